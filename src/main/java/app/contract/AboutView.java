@@ -1,0 +1,10 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+
+public interface AboutView extends IView {
+    /**
+     * Called when the about action finishes.
+     */
+    void onAboutDone();
+}

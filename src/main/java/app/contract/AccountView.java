@@ -1,0 +1,9 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Despite the View name, this extends IModel, not IView.
+ */
+public interface AccountView extends IModel {
+}

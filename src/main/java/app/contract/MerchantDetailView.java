@@ -1,0 +1,10 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Empty view contract; it only inherits IView.
+ */
+public interface MerchantDetailView extends IView {
+
+}

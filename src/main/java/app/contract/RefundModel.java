@@ -1,0 +1,10 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Empty model contract; it only inherits IModel.
+ */
+public interface RefundModel extends IModel {
+
+}

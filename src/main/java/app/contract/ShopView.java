@@ -1,0 +1,9 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * This view contract declares nothing beyond IView.
+ */
+public interface ShopView extends IView {
+}

@@ -1,0 +1,9 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Marker model with no methods beyond IModel.
+ */
+public interface SignModel extends IModel {
+}

@@ -1,0 +1,9 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Marker view with no methods beyond IView.
+ */
+public interface SubmitView extends IView {
+}

@@ -1,0 +1,9 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * This model contract declares nothing beyond IModel.
+ */
+public interface UploadModel extends IModel {
+}

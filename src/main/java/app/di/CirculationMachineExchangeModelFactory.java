@@ -1,0 +1,50 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.melridor.pos_cat.mvp.model.CirculationMachineExchangeModel;
+import com.melridor.pos_cat.mvp.model.CirculationMachineExchangeModel_MembersInjector;
+
+import api.ApiService;
+
+/**
+ * Builds a new CirculationMachineExchangeModel on each get call, reading its three providers only
+ * when an instance is made.
+ */
+public final class CirculationMachineExchangeModelFactory implements b9.b<CirculationMachineExchangeModel> {
+  private final e9.a_2<ApiService> serviceProvider;
+
+  private final e9.a_2<Gson> gsonProvider;
+
+  private final e9.a_2<Application> applicationProvider;
+
+  public CirculationMachineExchangeModelFactory(e9.a_2<ApiService> serviceProvider,
+      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+    this.serviceProvider = serviceProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public CirculationMachineExchangeModel get() {
+    return newInstance(serviceProvider, gsonProvider, applicationProvider);
+  }
+
+  public static CirculationMachineExchangeModelFactory create(e9.a_2<ApiService> serviceProvider,
+      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+    return new CirculationMachineExchangeModelFactory(serviceProvider, gsonProvider, applicationProvider);
+  }
+
+  public static CirculationMachineExchangeModel newInstance(e9.a_2<ApiService> serviceProvider,
+      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+    // Only the service goes through the constructor; gson and application are unset until the two
+    // calls below.
+    CirculationMachineExchangeModel instance = new CirculationMachineExchangeModel(serviceProvider.get());
+    // The setters come from CirculationMachineExchangeModel_MembersInjector in the model package
+    // and are run after construction.
+    CirculationMachineExchangeModel_MembersInjector.injectGson(instance, gsonProvider.get());
+    CirculationMachineExchangeModel_MembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+}

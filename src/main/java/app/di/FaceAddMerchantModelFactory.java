@@ -1,0 +1,50 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.melridor.pos_cat.mvp.model.FaceAddMerchantModel;
+import com.melridor.pos_cat.mvp.model.FaceAddMerchantModel_MembersInjector;
+
+import api.ApiService;
+
+/**
+ * Builds a new FaceAddMerchantModel on each get call, reading its three providers only when an
+ * instance is made.
+ */
+public final class FaceAddMerchantModelFactory implements b9.b<FaceAddMerchantModel> {
+  private final e9.a_2<ApiService> serviceProvider;
+
+  private final e9.a_2<Gson> gsonProvider;
+
+  private final e9.a_2<Application> applicationProvider;
+
+  public FaceAddMerchantModelFactory(e9.a_2<ApiService> serviceProvider,
+      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+    this.serviceProvider = serviceProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public FaceAddMerchantModel get() {
+    return newInstance(serviceProvider, gsonProvider, applicationProvider);
+  }
+
+  public static FaceAddMerchantModelFactory create(e9.a_2<ApiService> serviceProvider,
+      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+    return new FaceAddMerchantModelFactory(serviceProvider, gsonProvider, applicationProvider);
+  }
+
+  public static FaceAddMerchantModel newInstance(e9.a_2<ApiService> serviceProvider,
+      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+    // Only the service goes through the constructor, so gson and application stay unset while the
+    // constructor runs.
+    FaceAddMerchantModel instance = new FaceAddMerchantModel(serviceProvider.get());
+    // The setters come from FaceAddMerchantModel_MembersInjector in the model package, each fed a
+    // fresh provider get.
+    FaceAddMerchantModel_MembersInjector.injectGson(instance, gsonProvider.get());
+    FaceAddMerchantModel_MembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+}

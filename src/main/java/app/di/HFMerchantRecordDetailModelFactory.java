@@ -1,0 +1,48 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.melridor.pos_cat.mvp.model.HFMerchantRecordDetailModel;
+
+import api.ApiService;
+
+/**
+ * Builds a new HFMerchantRecordDetailModel on each get call; the three providers are held and read
+ * only when an instance is made.
+ */
+public final class HFMerchantRecordDetailModelFactory implements b9.b<HFMerchantRecordDetailModel> {
+  private final e9.a_2<ApiService> serviceProvider;
+
+  private final e9.a_2<Gson> gsonProvider;
+
+  private final e9.a_2<Application> applicationProvider;
+
+  public HFMerchantRecordDetailModelFactory(e9.a_2<ApiService> serviceProvider,
+      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+    this.serviceProvider = serviceProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public HFMerchantRecordDetailModel get() {
+    return newInstance(serviceProvider, gsonProvider, applicationProvider);
+  }
+
+  public static HFMerchantRecordDetailModelFactory create(e9.a_2<ApiService> serviceProvider,
+      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+    return new HFMerchantRecordDetailModelFactory(serviceProvider, gsonProvider, applicationProvider);
+  }
+
+  public static HFMerchantRecordDetailModel newInstance(e9.a_2<ApiService> serviceProvider,
+      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+    // The service is passed through the constructor, while gson and application are set
+    // afterwards, so the constructor body cannot use those two fields.
+    HFMerchantRecordDetailModel instance = new HFMerchantRecordDetailModel(serviceProvider.get());
+    // Each provider's get runs once per new instance, in the order service, gson, application.
+    HFMerchantRecordDetailModelMembersInjector.injectGson(instance, gsonProvider.get());
+    HFMerchantRecordDetailModelMembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+}

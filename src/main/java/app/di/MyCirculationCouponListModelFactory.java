@@ -1,0 +1,50 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.melridor.pos_cat.mvp.model.MyCirculationCouponListModel;
+import com.melridor.pos_cat.mvp.model.MyCirculationCouponListModel_MembersInjector;
+
+import api.ApiService;
+
+/**
+ * Builds a new MyCirculationCouponListModel on each get call, reading its three providers only
+ * when an instance is made.
+ */
+public final class MyCirculationCouponListModelFactory implements b9.b<MyCirculationCouponListModel> {
+  private final e9.a_2<ApiService> serviceProvider;
+
+  private final e9.a_2<Gson> gsonProvider;
+
+  private final e9.a_2<Application> applicationProvider;
+
+  public MyCirculationCouponListModelFactory(e9.a_2<ApiService> serviceProvider,
+      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+    this.serviceProvider = serviceProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public MyCirculationCouponListModel get() {
+    return newInstance(serviceProvider, gsonProvider, applicationProvider);
+  }
+
+  public static MyCirculationCouponListModelFactory create(e9.a_2<ApiService> serviceProvider,
+      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+    return new MyCirculationCouponListModelFactory(serviceProvider, gsonProvider, applicationProvider);
+  }
+
+  public static MyCirculationCouponListModel newInstance(e9.a_2<ApiService> serviceProvider,
+      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+    // Only the service goes through the constructor, so gson and application are unset while the
+    // constructor runs.
+    MyCirculationCouponListModel instance = new MyCirculationCouponListModel(serviceProvider.get());
+    // The setters come from MyCirculationCouponListModel_MembersInjector in the model package and
+    // are run after construction.
+    MyCirculationCouponListModel_MembersInjector.injectGson(instance, gsonProvider.get());
+    MyCirculationCouponListModel_MembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,49 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.melridor.pos_cat.mvp.model.StrategyModel;
+import com.melridor.pos_cat.mvp.model.StrategyModel_MembersInjector;
+
+import api.ApiService;
+
+/**
+ * Builds a new StrategyModel on each get call, reading its three providers only at that time.
+ */
+public final class StrategyModelFactory implements b9.b<StrategyModel> {
+  private final e9.a_2<ApiService> serviceProvider;
+
+  private final e9.a_2<Gson> gsonProvider;
+
+  private final e9.a_2<Application> applicationProvider;
+
+  public StrategyModelFactory(e9.a_2<ApiService> serviceProvider, e9.a_2<Gson> gsonProvider,
+      e9.a_2<Application> applicationProvider) {
+    this.serviceProvider = serviceProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public StrategyModel get() {
+    return newInstance(serviceProvider, gsonProvider, applicationProvider);
+  }
+
+  public static StrategyModelFactory create(e9.a_2<ApiService> serviceProvider,
+      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+    return new StrategyModelFactory(serviceProvider, gsonProvider, applicationProvider);
+  }
+
+  public static StrategyModel newInstance(e9.a_2<ApiService> serviceProvider,
+      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+    // Only the service goes through the constructor; gson and application are set after it
+    // returns.
+    StrategyModel instance = new StrategyModel(serviceProvider.get());
+    // The setters come from StrategyModel_MembersInjector in the model package, each one fed a
+    // fresh provider get.
+    StrategyModel_MembersInjector.injectGson(instance, gsonProvider.get());
+    StrategyModel_MembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+}

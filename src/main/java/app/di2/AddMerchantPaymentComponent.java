@@ -1,0 +1,211 @@
+package app.di2;
+
+import android.app.Application;
+
+import app.contract.PosterModel;
+import app.contract.PosterView;
+import app.di.AddMerchantPaymentModel_Factory;
+import app.injection.AddMerchantPaymentPresenterFactory;
+import app.provider.AddMerchantPaymentModule;
+import app.provider.AddMerchantPaymentProvidesFactory;
+import app.provider.CoreServiceFactory2;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.melridor.pos_cat.app.base.MyBaseFragment_MembersInjector;
+import com.melridor.pos_cat.mvp.model.AddMerchantPaymentModel;
+import com.melridor.pos_cat.mvp.presenter.AddMerchantPaymentPresenter;
+import com.melridor.pos_cat.mvp.ui.fragment.AddMerchantPaymentFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the presenter for one AddMerchantPaymentFragment from an AppComponent and an
+ * AddMerchantPaymentModule. Each component holds its own scoped instances.
+ */
+public final class AddMerchantPaymentComponent implements AddMerchantPaymentInjector {
+    private ConfigProvider configProvider;
+    private GsonProvider gsonProvider;
+    private ApplicationProvider applicationProvider;
+    private Provider<AddMerchantPaymentModel> modelProvider;
+    private Provider<PosterModel> viewProvider;
+    private Provider<PosterView> interactorProvider;
+    private ErrorHandlerProvider errorHandlerProvider;
+    private ServiceProvider serviceProvider;
+    private RepositoryProvider repositoryProvider;
+    private Provider<AddMerchantPaymentPresenter> presenterProvider;
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters: providers are created before the factories that take them, so the model comes
+     * before the view and the view before the presenter.
+     */
+    private void initialize(final Builder builder) {
+        this.configProvider = new ConfigProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // DoubleCheck gives one model per component, shared by the view provider and the
+        // presenter.
+        this.modelProvider = DoubleCheck.provider(AddMerchantPaymentModel_Factory.create(this.configProvider, this.gsonProvider, this.applicationProvider));
+        // Built from the module and the shared model; build() has already rejected a null module.
+        this.viewProvider = DoubleCheck.provider(AddMerchantPaymentProvidesFactory.create(builder.module, this.modelProvider));
+        this.interactorProvider = DoubleCheck.provider(CoreServiceFactory2.create(builder.module));
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+        this.serviceProvider = new ServiceProvider(builder.appComponent);
+        this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+        // Every presenter dependency is created above. There is one presenter per component.
+        this.presenterProvider = DoubleCheck.provider(AddMerchantPaymentPresenterFactory.create(this.viewProvider, this.interactorProvider, this.errorHandlerProvider, this.applicationProvider, this.serviceProvider, this.repositoryProvider));
+    }
+
+    /**
+     * The presenter is first built on this get(); a null from the AppComponent fails here.
+     */
+    private AddMerchantPaymentFragment injectPresenter(final AddMerchantPaymentFragment instance) {
+        MyBaseFragment_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(final AddMerchantPaymentFragment fragment) {
+        this.injectPresenter(fragment);
+    }
+
+    private AddMerchantPaymentComponent(final Builder builder) {
+        this.initialize(builder);
+    }
+
+    private static final class ApplicationProvider implements Provider<Application>
+    {
+        private final AppComponent appComponent;
+
+        ApplicationProvider(final AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Setters reject null at once, and build() rejects values never set; they may be set in any
+     * order.
+     */
+    public static final class Builder
+    {
+        private AddMerchantPaymentModule module;
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        public Builder module(final AddMerchantPaymentModule addMerchantPaymentModule) {
+            this.module = Preconditions.checkNotNull(addMerchantPaymentModule);
+            return this;
+        }
+
+        public Builder appComponent(final AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        /**
+         * Checks the module first, so with both missing the message names the module.
+         */
+        public AddMerchantPaymentInjector build() {
+            if (this.module == null) {
+                throw new IllegalStateException(AddMerchantPaymentModule.class.getCanonicalName() + " must be set");
+            }
+            if (this.appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new AddMerchantPaymentComponent(this);
+        }
+    }
+
+    private static final class ConfigProvider implements Provider<IRepositoryManager>
+    {
+        private final AppComponent appComponent;
+
+        ConfigProvider(final AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class ErrorHandlerProvider implements Provider<RxErrorHandler>
+    {
+        private final AppComponent appComponent;
+
+        ErrorHandlerProvider(final AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class GsonProvider implements Provider<Gson>
+    {
+        private final AppComponent appComponent;
+
+        GsonProvider(final AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class RepositoryProvider implements Provider<AppManager>
+    {
+        private final AppComponent appComponent;
+
+        RepositoryProvider(final AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AppManager get() {
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Supplies the ImageLoader from the AppComponent; the presenter factory takes it as its fifth
+     * argument.
+     */
+    private static final class ServiceProvider implements Provider<ImageLoader>
+    {
+        private final AppComponent appComponent;
+
+        ServiceProvider(final AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

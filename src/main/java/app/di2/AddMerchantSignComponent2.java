@@ -1,0 +1,216 @@
+package app.di2;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.melridor.pos_cat.app.base.MyBaseFragment_MembersInjector;
+import com.melridor.pos_cat.mvp.model.AddMerchantSignModel;
+import com.melridor.pos_cat.mvp.presenter.AddMerchantSignPresenter;
+import com.melridor.pos_cat.mvp.ui.fragment.AddMerchantSignFragment;
+
+import app.component.AppComponent;
+import app.contract.MachineView;
+import app.contract.NoticeDetailModel;
+import app.di.AddMerchantSignModel_Factory;
+import app.image.ImageLoader2;
+import app.injection.AddMerchantSignPresenterFactory;
+import app.provider.AddMerchantSignFactory;
+import app.provider.AddMerchantSignModule;
+import app.provider.BaseProvisionFactory;
+import app.service.ApiService;
+import app.service.AppManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 商家签约
+ */
+
+
+public final class AddMerchantSignComponent2 implements AddMerchantSignComponent {
+    private Provider<AddMerchantSignModel> modelProvider;
+
+    private Provider<NoticeDetailModel> contractProvider;
+
+    private Provider<MachineView> repositoryProvider;
+
+    private Provider<AddMerchantSignPresenter> presenterProvider;
+
+    private ServiceProvider serviceProvider;
+
+    private GsonProvider gsonProvider;
+
+    private ApplicationProvider applicationProvider;
+
+    private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+    private ImageLoaderProvider imageLoaderProvider;
+
+    private CacheProvider cacheProvider;
+
+    public static Builder builder() {
+        return new AddMerchantSignComponent2.Builder();
+    }
+
+    /**
+     * Order matters: each provider has to be assigned before the next line hands it to a factory,
+     * or that factory would capture null. The model comes first, then the contract built from the
+     * module and model, then the presenter, which needs all of the others.
+     */
+    private void initialize(final Builder builder) {
+        this.serviceProvider = new AddMerchantSignComponent2.ServiceProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // DoubleCheck caches the first instance, so the model, contract, repository and presenter
+        // are each created once per component, not once per get().
+        this.modelProvider = DoubleCheck.provider(AddMerchantSignModel_Factory.create(serviceProvider, gsonProvider, applicationProvider));
+        this.contractProvider = DoubleCheck.provider(AddMerchantSignFactory.create(builder.module, modelProvider));
+        this.repositoryProvider = DoubleCheck.provider(BaseProvisionFactory.create(builder.module));
+        this.rxErrorHandlerProvider = new AddMerchantSignComponent2.RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new AddMerchantSignComponent2.ImageLoaderProvider(builder.appComponent);
+        this.cacheProvider = new CacheProvider(builder.appComponent);
+        // The presenter takes the contract, not the model, as its first argument. It reaches the
+        // model only through what the module's factory produced.
+        this.presenterProvider = DoubleCheck.provider(AddMerchantSignPresenterFactory.newInstance(contractProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
+    }
+
+    @Override
+    public void inject(AddMerchantSignFragment fragment) {
+        injectPresenter(fragment);
+    }
+
+    /**
+     * The presenter is fetched from a DoubleCheck provider, so injecting twice through the same
+     * component hands out the same presenter instance.
+     */
+    private AddMerchantSignFragment injectPresenter(AddMerchantSignFragment instance) {
+        MyBaseFragment_MembersInjector.injectMPresenter(instance, (AddMerchantSignPresenter)this.presenterProvider.get());
+
+        return instance;
+    }
+
+    private AddMerchantSignComponent2(final Builder builder) {
+        initialize(builder);
+    }
+
+    /**
+     * Both setters reject null straight away, and build() rejects a missing value. Skipping either
+     * call fails at build time with the name of the missing type, not later during injection.
+     */
+    public static final    class Builder {
+        private AddMerchantSignModule module;
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        public Builder setModule(final AddMerchantSignModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder setAppComponent(final AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public AddMerchantSignComponent build() {
+            // The module is checked before the AppComponent, so when both are missing the message
+            // names the module.
+            if (module == null) {
+                throw new IllegalStateException(AddMerchantSignModule.class.getCanonicalName() + " must be set");
+            } else if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            } else {
+                return new AddMerchantSignComponent2(this);
+            }
+        }
+    }
+
+    /**
+     * The adapters below look up the AppComponent on every get(). A null from the AppComponent is
+     * turned into a NullPointerException at that point, not handed on to the model or presenter.
+     */
+    private static class ServiceProvider implements Provider<ApiService> {
+        private final AppComponent appComponent;
+
+        ServiceProvider(final AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ApiService get() {
+            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
+
+        GsonProvider(final AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
+
+        ApplicationProvider(final AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
+
+        RxErrorHandlerProvider(final AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<ImageLoader2> {
+        private final AppComponent appComponent;
+
+        ImageLoaderProvider(final AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ImageLoader2 get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class CacheProvider implements Provider<app.service.AppManager> {
+        private final AppComponent appComponent;
+
+        CacheProvider(final AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.di2;
+
+import app.contract.OrderView;
+import com.melridor.pos_cat.mvp.ui.activity.CommitOrderActivity;
+
+public interface CommitOrderComponent2 {
+  void inject(CommitOrderActivity activity);
+
+  /**
+   * Builder contract for this component: callers set an OrderView module and the app component,
+   * then call build().
+   */
+  interface Builder {
+    Builder module(OrderView module);
+
+    Builder appComponent(h4.a_2 component);
+
+    CommitOrderComponent2 build();
+  }
+}

@@ -1,0 +1,217 @@
+package app.di2;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
+import com.melridor.pos_cat.mvp.model.DisplaceDetailModel;
+import com.melridor.pos_cat.mvp.presenter.DisplaceDetailPresenter;
+import com.melridor.pos_cat.mvp.ui.activity.DisplaceDetailActivity;
+
+import app.contract.DisplaceDetailModel2;
+import app.contract.DisplaceDetailView;
+import app.di.DisplaceDetailModelFactory;
+import app.injection.DisplaceDetailPresenterFactory;
+import app.provider.CacheProvidesFactory;
+import app.provider.DisplaceDetailPresenter2;
+import app.provider.DisplaceDetailProvidesFactory;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires one DisplaceDetailActivity to its presenter. The module and the app-level component must
+ * both be given to the Builder before build().
+ */
+public final class DaggerDisplaceDetailComponent implements DisplaceDetailComponent {
+  private ApplicationProvider applicationProvider;
+
+  private e9.a_2<DisplaceDetailModel> modelProvider;
+
+  private e9.a_2<DisplaceDetailModel2> interactorProvider;
+
+  private ServiceProvider serviceProvider;
+
+  private GsonProvider gsonProvider;
+
+  private e9.a_2<DisplaceDetailView> viewProvider;
+
+  private ErrorHandlerProvider errorHandlerProvider;
+
+  private ManagerProvider managerProvider;
+
+  private RepositoryProvider repositoryProvider;
+
+  private e9.a_2<DisplaceDetailPresenter> presenterProvider;
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each provider field is created before it is passed on. Moving a line above the
+   * ones it uses would pass a null field into the factory.
+   */
+  private void initialize(final Builder builder) {
+    this.serviceProvider = new ServiceProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // The model draws on the service, Gson and Application providers, so those three are created
+    // just above it.
+    this.modelProvider =
+        b9.a_2.b(DisplaceDetailModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+    // The interactor needs both the module from the Builder and the model provider, so it must
+    // come after the model.
+    this.interactorProvider =
+        b9.a_2.b(DisplaceDetailProvidesFactory.create(builder.module, modelProvider));
+    // The view comes from the module alone and depends on no other field here.
+    this.viewProvider =
+        b9.a_2.b(CacheProvidesFactory.create(builder.module));
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.managerProvider = new ManagerProvider(builder.appComponent);
+    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    // The presenter takes six providers, and the argument order must match the factory's create
+    // signature. All six fields are assigned by this point.
+    this.presenterProvider =
+        b9.a_2.b(DisplaceDetailPresenterFactory.create(interactorProvider, viewProvider, errorHandlerProvider, applicationProvider, managerProvider, repositoryProvider));
+  }
+
+  /**
+   * Assigns the presenter to the activity's base-class field. A fresh get() is made on each inject
+   * call.
+   */
+  private DisplaceDetailActivity injectDisplaceDetailActivity(DisplaceDetailActivity instance) {
+    MyBaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(DisplaceDetailActivity activity) {
+    injectDisplaceDetailActivity(activity);
+  }
+
+  /**
+   * Private, so instances come only from Builder.build(), after both inputs have been checked.
+   */
+  private DaggerDisplaceDetailComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static final class Builder {
+    private DisplaceDetailPresenter2 module;
+
+    private h4.a_2 appComponent;
+
+    private Builder() {
+    }
+
+    public Builder setAppComponent(h4.a_2 appComponent) {
+      this.appComponent = b9.d_2.a(appComponent);
+      return this;
+    }
+
+    /**
+     * Fails fast with IllegalStateException naming the missing type. The module is checked first,
+     * so if both are unset only the module is reported.
+     */
+    public DisplaceDetailComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(DisplaceDetailPresenter2.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerDisplaceDetailComponent(this);
+    }
+
+    public Builder setModule(DisplaceDetailPresenter2 module) {
+      this.module = b9.d_2.a(module);
+      return this;
+    }
+  }
+
+  /**
+   * Reads the service from the app component on every get() rather than holding it. The message
+   * says a null result is not accepted.
+   */
+  private static class ServiceProvider implements e9.a_2<n4.i_2> {
+    private final h4.a_2 appComponent;
+
+    ServiceProvider(h4.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public n4.i_2 get() {
+      return b9.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements e9.a_2<Gson> {
+    private final h4.a_2 appComponent;
+
+    GsonProvider(h4.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return b9.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements e9.a_2<Application> {
+    private final h4.a_2 appComponent;
+
+    ApplicationProvider(h4.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return b9.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Like the other app-component providers, this forwards a single accessor call; here it returns
+   * the RxErrorHandler.
+   */
+  private static class ErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
+    private final h4.a_2 appComponent;
+
+    ErrorHandlerProvider(h4.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return b9.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ManagerProvider implements e9.a_2<k4.c_2> {
+    private final h4.a_2 appComponent;
+
+    ManagerProvider(h4.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public k4.c_2 get() {
+      return b9.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryProvider implements e9.a_2<n4.d_2> {
+    private final h4.a_2 appComponent;
+
+    RepositoryProvider(h4.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public n4.d_2 get() {
+      return b9.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

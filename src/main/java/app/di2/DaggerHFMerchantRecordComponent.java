@@ -1,0 +1,206 @@
+package app.di2;
+
+import android.app.Application;
+
+import app.contract.HFMerchantRecordModel2;
+import app.contract.HFMerchantRecordView;
+import app.di.HFMerchantRecordModelFactory;
+import app.injection.HFMerchantRecordPresenterFactory;
+import app.provider.HFMerchantRecordPresenter2;
+import app.provider.HfMerchantRecordFactory;
+import app.provider.MerchantServiceFactory;
+import b9.DoubleCheck;
+import b9.Preconditions;
+import com.google.gson.Gson;
+import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
+import com.melridor.pos_cat.mvp.model.HFMerchantRecordModel;
+import com.melridor.pos_cat.mvp.presenter.HFMerchantRecordPresenter;
+import com.melridor.pos_cat.mvp.ui.activity.HFMerchantRecordActivity;
+import e9.Provider;
+import h4.AppComponent;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import n4.AppManager;
+
+@SuppressWarnings({
+    "unused",
+    "NullableProblems",
+    "unchecked",
+    "PointlessBooleanExpression"
+})
+public final class DaggerHFMerchantRecordComponent implements HFMerchantRecordActivityMembersInjector {
+  private HFMerchantRecordApiServiceProvider apiServiceProvider;
+
+  private HFMerchantRecordGsonProvider gsonProvider;
+
+  private HFMerchantRecordApplicationProvider applicationProvider;
+
+  private Provider<HFMerchantRecordModel> hfMerchantRecordModelProvider;
+
+  private Provider<HFMerchantRecordModel2> hfMerchantRecordViewProvider;
+
+  private Provider<HFMerchantRecordView> hfMerchantRecordApiProvider;
+
+  private HFMerchantRecordErrorHandlerProvider errorHandlerProvider;
+
+  private HFMerchantRecordConfigProvider configProvider;
+
+  private HFMerchantRecordRepositoryProvider repositoryProvider;
+
+  private Provider<HFMerchantRecordPresenter> hfMerchantRecordPresenterProvider;
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // The assignment order follows the dependencies, because each factory captures the current
+    // field values.
+    this.apiServiceProvider = new HFMerchantRecordApiServiceProvider(builder.appComponent);
+    this.gsonProvider = new HFMerchantRecordGsonProvider(builder.appComponent);
+    this.applicationProvider = new HFMerchantRecordApplicationProvider(builder.appComponent);
+    // The api service, Gson and Application providers must be assigned before this line.
+    this.hfMerchantRecordModelProvider = DoubleCheck.b(HFMerchantRecordModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
+    // This needs the builder's module and hfMerchantRecordModelProvider, so it comes after the
+    // model line.
+    this.hfMerchantRecordViewProvider = DoubleCheck.b(HfMerchantRecordFactory.create(builder.hfMerchantRecordModule, hfMerchantRecordModelProvider));
+    // This uses only the module.
+    this.hfMerchantRecordApiProvider = DoubleCheck.b(MerchantServiceFactory.create(builder.hfMerchantRecordModule));
+    this.errorHandlerProvider = new HFMerchantRecordErrorHandlerProvider(builder.appComponent);
+    this.configProvider = new HFMerchantRecordConfigProvider(builder.appComponent);
+    this.repositoryProvider = new HFMerchantRecordRepositoryProvider(builder.appComponent);
+    // All six providers passed here must already be assigned. The model reaches the presenter only
+    // through hfMerchantRecordViewProvider.
+    this.hfMerchantRecordPresenterProvider = DoubleCheck.b(HFMerchantRecordPresenterFactory.create(hfMerchantRecordViewProvider, hfMerchantRecordApiProvider, errorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+  }
+
+  private HFMerchantRecordActivity injectHFMerchantRecordActivity(
+      final HFMerchantRecordActivity instance) {
+    // The presenter is fetched on every inject call and set on the activity.
+    MyBaseActivity_MembersInjector.injectMPresenter(instance, hfMerchantRecordPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(final HFMerchantRecordActivity activity) {
+    injectHFMerchantRecordActivity(activity);
+  }
+
+  private DaggerHFMerchantRecordComponent(final Builder builder) {
+    this.initialize(builder);
+  }
+
+  // The builder is created only through builder(), and build returns the component as
+  // HFMerchantRecordActivityMembersInjector.
+  public static final class Builder {
+    private HFMerchantRecordPresenter2 hfMerchantRecordModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public Builder setAppComponent(final AppComponent appComponent) {
+      this.appComponent = Preconditions.a(appComponent);
+      return this;
+    }
+
+    public HFMerchantRecordActivityMembersInjector build() {
+      // The module and the AppComponent are both required. If either is missing, build throws
+      // IllegalStateException.
+      if (hfMerchantRecordModule == null) {
+        throw new IllegalStateException(HFMerchantRecordPresenter2.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerHFMerchantRecordComponent(this);
+    }
+
+    public Builder setHFMerchantRecordModule(
+        final HFMerchantRecordPresenter2 hfMerchantRecordModule) {
+      this.hfMerchantRecordModule = Preconditions.a(hfMerchantRecordModule);
+      return this;
+    }
+  }
+
+  // This provider calls AppComponent.g() on every get and stores nothing itself.
+  private static class HFMerchantRecordApiServiceProvider implements Provider<n4.i_2> {
+    private final AppComponent appComponent;
+
+    HFMerchantRecordApiServiceProvider(final AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public n4.i_2 get() {
+      // The value and the message are handed to Preconditions.b.
+      return Preconditions.b(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HFMerchantRecordGsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    HFMerchantRecordGsonProvider(final AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.b(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HFMerchantRecordApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    HFMerchantRecordApplicationProvider(final AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.b(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HFMerchantRecordErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    HFMerchantRecordErrorHandlerProvider(final AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.b(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HFMerchantRecordConfigProvider implements Provider<k4.c_2> {
+    private final AppComponent appComponent;
+
+    HFMerchantRecordConfigProvider(final AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public k4.c_2 get() {
+      return Preconditions.b(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HFMerchantRecordRepositoryProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    HFMerchantRecordRepositoryProvider(final AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.b(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,200 @@
+package app.di2;
+
+import android.app.Application;
+
+import app.contract.SettingView;
+import app.di.UpdateModelFactory;
+import app.injection.UpdatePresenterFactory;
+import b9.DoubleCheck;
+import b9.InstanceFactory;
+import b9.Preconditions;
+import com.google.gson.Gson;
+import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
+import com.melridor.pos_cat.mvp.model.UpdateModel;
+import com.melridor.pos_cat.mvp.presenter.UpdatePresenter;
+import com.melridor.pos_cat.mvp.ui.activity.UpdateActivity;
+import e9.Provider;
+import h4.AppComponent;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import n4.AppManager;
+
+/**
+ * The model provider is built from AppComponent values, and the view is the instance given to the
+ * builder.
+ */
+@SuppressWarnings({
+    "unused",
+    "NullableProblems",
+    "unchecked",
+    "PointlessBooleanExpression"
+})
+public final class DaggerUpdateComponent implements UpdateComponent {
+  private UpdateApiServiceProvider apiServiceProvider;
+
+  private UpdateGsonProvider gsonProvider;
+
+  private UpdateApplicationProvider applicationProvider;
+
+  private Provider<UpdateModel> updateModelProvider;
+
+  private Provider<SettingView> updateViewProvider;
+
+  private UpdateErrorHandlerProvider errorHandlerProvider;
+
+  private UpdateConfigProvider configProvider;
+
+  private UpdateRepositoryProvider repositoryProvider;
+
+  private Provider<UpdatePresenter> updatePresenterProvider;
+
+  public static UpdateComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // The providers are assigned in dependency order, so each one exists before a factory captures
+    // it.
+    this.apiServiceProvider = new UpdateApiServiceProvider(builder.appComponent);
+    this.gsonProvider = new UpdateGsonProvider(builder.appComponent);
+    this.applicationProvider = new UpdateApplicationProvider(builder.appComponent);
+    // The api service, Gson and Application providers must be assigned before this line.
+    this.updateModelProvider = DoubleCheck.b(UpdateModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
+    // The view passed to setUpdateView is wrapped as a provider. build has already checked that it
+    // is not null.
+    this.updateViewProvider = InstanceFactory.a(builder.updateView);
+    this.errorHandlerProvider = new UpdateErrorHandlerProvider(builder.appComponent);
+    this.configProvider = new UpdateConfigProvider(builder.appComponent);
+    this.repositoryProvider = new UpdateRepositoryProvider(builder.appComponent);
+    // This uses the model, view and four AppComponent providers, so it must stay the last
+    // assignment.
+    this.updatePresenterProvider = DoubleCheck.b(UpdatePresenterFactory.create(updateModelProvider, updateViewProvider, errorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+  }
+
+  private UpdateActivity injectUpdateActivity(final UpdateActivity instance) {
+    // The presenter is obtained from the provider on every inject call and assigned to the
+    // activity.
+    MyBaseActivity_MembersInjector.injectMPresenter(instance, updatePresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(final UpdateActivity activity) {
+    injectUpdateActivity(activity);
+  }
+
+  private DaggerUpdateComponent(final Builder builder) {
+    this.initialize(builder);
+  }
+
+  // This class is private and exposed only as UpdateComponent.Builder through builder().
+  private static final class Builder implements UpdateComponent.Builder {
+    private AppComponent appComponent;
+
+    private SettingView updateView;
+
+    @Override
+    public UpdateComponent build() {
+      // build throws IllegalStateException when either the AppComponent or the view is unset.
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      if (updateView == null) {
+        throw new IllegalStateException(SettingView.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerUpdateComponent(this);
+    }
+
+    @Override
+    public Builder setAppComponent(final AppComponent appComponent) {
+      this.appComponent = Preconditions.a(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder setUpdateView(final SettingView updateView) {
+      this.updateView = Preconditions.a(updateView);
+      return this;
+    }
+  }
+
+  // This delegates to AppComponent.g() on each get call and stores no value itself.
+  private static class UpdateApiServiceProvider implements Provider<n4.i_2> {
+    private final AppComponent appComponent;
+
+    UpdateApiServiceProvider(final AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public n4.i_2 get() {
+      // The value and the message are handed to Preconditions.b.
+      return Preconditions.b(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class UpdateGsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    UpdateGsonProvider(final AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.b(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class UpdateApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    UpdateApplicationProvider(final AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.b(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class UpdateErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    UpdateErrorHandlerProvider(final AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.b(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class UpdateConfigProvider implements Provider<k4.c_2> {
+    private final AppComponent appComponent;
+
+    UpdateConfigProvider(final AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public k4.c_2 get() {
+      return Preconditions.b(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class UpdateRepositoryProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    UpdateRepositoryProvider(final AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.b(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

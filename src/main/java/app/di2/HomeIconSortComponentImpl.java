@@ -1,0 +1,223 @@
+package app.di2;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
+import com.melridor.pos_cat.mvp.model.HomeIconSortModel;
+import com.melridor.pos_cat.mvp.presenter.HomeIconSortPresenter;
+import com.melridor.pos_cat.mvp.ui.activity.HomeIconSortActivity;
+
+import app.contract.HomeIconSortModel2;
+import app.contract.HomeIconSortView;
+import app.di.HomeIconSortModelFactory;
+import app.injection.HomeIconSortPresenterFactory;
+import app.provider.HomeIconSortFactory;
+import app.provider.HomeIconSortPresenter2;
+import app.provider.HomeIconSortViewFactory;
+
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Same layout as the other screens, but the presenter takes two module-derived bindings instead of
+ * a view passed in directly.
+ */
+public final class HomeIconSortComponentImpl implements HomeIconSortActivityMembersInjector {
+  private Provider<HomeIconSortModel> modelProvider;
+
+  private Provider<HomeIconSortModel2> dataProvider;
+
+  private Provider<HomeIconSortView> flagsProvider;
+
+  private AppInfoProvider appInfoProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private ConfigProvider configProvider;
+
+  private ResourceProvider resourceProvider;
+
+  private Provider<HomeIconSortPresenter> presenterProvider;
+
+  private HomeIconSortComponentImpl(HomeIconSortBuilder builder) {
+    initialize(builder);
+  }
+
+  public static HomeIconSortBuilder builder() {
+    return new HomeIconSortBuilder();
+  }
+
+  /**
+   * The model must exist before dataProvider, which wraps it, and both module bindings must exist
+   * before the presenter factory that reads them.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final HomeIconSortBuilder builder) {
+    this.appInfoProvider = new AppInfoProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // Scoped with DoubleCheck, so the module binding built on top of it always sees one model per
+    // component.
+    this.modelProvider =
+        DoubleCheck.provider(
+            HomeIconSortModelFactory.create(appInfoProvider, gsonProvider, applicationProvider));
+    // Derived from the module and the scoped model; memoized, so the presenter and any other
+    // reader share one result.
+    this.dataProvider = DoubleCheck.provider(HomeIconSortFactory.create(builder.module, modelProvider));
+    // Depends only on the module, not the model, so it can be resolved without creating the model.
+    this.flagsProvider = DoubleCheck.provider(HomeIconSortViewFactory.create(builder.module));
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.resourceProvider = new ResourceProvider(builder.appComponent);
+    this.presenterProvider =
+        DoubleCheck.provider(
+            HomeIconSortPresenterFactory.create(
+                dataProvider,
+                flagsProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                configProvider,
+                resourceProvider));
+  }
+
+  @Override
+  public void inject(HomeIconSortActivity activity) {
+    injectPresenter(activity);
+  }
+
+  /**
+   * The first call creates the whole scoped chain: model, then data binding, view binding and
+   * presenter.
+   */
+  private HomeIconSortActivity injectPresenter(HomeIconSortActivity instance) {
+    MyBaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Private constructor: obtain instances only through HomeIconSortComponentImpl.builder().
+   */
+  public static final class HomeIconSortBuilder {
+    private h4.a_2 appComponent;
+
+    private HomeIconSortPresenter2 module;
+
+    private HomeIconSortBuilder() {
+    }
+
+    public HomeIconSortBuilder appComponent(h4.a_2 appComponent) {
+      this.appComponent = checkNotNull(appComponent);
+      return this;
+    }
+
+    public HomeIconSortBuilder module(HomeIconSortPresenter2 module) {
+      this.module = checkNotNull(module);
+      return this;
+    }
+
+    /**
+     * Module is checked before app component, the reverse of FaceAgreementComponentImpl; when both
+     * are unset, the module message is thrown.
+     */
+    public HomeIconSortActivityMembersInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(HomeIconSortPresenter2.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new HomeIconSortComponentImpl(this);
+    }
+  }
+
+  /**
+   * Looks up the app component on each get; a null result fails fast with a NullPointerException.
+   */
+  private static class AppInfoProvider implements Provider<n4.i_2> {
+    private final h4.a_2 appComponent;
+
+    AppInfoProvider(h4.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public n4.i_2 get() {
+      return checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final h4.a_2 appComponent;
+
+    GsonProvider(h4.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final h4.a_2 appComponent;
+
+    ApplicationProvider(h4.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final h4.a_2 appComponent;
+
+    RxErrorHandlerProvider(h4.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ConfigProvider implements Provider<k4.c_2> {
+    private final h4.a_2 appComponent;
+
+    ConfigProvider(h4.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public k4.c_2 get() {
+      return checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ResourceProvider implements Provider<n4.d_2> {
+    private final h4.a_2 appComponent;
+
+    ResourceProvider(h4.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public n4.d_2 get() {
+      return checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package app.di2;
+
+import app.contract.ProgressView;
+
+import com.melridor.pos_cat.mvp.ui.activity.LessonArticleActivity;
+
+/**
+ * A LessonArticle component is created through its Builder, which takes the app component and a
+ * ProgressView.
+ */
+public interface LessonArticleComponent {
+
+    void inject(LessonArticleActivity activity);
+
+    /**
+     * Both setters are expected to be called before build().
+     */
+    interface Builder {
+        Builder setAppComponent(h4.a_2 appComponent);
+
+        Builder setLessonArticleView(ProgressView lessonArticleView);
+
+        LessonArticleComponent build();
+    }
+}

@@ -1,0 +1,224 @@
+package app.di2;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
+import com.melridor.pos_cat.mvp.model.MachineTransactionModel;
+import com.melridor.pos_cat.mvp.presenter.MachineTransactionPresenter;
+import com.melridor.pos_cat.mvp.ui.activity.MachineTransactionActivity;
+
+import app.contract.MachineTransactionContract;
+import app.contract.MachineTransactionView;
+import app.di.MachineTransactionModelFactory;
+import app.injection.MachineTransactionPresenterFactory;
+import app.provider.AppServiceThreeProvidesFactory;
+import app.provider.MachineTransactionFactory;
+import app.provider.MachineTransactionPresenter2;
+
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Same layout as HomeIconSortComponentImpl: the presenter gets a data binding built from module
+ * plus model, and a view binding built from the module alone.
+ */
+public final class MachineTransactionComponentImpl implements MachineTransactionActivityMembersInjector {
+  private Provider<MachineTransactionModel> modelProvider;
+
+  private Provider<MachineTransactionContract> dataProvider;
+
+  private Provider<MachineTransactionView> flagsProvider;
+
+  private AppInfoProvider appInfoProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private ConfigProvider configProvider;
+
+  private ResourceProvider resourceProvider;
+
+  private Provider<MachineTransactionPresenter> presenterProvider;
+
+  private MachineTransactionComponentImpl(MachineTransactionBuilder builder) {
+    initialize(builder);
+  }
+
+  public static MachineTransactionBuilder builder() {
+    return new MachineTransactionBuilder();
+  }
+
+  /**
+   * Order matters: leaf providers, then the scoped model, then the module bindings, then the
+   * presenter. Each factory receives providers that must already be assigned.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final MachineTransactionBuilder builder) {
+    this.appInfoProvider = new AppInfoProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // One model per component; the data binding below wraps this shared instance.
+    this.modelProvider =
+        DoubleCheck.provider(
+            MachineTransactionModelFactory.create(
+                appInfoProvider, gsonProvider, applicationProvider));
+    // Combines the module with the scoped model. DoubleCheck makes it a single instance, so the
+    // presenter never sees two different data objects.
+    this.dataProvider =
+        DoubleCheck.provider(MachineTransactionFactory.create(builder.module, modelProvider));
+    // Taken from the module alone; memoized like the others.
+    this.flagsProvider =
+        DoubleCheck.provider(AppServiceThreeProvidesFactory.create(builder.module));
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.resourceProvider = new ResourceProvider(builder.appComponent);
+    this.presenterProvider =
+        DoubleCheck.provider(
+            MachineTransactionPresenterFactory.create(
+                dataProvider,
+                flagsProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                configProvider,
+                resourceProvider));
+  }
+
+  @Override
+  public void inject(MachineTransactionActivity activity) {
+    injectPresenter(activity);
+  }
+
+  /**
+   * Resolving the presenter here triggers lazy creation of every scoped binding it depends on.
+   */
+  private MachineTransactionActivity injectPresenter(MachineTransactionActivity instance) {
+    MyBaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Private constructor; instances come only from MachineTransactionComponentImpl.builder().
+   * Setters throw on null at call time.
+   */
+  public static final class MachineTransactionBuilder {
+    private h4.a_2 appComponent;
+
+    private MachineTransactionPresenter2 module;
+
+    private MachineTransactionBuilder() {}
+
+    public MachineTransactionBuilder appComponent(h4.a_2 appComponent) {
+      this.appComponent = checkNotNull(appComponent);
+      return this;
+    }
+
+    public MachineTransactionBuilder module(MachineTransactionPresenter2 module) {
+      this.module = checkNotNull(module);
+      return this;
+    }
+
+    /**
+     * Module is checked first, then app component, so with both unset the module message is
+     * reported.
+     */
+    public MachineTransactionActivityMembersInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(MachineTransactionPresenter2.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new MachineTransactionComponentImpl(this);
+    }
+  }
+
+  /**
+   * Defers to the app component on every get; a null result throws instead of reaching the model.
+   */
+  private static class AppInfoProvider implements Provider<n4.i_2> {
+    private final h4.a_2 appComponent;
+
+    AppInfoProvider(h4.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public n4.i_2 get() {
+      return checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final h4.a_2 appComponent;
+
+    GsonProvider(h4.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final h4.a_2 appComponent;
+
+    ApplicationProvider(h4.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final h4.a_2 appComponent;
+
+    RxErrorHandlerProvider(h4.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ConfigProvider implements Provider<k4.c_2> {
+    private final h4.a_2 appComponent;
+
+    ConfigProvider(h4.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public k4.c_2 get() {
+      return checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ResourceProvider implements Provider<n4.d_2> {
+    private final h4.a_2 appComponent;
+
+    ResourceProvider(h4.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public n4.d_2 get() {
+      return checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

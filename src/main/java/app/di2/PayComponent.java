@@ -1,0 +1,21 @@
+package app.di2;
+
+import app.contract.PayView;
+
+import com.melridor.pos_cat.mvp.ui.activity.PayActivity;
+
+/**
+ * Injects PayActivity. Its Builder takes a PayView and the app component.
+ */
+public interface PayComponent {
+
+    void inject(PayActivity activity);
+
+    interface Builder {
+        Builder setPayView(PayView payView);
+
+        Builder setAppComponent(h4.a_2 appComponent);
+
+        PayComponent build();
+    }
+}

@@ -1,0 +1,22 @@
+package app.di2;
+
+import app.contract.HomeView;
+
+import com.melridor.pos_cat.mvp.ui.activity.SplashActivity;
+
+/**
+ * Injects SplashActivity. Its Builder takes a HomeView, used as the splash view, and the app
+ * component.
+ */
+public interface SplashComponent {
+
+    void inject(SplashActivity activity);
+
+    interface Builder {
+        Builder setSplashView(HomeView splashView);
+
+        Builder setAppComponent(h4.a_2 appComponent);
+
+        SplashComponent build();
+    }
+}

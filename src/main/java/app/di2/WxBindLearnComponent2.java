@@ -1,0 +1,23 @@
+package app.di2;
+
+import com.melridor.pos_cat.mvp.ui.activity.WxBindLearnActivity;
+
+import app.contract.ErrorPageView;
+
+/**
+ * Injection contract for WxBindLearnActivity, built from an ErrorPageView and a parent component.
+ */
+public interface WxBindLearnComponent2 {
+  void inject(WxBindLearnActivity activity);
+  
+  /**
+   * Both setters return the Builder for chaining; build() yields the component.
+   */
+  public static interface Builder {
+    WxBindLearnComponent2 build();
+    
+    Builder errorPageView(ErrorPageView errorPageView);
+    
+    Builder appComponent(h4.a_2 appComponent);
+  }
+}

@@ -1,0 +1,92 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.MerchantModel2;
+import app.contract.BankBranchView;
+
+import factory.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.BankNameListPresenter;
+import com.melridor.pos_cat.mvp.presenter.BankNameListPresenterInjector;
+
+import provider.Provider;
+
+import image.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Factory for BankNameListPresenter; the constructor takes the MerchantModel2 and BankBranchView.
+ */
+public final class BankNameListPresenterFactory implements Factory<BankNameListPresenter> {
+  private final Provider<MerchantModel2> repositoryProvider;
+
+  private final Provider<BankBranchView> modelProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  /**
+   * The image loader, despite its name.
+   */
+  private final Provider<ImageLoader2> appManagerProvider;
+
+  /**
+   * The AppManager, which provideInstance passes to injectRepositoryManager.
+   */
+  private final Provider<AppManager> dataManagerProvider;
+
+  public BankNameListPresenterFactory(
+      Provider<MerchantModel2> repositoryProvider,
+      Provider<BankBranchView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.modelProvider = modelProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  public static BankNameListPresenterFactory create(
+      Provider<MerchantModel2> repositoryProvider,
+      Provider<BankBranchView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    return new BankNameListPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+  }
+
+  /**
+   * Builds a new presenter each call, with the constructor first and field injection after,
+   * because the setters need the instance.
+   */
+  public static BankNameListPresenter provideInstance(
+      Provider<MerchantModel2> repositoryProvider,
+      Provider<BankBranchView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    BankNameListPresenter instance = new BankNameListPresenter(repositoryProvider.get(), modelProvider.get());
+    BankNameListPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    BankNameListPresenterInjector.injectApplication(instance, applicationProvider.get());
+    BankNameListPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    // The AppManager is set through injectRepositoryManager in this injector.
+    BankNameListPresenterInjector.injectRepositoryManager(instance, dataManagerProvider.get());
+    return instance;
+  }
+
+  @Override
+  public BankNameListPresenter get() {
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+  }
+}

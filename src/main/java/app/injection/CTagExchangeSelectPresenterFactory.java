@@ -1,0 +1,96 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.ExchangeSelectModel;
+import app.contract.CTagExchangeSelectView;
+
+import dagger.internal.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.CTagExchangeSelectPresenter;
+
+import javax.inject.Provider;
+
+import imageloader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Factory for CTagExchangeSelectPresenter. It creates a new presenter on each get().
+ */
+public final class CTagExchangeSelectPresenterFactory implements Factory<CTagExchangeSelectPresenter> {
+    private final Provider<ExchangeSelectModel> modelProvider;
+    private final Provider<CTagExchangeSelectView> viewProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader2> dataProvider;
+    private final Provider<AppManager> managerProvider;
+
+
+
+    /**
+     * Stores the providers; they are resolved only when a presenter is built.
+     */
+    public CTagExchangeSelectPresenterFactory(Provider<ExchangeSelectModel> model,
+            Provider<CTagExchangeSelectView> view,
+            Provider<RxErrorHandler> rxErrorHandlerProvider,
+            Provider<Application> application,
+            Provider<ImageLoader2> data,
+            Provider<AppManager> manager){
+        this.modelProvider = model;
+        this.viewProvider = view;
+        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+        this.applicationProvider = application;
+        this.dataProvider = data;
+        this.managerProvider = manager;
+    }
+
+
+    /**
+     * Static equivalent of the constructor, taking the same parameter order.
+     */
+    public static CTagExchangeSelectPresenterFactory create(Provider<ExchangeSelectModel> modelProvider,
+            Provider<CTagExchangeSelectView> viewProvider,
+            Provider<RxErrorHandler> rxErrorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader2> dataProvider,
+            Provider<AppManager> managerProvider) {
+
+        return new CTagExchangeSelectPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, dataProvider, managerProvider);
+    }
+
+
+    /**
+     * Creates the presenter, then assigns four members through
+     * CTagExchangeSelectPresenterInjector.
+     */
+    public static CTagExchangeSelectPresenter newInstance(Provider<ExchangeSelectModel> modelProvider,
+            Provider<CTagExchangeSelectView> viewProvider,
+            Provider<RxErrorHandler> rxErrorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader2> dataProvider,
+            Provider<AppManager> managerProvider) {
+
+        // The constructor sees only the model and the view; the other fields are still unset.
+        CTagExchangeSelectPresenter instance = new CTagExchangeSelectPresenter(modelProvider.get(), viewProvider.get());
+        // The providers are called once each, in this order: error handler, application,
+        // ImageLoader2 value, AppManager value.
+        CTagExchangeSelectPresenterInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
+        CTagExchangeSelectPresenterInjector.injectApplication(instance, applicationProvider.get());
+        // injectLogger receives the ImageLoader2 value and injectDataManager receives the
+        // AppManager value.
+        CTagExchangeSelectPresenterInjector.injectLogger(instance, dataProvider.get());
+        CTagExchangeSelectPresenterInjector.injectDataManager(instance, managerProvider.get());
+        return instance;
+    }
+
+    /**
+     * Every call returns a new instance.
+     */
+    @Override
+    public CTagExchangeSelectPresenter get() {
+        return newInstance(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, dataProvider, managerProvider);
+    }
+}

@@ -1,0 +1,39 @@
+package app.injection;
+
+import members.MembersInjector;
+
+import android.app.Application;
+
+import com.melridor.pos_cat.mvp.presenter.CTagExchangeSelectPresenter;
+
+import imageloader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Setters that assign the presenter's fields directly. A later call replaces the earlier value,
+ * and null is accepted as is.
+ */
+public final class CTagExchangeSelectPresenterInjector implements MembersInjector<CTagExchangeSelectPresenter> {
+
+  public static void injectDataManager(CTagExchangeSelectPresenter instance, AppManager dataManager) {
+    instance.appManager = dataManager;
+  }
+
+  public static void injectApplication(CTagExchangeSelectPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(CTagExchangeSelectPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * Stores the ImageLoader2 given as logger into imageLoader.
+   */
+  public static void injectLogger(CTagExchangeSelectPresenter instance, ImageLoader2 logger) {
+    instance.imageLoader = logger;
+  }
+}

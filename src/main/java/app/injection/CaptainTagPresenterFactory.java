@@ -1,0 +1,93 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.CaptainTagModel2;
+import app.contract.CaptainTagView;
+
+import factory.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.CaptainTagPresenter;
+
+import provider.Provider;
+
+import image.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Builds CaptainTagPresenter from six providers; the injector is used unqualified, so it must
+ * resolve within this package.
+ */
+public final class CaptainTagPresenterFactory implements Factory<CaptainTagPresenter> {
+  private final Provider<CaptainTagModel2> repositoryProvider;
+
+  private final Provider<CaptainTagView> modelProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  /**
+   * Field names are swapped against their types: this one holds the image loader.
+   */
+  private final Provider<ImageLoader2> appManagerProvider;
+
+  /**
+   * Holds the AppManager, which ends up in injectAppManager.
+   */
+  private final Provider<AppManager> dataManagerProvider;
+
+  public CaptainTagPresenterFactory(
+      Provider<CaptainTagModel2> repositoryProvider,
+      Provider<CaptainTagView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.modelProvider = modelProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  public static CaptainTagPresenterFactory create(
+      Provider<CaptainTagModel2> repositoryProvider,
+      Provider<CaptainTagView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    return new CaptainTagPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+  }
+
+  /**
+   * Every call creates a fresh presenter; each provider's get() is called exactly once, in
+   * parameter order.
+   */
+  public static CaptainTagPresenter provideInstance(
+      Provider<CaptainTagModel2> repositoryProvider,
+      Provider<CaptainTagView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    CaptainTagPresenter instance = new CaptainTagPresenter(repositoryProvider.get(), modelProvider.get());
+    // Field injection follows construction; the four setters are independent of each other, so
+    // their order carries no meaning.
+    CaptainTagPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    CaptainTagPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    CaptainTagPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    CaptainTagPresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    return instance;
+  }
+
+  @Override
+  public CaptainTagPresenter get() {
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+  }
+}

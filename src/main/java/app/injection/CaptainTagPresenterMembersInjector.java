@@ -1,0 +1,47 @@
+package app.injection;
+
+import members.MembersInjector;
+
+import android.app.Application;
+
+import com.melridor.pos_cat.mvp.presenter.CaptainTagPresenter;
+
+import image.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Assigns the presenter's framework fields directly, so they must stay accessible from this
+ * package.
+ */
+public final class CaptainTagPresenterMembersInjector implements MembersInjector<CaptainTagPresenter> {
+
+  /**
+   * Stateless; callers only use the static methods.
+   */
+  public CaptainTagPresenterMembersInjector() {
+  }
+
+  /**
+   * A direct field write with no checks, so null is stored as given.
+   */
+  public static void injectAppManager(CaptainTagPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectApplication(CaptainTagPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(CaptainTagPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+  
+  public static void injectImageLoader(CaptainTagPresenter instance, ImageLoader2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+}

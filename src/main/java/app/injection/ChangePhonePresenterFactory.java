@@ -1,0 +1,80 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.BindModel;
+
+import app.contract.ProgressView2;
+
+import factory.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.ChangePhonePresenter;
+import com.melridor.pos_cat.mvp.presenter.ChangePhonePresenterMembersInjector;
+
+import provider.Provider;
+
+import imageloader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import appmanager.AppManager;
+
+/**
+ * Builds a new ChangePhonePresenter on each get(), from a BindModel and a ProgressView2, and then
+ * sets four members.
+ */
+public final class ChangePhonePresenterFactory implements Factory<ChangePhonePresenter>
+{
+  private final Provider<BindModel> modelProvider;
+  private final Provider<ProgressView2> secondModelProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  /**
+   * This field supplies the ImageLoader2 and is the fifth argument, even though it is named for
+   * the app manager.
+   */
+  private final Provider<ImageLoader2> appManagerProvider;
+  /**
+   * This field supplies the AppManager and is the sixth argument, even though it is named for the
+   * image loader.
+   */
+  private final Provider<AppManager> imageLoaderProvider;
+
+  public ChangePhonePresenterFactory(Provider<BindModel> modelProvider, Provider<ProgressView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    this.modelProvider = modelProvider;
+    this.secondModelProvider = secondModelProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static ChangePhonePresenterFactory create(Provider<BindModel> modelProvider, Provider<ProgressView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    return new ChangePhonePresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+  }
+
+  public static ChangePhonePresenter createPresenter(Provider<BindModel> modelProvider, Provider<ProgressView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    // Each provider is queried once per presenter. The members below are set after construction
+    // and are absent inside the constructor.
+    ChangePhonePresenter presenter = new ChangePhonePresenter(modelProvider.get(), secondModelProvider.get());
+    ChangePhonePresenterMembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
+    ChangePhonePresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
+    // The image loader is taken from appManagerProvider and the app manager from
+    // imageLoaderProvider.
+    ChangePhonePresenterMembersInjector.injectImageLoader(presenter, appManagerProvider.get());
+    ChangePhonePresenterMembersInjector.injectAppManager(presenter, imageLoaderProvider.get());
+    return presenter;
+  }
+
+  /**
+   * Every call yields a distinct presenter.
+   */
+  @Override
+  public ChangePhonePresenter get()
+  {
+    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.appManagerProvider, this.imageLoaderProvider);
+  }
+}

@@ -1,0 +1,67 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.BalanceModel2;
+import app.contract.ProductView2;
+
+import factory.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.CirculationMachineExchangePresenter;
+import com.melridor.pos_cat.mvp.presenter.CirculationMachineExchangePresenterMembersInjector;
+
+import provider.Provider;
+
+import imageloader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Creates a fresh CirculationMachineExchangePresenter for each get(). The factory keeps only the
+ * six providers, so any sharing of instances is decided by those providers.
+ */
+public final class CirculationMachineExchangePresenterFactory implements Factory<CirculationMachineExchangePresenter> {
+    private final Provider<BalanceModel2> repositoryProvider;
+    private final Provider<ProductView2> serviceProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader2> loggerProvider;
+    private final Provider<AppManager> dataManagerProvider;
+
+  public CirculationMachineExchangePresenterFactory(Provider<BalanceModel2> repositoryProvider, Provider<ProductView2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+    this.repositoryProvider  = repositoryProvider;
+    this.serviceProvider = serviceProvider;
+    this.errorHandlerProvider  = errorHandlerProvider;
+    this.applicationProvider  = applicationProvider;
+    this.loggerProvider  = loggerProvider;
+    this.dataManagerProvider  = dataManagerProvider;
+  }
+
+  public static CirculationMachineExchangePresenterFactory create(Provider<BalanceModel2>  repositoryProvider, Provider<ProductView2> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader2>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
+      return new CirculationMachineExchangePresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+  }
+
+  /**
+   * BalanceModel2 and ProductView2 are resolved and passed to the constructor. The error handler,
+   * application, image loader and app manager are then injected in that order, so none of them may
+   * be used during construction.
+   */
+  public static CirculationMachineExchangePresenter newInstance(Provider<BalanceModel2> repositoryProvider, Provider<ProductView2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+    CirculationMachineExchangePresenter instance = new CirculationMachineExchangePresenter(repositoryProvider.get(),serviceProvider.get());
+    CirculationMachineExchangePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    CirculationMachineExchangePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    // loggerProvider supplies the ImageLoader2 that fills the image loader field.
+    CirculationMachineExchangePresenterMembersInjector.injectImageLoader(instance, loggerProvider.get());
+    CirculationMachineExchangePresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    return instance;
+  }
+
+  @Override
+  public CirculationMachineExchangePresenter get() {
+    // Passes the providers through unresolved so every presenter gets values freshly resolved at
+    // call time.
+    return newInstance(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+  }
+}

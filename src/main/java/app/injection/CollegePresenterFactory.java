@@ -1,0 +1,93 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.CouponStatsModel;
+import app.contract.HomeCourseView;
+
+import factory.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.CollegePresenter;
+import com.melridor.pos_cat.mvp.presenter.CollegePresenterMembersInjector;
+
+import provider.Provider;
+
+import image.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Factory for CollegePresenter; the constructor takes the CouponStatsModel and HomeCourseView
+ * dependencies.
+ */
+public final class CollegePresenterFactory implements Factory<CollegePresenter> {
+  private final Provider<CouponStatsModel> repositoryProvider;
+
+  private final Provider<HomeCourseView> modelProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  /**
+   * Despite its name this provider yields the ImageLoader2 passed to injectImageLoader.
+   */
+  private final Provider<ImageLoader2> appManagerProvider;
+
+  /**
+   * Despite its name this provider yields the AppManager passed to injectAppManager.
+   */
+  private final Provider<AppManager> dataManagerProvider;
+
+  public CollegePresenterFactory(
+      Provider<CouponStatsModel> repositoryProvider,
+      Provider<HomeCourseView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.modelProvider = modelProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  public static CollegePresenterFactory create(
+      Provider<CouponStatsModel> repositoryProvider,
+      Provider<HomeCourseView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    return new CollegePresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+  }
+
+  /**
+   * Returns a new, fully injected presenter per call. The first two providers feed the
+   * constructor, and the other four feed setters that can only run on an existing instance.
+   */
+  public static CollegePresenter provideInstance(
+      Provider<CouponStatsModel> repositoryProvider,
+      Provider<HomeCourseView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    // Constructor arguments come first because injection needs a non-null instance to write into.
+    CollegePresenter instance = new CollegePresenter(repositoryProvider.get(), modelProvider.get());
+    CollegePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    CollegePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    CollegePresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    CollegePresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    return instance;
+  }
+
+  @Override
+  public CollegePresenter get() {
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+  }
+}

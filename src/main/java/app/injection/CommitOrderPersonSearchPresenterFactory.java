@@ -1,0 +1,93 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.KeywordModel;
+import app.contract.PersonSearchView2;
+
+import factory.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.CommitOrderPersonSearchPresenter;
+import com.melridor.pos_cat.mvp.presenter.CommitOrderPersonSearchPresenterMembersInjector;
+
+import provider.Provider;
+
+import image.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Factory for CommitOrderPersonSearchPresenter; the constructor takes the KeywordModel and
+ * PersonSearchView2.
+ */
+public final class CommitOrderPersonSearchPresenterFactory implements Factory<CommitOrderPersonSearchPresenter> {
+  private final Provider<KeywordModel> repositoryProvider;
+
+  private final Provider<PersonSearchView2> modelProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  /**
+   * Holds the ImageLoader2 passed to injectImageLoader, despite the name.
+   */
+  private final Provider<ImageLoader2> appManagerProvider;
+
+  /**
+   * Holds the AppManager passed to injectAppManager, despite the name.
+   */
+  private final Provider<AppManager> dataManagerProvider;
+
+  public CommitOrderPersonSearchPresenterFactory(
+      Provider<KeywordModel> repositoryProvider,
+      Provider<PersonSearchView2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.modelProvider = modelProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  public static CommitOrderPersonSearchPresenterFactory create(
+      Provider<KeywordModel> repositoryProvider,
+      Provider<PersonSearchView2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    return new CommitOrderPersonSearchPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+  }
+
+  /**
+   * Returns a new presenter for each call. The first two providers go to the constructor, and the
+   * remaining four are injected once the instance exists.
+   */
+  public static CommitOrderPersonSearchPresenter provideInstance(
+      Provider<KeywordModel> repositoryProvider,
+      Provider<PersonSearchView2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    // Construction must precede injection because the setters write into this object.
+    CommitOrderPersonSearchPresenter instance = new CommitOrderPersonSearchPresenter(repositoryProvider.get(), modelProvider.get());
+    CommitOrderPersonSearchPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    CommitOrderPersonSearchPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    CommitOrderPersonSearchPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    CommitOrderPersonSearchPresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    return instance;
+  }
+
+  @Override
+  public CommitOrderPersonSearchPresenter get() {
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+  }
+}

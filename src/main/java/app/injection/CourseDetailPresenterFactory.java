@@ -1,0 +1,93 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.CourseDetailView;
+import app.contract.ListDataModel;
+
+import factory.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.CourseDetailPresenter;
+import com.melridor.pos_cat.mvp.presenter.CourseDetailPresenter_MembersInjector;
+
+import provider.Provider;
+
+import image.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Factory for CourseDetailPresenter; its injector class uses an underscore name, unlike most of
+ * its siblings.
+ */
+public final class CourseDetailPresenterFactory implements Factory<CourseDetailPresenter> {
+  private final Provider<ListDataModel> repositoryProvider;
+
+  private final Provider<CourseDetailView> modelProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  /**
+   * Holds the image loader, whatever its name suggests.
+   */
+  private final Provider<ImageLoader2> appManagerProvider;
+
+  /**
+   * Holds the AppManager, whatever its name suggests.
+   */
+  private final Provider<AppManager> dataManagerProvider;
+
+  public CourseDetailPresenterFactory(
+      Provider<ListDataModel> repositoryProvider,
+      Provider<CourseDetailView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.modelProvider = modelProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  public static CourseDetailPresenterFactory create(
+      Provider<ListDataModel> repositoryProvider,
+      Provider<CourseDetailView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    return new CourseDetailPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+  }
+
+  /**
+   * Creates a new presenter on each call. The constructor takes the ListDataModel and
+   * CourseDetailView, and the four shared framework objects are then injected as fields.
+   */
+  public static CourseDetailPresenter provideInstance(
+      Provider<ListDataModel> repositoryProvider,
+      Provider<CourseDetailView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    // The fields can only be written after construction, so this call must stay first.
+    CourseDetailPresenter instance = new CourseDetailPresenter(repositoryProvider.get(), modelProvider.get());
+    CourseDetailPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    CourseDetailPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    CourseDetailPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    CourseDetailPresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    return instance;
+  }
+
+  @Override
+  public CourseDetailPresenter get() {
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+  }
+}

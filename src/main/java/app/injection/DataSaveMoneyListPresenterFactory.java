@@ -1,0 +1,80 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.ProfileSummaryModel;
+import app.contract.SaveMoneyView;
+
+import factory.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.DataSaveMoneyListPresenter;
+import com.melridor.pos_cat.mvp.presenter.DataSaveMoneyListPresenterMembersInjector;
+
+import provider.Provider;
+
+import imageloader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import appmanager.AppManager;
+
+/**
+ * Builds a new DataSaveMoneyListPresenter on each get(), from a ProfileSummaryModel and a
+ * SaveMoneyView, plus four members injected afterwards.
+ */
+public final class DataSaveMoneyListPresenterFactory implements Factory<DataSaveMoneyListPresenter>
+{
+  private final Provider<ProfileSummaryModel> modelProvider;
+  private final Provider<SaveMoneyView> secondModelProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  /**
+   * This field supplies the ImageLoader2 though named for the app manager. It is fifth in every
+   * argument list.
+   */
+  private final Provider<ImageLoader2> appManagerProvider;
+  /**
+   * This field supplies the AppManager though named for the image loader. It is sixth in every
+   * argument list.
+   */
+  private final Provider<AppManager> imageLoaderProvider;
+
+  public DataSaveMoneyListPresenterFactory(Provider<ProfileSummaryModel> modelProvider, Provider<SaveMoneyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    this.modelProvider = modelProvider;
+    this.secondModelProvider = secondModelProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static DataSaveMoneyListPresenterFactory create(Provider<ProfileSummaryModel> modelProvider, Provider<SaveMoneyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    return new DataSaveMoneyListPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+  }
+
+  public static DataSaveMoneyListPresenter createPresenter(Provider<ProfileSummaryModel> modelProvider, Provider<SaveMoneyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    // The constructor runs before any injection, so the error handler and the other members are
+    // unset while it executes.
+    DataSaveMoneyListPresenter presenter = new DataSaveMoneyListPresenter(modelProvider.get(), secondModelProvider.get());
+    DataSaveMoneyListPresenterMembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
+    DataSaveMoneyListPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
+    // injectAppManager is given the ImageLoader2 from appManagerProvider, and
+    // injectRepositoryManager is given the AppManager. These pairings must keep matching the
+    // injector's parameter types.
+    DataSaveMoneyListPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
+    DataSaveMoneyListPresenterMembersInjector.injectRepositoryManager(presenter, imageLoaderProvider.get());
+    return presenter;
+  }
+
+  /**
+   * Each call creates a new presenter. Nothing is reused here.
+   */
+  @Override
+  public DataSaveMoneyListPresenter get()
+  {
+    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.appManagerProvider, this.imageLoaderProvider);
+  }
+}

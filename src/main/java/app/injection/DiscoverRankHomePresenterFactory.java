@@ -1,0 +1,78 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.DataModel2;
+import app.contract.RankListView;
+
+import binding.ObjectFactory;
+
+import com.melridor.pos_cat.mvp.presenter.DiscoverRankHomePresenter;
+import com.melridor.pos_cat.mvp.presenter.DiscoverRankHomePresenterInjector;
+
+import supply.ValueSource;
+
+import loader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Builds DiscoverRankHomePresenter afresh on each get(). Every call reads all six sources, so any
+ * sharing of instances is up to them.
+ */
+public final class DiscoverRankHomePresenterFactory implements ObjectFactory<DiscoverRankHomePresenter> {
+  private final ValueSource<DataModel2> firstProvider;
+
+  private final ValueSource<RankListView> secondProvider;
+
+  private final ValueSource<RxErrorHandler> errorHandlerProvider;
+
+  private final ValueSource<Application> applicationProvider;
+
+  private final ValueSource<ImageLoader2> settingsProvider;
+
+  private final ValueSource<AppManager> configProvider;
+
+  /**
+   * Stores references only; sources stay unresolved, and null arguments are not rejected until
+   * get() dereferences them.
+   */
+  public DiscoverRankHomePresenterFactory(ValueSource<DataModel2> firstProvider, ValueSource<RankListView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.settingsProvider = settingsProvider;
+    this.configProvider = configProvider;
+  }
+
+  /**
+   * Matches the constructor order exactly. Swapping the last two sources would route values to
+   * different injection methods.
+   */
+  public static DiscoverRankHomePresenterFactory create(ValueSource<DataModel2> firstProvider, ValueSource<RankListView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+    return new DiscoverRankHomePresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
+  }
+
+  /**
+   * Data model and rank list view are constructor arguments. Four more values are injected
+   * afterwards in fixed order, one source call each.
+   */
+  public static DiscoverRankHomePresenter newInstance(ValueSource<DataModel2> firstProvider, ValueSource<RankListView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+    DiscoverRankHomePresenter discoverRankHomePresenter = new DiscoverRankHomePresenter(firstProvider.get(), secondProvider.get());
+    // Injected post-construction, so these fields are unset inside the presenter constructor.
+    DiscoverRankHomePresenterInjector.injectErrorHandler(discoverRankHomePresenter, errorHandlerProvider.get());
+    DiscoverRankHomePresenterInjector.injectApplication(discoverRankHomePresenter, applicationProvider.get());
+    DiscoverRankHomePresenterInjector.injectImageLoader(discoverRankHomePresenter, settingsProvider.get());
+    DiscoverRankHomePresenterInjector.injectRepositoryManager(discoverRankHomePresenter, configProvider.get());
+    return discoverRankHomePresenter;
+  }
+
+  @Override
+  public DiscoverRankHomePresenter get() {
+    // Delegates to newInstance, keeping both creation paths identical.
+    return newInstance(this.firstProvider, this.secondProvider, this.errorHandlerProvider, this.applicationProvider, this.settingsProvider, this.configProvider);
+  }
+}

@@ -1,0 +1,94 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.PageListModel;
+import app.contract.ShareVideoView;
+
+import factory.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.DiscoverShareVideoPresenter;
+import com.melridor.pos_cat.mvp.presenter.DiscoverShareVideoPresenterInjector;
+
+import provider.Provider;
+
+import image.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Factory for DiscoverShareVideoPresenter; here the AppManager goes through
+ * injectRepositoryManager rather than injectAppManager.
+ */
+public final class DiscoverShareVideoPresenterFactory implements Factory<DiscoverShareVideoPresenter> {
+  private final Provider<PageListModel> repositoryProvider;
+
+  private final Provider<ShareVideoView> modelProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  /**
+   * Carries the ImageLoader2 despite its name.
+   */
+  private final Provider<ImageLoader2> appManagerProvider;
+
+  /**
+   * Carries the AppManager that provideInstance hands to injectRepositoryManager.
+   */
+  private final Provider<AppManager> dataManagerProvider;
+
+  public DiscoverShareVideoPresenterFactory(
+      Provider<PageListModel> repositoryProvider,
+      Provider<ShareVideoView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.modelProvider = modelProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  public static DiscoverShareVideoPresenterFactory create(
+      Provider<PageListModel> repositoryProvider,
+      Provider<ShareVideoView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    return new DiscoverShareVideoPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+  }
+
+  /**
+   * Returns a new presenter per call. The constructor gets the PageListModel and ShareVideoView,
+   * and the four remaining dependencies are injected afterwards.
+   */
+  public static DiscoverShareVideoPresenter provideInstance(
+      Provider<PageListModel> repositoryProvider,
+      Provider<ShareVideoView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    DiscoverShareVideoPresenter instance = new DiscoverShareVideoPresenter(repositoryProvider.get(), modelProvider.get());
+    DiscoverShareVideoPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    DiscoverShareVideoPresenterInjector.injectApplication(instance, applicationProvider.get());
+    DiscoverShareVideoPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    // The AppManager is written through injectRepositoryManager, so renaming that setter means
+    // changing this call.
+    DiscoverShareVideoPresenterInjector.injectRepositoryManager(instance, dataManagerProvider.get());
+    return instance;
+  }
+
+  @Override
+  public DiscoverShareVideoPresenter get() {
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+  }
+}

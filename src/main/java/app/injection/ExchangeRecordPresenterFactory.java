@@ -1,0 +1,79 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.OrderRecordModel;
+import app.contract.DataTitleView2;
+
+import factory.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.ExchangeRecordPresenter;
+import com.melridor.pos_cat.mvp.presenter.ExchangeRecordPresenter_MembersInjector;
+
+import provider.Provider;
+
+import imageloader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import appmanager.AppManager;
+
+/**
+ * Builds a new ExchangeRecordPresenter on each get(), from an OrderRecordModel and a
+ * DataTitleView2 plus four members injected after construction.
+ */
+public final class ExchangeRecordPresenterFactory implements Factory<ExchangeRecordPresenter>
+{
+  private final Provider<OrderRecordModel> modelProvider;
+  private final Provider<DataTitleView2> secondModelProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  /**
+   * The name says app manager, but this field supplies the ImageLoader2. It is the fifth argument
+   * in the constructor, create() and createPresenter().
+   */
+  private final Provider<ImageLoader2> appManagerProvider;
+  /**
+   * The name says image loader, but this field supplies the AppManager. It is the sixth argument
+   * everywhere in this class.
+   */
+  private final Provider<AppManager> imageLoaderProvider;
+
+  public ExchangeRecordPresenterFactory(Provider<OrderRecordModel> modelProvider, Provider<DataTitleView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    this.modelProvider = modelProvider;
+    this.secondModelProvider = secondModelProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static ExchangeRecordPresenterFactory create(Provider<OrderRecordModel> modelProvider, Provider<DataTitleView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    return new ExchangeRecordPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+  }
+
+  public static ExchangeRecordPresenter createPresenter(Provider<OrderRecordModel> modelProvider, Provider<DataTitleView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    // Each provider's get() is called once per presenter. Field injection follows construction, so
+    // the constructor sees none of the four members.
+    ExchangeRecordPresenter presenter = new ExchangeRecordPresenter(modelProvider.get(), secondModelProvider.get());
+    ExchangeRecordPresenter_MembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
+    ExchangeRecordPresenter_MembersInjector.injectApplication(presenter, applicationProvider.get());
+    // The image loader is taken from appManagerProvider and the app manager from
+    // imageLoaderProvider. The types make any swap a compile error.
+    ExchangeRecordPresenter_MembersInjector.injectImageLoader(presenter, appManagerProvider.get());
+    ExchangeRecordPresenter_MembersInjector.injectAppManager(presenter, imageLoaderProvider.get());
+    return presenter;
+  }
+
+  /**
+   * No instance is kept: each call builds another presenter.
+   */
+  @Override
+  public ExchangeRecordPresenter get()
+  {
+    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.appManagerProvider, this.imageLoaderProvider);
+  }
+}

@@ -1,0 +1,78 @@
+package app.injection;
+
+import android.app.Application;
+
+import factory.Factory;
+
+import app.contract.SettingModel2;
+import app.contract.EmptyView;
+
+import com.melridor.pos_cat.mvp.presenter.FaceAddMerchantBasicsPresenter;
+import com.melridor.pos_cat.mvp.presenter.FaceAddMerchantBasicsPresenter_MembersInjector;
+
+import provider.Provider;
+
+import imageloader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import appmanager.AppManager;
+
+/**
+ * Builds a new FaceAddMerchantBasicsPresenter on each get(), from a SettingModel2 and an
+ * EmptyView, then injects four members.
+ */
+public final class FaceAddMerchantBasicsPresenterFactory implements Factory<FaceAddMerchantBasicsPresenter>
+{
+  private final Provider<SettingModel2> modelProvider;
+  private final Provider<EmptyView> secondModelProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  /**
+   * Supplies the ImageLoader2 despite the app manager name. It is the fifth argument in the
+   * constructor, create() and createPresenter().
+   */
+  private final Provider<ImageLoader2> appManagerProvider;
+  /**
+   * Supplies the AppManager despite the image loader name. It is the sixth argument in all three.
+   */
+  private final Provider<AppManager> imageLoaderProvider;
+
+  public FaceAddMerchantBasicsPresenterFactory(Provider<SettingModel2> modelProvider, Provider<EmptyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    this.modelProvider = modelProvider;
+    this.secondModelProvider = secondModelProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static FaceAddMerchantBasicsPresenterFactory create(Provider<SettingModel2> modelProvider, Provider<EmptyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    return new FaceAddMerchantBasicsPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+  }
+
+  public static FaceAddMerchantBasicsPresenter createPresenter(Provider<SettingModel2> modelProvider, Provider<EmptyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    // Each provider's get() is called once per presenter, and the constructor arguments are
+    // resolved before injection starts.
+    FaceAddMerchantBasicsPresenter presenter = new FaceAddMerchantBasicsPresenter(modelProvider.get(), secondModelProvider.get());
+    FaceAddMerchantBasicsPresenter_MembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
+    FaceAddMerchantBasicsPresenter_MembersInjector.injectApplication(presenter, applicationProvider.get());
+    // The ImageLoader2 is drawn from appManagerProvider, and the AppManager on the next line from
+    // imageLoaderProvider.
+    FaceAddMerchantBasicsPresenter_MembersInjector.injectImageLoader(presenter, appManagerProvider.get());
+    FaceAddMerchantBasicsPresenter_MembersInjector.injectAppManager(presenter, imageLoaderProvider.get());
+    return presenter;
+  }
+
+  /**
+   * A new presenter is returned on every call.
+   */
+  @Override
+  public FaceAddMerchantBasicsPresenter get()
+  {
+    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.appManagerProvider, this.imageLoaderProvider);
+  }
+}

@@ -1,0 +1,65 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.AgreementView;
+import app.contract.FaceUploadContract;
+
+import factory.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.FaceUploadPresenter;
+import com.melridor.pos_cat.mvp.presenter.FaceUploadPresenterInjector;
+
+import provider.Provider;
+
+import imageloader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Makes a new FaceUploadPresenter on each get(); instance sharing depends only on the providers
+ * given.
+ */
+public final class FaceUploadPresenterFactory implements Factory<FaceUploadPresenter> {
+    private final Provider<FaceUploadContract> repositoryProvider;
+    private final Provider<AgreementView> serviceProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader2> loggerProvider;
+    private final Provider<AppManager> dataManagerProvider;
+
+  public FaceUploadPresenterFactory(Provider<FaceUploadContract> repositoryProvider, Provider<AgreementView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+    this.repositoryProvider  = repositoryProvider;
+    this.serviceProvider = serviceProvider;
+    this.errorHandlerProvider  = errorHandlerProvider;
+    this.applicationProvider  = applicationProvider;
+    this.loggerProvider  = loggerProvider;
+    this.dataManagerProvider  = dataManagerProvider;
+  }
+
+  public static FaceUploadPresenterFactory create(Provider<FaceUploadContract>  repositoryProvider, Provider<AgreementView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader2>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
+      return new FaceUploadPresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+  }
+
+  /**
+   * The FaceUploadContract and AgreementView values go into the constructor. The remaining four
+   * are injected afterwards and are unset until then, so the constructor must not use them.
+   */
+  public static FaceUploadPresenter newInstance(Provider<FaceUploadContract> repositoryProvider, Provider<AgreementView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+    FaceUploadPresenter instance = new FaceUploadPresenter(repositoryProvider.get(),serviceProvider.get());
+    FaceUploadPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    FaceUploadPresenterInjector.injectApplication(instance, applicationProvider.get());
+    // The ImageLoader2 comes from the provider named loggerProvider.
+    FaceUploadPresenterInjector.injectImageLoader(instance, loggerProvider.get());
+    FaceUploadPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
+    return instance;
+  }
+
+  @Override
+  public FaceUploadPresenter get() {
+    // Each get() resolves the stored providers again rather than reusing earlier values.
+    return newInstance(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+  }
+}

@@ -1,0 +1,79 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.LoginModel2;
+import app.contract.ProgressBarView;
+
+import factory.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.ForgetPwdPresenter;
+import com.melridor.pos_cat.mvp.presenter.ForgetPwdPresenter_MembersInjector;
+
+import provider.Provider;
+
+import imageloader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import appmanager.AppManager;
+
+/**
+ * Builds a new ForgetPwdPresenter on each get(), from a LoginModel2 and a ProgressBarView, with
+ * four members set after construction.
+ */
+public final class ForgetPwdPresenterFactory implements Factory<ForgetPwdPresenter>
+{
+  private final Provider<LoginModel2> modelProvider;
+  private final Provider<ProgressBarView> secondModelProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  /**
+   * This field provides the ImageLoader2 and keeps the fifth argument slot, whatever its name
+   * suggests.
+   */
+  private final Provider<ImageLoader2> appManagerProvider;
+  /**
+   * This field provides the AppManager and keeps the sixth argument slot.
+   */
+  private final Provider<AppManager> imageLoaderProvider;
+
+  public ForgetPwdPresenterFactory(Provider<LoginModel2> modelProvider, Provider<ProgressBarView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    this.modelProvider = modelProvider;
+    this.secondModelProvider = secondModelProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static ForgetPwdPresenterFactory create(Provider<LoginModel2> modelProvider, Provider<ProgressBarView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    return new ForgetPwdPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+  }
+
+  public static ForgetPwdPresenter createPresenter(Provider<LoginModel2> modelProvider, Provider<ProgressBarView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    // The presenter is constructed first. The injected members are unavailable inside its
+    // constructor.
+    ForgetPwdPresenter presenter = new ForgetPwdPresenter(modelProvider.get(), secondModelProvider.get());
+    ForgetPwdPresenter_MembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
+    ForgetPwdPresenter_MembersInjector.injectApplication(presenter, applicationProvider.get());
+    // injectAppManager receives the ImageLoader2 from appManagerProvider, and injectImageLoader
+    // receives the AppManager. These calls rely on the injector's parameter types accepting those
+    // objects.
+    ForgetPwdPresenter_MembersInjector.injectAppManager(presenter, appManagerProvider.get());
+    ForgetPwdPresenter_MembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+    return presenter;
+  }
+
+  /**
+   * There is no caching, so each call yields a new presenter.
+   */
+  @Override
+  public ForgetPwdPresenter get()
+  {
+    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.appManagerProvider, this.imageLoaderProvider);
+  }
+}

@@ -1,0 +1,93 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.GTUploadContractRouter;
+import app.contract.PeriodModel2;
+
+import factory.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.GTUploadPresenter;
+import com.melridor.pos_cat.mvp.presenter.GTUploadPresenterInjector;
+
+import provider.Provider;
+
+import image.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Factory for GTUploadPresenter; its second dependency is a GTUploadContractRouter, injected
+ * through the constructor.
+ */
+public final class GTUploadPresenterFactory implements Factory<GTUploadPresenter> {
+  private final Provider<PeriodModel2> repositoryProvider;
+
+  private final Provider<GTUploadContractRouter> modelProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  /**
+   * Supplies the ImageLoader2, not an AppManager.
+   */
+  private final Provider<ImageLoader2> appManagerProvider;
+
+  /**
+   * Supplies the AppManager that goes to injectRepositoryManager.
+   */
+  private final Provider<AppManager> dataManagerProvider;
+
+  public GTUploadPresenterFactory(
+      Provider<PeriodModel2> repositoryProvider,
+      Provider<GTUploadContractRouter> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.modelProvider = modelProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  public static GTUploadPresenterFactory create(
+      Provider<PeriodModel2> repositoryProvider,
+      Provider<GTUploadContractRouter> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    return new GTUploadPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+  }
+
+  /**
+   * Each call builds and injects a new presenter. The constructor arguments are resolved first,
+   * and then the four field setters run on the new instance.
+   */
+  public static GTUploadPresenter provideInstance(
+      Provider<PeriodModel2> repositoryProvider,
+      Provider<GTUploadContractRouter> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    GTUploadPresenter instance = new GTUploadPresenter(repositoryProvider.get(), modelProvider.get());
+    GTUploadPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    GTUploadPresenterInjector.injectApplication(instance, applicationProvider.get());
+    GTUploadPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    // The AppManager is set through injectRepositoryManager instead of injectAppManager.
+    GTUploadPresenterInjector.injectRepositoryManager(instance, dataManagerProvider.get());
+    return instance;
+  }
+
+  @Override
+  public GTUploadPresenter get() {
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+  }
+}

@@ -1,0 +1,49 @@
+package app.injection;
+
+import members.MembersInjector;
+
+import android.app.Application;
+
+import com.melridor.pos_cat.mvp.presenter.HFMerchantRecordDetailPresenter;
+
+import image.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Writes the four framework fields straight into the presenter, so those fields must stay visible
+ * from this package.
+ */
+public final class HFMerchantRecordDetailPresenterMembersInjector implements MembersInjector<HFMerchantRecordDetailPresenter> {
+
+  /**
+   * Has no state; all the work is done by the static setters.
+   */
+  public HFMerchantRecordDetailPresenterMembersInjector() {
+  }
+
+  /**
+   * Plain assignment with no null check, so a null argument is stored as it is.
+   */
+  public static void injectAppManager(HFMerchantRecordDetailPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectApplication(HFMerchantRecordDetailPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(HFMerchantRecordDetailPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+  
+  public static void injectImageLoader(HFMerchantRecordDetailPresenter instance,
+      ImageLoader2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+}

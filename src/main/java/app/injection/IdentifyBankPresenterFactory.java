@@ -1,0 +1,65 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.BankListView;
+import app.contract.CodeModel;
+
+import factory.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.IdentifyBankPresenter;
+import com.melridor.pos_cat.mvp.presenter.IdentifyBankPresenter_MembersInjector;
+
+import provider.Provider;
+
+import imageloader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Builds a new IdentifyBankPresenter on every get() and keeps no resolved dependency.
+ */
+public final class IdentifyBankPresenterFactory implements Factory<IdentifyBankPresenter> {
+    private final Provider<CodeModel> repositoryProvider;
+    private final Provider<BankListView> serviceProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader2> loggerProvider;
+    private final Provider<AppManager> dataManagerProvider;
+
+  public IdentifyBankPresenterFactory(Provider<CodeModel> repositoryProvider, Provider<BankListView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+    this.repositoryProvider  = repositoryProvider;
+    this.serviceProvider = serviceProvider;
+    this.errorHandlerProvider  = errorHandlerProvider;
+    this.applicationProvider  = applicationProvider;
+    this.loggerProvider  = loggerProvider;
+    this.dataManagerProvider  = dataManagerProvider;
+  }
+
+  public static IdentifyBankPresenterFactory create(Provider<CodeModel>  repositoryProvider, Provider<BankListView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader2>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
+      return new IdentifyBankPresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+  }
+
+  /**
+   * CodeModel and BankListView are constructor arguments. The error handler, application, image
+   * loader and app manager are injected after construction in that order, so the constructor must
+   * not use them.
+   */
+  public static IdentifyBankPresenter newInstance(Provider<CodeModel> repositoryProvider, Provider<BankListView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+    IdentifyBankPresenter instance = new IdentifyBankPresenter(repositoryProvider.get(),serviceProvider.get());
+    IdentifyBankPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    IdentifyBankPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    // loggerProvider yields the ImageLoader2 passed to injectImageLoader.
+    IdentifyBankPresenter_MembersInjector.injectImageLoader(instance, loggerProvider.get());
+    IdentifyBankPresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    return instance;
+  }
+
+  @Override
+  public IdentifyBankPresenter get() {
+    // Providers are passed through so each call resolves fresh values.
+    return newInstance(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+  }
+}

@@ -1,0 +1,85 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.DeviceModel;
+
+import app.contract.ProductView;
+
+import factory.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.InviteCodeScanPresenter;
+import com.melridor.pos_cat.mvp.presenter.InviteCodeScanPresenterMembersInjector;
+
+import provider.Provider;
+
+import imageloader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import appmanager.AppManager;
+
+/**
+ * Builds a new InviteCodeScanPresenter on each get(): the two constructor arguments are passed in
+ * first, and the four shared members are set on the instance afterwards.
+ */
+public final class InviteCodeScanPresenterFactory implements Factory<InviteCodeScanPresenter>
+{
+  private final Provider<DeviceModel> modelProvider;
+  private final Provider<ProductView> secondModelProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  /**
+   * Despite the name, this field supplies the ImageLoader2. The constructor, create() and
+   * createPresenter() all keep this argument position, so callers must pass the image loader
+   * fifth.
+   */
+  private final Provider<ImageLoader2> appManagerProvider;
+  /**
+   * Despite the name, this field supplies the AppManager, which is the sixth argument everywhere
+   * in this class.
+   */
+  private final Provider<AppManager> imageLoaderProvider;
+
+  public InviteCodeScanPresenterFactory(Provider<DeviceModel> modelProvider, Provider<ProductView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    this.modelProvider = modelProvider;
+    this.secondModelProvider = secondModelProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  /**
+   * Static entry point that only stores the six providers. No provider is queried until get()
+   * runs.
+   */
+  public static InviteCodeScanPresenterFactory create(Provider<DeviceModel> modelProvider, Provider<ProductView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    return new InviteCodeScanPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+  }
+
+  public static InviteCodeScanPresenter createPresenter(Provider<DeviceModel> modelProvider, Provider<ProductView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    // Each provider is asked exactly once per presenter. Whether that gives a fresh or a shared
+    // object depends on the provider, not on this factory.
+    InviteCodeScanPresenter presenter = new InviteCodeScanPresenter(modelProvider.get(), secondModelProvider.get());
+    // Members are set only after the constructor returns, so the presenter's constructor cannot
+    // use the error handler, application, image loader or app manager.
+    InviteCodeScanPresenterMembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
+    InviteCodeScanPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
+    InviteCodeScanPresenterMembersInjector.injectImageLoader(presenter, appManagerProvider.get());
+    InviteCodeScanPresenterMembersInjector.injectAppManager(presenter, imageLoaderProvider.get());
+    return presenter;
+  }
+
+  /**
+   * No caching here: every call runs createPresenter and returns a distinct presenter.
+   */
+  @Override
+  public InviteCodeScanPresenter get()
+  {
+    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.appManagerProvider, this.imageLoaderProvider);
+  }
+}

@@ -1,0 +1,38 @@
+package app.injection;
+
+import wiring.FieldInjector;
+
+import android.app.Application;
+
+import com.melridor.pos_cat.mvp.presenter.MachineDisplacePageTwoPresenter;
+
+import loader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Assigns presenter fields directly, so those fields must be visible from this package. Each
+ * method writes one field and has no return value or checks.
+ */
+public final class MachineDisplacePageTwoPresenterMembersInjector implements FieldInjector<MachineDisplacePageTwoPresenter> {
+  public static void injectConfig(MachineDisplacePageTwoPresenter presenter, AppManager appManager) {
+    presenter.imageLoader = appManager;
+  }
+
+  public static void injectApplication(MachineDisplacePageTwoPresenter presenter, Application application) {
+    presenter.application = application;
+  }
+
+  /**
+   * Overwrites any earlier value; calling it twice keeps only the last handler.
+   */
+  public static void injectErrorHandler(MachineDisplacePageTwoPresenter presenter, RxErrorHandler errorHandler) {
+    presenter.errorHandler = errorHandler;
+  }
+
+  public static void injectSettings(MachineDisplacePageTwoPresenter presenter, ImageLoader2 imageLoader) {
+    presenter.appManager = imageLoader;
+  }
+}

@@ -1,0 +1,39 @@
+package app.injection;
+
+import members.MembersInjector;
+
+import android.app.Application;
+
+import com.melridor.pos_cat.mvp.presenter.MachineDisplacePresenter;
+
+import imageloader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Static setters that write straight into the presenter's fields; each call overwrites the
+ * previous value, and a null argument is stored as given.
+ */
+public final class MachineDisplacePresenterInjector implements MembersInjector<MachineDisplacePresenter> {
+
+  public static void injectDataManager(MachineDisplacePresenter instance, AppManager dataManager) {
+    instance.appManager = dataManager;
+  }
+
+  public static void injectApplication(MachineDisplacePresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(MachineDisplacePresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * The parameter named logger is the ImageLoader2 and lands in the imageLoader field.
+   */
+  public static void injectLogger(MachineDisplacePresenter instance, ImageLoader2 logger) {
+    instance.imageLoader = logger;
+  }
+}

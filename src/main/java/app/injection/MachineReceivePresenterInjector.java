@@ -1,0 +1,39 @@
+package app.injection;
+
+import injector.MembersInjector;
+
+import android.app.Application;
+
+import com.melridor.pos_cat.mvp.presenter.MachineReceivePresenter;
+
+import imageloader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import appmanager.AppManager;
+
+/**
+ * Static setters that assign fields on a MachineReceivePresenter directly. Each call overwrites
+ * the previous value, and any null passed in is stored as is.
+ */
+public final class MachineReceivePresenterInjector implements MembersInjector<MachineReceivePresenter> {
+    public static void injectImageLoader(MachineReceivePresenter presenter, ImageLoader2 imageLoader) {
+        presenter.imageLoader = imageLoader;
+    }
+
+    public static void injectApplication(MachineReceivePresenter presenter, Application application) {
+        presenter.application = application;
+    }
+
+    /**
+     * Sets the presenter's errorHandler field. Every setter here has to run before the presenter
+     * uses its members.
+     */
+    public static void injectRxErrorHandler(MachineReceivePresenter presenter, RxErrorHandler errorHandler) {
+        presenter.errorHandler = errorHandler;
+    }
+
+    public static void injectAppManager(MachineReceivePresenter presenter, AppManager appManager) {
+        presenter.appManager = appManager;
+    }
+}

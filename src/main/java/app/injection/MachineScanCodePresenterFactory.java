@@ -1,0 +1,79 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.MachineScanCodeModel;
+import app.contract.MachineScanCodeContractRouter;
+
+import factory.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.MachineScanCodePresenter;
+import com.melridor.pos_cat.mvp.presenter.MachineScanCodePresenterInjector;
+
+import provider.Provider;
+
+import imageloader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import appmanager.AppManager;
+
+/**
+ * Builds a new MachineScanCodePresenter on each get(). Its members are assigned through
+ * setter-style calls on MachineScanCodePresenterInjector instead of inject methods.
+ */
+public final class MachineScanCodePresenterFactory implements Factory<MachineScanCodePresenter>
+{
+  private final Provider<MachineScanCodeModel> modelProvider;
+  private final Provider<MachineScanCodeContractRouter> secondModelProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  /**
+   * This field supplies the ImageLoader2 despite its name, and it holds the fifth argument
+   * position throughout.
+   */
+  private final Provider<ImageLoader2> appManagerProvider;
+  /**
+   * This field supplies the AppManager despite its name, and it holds the sixth argument position
+   * throughout.
+   */
+  private final Provider<AppManager> imageLoaderProvider;
+
+  public MachineScanCodePresenterFactory(Provider<MachineScanCodeModel> modelProvider, Provider<MachineScanCodeContractRouter> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    this.modelProvider = modelProvider;
+    this.secondModelProvider = secondModelProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static MachineScanCodePresenterFactory create(Provider<MachineScanCodeModel> modelProvider, Provider<MachineScanCodeContractRouter> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    return new MachineScanCodePresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+  }
+
+  public static MachineScanCodePresenter createPresenter(Provider<MachineScanCodeModel> modelProvider, Provider<MachineScanCodeContractRouter> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    // The model and router-typed view go to the constructor first. The remaining four values are
+    // set only afterwards.
+    MachineScanCodePresenter presenter = new MachineScanCodePresenter(modelProvider.get(), secondModelProvider.get());
+    MachineScanCodePresenterInjector.setErrorHandler(presenter, rxErrorHandlerProvider.get());
+    MachineScanCodePresenterInjector.setApplication(presenter, applicationProvider.get());
+    // setImageLoader receives the object from appManagerProvider, and setAppManager receives the
+    // one from imageLoaderProvider. Both match the field types above.
+    MachineScanCodePresenterInjector.setImageLoader(presenter, appManagerProvider.get());
+    MachineScanCodePresenterInjector.setAppManager(presenter, imageLoaderProvider.get());
+    return presenter;
+  }
+
+  /**
+   * Each call returns a separate presenter, with every provider queried again.
+   */
+  @Override
+  public MachineScanCodePresenter get()
+  {
+    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.appManagerProvider, this.imageLoaderProvider);
+  }
+}

@@ -1,0 +1,38 @@
+package app.injection;
+
+import wiring.FieldInjector;
+
+import android.app.Application;
+
+import com.melridor.pos_cat.mvp.presenter.MachineSearchPresenter;
+
+import loader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Writes presenter fields directly, so they must be reachable from this package. Each setter
+ * replaces the previous value and does no checking.
+ */
+public final class MachineSearchPresenterMembersInjector implements FieldInjector<MachineSearchPresenter> {
+  public static void injectConfig(MachineSearchPresenter presenter, AppManager appManager) {
+    presenter.imageLoader = appManager;
+  }
+
+  public static void injectApplication(MachineSearchPresenter presenter, Application application) {
+    presenter.application = application;
+  }
+
+  /**
+   * Last call wins; repeated injection overwrites the handler.
+   */
+  public static void injectErrorHandler(MachineSearchPresenter presenter, RxErrorHandler errorHandler) {
+    presenter.errorHandler = errorHandler;
+  }
+
+  public static void injectSettings(MachineSearchPresenter presenter, ImageLoader2 imageLoader) {
+    presenter.appManager = imageLoader;
+  }
+}

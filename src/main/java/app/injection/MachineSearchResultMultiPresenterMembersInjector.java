@@ -1,0 +1,43 @@
+package app.injection;
+
+import dagger.MembersInjector;
+
+import android.app.Application;
+
+import com.melridor.pos_cat.mvp.presenter.MachineSearchResultMultiPresenter;
+
+import imageloader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Sets the four non-constructor members of MachineSearchResultMultiPresenter by plain field
+ * assignment. Each method overwrites the field with whatever value it is given.
+ */
+public final class MachineSearchResultMultiPresenterMembersInjector implements MembersInjector<MachineSearchResultMultiPresenter> {
+
+  /**
+   * The value, including null, is stored as is with no check.
+   */
+  public static void injectAppManager(MachineSearchResultMultiPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectApplication(MachineSearchResultMultiPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * A later call replaces any handler stored before.
+   */
+  public static void injectErrorHandler(MachineSearchResultMultiPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectImageLoader(MachineSearchResultMultiPresenter instance, ImageLoader2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+}

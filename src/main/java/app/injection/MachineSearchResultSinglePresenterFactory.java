@@ -1,0 +1,93 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.IMachineSearchResultView;
+import app.contract.MachineSearchRepository2;
+
+import factory.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.MachineSearchResultSinglePresenter;
+
+import provider.Provider;
+
+import image.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Factory for MachineSearchResultSinglePresenter; its injector uses setX names and takes different
+ * field names from its siblings.
+ */
+public final class MachineSearchResultSinglePresenterFactory implements Factory<MachineSearchResultSinglePresenter> {
+  private final Provider<MachineSearchRepository2> repositoryProvider;
+
+  private final Provider<IMachineSearchResultView> modelProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  /**
+   * Carries an ImageLoader2, which provideInstance passes to setAppManager.
+   */
+  private final Provider<ImageLoader2> appManagerProvider;
+
+  /**
+   * Carries an AppManager, which provideInstance passes to setDataManager.
+   */
+  private final Provider<AppManager> dataManagerProvider;
+
+  public MachineSearchResultSinglePresenterFactory(
+      Provider<MachineSearchRepository2> repositoryProvider,
+      Provider<IMachineSearchResultView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.modelProvider = modelProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  public static MachineSearchResultSinglePresenterFactory create(
+      Provider<MachineSearchRepository2> repositoryProvider,
+      Provider<IMachineSearchResultView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    return new MachineSearchResultSinglePresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+  }
+
+  /**
+   * Returns a new presenter per call. The constructor takes the repository and view, and the four
+   * setters of the unqualified injector run afterwards.
+   */
+  public static MachineSearchResultSinglePresenter provideInstance(
+      Provider<MachineSearchRepository2> repositoryProvider,
+      Provider<IMachineSearchResultView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    MachineSearchResultSinglePresenter instance = new MachineSearchResultSinglePresenter(repositoryProvider.get(), modelProvider.get());
+    MachineSearchResultSinglePresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
+    MachineSearchResultSinglePresenterInjector.setApplication(instance, applicationProvider.get());
+    // The ImageLoader2 goes to setAppManager here, so the parameter types of that setter decide
+    // whether this compiles.
+    MachineSearchResultSinglePresenterInjector.setAppManager(instance, appManagerProvider.get());
+    MachineSearchResultSinglePresenterInjector.setDataManager(instance, dataManagerProvider.get());
+    return instance;
+  }
+
+  @Override
+  public MachineSearchResultSinglePresenter get() {
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+  }
+}

@@ -1,0 +1,66 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.MachineTransactionContract;
+import app.contract.MachineTransactionView;
+
+import factory.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.MachineTransactionPresenter;
+
+import provider.Provider;
+
+import imageloader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Makes a new MachineTransactionPresenter on each get() and keeps no instance. Member injection
+ * goes through MachineTransactionPresenterInjector in this package.
+ */
+public final class MachineTransactionPresenterFactory implements Factory<MachineTransactionPresenter> {
+    private final Provider<MachineTransactionContract> repositoryProvider;
+    private final Provider<MachineTransactionView> serviceProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader2> loggerProvider;
+    private final Provider<AppManager> dataManagerProvider;
+
+  public MachineTransactionPresenterFactory(Provider<MachineTransactionContract> repositoryProvider, Provider<MachineTransactionView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+    this.repositoryProvider  = repositoryProvider;
+    this.serviceProvider = serviceProvider;
+    this.errorHandlerProvider  = errorHandlerProvider;
+    this.applicationProvider  = applicationProvider;
+    this.loggerProvider  = loggerProvider;
+    this.dataManagerProvider  = dataManagerProvider;
+  }
+
+  public static MachineTransactionPresenterFactory create(Provider<MachineTransactionContract>  repositoryProvider, Provider<MachineTransactionView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader2>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
+      return new MachineTransactionPresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+  }
+
+  /**
+   * The constructor takes the repository and service values. The injector then fills the remaining
+   * fields in order: error handler, application, loader, app manager. The constructor must not
+   * depend on those injected fields.
+   */
+  public static MachineTransactionPresenter newInstance(Provider<MachineTransactionContract> repositoryProvider, Provider<MachineTransactionView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+    MachineTransactionPresenter instance = new MachineTransactionPresenter(repositoryProvider.get(),serviceProvider.get());
+    MachineTransactionPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    MachineTransactionPresenterInjector.injectApplication(instance, applicationProvider.get());
+    // injectLogger assigns the ImageLoader2 to the imageLoader field, despite the method name.
+    MachineTransactionPresenterInjector.injectLogger(instance, loggerProvider.get());
+    MachineTransactionPresenterInjector.injectDataManager(instance, dataManagerProvider.get());
+    return instance;
+  }
+
+  @Override
+  public MachineTransactionPresenter get() {
+    // The providers are resolved again on each call, so the factory holds no dependency values
+    // between calls.
+    return newInstance(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+  }
+}

@@ -1,0 +1,39 @@
+package app.injection;
+
+import members.MembersInjector;
+
+import android.app.Application;
+
+import com.melridor.pos_cat.mvp.presenter.MachineTransactionPresenter;
+
+import imageloader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Plain field assignment with no checks. Calling a setter twice keeps the last value, and null is
+ * stored without error.
+ */
+public final class MachineTransactionPresenterInjector implements MembersInjector<MachineTransactionPresenter> {
+
+  public static void injectDataManager(MachineTransactionPresenter instance, AppManager dataManager) {
+    instance.appManager = dataManager;
+  }
+
+  public static void injectApplication(MachineTransactionPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(MachineTransactionPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * The logger argument is an ImageLoader2 and is written to imageLoader.
+   */
+  public static void injectLogger(MachineTransactionPresenter instance, ImageLoader2 logger) {
+    instance.imageLoader = logger;
+  }
+}

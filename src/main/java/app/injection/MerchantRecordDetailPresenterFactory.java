@@ -1,0 +1,80 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.CountModel;
+
+import app.contract.MerchantRecordView;
+
+import factory.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.MerchantRecordDetailPresenter;
+import com.melridor.pos_cat.mvp.presenter.MerchantRecordDetailPresenterMembersInjector;
+
+import provider.Provider;
+
+import imageloader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import appmanager.AppManager;
+
+/**
+ * Builds a new MerchantRecordDetailPresenter on each get(), from a CountModel and a
+ * MerchantRecordView plus four members set after construction.
+ */
+public final class MerchantRecordDetailPresenterFactory implements Factory<MerchantRecordDetailPresenter>
+{
+  private final Provider<CountModel> modelProvider;
+  private final Provider<MerchantRecordView> secondModelProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  /**
+   * This field supplies the ImageLoader2 even though it is named for the app manager. It stays the
+   * fifth argument throughout.
+   */
+  private final Provider<ImageLoader2> appManagerProvider;
+  /**
+   * This field supplies the AppManager even though it is named for the image loader. It stays the
+   * sixth argument throughout.
+   */
+  private final Provider<AppManager> imageLoaderProvider;
+
+  public MerchantRecordDetailPresenterFactory(Provider<CountModel> modelProvider, Provider<MerchantRecordView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    this.modelProvider = modelProvider;
+    this.secondModelProvider = secondModelProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static MerchantRecordDetailPresenterFactory create(Provider<CountModel> modelProvider, Provider<MerchantRecordView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    return new MerchantRecordDetailPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+  }
+
+  public static MerchantRecordDetailPresenter createPresenter(Provider<CountModel> modelProvider, Provider<MerchantRecordView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    // Each provider is queried once per presenter, in the order used here.
+    MerchantRecordDetailPresenter presenter = new MerchantRecordDetailPresenter(modelProvider.get(), secondModelProvider.get());
+    MerchantRecordDetailPresenterMembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
+    MerchantRecordDetailPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
+    // injectAppManager here receives the ImageLoader2 from appManagerProvider. The next line
+    // passes the AppManager to injectRepositoryManager. Keep these pairings in step with the
+    // injector's parameter types.
+    MerchantRecordDetailPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
+    MerchantRecordDetailPresenterMembersInjector.injectRepositoryManager(presenter, imageLoaderProvider.get());
+    return presenter;
+  }
+
+  /**
+   * Every call returns a new presenter. Nothing is cached in this factory.
+   */
+  @Override
+  public MerchantRecordDetailPresenter get()
+  {
+    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.appManagerProvider, this.imageLoaderProvider);
+  }
+}

@@ -1,0 +1,64 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.MachineModel;
+import app.contract.UserInfoView;
+
+import factory.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.MinePresenter;
+import com.melridor.pos_cat.mvp.presenter.MinePresenterInjector;
+
+import provider.Provider;
+
+import imageloader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Returns a new MinePresenter from every get() and caches nothing itself.
+ */
+public final class MinePresenterFactory implements Factory<MinePresenter> {
+    private final Provider<MachineModel> repositoryProvider;
+    private final Provider<UserInfoView> serviceProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader2> loggerProvider;
+    private final Provider<AppManager> dataManagerProvider;
+
+  public MinePresenterFactory(Provider<MachineModel> repositoryProvider, Provider<UserInfoView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+    this.repositoryProvider  = repositoryProvider;
+    this.serviceProvider = serviceProvider;
+    this.errorHandlerProvider  = errorHandlerProvider;
+    this.applicationProvider  = applicationProvider;
+    this.loggerProvider  = loggerProvider;
+    this.dataManagerProvider  = dataManagerProvider;
+  }
+
+  public static MinePresenterFactory create(Provider<MachineModel>  repositoryProvider, Provider<UserInfoView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader2>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
+      return new MinePresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+  }
+
+  /**
+   * MachineModel and UserInfoView go to the constructor; the other four fields are set after it
+   * returns. The constructor must not rely on them.
+   */
+  public static MinePresenter newInstance(Provider<MachineModel> repositoryProvider, Provider<UserInfoView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+    MinePresenter instance = new MinePresenter(repositoryProvider.get(),serviceProvider.get());
+    MinePresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    MinePresenterInjector.injectApplication(instance, applicationProvider.get());
+    MinePresenterInjector.injectImageLoader(instance, loggerProvider.get());
+    // injectRepositoryManager receives the AppManager from dataManagerProvider.
+    MinePresenterInjector.injectRepositoryManager(instance, dataManagerProvider.get());
+    return instance;
+  }
+
+  @Override
+  public MinePresenter get() {
+    // Re-resolves all providers per call.
+    return newInstance(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+  }
+}

@@ -1,0 +1,79 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.OrderModel3;
+import app.contract.CirculationCouponView;
+
+import factory.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.MyCirculationCouponListPresenter;
+import com.melridor.pos_cat.mvp.presenter.MyCirculationCouponListPresenter_MembersInjector;
+
+import provider.Provider;
+
+import imageloader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import appmanager.AppManager;
+
+/**
+ * Builds a new MyCirculationCouponListPresenter on each get(), from an OrderModel3 and a
+ * CirculationCouponView, then injects four shared members.
+ */
+public final class MyCirculationCouponListPresenterFactory implements Factory<MyCirculationCouponListPresenter>
+{
+  private final Provider<OrderModel3> modelProvider;
+  private final Provider<CirculationCouponView> secondModelProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  /**
+   * Holds the ImageLoader2 provider, although the name suggests the app manager. It is the fifth
+   * argument in all three signatures.
+   */
+  private final Provider<ImageLoader2> appManagerProvider;
+  /**
+   * Holds the AppManager provider, although the name suggests the image loader. It is the sixth
+   * argument in all three signatures.
+   */
+  private final Provider<AppManager> imageLoaderProvider;
+
+  public MyCirculationCouponListPresenterFactory(Provider<OrderModel3> modelProvider, Provider<CirculationCouponView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    this.modelProvider = modelProvider;
+    this.secondModelProvider = secondModelProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static MyCirculationCouponListPresenterFactory create(Provider<OrderModel3> modelProvider, Provider<CirculationCouponView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    return new MyCirculationCouponListPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+  }
+
+  public static MyCirculationCouponListPresenter createPresenter(Provider<OrderModel3> modelProvider, Provider<CirculationCouponView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    // Constructor arguments are resolved first. The injected members are assigned after the object
+    // exists, so the constructor must not rely on them.
+    MyCirculationCouponListPresenter presenter = new MyCirculationCouponListPresenter(modelProvider.get(), secondModelProvider.get());
+    MyCirculationCouponListPresenter_MembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
+    MyCirculationCouponListPresenter_MembersInjector.injectApplication(presenter, applicationProvider.get());
+    // The ImageLoader2 comes from appManagerProvider, and the next line passes the AppManager from
+    // imageLoaderProvider.
+    MyCirculationCouponListPresenter_MembersInjector.injectImageLoader(presenter, appManagerProvider.get());
+    MyCirculationCouponListPresenter_MembersInjector.injectAppManager(presenter, imageLoaderProvider.get());
+    return presenter;
+  }
+
+  /**
+   * Builds and returns a new presenter each time. This factory keeps no instance.
+   */
+  @Override
+  public MyCirculationCouponListPresenter get()
+  {
+    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.appManagerProvider, this.imageLoaderProvider);
+  }
+}

@@ -1,0 +1,65 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.RegisterModel2;
+import app.contract.ShareView;
+
+import factory.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.RegisterPresenter;
+import com.melridor.pos_cat.mvp.presenter.RegisterPresenter_MembersInjector;
+
+import provider.Provider;
+
+import imageloader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Produces a new RegisterPresenter on each get() and caches nothing; any scoping lives in the
+ * supplied providers.
+ */
+public final class RegisterPresenterFactory implements Factory<RegisterPresenter> {
+    private final Provider<RegisterModel2> repositoryProvider;
+    private final Provider<ShareView> serviceProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader2> loggerProvider;
+    private final Provider<AppManager> dataManagerProvider;
+
+  public RegisterPresenterFactory(Provider<RegisterModel2> repositoryProvider, Provider<ShareView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+    this.repositoryProvider  = repositoryProvider;
+    this.serviceProvider = serviceProvider;
+    this.errorHandlerProvider  = errorHandlerProvider;
+    this.applicationProvider  = applicationProvider;
+    this.loggerProvider  = loggerProvider;
+    this.dataManagerProvider  = dataManagerProvider;
+  }
+
+  public static RegisterPresenterFactory create(Provider<RegisterModel2>  repositoryProvider, Provider<ShareView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader2>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
+      return new RegisterPresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+  }
+
+  /**
+   * Constructor injection comes first, with RegisterModel2 and ShareView. Member injection
+   * follows, so the four injected fields are unset during construction.
+   */
+  public static RegisterPresenter newInstance(Provider<RegisterModel2> repositoryProvider, Provider<ShareView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+    RegisterPresenter instance = new RegisterPresenter(repositoryProvider.get(),serviceProvider.get());
+    RegisterPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    RegisterPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    // The loggerProvider value is an ImageLoader2 and goes in through injectImageLoader.
+    RegisterPresenter_MembersInjector.injectImageLoader(instance, loggerProvider.get());
+    RegisterPresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    return instance;
+  }
+
+  @Override
+  public RegisterPresenter get() {
+    // Every get() resolves all six providers anew.
+    return newInstance(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+  }
+}

@@ -1,0 +1,79 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.TransactionAmountView;
+import app.contract.TransactionQueryModel;
+
+import binding.ObjectFactory;
+
+import com.melridor.pos_cat.mvp.presenter.TransactionAmountPagePresenter;
+import com.melridor.pos_cat.mvp.presenter.TransactionAmountPagePresenter_MembersInjector;
+
+import supply.ValueSource;
+
+import loader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Factory for TransactionAmountPagePresenter. Each get() yields a distinct instance and re-reads
+ * all six sources, so caching belongs in the sources if needed.
+ */
+public final class TransactionAmountPagePresenterFactory implements ObjectFactory<TransactionAmountPagePresenter> {
+  private final ValueSource<TransactionQueryModel> firstProvider;
+
+  private final ValueSource<TransactionAmountView> secondProvider;
+
+  private final ValueSource<RxErrorHandler> errorHandlerProvider;
+
+  private final ValueSource<Application> applicationProvider;
+
+  private final ValueSource<ImageLoader2> settingsProvider;
+
+  private final ValueSource<AppManager> configProvider;
+
+  /**
+   * Stores the sources without touching them. Failures or nulls from a source appear only when a
+   * presenter is built.
+   */
+  public TransactionAmountPagePresenterFactory(ValueSource<TransactionQueryModel> firstProvider, ValueSource<TransactionAmountView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.settingsProvider = settingsProvider;
+    this.configProvider = configProvider;
+  }
+
+  /**
+   * Same parameter order as the constructor. Several sources share generic wrapper types only by
+   * parameter position, so argument order matters.
+   */
+  public static TransactionAmountPagePresenterFactory create(ValueSource<TransactionQueryModel> firstProvider, ValueSource<TransactionAmountView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+    return new TransactionAmountPagePresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
+  }
+
+  /**
+   * Query model and view are constructor arguments. Error handler, application, image loader and
+   * app manager follow as field injections, each source read once.
+   */
+  public static TransactionAmountPagePresenter newInstance(ValueSource<TransactionQueryModel> firstProvider, ValueSource<TransactionAmountView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+    TransactionAmountPagePresenter transactionAmountPagePresenter = new TransactionAmountPagePresenter(firstProvider.get(), secondProvider.get());
+    // Field injection after construction means the presenter constructor sees these fields unset.
+    TransactionAmountPagePresenter_MembersInjector.injectErrorHandler(transactionAmountPagePresenter, errorHandlerProvider.get());
+    TransactionAmountPagePresenter_MembersInjector.injectApplication(transactionAmountPagePresenter, applicationProvider.get());
+    TransactionAmountPagePresenter_MembersInjector.injectImageLoader(transactionAmountPagePresenter, settingsProvider.get());
+    TransactionAmountPagePresenter_MembersInjector.injectAppManager(transactionAmountPagePresenter, configProvider.get());
+    return transactionAmountPagePresenter;
+  }
+
+  @Override
+  public TransactionAmountPagePresenter get() {
+    // Delegates to the static builder, so behaviour matches callers that bypass the factory
+    // object.
+    return newInstance(this.firstProvider, this.secondProvider, this.errorHandlerProvider, this.applicationProvider, this.settingsProvider, this.configProvider);
+  }
+}

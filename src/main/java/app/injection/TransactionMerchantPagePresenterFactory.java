@@ -1,0 +1,97 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.TransactionMerchantModel;
+import app.contract.TransactionMerchantPageContractModel;
+
+import factory.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.TransactionMerchantPagePresenter;
+import com.melridor.pos_cat.mvp.presenter.TransactionMerchantPagePresenterMembersInjector;
+
+import provider.Provider;
+
+import image.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+public final class TransactionMerchantPagePresenterFactory implements Factory<TransactionMerchantPagePresenter> {
+  /**
+   * Supplies the first constructor argument; despite its name it is unrelated to the repository
+   * manager.
+   */
+  private final Provider<TransactionMerchantPageContractModel> repositoryProvider;
+
+  private final Provider<TransactionMerchantModel> modelProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  /**
+   * Named appManagerProvider but typed ImageLoader2; provideInstance hands its value to
+   * injectImageLoader.
+   */
+  private final Provider<ImageLoader2> appManagerProvider;
+
+  /**
+   * Named dataManagerProvider but typed AppManager; provideInstance hands its value to
+   * injectAppManager.
+   */
+  private final Provider<AppManager> dataManagerProvider;
+
+  public TransactionMerchantPagePresenterFactory(
+      Provider<TransactionMerchantPageContractModel> repositoryProvider,
+      Provider<TransactionMerchantModel> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.modelProvider = modelProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  public static TransactionMerchantPagePresenterFactory create(
+      Provider<TransactionMerchantPageContractModel> repositoryProvider,
+      Provider<TransactionMerchantModel> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    return new TransactionMerchantPagePresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+  }
+
+  /**
+   * Builds a new presenter on every call with no caching, so each get() yields a distinct
+   * instance. The constructor receives the first two providers, and the remaining four are set
+   * afterwards through the members injector.
+   */
+  public static TransactionMerchantPagePresenter provideInstance(
+      Provider<TransactionMerchantPageContractModel> repositoryProvider,
+      Provider<TransactionMerchantModel> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
+    // The presenter must exist before any field can be injected into it, so the constructor runs
+    // first.
+    TransactionMerchantPagePresenter instance = new TransactionMerchantPagePresenter(repositoryProvider.get(), modelProvider.get());
+    TransactionMerchantPagePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    TransactionMerchantPagePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    TransactionMerchantPagePresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    TransactionMerchantPagePresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    return instance;
+  }
+
+  @Override
+  public TransactionMerchantPagePresenter get() {
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+  }
+}

@@ -1,0 +1,77 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.WXNotifyOnOffContract;
+import app.contract.WXNotifyOnOffView;
+
+import factory.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.WXNotifyOnOffPresenter;
+
+import imageloader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import appmanager.AppManager;
+
+import provider.Provider;
+
+/**
+ * Builds a new WXNotifyOnOffPresenter on each get(). Its members are set through
+ * WXNotifyOnOffPresenterInjector in this package, which assigns the presenter's fields directly.
+ */
+public final class WXNotifyOnOffPresenterFactory implements Factory<WXNotifyOnOffPresenter>
+{
+  private final Provider<WXNotifyOnOffContract> modelProvider;
+  private final Provider<WXNotifyOnOffView> secondModelProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  /**
+   * This field holds the ImageLoader2 provider, and the name does not match. It is the fifth
+   * argument in every signature here.
+   */
+  private final Provider<ImageLoader2> appManagerProvider;
+  /**
+   * This field holds the AppManager provider. It is the sixth argument in every signature here.
+   */
+  private final Provider<AppManager> imageLoaderProvider;
+
+  public WXNotifyOnOffPresenterFactory(Provider<WXNotifyOnOffContract> modelProvider, Provider<WXNotifyOnOffView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    this.modelProvider = modelProvider;
+    this.secondModelProvider = secondModelProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static WXNotifyOnOffPresenterFactory create(Provider<WXNotifyOnOffContract> modelProvider, Provider<WXNotifyOnOffView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    return new WXNotifyOnOffPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+  }
+
+  public static WXNotifyOnOffPresenter createPresenter(Provider<WXNotifyOnOffContract> modelProvider, Provider<WXNotifyOnOffView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  {
+    // The constructor gets the model and view. The four members are assigned afterwards, so they
+    // are not available inside the constructor.
+    WXNotifyOnOffPresenter presenter = new WXNotifyOnOffPresenter(modelProvider.get(), secondModelProvider.get());
+    WXNotifyOnOffPresenterInjector.injectRxErrorHandler(presenter, rxErrorHandlerProvider.get());
+    WXNotifyOnOffPresenterInjector.injectApplication(presenter, applicationProvider.get());
+    // The ImageLoader2 comes from appManagerProvider, and the AppManager comes from
+    // imageLoaderProvider on the next line.
+    WXNotifyOnOffPresenterInjector.injectImageLoader(presenter, appManagerProvider.get());
+    WXNotifyOnOffPresenterInjector.injectAppManager(presenter, imageLoaderProvider.get());
+    return presenter;
+  }
+
+  /**
+   * A fresh presenter is created on every call.
+   */
+  @Override
+  public WXNotifyOnOffPresenter get()
+  {
+    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.appManagerProvider, this.imageLoaderProvider);
+  }
+}

@@ -1,0 +1,78 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.IncomeBonusView;
+import app.contract.PagedModel;
+
+import binding.ObjectFactory;
+
+import com.melridor.pos_cat.mvp.presenter.WalletIncomeListDetailBonusPresenter;
+import com.melridor.pos_cat.mvp.presenter.WalletIncomeListDetailBonusPresenterMembersInjector;
+
+import supply.ValueSource;
+
+import loader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Creates a new WalletIncomeListDetailBonusPresenter on every get() without caching; each call
+ * reads all six sources again.
+ */
+public final class WalletIncomeListDetailBonusPresenterFactory implements ObjectFactory<WalletIncomeListDetailBonusPresenter> {
+  private final ValueSource<PagedModel> firstProvider;
+
+  private final ValueSource<IncomeBonusView> secondProvider;
+
+  private final ValueSource<RxErrorHandler> errorHandlerProvider;
+
+  private final ValueSource<Application> applicationProvider;
+
+  private final ValueSource<ImageLoader2> settingsProvider;
+
+  private final ValueSource<AppManager> configProvider;
+
+  /**
+   * Only keeps references. Sources are not invoked here and null sources would fail later, at
+   * get().
+   */
+  public WalletIncomeListDetailBonusPresenterFactory(ValueSource<PagedModel> firstProvider, ValueSource<IncomeBonusView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.settingsProvider = settingsProvider;
+    this.configProvider = configProvider;
+  }
+
+  /**
+   * Parameter order matches the constructor and newInstance. The fifth and sixth sources feed
+   * different setters, so swapping them changes wiring silently.
+   */
+  public static WalletIncomeListDetailBonusPresenterFactory create(ValueSource<PagedModel> firstProvider, ValueSource<IncomeBonusView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+    return new WalletIncomeListDetailBonusPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
+  }
+
+  /**
+   * Paged model and bonus view are passed to the constructor; the other four values are injected
+   * afterwards, one source call each.
+   */
+  public static WalletIncomeListDetailBonusPresenter newInstance(ValueSource<PagedModel> firstProvider, ValueSource<IncomeBonusView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+    WalletIncomeListDetailBonusPresenter walletIncomeListDetailBonusPresenter = new WalletIncomeListDetailBonusPresenter(firstProvider.get(), secondProvider.get());
+    // Runs after the constructor, so the presenter constructor cannot use these fields.
+    WalletIncomeListDetailBonusPresenterMembersInjector.injectErrorHandler(walletIncomeListDetailBonusPresenter, errorHandlerProvider.get());
+    WalletIncomeListDetailBonusPresenterMembersInjector.injectApplication(walletIncomeListDetailBonusPresenter, applicationProvider.get());
+    WalletIncomeListDetailBonusPresenterMembersInjector.injectAppManager(walletIncomeListDetailBonusPresenter, settingsProvider.get());
+    WalletIncomeListDetailBonusPresenterMembersInjector.injectRepositoryManager(walletIncomeListDetailBonusPresenter, configProvider.get());
+    return walletIncomeListDetailBonusPresenter;
+  }
+
+  @Override
+  public WalletIncomeListDetailBonusPresenter get() {
+    // Same construction path as the static method, keeping both entry points in step.
+    return newInstance(this.firstProvider, this.secondProvider, this.errorHandlerProvider, this.applicationProvider, this.settingsProvider, this.configProvider);
+  }
+}

@@ -1,0 +1,77 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.ErrorPageView;
+import app.contract.FeedbackModel;
+
+import binding.ObjectFactory;
+
+import com.melridor.pos_cat.mvp.presenter.WxBindLearnPresenter;
+import com.melridor.pos_cat.mvp.presenter.WxBindLearnPresenterInjector;
+
+import supply.ValueSource;
+
+import loader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Factory for WxBindLearnPresenter; each get() builds a separate instance and consults every
+ * source again.
+ */
+public final class WxBindLearnPresenterFactory implements ObjectFactory<WxBindLearnPresenter> {
+  private final ValueSource<FeedbackModel> firstProvider;
+
+  private final ValueSource<ErrorPageView> secondProvider;
+
+  private final ValueSource<RxErrorHandler> errorHandlerProvider;
+
+  private final ValueSource<Application> applicationProvider;
+
+  private final ValueSource<ImageLoader2> settingsProvider;
+
+  private final ValueSource<AppManager> configProvider;
+
+  /**
+   * Holds the sources unresolved; nothing is fetched or validated until a presenter is requested.
+   */
+  public WxBindLearnPresenterFactory(ValueSource<FeedbackModel> firstProvider, ValueSource<ErrorPageView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.settingsProvider = settingsProvider;
+    this.configProvider = configProvider;
+  }
+
+  /**
+   * Static creator with constructor-identical argument order. Reordering would compile only where
+   * types happen to match and would otherwise break callers.
+   */
+  public static WxBindLearnPresenterFactory create(ValueSource<FeedbackModel> firstProvider, ValueSource<ErrorPageView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+    return new WxBindLearnPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
+  }
+
+  /**
+   * Feedback model and error page view go to the constructor. Then four fields are set in fixed
+   * order, each source called once per presenter.
+   */
+  public static WxBindLearnPresenter newInstance(ValueSource<FeedbackModel> firstProvider, ValueSource<ErrorPageView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+    WxBindLearnPresenter wxBindLearnPresenter = new WxBindLearnPresenter(firstProvider.get(), secondProvider.get());
+    // Set after construction, so these fields are empty while the constructor runs.
+    WxBindLearnPresenterInjector.injectErrorHandler(wxBindLearnPresenter, errorHandlerProvider.get());
+    WxBindLearnPresenterInjector.injectApplication(wxBindLearnPresenter, applicationProvider.get());
+    WxBindLearnPresenterInjector.injectImageLoader(wxBindLearnPresenter, settingsProvider.get());
+    WxBindLearnPresenterInjector.injectRepositoryManager(wxBindLearnPresenter, configProvider.get());
+    return wxBindLearnPresenter;
+  }
+
+  @Override
+  public WxBindLearnPresenter get() {
+    // Shares newInstance so factory and static creation never diverge.
+    return newInstance(this.firstProvider, this.secondProvider, this.errorHandlerProvider, this.applicationProvider, this.settingsProvider, this.configProvider);
+  }
+}

@@ -1,0 +1,66 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.contract.DeviceModel2;
+import app.contract.DiscountView;
+
+import factory.Factory;
+
+import com.melridor.pos_cat.mvp.presenter.XinBankDiscountPresenter;
+import com.melridor.pos_cat.mvp.presenter.XinBankDiscountPresenterInjector;
+
+import provider.Provider;
+
+import imageloader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+/**
+ * Builds a new XinBankDiscountPresenter on each get() and holds only providers, never resolved
+ * values.
+ */
+public final class XinBankDiscountPresenterFactory implements Factory<XinBankDiscountPresenter> {
+    private final Provider<DeviceModel2> repositoryProvider;
+    private final Provider<DiscountView> serviceProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader2> loggerProvider;
+    private final Provider<AppManager> dataManagerProvider;
+
+  public XinBankDiscountPresenterFactory(Provider<DeviceModel2> repositoryProvider, Provider<DiscountView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+    this.repositoryProvider  = repositoryProvider;
+    this.serviceProvider = serviceProvider;
+    this.errorHandlerProvider  = errorHandlerProvider;
+    this.applicationProvider  = applicationProvider;
+    this.loggerProvider  = loggerProvider;
+    this.dataManagerProvider  = dataManagerProvider;
+  }
+
+  public static XinBankDiscountPresenterFactory create(Provider<DeviceModel2>  repositoryProvider, Provider<DiscountView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader2>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
+      return new XinBankDiscountPresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+  }
+
+  /**
+   * DeviceModel2 and DiscountView are passed to the constructor; the rest are set afterwards. Code
+   * in the constructor therefore sees those four fields as unset.
+   */
+  public static XinBankDiscountPresenter newInstance(Provider<DeviceModel2> repositoryProvider, Provider<DiscountView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+    XinBankDiscountPresenter instance = new XinBankDiscountPresenter(repositoryProvider.get(),serviceProvider.get());
+    XinBankDiscountPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    XinBankDiscountPresenterInjector.injectApplication(instance, applicationProvider.get());
+    XinBankDiscountPresenterInjector.injectImageLoader(instance, loggerProvider.get());
+    // The AppManager from dataManagerProvider is passed to injectRepositoryManager; the setter
+    // name differs from the type.
+    XinBankDiscountPresenterInjector.injectRepositoryManager(instance, dataManagerProvider.get());
+    return instance;
+  }
+
+  @Override
+  public XinBankDiscountPresenter get() {
+    // Resolves the providers again each time, so no value is reused by the factory.
+    return newInstance(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+  }
+}

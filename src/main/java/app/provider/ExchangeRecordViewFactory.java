@@ -1,0 +1,36 @@
+package app.provider;
+
+import app.contract.ExchangeRecordView;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies ExchangeRecordView from the same module instance that ExchangeRecordPageFactory uses.
+ */
+public final class ExchangeRecordViewFactory implements Factory<ExchangeRecordView> {
+	private final ExchangeRecordPageModule module;
+	
+	public ExchangeRecordViewFactory(ExchangeRecordPageModule module) {
+		this.module = module;
+	}
+	
+	public static ExchangeRecordViewFactory create(ExchangeRecordPageModule module) {
+		return new ExchangeRecordViewFactory(module);
+	}
+	
+	public static ExchangeRecordView proxyProvideView(ExchangeRecordPageModule instance) {
+		return provideView(instance);
+	}
+	
+	public static ExchangeRecordView provideView(ExchangeRecordPageModule instance) {
+		// Throws NullPointerException if getModule() returns null.
+		ExchangeRecordView t = Preconditions.checkNotNull(instance.getModule(), "Cannot return null from a non-@Nullable @Provides method");
+		return t;
+	}
+	
+	@Override
+	public ExchangeRecordView get() {
+		return proxyProvideView(this.module);
+	}
+}

@@ -1,0 +1,75 @@
+package com.melridor.im.widget;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.g_2;
+import com.melridor.im.R;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import r5.c_2;
+
+/**
+ * Centered confirm dialog; tapping the yes view only notifies the listener, so the caller decides
+ * whether to dismiss or leave.
+ */
+public class CustomConfirmQuitPopup extends CenterPopupView {
+    OnYesClickListener onYesClickListener;
+
+    public CustomConfirmQuitPopup(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.im_quiet_confirm_dialog;
+    }
+
+    @Override
+    protected int getMaxHeight() {
+        return super.getMaxHeight();
+    }
+
+    @Override
+    protected int getMaxWidth() {
+        return super.getMaxWidth();
+    }
+
+    @Override
+    protected c_2 getPopupAnimator() {
+        return super.getPopupAnimator();
+    }
+
+    @Override
+    protected int getPopupHeight() {
+        return g_2.c(300f);
+    }
+
+    @Override
+    protected int getPopupWidth() {
+        // Width is d0_2.c() less the width of g_2.c(60f), leaving a margin on both sides.
+        return d0_2.c() - g_2.c(60f);
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        // If no listener is set, tapping yes does nothing and the dialog stays open.
+        findViewById(R.id.yes).setOnClickListener(v -> {
+            if (onYesClickListener != null) {
+                onYesClickListener.onYesClick();
+            }
+        });
+    }
+
+    public interface OnYesClickListener {
+        void onYesClick();
+    }
+
+    public void setOnYesClickListener(OnYesClickListener onYesClickListener) {
+        this.onYesClickListener = onYesClickListener;
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.melridor.im.widget;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.g_2;
+import com.melridor.im.R;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import r5.c_2;
+
+/**
+ * Quit dialog whose yes button closes the host activity rather than just the popup.
+ */
+public class CustomQuitPopup extends CenterPopupView {
+    private Context mContext;
+
+    public CustomQuitPopup(@NonNull Context context) {
+        super(context);
+        mContext = context;
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.dialog_quit;
+    }
+
+    @Override
+    protected int getMaxHeight() {
+        return super.getMaxHeight();
+    }
+
+    @Override
+    protected int getMaxWidth() {
+        return super.getMaxWidth();
+    }
+
+    @Override
+    protected c_2 getPopupAnimator() {
+        return super.getPopupAnimator();
+    }
+
+    @Override
+    protected int getPopupHeight() {
+        return g_2.c(300f);
+    }
+
+    @Override
+    protected int getPopupWidth() {
+        // Width is a4.g_2.b(mContext) less the width of g_2.c(60f).
+        return a4.g_2.b(mContext) - g_2.c(60f);
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        findViewById(R.id.no).setOnClickListener(v -> dismiss());
+        findViewById(R.id.yes).setOnClickListener(v -> {
+            // The cast fails with ClassCastException unless the popup was built with an Activity
+            // context.
+            Activity activity = (Activity) mContext;
+            activity.finish();
+        });
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.melridor.pos_cat.app.view;
+
+import android.view.animation.Animation;
+
+class PlaceholderAnimation extends Animation {
+}

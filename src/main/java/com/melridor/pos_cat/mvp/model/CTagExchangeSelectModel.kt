@@ -1,0 +1,31 @@
+package com.melridor.pos_cat.mvp.model
+
+import android.app.Application
+import app.contract.ExchangeSelectModel
+import com.google.gson.Gson
+import com.jess.arms.mvp.BaseModel
+import integration.ApiService
+import javax.inject.Inject
+
+/**
+ * 可换队机器选择
+ */
+class CTagExchangeSelectModel @Inject constructor(repositoryManager: ApiService) :
+    BaseModel(repositoryManager), ExchangeSelectModel {
+    /**
+     * Field-injected after construction, so it cannot be used inside the constructor.
+     */
+    @Inject
+    lateinit var gson: Gson
+    @Inject
+    lateinit var application: Application
+
+    /**
+     * Only delegates to the base cleanup.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+
+}

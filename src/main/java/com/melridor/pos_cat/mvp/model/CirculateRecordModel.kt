@@ -1,0 +1,26 @@
+package com.melridor.pos_cat.mvp.model
+
+import android.app.Application
+import app.contract.CirculateRecordModel2
+import com.google.gson.Gson
+import com.jess.arms.mvp.BaseModel
+import integration.ApiService
+import javax.inject.Inject
+
+/**
+ * 变更记录模型
+ */
+class CirculateRecordModel @Inject constructor(repositoryManager: ApiService) : BaseModel(repositoryManager),
+    CirculateRecordModel2 {
+    /**
+     * Field-injected after construction; not available inside the constructor.
+     */
+    @Inject
+    lateinit var gson: Gson
+    @Inject
+    lateinit var application: Application
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

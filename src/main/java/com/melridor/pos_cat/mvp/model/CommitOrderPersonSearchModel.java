@@ -1,0 +1,35 @@
+package com.melridor.pos_cat.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import com.melridor.pos_cat.app.base.BaseJson;
+
+import app.contract.KeywordModel;
+import n4.i_2;
+import order.OrderApi;
+
+import io.reactivex.Observable;
+
+public class CommitOrderPersonSearchModel  extends BaseModel implements KeywordModel {
+
+    Gson mGson;
+    Application mApplication;
+
+    public CommitOrderPersonSearchModel(i_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseJson> searchByKeyword(String keyword) {
+        // The keyword is forwarded unchanged; an empty keyword is not handled here.
+        return a.a(OrderApi.class).searchPerson(keyword);
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.melridor.pos_cat.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Static setters that write the model's Gson and Application fields directly; a later call
+ * replaces the earlier value.
+ */
+public final class ConfirmDeliverRecycleModelMembersInjector implements a9.b<ConfirmDeliverRecycleModel> {
+  public static void injectMGson(ConfirmDeliverRecycleModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(ConfirmDeliverRecycleModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,20 @@
+package com.melridor.pos_cat.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Static setters that write the model's Gson and Application fields directly; a later call
+ * replaces the earlier value.
+ */
+public final class ConfirmMachineSwitchModelMembersInjector implements a9.b<ConfirmMachineSwitchModel> {
+  public static void injectMGson(ConfirmMachineSwitchModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(ConfirmMachineSwitchModel instance,
+      Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

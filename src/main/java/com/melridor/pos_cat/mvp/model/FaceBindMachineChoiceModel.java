@@ -1,0 +1,53 @@
+package com.melridor.pos_cat.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import com.melridor.pos_cat.app.base.BaseJson;
+
+import app.pos.api.PosApiService;
+import app.contract.SearchListModel;
+import n4.i_2;
+
+import io.reactivex.Observable;
+
+/**
+ * Machine search and filtering, split by a boolean rather than by addType.
+ */
+public class FaceBindMachineChoiceModel extends BaseModel implements SearchListModel {
+
+    Gson gson;
+    Application application;
+
+
+    public FaceBindMachineChoiceModel(i_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BaseJson> fetchSearchList(boolean isFace, int type, String searchText, int page) {
+        if (isFace) {
+            return a.a(PosApiService.class).searchFaceMachines(type, searchText, page);
+        } else {
+            // The plain search takes no page argument, so page is dropped when isFace is false.
+            return a.a(PosApiService.class).searchMachines(type, searchText);
+        }
+    }
+
+    @Override
+    public Observable<BaseJson> fetchFilteredList(boolean addType, String snFilter, int page, int typeFilter, int statusFilter) {
+        if (addType == true) {
+            return a.a(PosApiService.class).filterFaceMachines(snFilter, page, typeFilter, statusFilter);
+        }
+        // The plain filter has no status parameter, so statusFilter only applies on the face path.
+        return a.a(PosApiService.class).filterMachines(snFilter, page, typeFilter);
+    }
+}

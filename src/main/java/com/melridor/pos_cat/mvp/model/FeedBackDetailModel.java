@@ -1,0 +1,31 @@
+package com.melridor.pos_cat.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import contract.FeedBackDetailContract;
+import n4.i_2;
+
+/**
+ * Model for the feedback detail screen. It declares no requests of its own, only lifecycle
+ * cleanup.
+ */
+public class FeedBackDetailModel extends BaseModel implements FeedBackDetailContract {
+
+    Gson gson;
+    Application application;
+
+
+    public FeedBackDetailModel(i_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

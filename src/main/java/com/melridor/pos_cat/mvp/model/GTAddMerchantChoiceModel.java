@@ -1,0 +1,45 @@
+package com.melridor.pos_cat.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import com.melridor.pos_cat.app.base.BaseJson;
+
+import app.pos.api.PosApiService;
+import app.contract.WithdrawModel;
+import n4.i_2;
+
+import io.reactivex.Observable;
+
+/**
+ * Choice screen. The contract's withdraw methods are reused to load the status list and the choice
+ * detail.
+ */
+public class GTAddMerchantChoiceModel extends BaseModel implements WithdrawModel {
+
+    Gson gson;
+    Application application;
+
+
+    public GTAddMerchantChoiceModel(i_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BaseJson> queryWithdrawStatus(int type) {
+        return a.a(PosApiService.class).getGtChoiceStatus(type);
+    }
+
+    @Override
+    public Observable<BaseJson> queryWithdrawDetail(int addMerchantId) {
+        return a.a(PosApiService.class).getGtChoiceDetail(addMerchantId);
+    }
+}

@@ -1,0 +1,30 @@
+package com.melridor.pos_cat.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import contract.GTAddMerchantPaymentContract;
+import n4.i_2;
+
+/**
+ * Model for the payment step. It declares no requests, only lifecycle cleanup.
+ */
+public class GTAddMerchantPaymentModel extends BaseModel implements GTAddMerchantPaymentContract {
+
+    Gson gson;
+    Application application;
+
+
+    public GTAddMerchantPaymentModel(i_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

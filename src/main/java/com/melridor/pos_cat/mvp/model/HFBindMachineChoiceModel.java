@@ -1,0 +1,56 @@
+package com.melridor.pos_cat.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import com.melridor.pos_cat.app.base.BaseJson;
+
+import app.contract.TeamModel;
+import app.pos.api.PosApiService;
+import repository.ApiService;
+
+import io.reactivex.Observable;
+
+/**
+ * queryTeam and fetchTeam forward to machine bind and bound-machine list requests, keeping
+ * argument order.
+ */
+public class HFBindMachineChoiceModel extends BaseModel implements TeamModel {
+    Gson gson;
+    Application application;
+
+    public HFBindMachineChoiceModel(ApiService repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * The page, sn and rebate values are passed in the order the bind request expects.
+     */
+    @Override
+    public Observable<BaseJson> queryTeam(int page, String sn, int rebate) {
+        return a.create(PosApiService.class).bindHfMachine(
+                page,
+                sn,
+                rebate
+        );
+    }
+
+    @Override
+    public Observable<BaseJson> fetchTeam(String name, int regDay, int page, int size) {
+        return a.create(PosApiService.class).listHfBoundMachines(
+                name,
+                regDay,
+                page,
+                size
+        );
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        gson = null;
+        application = null;
+    }
+}

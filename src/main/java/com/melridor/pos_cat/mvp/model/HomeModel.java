@@ -1,0 +1,113 @@
+package com.melridor.pos_cat.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import com.melridor.pos_cat.app.base.BaseJson;
+
+import app.contract.HomeModel2;
+import app.pos.api.AccountApi;
+import app.pos.api.CommonApi;
+import app.pos.api.PosApiService;
+import repository.ApiService;
+
+import io.reactivex.Observable;
+
+/**
+ * Home screen requests. Several methods hit the same endpoint and differ only by a constant
+ * argument, so change those constants together with the server side.
+ */
+public class HomeModel extends BaseModel implements HomeModel2 {
+    Gson gson;
+    Application application;
+    public HomeModel(ApiService repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * fetchCommonData with 1. queryUserInfo calls the same endpoint with 2.
+     */
+    @Override
+    public Observable<BaseJson> queryHomeData() {
+        return a.create(CommonApi.class).fetchCommonData(1);
+    }
+
+    @Override
+    public Observable<BaseJson> queryBanners() {
+        // Fixed argument 1.
+        return a.create(PosApiService.class).starMachineExchange(1);
+    }
+
+    @Override
+    public Observable<BaseJson> queryHomeIcons() {
+        return a.create(CommonApi.class).fetchHomeIcons();
+    }
+
+    @Override
+    public Observable<BaseJson> queryMoneyValue() {
+        return a.create(PosApiService.class).getRealTimeTradeData();
+    }
+
+    @Override
+    public Observable<BaseJson> queryNoticePoints() {
+        return a.create(AccountApi.class).fetchNoticePoints();
+    }
+
+    @Override
+    public Observable<BaseJson> queryProductGroups() {
+        // Refresh variant taking 1. getData calls the non-refresh getIndexTotalData with no
+        // argument.
+        return a.create(PosApiService.class).getIndexTotalDataRefresh(1);
+    }
+
+    @Override
+    public Observable<BaseJson> queryUserInfo() {
+        return a.create(CommonApi.class).fetchCommonData(2);
+    }
+
+    @Override
+    public Observable<BaseJson> queryHomeStats() {
+        // Fixed argument 6.
+        return a.create(CommonApi.class).fetchStats(6);
+    }
+
+    @Override
+    public Observable<BaseJson> queryHomeAll() {
+        // The same request as LoginModel.fetchMerchants and IdentifyModel.fetchDefaults.
+        return a.create(AccountApi.class).fetchAccountInfo();
+    }
+
+    @Override
+    public Observable<BaseJson> queryHomeConfig() {
+        // The same request as MachineExchangeModel.queryDeviceAll.
+        return a.create(PosApiService.class).starMachinePointExchange();
+    }
+
+    @Override
+    public Observable<BaseJson> queryHomeExtra() {
+        return a.create(PosApiService.class).countPendingMachineMoves();
+    }
+
+    @Override
+    public Observable<BaseJson> queryHomeEntry() {
+        return a.create(PosApiService.class).getNewProducts();
+    }
+
+    @Override
+    public Observable<BaseJson> getData() {
+        return a.create(PosApiService.class).getIndexTotalData();
+    }
+
+    @Override
+    public Observable<BaseJson> queryHomeSummary() {
+        return a.create(AccountApi.class).fetchAccountSummary();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        gson = null;
+        application = null;
+    }
+}

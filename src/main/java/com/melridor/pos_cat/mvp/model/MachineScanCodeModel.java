@@ -1,0 +1,29 @@
+package com.melridor.pos_cat.mvp.model;
+
+import android.app.Application;
+
+import contract.ScanCodeModel;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import repository.ApiService;
+
+/**
+ * Model with no requests of its own. Teardown clears both fields after the base class teardown.
+ */
+public class MachineScanCodeModel extends BaseModel implements ScanCodeModel {
+    Gson gson;
+    Application application;
+
+    public MachineScanCodeModel(ApiService repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        gson = null;
+        application = null;
+    }
+}

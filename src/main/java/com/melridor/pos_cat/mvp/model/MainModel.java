@@ -1,0 +1,65 @@
+package com.melridor.pos_cat.mvp.model;
+
+import android.app.Application;
+
+import app.contract.DetailQueryModel;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import com.melridor.pos_cat.app.base.BaseJson;
+
+import app.pos.api.CollegeApi;
+import app.pos.api.CommonApi;
+import app.util.CommonFormatUtils;
+import repository.ApiService;
+
+import io.reactivex.Observable;
+
+/**
+ * Main screen summary, merchant search and college detail.
+ */
+public class MainModel extends BaseModel implements DetailQueryModel {
+    Gson gson;
+    Application application;
+
+    public MainModel(ApiService repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseJson> fetchSummary() {
+        return a.create(CommonApi.class).fetchMainSummary();
+    }
+
+    /**
+     * Searches with a fixed 0 and the device CPU architecture from CommonFormatUtils.
+     */
+    @Override
+    public Observable<BaseJson> fetchByName(String merchantName) {
+        return a.create(CommonApi.class).searchMerchant(
+                merchantName, 0, CommonFormatUtils.getCpuArchitecture()
+        );
+    }
+
+    @Override
+    public Observable<BaseJson> fetchDetail(int id) {
+        return a.create(CollegeApi.class).fetchCollegeDetail(id);
+    }
+
+    @Override
+    public Observable<BaseJson> fetchByKeyword(String merchantName) {
+        return a.create(CommonApi.class).searchByKeyword(
+                merchantName, 6
+        );
+    }
+
+    /**
+     * The base teardown runs first, then the fields are cleared.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        gson = null;
+        application = null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.melridor.pos_cat.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Sets OrderListModel's injected fields directly. Both setters overwrite any earlier value without
+ * checks.
+ */
+public final class OrderListModelInjector implements a9.b<OrderListModel> {
+    public static void injectGson(OrderListModel orderListModel, Gson gson) {
+        orderListModel.gson = gson;
+    }
+
+    public static void injectApplication(OrderListModel orderListModel, Application application) {
+        orderListModel.application = application;
+    }
+}

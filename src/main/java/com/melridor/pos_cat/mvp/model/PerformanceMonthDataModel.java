@@ -1,0 +1,38 @@
+package com.melridor.pos_cat.mvp.model;
+
+import android.app.Application;
+
+import app.pos.api.PosApiService;
+import app.contract.InviteModel2;
+import integration.ApiService;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import com.melridor.pos_cat.app.base.BaseJson;
+
+import io.reactivex.Observable;
+
+/**
+ * 月业绩列表数据
+ */
+public class PerformanceMonthDataModel extends BaseModel implements InviteModel2 {
+    Gson gson;
+    Application application;
+
+
+    public PerformanceMonthDataModel(ApiService repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BaseJson> queryInviteList(int position, int id, int currentPage, int pageSize) {
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getPerformanceList(position, id, currentPage, pageSize);
+    }
+}

@@ -1,0 +1,28 @@
+package com.melridor.pos_cat.mvp.model;
+
+import android.app.Application;
+
+import app.contract.PersonalPerformanceModel2;
+import integration.ApiService;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+public class PersonalPerformanceModel extends BaseModel implements PersonalPerformanceModel2 {
+    Gson gson;
+    Application application;
+
+
+    public PersonalPerformanceModel(ApiService repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package com.melridor.pos_cat.mvp.model;
+
+import android.app.Application;
+
+import app.pos.api.PosApiService;
+import app.contract.DetailModel;
+import integration.ApiService;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import com.melridor.pos_cat.app.base.BaseJson;
+
+import io.reactivex.Observable;
+
+public class ProfitsDetailDayModel extends BaseModel implements DetailModel {
+    Gson gson;
+    Application application;
+
+
+    public ProfitsDetailDayModel(ApiService repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BaseJson> loadDetail(int startCount) {
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getDayProfitsDetail(startCount);
+    }
+
+
+}

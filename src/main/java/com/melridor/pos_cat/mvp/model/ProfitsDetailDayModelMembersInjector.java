@@ -1,0 +1,19 @@
+package com.melridor.pos_cat.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Static setters that write the Gson and Application fields of the model; a later call replaces
+ * the earlier value.
+ */
+public final class ProfitsDetailDayModelMembersInjector implements a9.b<ProfitsDetailDayModel> {
+  public static void injectMGson(ProfitsDetailDayModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(ProfitsDetailDayModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

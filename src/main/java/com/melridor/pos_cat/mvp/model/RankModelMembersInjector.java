@@ -1,0 +1,19 @@
+package com.melridor.pos_cat.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Static setters that write the model's Gson and Application fields; a later call replaces the
+ * earlier value.
+ */
+public final class RankModelMembersInjector implements a9.b<RankModel> {
+  public static void injectMGson(RankModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(RankModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,19 @@
+package com.melridor.pos_cat.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Static setters that write the Gson and Application fields of the model; a later call replaces
+ * the earlier value.
+ */
+public final class TransferMerchantModelMembersInjector implements a9.b<TransferMerchantModel> {
+  public static void injectMGson(TransferMerchantModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(TransferMerchantModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

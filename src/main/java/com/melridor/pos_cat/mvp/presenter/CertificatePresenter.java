@@ -1,0 +1,35 @@
+package com.melridor.pos_cat.mvp.presenter;
+
+import android.app.Application;
+
+import app.contract.ContractModel;
+import app.contract.CourseView;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import imageloader.ImageLoader2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import integration.ActivityStackManager;
+
+/**
+ * Presenter with no requests of its own; it only clears injected references when destroyed.
+ */
+public class CertificatePresenter extends BasePresenter<ContractModel, CourseView> {
+    RxErrorHandler mErrorHandler;
+    ActivityStackManager mAppManager;
+    Application mApplication;
+    ImageLoader2 mImageLoader;
+
+    public CertificatePresenter(ContractModel model, CourseView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

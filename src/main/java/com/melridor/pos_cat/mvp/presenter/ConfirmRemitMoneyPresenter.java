@@ -1,0 +1,126 @@
+package com.melridor.pos_cat.mvp.presenter;
+
+import android.app.Application;
+
+import app.contract.CollectModel;
+import app.contract.PasswordView;
+import app.util.OssClientFactory;
+import com.blankj.utilcode.util.TimeUtils;
+import com.jess.arms.mvp.BasePresenter;
+import com.melridor.pos_cat.app.base.BaseJson;
+import image.ImageLoader2;
+import manager.AppManager;
+import support.LogUtils;
+import support.RxUtils;
+import oss.OssClient;
+import upload.OssPutRequest;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.text.SimpleDateFormat;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+public class ConfirmRemitMoneyPresenter extends BasePresenter<CollectModel, PasswordView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    ImageLoader2 imageLoader;
+    AppManager appManager;
+
+    public ConfirmRemitMoneyPresenter(CollectModel model, PasswordView rootView) {
+        super(model, rootView);
+    }
+
+
+    public void submitRemit(int agentId, String name, int amount, String pic) {
+        // Request on io; showLoading on the main thread through the later subscribeOn; hideLoading
+        // in doFinally on every exit.
+        mModel.submitCollect(agentId, name, amount, pic)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showLoadingForRemit(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingForRemit())
+                .compose(RxUtils.bindLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
+                    @Override
+                    public void onNext(BaseJson model) {
+                        if (model.isSuccess()) {
+                            //成功
+                            mRootView.showSubmitSuccess(agentId);
+                        } else {
+                            //失败
+                            mRootView.showMessage(model.getRtnInfo());
+                        }
+                    }
+
+                });
+    }
+
+    private void showLoadingForRemit(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+    private void hideLoadingForRemit() throws Exception {
+        mRootView.hideLoading();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Clears injected references; application is needed by uploadReceiptImage, so uploads must
+        // not start after this.
+        errorHandler = null;
+        imageLoader = null;
+        appManager = null;
+        application = null;
+    }
+
+    public void uploadReceiptImage(String path) {
+        // Objects are grouped by day, e.g. xhb/order/2020-01-05/android/ for an upload on that
+        // date.
+        String dirPath = "xhb/order/" + TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd")) + "/android/";
+
+        // Loading is shown here directly; only the status branch in onNext hides it, so an error
+        // routed to errorHandler leaves it showing.
+        mRootView.showLoading();
+        OssClient ossClient = OssClientFactory.createOssClient(application);
+        // The current epoch milliseconds becomes the object name, with no extension; two uploads
+        // in the same millisecond and day share a key.
+        String fileName =System.currentTimeMillis()+"";
+        // The emitter is handed to the OSS callback, which pushes 0 on success or -1 on failure;
+        // the stream never completes.
+        Observable.<Integer>create(emitter -> uploadImageToOss(dirPath, fileName, path, ossClient,emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
+                    @Override
+                    public void onNext(Integer status) {
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                        // The URL shown is the fixed host plus the key used for the upload, so it
+                        // must stay in step with dirPath and fileName.
+                        if (status == 0) {
+                            LogUtils.info("上传图片路径为：http://oss-bucket.example/"+dirPath+fileName);
+                            mRootView.showPasswordHint("http://oss-bucket.example/"+dirPath+fileName);
+                        } else {
+                            mRootView.showMessage("上传失败，请重试");
+                        }
+                    }
+                });
+    }
+
+    private void uploadImageToOss(String dirPath,String fileName, String path, OssClient ossClient, ObservableEmitter emitter) throws Exception {
+        // The object key is dirPath + fileName, the same string onNext builds into the URL.
+        ossClient.asyncPutObject(new OssPutRequest("pos-platform-prod",
+                dirPath + fileName, path),
+                new UploadCallback(this,dirPath,fileName,emitter));
+    }
+
+}

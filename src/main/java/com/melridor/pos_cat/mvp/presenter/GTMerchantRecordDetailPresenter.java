@@ -1,0 +1,91 @@
+package com.melridor.pos_cat.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.melridor.pos_cat.app.base.BaseJson;
+import com.melridor.pos_cat.mvp.model.entity.GTMerchantRecordDetailBean;
+
+import app.contract.MerchantRecordView3;
+import app.contract.RangeModel;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import loader.ImageLoader2;
+import manager.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import rx.RxUtils;
+
+import app.util.JsonUtils;
+
+public class GTMerchantRecordDetailPresenter extends BasePresenter<RangeModel, MerchantRecordView3> {
+
+    @Inject
+    RxErrorHandler errorHandler;
+
+    @Inject
+    Application application;
+
+    @Inject
+    ImageLoader2 cacheService;
+
+    @Inject
+    AppManager storageService;
+
+    @Inject
+    public GTMerchantRecordDetailPresenter(RangeModel rangeModel, MerchantRecordView3 merchantRecordView3) {
+        super(rangeModel, merchantRecordView3);
+    }
+
+    public void loadRecordDetail(int position, int id) {
+        // doOnSubscribe follows subscribeOn(io) and precedes subscribeOn(mainThread), so the
+        // loading view is shown on the main thread while the fetch itself runs on the io
+        // scheduler.
+        c.fetchRange(position, id)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onRequestStart)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::onRequestEnd)
+                .compose(RxUtils.bindLifecycle(d))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
+                    @Override
+                    public void onNext(BaseJson baseJson) {
+                        if (baseJson.isSuccess()) {
+                            // The data payload is turned back into JSON text and then parsed as
+                            // the detail bean; only a successful response reaches the view.
+                            GTMerchantRecordDetailBean bean = JsonUtils.fromJson(JsonUtils.toJson2(baseJson.getData()), GTMerchantRecordDetailBean.class);
+                            d.showMerchantRecordDetail(bean);
+                        } else {
+                            d.showMessage(baseJson.getRtnInfo());
+                        }
+                    }
+                });
+    }
+
+    private void onRequestStart(Disposable disposable) throws Exception {
+        d.showLoading();
+    }
+
+    private void onRequestEnd() throws Exception {
+        d.hideLoading();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The injected references are cleared after the base teardown so this presenter holds
+        // nothing once destroyed.
+        this.errorHandler = null;
+        this.storageService = null;
+        this.cacheService = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,50 @@
+package com.melridor.pos_cat.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import app.contract.StatementModel;
+import app.contract.SubmitView;
+
+import javax.inject.Inject;
+
+import loader.ImageLoader2;
+import manager.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * This presenter issues no requests; it only holds the injected model, view and services.
+ */
+public class HFAddMerchantBasicsPresenter extends BasePresenter<StatementModel, SubmitView> {
+
+    @Inject
+    RxErrorHandler errorHandler;
+
+    @Inject
+    Application application;
+
+    @Inject
+    ImageLoader2 cacheService;
+
+    @Inject
+    AppManager storageService;
+
+    @Inject
+    public HFAddMerchantBasicsPresenter(StatementModel statementModel, SubmitView submitView) {
+        super(statementModel, submitView);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The injected references are cleared after the base teardown so this presenter holds
+        // nothing once destroyed.
+        this.errorHandler = null;
+        this.storageService = null;
+        this.cacheService = null;
+        this.application = null;
+    }
+}

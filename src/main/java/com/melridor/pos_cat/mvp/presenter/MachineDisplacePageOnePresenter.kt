@@ -1,0 +1,130 @@
+package com.melridor.pos_cat.mvp.presenter
+
+import android.app.Application
+import com.google.gson.reflect.TypeToken
+import com.jess.arms.mvp.BasePresenter
+import com.melridor.pos_cat.app.base.BaseJson
+import com.melridor.pos_cat.mvp.model.entity.DisplaceBindMachineBean
+import contract.MachineDisplacePageOneModel
+import app.contract.MachineDisplacePageOneView
+import imageloader.ImageLoader
+import integration.AppManager
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import app.util.JsonUtils
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+import org.json.JSONException
+import utils.RxUtils
+
+/**
+ * Presenter for the first page of machine exchange: lists bound machines and submits the exchange
+ * request.
+ */
+class MachineDisplacePageOnePresenter constructor(model: MachineDisplacePageOneModel, rootView: MachineDisplacePageOneView) :
+    BasePresenter<MachineDisplacePageOneModel, MachineDisplacePageOneView>(model, rootView) {
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+
+    @Inject
+    lateinit var mApplication: Application
+
+    @Inject
+    lateinit var mImageLoader: ImageLoader
+
+    @Inject
+    lateinit var mAppManager: AppManager
+
+
+    /**
+     * 加载机器SN
+     */
+    fun loadBindMachines(beforematchSn: String?, page: Int, rows: Int,chooseType: Int) {
+        // doOnSubscribe sits under the io() subscribeOn, so showLoading is moved to the main
+        // thread by the later subscribeOn.
+        mModel.getBindMachines(beforematchSn, page, rows,chooseType)
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { disposable: Disposable ->
+                mRootView.showLoading()
+            }//显示进度条
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally {
+                mRootView.hideLoading()
+            }//隐藏进度条
+            .compose(RxUtils.bindToLifecycle(mRootView))
+            .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+                // On any network error the list is set to null as well, so the view can end paging
+                // or refresh states the same way it does for failed parses.
+                override fun onError(t: Throwable) {
+                    super.onError(t)
+                    mRootView.showBindMachines(null)
+                }
+
+                override fun onNext(baseJson: BaseJson) {
+                    if (baseJson.isSuccess()) {
+                        try {
+                            val json = JsonUtils.toJson(baseJson.data)
+                            val list = JsonUtils.parseJsonArrayToList<DisplaceBindMachineBean>(
+                                json,
+                                object : TypeToken<List<DisplaceBindMachineBean?>?>() {})
+                            // The page and rows given here only shape the request; the returned
+                            // list is passed on as-is, even when it is empty.
+                            mRootView.showBindMachines(list)
+                        } catch (e: JSONException) {
+                            mRootView.showBindMachines(null)
+                            e.printStackTrace()
+                        }
+                    } else {
+                        // A failed response clears the list before the message is shown, so the
+                        // view never keeps stale rows.
+                        mRootView.showBindMachines(null)
+                        mRootView.showMessage(baseJson.rtnInfo)
+                    }
+                }
+            })
+    }
+
+    /**
+     * 申请换机
+     */
+    fun submitDisplace(id_:Int,beforeSn: String, reason: String,
+                       receiveArea:String,
+                       receiveAddress:String,
+                       receiveName:String,
+                       receiveMobile:String) {
+        // id_ and beforeSn name the machine to exchange; the receive fields are the shipping
+        // details for its replacement.
+        mModel.saveDisplace(id_,beforeSn, reason,
+            receiveArea,
+            receiveAddress,
+            receiveName,
+            receiveMobile
+        )
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { disposable: Disposable ->
+                mRootView.showLoading()
+            }//显示进度条
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally {
+                mRootView.hideLoading()
+            }//隐藏进度条
+            .compose<BaseJson>(RxUtils.bindToLifecycle(mRootView))
+            .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+                override fun onNext(baseJson: BaseJson) {
+                    if (baseJson.isSuccess()) {
+                        mRootView.onDisplaceSaved()
+                    } else {
+                        mRootView.showMessage(baseJson.rtnInfo)
+                    }
+                }
+            })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

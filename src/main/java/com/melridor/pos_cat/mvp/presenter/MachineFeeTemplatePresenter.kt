@@ -1,0 +1,149 @@
+package com.melridor.pos_cat.mvp.presenter
+
+import android.app.Application
+import app.contract.MachineFeeTemplateContract
+import app.contract.MachineFeeTemplateView
+import com.google.gson.reflect.TypeToken
+import com.jess.arms.mvp.BasePresenter
+import com.melridor.pos_cat.app.base.BaseJson
+import com.melridor.pos_cat.mvp.model.entity.ChangeFeeRecordListBean
+import com.melridor.pos_cat.mvp.model.entity.MachineFeeTemplateBean
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import imageloader.ImageLoader2
+import javax.inject.Inject
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+import integration.AppManager
+import app.util.JsonUtils
+
+/**
+ * Presenter for fee records and fee templates. Each request pairs its own show and hide helpers,
+ * and all of them toggle the same view loading state.
+ */
+class MachineFeeTemplatePresenter
+@Inject
+constructor(model: MachineFeeTemplateContract, rootView: MachineFeeTemplateView) :
+    BasePresenter<MachineFeeTemplateContract, MachineFeeTemplateView>(model, rootView) {
+
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+    @Inject
+    lateinit var application: Application
+    @Inject
+    lateinit var imageLoader: ImageLoader2
+    @Inject
+    lateinit var appManager: AppManager
+
+    // Unlike the displacement presenters, these chains are not bound to the view lifecycle, so a
+    // response can still reach mRootView after the view is gone.
+    fun loadFeeRecordList(page: Int, pageSize: Int) {
+        mModel.getFeeRecordList(page, pageSize)
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { showRecordLoading(it) }
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { hideRecordLoading() }
+            .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+                override fun onNext(t: BaseJson) {
+                    if (t.isSuccess) {
+                        // An anonymous TypeToken keeps the generic ArrayList element type at
+                        // runtime so Gson can build ChangeFeeRecordListBean items.
+                        val list =
+                            JsonUtils.parseJsonArrayToList<ChangeFeeRecordListBean>(
+                                JsonUtils.toJson2(t.data),
+                                object :
+                                    TypeToken<ArrayList<ChangeFeeRecordListBean>>() {}
+                            )
+                        mRootView.showFeeRecordList(list)
+                    } else {
+                        mRootView.showMessage(t.rtnInfo)
+                    }
+                }
+            })
+    }
+
+    private fun showRecordLoading(disposable: Disposable) {
+        mRootView.showLoading()
+    }
+
+    private fun hideRecordLoading() {
+        mRootView.hideLoading()
+    }
+
+    // 加载费率模板详情
+    fun loadFeeTemplate(machineId: Int, type: Int) {
+        mModel.getFeeTemplate(machineId, type)
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { showDetailLoading(it) }
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { hideDetailLoading() }
+            .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+                override fun onNext(t: BaseJson) {
+                    if (t.isSuccess) {
+                        // data is round-tripped through JSON to turn the generic payload into
+                        // MachineFeeTemplateBean.
+                        val templateBean = JsonUtils.fromJson<MachineFeeTemplateBean>(JsonUtils.toJson2(t.data),MachineFeeTemplateBean::class.java)
+                        mRootView.showFeeTemplate(templateBean)
+                    } else {
+                        mRootView.showMessage(t.rtnInfo)
+                    }
+                }
+            })
+    }
+
+    private fun showDetailLoading(disposable: Disposable) {
+        mRootView.showLoading()
+    }
+
+    private fun hideDetailLoading() {
+        mRootView.hideLoading()
+    }
+
+    // 设置机具费率
+    fun saveFeeTemplate(
+        machineId: Int,
+        type: Int,
+        debitFee: String,
+        creditFee: String,
+        debitFeeLimit: String,
+        cloudFee: String,
+        wxFee: String,
+        aliFee: String
+    ) {
+        // The fee values are passed on as strings without change. No format or range check happens
+        // here.
+        mModel.setFeeTemplate(machineId, type, debitFee, creditFee, debitFeeLimit, cloudFee, wxFee, aliFee)
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { showSaveLoading(it) }
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { hideSaveLoading() }
+            .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+                override fun onNext(t: BaseJson) {
+                    // onFeeTemplateSaved runs before the fixed success message, so the view reacts
+                    // to the save and then shows the toast.
+                    if (t.isSuccess) {
+                        mRootView.onFeeTemplateSaved()
+                        mRootView.showMessage("设置成功")
+                    } else {
+                        mRootView.showMessage(t.rtnInfo)
+                    }
+                }
+            })
+    }
+
+    private fun showSaveLoading(disposable: Disposable) {
+        mRootView.showLoading()
+    }
+
+    private fun hideSaveLoading() {
+        mRootView.hideLoading()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

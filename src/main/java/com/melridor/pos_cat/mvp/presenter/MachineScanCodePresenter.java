@@ -1,0 +1,33 @@
+package com.melridor.pos_cat.mvp.presenter;
+
+import android.app.Application;
+
+import app.contract.MachineScanCodeContractRouter;
+import contract.MachineScanCodeModel;
+import image.ImageLoader2;
+import manager.AppManager;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class MachineScanCodePresenter extends BasePresenter<MachineScanCodeModel, MachineScanCodeContractRouter> {
+
+    RxErrorHandler errorHandler;
+    AppManager appManager;
+    ImageLoader2 imageLoader;
+    Application application;      //整个应用的上下文
+
+    public MachineScanCodePresenter(MachineScanCodeModel model, MachineScanCodeContractRouter view) {
+        super(model, view);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,112 @@
+package com.melridor.pos_cat.mvp.presenter
+
+import android.app.Application
+import com.jess.arms.mvp.BasePresenter
+import com.melridor.pos_cat.app.base.BaseJson
+import com.melridor.pos_cat.mvp.model.entity.MachineTransactionBean
+import com.melridor.pos_cat.mvp.model.entity.ProductGroupBean
+import app.contract.MachineTransactionContract
+import app.contract.MachineTransactionView
+import image.ImageLoader2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import manager.AppManager
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+import org.json.JSONException
+import reactive.RxUtils
+import util.GsonUtils
+import javax.inject.Inject
+
+/**
+ * <pre>
+ *     desc   : 机器详情-交易记录 Presenter
+ * </pre>
+ */
+class MachineTransactionPresenter(model: MachineTransactionContract, rootView: MachineTransactionView) :
+    BasePresenter<MachineTransactionContract, MachineTransactionView>(model, rootView) {
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+    @Inject
+    lateinit var application: Application
+    @Inject
+    lateinit var imageLoader: ImageLoader2
+    @Inject
+    lateinit var appManager: AppManager
+
+
+    /**
+     * Fetches one page of the transaction list; pageNumber is passed to the model unchanged.
+     */
+    fun getTransactions(pageNumber: Int) {
+        mModel.getTransactions(pageNumber)
+            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { disposable: Disposable? ->
+                mRootView.showLoading()
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally {
+                mRootView.hideLoading()
+            }
+            .compose(RxUtils.applySchedulers(mRootView))
+            .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+                override fun onNext(baseJson: BaseJson) {
+                    // Only a successful response is parsed; otherwise the server message is shown
+                    // and the list is left as is.
+                    if (baseJson.isSuccess) {
+                        // Round-trips data through JSON to turn the untyped payload into
+                        // MachineTransactionBean.
+                        val dataBean = GsonUtils.fromJson(
+                            GsonUtils.toJson2(baseJson.data),
+                            MachineTransactionBean::class.java
+                        )
+                        mRootView.showTransactions(dataBean)
+                    } else {
+                        mRootView.showMessage(baseJson.rtnInfo)
+                    }
+                }
+            })
+    }
+
+
+    /**
+     * Loads product groups without a loading indicator, so it can run alongside getTransactions
+     * without hiding its spinner early.
+     */
+    fun loadProductGroups() {
+        mModel.productGroups
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(RxUtils.applySchedulers(mRootView))
+            .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+                override fun onNext(baseJson: BaseJson) {
+                    // Guards against the view being gone by the time the response arrives.
+                    if (mRootView == null) {
+                        return
+                    }
+                    if (baseJson.isSuccess) {
+                        try {
+                            // The payload is a list of lists; TitleListTypeToken keeps the nested
+                            // generic type that erasure would otherwise lose.
+                            val titleListBeans: List<List<ProductGroupBean>> = GsonUtils.parseJsonArrayToList(
+                                GsonUtils.toJson2(baseJson.data),
+                                TitleListTypeToken()
+                            )
+
+                            mRootView.showProductGroups(titleListBeans)
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
+                        }
+                    } else {
+                        mRootView.showMessage(baseJson.rtnInfo)
+                    }
+                }
+            })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

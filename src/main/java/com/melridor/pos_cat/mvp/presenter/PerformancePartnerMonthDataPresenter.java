@@ -1,0 +1,41 @@
+package com.melridor.pos_cat.mvp.presenter;
+
+import android.app.Application;
+
+import contract.PerformancePartnerMonthDataModel;
+import contract.PerformancePartnerMonthDataView;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import manager.AppManager;
+import imageloader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter for partner monthly performance; it holds only the injected collaborators and releases
+ * them on destroy.
+ */
+public class PerformancePartnerMonthDataPresenter extends BasePresenter<PerformancePartnerMonthDataModel, PerformancePartnerMonthDataView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    ImageLoader2 imageLoader;
+    AppManager appManager;
+
+
+    public PerformancePartnerMonthDataPresenter(PerformancePartnerMonthDataModel toJoinModel, PerformancePartnerMonthDataView mView) {
+        super(toJoinModel, mView);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        // References are nulled after the base cleanup so the presenter keeps nothing once the
+        // view is destroyed.
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

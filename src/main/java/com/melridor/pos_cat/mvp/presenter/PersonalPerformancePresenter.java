@@ -1,0 +1,41 @@
+package com.melridor.pos_cat.mvp.presenter;
+
+import android.app.Application;
+
+import app.contract.PersonalPerformanceModel2;
+import app.contract.PersonalPerformanceView;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import manager.AppManager;
+import imageloader.ImageLoader2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter for personal performance; it holds only the injected collaborators and releases them
+ * on destroy.
+ */
+public class PersonalPerformancePresenter extends BasePresenter<PersonalPerformanceModel2, PersonalPerformanceView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    ImageLoader2 imageLoader;
+    AppManager appManager;
+
+
+    public PersonalPerformancePresenter(PersonalPerformanceModel2 toJoinModel, PersonalPerformanceView mView) {
+        super(toJoinModel, mView);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        // References are nulled after the base cleanup so they are not kept past the view's
+        // lifetime.
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,36 @@
+package com.melridor.pos_cat.mvp.presenter;
+
+import android.app.Application;
+
+import app.contract.SignModel;
+import app.contract.ResultView;
+
+import imageloader.ImageLoader2;
+import manager.AppManager;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Result screen presenter with no requests. It only releases its references in onDestroy.
+ */
+public class TransferBusinessResultPresenter extends BasePresenter<SignModel, ResultView> {
+    RxErrorHandler errorHandler;
+    AppManager sessionCache;
+    ImageLoader2 configHolder;
+    Application application;
+
+    public TransferBusinessResultPresenter(SignModel model, ResultView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.sessionCache = null;
+        this.configHolder = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,928 @@
+package com.melridor.pos_cat.mvp.ui.activity;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.os.PersistableBundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import app.common.LogUtils;
+import app.common.ToastUtils2;
+
+import app.component.AppComponent;
+
+import app.contract.CityPickerView;
+
+import app.di2.GTAddMerchantComponent;
+
+import app.provider.GTAddMerchantModule;
+
+import app.util.ActivityNavigator;
+import app.util.FileUtils2;
+import app.util.MiniAppManager;
+import app.util.ThrottleGuard;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.com.bluemoon.cardocr.lib.common.CardType;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.m_2;
+import com.jaeger.library.StatusBarUtil;
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.app.base.MyBaseActivity;
+import com.melridor.pos_cat.app.view.BitmapUtils;
+import com.melridor.pos_cat.mvp.model.entity.AddMerchantCityPickerBean;
+import com.melridor.pos_cat.mvp.model.entity.GTMerchantRecordDetailBean;
+import com.melridor.pos_cat.mvp.model.entity.OCRResultBean;
+import com.melridor.pos_cat.mvp.presenter.GTAddMerchantPresenter;
+import com.melridor.pos_cat.mvp.ui.fragment.GTAddMerchantBasicsFragment;
+import com.melridor.pos_cat.mvp.ui.fragment.GTAddMerchantPaymentFragment;
+import com.melridor.pos_cat.mvp.ui.fragment.GTAddMerchantSignFragment;
+import com.orhanobut.dialogplus2.DialogPlus;
+import com.orhanobut.dialogplus2.h_2;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Hosts a three- or four-step merchant form, one fragment per step, and routes picker, photo and
+ * OCR results to the fragment for the current stepIndex. choiceType 0 and 5 use three steps
+ * (basics, payment, upload); 1 and 3 add the sign step.
+ */
+public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter> implements CityPickerView {
+    /**
+     * Stays -1 until a merchant exists. It is read from the intent and replaced by the code passed
+     * to showStatusCode, then sent with every save request.
+     */
+    public Integer merchantId = -1;
+    private int choiceType;
+    private List<Fragment> fragments = new ArrayList<>();
+    private GTAddMerchantBasicsFragment basicsFragment;
+    private GTAddMerchantPaymentFragment paymentFragment;
+    private GTAddMerchantSignFragment signFragment;
+    private TextView noPassText;
+    private DialogPlus noPassDialog;
+    private DialogPlus passDialog;
+    private TextView passNameText;
+    /**
+     * Index into fragments. 0 is basics, 1 is payment, 2 is sign; 2 is only reached when
+     * signFragment exists.
+     */
+    private int stepIndex;
+    private GTMerchantRecordDetailBean merchantRecordDetail;
+    @BindView(R.id.iv_add_merchant_title)
+    ImageView ivAddMerchantTitle;
+    @BindView(R.id.tv_add_merchant_page_down)
+    TextView tvAddMerchantPageDown;
+
+    private DialogPlus photoSelectDialog;
+    private File cameraFile;
+    /**
+     * Image type of the pending photo request. 0 means none, and showCityError skips OCR in that
+     * case.
+     */
+    private int selectType = 0;
+    private DialogPlus exitTipDialog;
+    /**
+     * 产品Id
+     */
+    private int productId;
+    private String productName;
+
+    // 日期选择器
+    private com.bigkoo.pickerview.b startDatePicker;
+    private com.bigkoo.pickerview.b endDatePicker;
+
+    // 城市列表解析线程
+    private Thread cityParseThread;
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        GTAddMerchantComponent.builder()
+                .setAppComponent(appComponent)
+                .setModule(new GTAddMerchantModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+
+        return R.layout.activity_gtadd_merchant;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+
+        StatusBarUtil.e(this);
+        // A value other than -1 means an existing record; its details are fetched and filled into
+        // every step.
+        merchantId = getIntent().getIntExtra("merchantId", -1);
+        choiceType = getIntent().getIntExtra("choiceType", 0);
+        productId = (int) getIntent().getIntExtra("productId", -1);
+        productName = getIntent().getStringExtra("productName");
+        String typeName = getIntent().getStringExtra("typeName");
+        if (TextUtils.isEmpty(typeName)) {
+            setTitle("新增 - " + productName);
+        } else {
+            setTitle("新增" + typeName + " - " + productName);
+        }
+
+        if (merchantId != -1) {
+            mPresenter.requestMerchantDetail(merchantId, productId);
+        }
+
+        // Must agree with the step count in initFragments and updateStepText, or the label and
+        // header image will not match the pages.
+        if (choiceType == 0 || choiceType == 5) {
+            tvAddMerchantPageDown.setText("下一步（1 / 3）");
+            ivAddMerchantTitle.setImageResource(R.mipmap.img_3step_one);
+        } else {
+            tvAddMerchantPageDown.setText("下一步（1 / 4）");
+            ivAddMerchantTitle.setImageResource(R.mipmap.img_4step_one);
+        }
+        // fragment集合
+        initFragments();
+
+        // 初始化弹窗
+        initDialogs();
+
+        initDatePickers();
+
+        // The list returns through showCityList and is parsed off the main thread before
+        // basicsFragment gets it.
+        mPresenter.requestCityList(productId);
+    }
+
+    private void initFragments() {
+        basicsFragment = GTAddMerchantBasicsFragment.newInstance(choiceType);
+        paymentFragment = GTAddMerchantPaymentFragment.newInstance(choiceType);
+        fragments.add(basicsFragment);
+        fragments.add(paymentFragment);
+        // Only these types get a sign step. Any code that touches signFragment has to check the
+        // same types, because signFragment is null otherwise.
+        if (choiceType == 1 || choiceType == 3) {
+            signFragment = GTAddMerchantSignFragment.newInstance();
+            fragments.add(signFragment);
+        }
+        // Shows index 0 first, so stepIndex starts at 0 to match.
+        m_2.a(getSupportFragmentManager(), fragments, R.id.fl_add_merchant, 0);
+    }
+
+    @SuppressLint("WrongConstant")
+    private void initDialogs() {
+        photoSelectDialog = DialogPlus
+                .s(this)
+                .C(new h_2(R.layout.pop_select_photo_view))
+                .E(Gravity.BOTTOM)
+                .z(true)
+                .A(R.color.public_color_transparent)
+                .G((dialog, view) -> onPhotoPopupClick(dialog, view))
+                .a();
+        exitTipDialog = DialogPlus.s(this)
+                .C(new h_2(R.layout.dialog_add_merchant_exit_tip))
+                .z(false)
+                .E(Gravity.CENTER)
+                .D(d0_2.c())
+                .A(R.color.public_color_transparent)
+                .G((dialog, view) -> onExitDialogClick(dialog, view))
+                .a();
+
+        passDialog = DialogPlus.s(this)
+                .C(new h_2(R.layout.dialog_add_merchant_pass))
+                .z(false)
+                .E(Gravity.CENTER)
+                .D(d0_2.c())
+                .A(R.color.public_color_transparent)
+                .G((dialog, view) -> onPassDialogClick(dialog, view))
+                .a();
+        // Kept so the pass dialog's text view can be found without looking it up again.
+        passNameText = (TextView) passDialog.m(R.id.tv_dialog_add_merchant_pass_name);
+        noPassDialog = DialogPlus.s(this)
+                .C(new h_2(R.layout.dialog_add_merchant_no_pass))
+                .z(false)
+                .E(Gravity.CENTER)
+                .D(d0_2.c())
+                .A(R.color.public_color_transparent)
+                .G((dialog, view) -> onNoPassDialogClick(dialog, view))
+                .a();
+
+        noPassText = (TextView) noPassDialog.m(R.id.tv_dialog_add_merchant_no_pass);
+    }
+
+    /**
+     * Filled by parseCityList as three parallel levels: provinces, then cities per province, then
+     * districts per city, all sharing the same indices.
+     */
+    private List<AddMerchantCityPickerBean> cityPickerList = new ArrayList();
+    private ArrayList<ArrayList<AddMerchantCityPickerBean.CityBean>> cityList = new ArrayList<>();
+    private ArrayList<ArrayList<ArrayList<AddMerchantCityPickerBean.CountryBean>>> countryList = new ArrayList<>();
+
+    /**
+     * Created on the main thread, so the notification from the parse thread runs here and the
+     * fragment is updated on the UI thread.
+     */
+    private Handler cityHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+
+            switch (msg.what) {
+                // 城市数据解析完成
+                case 55564:
+                    LogUtils.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>   城市初始化完成");
+                    basicsFragment.setCityData(cityPickerList, cityList, countryList);
+                    break;
+            }
+        }
+    };
+
+    // 在子线程中解析城市列表
+    private void startCityParsing(List<AddMerchantCityPickerBean> list) {
+        cityParseThread = new Thread(() -> parseCityInBackground(list));
+        cityParseThread.start();
+    }
+
+    private void parseCityInBackground(List list) {
+        parseCityList(list);
+    }
+
+    /**
+     * Runs on the parse thread. It appends to cityList and countryList without clearing them, so a
+     * second call would add the same data again.
+     */
+    private void parseCityList(List<AddMerchantCityPickerBean> list) {
+        cityPickerList = list;
+        for (int m = 0; m < cityPickerList.size(); m++) {
+            ArrayList<AddMerchantCityPickerBean.CityBean> cityList1 = new ArrayList<>();
+            ArrayList<ArrayList<AddMerchantCityPickerBean.CountryBean>> country_AreasList1 = new ArrayList<>();
+            for (int i = 0; i < cityPickerList.get(m).getChildren().size(); i++) {
+                cityList1.add(cityPickerList.get(m).getChildren().get(i));
+                ArrayList<AddMerchantCityPickerBean.CountryBean> country_list = new ArrayList<>();
+                // A city with no districts gets a single null entry, so every city still has one
+                // district list at the same index.
+                if (cityPickerList.get(m).getChildren().get(i).getChildren() != null && cityPickerList.get(m).getChildren().get(i).getChildren().size() != 0) {
+                    for (int c = 0; c < cityPickerList.get(m).getChildren().get(i).getChildren().size(); c++) {
+                        country_list.add(cityPickerList.get(m).getChildren().get(i).getChildren().get(c));
+                    }
+                } else {
+                    country_list.add(null);
+                }
+                country_AreasList1.add(country_list);
+            }
+            cityList.add(cityList1);
+            countryList.add(country_AreasList1);
+        }
+        // 通过Handler通知主线程解析完成
+        cityHandler.sendEmptyMessage(55564);
+    }
+
+    /**
+     * 初始化日期选择器
+     */
+    private void initDatePickers() {
+
+        // 开始时间选择器，可选范围截至昨天
+        Calendar selectedDate1 = Calendar.getInstance();
+        // For example, on the 10th this makes the 9th both the last selectable start date and the
+        // initial selection.
+        selectedDate1.add(Calendar.DATE, -1);
+
+        Calendar startDate1 = Calendar.getInstance();
+        startDate1.set(1900, 0, 1);
+
+        Calendar endDate1 = Calendar.getInstance();
+        endDate1.set(2099, 11, 31);
+
+        startDatePicker = new com.bigkoo.pickerview.b.a_2(this, (date, v) -> {
+            onStartDateSelected(date, v);
+        })
+                .c0(R.layout.custom_pickerview_time, this::bindStartPickerView)
+                .n0(new boolean[]{true, true, true, false, false, false})
+                .b0("年", "月", "日", "", "", "")
+                .U(false)
+                .a0(Color.parseColor("#EEEEEE"))
+                .j0(Color.parseColor("#333333"))
+                .k0(ContextCompat.getColor(a_2.j(),R.color.common_tip_color))
+                .X(20)
+                .Y(Calendar.getInstance())
+                .d0(1.5f)
+                .e0(startDate1, selectedDate1)
+                .Z(null)
+                .Y(Calendar.getInstance())
+                .i0("确认")
+                .h0(ContextCompat.getColor(this, R.color.public_theme_color))
+                .W("取消")
+                .V(ContextCompat.getColor(a_2.j(),R.color.common_tip_color))
+                .l0(Color.WHITE)
+                .g0(16)
+                .m0(0)
+                .T();
+        startDatePicker.y(selectedDate1);
+        // Only the end picker offers "long term", so the start picker hides that button from the
+        // shared layout.
+        startDatePicker.i(R.id.tv_time_pickerview_long).setVisibility(View.GONE);
+
+        // 结束时间选择器，可选范围从今天开始
+        selectedDate1.add(Calendar.DATE, 1);
+        endDatePicker = new com.bigkoo.pickerview.b.a_2(this, (date, v) -> {
+            onEndDateSelected(date, v);
+        })
+                .c0(R.layout.custom_pickerview_time, this::bindEndPickerView)
+                .n0(new boolean[]{true, true, true, false, false, false})
+                .b0("年", "月", "日", "", "", "")
+                .U(false)
+                .a0(Color.parseColor("#EEEEEE"))
+                .j0(Color.parseColor("#333333"))
+                .k0(ContextCompat.getColor(a_2.j(),R.color.common_tip_color))
+                .X(20)
+                .Y(Calendar.getInstance())
+                .d0(1.5f)
+                .e0(selectedDate1, endDate1)
+                .Z(null)
+                .Y(Calendar.getInstance())
+                .i0("确认")
+                .h0(ContextCompat.getColor(this, R.color.public_theme_color))
+                .W("取消")
+                .V(ContextCompat.getColor(a_2.j(),R.color.common_tip_color))
+                .l0(Color.WHITE)
+                .g0(16)
+                .m0(0)
+                .T();
+
+    }
+
+    private void onPhotoPopupClick(DialogPlus dialog, View v) {
+        int id = v.getId();
+        if (id == R.id.take_photo_tv) {
+            // The dialog is only dismissed in the permission callback, so it stays open while the
+            // user answers the prompt.
+            PermissionUtils.w(Manifest.permission.CAMERA).m(new CameraPermissionCallback(this, dialog)).x();
+        } else if (id == R.id.select_photo_tv) {
+            openGallery();
+            dialog.l();
+        } else if (id == R.id.pop_select_cancel_tv) {
+            dialog.l();
+        }
+    }
+
+    private void onExitDialogClick(DialogPlus dialog, View v) {
+        int id = v.getId();
+        if (id == R.id.no) {
+            dialog.l();
+        } else if (id == R.id.yes) {
+            dialog.l();
+            closePage();
+        }
+    }
+
+    private void onPassDialogClick(DialogPlus dialog, View v) {
+        int id = v.getId();
+        if (id == R.id.tv_dialog_add_merchant_pass_confirm) {
+            dialog.l();
+            Bundle bundle = new Bundle();
+            bundle.putInt("productId",  productId);
+            bundle.putString("productName", productName);
+            // After a pass, the record list opens and this page closes.
+            ActivityNavigator.startCheckedWithExtras(MerchantRecordActivity.class, bundle);
+            closePage();
+        }
+    }
+
+    private static void onNoPassDialogClick(DialogPlus dialog, View v) {
+        int id = v.getId();
+        if (id == R.id.tv_dialog_add_merchant_no_pass_confirm) {
+            dialog.l();
+        }
+    }
+
+    /** 绑定结束时间选择器视图 */
+
+    private void bindEndPickerView(View v) {
+        v.findViewById(R.id.tv_time_pickerview_cancel)
+                .setOnClickListener(view -> onEndPickerCancel(view));
+        v.findViewById(R.id.tv_time_pickerview_submit)
+                .setOnClickListener(view -> onEndPickerSubmit(view));
+        // 是否选择为长期
+        v.findViewById(R.id.tv_time_pickerview_long)
+                .setOnClickListener(view -> onEndPickerLong(view));
+    }
+
+    private void onEndPickerCancel(View view) {
+        endDatePicker.f();
+    }
+
+    private void onEndPickerSubmit(View view) {
+        // Applies the current wheel value, which triggers onEndDateSelected, and then closes the
+        // picker.
+        endDatePicker.x();
+        endDatePicker.f();
+    }
+
+    /**
+     * Lets the active step mark its end date as open-ended instead of picking a date.
+     */
+    private void onEndPickerLong(View view) {
+        // 设置为长期
+        switch (stepIndex) {
+            case 0:
+                basicsFragment.setEndDateLongTerm();
+                break;
+            case 1:
+                paymentFragment.setEndDateLongTerm();
+                break;
+            case 2:
+                signFragment.setEndDateLongTerm();
+                break;
+        }
+        endDatePicker.f();
+    }
+
+    private void onEndDateSelected(Date date, View v) {
+        String dateString = formatDate(date);
+        switch (stepIndex) {
+            case 0:
+                basicsFragment.setEndDate(dateString, date);
+                break;
+            case 1:
+                paymentFragment.setEndDate(dateString, date);
+                break;
+            case 2:
+                signFragment.setEndDate(dateString, date);
+                break;
+        }
+    }
+
+    /**
+     * 绑定开始时间选择器视图
+     */
+    private void bindStartPickerView(View v) {
+        v.findViewById(R.id.tv_time_pickerview_cancel)
+                .setOnClickListener(view -> onStartPickerCancel(view));
+        v.findViewById(R.id.tv_time_pickerview_submit)
+                .setOnClickListener(view -> onStartPickerSubmit(view));
+    }
+
+    private void onStartPickerCancel(View view) {
+        startDatePicker.f();
+    }
+
+    private void onStartPickerSubmit(View view) {
+        startDatePicker.x();
+        startDatePicker.f();
+    }
+
+    private void onStartDateSelected(Date date, View v) {
+        String dateString = formatDate(date);
+        switch (stepIndex) {
+            case 0:
+                basicsFragment.setStartDate(dateString, date);
+                break;
+            case 1:
+                paymentFragment.setStartDate(dateString, date);
+                break;
+            case 2:
+                signFragment.setStartDate(dateString, date);
+                break;
+        }
+    }
+
+    /**
+     * 格式化日期
+     */
+    private String formatDate(Date date) {
+        // 按照yyyy-MM-dd格式格式化日期
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        return simpleDateFormat.format(date);
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        ToastUtils2.show(message);
+        showToastMessage(message);
+    }
+
+    public int getStepIndex() {
+        return stepIndex;
+    }
+
+    /**
+     * 显示图片选择弹窗
+     *
+     * @param type 图片类型
+     */
+    public void showPhotoDialog(int type) {
+        selectType = type;
+        photoSelectDialog.x();
+    }
+
+    /**
+     * 跳转拍照页
+     */
+    public void openCapture() {
+        // Request code 100 is handled in onActivityResult.
+        CaptureActivity.startAction(GTAddMerchantActivity.this, CardType.TYPE_NORMAL_NO_IDENTIFY,
+                MiniAppManager.getMiniAppDir(GTAddMerchantActivity.this), 100);
+    }
+
+    /**
+     * 跳转图库
+     */
+    public void openGallery() {
+        // Request code 101 is handled in onActivityResult.
+        BitmapUtils.openAlbum(GTAddMerchantActivity.this, 101);
+    }
+
+    /**
+     * 显示城市列表
+     *
+     * @param list 城市列表
+     */
+    @Override
+    public void showCityList(List<AddMerchantCityPickerBean> list) {
+        if (list == null || list.size() == 0) {//未初始化
+            showMessage("城市列表初始化失败");
+            return;
+        }
+        // 启动线程解析城市列表
+        startCityParsing(list);
+    }
+
+    /**
+     * 图片处理完成后进行OCR识别
+     */
+    @Override
+    public void showCityError(String path) {
+        if (selectType != 0) {
+            uploadOcrImage(path, selectType);
+        }
+    }
+
+    /**
+     * 设置开始时间选择器的日期并显示
+     */
+    public void setStartDate(Calendar calendar) {
+        startDatePicker.y(calendar);
+        startDatePicker.u();
+    }
+
+    /**
+     * 设置结束时间选择器的日期并显示
+     */
+    public void setEndDate(Calendar calendar) {
+        endDatePicker.y(calendar);
+        endDatePicker.u();
+    }
+
+    public void uploadOcrImage(String path, int type) {
+        selectType = type;
+        mPresenter.recognizeImage(path, type, productId);
+    }
+
+    /**
+     * 显示未通过弹框
+     */
+
+    @Override
+    public void showError(String msg) {
+        noPassText.setText(msg);
+        noPassDialog.x();
+    }
+
+    /**
+     * 显示商户信息
+     */
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void showMerchantDetail(GTMerchantRecordDetailBean merchantRecordDetail) {
+        this.merchantRecordDetail = merchantRecordDetail;
+        basicsFragment.setMerchantDetail(merchantRecordDetail);
+        paymentFragment.setMerchantDetail(merchantRecordDetail);
+        if (choiceType == 1 || choiceType == 3) {
+            signFragment.setMerchantDetail(merchantRecordDetail);
+        }
+        TextView textView = findViewById(R.id.toolbar_title);
+        textView.setText("新增" + merchantRecordDetail.getTypeName() + " - " + productName);
+
+    }
+
+    /**
+     * 隐藏加载框
+     */
+    @Override
+    public void hideLoading() {
+        hideLoadingDialog();
+
+    }
+
+    /**
+     * 显示加载框
+     */
+    @Override
+    public void showLoading() {
+        showLoadingDialog();
+
+    }
+
+    /**
+     * 关闭页面
+     */
+    @Override
+    public void closePage() {
+        finish();
+    }
+
+    @Override
+    public void showMessage3(String msg, int type) {
+        // Only this upload type is forwarded to the basics step; other types are ignored.
+        if (type == 9559) {
+            basicsFragment.setUploadedImage(type, msg);
+        }
+    }
+
+    @Override
+    public void showOcrResult(OCRResultBean bean, int type) {
+        // Only these OCR types belong to the basics step; other types are ignored.
+        if (type == 9557 || type == 9558) {
+            basicsFragment.setOcrResult(type, bean);
+        }
+    }
+
+    /**
+     * Called after a step saves successfully. The returned code becomes merchantId so later steps
+     * update the same record.
+     */
+    @Override
+    public void showStatusCode(Integer code) {
+        if (code != null) {
+            merchantId = code;
+        }
+        // After basics, the payment step is filled with the collected data before it is shown.
+        if (stepIndex == 0) {
+            paymentFragment.setMerchantDetail(merchantRecordDetail);
+        } else if (stepIndex == 1) {
+            // Payment is the last form step for three-step types, so the upload page opens and the
+            // step does not advance.
+            if (choiceType == 0 || choiceType == 5) {//提交成功，跳转上传资料页
+                Bundle bundle = new Bundle();
+                bundle.putInt("merchantId", merchantId);
+                bundle.putInt("choiceType", choiceType);
+                bundle.putString("titleName", ((TextView) findViewById(R.id.toolbar_title)).getText().toString());
+                bundle.putSerializable("merchantRecordDetailBean", merchantRecordDetail);
+                bundle.putInt("productId", (int) productId);
+                bundle.putString("productName", productName);
+                ActivityNavigator.startCheckedWithExtras(GTUploadActivity.class, bundle);
+                return;
+            }else{
+                signFragment.setMerchantDetail(merchantRecordDetail);
+            }
+
+        } else if (stepIndex == 2) {//提交成功，跳转上传资料页
+            Bundle bundle = new Bundle();
+            bundle.putInt("merchantId", merchantId);
+            bundle.putInt("choiceType", choiceType);
+            bundle.putString("titleName", ((TextView) findViewById(R.id.toolbar_title)).getText().toString());
+            bundle.putSerializable("merchantRecordDetailBean", merchantRecordDetail);
+            bundle.putInt("productId", productId);
+            bundle.putString("productName", productName);
+            ActivityNavigator.startCheckedWithExtras(GTUploadActivity.class, bundle);
+            return;
+        }
+        // Increments stepIndex and shows that fragment. Skipped by the early returns once the last
+        // form step has been saved.
+        m_2.g(++stepIndex, fragments);
+        updateStepText();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Any returned URI whose path contains "video" is rejected, whatever the request code.
+        if (data != null && data.getData() != null && data.getData().getPath() != null && data.getData().getPath().contains("video")) {
+            // 视频文件处理
+            showMessage("不支持视频文件");
+            return;
+        }
+        Uri uri = null;
+        if (requestCode == 101) {
+            if (resultCode == RESULT_OK) {
+                uri = BitmapUtils.getResultUri(data);
+            }
+        } else if (requestCode == 100) {
+            if (resultCode == RESULT_OK) {
+                // A camera result without data falls back to cameraFile.
+                if (data == null) {
+                    uri = Uri.fromFile(cameraFile);
+                } else {
+                    String filePath = data.getExtras().getString("imagePath");
+                    uri = Uri.fromFile(new File(filePath));
+                }
+            }
+        }
+        if (uri == null) {
+            return;
+        }
+        String path = FileUtils2.getPathFromUri(getApplicationContext(), uri);
+        // The processed image comes back through showCityError.
+        mPresenter.processImage(path, this);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // Back goes to the previous step. Only on the first step does it ask before leaving.
+        goPrevStep();
+    }
+
+    /**
+     * 确认退出 - 弹窗
+     */
+    private void confirmExit() {
+        // An empty first step closes at once; otherwise the discard prompt is shown.
+        boolean b = basicsFragment.isFormEmpty();
+        if (b) {
+            closePage();
+        } else {
+            exitTipDialog.x();
+        }
+    }
+
+    /**
+     * 上一步
+     */
+    private void goPrevStep() {
+        if (stepIndex > 0) {
+            if (stepIndex == 1) {
+                // Collects without checks so that partly filled input is kept when going back.
+                merchantRecordDetail = paymentFragment.collectData(false);
+
+            } else if (stepIndex == 2) {
+                merchantRecordDetail = signFragment.collectData(false);
+            }
+            m_2.g(--stepIndex, fragments);
+            updateStepText();
+        } else {
+            confirmExit();
+
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 移除未处理的消息
+        if (cityHandler != null) {
+            // Drops a pending parse-finished message so basicsFragment is not updated after
+            // destroy.
+            cityHandler.removeCallbacksAndMessages(null);
+        }
+        if (noPassDialog != null) {
+            if (noPassDialog.r()) {
+                noPassDialog.l();
+            }
+        }
+        if (passDialog != null) {
+            if (passDialog.r()) {
+                passDialog.l();
+            }
+        }
+
+        if (photoSelectDialog != null) {
+            if (photoSelectDialog.r()) {
+                photoSelectDialog.l();
+            }
+        }
+        if (exitTipDialog != null) {
+            if (exitTipDialog.r()) {
+                exitTipDialog.l();
+            }
+        }
+        // 释放日期选择器
+        if (startDatePicker != null && startDatePicker.p()) {
+            startDatePicker.f();
+        }
+        if (endDatePicker != null && endDatePicker.p()) {
+            endDatePicker.f();
+        }
+
+        // 中断城市解析线程
+        if (cityParseThread != null) {
+            // This only sets the interrupt flag. parseCityList never checks it, so a parse in
+            // progress runs to completion.
+            cityParseThread.interrupt();
+        }
+
+    }
+
+    /**
+     * 保存数据
+     *
+     * @param isCheck true-检验，false-不检验
+     */
+    private void submitStep(boolean isCheck) {
+
+        if (stepIndex == 0) {
+            merchantRecordDetail = basicsFragment.collectData(isCheck);
+
+            if (merchantRecordDetail == null) {
+                return;
+            }
+            // A new record with no type yet takes the type chosen on the previous page.
+            if (merchantRecordDetail.getType() == -1) {
+                merchantRecordDetail.setType(choiceType);
+            }
+            mPresenter.saveBasicInfo(merchantId, merchantRecordDetail, productId);
+        } else if (stepIndex == 1) {
+            merchantRecordDetail = paymentFragment.collectData(isCheck);
+            if (merchantRecordDetail == null) {
+                showMessage("您还有信息未填完");
+                return;
+            }
+            mPresenter.savePaymentInfo(merchantId, merchantRecordDetail, productId);
+        } else if (stepIndex == 2) {
+            merchantRecordDetail = signFragment.collectData(isCheck);
+            if (merchantRecordDetail == null) {
+                showMessage("您还有信息未填完");
+                return;
+            }
+
+            mPresenter.saveSignInfo(merchantId, merchantRecordDetail, productId);
+        }
+    }
+
+    private void updateStepText() {
+        switch (stepIndex) {
+            case 0:
+                if (choiceType == 0 || choiceType == 5) {
+                    tvAddMerchantPageDown.setText("下一步（1 / 3）");
+                    ivAddMerchantTitle.setImageResource(R.mipmap.img_3step_one);
+                } else {
+                    tvAddMerchantPageDown.setText("下一步（1 / 4）");
+                    ivAddMerchantTitle.setImageResource(R.mipmap.img_4step_one);
+                }
+                break;
+            case 1:
+                if (choiceType == 0 || choiceType == 5) {
+                    tvAddMerchantPageDown.setText("下一步（2 / 3）");
+                    ivAddMerchantTitle.setImageResource(R.mipmap.img_3step_two);
+                } else {
+                    tvAddMerchantPageDown.setText("下一步（2 / 4）");
+                    ivAddMerchantTitle.setImageResource(R.mipmap.img_4step_two);
+                }
+                break;
+            // Only the four-step types reach this case, so the text is fixed at "3 / 4".
+            case 2:
+                tvAddMerchantPageDown.setText("下一步（3 / 4）");
+                ivAddMerchantTitle.setImageResource(R.mipmap.img_4step_three);
+        }
+    }
+
+    @OnClick({2131364226, 2131364229, 2131364265})
+    public void onViewClicked(View view) {
+        KeyboardUtils.f(view);
+        // Repeated taps in a short time are ignored so a step is not submitted twice.
+        if (ThrottleGuard.shouldThrottle(view.getId(), this)) {
+            return;
+        }
+
+        if (view.getId() == R.id.tv_add_merchant_page_down) {
+            submitStep(true);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        LogUtils.debug("系统重新回收---->onSaveInstanceState(Bundle outState)");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+        super.onSaveInstanceState(outState, outPersistentState);
+        LogUtils.debug("系统重新回收---->onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState)");
+
+    }
+}

@@ -1,0 +1,128 @@
+package com.melridor.pos_cat.mvp.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.contract.ProductView;
+
+import butterknife.BindView;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.jaeger.library.StatusBarUtil;
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.app.base.MyBaseActivity;
+import com.melridor.pos_cat.mvp.presenter.InviteCodeScanPresenter;
+
+import tools.ToastUtils2;
+
+import app.util.EventBusUtils;
+
+import app.di2.InviteCodeScanComponent;
+
+import di.AppComponent;
+
+/**
+ * 扫描二维码获取推荐码
+ */
+public class InviteCodeScanActivity extends MyBaseActivity<InviteCodeScanPresenter> implements ProductView, QRCodeView.Delegate {
+    @BindView(R.id.zxingview)
+    ZXingView zxingview;
+
+    /**
+     * Sets the delegate and then runs the view's start calls in this fixed order. The same method
+     * is reused to resume scanning after an invalid code.
+     */
+    private void startScanning() {
+        zxingview.setDelegate(this);
+        zxingview.e();
+        zxingview.d();
+        zxingview.h();
+    }
+
+    @Override
+    public void onScanQRCodeSuccess(String result) {
+
+        // A code without "referKey" keeps the scanner open for another try. A valid code posts the
+        // key under "tag_scan_referKey" and closes the screen.
+        if (!result.contains("referKey")) {
+            showMessage("无效的二维码，请重新扫描");
+            startScanning();
+            return;
+        } else {
+            String key = parseReferKey(result);
+            EventBusUtils.postKeyedEvent("tag_scan_referKey", key);
+            finish();
+        }
+
+    }
+
+    /**
+     * Takes the text after the first "referKey=" up to the next "&". For "a?referKey=AB12&des=x"
+     * the result is "AB12". If nothing follows "referKey=", the split yields no second element and
+     * the index throws.
+     */
+    private String parseReferKey(String result) {
+        return result.split("referKey=")[1].split("&")[0];
+    }
+
+    @Override
+    public void onScanQRCodeOpenCameraError() {
+    }
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_invite_code_scan;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        StatusBarUtil.e(this);
+        setTitle("扫描推荐码");
+        // Scanning starts only after the camera permission is granted. If it is denied, the screen
+        // shows a hint and closes.
+        PermissionUtils.w("CAMERA").m(new PermissionUtils.SimpleCallback() {
+            @Override
+            public void onDenied() {
+                showMessage("请授予拍照权限");
+                finish();
+            }
+
+            @Override
+            public void onGranted() {
+                startScanning();
+            }
+        }).x();
+    }
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        InviteCodeScanComponent
+                .builder()
+                .appComponent(appComponent)
+                .activityModule(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        ToastUtils2.show(message);
+        showToastMessage(message);
+    }
+
+
+    @Override
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void hideLoading() {
+        hideLoadingDialog();
+    }
+}

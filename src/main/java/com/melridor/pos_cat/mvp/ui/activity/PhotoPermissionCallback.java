@@ -1,0 +1,35 @@
+package com.melridor.pos_cat.mvp.ui.activity;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.orhanobut.dialogplus2.b;
+
+/**
+ * @Description 摄像权限 回调
+ */
+class PhotoPermissionCallback implements PermissionUtils.b {
+    /**
+     * Holds the activity strongly until the permission request finishes.
+     */
+    final FaceUploadActivity activity;
+    final b dialog;
+
+    PhotoPermissionCallback(FaceUploadActivity activity, b dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onGranted() {
+        // Opens the camera first, then dismisses the sheet; a denial only shows a toast, and the
+        // sheet is closed either way.
+        activity.openCardCamera();
+        dialog.l();
+    }
+
+    @Override
+    public void onDenied() {
+        activity.showMessage("请开启相关权限");
+        dialog.l();
+
+    }
+}

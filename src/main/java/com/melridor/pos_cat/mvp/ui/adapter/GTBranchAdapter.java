@@ -1,0 +1,27 @@
+package com.melridor.pos_cat.mvp.ui.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter;
+import com.aliyun.svideo.common.baseAdapter.BaseViewHolder;
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.model.entity.GTBranchBean;
+
+import java.util.List;
+
+/**
+ * Lists branches, showing each bean's getLbnkNm value in tv_bank_name.
+ */
+public class GTBranchAdapter  extends BaseQuickAdapter<GTBranchBean, BaseViewHolder> {
+
+    public GTBranchAdapter( int layoutResId, @Nullable List<GTBranchBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert( BaseViewHolder helper, GTBranchBean item) {
+
+        helper.setText(R.id.tv_bank_name,item.getLbnkNm());
+
+    }
+}
