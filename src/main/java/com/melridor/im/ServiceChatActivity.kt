@@ -1799,7 +1799,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
         ChatClient.disconnect()
         bindView()
         initListener()
-        com.jaeger.library.a_2.e(this)
+        com.jaeger.library.StatusBarUtil.setLightMode(this)
         initMarkingDialog()
         initQuitDialog()
         // Registration starts only after camera and microphone access are granted; refusing closes

@@ -243,7 +243,7 @@ public class ServiceWebActivity extends AppCompatActivity {
 
         setContentView(R.layout.im_activity_web);
 
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         link = getIntent().getStringExtra("link");
         title = getIntent().getStringExtra("title");
 

@@ -106,7 +106,7 @@ class VoiceChatViewActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtil.d(this)
+        StatusBarUtil.setDarkMode(this)
         setContentView(R.layout.activity_voice_chat_view)
         kfId = intent.getStringExtra("kfId")
         msgNum = intent.getStringExtra("msgNum")

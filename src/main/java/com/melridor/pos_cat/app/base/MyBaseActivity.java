@@ -150,7 +150,7 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b> extends AppC
         initData(savedInstanceState);
         //设置状态后颜色
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M ) {
-            StatusBarUtil.b(this, FrameworkUtils.getColor(this,android.R.color.darker_gray));
+            StatusBarUtil.setColor(this, FrameworkUtils.getColor(this,android.R.color.darker_gray));
         }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // 获取默认显示（所有支持显示）mode
             Display.Mode[] supportedModes = getWindow().getWindowManager().getDefaultDisplay().getSupportedModes();

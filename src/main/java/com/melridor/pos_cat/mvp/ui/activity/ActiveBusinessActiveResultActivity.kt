@@ -39,7 +39,7 @@ class ActiveBusinessActiveResultActivity : MyBaseActivity<IPresenter?>(), View.O
 
     override fun initData(savedInstanceState: Bundle?) {
         initViews()
-        StatusBarUtil.e(this)
+        StatusBarUtil.setLightMode(this)
         // extras is force-unwrapped, so starting this screen without extras throws. Missing keys
         // fall back to 0 or an empty string.
         type = intent.extras!!.getInt("type", 0)

@@ -25,6 +25,7 @@ import chihane.jdaddressselector.a_2;
 import chihane.jdaddressselector.d_2;
 
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.jaeger.library.StatusBarUtil;
 import com.google.gson.Gson;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -144,7 +145,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
     public void initData(@Nullable Bundle savedInstanceState) {
         // City data is loaded off the main thread. The picker reads cityList, so opening the
         // picker before the load finishes finds it null.
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         loadCityDataAsync();
         // The extras must be present; getExtras() is not checked for null. A missing int key reads
         // as 0, which means add mode.

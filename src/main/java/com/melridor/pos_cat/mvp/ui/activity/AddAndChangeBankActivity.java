@@ -87,7 +87,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("更换银行卡");
         tvMobile.setText(UserEntity.getUser().getMobile());
         tvIdCard.setText(UserEntity.getUser().getIdcard());

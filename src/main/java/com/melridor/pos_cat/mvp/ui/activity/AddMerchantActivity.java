@@ -252,7 +252,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
     //初始化数据
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        com.jaeger.library.a_2.d(this);
+        com.jaeger.library.StatusBarUtil.setDarkMode(this);
         //接收入参
         Bundle bundle = getIntent().getExtras();
         // A launch with no extras keeps merchantId at -1 and uses the default title.

@@ -185,7 +185,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
 
         etKey.setFilters(new InputFilter[]{ClearEditText.inputFilter});
         etKey.addTextChangedListener(this);

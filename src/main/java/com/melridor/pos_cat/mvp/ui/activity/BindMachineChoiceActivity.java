@@ -241,7 +241,7 @@ public class BindMachineChoiceActivity extends MyBaseActivity<BindMachineChoiceP
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("选择绑定机具");
         Intent intent = getIntent();
         merchantId = intent.getIntExtra("merchantId", -1);

@@ -217,8 +217,8 @@ public class BusinessDetailActivity extends MyBaseActivity<BusinessDetailPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.g(this);
-        StatusBarUtil.e(this, ArmsUtils.getColor(this, R.color.white), 0);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setColor(this, ArmsUtils.getColor(this, R.color.white), 0);
         setTitle("商户详情");
         // The extra must be present: business is dereferenced right away and would throw if it
         // were null.

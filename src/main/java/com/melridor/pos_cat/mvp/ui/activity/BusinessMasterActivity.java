@@ -159,7 +159,7 @@ public class BusinessMasterActivity extends MyBaseActivity<BusinessMasterPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("我的商户我做主");
         // The empty view must exist before initAdapter, because the result callbacks attach it to
         // the adapter.

@@ -231,7 +231,7 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("购买流通券");
         // -1 marks a missing extra; both values are overwritten when showWallet runs.
         mWalletBalance = getIntent().getDoubleExtra("balance", -1);

@@ -100,7 +100,7 @@ class CTagExchangeSelectActivity : MyBaseActivity<CTagExchangeSelectPresenter>()
     override fun initView(savedInstanceState: Bundle?) = R.layout.activity_c_tag_exchange_select
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.e(this)
+        StatusBarUtil.setLightMode(this)
         title = "C标签转让选择"
         initIntentData()
         // The dialog is built before any listener can open it; back press, toolbar back and the

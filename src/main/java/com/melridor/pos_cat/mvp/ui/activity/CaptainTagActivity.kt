@@ -89,7 +89,7 @@ class CaptainTagActivity : MyBaseActivity<CaptainTagPresenter>(), CaptainTagView
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.d(this)
+        StatusBarUtil.setDarkMode(this)
         title = "队长礼包标签"
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP){
             val layoutParams = toolbar.layoutParams as LinearLayout.LayoutParams

@@ -76,7 +76,7 @@ public class ChangeApiActivity extends MyBaseActivity implements View.OnClickLis
         clearCacheButton = (Button) this.findViewById(R.id.btn_clear_cache);
         clearCacheButton.setOnClickListener(this);
 
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
 
         server199Button = (Button) this.findViewById(R.id.btn_dapeng);
         server199Button.setOnClickListener(this);

@@ -101,7 +101,7 @@ public class ChangePartnerRelationActivity extends MyBaseActivity<ChangePartnerR
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("变更关系");
         // The screen starts in type 0, partner to partner, which matches the default value of
         // relationType.

@@ -63,7 +63,7 @@ public class ChangePhoneActivity extends MyBaseActivity<ChangePhonePresenter> im
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("更换手机号");
         etIdCard.addTextChangedListener(this);
         etPhoneNumber.addTextChangedListener(this);

@@ -74,7 +74,7 @@ public class ChangePwdActivity extends MyBaseActivity<ChangePwdPresenter> implem
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("设置登录密码");
         etPhoneCode.addTextChangedListener(this);
         etPassword.addTextChangedListener(this);

@@ -149,7 +149,7 @@ class CirculateRecordActivity : MyBaseActivity<CirculateRecordPresenter>(), Base
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.e(this)
+        StatusBarUtil.setLightMode(this)
     }
 
     @OnClick(R.id.fl_exchange_record_select, R.id.view_filter_type_shadow, R.id.tv_partner_select_condition_confirm, R.id.tv_partner_select_condition_reset)

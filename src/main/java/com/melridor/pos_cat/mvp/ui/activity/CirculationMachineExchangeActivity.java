@@ -433,7 +433,7 @@ public class CirculationMachineExchangeActivity extends MyBaseActivity<Circulati
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         //更改状态栏样式
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         // initData needs the extras bundle and the machineExchangeInfoBeanList list. Without them
         // it throws on the first lookup.
         Bundle bundle = getIntent().getExtras();

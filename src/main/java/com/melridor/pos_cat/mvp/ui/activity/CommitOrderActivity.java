@@ -168,7 +168,7 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("确认订单");
 
         goodId = getIntent().getExtras().getInt("goodId");

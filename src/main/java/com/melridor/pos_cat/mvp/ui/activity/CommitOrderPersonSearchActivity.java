@@ -78,7 +78,7 @@ public class CommitOrderPersonSearchActivity extends MyBaseActivity<CommitOrderP
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-    StatusBarUtil.e(this);
+    StatusBarUtil.setLightMode(this);
     initRecyclerView();
     // Back and search handlers are attached in code here, not through the binder, which binds
     // fields only.

@@ -403,7 +403,7 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         //初始化对话框
         initDialogs();
         readIntentExtras();

@@ -91,7 +91,7 @@ implements BatchExchangeView {
     public void initData(@Nullable Bundle bundle) {
 
         // Sets the status bar look; called first so it applies before the list is set up.
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
 
         // 数据源 0(兑换券), 1(流通券)
         sourceType = getIntent().getIntExtra("sourceType", 0);

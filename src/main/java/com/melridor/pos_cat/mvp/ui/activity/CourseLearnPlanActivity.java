@@ -95,7 +95,7 @@ public class CourseLearnPlanActivity extends MyBaseActivity<CourseLearnPlanPrese
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("学习计划");
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         initAdapter();
         // Builds the dialog before the first load, so tvPermissionContent is already set when
         // showPlanProgress arrives.

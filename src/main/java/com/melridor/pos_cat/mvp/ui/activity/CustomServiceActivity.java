@@ -156,7 +156,7 @@ public class CustomServiceActivity extends MyBaseActivity<CustomServicePresenter
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("在线问答");
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         talkAdapter = new TalkListAdapter(R.layout.item_message, talkList);
         layoutManager = new LinearLayoutManager(this);
         rvMessageList.setLayoutManager(layoutManager);

@@ -101,7 +101,7 @@ public class DataHomeIncomeDataDetailActivity extends MyBaseActivity<DataHomeInc
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("收益详情");
         productId = getIntent().getIntExtra("productId", -1);
         productTypeId = getIntent().getIntExtra("productTypeId", -1);

@@ -87,7 +87,7 @@ public class DataSaveMoneyListActivity extends MyBaseActivity<DataSaveMoneyListP
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("保留分润");
         //保留分润适配器适配
         initAdapter();

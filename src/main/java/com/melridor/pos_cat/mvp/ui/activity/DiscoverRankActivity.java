@@ -123,7 +123,7 @@ public class DiscoverRankActivity extends MyBaseActivity<DiscoverRankPresenter> 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.d(this);
+        StatusBarUtil.setDarkMode(this);
         // Any type other than 1 selects the MPOS ranking; a missing extra defaults to 1.
         rankType = getIntent().getIntExtra("type", 1);
         String product = getIntent().getStringExtra("product");

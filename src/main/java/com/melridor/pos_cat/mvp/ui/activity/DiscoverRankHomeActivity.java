@@ -89,7 +89,7 @@ public class DiscoverRankHomeActivity extends MyBaseActivity<DiscoverRankHomePre
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("排行榜");
         //适配器适配
         initAdapter();

@@ -102,7 +102,7 @@ public class DiscoverShareActivity extends MyBaseActivity<DiscoverSharePresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("素材圈");
         initSearchInput();
         setupSearchPipeline();

@@ -42,7 +42,7 @@ class DisplaceBindMachineActivity: MyBaseActivity<DisplaceBindMachinePresenter>(
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.e(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("选择置换机具")
 
         // -1 marks a missing extra. productId is sent with every load and is also matched against

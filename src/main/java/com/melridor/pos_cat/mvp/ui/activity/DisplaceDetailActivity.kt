@@ -24,7 +24,7 @@ class DisplaceDetailActivity: MyBaseActivity<DisplaceDetailPresenter>(), Displac
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.e(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("机具置换信息")
 
         val bean = intent.getParcelableExtra<DisplaceDetailBean>("displaceDetailBean")

@@ -167,7 +167,7 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         isPoint = getIntent().getBooleanExtra("isPoint", false);
         pageShowType = getIntent().getIntExtra("pageShowType", 0);
         jumpToMine = getIntent().getBooleanExtra("jump2mine", false);

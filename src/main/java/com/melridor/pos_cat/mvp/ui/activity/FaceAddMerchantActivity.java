@@ -156,7 +156,7 @@ public class FaceAddMerchantActivity extends MyBaseActivity<FaceAddMerchantPrese
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.d(this);
+        StatusBarUtil.setDarkMode(this);
         // Intent values: -1 for businessId or productId means none was passed, and type defaults
         // to 0.
         businessId = getIntent().getIntExtra("businessId", -1);

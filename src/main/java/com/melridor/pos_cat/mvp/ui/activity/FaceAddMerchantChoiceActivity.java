@@ -113,7 +113,7 @@ public class FaceAddMerchantChoiceActivity extends MyBaseActivity<FaceAddMerchan
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-    StatusBarUtil.e(this);
+    StatusBarUtil.setLightMode(this);
     setTitle("富友商户入网流程");
 
     // Products arrive as a JSON array string in the "productList" extra. A parse failure is only

@@ -70,7 +70,7 @@ public class FaceAgreementActivity extends MyBaseActivity<FaceAgreementPresenter
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-    StatusBarUtil.e(this);
+    StatusBarUtil.setLightMode(this);
     businessId = getIntent().getIntExtra("businessId", -1);
     type = getIntent().getIntExtra("type", 0);
     productName = getIntent().getStringExtra("productName");

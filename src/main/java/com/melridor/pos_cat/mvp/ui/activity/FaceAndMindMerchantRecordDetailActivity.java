@@ -270,7 +270,7 @@ public class FaceAndMindMerchantRecordDetailActivity extends MyBaseActivity<Face
     public void initData(@Nullable Bundle savedInstanceState) {
         // Reads the extras without a null check, so the caller must pass a Bundle with
         // "productName", "type", "productId" and "id". Missing ints read as 0.
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         productName = getIntent().getExtras().getString("productName");
         merchantType = getIntent().getExtras().getInt("type");
         productId = getIntent().getExtras().getInt("productId");

@@ -582,7 +582,7 @@ public class FaceAndMindMerchantRecordListActivity extends MyBaseActivity<FaceAn
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
 
         DisposableObserver<String> disposable = new DisposableObserver<String>() {
 

@@ -77,7 +77,7 @@ public class FaceBranchChoiceActivity extends MyBaseActivity<FaceBranchChoicePre
     private int choiceType;
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("选择开户支行");
 
         Intent intent = getIntent();

@@ -544,7 +544,7 @@ public class FaceUploadActivity extends MyBaseActivity<FaceUploadPresenter> impl
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         adjustImageViewSize();
 
         // Missing extras default to -1 for the ids and 0 (small merchant) for choiceType.

@@ -137,7 +137,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("意见反馈");
         initAdapter();
         initFooterView();

@@ -71,7 +71,7 @@ public class FeedBackDetailActivity extends MyBaseActivity<FeedBackDetailPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("反馈详情");
         // A missing extra leaves every view at its layout default.
         FeedBackListBean data = (FeedBackListBean) getIntent().getSerializableExtra("feedback_detail_key");

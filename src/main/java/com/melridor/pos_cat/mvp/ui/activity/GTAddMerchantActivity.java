@@ -137,7 +137,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         // A value other than -1 means an existing record; its details are fetched and filled into
         // every step.
         merchantId = getIntent().getIntExtra("merchantId", -1);

@@ -276,7 +276,7 @@ public class GTMerchantRecordDetailActivity extends MyBaseActivity<GTMerchantRec
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         // The launching intent must carry extras; getExtras() is dereferenced directly here and on
         // the "type" and "id" reads.
         productName = getIntent().getExtras().getString("productName");

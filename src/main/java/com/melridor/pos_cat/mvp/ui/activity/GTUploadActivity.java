@@ -370,7 +370,7 @@ public class GTUploadActivity extends MyBaseActivity<GTUploadPresenter>
     @Override
     public void initData(@Nullable Bundle bundle) {
         //导入沉浸式
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         adjustImageSize();
         // -1 means no merchant id was passed. Initialization then stops after the title setup, so
         // dialogs and the watcher are never created.

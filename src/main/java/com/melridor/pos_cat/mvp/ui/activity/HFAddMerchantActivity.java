@@ -497,7 +497,7 @@ public class HFAddMerchantActivity extends MyBaseActivity<HFAddMerchantPresenter
     }
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.d(this);
+        StatusBarUtil.setDarkMode(this);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // merchantId defaults to -1 when the extra is missing; it stays -1 when there are no

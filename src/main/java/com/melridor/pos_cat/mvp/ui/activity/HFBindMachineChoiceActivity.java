@@ -117,7 +117,7 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("选择绑定机具");
         Intent intent = getIntent();
         // The int and boolean extras use defaults when absent, but the getExtras() reads below

@@ -167,7 +167,7 @@ class HFMerchantRecordActivity : MyBaseActivity<HFMerchantRecordPresenter>(), HF
      * @param savedInstanceState
      */
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.e(this)
+        StatusBarUtil.setLightMode(this)
         findViewById<ImageView>(R.id.iv_filter).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_filter).setOnClickListener(this)
         initStatusPopup()

@@ -203,7 +203,7 @@ class HFMerchantRecordDetailActivity : MyBaseActivity<HFMerchantRecordDetailPres
      * plain title.
      */
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.e(this)
+        StatusBarUtil.setLightMode(this)
         this.setTitle("商户详情-汇POS")
         productName = intent.extras!!.getString("productName")
         productId = intent.extras!!.getInt("productId")

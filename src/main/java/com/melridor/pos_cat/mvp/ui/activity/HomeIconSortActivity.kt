@@ -52,7 +52,7 @@ class HomeIconSortActivity : MyBaseActivity<HomeIconSortPresenter>(), HomeIconSo
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.e(this)
+        StatusBarUtil.setLightMode(this)
         title = "首页功能管理"
         initRecyclerView()
         mPresenter!!.loadIconSortData()

@@ -84,7 +84,7 @@ public class IdentifyBankActivity extends MyBaseActivity<IdentifyBankPresenter> 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("银行卡");
         etBankNumber.addTextChangedListener(this);
         mPresenter.loadBankList();

@@ -249,7 +249,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(IdentifyIdCardActivity.this);
+        StatusBarUtil.setLightMode(IdentifyIdCardActivity.this);
         setTitle("实名认证");
         etIdCard.addTextChangedListener(this);
         etRealName.addTextChangedListener(this);

@@ -138,7 +138,7 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements E
     public void initData(@Nullable Bundle savedInstanceState) {
         // The back button is pushed down by half of e_2.b() so it sits below the top inset instead
         // of under it.
-        StatusBarUtil.d(this);
+        StatusBarUtil.setDarkMode(this);
         LayoutParams layoutParams = (LayoutParams) imgvBack.getLayoutParams();
         layoutParams.topMargin = e_2.b() / 2;
         imgvBack.setLayoutParams(layoutParams);

@@ -81,7 +81,7 @@ public class InviteCodeScanActivity extends MyBaseActivity<InviteCodeScanPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("扫描推荐码");
         // Scanning starts only after the camera permission is granted. If it is denied, the screen
         // shows a hint and closes.

@@ -110,7 +110,7 @@ public class LessonArticleActivity extends MyBaseActivity<LessonArticlePresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("图文课时");
         // Assumes the intent carries a lessonDetailBean extra; without it this line throws.
         lessonDetail = getIntent().getExtras().getParcelable("lessonDetailBean");

@@ -170,7 +170,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Mes
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        com.jaeger.library.a_2.e(this);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         com.blankj.utilcode.util.a_2.b(SettingActivity.class);
         etPhoneNumber.addTextChangedListener(this);
         etPassword.addTextChangedListener(this);

@@ -621,7 +621,7 @@ class MachineCirculateActivity : MyBaseActivity<MachineCirculatePresenter>(), Ma
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.d(this)
+        StatusBarUtil.setDarkMode(this)
         setTitle("机具流通")
         initConfirmDialog()
         registerKeyboardListener()

@@ -694,7 +694,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         productName = getIntent().getExtras().getString("productName");
         productId = getIntent().getExtras().getInt("productId");
         recordType = getIntent().getIntExtra("recordType", 0);

@@ -76,7 +76,7 @@ class MachineDisplaceActivity : MyBaseActivity<MachineDisplacePresenter>(), Mach
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.e(this)
+        StatusBarUtil.setLightMode(this)
         title = "机具置换信息"
         substitutionId = intent.getIntExtra("machineSubstitutionId", -1)
         mPresenter!!.loadDisplaceDetail(substitutionId)

@@ -150,7 +150,7 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
 
     @SuppressLint("SetTextI18n")
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.d(this)
+        StatusBarUtil.setDarkMode(this)
         setTitle("我的积分")
         initConfirmDialog()
         listenKeyboardVisibility()

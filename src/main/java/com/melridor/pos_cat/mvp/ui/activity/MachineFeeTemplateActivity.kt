@@ -70,7 +70,7 @@ class MachineFeeTemplateActivity : MyBaseActivity<MachineFeeTemplatePresenter>()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.e(this)
+        StatusBarUtil.setLightMode(this)
         title = "修改商户费率"
         // A missing extra falls back to 0 for both ids, and those zeros go straight to the
         // presenter.

@@ -162,7 +162,7 @@ class MachineReceiveActivity : MyBaseActivity<MachineReceivePresenter>(), Machin
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.e(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("机具接收确认")
         // Dialogs must exist before listeners and before showReceiveInfo, which writes into
         // confirmContentText and the dialog's tab layout and list.

@@ -201,7 +201,7 @@ public class MachineScanCodeActivity extends MyBaseActivity<MachineScanCodePrese
     @SuppressLint("WrongConstant")
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("扫一扫");
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         // Defaults: productId 2, merchantId 0, and -1 for both filter and option type when the
         // caller sends none.
         productId = getIntent().getIntExtra("productId", 2);

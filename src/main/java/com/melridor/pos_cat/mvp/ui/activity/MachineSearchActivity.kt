@@ -221,7 +221,7 @@ class MachineSearchActivity : MyBaseActivity<MachineSearchPresenter>(), MachineS
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.d(this)
+        StatusBarUtil.setDarkMode(this)
         setTitle("机具查询")
         initListener()
         // Must run before any addMachineSn call, since updateHeaderView uses adapter.

@@ -71,7 +71,7 @@ public class MachineSearchPersonActivity extends MyBaseActivity<MachineSearchPer
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         productId = getIntent().getIntExtra("productId", -1);
 
         searchType = getIntent().getIntExtra("searchType", 0);

@@ -50,7 +50,7 @@ class MachineSearchResultActivity : MyBaseActivity<MachineSearchResultPresenter>
     override fun initView(savedInstanceState: Bundle?): Int = R.layout.activity_machine_search_result
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.e(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("机具搜索")
         // Both extras are required: a missing bundle or machineSn fails at once, while a missing
         // productId reads as 0.

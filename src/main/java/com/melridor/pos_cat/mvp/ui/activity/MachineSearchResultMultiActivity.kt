@@ -41,7 +41,7 @@ class MachineSearchResultMultiActivity : MyBaseActivity<MachineSearchResultMulti
     override fun initView(savedInstanceState: Bundle?): Int = R.layout.activity_machine_search_result_multi
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.e(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("机具查询")
 
         val machineSnList =

@@ -41,7 +41,7 @@ class MachineSearchResultSingleActivity : MyBaseActivity<MachineSearchResultSing
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.e(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("机具查询")
 
         // The key must match the one the launching screen used to put the JSON into the intent.

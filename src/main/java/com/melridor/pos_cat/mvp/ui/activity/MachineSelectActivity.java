@@ -178,7 +178,7 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-    StatusBarUtil.e(this);
+    StatusBarUtil.setLightMode(this);
     Bundle bundle = getIntent().getExtras();
     realName = bundle.getString("realName");
     referKey = bundle.getString("referKey");

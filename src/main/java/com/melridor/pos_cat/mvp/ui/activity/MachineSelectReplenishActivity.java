@@ -262,7 +262,7 @@ public class MachineSelectReplenishActivity extends MyBaseActivity<MachineSelect
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("补充下发");
         machineExchangeId = getIntent().getIntExtra("machineExchangeId", 0);
         isPoint = getIntent().getBooleanExtra("isPoint", false);

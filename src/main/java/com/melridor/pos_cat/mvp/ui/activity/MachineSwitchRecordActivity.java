@@ -123,7 +123,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("转库变更记录");
         initDialogs();
         // The first load is requested before the adapter exists. showSwitchRecords handles this by

@@ -126,7 +126,7 @@ public class MachineSwitchRecordDetailActivity extends MyBaseActivity<MachineSwi
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("转库变更记录详情");
         recordId = getIntent().getIntExtra("id", -1);
         remark = getIntent().getStringExtra("remark");

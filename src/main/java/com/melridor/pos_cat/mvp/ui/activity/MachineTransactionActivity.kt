@@ -235,7 +235,7 @@ class MachineTransactionActivity : MyBaseActivity<MachineTransactionPresenter>()
 	}
 
 	override fun initData(savedInstanceState: Bundle?) {
-		StatusBarUtil.e(this)
+		StatusBarUtil.setLightMode(this)
 
 		setTitle("我的机具")
 		// loadProductGroups leads to showProductTabs. Tab setup then loads the list with the

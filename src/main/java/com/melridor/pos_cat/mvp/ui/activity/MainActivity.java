@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.g_2;
 import com.blankj.utilcode.util.m_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jaeger.library.a_2;
+import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.DeviceModelUtils;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -116,7 +116,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setFullScreen(true);
-        a_2.e(this);
+        StatusBarUtil.setLightMode(this);
         com.blankj.utilcode.util.a_2.f(MainActivity.class);
         initFragments();
         initDialogs();
@@ -162,13 +162,13 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
             m_2.h(fragments.get(index), fragments);
             if (index == 0) {
                 mPresenter.checkAppUpdate();
-                a_2.e(this);
+                StatusBarUtil.setLightMode(this);
             } else if (index == 1 || index == 2) {
                 //修改状态栏
-                a_2.e(this);
+                StatusBarUtil.setLightMode(this);
             } else {
                 //修改状态栏
-                a_2.d(this);
+                StatusBarUtil.setDarkMode(this);
             }
         } else if (index == 0) {
             mPresenter.checkAppUpdate();

@@ -224,7 +224,7 @@ public class MerchantDetailActivity extends MyBaseActivity<MerchantDetailPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.d(this);
+        StatusBarUtil.setDarkMode(this);
         merchantId = getIntent().getExtras().getInt("id");
         productId = getIntent().getExtras().getInt("productId");
         productName = getIntent().getExtras().getString("productName");

@@ -406,7 +406,7 @@ public class MerchantRecordActivity extends MyBaseActivity<MerchantRecordPresent
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         productName = getIntent().getStringExtra("productName");
         // productId defaults to 2 when the extra is missing, which matches the field initializer.
         productId = getIntent().getIntExtra("productId", 2);

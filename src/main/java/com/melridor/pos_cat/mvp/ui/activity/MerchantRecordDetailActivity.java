@@ -188,7 +188,7 @@ public class MerchantRecordDetailActivity extends MyBaseActivity<MerchantRecordD
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         // getExtras() must be non-null here. productName may be missing or empty, and in that case
         // the title drops the product suffix.
         productName = getIntent().getExtras().getString("productName");

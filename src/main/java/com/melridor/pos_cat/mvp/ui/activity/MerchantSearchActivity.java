@@ -78,7 +78,7 @@ public class MerchantSearchActivity extends MyBaseActivity<MerchantSearchPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("商户查询");
 
         etMerchantSearchName.addTextChangedListener(this);

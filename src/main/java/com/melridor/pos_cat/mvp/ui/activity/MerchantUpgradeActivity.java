@@ -393,7 +393,7 @@ public class MerchantUpgradeActivity extends MyBaseActivity<MerchantUpgradePrese
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-    StatusBarUtil.e(this);
+    StatusBarUtil.setLightMode(this);
     setTitle("商户升级");
 
     bindUpgradeInfo();

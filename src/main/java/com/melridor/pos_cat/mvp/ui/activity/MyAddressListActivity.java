@@ -87,7 +87,7 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("地址管理");
         // The dialog is built once, up front, and then reused for every delete confirmation.
         showDeleteDialog();

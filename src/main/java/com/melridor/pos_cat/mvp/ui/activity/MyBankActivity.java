@@ -84,7 +84,7 @@ public class MyBankActivity extends MyBaseActivity<MyBankPresenter> implements B
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("我的银行卡");
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override

@@ -531,7 +531,7 @@ public class MyCirculationCouponListActivity extends MyBaseActivity<MyCirculatio
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("我的流通券");
         // The order matters. Adapters and dialogs must exist before the listeners and the first
         // load, because the callbacks read couponAdapter, couponDialogText and the dialog text

@@ -141,7 +141,7 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("兑换券处理");
         //激活赠送
         PartakeBusinessBean partakeBusinessBean1 = new PartakeBusinessBean();

@@ -330,7 +330,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
         initDialogs();
         initMachineList();
         initChartList();
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         adjustToolbarTopMargin();
 
         if (machineOptionType == 2) {

@@ -179,7 +179,7 @@ public class MyMerchantListActivity extends MyBaseActivity<MyMerchantListPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         // Intent extras: productId and productTypeId default to -1 when absent, and the total
         // defaults to 0. The total shows at once and is replaced by showStatus when data arrives.
         int totalMerchant = getIntent().getIntExtra("totalMerchant", 0);

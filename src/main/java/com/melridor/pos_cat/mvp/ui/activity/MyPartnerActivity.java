@@ -744,7 +744,7 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
 
         productId = getIntent().getIntExtra("productId", -1);
         productTypeId = getIntent().getIntExtra("productTypeId", -1);

@@ -64,7 +64,7 @@ public class MyShopCouponActivity extends MyBaseActivity<MyShopCouponPresenter> 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("我的优惠券");
         initRecyclerView();
         // The first page is requested as soon as the list is ready.

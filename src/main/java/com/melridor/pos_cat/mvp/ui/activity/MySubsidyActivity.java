@@ -83,7 +83,7 @@ public class MySubsidyActivity extends MyBaseActivity<MySubsidyPresenter> implem
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("采购津贴");
         //初始化adapter
         initAdapter();

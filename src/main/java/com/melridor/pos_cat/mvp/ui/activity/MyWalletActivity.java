@@ -99,7 +99,7 @@ public class MyWalletActivity extends MyBaseActivity<MyWalletPresenter> implemen
 	@Override
 	public void initData(@Nullable Bundle savedInstanceState) {
 		setTitle("钱包");
-		StatusBarUtil.e(MyWalletActivity.this);
+		StatusBarUtil.setLightMode(MyWalletActivity.this);
 		
 		toolbarRight.setVisibility(View.VISIBLE);
 		toolbarRight.setText("银行卡");

@@ -176,7 +176,7 @@ public class OrderDetailActivity extends MyBaseActivity<OrderDetailPresenter> im
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
 
         setTitle("订单详情");
 

@@ -103,7 +103,7 @@ public class OrderListActivity extends MyBaseActivity<OrderListPresenter>
 
         // initData runs after the layout from initView is in place, so the bound views exist when
         // initTabs uses them.
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
 
         setTitle("我的订单");
 

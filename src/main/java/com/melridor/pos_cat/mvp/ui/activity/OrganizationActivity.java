@@ -79,7 +79,7 @@ public class OrganizationActivity extends MyBaseActivity<OrganizationPresenter> 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("机构专区");
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         // The request is made here, after injection, because mPresenter is only set once
         // setupActivityComponent has run.
         mPresenter.requestOrganizationInfo();

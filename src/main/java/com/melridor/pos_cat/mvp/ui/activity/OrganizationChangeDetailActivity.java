@@ -86,7 +86,7 @@ public class OrganizationChangeDetailActivity extends MyBaseActivity<Organizatio
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("变更详情");
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         // Expects both "id" and "type" extras; with no extras bundle at all this throws a
         // NullPointerException, and a missing key reads as 0.
         Bundle extras = getIntent().getExtras();

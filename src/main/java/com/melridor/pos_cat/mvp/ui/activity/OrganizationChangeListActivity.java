@@ -61,7 +61,7 @@ public class OrganizationChangeListActivity extends MyBaseActivity<OrganizationC
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
 
         // Index 0 is the partner page and 1 the merchant page, matching the tab titles set below.
         partnerFragment = OrganizationChangeListPageFragment.newInstance(0);

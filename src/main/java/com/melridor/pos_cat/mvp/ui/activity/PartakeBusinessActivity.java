@@ -96,7 +96,7 @@ public class PartakeBusinessActivity extends MyBaseActivity<PartakeBusinessPrese
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("我的业务线");
         setupDragSort();
         initAdapter();

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.jaeger.library.a_2;
+import com.jaeger.library.StatusBarUtil;
 import com.jess.arms.c.f_2;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.di.component.DaggerActivityComponent;
@@ -145,7 +145,7 @@ public class PartakeBusinessDetailActivity extends MyBaseActivity<PartakeBusines
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        a_2.g(this);
+        StatusBarUtil.setTranslucent(this);
         setTitle("业务详情");
         initAdapter();
         Intent intent = getIntent();

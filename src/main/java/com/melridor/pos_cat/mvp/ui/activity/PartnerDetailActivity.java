@@ -149,7 +149,7 @@ public class PartnerDetailActivity extends MyBaseActivity<PartnerDetailPresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.d(this);
+        StatusBarUtil.setDarkMode(this);
         Bundle pullExtra = getIntent().getExtras();
         partnerName = pullExtra.getString("name");
         blurredMobile = pullExtra.getString("mobileBlur");

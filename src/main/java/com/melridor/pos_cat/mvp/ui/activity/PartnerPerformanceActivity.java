@@ -111,7 +111,7 @@ public class PartnerPerformanceActivity extends MyBaseActivity<PartnerPerformanc
         // The toolbar is pushed down by the status bar height so it does not sit under a
         // translucent status bar. This happens only on API 23 and above, and only when the
         // platform dimen exists (id > 0).
-        StatusBarUtil.d(this);
+        StatusBarUtil.setDarkMode(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //获取status_bar_height资源的ID
             int resourceId = toolbar.getContext().getResources().getIdentifier("status_bar_height", "dimen", "android");

@@ -500,7 +500,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("选择支付方式");
         // getExtras() must not be null; starting this screen without extras throws here.
         orderId = getIntent().getExtras().getInt("orderId");

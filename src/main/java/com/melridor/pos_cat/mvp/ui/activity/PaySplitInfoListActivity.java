@@ -96,7 +96,7 @@ public class PaySplitInfoListActivity extends MyBaseActivity<PaySplitInfoListPre
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("分笔支付");
         initAdapter();
         orderId = getIntent().getIntExtra("orderId", 0);

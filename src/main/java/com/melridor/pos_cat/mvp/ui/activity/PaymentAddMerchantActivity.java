@@ -155,7 +155,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         //设置状态栏
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
 
         //获取传递进来的参数
         Bundle extras = getIntent().getExtras();

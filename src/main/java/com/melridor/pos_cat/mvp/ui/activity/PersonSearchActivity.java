@@ -162,7 +162,7 @@ public class PersonSearchActivity extends MyBaseActivity<PersonSearchPresenter> 
     public void initData(@Nullable Bundle savedInstanceState) {
         // Type 0 selects the partner adapter; any other value selects the business adapter.
         // getExtras() has to be non-null or this throws, so callers must pass a "type" extra.
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
 
         // Type 0 selects the partner adapter; any other value selects the business adapter.
         // getExtras() has to be non-null or this throws, so callers must pass a "type" extra.

@@ -77,7 +77,7 @@ public class PersonalPerformanceActivity extends MyBaseActivity<PersonalPerforma
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         int appColor = ResourceUtils.getColor(this, R.color.toolbar_bg_color);
-        StatusBarUtil.c(this, appColor, 0);
+        StatusBarUtil.setColor(this, appColor, 0);
         // Tabs added here are replaced when setupWithViewPager runs, and the titles are set
         // afterwards on the tabs it creates.
         tabPerformance.addTab(tabPerformance.newTab());

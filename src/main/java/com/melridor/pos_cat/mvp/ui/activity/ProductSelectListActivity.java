@@ -73,7 +73,7 @@ public class ProductSelectListActivity extends MyBaseActivity<ProductSelectListP
 
         // Runs before the dialog and list are built, so the status bar style is already set when
         // the page first draws.
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
 
         //弹出框 —— 业务所属提示
         showProductTipDialog();

@@ -116,7 +116,7 @@ public class ProfitsDetailDayActivity extends MyBaseActivity<ProfitsDetailDayPre
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.d(this);
+        StatusBarUtil.setDarkMode(this);
 
         setTitle("日结分润详情");
 

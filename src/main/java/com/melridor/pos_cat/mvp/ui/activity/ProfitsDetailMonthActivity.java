@@ -109,7 +109,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.d(this);
+        StatusBarUtil.setDarkMode(this);
         setTitle("月结分润详情");
 
         int statusBarHeightId = getResources().getIdentifier("status_bar_height", "dimen", "android");

@@ -52,7 +52,7 @@ class PurchaseGradeActivity : MyBaseActivity<PurchaseGradePresenter?>(), Purchas
 
     @SuppressLint("SetTextI18n")
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.d(this)
+        StatusBarUtil.setDarkMode(this)
         title = "采购等级"
 
         // The top margin is only added on API levels above Lollipop. This applies to the toolbar

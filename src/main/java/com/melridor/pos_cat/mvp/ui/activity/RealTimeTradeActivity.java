@@ -242,7 +242,7 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
     public void initData(@Nullable Bundle savedInstanceState) {
         // The intent must carry extras holding id, productId and productName. These are read once
         // and used for every list request.
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         this.id = getIntent().getExtras().getInt("id");
         this.productId = getIntent().getExtras().getInt("productId");
         this.productName = getIntent().getExtras().getString("productName");

@@ -128,7 +128,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         openId = getIntent().getStringExtra("openId");
         registerMobile = getIntent().getStringExtra("registerMobile");
         loginToken = getIntent().getStringExtra("loginToken");

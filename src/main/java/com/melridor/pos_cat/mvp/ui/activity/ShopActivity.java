@@ -98,7 +98,7 @@ public class ShopActivity extends MyBaseActivity<ShopPresenter> implements ShopT
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
 
         toolbarTitle.setText("采购商城");
         setTitle("采购商城");

@@ -87,7 +87,7 @@ public class ShopCartActivity extends MyBaseActivity<ShopCartPresenter>
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("购物车");
         initAdapter();
         mPresenter.loadCartList();

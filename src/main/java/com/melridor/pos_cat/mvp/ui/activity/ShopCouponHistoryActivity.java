@@ -51,7 +51,7 @@ public class ShopCouponHistoryActivity extends MyBaseActivity<ShopCouponHistoryP
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("历史优惠券");
         initTabs();
     }

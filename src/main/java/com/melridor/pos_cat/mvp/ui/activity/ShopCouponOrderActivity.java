@@ -51,7 +51,7 @@ public class ShopCouponOrderActivity extends MyBaseActivity<ShopCouponOrderPrese
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("我的优惠券");
         initAdapter();
         // Both extras default to 0 when the caller does not supply them, and are passed to the

@@ -132,7 +132,7 @@ public class TakeMoneyEnterCodeActivity extends MyBaseActivity<TakeMoneyEnterCod
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("提现");
         this.tvSendTip.setText("验证码已经发送至" + UserEntity.getUser().getMobile());
         this.etPhoneCode.addTextChangedListener(this);

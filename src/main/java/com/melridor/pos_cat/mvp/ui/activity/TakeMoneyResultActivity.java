@@ -55,7 +55,7 @@ public class TakeMoneyResultActivity extends MyBaseActivity<TakeMoneyResultPrese
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         this.walletType = getIntent().getIntExtra("walletType", 0);
         setTitle("提现结果");
     }

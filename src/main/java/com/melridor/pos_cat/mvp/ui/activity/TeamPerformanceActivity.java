@@ -90,7 +90,7 @@ public class TeamPerformanceActivity extends MyBaseActivity<TeamPerformancePrese
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this, ResourceHelper.getColor(this, R.color.toolbar_bg_color), 0);
+        StatusBarUtil.setColor(this, ResourceHelper.getColor(this, R.color.toolbar_bg_color), 0);
         TabLayout tabLayout = this.tabPerformance;
         // setupWithViewPager rebuilds the tabs from the adapter's pages. That is why the titles
         // are set only after it runs.

@@ -266,7 +266,7 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         productId = getIntent().getIntExtra("productId", -1);
         productTypeId = getIntent().getIntExtra("productTypeId", -1);
         partnerId = getIntent().getIntExtra("partnerId", -1);

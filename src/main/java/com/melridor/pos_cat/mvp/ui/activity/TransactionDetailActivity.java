@@ -69,7 +69,7 @@ public class TransactionDetailActivity extends MyBaseActivity<TransactionDetailP
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-    StatusBarUtil.e(this);
+    StatusBarUtil.setLightMode(this);
     this.setTitle("交易详情");
 
     // The intent must carry a RealTimeTradeBean under "business_trade_data"; its id is read

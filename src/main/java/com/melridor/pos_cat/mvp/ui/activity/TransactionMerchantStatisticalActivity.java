@@ -166,7 +166,7 @@ public class TransactionMerchantStatisticalActivity extends
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-    StatusBarUtil.e(this);
+    StatusBarUtil.setLightMode(this);
     partnerId = getIntent().getIntExtra("partnerId", -1);
     // Set before the views are bound; it depends only on whether a partnerId extra was passed.
     this.setTitle(partnerId == -1 ? "商户统计" : "伙伴商户统计");

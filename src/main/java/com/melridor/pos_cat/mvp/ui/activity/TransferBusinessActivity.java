@@ -92,7 +92,7 @@ public class TransferBusinessActivity extends MyBaseActivity<TransferBusinessPre
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("转移商户");
         merchantName = getIntent().getStringExtra("business_transfer_merchant_name_data");
         // -1 when the extra is missing; that value still goes to the presenter as the merchant id.

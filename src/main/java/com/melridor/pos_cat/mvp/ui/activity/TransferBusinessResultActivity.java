@@ -63,7 +63,7 @@ public class TransferBusinessResultActivity extends MyBaseActivity<TransferBusin
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("转移商户");
     }
 

@@ -92,7 +92,7 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
     @SuppressLint("SetTextI18n")
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("同名商户转移");
         // Required. If the extra is missing, the getMoveInfo calls below throw a
         // NullPointerException.

@@ -303,7 +303,7 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("账号注销确认");
 
         // May be null. Only step 2 needs it, and the next handler checks it first.

@@ -100,7 +100,7 @@ public class UpdateOrganizationActivity extends MyBaseActivity<UpdateOrganizatio
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-    StatusBarUtil.e(this);
+    StatusBarUtil.setLightMode(this);
     setTitle("升级为一级机构");
     applyId = getIntent().getExtras().getInt("applyId");
     mPresenter.loadOrganizationInfo(applyId);

@@ -95,7 +95,7 @@ public class WXLoginBindMobileActivity extends MyBaseActivity<WXLoginBindMobileP
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("绑定手机号");
 
         //设置邀请码编辑框监听器

@@ -23,7 +23,7 @@ class WXNotifyOnOffActivity : MyBaseActivity<WXNotifyOnOffPresenter>(), WXNotify
     private var machineMoveNotice = 0
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.e(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("微信消息通知")
 
         // 初始化开关状态

@@ -52,7 +52,7 @@ public class WalletBonusDetailActivity extends MyBaseActivity<WalletBonusDetailP
         setTitle("激活详情");
 
         //设置状态栏
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
 
         // Requires an Intent with extras; missing extras throw, and a missing "id" key yields 0.
         int bonusId = getIntent().getExtras().getInt("id");

@@ -135,7 +135,7 @@ public class WalletIncomeListDetailActivity extends MyBaseActivity<WalletIncomeL
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("账单详情");
         int typeId = getIntent().getIntExtra("typeId", -1);
         initAdapter();

@@ -63,7 +63,7 @@ public class WalletIncomeListDetailBonusActivity extends MyBaseActivity<WalletIn
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("账单详情");
         Intent intent = getIntent();
         int typeId = intent.getIntExtra("typeId", -1);

@@ -142,7 +142,7 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("提现记录");
         initAdapter();
         initRefresh();

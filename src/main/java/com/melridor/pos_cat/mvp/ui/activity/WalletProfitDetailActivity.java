@@ -103,7 +103,7 @@ public class WalletProfitDetailActivity extends MyBaseActivity<WalletProfitDetai
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
 
         setTitle("分润详情");
         // Requires an "id" extra; with no extras at all this throws a NullPointerException.

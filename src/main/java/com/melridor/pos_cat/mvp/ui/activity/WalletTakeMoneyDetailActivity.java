@@ -81,7 +81,7 @@ public class WalletTakeMoneyDetailActivity extends MyBaseActivity<WalletTakeMone
     public void initData(@Nullable Bundle savedInstanceState) {
 
         setTitle("提现详情");
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
 
         // Requires an "id" extra, like the one put by WalletListActivity; with no extras this
         // throws a NullPointerException.

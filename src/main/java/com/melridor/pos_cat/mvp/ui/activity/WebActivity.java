@@ -383,7 +383,7 @@ public class WebActivity extends MyBaseActivity {
         backLayout = findViewById(R.id.toolbar_back_web);
         rightButton = findViewById(R.id.toolbar_right);
         titleView = findViewById(R.id.toolbar_title);
-        com.jaeger.library.a_2.e(this);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         link = getIntent().getStringExtra("link");
         pageTitle = getIntent().getStringExtra("title");
         shareTitle = getIntent().getStringExtra("shareTitle");

@@ -116,7 +116,7 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter?>(), WorkAreaModelBind
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.e(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("作业地区")
 
         //加载省份信息

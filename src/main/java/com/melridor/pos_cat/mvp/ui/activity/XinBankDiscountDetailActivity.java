@@ -149,7 +149,7 @@ public class XinBankDiscountDetailActivity extends MyBaseActivity<XinBankDiscoun
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("优惠详情");
         // The caller must pass the discount id as an int extra under "id". If the key is absent,
         // getInt yields 0.

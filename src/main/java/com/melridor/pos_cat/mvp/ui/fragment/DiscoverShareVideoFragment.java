@@ -148,7 +148,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
         // The dialog is shown only when it is not already showing, so tapping again while it is
         // open just swaps the video.
         if (dialog != null && !dialog.r()) {
-            StatusBarUtil.d(getActivity());
+            StatusBarUtil.setDarkMode(getActivity());
             dialog.x();
         }
         videoView.start();
@@ -296,7 +296,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
         } else if (id == R.id.iv_dialog_discover_video_close) {
             // Close restores the status bar, releases the player and dismisses the dialog.
             // playVideo sets a new URL and starts again on the next tap.
-            StatusBarUtil.e(getActivity());
+            StatusBarUtil.setLightMode(getActivity());
             videoView.pause();
             videoView.release();
             dialog.l();
@@ -469,7 +469,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
             videoView.release();
         }
         if (dialog != null) {
-            StatusBarUtil.e(getActivity());
+            StatusBarUtil.setLightMode(getActivity());
             dialog.l();
 
         }
