@@ -11,7 +11,7 @@ import com.melridor.pos_cat.mvp.ui.activity.LoginActivity;
 
 import com.blankj.utilcode.util.a_2;
 
-import n4.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * 启动 Activity 的封装方法

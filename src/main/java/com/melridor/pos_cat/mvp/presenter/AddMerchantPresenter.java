@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.contract.AddMerchantModel2;
 import app.contract.MerchantRecordView2;
 import app.image.ImageLoader2;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.rx.RxUtils;
 import app.util.JsonUtils;
 

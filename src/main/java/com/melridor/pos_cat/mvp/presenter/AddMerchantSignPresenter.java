@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.NoticeDetailModel;
 import app.contract.MachineView;
 import app.image.ImageLoader2;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.rx.RxUtils;
 
 import com.jess.arms.mvp.BasePresenter;

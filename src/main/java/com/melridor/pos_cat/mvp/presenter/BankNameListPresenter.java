@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.MerchantModel2;
 import app.contract.BankBranchView;
 import app.image.ImageLoader2;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.rx.RxUtils;
 import app.util.JsonUtils;
 

@@ -20,7 +20,7 @@ import java.util.List;
 import imageloader.ImageLoader2;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import integration.ActivityStackManager;
+import com.jess.arms.integration.AppManager;
 import common.RxUtils;
 
 import org.json.JSONException;
@@ -31,7 +31,7 @@ import org.json.JSONException;
  */
 public class BindMachineChoicePresenter extends BasePresenter<SearchModel2, ChoiceView> {
     RxErrorHandler mErrorHandler;
-    ActivityStackManager mAppManager;
+    AppManager mAppManager;
     Application mApplication;
     ImageLoader2 mImageLoader;
 

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 import imageloader.ImageLoader2;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import integration.ActivityStackManager;
+import com.jess.arms.integration.AppManager;
 import common.RxUtils;
 
 import org.json.JSONException;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  */
 public class BusinessMasterPresenter extends BasePresenter<BusinessMasterModel2, BusinessMasterRepository> {
     RxErrorHandler mErrorHandler;
-    ActivityStackManager mAppManager;
+    AppManager mAppManager;
     Application mApplication;
     ImageLoader2 mImageLoader;
 

@@ -25,7 +25,7 @@ import java.util.List;
 import imageloader.ImageLoader2;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import integration.ActivityStackManager;
+import com.jess.arms.integration.AppManager;
 import common.RxUtils;
 
 import org.json.JSONException;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  */
 public class BuyCouponPresenter extends BasePresenter<PaymentModel, WalletView> {
     RxErrorHandler mErrorHandler;
-    ActivityStackManager mAppManager;
+    AppManager mAppManager;
     Application mApplication;
     ImageLoader2 mImageLoader;
 

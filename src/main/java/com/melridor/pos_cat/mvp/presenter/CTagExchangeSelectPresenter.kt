@@ -6,7 +6,7 @@ import com.jess.arms.mvp.BasePresenter
 import app.contract.CTagExchangeSelectView
 import app.contract.ExchangeSelectModel
 import imageloader.ImageLoader
-import integration.AppManager
+import com.jess.arms.integration.AppManager
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 

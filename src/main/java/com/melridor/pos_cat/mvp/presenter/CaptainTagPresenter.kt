@@ -7,7 +7,7 @@ import com.melridor.pos_cat.app.base.BaseJson
 import contract.CaptainTagModel
 import app.contract.CaptainTagView
 import imageloader.ImageLoader
-import integration.AppManager
+import com.jess.arms.integration.AppManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action

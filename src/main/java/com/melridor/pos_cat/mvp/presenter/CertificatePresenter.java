@@ -9,14 +9,14 @@ import com.jess.arms.mvp.BasePresenter;
 
 import imageloader.ImageLoader2;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import integration.ActivityStackManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Presenter with no requests of its own; it only clears injected references when destroyed.
  */
 public class CertificatePresenter extends BasePresenter<ContractModel, CourseView> {
     RxErrorHandler mErrorHandler;
-    ActivityStackManager mAppManager;
+    AppManager mAppManager;
     Application mApplication;
     ImageLoader2 mImageLoader;
 

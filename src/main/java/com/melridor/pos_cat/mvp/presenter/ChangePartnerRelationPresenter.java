@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 import imageloader.ImageLoader2;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import integration.ActivityStackManager;
+import com.jess.arms.integration.AppManager;
 import common.LogHelper;
 import common.RxUtils;
 import oss.OssClient;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  */
 public class ChangePartnerRelationPresenter extends BasePresenter<CouponModel2, CodeView> {
     RxErrorHandler mErrorHandler;
-    ActivityStackManager mAppManager;
+    AppManager mAppManager;
     Application mApplication;
     ImageLoader2 mImageLoader;
 

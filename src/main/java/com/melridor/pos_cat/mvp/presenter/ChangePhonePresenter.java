@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 import imageloader.ImageLoader2;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import integration.ActivityStackManager;
+import com.jess.arms.integration.AppManager;
 import common.RxUtils;
 
 import org.simple.eventbus.EventBus;
@@ -30,7 +30,7 @@ import org.simple.eventbus.EventBus;
  */
 public class ChangePhonePresenter extends BasePresenter<BindModel, ProgressView2> {
     RxErrorHandler mErrorHandler;
-    ActivityStackManager mAppManager;
+    AppManager mAppManager;
     Application mApplication;
     ImageLoader2 mImageLoader;
 

@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import app.contract.BalanceModel2;
 import app.contract.ProductView2;
 import image.ImageLoader;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

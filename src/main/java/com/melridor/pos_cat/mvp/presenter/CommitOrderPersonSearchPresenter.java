@@ -10,7 +10,7 @@ import com.melridor.pos_cat.mvp.model.entity.CommitOrderPersonSearchBean;
 import app.contract.KeywordModel;
 import app.contract.PersonSearchView2;
 import image.ImageLoader;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import tools.RxUtils;
 import app.util.JsonUtils;
 

@@ -11,7 +11,7 @@ import com.melridor.pos_cat.mvp.model.entity.ShopOrderCalculateBean;
 import app.contract.CourseModel2;
 import app.contract.OrderView;
 import image.ImageLoader;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import tools.LogUtils;
 import tools.RxUtils;
 import app.util.JsonUtils;

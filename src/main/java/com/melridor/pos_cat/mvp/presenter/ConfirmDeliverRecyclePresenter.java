@@ -9,7 +9,7 @@ import com.melridor.pos_cat.mvp.model.entity.GradeBean;
 import app.contract.ConfirmDeliverRecycleModule;
 import app.contract.OrderModel4;
 import image.ImageLoader;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import tools.RxUtils;
 import app.util.JsonUtils;
 

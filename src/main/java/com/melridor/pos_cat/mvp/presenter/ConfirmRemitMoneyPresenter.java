@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import support.LogUtils;
 import support.RxUtils;
 import oss.OssClient;

@@ -10,7 +10,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.CourseDetailBean;
 import com.melridor.pos_cat.mvp.model.entity.LessonDetailBean;
 import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import support.LogUtils;
 import support.RxUtils;
 

@@ -11,7 +11,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.LearnPlanBean;
 import com.melridor.pos_cat.mvp.model.entity.LessonDetailBean;
 import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import support.RxUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

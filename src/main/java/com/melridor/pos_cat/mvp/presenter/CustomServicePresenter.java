@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.QABean;
 import imageloader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

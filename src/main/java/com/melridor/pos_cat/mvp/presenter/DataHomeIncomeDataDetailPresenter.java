@@ -11,7 +11,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.TransactionIncomeBean;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import imageloader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

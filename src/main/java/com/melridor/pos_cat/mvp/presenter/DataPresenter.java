@@ -14,7 +14,7 @@ import com.melridor.pos_cat.mvp.model.entity.PersonChartBean;
 import com.melridor.pos_cat.mvp.model.entity.ProductGroupBean;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import imageloader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

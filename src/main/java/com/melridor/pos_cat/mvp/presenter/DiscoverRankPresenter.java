@@ -10,7 +10,7 @@ import com.melridor.pos_cat.mvp.model.entity.DiscoverRankHomeBean;
 import app.contract.BannerModel;
 import app.contract.RankHomeView;
 import imageloader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.JsonUtils;
 

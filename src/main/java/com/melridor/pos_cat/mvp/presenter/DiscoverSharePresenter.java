@@ -10,7 +10,7 @@ import com.melridor.pos_cat.mvp.model.entity.PostersTypeBean;
 import app.contract.DiscoverShareRepository;
 import app.contract.StatusModel;
 import imageloader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.JsonUtils;
 

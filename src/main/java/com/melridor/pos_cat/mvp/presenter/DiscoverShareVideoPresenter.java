@@ -11,7 +11,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import app.contract.PageListModel;
 import app.contract.ShareVideoView;
 import imageloader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.JsonUtils;
 

@@ -8,7 +8,7 @@ import com.melridor.pos_cat.mvp.model.entity.DisplaceBindMachineBean
 import contract.DisplaceBindMachineModel
 import app.contract.DisplaceBindMachineView
 import imageloader.ImageLoader
-import integration.AppManager
+import com.jess.arms.integration.AppManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action

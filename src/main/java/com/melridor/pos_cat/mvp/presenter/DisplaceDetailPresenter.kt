@@ -8,7 +8,7 @@ import com.melridor.pos_cat.mvp.model.entity.DisplaceDetailBean
 import contract.DisplaceDetailModel
 import app.contract.DisplaceDetailView
 import imageloader.ImageLoader
-import integration.AppManager
+import com.jess.arms.integration.AppManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action

@@ -17,7 +17,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import app.contract.ExchangeRecordView;
 import app.contract.TransactionModel2;
 import imageloader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.JsonUtils;
 

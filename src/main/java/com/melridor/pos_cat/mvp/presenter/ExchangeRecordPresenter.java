@@ -10,7 +10,7 @@ import com.melridor.pos_cat.mvp.model.entity.DataTitleListBean;
 import app.contract.DataTitleView2;
 import app.contract.OrderRecordModel;
 import imageloader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.JsonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

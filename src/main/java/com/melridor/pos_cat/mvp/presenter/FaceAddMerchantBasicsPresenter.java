@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BasePresenter;
 import app.contract.EmptyView;
 import app.contract.SettingModel2;
 import imageloader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

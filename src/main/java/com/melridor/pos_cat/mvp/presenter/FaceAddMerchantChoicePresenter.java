@@ -10,7 +10,7 @@ import com.melridor.pos_cat.mvp.model.entity.GTAddMerchantChoiceBean;
 import app.contract.AddMerchantChoiceView;
 import app.contract.SwitchModel;
 import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.JsonUtils;
 

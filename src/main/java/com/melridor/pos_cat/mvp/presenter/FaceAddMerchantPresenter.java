@@ -13,7 +13,7 @@ import com.melridor.pos_cat.mvp.model.entity.OCRResultBean;
 import app.contract.FaceAddMerchantContract;
 import app.contract.FaceRecordView;
 import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.JsonUtils;
 

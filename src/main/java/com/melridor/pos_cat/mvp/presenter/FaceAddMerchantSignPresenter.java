@@ -9,7 +9,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import contract.FaceAddMerchantSignModel;
 import contract.FaceAddMerchantSignView;
 import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

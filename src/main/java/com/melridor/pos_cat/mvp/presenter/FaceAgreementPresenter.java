@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import app.contract.StatusView;
 import app.contract.TeamModel2;
 import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

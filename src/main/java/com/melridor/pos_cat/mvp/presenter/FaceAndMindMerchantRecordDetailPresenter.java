@@ -9,7 +9,7 @@ import com.melridor.pos_cat.mvp.model.entity.FaceMerchantRecordDetailBean;
 import app.contract.FaceRecordView2;
 import app.contract.PageModel;
 import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.JsonUtils;
 

@@ -10,7 +10,7 @@ import com.melridor.pos_cat.mvp.model.entity.MerchantRecordListBean;
 import app.contract.CountModel2;
 import app.contract.RecordView;
 import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.JsonUtils;
 

@@ -31,7 +31,7 @@ import image.ImageLoader2;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import reactive.RxUtils;
 
 import org.json.JSONException;

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 import loader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;

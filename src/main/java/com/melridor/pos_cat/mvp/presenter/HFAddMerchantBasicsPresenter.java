@@ -10,7 +10,7 @@ import app.contract.SubmitView;
 import javax.inject.Inject;
 
 import loader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

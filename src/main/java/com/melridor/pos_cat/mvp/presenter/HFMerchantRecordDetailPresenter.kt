@@ -7,7 +7,7 @@ import com.melridor.pos_cat.mvp.model.entity.HFMerchantRecordDetailBean
 import contract.HFMerchantRecordDetailModel
 import app.contract.HFMerchantRecordDetailView
 import imageloader.ImageLoader
-import integration.AppManager
+import com.jess.arms.integration.AppManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action

@@ -8,7 +8,7 @@ import com.melridor.pos_cat.mvp.model.entity.HFMerchantRecordListBean
 import contract.HFMerchantRecordListModel
 import app.contract.HFMerchantRecordView
 import imageloader.ImageLoader
-import integration.AppManager
+import com.jess.arms.integration.AppManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject

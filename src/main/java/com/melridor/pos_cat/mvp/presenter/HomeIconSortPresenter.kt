@@ -8,7 +8,7 @@ import com.melridor.pos_cat.mvp.model.entity.HomeIconBean
 import contract.HomeIconSortModel
 import app.contract.HomeIconSortView
 import imageloader.ImageLoader
-import integration.AppManager
+import com.jess.arms.integration.AppManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers

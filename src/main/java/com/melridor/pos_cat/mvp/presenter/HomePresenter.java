@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.HomeModel2;
 import app.contract.HomeView2;
 import image.ImageLoader2;
-import manager.AppManager2;
+import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.JsonUtils;
 
@@ -46,7 +46,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView2> {
      * subscribers unchanged, and onDestroy sets it back to null.
      */
     RxErrorHandler errorHandler;
-    AppManager2 appManager;
+    AppManager appManager;
     ImageLoader2 imageLoader;
     Application application;
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.BankListView;
 import app.contract.CodeModel;
 import image.ImageLoader2;
-import manager.AppManager2;
+import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.JsonUtils;
 
@@ -30,7 +30,7 @@ import org.json.JSONException;
  */
 public class IdentifyBankPresenter extends BasePresenter<CodeModel, BankListView> {
     RxErrorHandler errorHandler;
-    AppManager2 appManager;
+    AppManager appManager;
     ImageLoader2 imageLoader;
     Application application;
 

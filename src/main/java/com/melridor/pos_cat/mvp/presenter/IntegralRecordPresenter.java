@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import imageloader.ImageLoader2;
-import integration.AppManager;
+import com.jess.arms.integration.AppManager;
 import common.RxUtils;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import app.contract.ProductView;
 import com.jess.arms.mvp.BasePresenter;
 
 import imageloader.ImageLoader2;
-import integration.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

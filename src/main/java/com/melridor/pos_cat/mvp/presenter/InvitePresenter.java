@@ -14,7 +14,7 @@ import com.melridor.pos_cat.app.base.UserEntity;
 
 import ossmodel.OssPutRequest;
 import imageloader.ImageLoader2;
-import integration.AppManager;
+import com.jess.arms.integration.AppManager;
 import common.LogUtils;
 import common.RxUtils;
 import oss.OssClient;

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 
 import imageloader.ImageLoader2;
-import integration.AppManager;
+import com.jess.arms.integration.AppManager;
 import common.LogUtils;
 import common.RxUtils;
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.contract.MerchantModel;
 import app.contract.MessageView;
 import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.ActivityNavigator;
 import app.util.JsonUtils;

@@ -9,7 +9,7 @@ import com.melridor.pos_cat.mvp.model.entity.ProductGroupBean
 import contract.MachineCirculateModel
 import app.contract.MachineCirculateView
 import imageloader.ImageLoader
-import integration.AppManager
+import com.jess.arms.integration.AppManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.RecycleView;
 import app.contract.TaskModel;
 import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.JsonUtils;
 

@@ -8,7 +8,7 @@ import com.melridor.pos_cat.mvp.model.entity.DisplaceBindMachineBean
 import contract.MachineDisplacePageOneModel
 import app.contract.MachineDisplacePageOneView
 import imageloader.ImageLoader
-import integration.AppManager
+import com.jess.arms.integration.AppManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.DeviceModel3;
 import app.contract.ProductGroupView;
 import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.JsonUtils;
 

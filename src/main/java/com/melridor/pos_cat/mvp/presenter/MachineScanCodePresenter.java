@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.MachineScanCodeContractRouter;
 import contract.MachineScanCodeModel;
 import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import com.jess.arms.mvp.BasePresenter;
 

@@ -20,7 +20,7 @@ import java.util.List;
 import imageloader.ImageLoader2;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 
 import org.json.JSONException;

@@ -13,7 +13,7 @@ import imageloader.ImageLoader2
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import integration.AppManager
+import com.jess.arms.integration.AppManager
 import app.util.JsonUtils
 
 /**

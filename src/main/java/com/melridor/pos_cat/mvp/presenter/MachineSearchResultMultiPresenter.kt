@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BasePresenter
 import imageloader.ImageLoader2
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
-import integration.AppManager
+import com.jess.arms.integration.AppManager
 
 /**
  * This presenter only holds injected dependencies and defines no requests of its own.

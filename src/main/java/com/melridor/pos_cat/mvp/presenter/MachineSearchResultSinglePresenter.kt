@@ -5,7 +5,7 @@ import com.jess.arms.mvp.BasePresenter
 import app.contract.IMachineSearchResultView
 import app.contract.MachineSearchRepository2
 import image.ImageLoader2
-import manager.AppManager
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import javax.inject.Inject
 

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 import imageloader.ImageLoader2;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Presenter for the replenish screen: loads summary information and sends the replenish request.

@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 import imageloader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import rxutils.RxUtils;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;

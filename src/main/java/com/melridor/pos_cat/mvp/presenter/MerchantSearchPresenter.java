@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import imageloader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import rxutils.RxUtils;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;

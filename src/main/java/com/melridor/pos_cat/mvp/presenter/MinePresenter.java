@@ -20,7 +20,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import imageloader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import rxutils.RxUtils;
 import push.PushManager;
 

@@ -14,7 +14,7 @@ import com.melridor.pos_cat.mvp.model.entity.MyCirculationCouponListQueryBean;
 import app.helper.LogUtils;
 import app.helper.RxUtils;
 import app.image.ImageLoader;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.JsonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -13,7 +13,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import app.helper.RxUtils;
 import app.image.ImageLoader;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.JsonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

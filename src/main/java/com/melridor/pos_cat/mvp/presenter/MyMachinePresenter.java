@@ -15,7 +15,7 @@ import com.melridor.pos_cat.mvp.model.entity.ProductGroupBean;
 import helper.LogUtils;
 import helper.RxUtils;
 import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.JsonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -13,7 +13,7 @@ import com.melridor.pos_cat.mvp.model.entity.ShopCouponProductBean;
 
 import helper.RxUtils;
 import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.JsonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

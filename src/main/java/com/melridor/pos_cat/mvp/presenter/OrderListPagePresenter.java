@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import imageloader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import rxutils.RxUtils;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;

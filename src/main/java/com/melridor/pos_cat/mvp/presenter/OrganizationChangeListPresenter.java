@@ -8,7 +8,7 @@ import contract.OrganizationChangeListView;
 import com.jess.arms.mvp.BasePresenter;
 
 import imageloader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -13,7 +13,7 @@ import common.RxUtils;
 
 import imageloader.ImageLoader2;
 
-import integration.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -6,7 +6,7 @@ import com.jess.arms.mvp.BasePresenter;
 
 import imageloader.ImageLoader2;
 
-import integration.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.BaseJson;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import imageloader.ImageLoader2;
 import helper.RxUtils;
 

@@ -13,7 +13,7 @@ import com.melridor.pos_cat.app.view.BitmapUtils;
 import com.melridor.pos_cat.mvp.model.entity.OCRResultBean;
 import com.melridor.pos_cat.mvp.model.entity.PaymentMerchantRecordDetailBean;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import imageloader.ImageLoader2;
 import app.util.JsonUtils;
 import helper.RxUtils;

@@ -11,7 +11,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.PerformanceDayBean;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import imageloader.ImageLoader2;
 import app.util.JsonUtils;
 import helper.RxUtils;

@@ -11,7 +11,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.BusinessSearchBean;
 import com.melridor.pos_cat.mvp.model.entity.PartnerSearchBean;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import imageloader.ImageLoader2;
 import app.util.JsonUtils;
 import helper.RxUtils;

@@ -7,7 +7,7 @@ import app.contract.PersonalPerformanceView;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import imageloader.ImageLoader2;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;

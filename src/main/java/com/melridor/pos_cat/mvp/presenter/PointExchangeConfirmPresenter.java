@@ -11,7 +11,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.PointExchangeConfirmBean;
 
 import image.AppImageLoader;
-import integration.AppActivityManager;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 public class PointExchangeConfirmPresenter extends BasePresenter<CouponModel, PointExchangeView> {
     RxErrorHandler errorHandler;
-    AppActivityManager appManager;
+    AppManager appManager;
     AppImageLoader imageLoader;
     Application application;
 

@@ -11,7 +11,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.DataTitleListBean;
 
 import image.AppImageLoader;
-import integration.AppActivityManager;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -33,7 +33,7 @@ import org.json.JSONException;
  */
 public class ProductSelectListPresenter extends BasePresenter<ProfileModel, DataTitleView> {
     RxErrorHandler errorHandler;
-    AppActivityManager appManager;
+    AppManager appManager;
     AppImageLoader imageLoader;
     Application application;
 

@@ -10,7 +10,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.ProfitsDetailDayBean;
 
 import image.AppImageLoader;
-import integration.AppActivityManager;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class ProfitsDetailDayPresenter extends BasePresenter<DetailModel, ProfitsView> {
     RxErrorHandler errorHandler;
-    AppActivityManager appManager;
+    AppManager appManager;
     AppImageLoader imageLoader;
     Application application;
 

@@ -11,7 +11,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.RankBean;
 
 import image.AppImageLoader;
-import integration.AppActivityManager;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -32,7 +32,7 @@ import org.json.JSONException;
  */
 public class RankPresenter extends BasePresenter<CommissionModel, RankView> {
     RxErrorHandler errorHandler;
-    AppActivityManager appManager;
+    AppManager appManager;
     AppImageLoader imageLoader;
     Application application;
 

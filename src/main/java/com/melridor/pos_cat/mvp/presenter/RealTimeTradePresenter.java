@@ -11,7 +11,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.RealTimeTradeListBean;
 
 import image.AppImageLoader;
-import integration.AppActivityManager;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
  */
 public class RealTimeTradePresenter extends BasePresenter<SettlementModel2, RealTimeTradeView> {
     RxErrorHandler errorHandler;
-    AppActivityManager appManager;
+    AppManager appManager;
     AppImageLoader imageLoader;
     Application application;
 

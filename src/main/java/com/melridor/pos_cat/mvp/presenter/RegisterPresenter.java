@@ -16,7 +16,7 @@ import com.melridor.pos_cat.mvp.ui.activity.LoginActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MainActivity;
 
 import image.AppImageLoader;
-import integration.AppActivityManager;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -40,7 +40,7 @@ import org.simple.eventbus.EventBus;
  */
 public class RegisterPresenter extends BasePresenter<RegisterModel2, ShareView> {
     RxErrorHandler errorHandler;
-    AppActivityManager appManager;
+    AppManager appManager;
     AppImageLoader imageLoader;
     Application application;
 

@@ -20,7 +20,7 @@ import imageloader.ImageLoader2;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import integration.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import org.simple.eventbus.EventBus;
 

@@ -6,7 +6,7 @@ import app.contract.ShopCouponHistoryContractModel;
 import app.contract.ShopCouponHistoryView;
 
 import loader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import com.jess.arms.mvp.BasePresenter;
 

@@ -6,7 +6,7 @@ import app.contract.AgentModel;
 import app.contract.ShopCouponsView;
 
 import loader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import rxutils.RxUtils;
 import app.util.JsonUtils;
 

@@ -6,7 +6,7 @@ import app.contract.CounterModel;
 import app.contract.ShopTypeView;
 
 import loader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import rxutils.RxUtils;
 import app.util.JsonUtils;
 

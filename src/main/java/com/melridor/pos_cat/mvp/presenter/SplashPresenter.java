@@ -8,7 +8,7 @@ import app.contract.SettingsModel;
 import app.contract.HomeView;
 
 import loader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import rxutils.RxUtils;
 import app.util.JsonUtils;
 

@@ -11,7 +11,7 @@ import imageloader.ImageLoader2;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Presenter with no requests of its own. It only holds the injected fields and clears them on

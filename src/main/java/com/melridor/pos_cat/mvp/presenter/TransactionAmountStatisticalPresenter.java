@@ -24,7 +24,7 @@ import imageloader.ImageLoader2;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import org.json.JSONException;
 

@@ -6,7 +6,7 @@ import app.contract.OverviewModel;
 import app.contract.TradeDetailView;
 
 import imageloader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import transformer.RxUtils;
 import app.util.JsonUtils;
 

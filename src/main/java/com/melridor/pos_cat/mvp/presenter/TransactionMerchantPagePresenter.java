@@ -6,7 +6,7 @@ import app.contract.TransactionMerchantPageContractModel;
 import app.contract.TransactionMerchantModel;
 
 import imageloader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import transformer.RxUtils;
 import app.util.JsonUtils;
 

@@ -6,7 +6,7 @@ import app.contract.ShareModel;
 import app.contract.TransactionMerchantView;
 
 import imageloader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import transformer.RxUtils;
 import app.util.JsonUtils;
 

@@ -6,7 +6,7 @@ import app.contract.MemberModel;
 import app.contract.TransferBusinessView;
 
 import imageloader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import transformer.RxUtils;
 import app.util.ActivityNavigator;
 import app.util.JsonUtils;

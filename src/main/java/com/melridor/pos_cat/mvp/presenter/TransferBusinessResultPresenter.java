@@ -6,7 +6,7 @@ import app.contract.SignModel;
 import app.contract.ResultView;
 
 import imageloader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import com.jess.arms.mvp.BasePresenter;
 

@@ -6,7 +6,7 @@ import app.contract.SearchModel;
 import app.contract.PageView;
 
 import imageloader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import transformer.RxUtils;
 
 import com.jess.arms.mvp.BasePresenter;

@@ -7,7 +7,7 @@ import common.RxUtils;
 import app.contract.MachineModel2;
 import app.contract.OrganizationUpdateView;
 import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import oss.OssClient;
 import app.util.JsonUtils;
 import app.util.OssClientFactory;

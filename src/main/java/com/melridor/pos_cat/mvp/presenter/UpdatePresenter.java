@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.SettingView;
 import app.contract.UploadModel;
 import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import com.jess.arms.mvp.BasePresenter;
 

@@ -7,7 +7,7 @@ import common.RxUtils;
 import app.contract.AboutView;
 import app.contract.AccountModel3;
 import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.ActivityNavigator;
 import app.util.SignUtils;
 

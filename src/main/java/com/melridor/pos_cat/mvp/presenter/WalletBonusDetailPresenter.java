@@ -6,7 +6,7 @@ import common.RxUtils;
 import app.contract.BonusDetailView;
 import app.contract.DetailModel2;
 import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.JsonUtils;
 
 import com.jess.arms.mvp.BasePresenter;

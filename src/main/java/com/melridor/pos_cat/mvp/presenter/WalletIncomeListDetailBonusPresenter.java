@@ -6,7 +6,7 @@ import common.RxUtils;
 import app.contract.IncomeBonusView;
 import app.contract.PagedModel;
 import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.JsonUtils;
 
 import com.jess.arms.mvp.BasePresenter;

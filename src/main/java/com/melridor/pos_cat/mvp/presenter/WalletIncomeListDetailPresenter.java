@@ -6,7 +6,7 @@ import common.RxUtils;
 import app.contract.WalletIncomeListDetailModel2;
 import app.contract.WalletIncomeListDetailView;
 import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.JsonUtils;
 
 import com.jess.arms.mvp.BasePresenter;

@@ -7,7 +7,7 @@ import common.RxUtils;
 import app.contract.IncomeView2;
 import app.contract.SubmitModel;
 import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.CommonFormatUtils;
 import app.util.JsonUtils;
 

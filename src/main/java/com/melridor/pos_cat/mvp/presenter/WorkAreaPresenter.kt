@@ -4,7 +4,7 @@ import android.app.Application
 import app.contract.WorkAreaModel2
 import app.contract.WorkAreaModelBinding
 import image.ImageLoader2
-import manager.AppManager
+import com.jess.arms.integration.AppManager
 import json.JsonUtils
 import util.RxUtils
 import com.google.gson.reflect.TypeToken
