@@ -64,7 +64,7 @@ public class HomeIconRouter {
                     // Sharing needs the product list loaded; while it is empty the user only gets
                     // a toast.
                     if (UserEntity.getNewProductListBeans().isEmpty()) {
-                        ToastUtils.y("数据正在加载，请稍后");
+                        ToastUtils.showShort("数据正在加载，请稍后");
                         return;
                     }
                     ActivityNavigator.startActivityIfLoggedIn(DiscoverShareActivity.class);

@@ -67,7 +67,7 @@ public class ShareUtil {
     public static void shareBitmapToWeChat(Context context, boolean isTimeline, Bitmap bmp) {
         IWXAPI api = WXAPIFactory.createWXAPI(context, CommonFormatUtils.decrypt("DB0D7876A566064B73DCBAD56BB492C9606D7517642D83C924E665481E872996"));
         if (!api.isWXAppInstalled()) {
-            ToastUtils.y("请先安装微信");
+            ToastUtils.showShort("请先安装微信");
             return;
         }
         WXImageObject imgObj = new WXImageObject(bmp);

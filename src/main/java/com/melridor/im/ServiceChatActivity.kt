@@ -1061,7 +1061,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
             receiveMessage(bean)
         } catch (e: JSONException) {
             e.printStackTrace()
-            ToastUtils.z("信息接收异常，请尝试重新进入页面获取--" + e.message)
+            ToastUtils.showShort("信息接收异常，请尝试重新进入页面获取--" + e.message)
             recordError(messageId, e.message)
         }
     }
@@ -1523,7 +1523,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
     }
 
     fun showMessage(message: String) {
-        ToastUtils.z(message)
+        ToastUtils.showShort(message)
     }
 
     @SuppressLint("CheckResult")

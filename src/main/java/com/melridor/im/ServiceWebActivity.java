@@ -196,12 +196,12 @@ public class ServiceWebActivity extends AppCompatActivity {
             intent.resolveActivity(context.getPackageManager());
             context.startActivity(Intent.createChooser(intent, "请选择浏览器"));
         } else {
-            ToastUtils.y("链接错误或无浏览器");
+            ToastUtils.showShort("链接错误或无浏览器");
         }
     }
 
     private void showMessage(String msg) {
-        ToastUtils.y(msg);
+        ToastUtils.showShort(msg);
     }
 
     public class CustomSettings extends AbsAgentWebSettings {

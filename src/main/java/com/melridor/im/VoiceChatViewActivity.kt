@@ -461,7 +461,7 @@ class VoiceChatViewActivity : AppCompatActivity() {
 
 
     fun showMessage(message: String) {
-        ToastUtils.z(message)
+        ToastUtils.showShort(message)
     }
 
     fun showLongToast(msg: String?) {

@@ -46,7 +46,7 @@ import org.json.JSONArray;
 
 import common.LogUtils;
 import common.ResourceUtils;
-import common.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import component.AppComponent;
 
@@ -382,7 +382,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.show(message);
+        ToastUtils.showShort(message);
         // The message is shown twice, once through ToastUtils and once through the base class.
         showToastMessage(message);
 

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 import org.simple.eventbus.Subscriber;
 
 import common.ResourceUtils;
-import common.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import component.AppComponent;
 
@@ -183,7 +183,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

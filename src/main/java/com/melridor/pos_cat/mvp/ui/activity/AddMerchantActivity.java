@@ -59,7 +59,7 @@ import org.json.JSONObject;
 
 import helper.ColorUtils;
 import helper.LogUtils;
-import helper.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 import app.util.ActivityNavigator;
 import app.util.FileUtils2;
@@ -158,7 +158,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.check(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.component.AppComponent;
 import app.contract.MerchantChoiceView;
 import app.di2.DaggerAddMerchantChoiceComponent;
@@ -107,7 +107,7 @@ public class AddMerchantChoiceActivity extends MyBaseActivity<AddMerchantChoiceP
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

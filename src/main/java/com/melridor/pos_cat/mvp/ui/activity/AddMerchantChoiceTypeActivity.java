@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.common.UiUtils;
 import app.component.AppComponent;
 import app.contract.GTMerchantView;
@@ -95,7 +95,7 @@ public class AddMerchantChoiceTypeActivity extends MyBaseActivity<AddMerchantCho
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.show(message);
+        ToastUtils.showShort(message);
         UiUtils.showText(message);
     }
 

@@ -64,7 +64,7 @@ import org.json.JSONException;
 import org.simple.eventbus.EventBus;
 
 import tools.LogUtils;
-import tools.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * One screen that picks an item from one of several lists, chosen by the "type" extra: 0 bank
@@ -375,7 +375,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

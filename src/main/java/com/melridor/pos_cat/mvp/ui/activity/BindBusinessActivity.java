@@ -10,7 +10,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.common.UiUtils;
 import app.component.AppComponent;
 import app.contract.SubmitView2;
@@ -84,7 +84,7 @@ public class BindBusinessActivity extends MyBaseActivity<BindBusinessPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -45,7 +45,7 @@ import framework.AppComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.provider.BindMachineChoiceModule;
 
@@ -54,11 +54,11 @@ import app.util.ActivityNavigator;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import util.LogUtils;
 import util.ResourceUtils;
-import util.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * @Description:绑定机具的选择
@@ -196,9 +196,9 @@ public class BindMachineChoiceActivity extends MyBaseActivity<BindMachineChoiceP
         etBindMachineChoiceKey.addTextChangedListener(this);
         etBindMachineChoiceKey.setOnEditorActionListener(this::onSearchAction);
 
-        srlBindMachineChoice.H(new OnRefreshLoadMoreListener() {
+        srlBindMachineChoice.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void refresh(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //刷新
                 KeyboardUtils.e(BindMachineChoiceActivity.this);
                 pageNo = 1;
@@ -207,7 +207,7 @@ public class BindMachineChoiceActivity extends MyBaseActivity<BindMachineChoiceP
             }
 
             @Override
-            public void loadMore(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载更多
                 KeyboardUtils.e(BindMachineChoiceActivity.this);
                 pageNo++;
@@ -273,9 +273,9 @@ public class BindMachineChoiceActivity extends MyBaseActivity<BindMachineChoiceP
     @Override
     public void showChoices(List<BindMachineChoiceBean> bindMachineChoiceBeans) {
         //隐藏刷新
-        srlBindMachineChoice.u();
-        srlBindMachineChoice.p();
-        srlBindMachineChoice.F(false);
+        srlBindMachineChoice.finishRefresh();
+        srlBindMachineChoice.finishLoadMore();
+        srlBindMachineChoice.setNoMoreData(false);
 
         // An empty or null page still clears the list on page 1, so a search with no hits shows
         // the empty view instead of stale rows.
@@ -285,12 +285,12 @@ public class BindMachineChoiceActivity extends MyBaseActivity<BindMachineChoiceP
             // Inside this branch a non-null list always has size 0, which is below pageSize, so
             // this only tells null apart from empty.
             if (bindMachineChoiceBeans != null && bindMachineChoiceBeans.size() < pageSize) {
-                srlBindMachineChoice.t();
+                srlBindMachineChoice.finishLoadMoreWithNoMoreData();
             }
             return;
         }
         // A page shorter than pageSize, e.g. 7 of 10, means no further pages.
-        if (bindMachineChoiceBeans.size() < pageSize) srlBindMachineChoice.F(false);
+        if (bindMachineChoiceBeans.size() < pageSize) srlBindMachineChoice.setNoMoreData(false);
         if (pageNo == 1) machineList.clear();
         machineList.addAll(bindMachineChoiceBeans);
         machineAdapter.notifyDataSetChanged();
@@ -348,7 +348,7 @@ public class BindMachineChoiceActivity extends MyBaseActivity<BindMachineChoiceP
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 
@@ -387,7 +387,7 @@ public class BindMachineChoiceActivity extends MyBaseActivity<BindMachineChoiceP
     @Subscriber(tag = "net_error")
     public void netError(boolean isError) {
         //隐藏刷新
-        srlBindMachineChoice.u();
-        srlBindMachineChoice.p();
+        srlBindMachineChoice.finishRefresh();
+        srlBindMachineChoice.finishLoadMore();
     }
 }

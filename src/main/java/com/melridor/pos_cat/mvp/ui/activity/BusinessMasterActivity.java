@@ -35,16 +35,16 @@ import framework.AppComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.provider.BusinessMasterModule;
 
 import org.simple.eventbus.Subscriber;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import util.LogUtils;
-import util.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * @Description:我的商户我做主
@@ -140,16 +140,16 @@ public class BusinessMasterActivity extends MyBaseActivity<BusinessMasterPresent
     }
 
     private void initRefresh() {
-        srlBusinessMaster.H(new OnRefreshLoadMoreListener() {
+        srlBusinessMaster.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void refresh(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //刷新
                 page = 1;
                 mPresenter.loadBusinessMaster(productId, page, pageSize);
             }
 
             @Override
-            public void loadMore(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载更多
                 page++;
                 mPresenter.loadBusinessMaster(productId, page, pageSize);
@@ -195,7 +195,7 @@ public class BusinessMasterActivity extends MyBaseActivity<BusinessMasterPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 
@@ -203,9 +203,9 @@ public class BusinessMasterActivity extends MyBaseActivity<BusinessMasterPresent
     @Override
     public void showBusinessMaster(BusinessMasterBean businessMasterBean) {
         //隐藏刷新
-        srlBusinessMaster.u();
-        srlBusinessMaster.p();
-        srlBusinessMaster.F(false);
+        srlBusinessMaster.finishRefresh();
+        srlBusinessMaster.finishLoadMore();
+        srlBusinessMaster.setNoMoreData(false);
 
         // An empty later page with an empty list is treated like having no data, so the empty view
         // is still attached.
@@ -219,13 +219,13 @@ public class BusinessMasterActivity extends MyBaseActivity<BusinessMasterPresent
             if (rvBusinessMaster.getAdapter() == null) rvBusinessMaster.setAdapter(adapter);
             if (businessMasterBean != null && businessMasterBean.getTradeData() != null)
                 if (businessMasterBean.getTradeData().size() < pageSize)
-                    srlBusinessMaster.t();
+                    srlBusinessMaster.finishLoadMoreWithNoMoreData();
             return;
         }
         if (rvBusinessMaster.getAdapter() == null) rvBusinessMaster.setAdapter(adapter);
         headerText.setText("还需完成" + businessMasterBean.getStayMerchant() + "个商户首刷(不限业务线)\n我的商户我就能做主啦！");
         // A page shorter than pageSize, e.g. 4 of 10, ends load-more.
-        if (businessMasterBean.getTradeData().size() < pageSize) srlBusinessMaster.t();
+        if (businessMasterBean.getTradeData().size() < pageSize) srlBusinessMaster.finishLoadMoreWithNoMoreData();
         if (page == 1) tradeList.clear();
         tradeList.addAll(businessMasterBean.getTradeData());
         if (tradeList.size() == 0) {
@@ -253,8 +253,8 @@ public class BusinessMasterActivity extends MyBaseActivity<BusinessMasterPresent
     @Override
     public void showRemainingCount(int count) {
         //隐藏刷新
-        srlBusinessMaster.u();
-        srlBusinessMaster.p();
+        srlBusinessMaster.finishRefresh();
+        srlBusinessMaster.finishLoadMore();
         headerText.setText("还需完成" + count + "个商户首刷(不限业务线)\n我的商户我就能做主啦！");
 
         emptyText.setText("暂无可转移商户");
@@ -274,8 +274,8 @@ public class BusinessMasterActivity extends MyBaseActivity<BusinessMasterPresent
     @Subscriber(tag = "net_error")
     public void netError(boolean isError) {
         //隐藏刷新
-        srlBusinessMaster.u();
-        srlBusinessMaster.p();
+        srlBusinessMaster.finishRefresh();
+        srlBusinessMaster.finishLoadMore();
     }
 
 }

@@ -45,7 +45,7 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import common.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import component.AppComponent;
 
@@ -715,7 +715,7 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
     @Override
     public void showMessage(@NonNull String message) {
         // The message is shown through both toast helpers.
-        ToastUtils2.a(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -127,7 +127,7 @@ public class ChangeApiActivity extends MyBaseActivity implements View.OnClickLis
 
     private void copyToken() {
         CommonFormatUtils.copyToClipboard(this, UserEntity.getToken());
-        ToastUtils.y("复制成功");
+        ToastUtils.showShort("复制成功");
     }
 
     @Override

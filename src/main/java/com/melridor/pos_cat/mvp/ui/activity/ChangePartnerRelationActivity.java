@@ -31,7 +31,7 @@ import java.io.File;
 import di.AppComponent;
 
 import helper.ResHelper;
-import helper.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.MiniAppManager;
 import app.util.ActivityNavigator;
@@ -284,7 +284,7 @@ public class ChangePartnerRelationActivity extends MyBaseActivity<ChangePartnerR
     @Override
     public void showMessage(@NonNull String message) {
         // Each message is sent to both the toast helper and the base class toast.
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

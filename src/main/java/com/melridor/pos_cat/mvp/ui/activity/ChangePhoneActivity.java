@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 import common.ResourceUtils;
-import common.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import component.AppComponent;
 
@@ -163,7 +163,7 @@ public class ChangePhoneActivity extends MyBaseActivity<ChangePhonePresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -32,7 +32,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import common.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import component.AppComponent;
 
@@ -219,7 +219,7 @@ public class ChangePwdActivity extends MyBaseActivity<ChangePwdPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -55,7 +55,7 @@ import java.util.List;
 import org.simple.eventbus.EventBus;
 
 import baseutils.ResourceUtils;
-import baseutils.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ThrottleGuard;
 import app.util.CommonFormatUtils;
@@ -671,7 +671,7 @@ public class CirculationMachineExchangeActivity extends MyBaseActivity<Circulati
      */
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

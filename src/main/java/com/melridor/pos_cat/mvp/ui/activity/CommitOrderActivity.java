@@ -56,7 +56,7 @@ import image.ImageRequestBuilder;
 import org.simple.eventbus.Subscriber;
 
 import tools.LogUtils;
-import tools.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ThrottleGuard;
 import app.util.CommonFormatUtils;
@@ -717,7 +717,7 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

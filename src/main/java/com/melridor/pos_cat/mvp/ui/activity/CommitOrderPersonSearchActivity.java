@@ -39,7 +39,7 @@ import java.util.List;
 
 import app.util.ActivityNavigator;
 
-import tools.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * This screen searches for a person and, when a result is tapped, returns to CommitOrderActivity
@@ -118,7 +118,7 @@ public class CommitOrderPersonSearchActivity extends MyBaseActivity<CommitOrderP
 
   @Override
   public void showMessage(@NonNull String message) {
-    ToastUtils2.show(message);
+    ToastUtils.showShort(message);
     showToastMessage(message);
   }
 

@@ -44,7 +44,7 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
-import q4.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.AccessChecker;
 import app.util.AmountUtil;
@@ -423,7 +423,7 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
     @Override
     public void showMessage(@NonNull String message) {
         // The message is sent to both the toast utility and the base class toast.
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

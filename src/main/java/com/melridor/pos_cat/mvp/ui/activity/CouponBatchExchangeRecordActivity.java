@@ -31,11 +31,11 @@ import org.simple.eventbus.Subscriber;
 
 import component.AppComponent;
 import utils.MessageUtils;
-import utils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 优惠券兑换记录（批量）
@@ -125,7 +125,7 @@ implements BatchExchangeView {
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.a(message);
+        ToastUtils.showShort(message);
         MessageUtils.h(message);
     }
 
@@ -214,9 +214,9 @@ implements BatchExchangeView {
     public void showExchangeRecords(List<CouponBatchExchangeRecordBean> data) {
         // The refresh and load-more indicators are closed and the no-more-data flag reset on every
         // reply, empty or not, so the list never stays spinning.
-        srlCouponBatchExchangeRecord.u();
-        srlCouponBatchExchangeRecord.p();
-        srlCouponBatchExchangeRecord.F(false);
+        srlCouponBatchExchangeRecord.finishRefresh();
+        srlCouponBatchExchangeRecord.finishLoadMore();
+        srlCouponBatchExchangeRecord.setNoMoreData(false);
         // Empty path: null or empty data, or a later page reply while the list is still empty. On
         // page 1 the old rows are dropped; on later pages the shown rows stay.
         if (data == null || data.size() == 0 ||(records.size() == 0 && pageNum != 1)) {
@@ -238,7 +238,7 @@ implements BatchExchangeView {
             }
             // 加载条数小于每页条数，不再加载更多
             if (data != null && data.size() < pageSize) {
-                srlCouponBatchExchangeRecord.t();
+                srlCouponBatchExchangeRecord.finishLoadMoreWithNoMoreData();
             }
             return;
         }
@@ -249,7 +249,7 @@ implements BatchExchangeView {
 
         // 加载条数小于每页条数，不再加载更多
         if (data.size() < pageSize) {
-            srlCouponBatchExchangeRecord.t();
+            srlCouponBatchExchangeRecord.finishLoadMoreWithNoMoreData();
         }
 
         // 刷新
@@ -275,7 +275,7 @@ implements BatchExchangeView {
             tag = "net_error"
     )
     public void netError(boolean isNetError) {
-        srlCouponBatchExchangeRecord.u();
-        srlCouponBatchExchangeRecord.p();
+        srlCouponBatchExchangeRecord.finishRefresh();
+        srlCouponBatchExchangeRecord.finishLoadMore();
     }
 }

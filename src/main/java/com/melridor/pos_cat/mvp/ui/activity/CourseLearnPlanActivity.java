@@ -36,13 +36,13 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import toast.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ActivityNavigator;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * <pre>
@@ -117,9 +117,9 @@ public class CourseLearnPlanActivity extends MyBaseActivity<CourseLearnPlanPrese
             }
         });
         rvLearnPlan.setAdapter(adapter);
-        srlLearnPlan.H(new OnRefreshLoadMoreListener() {
+        srlLearnPlan.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // 加载更多
                 pageNum++;
                 // The counter moves forward before the request, so the presenter is asked for the
@@ -128,7 +128,7 @@ public class CourseLearnPlanActivity extends MyBaseActivity<CourseLearnPlanPrese
             }
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Going back to page 1 makes the next showLearnPlans clear the list instead of
                 // appending.
                 pageNum = 1;
@@ -222,7 +222,7 @@ public class CourseLearnPlanActivity extends MyBaseActivity<CourseLearnPlanPrese
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 
@@ -230,9 +230,9 @@ public class CourseLearnPlanActivity extends MyBaseActivity<CourseLearnPlanPrese
     public void showLearnPlans(List<LearnPlanBean> learnPlanBean) {
         // Runs on every result, empty or not, so the refresh and load-more state never stays
         // active.
-        srlLearnPlan.p();
-        srlLearnPlan.u();
-        srlLearnPlan.F(false);
+        srlLearnPlan.finishLoadMore();
+        srlLearnPlan.finishRefresh();
+        srlLearnPlan.setNoMoreData(false);
         // The empty view is attached only when the first page comes back empty. An empty later
         // page keeps the rows already shown.
         if (pageNum == 1 && learnPlanBean.size() == 0) {
@@ -240,7 +240,7 @@ public class CourseLearnPlanActivity extends MyBaseActivity<CourseLearnPlanPrese
             adapter.setEmptyView(view);
         }
         if (learnPlanBean.size() < pageSize) {
-            srlLearnPlan.t();
+            srlLearnPlan.finishLoadMoreWithNoMoreData();
         }
         // The list is cleared before the append, so a refresh replaces the old rows instead of
         // doubling them.

@@ -35,7 +35,7 @@ import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import toast.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ShareUtil;
 
@@ -88,7 +88,7 @@ public class CustomScreenShotActivity extends MyBaseActivity {
     }
 
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         ToastUtil.showToast(message);
 
     }

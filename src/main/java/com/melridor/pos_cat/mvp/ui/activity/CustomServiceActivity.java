@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import utils.ColorUtils;
-import utils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 在线问答
@@ -239,7 +239,7 @@ public class CustomServiceActivity extends MyBaseActivity<CustomServicePresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 }

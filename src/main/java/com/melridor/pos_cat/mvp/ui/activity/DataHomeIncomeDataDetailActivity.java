@@ -37,11 +37,11 @@ import java.util.List;
 import org.simple.eventbus.Subscriber;
 
 import utils.LogUtils;
-import utils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 收益详情
@@ -118,9 +118,9 @@ public class DataHomeIncomeDataDetailActivity extends MyBaseActivity<DataHomeInc
     public void showIncomeList(List<TransactionIncomeBean> incomes) {
         // The container becomes visible on the first response, even an empty one.
         llIncomeDataContainer.setVisibility(View.VISIBLE);
-        srlTransactionIncomeList.p();
-        srlTransactionIncomeList.u();
-        srlTransactionIncomeList.F(false);
+        srlTransactionIncomeList.finishLoadMore();
+        srlTransactionIncomeList.finishRefresh();
+        srlTransactionIncomeList.setNoMoreData(false);
         // An empty first page clears the list and shows the empty view. An empty later page keeps
         // the rows already loaded.
         if (incomes == null || incomes.size() == 0) {
@@ -135,14 +135,14 @@ public class DataHomeIncomeDataDetailActivity extends MyBaseActivity<DataHomeInc
             // In this branch the list is empty, so this holds only for a non-null empty list. A
             // null response skips it.
             if (incomes != null && incomes.size() < 10)
-                srlTransactionIncomeList.t();
+                srlTransactionIncomeList.finishLoadMoreWithNoMoreData();
             return;
         } else {
             if (incomes.size() < 10) {
-                srlTransactionIncomeList.t();
+                srlTransactionIncomeList.finishLoadMoreWithNoMoreData();
             } else {
-                srlTransactionIncomeList.E(true);
-                srlTransactionIncomeList.F(false);
+                srlTransactionIncomeList.setEnableLoadMore(true);
+                srlTransactionIncomeList.setNoMoreData(false);
             }
         }
         // Page 1 replaces the list; later pages append to it.
@@ -177,7 +177,7 @@ public class DataHomeIncomeDataDetailActivity extends MyBaseActivity<DataHomeInc
         });
         rvTransactionIncomeList.setAdapter(incomeAdapter);
 
-        srlTransactionIncomeList.H(new OnRefreshLoadMoreListener() {
+        srlTransactionIncomeList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1 with an empty cursor.
@@ -194,7 +194,7 @@ public class DataHomeIncomeDataDetailActivity extends MyBaseActivity<DataHomeInc
             }
         });
         LogUtils.log("请求数据----" + requestCount + "    " + timeType);
-        srlTransactionIncomeList.E(true);
+        srlTransactionIncomeList.setEnableLoadMore(true);
     }
 
     private void reloadIncomeList() {
@@ -273,8 +273,8 @@ public class DataHomeIncomeDataDetailActivity extends MyBaseActivity<DataHomeInc
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean  netError){
-        srlTransactionIncomeList.p();
-        srlTransactionIncomeList.u();
+        srlTransactionIncomeList.finishLoadMore();
+        srlTransactionIncomeList.finishRefresh();
     }
 
     @Override
@@ -298,7 +298,7 @@ public class DataHomeIncomeDataDetailActivity extends MyBaseActivity<DataHomeInc
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 }

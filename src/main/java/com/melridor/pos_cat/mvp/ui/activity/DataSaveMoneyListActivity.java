@@ -23,7 +23,7 @@ import com.melridor.pos_cat.mvp.ui.adapter.SaveMoneyListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import tools.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 import app.di2.DataSaveMoneyListComponent;
 
@@ -118,7 +118,7 @@ public class DataSaveMoneyListActivity extends MyBaseActivity<DataSaveMoneyListP
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.checkNotNull(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 

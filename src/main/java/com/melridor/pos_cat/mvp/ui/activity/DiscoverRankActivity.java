@@ -26,7 +26,7 @@ import com.melridor.pos_cat.mvp.ui.adapter.DiscoverRankMposListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import tools.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 import app.util.CommonFormatUtils;
 
@@ -168,7 +168,7 @@ public class DiscoverRankActivity extends MyBaseActivity<DiscoverRankPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.checkNotNull(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tools.ArmsUtils;
-import tools.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 import app.util.ActivityNavigator;
 
@@ -116,7 +116,7 @@ public class DiscoverRankHomeActivity extends MyBaseActivity<DiscoverRankHomePre
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.checkNotNull(message);
+        Preconditions.checkNotNull(message);
         ArmsUtils.showText(message);
     }
 

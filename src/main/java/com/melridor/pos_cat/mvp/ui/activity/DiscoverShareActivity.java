@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import util.AppToaster;
+import com.jess.arms.utils.Preconditions;
 
 import app.di2.DiscoverShareComponent;
 
@@ -121,7 +121,7 @@ public class DiscoverShareActivity extends MyBaseActivity<DiscoverSharePresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        AppToaster.checkNotNull(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 

@@ -52,7 +52,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import helper.LogUtils;
-import helper.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ActivityNavigator;
 import app.util.FileUtils2;
@@ -617,7 +617,7 @@ public class FaceAddMerchantActivity extends MyBaseActivity<FaceAddMerchantPrese
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -35,7 +35,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import common.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 富友商户入网选择
@@ -90,7 +90,7 @@ public class FaceAddMerchantChoiceActivity extends MyBaseActivity<FaceAddMerchan
 
   @Override
   public void showMessage(@NonNull String message) {
-    ToastUtils2.show(message);
+    ToastUtils.showShort(message);
     showToastMessage(message);
   }
 

@@ -23,7 +23,7 @@ import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.mvp.model.entity.AgreementBean;
 import com.melridor.pos_cat.mvp.presenter.FaceAgreementPresenter;
 
-import common.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 富友协议签署页面
@@ -47,7 +47,7 @@ public class FaceAgreementActivity extends MyBaseActivity<FaceAgreementPresenter
 
   @Override
   public void showMessage(@NonNull String message) {
-    ToastUtils2.show(message);
+    ToastUtils.showShort(message);
     showToastMessage(message);
   }
 

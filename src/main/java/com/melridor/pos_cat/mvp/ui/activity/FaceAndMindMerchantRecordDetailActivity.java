@@ -48,7 +48,7 @@ import imageloader.ImageRequestBuilder;
 
 import org.simple.eventbus.Subscriber;
 
-import toast.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class FaceAndMindMerchantRecordDetailActivity extends MyBaseActivity<FaceAndMindMerchantRecordDetailPresenter> implements FaceRecordView2 {
 
@@ -461,7 +461,7 @@ public class FaceAndMindMerchantRecordDetailActivity extends MyBaseActivity<Face
     @Override
     public void showMessage(@NonNull String message) {
         // The message is shown through two toast paths.
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -63,13 +63,13 @@ import java.util.concurrent.TimeUnit;
 import org.simple.eventbus.Subscriber;
 
 import utils.DensityUtils;
-import utils.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ActivityNavigator;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import popup.ConfigurablePopup;
 
@@ -241,7 +241,7 @@ public class FaceAndMindMerchantRecordListActivity extends MyBaseActivity<FaceAn
 
         adapter.setOnItemChildClickListener(this::onItemChildClick);
 
-        srlMerchantRecord.H(new OnRefreshLoadMoreListener() {
+        srlMerchantRecord.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh starts from page 1 again, and showRecords then replaces the list instead
@@ -527,15 +527,15 @@ public class FaceAndMindMerchantRecordListActivity extends MyBaseActivity<FaceAn
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.a(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 
     @Override
     public void showRecords(List<MerchantRecordListBean> items) {
-        srlMerchantRecord.p();
-        srlMerchantRecord.u();
-        srlMerchantRecord.F(false);
+        srlMerchantRecord.finishLoadMore();
+        srlMerchantRecord.finishRefresh();
+        srlMerchantRecord.setNoMoreData(false);
         // A page is applied only when it has items and either the list already holds rows or this
         // is page 1; otherwise the empty view is shown, and page 1 also clears old rows.
         if (items != null && items.size() != 0 && (merchantRecords.size() != 0 || pageNum == 1)) {
@@ -565,7 +565,7 @@ public class FaceAndMindMerchantRecordListActivity extends MyBaseActivity<FaceAn
             // Fewer than 10 items means the last page was reached, so load-more is closed; the 10
             // matches the pageSize default.
             if (items != null && items.size() < 10) {
-                srlMerchantRecord.t();
+                srlMerchantRecord.finishLoadMoreWithNoMoreData();
             }
             adapter.notifyDataSetChanged();
         }
@@ -700,8 +700,8 @@ public class FaceAndMindMerchantRecordListActivity extends MyBaseActivity<FaceAn
 
     @Subscriber(tag = "net_error")
     public void netError(boolean netError) {
-        srlMerchantRecord.p();
-        srlMerchantRecord.u();
+        srlMerchantRecord.finishLoadMore();
+        srlMerchantRecord.finishRefresh();
     }
 
     @Override

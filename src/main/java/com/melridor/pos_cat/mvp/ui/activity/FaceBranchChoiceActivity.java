@@ -41,11 +41,11 @@ import app.di2.FaceBranchChoiceComponent;
 import di.AppComponent;
 
 import utils.MessageUtils;
-import utils.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  *开户支行选择界面
@@ -152,9 +152,9 @@ public class FaceBranchChoiceActivity extends MyBaseActivity<FaceBranchChoicePre
             }
         });
         etKey.setOnEditorActionListener(this::onEditorAction);
-        srlFaceBranch.H(new OnRefreshLoadMoreListener() {
+        srlFaceBranch.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新
                 pageNum = 1;
                 // Refresh keeps the current keyword, trimmed, so it re-runs the active search from
@@ -163,7 +163,7 @@ public class FaceBranchChoiceActivity extends MyBaseActivity<FaceBranchChoicePre
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载更多
                 pageNum++;
                 mPresenter.loadBranches(bankCode, etKey.getText().toString().trim(), choiceType, pageNum, pageSize);
@@ -200,8 +200,8 @@ public class FaceBranchChoiceActivity extends MyBaseActivity<FaceBranchChoicePre
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean b) {
-        srlFaceBranch.p();
-        srlFaceBranch.u();
+        srlFaceBranch.finishLoadMore();
+        srlFaceBranch.finishRefresh();
     }
 
     @Override
@@ -215,21 +215,21 @@ public class FaceBranchChoiceActivity extends MyBaseActivity<FaceBranchChoicePre
 
     @Override
     public void showMessage(@NonNull String s) {
-        ToastUtils2.show(s);
+        ToastUtils.showShort(s);
         MessageUtils.showText(s);
     }
 
     @Override
     public void showBranches(List<FaceBranchBean> closePayEventList) {
-        srlFaceBranch.p();
-        srlFaceBranch.u();
+        srlFaceBranch.finishLoadMore();
+        srlFaceBranch.finishRefresh();
         // Only page 1 replaces the list; later pages append. This relies on pageNum being set
         // before the request, not when the reply arrives.
         if (pageNum == 1) bankList.clear();
         // A short page marks the end of data, e.g. 7 rows with pageSize 10 means no further
         // load-more.
         if (closePayEventList.size() < pageSize) {
-            srlFaceBranch.t();
+            srlFaceBranch.finishLoadMoreWithNoMoreData();
         }
         // Appended after the clear so a page-1 reply shows only the fresh rows.
         bankList.addAll(closePayEventList);

@@ -53,7 +53,7 @@ import component.AppComponent;
 
 import java.io.File;
 
-import tools.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import compress.ImageCompressor;
 
@@ -538,7 +538,7 @@ public class FaceUploadActivity extends MyBaseActivity<FaceUploadPresenter> impl
     @Override
     public void showMessage(@NonNull String message) {
         // The message is shown twice, once by each toast helper.
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

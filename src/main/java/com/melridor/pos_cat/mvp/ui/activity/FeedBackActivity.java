@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.ScreenUtils;
-import app.common.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.component.AppComponent;
 
@@ -493,7 +493,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import app.common.LogUtils;
-import app.common.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.component.AppComponent;
 
@@ -521,7 +521,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

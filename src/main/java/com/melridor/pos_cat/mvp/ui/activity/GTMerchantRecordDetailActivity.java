@@ -47,7 +47,7 @@ import imageconfig.ImageRequestBuilder;
 
 import org.simple.eventbus.Subscriber;
 
-import toast.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Merchant record detail screen. The layout is first shaped by the selected merchant type
@@ -704,7 +704,7 @@ public class GTMerchantRecordDetailActivity extends MyBaseActivity<GTMerchantRec
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

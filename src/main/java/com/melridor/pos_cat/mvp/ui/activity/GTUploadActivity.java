@@ -27,7 +27,7 @@ import app.di2.GTUploadActivityComponentImpl;
 
 import app.provider.GTUploadModule;
 
-import toast.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ActivityNavigator;
 import app.util.CommonFormatUtils;
@@ -654,7 +654,7 @@ public class GTUploadActivity extends MyBaseActivity<GTUploadPresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

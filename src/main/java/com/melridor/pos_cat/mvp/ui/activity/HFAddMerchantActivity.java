@@ -48,7 +48,7 @@ import com.orhanobut.dialogplus2.DialogPlus;
 import com.orhanobut.dialogplus2.ViewHolder;
 
 import common.LogUtils;
-import common.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import core.AppComponent;
 
@@ -666,7 +666,7 @@ public class HFAddMerchantActivity extends MyBaseActivity<HFAddMerchantPresenter
     @Override
     public void showMessage(@NonNull String message) {
         // Reports the message twice, through ToastUtils2 and through the base class.
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
     @Override

@@ -46,18 +46,18 @@ import app.contract.BindMachineView;
 
 import h4.AppComponent;
 
-import q4.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 import q4.UiUtils;
 
 import app.util.ActivityNavigator;
 
-import v7.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.di2.DaggerHFBindMachineChoiceComponent;
 
 import app.provider.HFBindMachineChoiceModule;
 
-import z7.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Screen for picking one machine serial number to bind to a merchant, with keyword search and
@@ -143,7 +143,7 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
         btnMachineSearch.setOnClickListener(this::onSearchClick);
         etBindMachineChoiceKey.addTextChangedListener(this);
         etBindMachineChoiceKey.setOnEditorActionListener((v, actionId, event) -> onKeyboardSearch(v, actionId, event));
-        srlBindMachineChoice.H(new OnRefreshLoadMoreListener() {
+        srlBindMachineChoice.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 KeyboardUtils.e(HFBindMachineChoiceActivity.this);
@@ -324,8 +324,8 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
     public void netError(boolean netError) {
         // Stops both the refresh and the load-more spinners so a failed request does not leave
         // them running.
-        srlBindMachineChoice.u();
-        srlBindMachineChoice.p();
+        srlBindMachineChoice.finishRefresh();
+        srlBindMachineChoice.finishLoadMore();
     }
 
     @Override
@@ -340,7 +340,7 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.a(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 
@@ -370,9 +370,9 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
 
     @Override
     public void showBindMachines(List<BindMachineChoiceBean> machineList) {
-        srlBindMachineChoice.u();
-        srlBindMachineChoice.p();
-        srlBindMachineChoice.F(false);
+        srlBindMachineChoice.finishRefresh();
+        srlBindMachineChoice.finishLoadMore();
+        srlBindMachineChoice.setNoMoreData(false);
         // An empty or null page shows the empty view. On page 1 the old items are also cleared,
         // though the adapter is not notified here.
         if (machineList == null || machineList.size() == 0) {
@@ -382,7 +382,7 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
             // For an empty non-null page, size 0 is always below pageSize, so load-more is marked
             // finished; a null result leaves it open.
             if (machineList != null && machineList.size() < pageSize)
-                srlBindMachineChoice.t();
+                srlBindMachineChoice.finishLoadMoreWithNoMoreData();
         } else {
             if (pageNo == 1)
                 this.machineList.clear();
@@ -390,7 +390,7 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
             // A short page means the last one, for example 7 items with pageSize 10, so further
             // load-more is disabled.
             if (machineList.size() < pageSize) {
-                srlBindMachineChoice.t();
+                srlBindMachineChoice.finishLoadMoreWithNoMoreData();
             }
             machineAdapter.notifyDataSetChanged();
         }

@@ -64,17 +64,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.tools.LogUtils;
-import app.tools.ToastUtils2;
 
 import app.util.ActivityNavigator;
 import app.util.CommonFormatUtils;
 
-import app.refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.core.AppComponent;
 import app.di2.DaggerIntegralRecordComponent;
 
-import app.refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.wheel.NumericWheelAdapter;
 

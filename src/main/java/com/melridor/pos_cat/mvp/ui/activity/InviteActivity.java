@@ -70,7 +70,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
 import qrcode.QrCodeGenerator;
 
 import tools.LogHelper;
-import tools.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonFormatUtils;
 import app.util.FileUtils2;
@@ -422,7 +422,7 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements E
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -18,7 +18,7 @@ import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.mvp.presenter.InviteCodeScanPresenter;
 
-import tools.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.EventBusUtils;
 
@@ -111,7 +111,7 @@ public class InviteCodeScanActivity extends MyBaseActivity<InviteCodeScanPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

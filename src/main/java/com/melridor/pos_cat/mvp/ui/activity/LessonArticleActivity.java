@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.simple.eventbus.EventBus;
 
-import util.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Shows one article lesson, scrolls its long title back and forth, and records the lesson after
@@ -262,7 +262,7 @@ public class LessonArticleActivity extends MyBaseActivity<LessonArticlePresenter
     @Override
     public void showMessage(@NonNull String message) {
         // Shows the message both through ToastUtils2 and the base class toast.
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

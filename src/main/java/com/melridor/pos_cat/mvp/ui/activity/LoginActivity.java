@@ -42,7 +42,7 @@ import event.EventMessage;
 import di.AppComponent;
 import common.LogUtils;
 import common.ResUtils;
-import common.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 import app.util.ActivityNavigator;
 import app.util.CommonFormatUtils;
 import util.JsonUtils;
@@ -918,7 +918,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Mes
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

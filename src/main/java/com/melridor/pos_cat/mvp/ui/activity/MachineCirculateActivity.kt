@@ -47,7 +47,7 @@ import app.di2.DaggerMachineCirculateComponent
 import app.contract.MachineCirculateView
 import di.AppComponent
 import module.MachineCirculateModule
-import toast.ToastUtils2
+import com.blankj.utilcode.util.ToastUtils
 import app.util.ActivityNavigator
 import app.util.CommonFormatUtils
 import app.util.ThrottleGuard
@@ -673,7 +673,7 @@ class MachineCirculateActivity : MyBaseActivity<MachineCirculatePresenter>(), Ma
     }
 
     override fun showMessage(message: String) {
-        ToastUtils2.show(message)
+        ToastUtils.showShort(message)
         showToastMessage(message)
 
     }

@@ -74,11 +74,11 @@ import listener.OnWheelItemSelectedListener;
 
 import org.simple.eventbus.Subscriber;
 
-import tools.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineDeliverRecycleRecordPresenter> implements RecycleView {
 
@@ -641,7 +641,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
         });
         recordAdapter = new MachineDeliverRecycleRecordAdapter(R.layout.item_machine_deliver_recycle, records);
         recordAdapter.setOnItemClickListener(this::onRecordClick);
-        srlRecordList.H(new OnRefreshLoadMoreListener() {
+        srlRecordList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNo = 1;
                 loadRecords();
@@ -831,7 +831,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 
@@ -842,9 +842,9 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
 
     @Override
     public void showRecycleRecords(List<MachineDeliverRecycleRecordListBean> records) {
-        srlRecordList.p();
-        srlRecordList.u();
-        srlRecordList.F(false);
+        srlRecordList.finishLoadMore();
+        srlRecordList.finishRefresh();
+        srlRecordList.setNoMoreData(false);
         // An empty page, or a later page while the list holds nothing, shows the empty view. The
         // list is cleared only on page 1, so earlier pages stay visible during load-more.
         if (records == null || records.size() == 0 || (this.records.size() == 0 && pageNo != 1)) {
@@ -853,13 +853,13 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
             if (rvRecordList.getAdapter() == null) rvRecordList.setAdapter(recordAdapter);
             // A page with fewer than 10 items is taken as the last page, which ends load-more. The
             // number 10 matches pageSize.
-            if (records != null && records.size() < 10) srlRecordList.t();
+            if (records != null && records.size() < 10) srlRecordList.finishLoadMoreWithNoMoreData();
             recordAdapter.notifyDataSetChanged();
             return;
         } else {
             if (rvRecordList.getAdapter() == null) rvRecordList.setAdapter(recordAdapter);
-            srlRecordList.E(true);
-            if (records.size() < 10) srlRecordList.t();
+            srlRecordList.setEnableLoadMore(true);
+            if (records.size() < 10) srlRecordList.finishLoadMoreWithNoMoreData();
             if (pageNo == 1) this.records.clear();
             this.records.addAll(records);
             recordAdapter.notifyDataSetChanged();
@@ -987,8 +987,8 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
 
     @Subscriber(tag = "net_error")
     public void netError(boolean netError) {
-        srlRecordList.p();
-        srlRecordList.u();
+        srlRecordList.finishLoadMore();
+        srlRecordList.finishRefresh();
     }
 
     @Override

@@ -49,7 +49,7 @@ import com.orhanobut.dialogplus2.h_2
 import app.di2.DaggerMachineExchangeComponent
 import app.provider.MachineExchangeModule
 import core.AppComponent
-import toast.ToastUtils2
+import com.blankj.utilcode.util.ToastUtils
 import app.util.ActivityNavigator
 import app.util.CommonFormatUtils
 import app.util.ThrottleGuard
@@ -734,7 +734,7 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
     }
 
     override fun showMessage(message: String) {
-        ToastUtils2.showToast(message)
+        ToastUtils.showShort(message)
         // Each message is shown twice, once through ToastUtils2 and once through the base class's
         // showToastMessage.
         showToastMessage(message)

@@ -39,7 +39,7 @@ import java.io.IOException;
 import org.simple.eventbus.EventBus;
 
 import util.LogUtils;
-import util.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ActivityNavigator;
 
@@ -250,7 +250,7 @@ public class MachineScanCodeActivity extends MyBaseActivity<MachineScanCodePrese
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import util.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Lets the user pick a partner, first from history and then by keyword, and returns the chosen
@@ -297,7 +297,7 @@ public class MachineSearchPersonActivity extends MyBaseActivity<MachineSearchPer
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

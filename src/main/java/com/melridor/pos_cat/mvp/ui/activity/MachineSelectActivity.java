@@ -67,14 +67,14 @@ import java.util.concurrent.TimeUnit;
 import org.simple.eventbus.Subscriber;
 
 import tools.LogUtils;
-import tools.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ActivityNavigator;
 import app.util.CommonFormatUtils;
 
-import v7.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import z7.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter> implements DeliverView {
   @BindView(R.id.et_end_no) ClearEditText etEndNo;
@@ -248,16 +248,16 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
       }
       return false;
     });
-    srlMachineList.H(new d_2() {
+    srlMachineList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void a(@NonNull i_2 refreshLayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh starts again from page 1 with the current filters.
         pageNumber = 1;
         mPresenter.loadMachines(productId,searchKeyword,typeFilter, startNo, endNo,pageNumber,pageSize,timeFilter);
       }
 
       @Override
-      public void b(@NonNull i_2 refreshLayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more asks for the next page with the same filters. showMachines then appends it.
         pageNumber += 1;
         mPresenter.loadMachines(productId,searchKeyword,typeFilter, startNo, endNo,pageNumber,pageSize,timeFilter);
@@ -411,7 +411,7 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
 
   @Override
   public void showMessage(@NonNull String message) {
-    ToastUtils2.show(message);
+    ToastUtils.showShort(message);
     showToastMessage(message);
   }
 
@@ -1209,8 +1209,8 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
 
   @Override
   public void showMachines(List<MachineBean> machineBeans) {
-    srlMachineList.u();
-    srlMachineList.p();
+    srlMachineList.finishRefresh();
+    srlMachineList.finishLoadMore();
     // Page 1 means a refresh or a new search, so the old rows are dropped. Later pages append to
     // them.
     if (pageNumber == 1) {

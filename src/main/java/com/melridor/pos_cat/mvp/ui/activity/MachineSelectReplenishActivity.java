@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import toast.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class MachineSelectReplenishActivity extends MyBaseActivity<MachineSelectReplenishPresenter> implements ReplenishInfoView {
     @BindView(R.id.tv_machine_select_replenish_select_machine_big_pos_count)
@@ -419,7 +419,7 @@ public class MachineSelectReplenishActivity extends MyBaseActivity<MachineSelect
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -30,15 +30,15 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 import app.util.ActivityNavigator;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.di2.MachineSwitchRecordComponent;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import core.AppComponent;
 
@@ -83,7 +83,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
     private void initAdapter() {
         // The listener names are crossed. onLoadMore resets to page 1, and onRefresh advances the
         // page.
-        srlMachineSwitchRecordList.H(new OnRefreshLoadMoreListener() {
+        srlMachineSwitchRecordList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNo = 1;
@@ -225,9 +225,9 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
     public void showSwitchRecords(List<MachineSwitchRecordBean> records) {
         // Both header and footer animations are finished first, whatever the result, so the
         // spinners never stay stuck.
-        srlMachineSwitchRecordList.p();
-        srlMachineSwitchRecordList.u();
-        srlMachineSwitchRecordList.F(false);
+        srlMachineSwitchRecordList.finishLoadMore();
+        srlMachineSwitchRecordList.finishRefresh();
+        srlMachineSwitchRecordList.setNoMoreData(false);
         // Rows are appended only when the page is non-empty and either it is page 1 or rows are
         // already shown. A later page arriving for an empty list is dropped.
         if (records != null && records.size() != 0 && (this.records.size() != 0 || pageNo == 1)) {
@@ -255,7 +255,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
         // If fewer than 10 rows came back, no more pages remain, so the footer is marked as having
         // no more data. A null page skips this.
         if (records != null && records.size() < 10) {
-            srlMachineSwitchRecordList.t();
+            srlMachineSwitchRecordList.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -273,7 +273,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.checkMessage(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 

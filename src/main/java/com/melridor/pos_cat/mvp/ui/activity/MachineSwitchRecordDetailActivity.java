@@ -30,13 +30,13 @@ import java.util.List;
 import org.simple.eventbus.Subscriber;
 
 import utils.MessageUtils;
-import utils.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.di2.MachineSwitchRecordDetailComponent;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import core.AppComponent;
 
@@ -109,7 +109,7 @@ public class MachineSwitchRecordDetailActivity extends MyBaseActivity<MachineSwi
     private void initRefresh() {
         // The naming is crossed here as on the list screen. Load-more resets pageNum to 1, and
         // refresh advances it.
-        srlMachineSwitchRecordDetail.H(new OnRefreshLoadMoreListener() {
+        srlMachineSwitchRecordDetail.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
@@ -148,9 +148,9 @@ public class MachineSwitchRecordDetailActivity extends MyBaseActivity<MachineSwi
 
     @Override
     public void showSwitchDetails(List<MachineSwitchRecordDetailBean> records) {
-        srlMachineSwitchRecordDetail.u();
-        srlMachineSwitchRecordDetail.p();
-        srlMachineSwitchRecordDetail.F(false);
+        srlMachineSwitchRecordDetail.finishRefresh();
+        srlMachineSwitchRecordDetail.finishLoadMore();
+        srlMachineSwitchRecordDetail.setNoMoreData(false);
         // The same page-merge rule applies as on the list screen. A non-first page is dropped if
         // nothing is shown yet.
         if (records != null && records.size() != 0 && (this.records.size() != 0 || pageNum == 1)) {
@@ -161,7 +161,7 @@ public class MachineSwitchRecordDetailActivity extends MyBaseActivity<MachineSwi
             // Unlike the list screen, a short non-empty page also ends load-more here, so a final
             // page of 1 to 9 rows stops further paging.
             if (records.size() < 10) {
-                srlMachineSwitchRecordDetail.t();
+                srlMachineSwitchRecordDetail.finishLoadMoreWithNoMoreData();
             }
 
             if (pageNum == 1) {
@@ -184,13 +184,13 @@ public class MachineSwitchRecordDetailActivity extends MyBaseActivity<MachineSwi
             rvMachineSwitchRecordDetail.setAdapter(recordAdapter);
         }
         if (records != null && records.size() < 10) {
-            srlMachineSwitchRecordDetail.t();
+            srlMachineSwitchRecordDetail.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.checkMessage(message);
+        Preconditions.checkNotNull(message);
         MessageUtils.showText(message);
     }
 
@@ -212,7 +212,7 @@ public class MachineSwitchRecordDetailActivity extends MyBaseActivity<MachineSwi
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean isError) {
-        srlMachineSwitchRecordDetail.u();
-        srlMachineSwitchRecordDetail.p();
+        srlMachineSwitchRecordDetail.finishRefresh();
+        srlMachineSwitchRecordDetail.finishLoadMore();
     }
 }

@@ -58,7 +58,7 @@ import org.simple.eventbus.Subscriber;
 
 import utils.LogUtils;
 import utils.ResourceHelper;
-import utils.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.MiniAppManager;
 import helper.NotchUtils;
@@ -516,7 +516,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -59,7 +59,7 @@ import component.AppComponent;
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
-import common.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * 商户详情
@@ -499,7 +499,7 @@ public class MerchantDetailActivity extends MyBaseActivity<MerchantDetailPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.checkNotNull(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 

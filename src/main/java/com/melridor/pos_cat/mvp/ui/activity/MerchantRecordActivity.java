@@ -51,9 +51,9 @@ import app.util.AccessChecker;
 import app.util.ActivityNavigator;
 import component.AppComponent;
 import utils.DisplayUtils;
-import utils.ToastUtils2;
-import refreshlayout.RefreshLayout;
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import popup.ConfigurablePopup;
 
 import io.reactivex.Observable;
@@ -311,7 +311,7 @@ public class MerchantRecordActivity extends MyBaseActivity<MerchantRecordPresent
         // adds getHeaderLayoutCount() for that reason.
         merchantAdapter.setHeaderView(headerView);
         merchantAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
-        srlMerchantRecord.H(new OnRefreshLoadMoreListener() {
+        srlMerchantRecord.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh restarts at page 1; showMerchantRecords clears the list when pageNum
@@ -513,9 +513,9 @@ public class MerchantRecordActivity extends MyBaseActivity<MerchantRecordPresent
 
     @Override
     public void showMerchantRecords(List<MerchantRecordListBean> merchantRecordListBeanList) {
-        srlMerchantRecord.p();
-        srlMerchantRecord.u();
-        srlMerchantRecord.F(false);
+        srlMerchantRecord.finishLoadMore();
+        srlMerchantRecord.finishRefresh();
+        srlMerchantRecord.setNoMoreData(false);
         // Results are applied when the page is non-empty and either this is page 1 or the list
         // already has rows. A non-empty page arriving while the list is empty and pageNum > 1
         // falls to the else branch.
@@ -544,7 +544,7 @@ public class MerchantRecordActivity extends MyBaseActivity<MerchantRecordPresent
             // A page shorter than 10 rows (the current pageSize) is treated as the last page. A
             // null result skips this step.
             if (merchantRecordListBeanList!= null && merchantRecordListBeanList.size() < 10) {
-                srlMerchantRecord.t();
+                srlMerchantRecord.finishLoadMoreWithNoMoreData();
             }
             merchantAdapter.notifyDataSetChanged();
         }
@@ -552,8 +552,8 @@ public class MerchantRecordActivity extends MyBaseActivity<MerchantRecordPresent
 
     @Subscriber(tag = "net_error")
     public void netError(boolean error) {
-        srlMerchantRecord.p();
-        srlMerchantRecord.u();
+        srlMerchantRecord.finishLoadMore();
+        srlMerchantRecord.finishRefresh();
     }
 
     @Override
@@ -627,7 +627,7 @@ public class MerchantRecordActivity extends MyBaseActivity<MerchantRecordPresent
     @Override
     public void showMessage(@NonNull String message) {
         // Each message is shown through both ToastUtils2 and showToastMessage.
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

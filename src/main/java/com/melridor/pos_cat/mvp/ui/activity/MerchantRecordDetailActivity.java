@@ -49,7 +49,7 @@ import imageloader.ImageRequestBuilder;
 
 import org.simple.eventbus.Subscriber;
 
-import toast.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class MerchantRecordDetailActivity extends MyBaseActivity<MerchantRecordDetailPresenter>
         implements MerchantRecordView {
@@ -555,7 +555,7 @@ public class MerchantRecordDetailActivity extends MyBaseActivity<MerchantRecordD
      */
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

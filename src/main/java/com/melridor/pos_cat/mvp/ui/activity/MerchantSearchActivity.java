@@ -36,7 +36,7 @@ import com.orhanobut.dialogplus2.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import message.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ThrottleGuard;
 
@@ -132,7 +132,7 @@ public class MerchantSearchActivity extends MyBaseActivity<MerchantSearchPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

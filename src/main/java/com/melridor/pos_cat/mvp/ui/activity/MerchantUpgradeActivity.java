@@ -46,7 +46,7 @@ import com.orhanobut.dialogplus2.ViewHolder;
 
 import java.io.File;
 
-import toast.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import compress.ImageCompressor;
 
@@ -576,7 +576,7 @@ public class MerchantUpgradeActivity extends MyBaseActivity<MerchantUpgradePrese
 
   @Override
   public void showMessage(@NonNull String message) {
-    ToastUtils2.show(message);
+    ToastUtils.showShort(message);
     showToastMessage(message);
   }
 

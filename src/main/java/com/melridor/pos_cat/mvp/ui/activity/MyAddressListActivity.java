@@ -39,7 +39,6 @@ import core.AppComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastUtils2;
 
 import app.util.ActivityNavigator;
 
@@ -155,8 +154,8 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
     @Override
     public void showMessage(@NonNull String message) {
         // The message is shown through both toast helpers.
-        ToastUtils2.a(message);
-        ToastUtils.y(message);
+        ToastUtils.showShort(message);
+        ToastUtils.showShort(message);
     }
 
     @Override

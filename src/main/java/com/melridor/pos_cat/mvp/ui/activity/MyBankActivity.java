@@ -33,7 +33,7 @@ import app.util.ActivityNavigator;
 import component.AppComponent;
 
 import util.DensityUtils;
-import util.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * <p>描述：我的银行卡</p>
@@ -107,7 +107,7 @@ public class MyBankActivity extends MyBaseActivity<MyBankPresenter> implements B
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         // The message is shown twice: once through ToastUtils2 and once through the base
         // activity's own toast helper.
         showToastMessage(message);

@@ -46,19 +46,19 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import helper.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ThrottleGuard;
 import app.util.CommonFormatUtils;
 import app.util.ActivityNavigator;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.di2.MyCirculationCouponListComponentImpl;
 
 import app.provider.MyCirculationCouponListAdapter2;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Description:我的流通券列表
@@ -429,9 +429,9 @@ public class MyCirculationCouponListActivity extends MyBaseActivity<MyCirculatio
      */
     @Override
     public void showCouponList(List<MyCirculationCouponBean> data) {
-        srlMyCouponList.u();
-        srlMyCouponList.p();
-        srlMyCouponList.F(false);
+        srlMyCouponList.finishRefresh();
+        srlMyCouponList.finishLoadMore();
+        srlMyCouponList.setNoMoreData(false);
         // A non-empty page is applied only when it is the first page or the list already holds
         // items. A later page arriving after the list was emptied goes to the empty branch instead
         // of being appended.
@@ -442,7 +442,7 @@ public class MyCirculationCouponListActivity extends MyBaseActivity<MyCirculatio
             // A page shorter than 10 items ends paging. The 10 is a literal, not pageSize, so the
             // two must change together.
             if (data.size() < 10) {
-                srlMyCouponList.t();
+                srlMyCouponList.finishLoadMoreWithNoMoreData();
             }
 
             // On page 1 the list is cleared before new data is added, so refresh and filter
@@ -483,7 +483,7 @@ public class MyCirculationCouponListActivity extends MyBaseActivity<MyCirculatio
             }
             // A null result does not end paging; only a non-null short page does.
             if (data != null && data.size() < 10) {
-                srlMyCouponList.t();
+                srlMyCouponList.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -552,8 +552,8 @@ public class MyCirculationCouponListActivity extends MyBaseActivity<MyCirculatio
     public void netError(boolean isError) {
         // On a network error both refresh and load-more indicators are stopped, so the refresh
         // layout does not keep spinning.
-        srlMyCouponList.u();
-        srlMyCouponList.p();
+        srlMyCouponList.finishRefresh();
+        srlMyCouponList.finishLoadMore();
     }
 
     @Override
@@ -663,7 +663,7 @@ public class MyCirculationCouponListActivity extends MyBaseActivity<MyCirculatio
     @Override
     public void showMessage(@NonNull String message) {
         // The message is shown through two separate toast calls.
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

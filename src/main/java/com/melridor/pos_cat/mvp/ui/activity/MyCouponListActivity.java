@@ -52,12 +52,12 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import toast.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import util.AccessChecker;
 import app.util.ActivityNavigator;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import di.AppComponent;
 
@@ -65,7 +65,7 @@ import app.di2.DaggerMyCouponListComponent;
 
 import app.provider.MyCouponListModule;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Coupon list screen. It lists the user's coupons page by page, filters them by three grids (from,
@@ -165,7 +165,7 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
      * 初始化下拉刷新
      */
     private void initRefreshLayout() {
-        srlMyCouponList.H(new OnRefreshLoadMoreListener() {
+        srlMyCouponList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-down restarts from the first page, so showCouponList clears the old items
@@ -235,13 +235,13 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
 
     @Subscriber(tag = "net_error")
     public void netError(boolean noNet) {
-        srlMyCouponList.u();
-        srlMyCouponList.p();
+        srlMyCouponList.finishRefresh();
+        srlMyCouponList.finishLoadMore();
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 
@@ -268,9 +268,9 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
     //展示兑换券列表
     @Override
     public void showCouponList(List<MyCouponBean> list) {
-        srlMyCouponList.u();
-        srlMyCouponList.p();
-        srlMyCouponList.F(false);
+        srlMyCouponList.finishRefresh();
+        srlMyCouponList.finishLoadMore();
+        srlMyCouponList.setNoMoreData(false);
         // This branch covers a null or empty page, and also a later page arriving while the list
         // is empty. On page 1 the old items are cleared so the empty view shows. On later pages
         // the items already loaded are kept.
@@ -287,7 +287,7 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
             // 10 matches pageSize. A page shorter than that is taken as the last one. A null list
             // skips this check.
             if (list != null && list.size() < 10) {
-                srlMyCouponList.t();
+                srlMyCouponList.finishLoadMoreWithNoMoreData();
             }
             return;
         }
@@ -296,7 +296,7 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
         }
         // Same rule as above: fewer than 10 items means no further page is expected.
         if (list.size() < 10) {
-            srlMyCouponList.t();
+            srlMyCouponList.finishLoadMoreWithNoMoreData();
         }
         // Only a first-page load replaces the items. Every other page is appended to the list the
         // adapter shares.

@@ -79,9 +79,9 @@ import java.util.concurrent.TimeUnit;
 import org.simple.eventbus.Subscriber;
 
 import helper.LogUtils;
-import helper.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
-import v7.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implements MachineView2 {
 
@@ -538,16 +538,16 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
             }
         });
 
-        srlMachineList.H(new z7.d_2() {
+        srlMachineList.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 requestMachineList();
             }
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
                 requestMachineList();
             }
@@ -2078,7 +2078,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 
@@ -2087,8 +2087,8 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
 
         // Both the refresh and the load-more indicators are finished before the result is handled,
         // so neither spinner is left running whichever one started the request.
-        srlMachineList.u();
-        srlMachineList.p();
+        srlMachineList.finishRefresh();
+        srlMachineList.finishLoadMore();
 
         // Page 1 replaces the list and later pages append to it. An empty first page shows the
         // empty view with a shop link. A null page beyond the first changes nothing.

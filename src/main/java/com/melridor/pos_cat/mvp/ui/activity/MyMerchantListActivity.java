@@ -72,11 +72,11 @@ import java.util.concurrent.TimeUnit;
 
 import org.simple.eventbus.Subscriber;
 
-import tools.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 我的商户列表页面
@@ -231,15 +231,15 @@ public class MyMerchantListActivity extends MyBaseActivity<MyMerchantListPresent
         rvMerchantList.setAdapter(merchantAdapter);
         // The callback that increments pageNumber loads the next page, and the one that resets it
         // to 1 is a full refresh. Both use the current filters and keyword.
-        srlMerchantList.H(new OnRefreshLoadMoreListener() {
+        srlMerchantList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNumber++;
                 requestMerchants();
             }
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNumber = 1;
                 requestMerchants();
             }
@@ -391,8 +391,8 @@ public class MyMerchantListActivity extends MyBaseActivity<MyMerchantListPresent
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean showError) {
-        srlMerchantList.p();
-        srlMerchantList.u();
+        srlMerchantList.finishLoadMore();
+        srlMerchantList.finishRefresh();
     }
 
     /**
@@ -441,9 +441,9 @@ public class MyMerchantListActivity extends MyBaseActivity<MyMerchantListPresent
     @Override
     public void showMerchantList(List<MerchantListBean> merchantListBean) {
         rlMyMerchantListContainer.setVisibility(View.VISIBLE);
-        srlMerchantList.p();
-        srlMerchantList.u();
-        srlMerchantList.F(false);
+        srlMerchantList.finishLoadMore();
+        srlMerchantList.finishRefresh();
+        srlMerchantList.setNoMoreData(false);
 
         // Takes the empty path when the response is null or empty, or when a later page arrives
         // while the list is still empty. In that last case nothing is appended, so page 2 or later
@@ -459,14 +459,14 @@ public class MyMerchantListActivity extends MyBaseActivity<MyMerchantListPresent
             // Fewer than 10 rows means this was the last page, so the layout is told there is no
             // more data. Null skips this step.
             if (null != merchantListBean && merchantListBean.size() < 10) {
-                srlMerchantList.t();
+                srlMerchantList.finishLoadMoreWithNoMoreData();
             }
             merchantAdapter.notifyDataSetChanged();
             return;
         }
         // Shown only after a non-empty page. The "no more data" state is set only on the empty
         // path above.
-        srlMerchantList.E(true);
+        srlMerchantList.setEnableLoadMore(true);
         // Page 1 replaces the list, and later pages append to it. Callers must reset pageNumber to
         // 1 for every new query, or old and new results would mix.
         if (pageNumber == 1) {
@@ -527,7 +527,7 @@ public class MyMerchantListActivity extends MyBaseActivity<MyMerchantListPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -32,11 +32,11 @@ import h4.a_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
-import v7.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import z7.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged list of the user's coupons. A coupon limited to certain goods expands in place to show its
@@ -90,10 +90,10 @@ public class MyShopCouponActivity extends MyBaseActivity<MyShopCouponPresenter> 
         });
         rvMyShopCouponList.setAdapter(listAdapter);
         listAdapter.setOnItemClickListener(this::onCouponItemClick);
-        srlMyShopCouponList.H(new d_2() {
+        srlMyShopCouponList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // refresh: reload from the first page
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes the next result replace the list instead of appending to
                 // it.
                 pageIndex = 1;
@@ -102,7 +102,7 @@ public class MyShopCouponActivity extends MyBaseActivity<MyShopCouponPresenter> 
 
             // load more: request the next page
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The index is incremented before the request, so it already holds the page that
                 // is in flight.
                 pageIndex++;
@@ -133,8 +133,8 @@ public class MyShopCouponActivity extends MyBaseActivity<MyShopCouponPresenter> 
     public void showShopCoupons(List<ShopCouponBean> couponList) {
         // Both calls run before any branch, so the refresh and load indicators stop on every
         // result, including an empty one.
-        srlMyShopCouponList.p();
-        srlMyShopCouponList.u();
+        srlMyShopCouponList.finishLoadMore();
+        srlMyShopCouponList.finishRefresh();
         // An empty first page shows the empty-state view and returns, leaving the list contents
         // untouched.
         if (pageIndex == 1) {
@@ -146,7 +146,7 @@ public class MyShopCouponActivity extends MyBaseActivity<MyShopCouponPresenter> 
         }
         // A page shorter than 10 is treated as the last page. For example, 7 items means no
         // further loads. The literal equals pageSize.
-        if (couponList.size() < 10) srlMyShopCouponList.t();
+        if (couponList.size() < 10) srlMyShopCouponList.finishLoadMoreWithNoMoreData();
         // The list is cleared only for page 1, so a refresh replaces the rows and a load-more
         // appends them.
         if (pageIndex == 1) this.couponList.clear();
@@ -186,7 +186,7 @@ public class MyShopCouponActivity extends MyBaseActivity<MyShopCouponPresenter> 
     @Override
     public void showMessage(@NonNull String message) {
         // The message is shown through both toast helpers.
-        ToastUtils2.a(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

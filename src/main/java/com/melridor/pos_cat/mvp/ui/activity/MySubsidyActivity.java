@@ -32,11 +32,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 我的补贴
@@ -103,7 +103,7 @@ public class MySubsidyActivity extends MyBaseActivity<MySubsidyPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
 
     }
@@ -171,9 +171,9 @@ public class MySubsidyActivity extends MyBaseActivity<MySubsidyPresenter> implem
     @Override
     public void showSubsidies(List<MySubsidyBean> mySubsidyBeans) {
         //结束本次刷新/加载的状态
-        srlSubsidyList.u();
-        srlSubsidyList.p();
-        srlSubsidyList.F(false);
+        srlSubsidyList.finishRefresh();
+        srlSubsidyList.finishLoadMore();
+        srlSubsidyList.setNoMoreData(false);
         // If the page is null or empty, page 1 clears the rows. Later pages keep the rows already
         // loaded.
         if (mySubsidyBeans == null || mySubsidyBeans.size() == 0) {
@@ -186,7 +186,7 @@ public class MySubsidyActivity extends MyBaseActivity<MySubsidyPresenter> implem
                 rvSubsidyList.setAdapter(subsidyAdapter);
             }
             if (mySubsidyBeans.size() < pageSize) {//如果加载之后的数据小于pageSize，
-                srlSubsidyList.t();//直接显示已全部加载
+                srlSubsidyList.finishLoadMoreWithNoMoreData();//直接显示已全部加载
             }
             // Clearing before addAll makes a refresh replace the rows rather than duplicate them.
             if (pageNum == 1) {//第一页数据或刷新时先清空
@@ -204,7 +204,7 @@ public class MySubsidyActivity extends MyBaseActivity<MySubsidyPresenter> implem
         // A non-null list here is empty, so its size is always under 10.
         if (mySubsidyBeans != null) {
             if (mySubsidyBeans.size() < 10) {
-                srlSubsidyList.t();
+                srlSubsidyList.finishLoadMoreWithNoMoreData();
             }
         }
     }

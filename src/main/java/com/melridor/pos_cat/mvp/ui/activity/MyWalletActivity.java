@@ -27,7 +27,7 @@ import com.melridor.pos_cat.app.base.UserEntity;
 import com.melridor.pos_cat.mvp.model.entity.WalletInfoBean;
 import com.melridor.pos_cat.mvp.presenter.MyWalletPresenter;
 
-import toast.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class MyWalletActivity extends MyBaseActivity<MyWalletPresenter> implements WalletBalanceView {
 	
@@ -117,7 +117,7 @@ public class MyWalletActivity extends MyBaseActivity<MyWalletPresenter> implemen
 	
 	@Override
 	public void showMessage(@NonNull String message) {
-		ToastUtils2.show( message);
+		ToastUtils.showShort( message);
 		showToastMessage(message);
 		
 	}

@@ -34,7 +34,7 @@ import imageloader.ImageRequestBuilder;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import toast.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonFormatUtils;
 import app.util.ActivityNavigator;
@@ -338,7 +338,7 @@ public class OrderDetailActivity extends MyBaseActivity<OrderDetailPresenter> im
     @Override
     public void showMessage(@NonNull String message) {
         // The message is shown through both ToastUtils and the base class helper.
-        ToastUtils.a(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -22,7 +22,7 @@ import com.melridor.pos_cat.app.base.UserEntity;
 import com.melridor.pos_cat.mvp.model.entity.OrganizationInfoBean;
 import com.melridor.pos_cat.mvp.presenter.OrganizationPresenter;
 
-import toast.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ActivityNavigator;
 
@@ -107,7 +107,7 @@ public class OrganizationActivity extends MyBaseActivity<OrganizationPresenter> 
     @Override
     public void showMessage(@NonNull String message) {
         // The message is shown through two separate calls, ToastUtils2 and the base class.
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -25,7 +25,7 @@ import com.melridor.pos_cat.mvp.presenter.OrganizationChangeDetailPresenter;
 
 import core.AppComponent;
 
-import util.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Detail screen for one organization change request, filled once from the presenter's result; the
@@ -156,7 +156,7 @@ public class OrganizationChangeDetailActivity extends MyBaseActivity<Organizatio
     @Override
     public void showMessage(@NonNull String message) {
         // Rejects a null message before it reaches the toast.
-        ToastUtils2.checkNotNull(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 

@@ -49,7 +49,7 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import toast.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.EventBusUtils;
 import app.util.MiniAppManager;
@@ -391,7 +391,7 @@ public class PartakeBusinessActivity extends MyBaseActivity<PartakeBusinessPrese
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -50,7 +50,7 @@ import imageloader.ImageRequestBuilder;
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
-import toast.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import preview.ImageLoader2;
 
@@ -365,7 +365,7 @@ public class PartnerDetailActivity extends MyBaseActivity<PartnerDetailPresenter
     @Override
     public void showMessage(@NonNull String message) {
         // The message is shown through both ToastUtils2 and the base class helper.
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -39,7 +39,7 @@ import di.AppComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Shows personal or team performance, depending on the "type" extra, with a day tab and a month
@@ -179,7 +179,7 @@ public class PartnerPerformanceActivity extends MyBaseActivity<PartnerPerformanc
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

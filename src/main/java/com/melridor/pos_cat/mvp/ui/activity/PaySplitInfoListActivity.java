@@ -45,7 +45,7 @@ import java.util.Map;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import common.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 import pay.AuthResult;
 import pay.PayResult;
@@ -137,7 +137,7 @@ public class PaySplitInfoListActivity extends MyBaseActivity<PaySplitInfoListPre
 
     @Override
     public void showMessage( @NonNull String message) {
-        ToastUtils2.checkNotNull(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 

@@ -67,7 +67,7 @@ import org.json.JSONArray;
 
 import common.LogUtils;
 import common.ResourceUtils;
-import common.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Two-step wizard for adding a small merchant. Step 0 is basicsFragment and step 1 is
@@ -371,7 +371,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import utils.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 import component.DaggerPersonSearchComponent;
 
@@ -292,7 +292,7 @@ public class PersonSearchActivity extends MyBaseActivity<PersonSearchPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.checkNotNull(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 

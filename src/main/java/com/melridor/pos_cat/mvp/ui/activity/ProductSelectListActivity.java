@@ -33,7 +33,7 @@ import app.di2.ProductSelectListComponentImpl;
 
 import app.util.ActivityNavigator;
 
-import app.toast.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  *
@@ -179,7 +179,7 @@ public class ProductSelectListActivity extends MyBaseActivity<ProductSelectListP
     @Override
     public void showMessage(@NonNull String message) {
         // Sends the message both through ToastUtils2 and through the base class toast helper.
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -42,7 +42,7 @@ import java.util.List;
 
 import app.component.AppComponent;
 
-import app.toast.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonFormatUtils;
 import app.util.PieChartHelper;
@@ -446,7 +446,7 @@ public class ProfitsDetailDayActivity extends MyBaseActivity<ProfitsDetailDayPre
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 }

@@ -43,7 +43,7 @@ import app.util.PieChartHelper;
 
 import di.AppComponent;
 
-import helper.AppToaster;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.di2.ProfitsDetailMonthComponentImpl;
 
@@ -400,7 +400,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
     @Override
     public void showMessage(@NonNull String message) {
         // The message is passed to both toast helpers.
-        AppToaster.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

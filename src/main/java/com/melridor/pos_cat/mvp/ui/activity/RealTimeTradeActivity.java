@@ -43,13 +43,13 @@ import adapter.NumericWheelAdapter;
 import listener.OnWheelItemSelectedListener;
 
 import util.LogUtils;
-import util.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.di2.RealTimeTradeComponent2;
 
-import callback.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  *
@@ -261,7 +261,7 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
         initDateWheels();
 
         //添加上下拉刷新监听
-        srlTradeList.H(new OnRefreshLoadMoreListener() {
+        srlTradeList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNumber = 1;
@@ -580,9 +580,9 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
 
     @Override
     public void showRealTimeTrades(List<RealTimeTradeListBean> tradeList) {
-        srlTradeList.u();
-        srlTradeList.p();
-        this.srlTradeList.F(false);
+        srlTradeList.finishRefresh();
+        srlTradeList.finishLoadMore();
+        this.srlTradeList.setNoMoreData(false);
         // An empty or null result only clears the list when it is the first page. An empty later
         // page keeps the rows already shown.
         if (tradeList == null || tradeList.size() == 0) {
@@ -596,23 +596,23 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
             }
             if (tradeList != null && tradeList.size() < pageSize) {
                 //加载结束
-                srlTradeList.t();
+                srlTradeList.finishLoadMoreWithNoMoreData();
             }
             return;
         }
         // A page with fewer than pageSize rows, for example 7 of 10, is treated as the last page.
         if (tradeList.size() < pageSize) {
             //加载结束
-            srlTradeList.t();
+            srlTradeList.finishLoadMoreWithNoMoreData();
         } else {
-            srlTradeList.E(true);
-            this.srlTradeList.F(false);
+            srlTradeList.setEnableLoadMore(true);
+            this.srlTradeList.setNoMoreData(false);
         }
         // Page 1 replaces the list and any later page is appended, so pageNumber must be correct
         // before this runs.
         if (pageNumber == 1) {
             //走到这说明tradeList.size() != 0
-            srlTradeList.E(true);
+            srlTradeList.setEnableLoadMore(true);
             this.tradeList.clear();
         }
         this.tradeList.addAll(tradeList);
@@ -621,7 +621,7 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

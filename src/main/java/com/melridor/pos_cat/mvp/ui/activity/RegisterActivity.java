@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 import q4.a_2;
 
 import common.PLog;
-import common.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ThrottleGuard;
 import app.util.CommonFormatUtils;
@@ -467,7 +467,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
     @Override
     public void showMessage(@NonNull String message) {
         // Shows the message through two separate toast paths.
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -82,7 +82,7 @@ import org.simple.eventbus.Subscriber;
 
 import tools.LogUtils;
 import tools.ResourceUtils;
-import tools.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class SettingActivity extends MyBaseActivity<SettingPresenter> implements RemoveInfoView {
     @BindView(R.id.fl_user_head)
@@ -373,7 +373,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -33,7 +33,7 @@ import java.util.List;
 import org.simple.eventbus.Subscriber;
 
 import tools.LogUtils;
-import tools.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ActivityNavigator;
 
@@ -221,7 +221,7 @@ public class ShopActivity extends MyBaseActivity<ShopPresenter> implements ShopT
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.a(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 
@@ -289,8 +289,8 @@ public class ShopActivity extends MyBaseActivity<ShopPresenter> implements ShopT
      */
     @Subscriber(tag = "net_error")
     public void stopRefresh(boolean isNetErrorRefresh) {
-        srlShop.u();
-        srlShop.p();
+        srlShop.finishRefresh();
+        srlShop.finishLoadMore();
     }
 
     @OnClick(R.id.iv_shop_cart)

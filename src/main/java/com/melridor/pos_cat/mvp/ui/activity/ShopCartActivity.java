@@ -31,7 +31,7 @@ import com.melridor.pos_cat.mvp.ui.adapter.ShopCartListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import tools.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonFormatUtils;
 import app.util.ActivityNavigator;
@@ -190,7 +190,7 @@ public class ShopCartActivity extends MyBaseActivity<ShopCartPresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.a(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

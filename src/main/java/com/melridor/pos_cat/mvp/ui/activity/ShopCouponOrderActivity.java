@@ -30,7 +30,7 @@ import component.AppComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import tools.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 商户优惠券选择
@@ -112,7 +112,7 @@ public class ShopCouponOrderActivity extends MyBaseActivity<ShopCouponOrderPrese
     @Override
     public void showMessage(@NonNull String message) {
         // The message is shown through two separate toast calls.
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -18,7 +18,7 @@ import com.melridor.pos_cat.mvp.presenter.StrategyDetailPresenter;
 
 import core.AppComponent;
 
-import common.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 import app.di2.StrategyDetailComponent;
 
@@ -70,7 +70,7 @@ public class StrategyDetailActivity extends MyBaseActivity<StrategyDetailPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.checkNotNull(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 

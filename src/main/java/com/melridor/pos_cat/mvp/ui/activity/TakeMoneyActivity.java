@@ -46,7 +46,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.concurrent.TimeUnit;
 
-import common.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 import app.util.ActivityNavigator;
 import util.AmountUtil;
@@ -425,7 +425,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.checkNotNull(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 

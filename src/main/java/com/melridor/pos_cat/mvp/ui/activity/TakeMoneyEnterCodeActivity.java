@@ -33,7 +33,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import common.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Withdrawal step that asks for the SMS code. Card and amounts come from the intent and go to the
@@ -108,7 +108,7 @@ public class TakeMoneyEnterCodeActivity extends MyBaseActivity<TakeMoneyEnterCod
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.check(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 

@@ -42,11 +42,11 @@ import java.util.List;
 import org.simple.eventbus.Subscriber;
 
 import utils.LogUtils;
-import utils.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
-import v7.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import z7.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * ================================================
@@ -156,9 +156,9 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
         rvTransactionAmountList.setAdapter(pageAdapter);
 
         //刷新加载更多
-        srlTransactionAmountList.H(new d_2() {
+        srlTransactionAmountList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts again from page 1. The list is then replaced, not added
                 // to, in showAmountList.
                 pageIndex = 1;
@@ -166,7 +166,7 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
             }
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page index goes up before the request. If that page fails, the index is not
                 // rolled back.
                 pageIndex++;
@@ -177,7 +177,7 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
         LogUtils.debug("请求数据----" + pageNo + "    " + timeUnit);
         // Turns on load-more. showAmountList turns it off when a short page arrives and back on
         // when a full one does.
-        srlTransactionAmountList.E(true);
+        srlTransactionAmountList.setEnableLoadMore(true);
 
 
     }
@@ -200,9 +200,9 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
        llTransactionAmountContainer.setVisibility(View.VISIBLE);
        // Refresh and load-more both end before the result is handled, so neither spinner keeps
        // turning whatever the outcome.
-       srlTransactionAmountList.p();
-       srlTransactionAmountList.u();
-       srlTransactionAmountList.F(false);
+       srlTransactionAmountList.finishLoadMore();
+       srlTransactionAmountList.finishRefresh();
+       srlTransactionAmountList.setNoMoreData(false);
 
 
         // An empty or null result clears the list only on page 1. On later pages the rows already
@@ -219,14 +219,14 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
             // An empty non-null page has 0 rows, which is fewer than pageSize, so it also ends
             // paging. A null result leaves paging as it was.
             if (amountBeanList != null && amountBeanList.size() < pageSize) {
-                srlTransactionAmountList.t();
+                srlTransactionAmountList.finishLoadMoreWithNoMoreData();
             }
         } else {
             if (amountBeanList.size() < pageSize) {
-                srlTransactionAmountList.t();
+                srlTransactionAmountList.finishLoadMoreWithNoMoreData();
             } else {
-                srlTransactionAmountList.E(true);
-                srlTransactionAmountList.F(false);
+                srlTransactionAmountList.setEnableLoadMore(true);
+                srlTransactionAmountList.setNoMoreData(false);
             }
             // Clear runs before addAll. If the order were swapped, page 1 would erase its own
             // rows.
@@ -258,7 +258,7 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         // The message is shown twice: once through ToastUtils2 and once through the base
         // activity's toast.
         showToastMessage(message);
@@ -302,8 +302,8 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean error) {
-         srlTransactionAmountList.p();
-        srlTransactionAmountList.u();
+         srlTransactionAmountList.finishLoadMore();
+        srlTransactionAmountList.finishRefresh();
     }
 
 

@@ -26,7 +26,7 @@ import com.melridor.pos_cat.mvp.model.entity.RealTimeTradeBean;
 import com.melridor.pos_cat.mvp.model.entity.TradeDetailBean;
 import com.melridor.pos_cat.mvp.presenter.TransactionDetailPresenter;
 
-import util.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * <p>描述：交易详情</p>
@@ -94,7 +94,7 @@ public class TransactionDetailActivity extends MyBaseActivity<TransactionDetailP
 
   @Override
   public void showMessage(@NonNull String message) {
-    ToastUtils2.show(message);
+    ToastUtils.showShort(message);
     showToastMessage(message);
   }
 

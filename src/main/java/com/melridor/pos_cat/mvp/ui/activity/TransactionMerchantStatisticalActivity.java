@@ -37,11 +37,11 @@ import org.simple.eventbus.Subscriber;
 import pl.droidsonroids.gif.GifImageView;
 
 import util.LogUtils;
-import util.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
-import v7.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import z7.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * <p>描述：商户统计</p>
@@ -101,16 +101,16 @@ public class TransactionMerchantStatisticalActivity extends
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.setAdapter(adapter);
 
-    refreshLayout.H(new d_2() {
+    refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void a(@NonNull i_2 refreshLayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The first callback reloads from page 1, and showMerchants then replaces the list.
         page = 1;
         mPresenter.loadMerchantStatistics(tradeType, dateType, page, pageSize, partnerId);
       }
 
       @Override
-      public void b(@NonNull i_2 refreshLayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The second callback asks for the next page, and showMerchants then appends it.
         page = page + 1;
         mPresenter.loadMerchantStatistics(tradeType, dateType, page, pageSize, partnerId);
@@ -119,7 +119,7 @@ public class TransactionMerchantStatisticalActivity extends
 
 
     LogUtils.debug("请求数据----" + tradeType + "    " + dateType);
-    refreshLayout.E(true);
+    refreshLayout.setEnableLoadMore(true);
     if (dateType == 1) {
       mPresenter.loadMerchantStatistics(tradeType, dateType, page, pageSize, partnerId);
     }
@@ -191,7 +191,7 @@ public class TransactionMerchantStatisticalActivity extends
 
   @Override
   public void showMessage(@NonNull String message) {
-    ToastUtils2.show(message);
+    ToastUtils.showShort(message);
     showToastMessage(message);
   }
 
@@ -246,9 +246,9 @@ public class TransactionMerchantStatisticalActivity extends
     llTransactionMerchantContainer.setVisibility(View.VISIBLE);
     givTransactionMerchantEmpty.setVisibility(View.GONE);
 
-    refreshLayout.p();
-    refreshLayout.u();
-    refreshLayout.F(false);
+    refreshLayout.finishLoadMore();
+    refreshLayout.finishRefresh();
+    refreshLayout.setNoMoreData(false);
     // A null or empty result clears the list only on page 1. On later pages the rows already
     // loaded stay.
     if (beans == null || beans.size() == 0) {
@@ -265,16 +265,16 @@ public class TransactionMerchantStatisticalActivity extends
       // Only a non-null empty result reaches this call; a null result leaves the refresh layout as
       // it is.
       if (beans != null && beans.size()<10){
-        refreshLayout.t();
+        refreshLayout.finishLoadMoreWithNoMoreData();
       }
       return;
     }
     // Fewer than 10 rows means this is the last page; a full page keeps loading more enabled.
     if (beans.size() < 10) {
-      refreshLayout.t();
+      refreshLayout.finishLoadMoreWithNoMoreData();
     } else {
-      refreshLayout.E(true);
-      refreshLayout.F(false);
+      refreshLayout.setEnableLoadMore(true);
+      refreshLayout.setNoMoreData(false);
     }
 
     if (page == 1) {
@@ -325,8 +325,8 @@ public class TransactionMerchantStatisticalActivity extends
    */
   @Subscriber(tag = "net_error")
   public void netError(boolean data) {
-    refreshLayout.p();
-    refreshLayout.u();
+    refreshLayout.finishLoadMore();
+    refreshLayout.finishRefresh();
   }
 
   private void updateDateTabs() {

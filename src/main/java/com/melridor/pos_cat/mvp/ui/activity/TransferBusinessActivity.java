@@ -32,7 +32,7 @@ import com.orhanobut.dialogplus2.h_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 import app.di2.TransferBusinessComponentImpl;
 
@@ -147,7 +147,7 @@ public class TransferBusinessActivity extends MyBaseActivity<TransferBusinessPre
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.checkNotNull(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 

@@ -25,7 +25,7 @@ import com.melridor.pos_cat.mvp.presenter.TransferMerchantPresenter;
 import com.orhanobut.dialogplus2.DialogPlus;
 import com.orhanobut.dialogplus2.h_2;
 
-import toast.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 import app.util.ThrottleGuard;
 import app.util.CommonFormatUtils;
@@ -120,7 +120,7 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.checkNotNull(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 

@@ -35,7 +35,7 @@ import org.simple.eventbus.EventBus;
 import app.component.AppComponent;
 import app.contract.PageView;
 import di.DaggerUnregisterComponentImpl;
-import toast.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 import app.util.ActivityNavigator;
 import app.util.CommonFormatUtils;
 
@@ -356,7 +356,7 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

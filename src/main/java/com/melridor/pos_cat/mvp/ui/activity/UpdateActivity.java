@@ -29,7 +29,7 @@ import app.di2.DaggerUpdateComponent;
 
 import java.io.File;
 
-import tools.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.MiniAppManager;
 
@@ -125,7 +125,7 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter> implements S
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         ToastUtil.showToast(message);
     }
 

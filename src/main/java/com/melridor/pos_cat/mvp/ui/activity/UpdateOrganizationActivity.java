@@ -32,7 +32,7 @@ import app.provider.UpdateOrganizationAdapter;
 
 import java.io.File;
 
-import tools.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.MiniAppManager;
 
@@ -135,7 +135,7 @@ public class UpdateOrganizationActivity extends MyBaseActivity<UpdateOrganizatio
 
   @Override
   public void showMessage(@NonNull String message) {
-    ToastUtils2.show(message);
+    ToastUtils.showShort(message);
     showToastMessage(message);
   }
 

@@ -16,7 +16,7 @@ import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.mvp.model.entity.BonusDetailBean;
 import com.melridor.pos_cat.mvp.presenter.WalletBonusDetailPresenter;
 
-import support.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonFormatUtils;
 
@@ -75,7 +75,7 @@ public class WalletBonusDetailActivity extends MyBaseActivity<WalletBonusDetailP
     @Override
     public void showMessage(@NonNull String message) {
         // The message is shown twice, via ToastUtils2 and via the base class toast.
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -68,16 +68,16 @@ import org.json.JSONObject;
 import org.simple.eventbus.Subscriber;
 
 import tools.LogUtils;
-import tools.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ActivityNavigator;
 import app.util.MiniAppManager;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.di2.DaggerWalletIncomeListComponent;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPresenter> implements IncomeView2 {
 
@@ -290,7 +290,7 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
     @Override
     public void showMessage(@NonNull String message) {
         // The message is shown through both ToastUtils2 and showToastMessage.
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -29,7 +29,7 @@ import app.util.CommonFormatUtils;
 
 import component.AppComponent;
 
-import toast.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Shows one monthly income record: a header with totals, grade and grant time, and a list of
@@ -157,7 +157,7 @@ public class WalletIncomeListDetailActivity extends MyBaseActivity<WalletIncomeL
      */
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

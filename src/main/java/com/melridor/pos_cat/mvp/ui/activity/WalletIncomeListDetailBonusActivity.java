@@ -24,7 +24,7 @@ import app.util.CommonFormatUtils;
 
 import component.AppComponent;
 
-import toast.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Shows one bonus entry chosen by type and product id: the amount, point, product name, creation
@@ -85,7 +85,7 @@ public class WalletIncomeListDetailBonusActivity extends MyBaseActivity<WalletIn
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

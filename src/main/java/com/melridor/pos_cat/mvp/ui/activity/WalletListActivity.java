@@ -31,18 +31,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.LogUtils;
-import common.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ActivityNavigator;
 import utils.JsonUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.di2.WalletListComponent;
 
 import app.provider.WalletListModule;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * @ClassName WalletListActivity
@@ -121,9 +121,9 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
     }
 
     private void initRefresh() {
-        srlWalletList.H(new OnRefreshLoadMoreListener() {
+        srlWalletList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh always restarts from page 1, which clears the list and the header
                 // months once results arrive.
                 page = 1;
@@ -131,7 +131,7 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number goes up before the request, so a failed request still leaves it
                 // raised.
                 page++;
@@ -153,9 +153,9 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
     @Override
     public void showTakeMoneyList(List<TakeMoneyListBean> takeMoneyListBeans) {
         // Both refresh and load-more indicators are finished on every result, whichever one fired.
-        srlWalletList.u();
-        srlWalletList.p();
-        srlWalletList.F(false);
+        srlWalletList.finishRefresh();
+        srlWalletList.finishLoadMore();
+        srlWalletList.setNoMoreData(false);
         // Reached on a null or empty page, or when a later page arrives while the list is still
         // empty. Only page 1 clears the list and the month headers, so an empty later page keeps
         // the rows already shown.
@@ -172,7 +172,7 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
             // A page shorter than 10 rows is taken as the last one. A null result skips this
             // check, so further load-more stays possible.
             if (takeMoneyListBeans != null && takeMoneyListBeans.size() < 10) {
-                srlWalletList.t();
+                srlWalletList.finishLoadMoreWithNoMoreData();
             }
             return;
         }
@@ -228,7 +228,7 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.a(message);
+        ToastUtils.showShort(message);
         super.showToastMessage(message);
     }
 

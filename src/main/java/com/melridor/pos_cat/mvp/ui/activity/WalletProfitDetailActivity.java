@@ -20,7 +20,7 @@ import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.mvp.model.entity.WalletIncomeDetailBean;
 import com.melridor.pos_cat.mvp.presenter.WalletProfitDetailPresenter;
 
-import common.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonFormatUtils;
 
@@ -155,7 +155,7 @@ public class WalletProfitDetailActivity extends MyBaseActivity<WalletProfitDetai
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.a(message);
+        ToastUtils.showShort(message);
         super.showToastMessage(message);
     }
 }

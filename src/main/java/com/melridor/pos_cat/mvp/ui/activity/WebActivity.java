@@ -842,13 +842,13 @@ public class WebActivity extends MyBaseActivity {
             LogUtil.d(imageUriInfo);
 
             if (imageUriInfo.contains("")) {
-                ToastUtils.y(imageUriInfo);
+                ToastUtils.showShort(imageUriInfo);
             } else {
                 //如果是成功刷新相册
                 Uri imageFileUri = Uri.fromFile(new File(imageUriInfo));
                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, imageFileUri);
                 sendBroadcast(mediaScanIntent);
-                ToastUtils.y("");
+                ToastUtils.showShort("");
             }
 
         }

@@ -32,7 +32,7 @@ import com.melridor.pos_cat.mvp.presenter.XinBankDiscountDetailPresenter;
 import com.orhanobut.dialogplus2.DialogPlus;
 import com.orhanobut.dialogplus2.ViewHolder;
 
-import common.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 import app.component.AppComponent;
 
@@ -143,7 +143,7 @@ public class XinBankDiscountDetailActivity extends MyBaseActivity<XinBankDiscoun
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.checkNotNull(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 

@@ -58,7 +58,7 @@ import app.util.ActivityNavigator;
 import app.util.CommonFormatUtils;
 
 import app.tools.LogUtils;
-import app.tools.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 法人基本信息
@@ -514,7 +514,7 @@ public class AddMerchantBasicsFragment extends MyBaseFragment<AddMerchantBasicsP
     @Override
     public void showMessage(@NonNull String message) {
         // The message is shown through both toast helpers.
-        ToastUtils2.a(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

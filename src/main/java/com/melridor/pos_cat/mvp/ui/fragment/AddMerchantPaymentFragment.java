@@ -55,7 +55,7 @@ import java.util.Objects;
 import org.simple.eventbus.Subscriber;
 
 import app.tools.LogUtils;
-import app.tools.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class AddMerchantPaymentFragment extends MyBaseFragment<AddMerchantPaymentPresenter> implements PosterView {
 
@@ -363,7 +363,7 @@ public class AddMerchantPaymentFragment extends MyBaseFragment<AddMerchantPaymen
     @Override
     public void showMessage(@NonNull String message) {
         // The message is shown through both helpers.
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

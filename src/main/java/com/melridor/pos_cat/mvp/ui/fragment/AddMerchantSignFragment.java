@@ -44,7 +44,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.toast.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.component.AppComponent;
 
@@ -594,7 +594,7 @@ public class AddMerchantSignFragment extends MyBaseFragment<AddMerchantSignPrese
     @Override
     public void showMessage(@NonNull String message) {
         // Each message is shown through two toast paths.
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

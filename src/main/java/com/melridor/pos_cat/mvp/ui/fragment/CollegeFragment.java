@@ -59,11 +59,11 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 import util.LogUtils;
-import util.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ActivityNavigator;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.di2.CollegeComponent;
 
@@ -71,7 +71,7 @@ import component.AppComponent;
 
 import image.ImageRequestBuilder;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import pagergrid.PagerGridConfig;
 
@@ -154,7 +154,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
 
 	@Override
 	public void showMessage(@NonNull String message) {
-		ToastUtils2.show(message);
+		ToastUtils.showShort(message);
 		showToastMessage(message);
 	}
 
@@ -297,9 +297,9 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
 
 	@Override
 	public void showCourses(List<CourseListBean> courseList) {
-		srlCollege.p();
-		srlCollege.u();
-		srlCollege.F(false);
+		srlCollege.finishLoadMore();
+		srlCollege.finishRefresh();
+		srlCollege.setNoMoreData(false);
 		// The empty view is set only for an empty first page; later empty pages just end loading.
 		if (pageNum == 1 && courseList.size() == 0) {
 			View emptyTypeListView = LayoutInflater.from(getActivity()).inflate(R.layout.view_college_list_empty, null);
@@ -307,7 +307,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
 		}
 		// A page shorter than pageSize is taken as the last one and further loading is disabled.
 		if (courseList.size() < pageSize) {
-			srlCollege.t();
+			srlCollege.finishLoadMoreWithNoMoreData();
 		}
 		// Page 1 replaces the list, later pages append, so refresh and type switch must reset
 		// pageNum to 1 before loading.
@@ -369,15 +369,15 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
 		courseAdapter.setHeaderView(headerView);
 		courseAdapter.setOnItemClickListener(this::openCourseDetail);
 
-		srlCollege.H(new OnRefreshLoadMoreListener() {
+		srlCollege.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
-			public void a(@NonNull RefreshLayout refreshLayout) {
+			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 				pageNum = 1;
 				mPresenter.loadCourses(selectedTypeId, pageNum, pageSize);
 			}
 
 			@Override
-			public void b(@NonNull RefreshLayout refreshLayout) {
+			public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 				// pageNum grows before the request and is not rolled back here if the load fails.
 				pageNum++;
 				mPresenter.loadCourses(selectedTypeId, pageNum, pageSize);

@@ -57,13 +57,13 @@ import java.util.List;
 
 import utils.LogUtils;
 
-import utils.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonFormatUtils;
 import app.util.ChartHelper;
 import app.util.ActivityNavigator;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.di2.DataComponentImpl;
 
@@ -219,7 +219,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
         // All three dialogs are built once here and only shown on demand; the click handlers
         // null-check them before showing.
         showTipDialogs();
-        srlDataFragment.G(refreshLayout -> onRefresh(refreshLayout));
+        srlDataFragment.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     private void showTipDialogs() {
@@ -263,14 +263,14 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
         // current seven-day/six-month ranges rather than resetting them.
         if (System.currentTimeMillis() - lastLoadTime > 3000) {
             if (!UserEntity.isIdentify()) {
-                srlDataFragment.e(1000);
+                srlDataFragment.finishRefresh(1000);
             } else {
                 mPresenter.loadHomeInitByPeriod(productId, productTypeId);
                 mPresenter.loadPersonChartByPeriod(productId, teamDayRange, productTypeId);
                 mPresenter.loadMoneyChartByPeriod(productId, moneyDayRange, productTypeId);
             }
         } else {
-            srlDataFragment.e(1000);
+            srlDataFragment.finishRefresh(1000);
         }
     }
 
@@ -350,7 +350,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
     @Override
     public void showMessage(@NonNull String message) {
         // The message is shown through both ToastUtils2 and the base fragment's showToastMessage.
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 
@@ -362,7 +362,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
 
     @Override
     public void showHomeInit(DataHomeInitBean dataBean) {
-        srlDataFragment.u();
+        srlDataFragment.finishRefresh();
         // Stamped on success so onRefresh can throttle and onHiddenChanged can tell a first load
         // from a repeat.
         lastLoadTime = System.currentTimeMillis();

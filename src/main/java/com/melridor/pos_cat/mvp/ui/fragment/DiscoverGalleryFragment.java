@@ -53,16 +53,16 @@ import java.util.Map;
 
 import org.simple.eventbus.Subscriber;
 
-import helper.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.FileUtils2;
 import app.util.ShareUtil;
 
 import app.di2.DaggerDiscoverGalleryComponent;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * <pre>
@@ -213,7 +213,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
     }
 
     private void initRefreshListener() {
-        srlDiscoverGallery.H(new OnRefreshLoadMoreListener() {
+        srlDiscoverGallery.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1 and re-reads the host keyword so a new search takes
@@ -319,9 +319,9 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
 
     @Override
     public void showDiscoverShares(List<DiscoverShareBean> data) {
-        srlDiscoverGallery.u();
-        srlDiscoverGallery.p();
-        srlDiscoverGallery.F(false);
+        srlDiscoverGallery.finishRefresh();
+        srlDiscoverGallery.finishLoadMore();
+        srlDiscoverGallery.setNoMoreData(false);
         // The empty branch also runs when a later page arrives while the list is still empty, so
         // paging past an empty first page still shows the empty view.
         if (data == null || data.size() == 0 || (shareBeans.size() == 0 && pageNumber != 1)) {
@@ -343,7 +343,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
             // Null data skips this, so a null response leaves load-more enabled while an empty
             // list disables it.
             if (data != null && data.size() < 10) {
-                srlDiscoverGallery.t();
+                srlDiscoverGallery.finishLoadMoreWithNoMoreData();
             }
             return;
         }
@@ -352,7 +352,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
         }
         // A page shorter than pageSize is taken as the last page, so load-more is turned off.
         if (data.size() < pageSize) {
-            srlDiscoverGallery.t();
+            srlDiscoverGallery.finishLoadMoreWithNoMoreData();
         }
         // Page 1 replaces the list while later pages append; the same list object is shared with
         // both adapters, so it is cleared and refilled rather than reassigned.
@@ -369,8 +369,8 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean error) {
-        srlDiscoverGallery.u();
-        srlDiscoverGallery.p();
+        srlDiscoverGallery.finishRefresh();
+        srlDiscoverGallery.finishLoadMore();
     }
 
     @Override
@@ -404,7 +404,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -63,7 +63,7 @@ import java.util.Map;
 
 import org.simple.eventbus.Subscriber;
 
-import toast.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import h4.a_2;
 
@@ -71,14 +71,14 @@ import app.util.MiniAppManager;
 import app.util.ShareUtil;
 import app.util.SignUtils;
 
-import v7.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import download.ApiRequest;
 import download.ApiCallback;
 
 import di.DaggerDiscoverShareVideoComponent;
 
-import z7.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists share videos of one type and plays the tapped one in a centred dialog, from which it can
@@ -119,16 +119,16 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
         // The first callback is pull-to-refresh and restarts at page 1. The second is load-more
         // and moves to the next page. Both re-read the keyword from the host activity so paging
         // follows the current search.
-        srlDiscoverVideo.H(new d_2() {
+        srlDiscoverVideo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 shareKey = getShareActivity().getKeyword();
                 mPresenter.loadShareVideos(typeId, shareKey, pageNum, pageSize);
             }
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
                 shareKey = getShareActivity().getKeyword();
                 mPresenter.loadShareVideos(typeId, shareKey, pageNum, pageSize);
@@ -362,9 +362,9 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
 
     @Override
     public void showShareVideos(List<DiscoverShareVideoBean> videos) {
-        srlDiscoverVideo.u();
-        srlDiscoverVideo.p();
-        srlDiscoverVideo.F(false);
+        srlDiscoverVideo.finishRefresh();
+        srlDiscoverVideo.finishLoadMore();
+        srlDiscoverVideo.setNoMoreData(false);
         // A null or empty page, or a later page arriving while the list is still empty, shows the
         // empty view. The list is cleared only on page 1, so a short later page keeps what was
         // already loaded.
@@ -383,7 +383,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
             // Fewer than 10 items marks there is no more to load. The non-empty path below uses
             // pageSize for the same check.
             if (videos != null && videos.size() < 10) {
-                srlDiscoverVideo.t();
+                srlDiscoverVideo.finishLoadMoreWithNoMoreData();
             }
             adapter.notifyDataSetChanged();
             return;
@@ -393,7 +393,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
             rvDiscoverVideo.setAdapter(adapter);
         }
         if (videos.size() < pageSize) {
-            srlDiscoverVideo.t();
+            srlDiscoverVideo.finishLoadMoreWithNoMoreData();
         }
 
         // Page 1 replaces the list, and later pages append.
@@ -454,8 +454,8 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
 
     @Subscriber(tag = "net_error")
     public void netError(boolean error) {
-        srlDiscoverVideo.u();
-        srlDiscoverVideo.p();
+        srlDiscoverVideo.finishRefresh();
+        srlDiscoverVideo.finishLoadMore();
     }
 
     public String getShareKey() {
@@ -531,7 +531,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

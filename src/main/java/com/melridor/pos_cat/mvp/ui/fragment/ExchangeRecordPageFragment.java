@@ -75,19 +75,19 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 import util.LogUtils;
-import util.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ThrottleGuard;
 import app.util.CommonFormatUtils;
 import app.util.ActivityNavigator;
 
-import v7.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.provider.ExchangeRecordPageModule;
 
 import component.DaggerExchangeRecordPageComponent;
 
-import z7.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists one user's exchange or circulation records in three modes, chosen by pageShowType: 0 is
@@ -807,7 +807,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
     @Override
     public void showMessage(@NonNull String message) {
         // The message is sent both to ToastUtils2 and to the base fragment's showToastMessage.
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 
@@ -843,9 +843,9 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
 
     @Override
     public void showExchangeRecords(List<ExchangeRecordPageBean> data) {
-        srl_exchange_record_page.u();
-        srl_exchange_record_page.p();
-        srl_exchange_record_page.F(false);
+        srl_exchange_record_page.finishRefresh();
+        srl_exchange_record_page.finishLoadMore();
+        srl_exchange_record_page.setNoMoreData(false);
         // Empty data takes the empty-view path. So does a later page arriving while the list is
         // empty. A first-page reply clears the list here, but the adapter is not notified in this
         // branch.
@@ -854,13 +854,13 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
             recordAdapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null));
             // This can only match a non-null, empty page, which is always shorter than pageSize.
             if (data != null && data.size() < pageSize) {
-                srl_exchange_record_page.t();
+                srl_exchange_record_page.finishLoadMoreWithNoMoreData();
             }
         } else {
             // A short page, for example 7 rows with a page size of 10, means no more pages follow.
             // A full page of 10 leaves load-more enabled.
             if (data.size() < pageSize) {
-                srl_exchange_record_page.t();
+                srl_exchange_record_page.finishLoadMoreWithNoMoreData();
             }
             if (pageNum == 1) recordList.clear();
             recordList.addAll(data);
@@ -896,18 +896,18 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
 
     @Override
     public void showPointRecordList(List<ExchangePointRecordBean> data) {
-        srl_exchange_record_page.u();
-        srl_exchange_record_page.p();
-        srl_exchange_record_page.F(false);
+        srl_exchange_record_page.finishRefresh();
+        srl_exchange_record_page.finishLoadMore();
+        srl_exchange_record_page.setNoMoreData(false);
         if (data == null || data.size() == 0 || (pointRecordList.size() == 0 && pageNum != 1)) {
             if (pageNum == 1) pointRecordList.clear();
             pointRecordAdapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null));
             if (data != null && data.size() < pageSize) {
-                srl_exchange_record_page.t();
+                srl_exchange_record_page.finishLoadMoreWithNoMoreData();
             }
         } else {
             if (data.size() < pageSize) {
-                srl_exchange_record_page.t();
+                srl_exchange_record_page.finishLoadMoreWithNoMoreData();
             }
             if (pageNum == 1) pointRecordList.clear();
             pointRecordList.addAll(data);
@@ -1045,22 +1045,22 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
 
     @Subscriber(tag = "net_error")
     public void netError(boolean isNetError) {
-        srl_exchange_record_page.u();
-        srl_exchange_record_page.p();
+        srl_exchange_record_page.finishRefresh();
+        srl_exchange_record_page.finishLoadMore();
     }
 
     private void initRefresh() {
-        srl_exchange_record_page.H(new d_2() {
+        srl_exchange_record_page.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // refresh
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 mPresenter.loadExchangeRecords(recordType, pageNum, pageSize, isPointMode, filterTypeId, filterKeyword, filterStatus, pageShowType, filterFlag);
             }
 
             // load more
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is incremented before the request. showExchangeRecords and
                 // showPointRecordList append only when pageNum is above 1.
                 pageNum++;

@@ -59,7 +59,7 @@ import java.util.Objects;
 import org.simple.eventbus.Subscriber;
 
 import common.LogUtils;
-import common.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class FaceAddMerchantBasicsFragment extends MyBaseFragment<FaceAddMerchantBasicsPresenter>
     implements EmptyView {
@@ -175,7 +175,7 @@ public class FaceAddMerchantBasicsFragment extends MyBaseFragment<FaceAddMerchan
   @Override
   public void showMessage(@NonNull String message) {
     // The message is sent both to ToastUtils2 and to the base class's toast helper.
-    ToastUtils2.show(message);
+    ToastUtils.showShort(message);
     showToastMessage(message);
   }
 

@@ -45,7 +45,7 @@ import java.util.Objects;
 import org.simple.eventbus.Subscriber;
 
 import common.LogUtils;
-import common.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonFormatUtils;
 import app.util.ActivityNavigator;
@@ -651,7 +651,7 @@ public class GTAddMerchantBasicsFragment extends MyBaseFragment<GTAddMerchantBas
     @Override
     public void showMessage(@NonNull String message) {
         // Shows the message through both the toast helper and the base fragment.
-        ToastUtils2.a(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

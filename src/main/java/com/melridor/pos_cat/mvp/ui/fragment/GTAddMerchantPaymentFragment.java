@@ -40,7 +40,7 @@ import java.util.Objects;
 
 import org.simple.eventbus.Subscriber;
 
-import common.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonFormatUtils;
 import app.util.ActivityNavigator;
@@ -621,7 +621,7 @@ public class GTAddMerchantPaymentFragment
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         // The message is shown through both ToastUtils2 and the base class.
         showToastMessage(message);
     }

@@ -50,7 +50,7 @@ import org.simple.eventbus.Subscriber;
 import app.component.AppComponent;
 
 import app.tools.LogUtils;
-import app.tools.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonFormatUtils;
 import app.util.ActivityNavigator;
@@ -269,7 +269,7 @@ public class HFAddMerchantBasicsFragment extends MyBaseFragment<HFAddMerchantBas
     @Override
     public void showMessage(@NonNull String message) {
         // The message is shown through both ToastUtils2 and showToastMessage.
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -83,14 +83,14 @@ import h4.AppComponent;
 import l4.ImageRequestBuilder;
 import org.simple.eventbus.Subscriber;
 import q4.LogUtils;
-import q4.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 import app.util.ActivityNavigator;
 import app.util.CommonFormatUtils;
 import app.util.EventBusUtils;
 import app.util.HomeIconRouter;
 import app.util.MiniAppManager;
 import app.util.NoticeRouter;
-import v7.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.di2.DaggerHomeComponent;
 import app.provider.HomeModule;
 
@@ -1086,7 +1086,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -74,7 +74,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 import app.component.AppComponent;
-import app.common.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 import app.common.UiUtils;
 
 import app.util.MiniAppManager;
@@ -884,7 +884,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 	
 	@Override
 	public void showMessage(@NonNull  String message) {
-		ToastUtils2.show(message);
+		ToastUtils.showShort(message);
 		// The message is shown through both ToastUtils2 and showToastMessage.
 		showToastMessage(message);
 	}

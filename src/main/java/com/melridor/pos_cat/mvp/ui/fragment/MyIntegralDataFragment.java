@@ -30,13 +30,13 @@ import java.util.List;
 import org.simple.eventbus.Subscriber;
 
 import utils.LogUtils;
-import utils.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
-import v7.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.di2.DaggerMyIntegralDataComponent;
 
-import z7.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Pages through integral records for one optional bean and type, 10 rows a page.
@@ -82,15 +82,15 @@ public class MyIntegralDataFragment extends MyBaseFragment<MyIntegralDataPresent
 
     private void initRefreshLayout(){
 
-        srlIntegralData.H(new d_2() {
+        srlIntegralData.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 mPresenter.loadIntegralData(beanId, type, pageNum, pageSize);
             }
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number is raised before the request and is never rolled back if the
                 // request fails.
                 pageNum++;
@@ -126,7 +126,7 @@ public class MyIntegralDataFragment extends MyBaseFragment<MyIntegralDataPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 
@@ -154,9 +154,9 @@ public class MyIntegralDataFragment extends MyBaseFragment<MyIntegralDataPresent
     public void showIntegralRecords(List<MyIntegralDataBean> list) {
         // Both the refresh and load-more indicators are stopped, since either gesture may have
         // started this load.
-        srlIntegralData.u();
-        srlIntegralData.p();
-        srlIntegralData.F(false);
+        srlIntegralData.finishRefresh();
+        srlIntegralData.finishLoadMore();
+        srlIntegralData.setNoMoreData(false);
         // The page is shown when it is non-empty and either the list already holds rows or this is
         // the first page.
         if (list != null && list.size() != 0 && (!(integralList.size() == 0) || pageNum == 1)) {
@@ -181,7 +181,7 @@ public class MyIntegralDataFragment extends MyBaseFragment<MyIntegralDataPresent
             // A non-null short page (fewer than 10 rows) ends paging; a null list leaves load-more
             // enabled.
             if (list != null && list.size() < 10) {
-                srlIntegralData.t();
+                srlIntegralData.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -191,7 +191,7 @@ public class MyIntegralDataFragment extends MyBaseFragment<MyIntegralDataPresent
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean netState) {
-        srlIntegralData.u();
-        srlIntegralData.p();
+        srlIntegralData.finishRefresh();
+        srlIntegralData.finishLoadMore();
     }
 }

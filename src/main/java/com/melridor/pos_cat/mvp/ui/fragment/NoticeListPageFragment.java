@@ -29,16 +29,16 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import utils.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ThrottleGuard;
 import app.util.NoticeRouter;
 
-import v7.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.di2.NoticeListPageComponentImpl;
 
-import z7.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Pages through notices of one type, 10 per page, with delete and mark-read per row.
@@ -77,15 +77,15 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
     }
 
     private void initRefreshLayout() {
-        srlNoticeList.H(new d_2() {
+        srlNoticeList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 mPresenter.loadNoticeList(type, pageNum, pageSize, null);
             }
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
                 // Load-more sends the createTime of the last row held, or null when the list is
                 // empty.
@@ -140,9 +140,9 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
 
     @Override
     public void showNotices(List<NoticeBean> list) {
-        srlNoticeList.p();
-        srlNoticeList.u();
-        srlNoticeList.F(false);
+        srlNoticeList.finishLoadMore();
+        srlNoticeList.finishRefresh();
+        srlNoticeList.setNoMoreData(false);
 
         if (list == null || list.size() == 0) {
             // An empty first page clears old rows; an empty later page keeps what is already
@@ -152,7 +152,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
             // The no-more-data state can only be set when list is non-null and empty, since a
             // larger list returns earlier.
             if (list != null && list.size() < 10) {
-                srlNoticeList.t();
+                srlNoticeList.finishLoadMoreWithNoMoreData();
             }
             return;
         }
@@ -188,7 +188,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 
@@ -233,7 +233,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean netState) {
-        srlNoticeList.p();
-        srlNoticeList.u();
+        srlNoticeList.finishLoadMore();
+        srlNoticeList.finishRefresh();
     }
 }

@@ -40,17 +40,17 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import toast.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ActivityNavigator;
 import app.util.CommonFormatUtils;
 import app.util.ThrottleGuard;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.di2.OrderListPageComponent;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Shows one status tab of the order list, with paging and pull-to-refresh, and patches rows in
@@ -269,7 +269,7 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
         // calls it without a null check.
         showConfirmDialog();
         mPresenter.loadOrderList(status, pageIndex, pageSize);
-        srlOrderList.H(new OnRefreshLoadMoreListener() {
+        srlOrderList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageIndex moves forward before the request, so showOrderList sees the page that
@@ -300,7 +300,7 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 
@@ -313,9 +313,9 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
     public void showOrderList(List<OrderListBean> o) {
         // Both refresh and load-more indicators are stopped, because the same callback serves both
         // requests.
-        srlOrderList.p();
-        srlOrderList.u();
-        srlOrderList.F(false);
+        srlOrderList.finishLoadMore();
+        srlOrderList.finishRefresh();
+        srlOrderList.setNoMoreData(false);
         // An empty page clears the list only on page 1; an empty later page keeps the rows already
         // shown.
         if (o == null || o.size() == 0) {
@@ -329,13 +329,13 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
             // Inside this branch o is null or empty, so no-more-data is set for any empty page
             // that is non-null.
             if (o != null && o.size() < 10) {
-                srlOrderList.t();
+                srlOrderList.finishLoadMoreWithNoMoreData();
             }
         } else {
             // A page shorter than pageSize means it was the last one. For example, 7 rows at size
             // 10 turns off load-more.
             if (o.size() < pageSize) {
-                srlOrderList.t();
+                srlOrderList.finishLoadMoreWithNoMoreData();
             }
             if (pageIndex == 1) {
                 orders.clear();
@@ -347,14 +347,14 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
 
     @Subscriber(tag = "net_error")
     public void stopRefresh(boolean error) {
-        srlOrderList.u();
-        srlOrderList.p();
+        srlOrderList.finishRefresh();
+        srlOrderList.finishLoadMore();
     }
 
     @Subscriber(tag = "net_error")
     public void netError(boolean error) {
-        srlOrderList.p();
-        srlOrderList.u();
+        srlOrderList.finishLoadMore();
+        srlOrderList.finishRefresh();
     }
 
     @Subscriber(tag = "order_list_pay")

@@ -30,17 +30,17 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import toast.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ActivityNavigator;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.di2.DaggerOrganizationChangeListPageComponent;
 
 import app.provider.OrganizationChangeListModule;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Shows paged organization changes for one type, and can filter them by a keyword that stays in
@@ -78,9 +78,9 @@ public class OrganizationChangeListPageFragment extends MyBaseFragment<Organizat
 
     @Override
     public void showChangeList(List<OrganizationChangeListBean> t) {
-        srlChangeList.u();
-        srlChangeList.p();
-        srlChangeList.F(false);
+        srlChangeList.finishRefresh();
+        srlChangeList.finishLoadMore();
+        srlChangeList.setNoMoreData(false);
         // A non-empty page also counts as empty when the list holds nothing yet and this is not
         // page 1, so such a page is thrown away instead of shown alone.
         if(t == null || t.size() == 0 || (changeList.size() == 0 && pageIndex != 1)){
@@ -94,7 +94,7 @@ public class OrganizationChangeListPageFragment extends MyBaseFragment<Organizat
             // Load-more is cut off only when t is non-null and shorter than 10. A full page in
             // this branch does not stop it.
             if(t != null && t.size() < 10){
-                srlChangeList.t();
+                srlChangeList.finishLoadMoreWithNoMoreData();
             }
         } else {
             // The adapter is attached lazily on the first result, because initData never calls
@@ -129,7 +129,7 @@ public class OrganizationChangeListPageFragment extends MyBaseFragment<Organizat
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 
@@ -151,7 +151,7 @@ public class OrganizationChangeListPageFragment extends MyBaseFragment<Organizat
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         type = getArguments().getInt("type");
-        srlChangeList.H(new OnRefreshLoadMoreListener() {
+        srlChangeList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageIndex++;
@@ -183,7 +183,7 @@ public class OrganizationChangeListPageFragment extends MyBaseFragment<Organizat
 
     @Subscriber(tag = "net_error")
     public void netError(boolean canceled){
-        srlChangeList.u();
-        srlChangeList.p();
+        srlChangeList.finishRefresh();
+        srlChangeList.finishLoadMore();
     }
 }

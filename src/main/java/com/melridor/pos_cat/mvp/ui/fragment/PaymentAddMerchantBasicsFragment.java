@@ -52,7 +52,7 @@ import java.util.Objects;
 import org.simple.eventbus.Subscriber;
 
 import tools.LogUtils;
-import tools.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ActivityNavigator;
 import app.util.CommonFormatUtils;
@@ -571,7 +571,7 @@ public class PaymentAddMerchantBasicsFragment extends MyBaseFragment<PaymentAddM
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

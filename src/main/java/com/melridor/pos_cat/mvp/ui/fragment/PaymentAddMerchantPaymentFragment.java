@@ -39,7 +39,7 @@ import java.util.List;
 import org.simple.eventbus.Subscriber;
 
 import common.LogUtils;
-import common.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import core.AppComponent;
 
@@ -480,7 +480,7 @@ public class PaymentAddMerchantPaymentFragment extends MyBaseFragment<PaymentAdd
     @Override
     public void showMessage(@NonNull String message) {
         // The message is shown through two paths: the toast helper and the base class method.
-        ToastUtils2.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 }

@@ -28,15 +28,15 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.di2.DaggerPerformanceDayDataComponent;
 
 import app.provider.PerformanceDayDataModule;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged list of daily performance for one product. Page 1 replaces the list contents and later
@@ -107,7 +107,7 @@ public class PerformanceDayDataFragment extends MyBaseFragment<PerformanceDayDat
         // call.
         mPresenter.loadDayPerformance(product, 1, page, pageSize);
 
-        srlPerformanceDayData.H(new OnRefreshLoadMoreListener() {
+        srlPerformanceDayData.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
@@ -143,21 +143,21 @@ public class PerformanceDayDataFragment extends MyBaseFragment<PerformanceDayDat
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean isError) {
-        srlPerformanceDayData.u();
-        srlPerformanceDayData.p();
+        srlPerformanceDayData.finishRefresh();
+        srlPerformanceDayData.finishLoadMore();
     }
 
     @Override
     public void showMessage(@NonNull String msg) {
-        ToastUtils.showToast(msg);
+        ToastUtils.showShort(msg);
         showToastMessage(msg);
     }
 
     @Override
     public void showPerformanceDays(List<PerformanceDayBean> performanceDayBeans) {
-        srlPerformanceDayData.u();
-        srlPerformanceDayData.p();
-        srlPerformanceDayData.F(false);
+        srlPerformanceDayData.finishRefresh();
+        srlPerformanceDayData.finishLoadMore();
+        srlPerformanceDayData.setNoMoreData(false);
         // New items are shown only when the response is non-empty and either this is page 1 or the
         // list already holds items.
         if (performanceDayBeans != null && performanceDayBeans.size() != 0 && (dayBeans.size() != 0 || page == 1)) {
@@ -186,7 +186,7 @@ public class PerformanceDayDataFragment extends MyBaseFragment<PerformanceDayDat
         }
         // 10 equals pageSize. A null response skips this call.
         if (performanceDayBeans != null && performanceDayBeans.size() < 10) {
-            srlPerformanceDayData.t();
+            srlPerformanceDayData.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -28,15 +28,15 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.di2.DaggerPerformanceMonthDataComponent;
 
 import app.provider.PerformanceMonthDataAdapter;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged list of monthly performance for one product, using the same day bean type. Page 1 replaces
@@ -111,7 +111,7 @@ public class PerformanceMonthDataFragment extends MyBaseFragment<PerformanceMont
         // The second argument is fixed at 2 here, where the day fragment passes 1.
         mPresenter.loadMonthPerformance(product, 2, page, pageSize);
 
-        srlPerformanceMonthData.H(new OnRefreshLoadMoreListener() {
+        srlPerformanceMonthData.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
@@ -144,7 +144,7 @@ public class PerformanceMonthDataFragment extends MyBaseFragment<PerformanceMont
 
     @Override
     public void showMessage(@NonNull String msg) {
-        ToastUtils.showToast(msg);
+        ToastUtils.showShort(msg);
         showToastMessage(msg);
     }
 
@@ -153,15 +153,15 @@ public class PerformanceMonthDataFragment extends MyBaseFragment<PerformanceMont
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean isError) {
-        srlPerformanceMonthData.p();
-        srlPerformanceMonthData.u();
+        srlPerformanceMonthData.finishLoadMore();
+        srlPerformanceMonthData.finishRefresh();
     }
 
     @Override
     public void showPerformanceDays(List<PerformanceDayBean> performanceDayBeans) {
-        srlPerformanceMonthData.p();
-        srlPerformanceMonthData.u();
-        srlPerformanceMonthData.F(false);
+        srlPerformanceMonthData.finishLoadMore();
+        srlPerformanceMonthData.finishRefresh();
+        srlPerformanceMonthData.setNoMoreData(false);
         // New items are shown only when the response is non-empty and either this is page 1 or the
         // list already holds items.
         if (performanceDayBeans != null && performanceDayBeans.size() != 0 && (monthBeans.size() != 0 || page == 1)) {
@@ -190,7 +190,7 @@ public class PerformanceMonthDataFragment extends MyBaseFragment<PerformanceMont
         }
         // 10 equals pageSize. A null response skips this call.
         if (performanceDayBeans != null && performanceDayBeans.size() < 10) {
-            srlPerformanceMonthData.t();
+            srlPerformanceMonthData.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -27,15 +27,15 @@ import app.component.AppComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.di2.DaggerPerformancePartnerDayDataComponent;
 
 import app.provider.PerformancePartnerDayDataModule;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * List of partner performance data. Unlike the day and month fragments, it has no newInstance,
@@ -99,7 +99,7 @@ public class PerformancePartnerDayDataFragment extends MyBaseFragment<Performanc
         rvPerformanceDayData.setAdapter(adapter);
 
         // Both callbacks are empty, so refresh and load-more send no request here.
-        srlPerformanceDayData.H(new OnRefreshLoadMoreListener() {
+        srlPerformanceDayData.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
@@ -130,7 +130,7 @@ public class PerformancePartnerDayDataFragment extends MyBaseFragment<Performanc
 
     @Override
     public void showMessage(@NonNull String msg) {
-        ToastUtils.showToast(msg);
+        ToastUtils.showShort(msg);
         showToastMessage(msg);
     }
 
