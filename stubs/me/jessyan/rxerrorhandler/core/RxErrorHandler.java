@@ -1,0 +1,23 @@
+// Replaces RxErrorHandler's me.jessyan.rxerrorhandler.core.RxErrorHandler (not served): hands every
+// error of an ErrorHandleSubscriber to the app's ResponseErrorListener with the app context.
+package me.jessyan.rxerrorhandler.core;
+
+import android.content.Context;
+
+import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
+
+public final class RxErrorHandler {
+    private final Context context;
+    private final ResponseErrorListener listener;
+
+    public RxErrorHandler(Context context, ResponseErrorListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public void handleError(Throwable t) {
+        if (listener != null) {
+            listener.handleResponseError(context, t);
+        }
+    }
+}
