@@ -37,7 +37,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import q4.AppComponent;
-import q4.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import app.pos.api.CommonApi;
 import w4.ApiCallback;
 import w4.ApiRequest;
@@ -63,20 +63,20 @@ public class MiniAppManager {
             return;
         }
         String smallAppId = parseAppIdFromUrl(updateInfoBean.getLastEdition().getDownload());
-        LogUtils.debug("smallAppId" + smallAppId);
+        LogUtils.d("smallAppId" + smallAppId);
         String downloadDir = getMiniAppDir(context);
         String smallAppDownloadPath = downloadDir + File.separator + smallAppId + ".wgt";
-        LogUtils.debug("smallAppDownloadPath" + smallAppDownloadPath);
+        LogUtils.d("smallAppDownloadPath" + smallAppDownloadPath);
         ApiCallback requestCallBack = new ApiCallback() {
             @Override
             public void onStartDownload() {
                 ((MyBaseActivity) context).showLoadingDialog();
-                LogUtils.debug("smallAppOnStartDownload");
+                LogUtils.d("smallAppOnStartDownload");
             }
 
             @Override
             public void onProgress(int progress) {
-                LogUtils.debug("smallAppOnProgress---->" + progress);
+                LogUtils.d("smallAppOnProgress---->" + progress);
             }
 
             @Override
@@ -149,7 +149,7 @@ public class MiniAppManager {
     }
 
     private static void handleMiniAppEvent(Context context, IUniMP mp, String appId, String event, Object data, DCUniMPJSCallback callback) {
-        LogUtils.debug("获取的事件信息---->" + event + "--------" + data.toString());
+        LogUtils.d("获取的事件信息---->" + event + "--------" + data.toString());
         try {
             JSONObject jsonObject = new JSONObject(data.toString());
             if (event.equals(h5EventType)) {
@@ -215,7 +215,7 @@ public class MiniAppManager {
                 handleMiniAppEvent(context, mp, appId, event, data, callback);
             });
         } catch (Exception e) {
-            LogUtils.debug("接收消息出错---->"+e.getCause().getMessage());
+            LogUtils.d("接收消息出错---->"+e.getCause().getMessage());
         }
 
     }

@@ -40,7 +40,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import log.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 public class NoticeRouter {
 
@@ -54,7 +54,7 @@ public class NoticeRouter {
         JSONObject jsonObject = null;
         try {
             if (!noticeBean.getExpandData().equals("")) {
-                LogUtils.debug("获取网址json为：" + noticeBean.getExpandData());
+                LogUtils.d("获取网址json为：" + noticeBean.getExpandData());
                 jsonObject = new JSONObject(noticeBean.getExpandData());
             }
         } catch (JSONException e) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import q4.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 public class ThrottleGuard {
 
@@ -33,7 +33,7 @@ public class ThrottleGuard {
         if (methodName.contains(baseClassName)) return true;
         ThrottleEntry throttleEntryNew = new ThrottleEntry(methodName);
         throttleEntries.add(throttleEntryNew);
-        LogUtils.debug(">>>>>>>>>>>>>>>>>>>   " + baseClassName + " | " + methodName);
+        LogUtils.d(">>>>>>>>>>>>>>>>>>>   " + baseClassName + " | " + methodName);
         return throttleEntryNew.isThrottled();
     }
 

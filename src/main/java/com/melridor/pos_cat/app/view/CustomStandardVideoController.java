@@ -22,7 +22,7 @@ import com.dueeeke.videoplayer.player.VideoView;
 import com.dueeeke.videoplayer.util.PlayerUtils;
 import com.melridor.pos_cat.R;
 
-import logging.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Video controller that inflates player_ui and also acts as its own control component, so the
@@ -128,7 +128,7 @@ public class CustomStandardVideoController extends GestureVideoController implem
         super.onPlayStateChanged(playState);
         switch (playState) {
             case VideoView.STATE_IDLE:
-                LogUtils.log("STATE_IDLE");
+                LogUtils.d("STATE_IDLE");
                 // Returning to idle clears the lock selection so the next playback starts
                 // unlocked.
                 lockView.setSelected(false);
@@ -136,47 +136,47 @@ public class CustomStandardVideoController extends GestureVideoController implem
                 startPlayButton.setVisibility(VISIBLE);
                 break;
             case VideoView.STATE_PLAYING:
-                LogUtils.log("STATE_PLAYING");
+                LogUtils.d("STATE_PLAYING");
                 loadingView.setVisibility(GONE);
                 startPlayButton.setVisibility(GONE);
                 playButton.setSelected(true);
                 break;
             case VideoView.STATE_PAUSED:
-                LogUtils.log("STATE_PAUSED");
+                LogUtils.d("STATE_PAUSED");
                 loadingView.setVisibility(GONE);
                 playButton.setSelected(false);
                 playButton.setVisibility(VISIBLE);
                 startPlayButton.setVisibility(VISIBLE);
                 break;
             case VideoView.STATE_PREPARING:
-                LogUtils.log("STATE_PREPARING");
+                LogUtils.d("STATE_PREPARING");
                 loadingView.setVisibility(VISIBLE);
                 startPlayButton.setVisibility(GONE);
                 break;
             case VideoView.STATE_PREPARED:
-                LogUtils.log("STATE_PREPARED");
+                LogUtils.d("STATE_PREPARED");
                 loadingView.setVisibility(GONE);
                 startPlayButton.setVisibility(GONE);
                 break;
             case VideoView.STATE_ERROR:
-                LogUtils.log("STATE_ERROR");
+                LogUtils.d("STATE_ERROR");
                 loadingView.setVisibility(GONE);
                 startPlayButton.setVisibility(GONE);
                 break;
             case VideoView.STATE_BUFFERING:
-                LogUtils.log("STATE_BUFFERING");
+                LogUtils.d("STATE_BUFFERING");
                 loadingView.setVisibility(VISIBLE);
                 startPlayButton.setVisibility(GONE);
                 break;
             case VideoView.STATE_BUFFERED:
-                LogUtils.log("STATE_BUFFERED");
+                LogUtils.d("STATE_BUFFERED");
                 loadingView.setVisibility(GONE);
                 startPlayButton.setVisibility(GONE);
                 break;
             // On completion the lock is hidden and deselected so a finished video cannot stay
             // locked.
             case VideoView.STATE_PLAYBACK_COMPLETED:
-                LogUtils.log("STATE_PLAYBACK_COMPLETED");
+                LogUtils.d("STATE_PLAYBACK_COMPLETED");
                 loadingView.setVisibility(GONE);
                 lockView.setVisibility(GONE);
                 startPlayButton.setVisibility(GONE);
@@ -191,7 +191,7 @@ public class CustomStandardVideoController extends GestureVideoController implem
         switch (playerState) {
             // On entering full screen the lock matches whether the controls are currently showing.
             case VideoView.PLAYER_FULL_SCREEN:
-                LogUtils.log("PLAYER_FULL_SCREEN");
+                LogUtils.d("PLAYER_FULL_SCREEN");
                 if (isShowing()) {
                     lockView.setVisibility(VISIBLE);
                 } else {
@@ -199,7 +199,7 @@ public class CustomStandardVideoController extends GestureVideoController implem
                 }
                 break;
             case VideoView.PLAYER_NORMAL:
-                LogUtils.log("PLAYER_NORMAL");
+                LogUtils.d("PLAYER_NORMAL");
                 // Back in normal mode the controller is reset to fill its parent and the lock is
                 // hidden, since locking only applies in full screen.
                 setLayoutParams(new FrameLayout.LayoutParams(

@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.PosApiService;
 import app.contract.MerchantApplyModel;
-import logging.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import n4.i_2;
 import app.util.SignUtils;
 
@@ -99,7 +99,7 @@ public class GTAddMerchantModel extends BaseModel implements MerchantApplyModel 
 
         // merchantName is also the image URL on the side-image path, so the log may contain either
         // value.
-        LogUtils.log(">>>>>>>>>>>>>>>>>>>>>   " + merchantName);
+        LogUtils.d(">>>>>>>>>>>>>>>>>>>>>   " + merchantName);
         // The timestamp is in milliseconds, and the same value is both signed and sent, so it must
         // not be read twice.
         String timeStamp = String.valueOf(System.currentTimeMillis());

@@ -9,7 +9,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import app.contract.HFAddMerchantModel2;
 import app.pos.api.PosApiService;
 import repository.ApiService;
-import logging.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.Observable;
 
@@ -112,7 +112,7 @@ public class HFAddMerchantModel extends BaseModel implements HFAddMerchantModel2
     @Override
     public Observable<BaseJson> uploadImage(String filePath, int imageType, int imageType2) {
 
-        LogUtils.log(">>>>>>>>>>>>>>>>>>>>>   " + filePath);
+        LogUtils.d(">>>>>>>>>>>>>>>>>>>>>   " + filePath);
         // Only 9426 and 9425 go to the basic auth photo upload. 9426 maps to "face" and 9425 to
         // "back". Every other imageType goes to uploadHfImage, and for that branch imageType
         // itself is not sent.

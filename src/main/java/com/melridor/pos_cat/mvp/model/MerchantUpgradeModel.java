@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.pos.api.PosApiService;
 import app.contract.RegistrationModel;
 import io.reactivex.Observable;
-import logging.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import repository.ApiService;
 import app.util.SignUtils;
 
@@ -45,7 +45,7 @@ public class MerchantUpgradeModel extends BaseModel implements RegistrationModel
 
     @Override
     public Observable<BaseJson> checkRegistration(String platform, int merchantId) {
-        LogUtils.log(">>>>>>>>>>>>>>>>>>>>>   "+platform);
+        LogUtils.d(">>>>>>>>>>>>>>>>>>>>>   "+platform);
         // Milliseconds since the epoch, turned into a string with the empty-string concatenation.
         String timestamp = System.currentTimeMillis() + "";
         String clientFlag = "android";

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.pos.api.PosApiService;
 import app.contract.PaymentAddMerchantModel2;
 import integration.ApiService;
-import log.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import app.util.SignUtils;
 
 import com.google.gson.Gson;
@@ -51,7 +51,7 @@ public class PaymentAddMerchantModel extends BaseModel implements PaymentAddMerc
 
     @Override
     public Observable<BaseJson> uploadIdCard(String baseData, int chooseUpload) {
-        LogUtils.debug(">>>>>>>>>>>>>>>>>>>>>   " + baseData);
+        LogUtils.d(">>>>>>>>>>>>>>>>>>>>>   " + baseData);
         String timestamp = String.valueOf(System.currentTimeMillis());
         String t = "SIGN_SALT_HERE";
         String s = "timestamp=" + timestamp + "&clientFlag=android";

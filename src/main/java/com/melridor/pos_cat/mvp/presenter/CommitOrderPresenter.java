@@ -12,7 +12,7 @@ import app.contract.CourseModel2;
 import app.contract.OrderView;
 import image.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import tools.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import tools.RxUtils;
 import app.util.JsonUtils;
 import app.util.SignUtils;
@@ -85,7 +85,7 @@ public class CommitOrderPresenter extends BasePresenter<CourseModel2, OrderView>
                     @Override
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
-                            LogUtils.log("获取的订单id为： " + baseJson.getData().toString().replace(".0", ""));
+                            LogUtils.d("获取的订单id为： " + baseJson.getData().toString().replace(".0", ""));
                             int orderId = Integer.valueOf(baseJson.getData().toString().replace(".0", ""));
                             try {
                                 JSONObject jsonObject = new JSONObject(JsonUtils.toJson2(baseJson.getExpandData()));

@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import image.ImageLoader2;
 import com.jess.arms.integration.AppManager;
-import support.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import support.RxUtils;
 import oss.OssClient;
 import upload.OssPutRequest;
@@ -107,7 +107,7 @@ public class ConfirmRemitMoneyPresenter extends BasePresenter<CollectModel, Pass
                         // The URL shown is the fixed host plus the key used for the upload, so it
                         // must stay in step with dirPath and fileName.
                         if (status == 0) {
-                            LogUtils.info("上传图片路径为：http://oss-bucket.example/"+dirPath+fileName);
+                            LogUtils.i("上传图片路径为：http://oss-bucket.example/"+dirPath+fileName);
                             mRootView.showPasswordHint("http://oss-bucket.example/"+dirPath+fileName);
                         } else {
                             mRootView.showMessage("上传失败，请重试");

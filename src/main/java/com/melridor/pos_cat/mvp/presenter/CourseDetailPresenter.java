@@ -11,7 +11,7 @@ import com.melridor.pos_cat.mvp.model.entity.CourseDetailBean;
 import com.melridor.pos_cat.mvp.model.entity.LessonDetailBean;
 import image.ImageLoader2;
 import com.jess.arms.integration.AppManager;
-import support.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import support.RxUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -127,10 +127,10 @@ public class CourseDetailPresenter extends BasePresenter<ListDataModel, CourseDe
                     public void onNext(BaseJson model) {
                         if (model.isSuccess()) {
                             //成功
-                            LogUtils.info("记录成功---" + id);
+                            LogUtils.i("记录成功---" + id);
                         } else {
                             //失败
-                            LogUtils.info("记录失败---" + id + model.getRtnInfo());
+                            LogUtils.i("记录失败---" + id + model.getRtnInfo());
                         }
                     }
 

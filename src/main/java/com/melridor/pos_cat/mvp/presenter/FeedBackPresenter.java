@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.FeedBackTypeBean;
 
-import common.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import common.RxUtils;
 import app.contract.FeedbackView;
 import app.contract.ReceiptModel;
@@ -175,7 +175,7 @@ public class FeedBackPresenter extends BasePresenter<ReceiptModel, FeedbackView>
                             mRootView.hideLoading();
                         }
                         if (code == 0) {
-                            LogUtils.info("上传图片路径为：http://files.example/" + folder + fileName);
+                            LogUtils.i("上传图片路径为：http://files.example/" + folder + fileName);
                             // The public URL is the fixed host plus the same folder and file name
                             // used as the object key.
                             mRootView.showFeedbackError("http://files.example/" + folder + fileName);
@@ -212,8 +212,8 @@ public class FeedBackPresenter extends BasePresenter<ReceiptModel, FeedbackView>
         @Override
         public void onSuccess(b0.d_2 request, b0.e_2 result) {
 
-            LogUtils.info("图片地址为：" + "http://files.example/" + folder + fileName);
-            LogUtils.info("上传返回结果为：" + result.i());
+            LogUtils.i("图片地址为：" + "http://files.example/" + folder + fileName);
+            LogUtils.i("上传返回结果为：" + result.i());
             emitter.onNext(0);
         }
     }

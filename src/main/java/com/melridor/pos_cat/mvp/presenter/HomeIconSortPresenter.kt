@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.json.JSONException
 import org.json.JSONObject
-import utils.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import utils.RxUtils
 
 /**
@@ -72,7 +72,7 @@ constructor(model: HomeIconSortModel, rootView: HomeIconSortView) :
                             // expandData must serialize to a JSON object holding an "allList"
                             // array, or getJSONArray throws and the bottom list is skipped.
                             val jsonObject = JSONObject(expandJson)
-                            LogUtils.debugInfo("json---->$jsonObject")
+                            LogUtils.d("json---->$jsonObject")
                             val bottomList = JsonUtils.parseJsonArrayToList<HomeIconBean>(
                                 jsonObject.getJSONArray("allList").toString(),
                                 object : TypeToken<List<HomeIconBean?>?>() {})

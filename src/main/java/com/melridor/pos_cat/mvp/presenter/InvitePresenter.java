@@ -15,7 +15,7 @@ import com.melridor.pos_cat.app.base.UserEntity;
 import ossmodel.OssPutRequest;
 import imageloader.ImageLoader2;
 import com.jess.arms.integration.AppManager;
-import common.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import common.RxUtils;
 import oss.OssClient;
 
@@ -118,7 +118,7 @@ public class InvitePresenter extends BasePresenter<ShopModel2, ErrorView2> {
                         // 0 means the upload succeeded and -1 means it failed, as UploadCallback
                         // emits.
                         if (integer == 0) {
-                            LogUtils.info("上传图片路径为：" + "http://example-bucket.oss.example/" + prefixUrl + hash);
+                            LogUtils.i("上传图片路径为：" + "http://example-bucket.oss.example/" + prefixUrl + hash);
                             setBackgroundImage("http://example-bucket.oss.example/" + prefixUrl + hash);
                             return;
                         }

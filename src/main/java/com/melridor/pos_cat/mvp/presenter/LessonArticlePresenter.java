@@ -10,7 +10,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import imageloader.ImageLoader2;
 import com.jess.arms.integration.AppManager;
-import common.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import common.RxUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -52,10 +52,10 @@ public class LessonArticlePresenter extends BasePresenter<RegionModel, ProgressV
                     @Override
                     public void onNext(BaseJson json) {
                         if (json.isSuccess()) {
-                            LogUtils.info("记录成功---" + lessonId);
+                            LogUtils.i("记录成功---" + lessonId);
                             return;
                         }
-                        LogUtils.info("记录失败---" + lessonId + json.getRtnInfo());
+                        LogUtils.i("记录失败---" + lessonId + json.getRtnInfo());
                     }
                 });
     }

@@ -11,7 +11,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.MyCirculationCouponBean;
 import com.melridor.pos_cat.mvp.model.entity.MyCirculationCouponListQueryBean;
 
-import app.helper.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import app.helper.RxUtils;
 import app.image.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -131,7 +131,7 @@ public class MyCirculationCouponListPresenter extends BasePresenter<OrderModel3,
                                 mRootView.refreshCoupons();
                             }
                         } else {
-                            LogUtils.debug("machine_ticket/exchange_money_all  " + baseJson.getRtnInfo());
+                            LogUtils.d("machine_ticket/exchange_money_all  " + baseJson.getRtnInfo());
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }
                     }

@@ -12,7 +12,7 @@ import com.melridor.pos_cat.mvp.model.entity.MachineBean;
 import com.melridor.pos_cat.mvp.model.entity.MachineListExpandBean;
 import com.melridor.pos_cat.mvp.model.entity.ProductGroupBean;
 
-import helper.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import helper.RxUtils;
 import image.ImageLoader2;
 import com.jess.arms.integration.AppManager;
@@ -80,7 +80,7 @@ public class MyMachinePresenter extends BasePresenter<FilterModel, MachineView2>
         if (productId == 0) {
             return;
         }
-        LogUtils.log("获取机具的ProductId---->" + productId);
+        LogUtils.d("获取机具的ProductId---->" + productId);
         mModel.fetchFiltered(productId, keyword, merchantLevel, activeSort, activeSortValue,
                 industrySort, activeDayOf, signInTimeSort,
                 activeFrom, activePageNo, pageNumber, totalVal, lastValueOf).subscribeOn(Schedulers.io())

@@ -4,7 +4,7 @@ import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 
 import callback.OssCallback;
-import common.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import canProductList.OssPutRequest;
 import canProductList.OssPutResult;
 
@@ -26,8 +26,8 @@ class OssUploadCallback implements OssCallback<OssPutRequest, OssPutResult> {
 
     @Override 
     public void onSuccess(OssPutRequest request, OssPutResult result) {
-        LogUtils.log("图片地址为：" + "http://images.example/" + dirPath + fileHash);
-        LogUtils.log("上传返回结果为：" + result.getResponseText());
+        LogUtils.d("图片地址为：" + "http://images.example/" + dirPath + fileHash);
+        LogUtils.d("上传返回结果为：" + result.getResponseText());
 
         emitter.onNext(0);
     }

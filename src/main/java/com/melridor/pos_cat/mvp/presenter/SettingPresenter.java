@@ -36,7 +36,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 
-import common.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import common.RxUtils;
 
 import ossclient.OssClient;
@@ -383,7 +383,7 @@ public class SettingPresenter extends BasePresenter<WalletModel2, RemoveInfoView
                         }
                         mRootView.hideLoading();
                         if (code == 0) {
-                            LogUtils.log("上传图片路径为："+"http://oss-bucket.example/" + type + key);
+                            LogUtils.d("上传图片路径为："+"http://oss-bucket.example/" + type + key);
                             updateUserIcon("http://oss-bucket.example/" + type + key);
                         } else {
                             mRootView.showMessage("上传失败，请重试");

@@ -2,7 +2,7 @@ package com.melridor.pos_cat.mvp.presenter;
 
 import android.app.Application;
 
-import common.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import common.RxUtils;
 import app.contract.MachineModel2;
 import app.contract.OrganizationUpdateView;
@@ -78,7 +78,7 @@ public class UpdateOrganizationPresenter extends BasePresenter<MachineModel2, Or
             }
 
             if (code == 0) {
-              LogUtils.log("上传图片路径为：http://images.example/" + dirPath + fileHash);
+              LogUtils.d("上传图片路径为：http://images.example/" + dirPath + fileHash);
 
               mRootView.showUpdateError("http://images.example/" + dirPath + fileHash);
             } else {

@@ -3,7 +3,7 @@ package com.melridor.pos_cat.mvp.presenter;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 
-import support.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import callback.OssCallback;
 import upload.OssPutRequest;
 import upload.OssPutResult;
@@ -34,8 +34,8 @@ class UploadCallback implements OssCallback<OssPutRequest, OssPutResult> {
 
     @Override
     public void onSuccess(OssPutRequest request, OssPutResult result) {
-        LogUtils.info("图片地址为：http://oss-bucket.example/"+ dirPath + fileName);
-        LogUtils.info("上传返回结果为："+result.getServerResponse());
+        LogUtils.i("图片地址为：http://oss-bucket.example/"+ dirPath + fileName);
+        LogUtils.i("上传返回结果为："+result.getServerResponse());
         // Emits only a status; the caller builds the URL from the same dirPath and fileName.
         emitter.onNext(0);
     }

@@ -5,7 +5,7 @@ import com.alibaba.sdk.android.oss.ServiceException;
 
 import ossmodel.OssPutRequest;
 import ossmodel.OssPutResult;
-import common.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import osscallback.OssCallback;
 
 import io.reactivex.ObservableEmitter;
@@ -37,8 +37,8 @@ import io.reactivex.ObservableEmitter;
 
         @Override
         public void onSuccess(OssPutRequest request, OssPutResult result) {
-            LogUtils.info("图片地址为：" + "http://example-bucket.oss.example/" + prefix + hash);
-            LogUtils.info("上传返回结果为：" + result.getResult());
+            LogUtils.i("图片地址为：" + "http://example-bucket.oss.example/" + prefix + hash);
+            LogUtils.i("上传返回结果为：" + result.getResult());
             // Only onNext is emitted, with no onComplete, so the observable stays open after the
             // result.
             emitter.onNext(0);

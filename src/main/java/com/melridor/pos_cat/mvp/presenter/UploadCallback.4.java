@@ -8,7 +8,7 @@ import ossmodel.OssPutResult;
 
 import io.reactivex.ObservableEmitter;
 
-import common.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import osscallback.OssCallback;
 
@@ -35,8 +35,8 @@ class UploadCallback implements OssCallback<OssPutRequest, OssPutResult> {
 
     @Override
     public void onSuccess(OssPutRequest ossPutRequest, OssPutResult ossPutResult) {
-        LogUtils.log("图片地址为："+"http://oss-bucket.example/" + type + key);
-        LogUtils.log("上传返回结果为："+ossPutResult.getResult());
+        LogUtils.d("图片地址为："+"http://oss-bucket.example/" + type + key);
+        LogUtils.d("上传返回结果为："+ossPutResult.getResult());
         emitter.onNext(0);
     }
 }

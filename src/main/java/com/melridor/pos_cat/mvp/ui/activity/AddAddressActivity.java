@@ -44,7 +44,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import common.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import common.ResourceUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -207,7 +207,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
      */
     private void loadCityJson() {
         cityJson = JsonUtils.getJson(this, "city.json");
-        LogUtils.debug("json字符串---->" + cityJson);//打印json字符串
+        LogUtils.d("json字符串---->" + cityJson);//打印json字符串
         //将json串解析
         cityList = parseCityList(cityJson);
     }
@@ -229,7 +229,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
     }
 
     private static void onCityDataReady(Integer integer) throws Exception {
-        LogUtils.debug("城市初始化完成");
+        LogUtils.d("城市初始化完成");
     }
 
     /**

@@ -58,7 +58,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import helper.ColorUtils;
-import helper.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.utils.Preconditions;
 
 import app.util.ActivityNavigator;
@@ -129,7 +129,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
             super.handleMessage(msg);
             switch (msg.what) {
                 case 55564:
-                    LogUtils.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>   城市初始化完成");
+                    LogUtils.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>   城市初始化完成");
                     // Both fragments get the same list instances, so no copy is made per fragment.
                     basicsFragment.setCityData(AddMerchantActivity.this.list, cityList, countryList);
                     paymentFragment.setCityData(AddMerchantActivity.this.list, cityList, countryList);
@@ -501,13 +501,13 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
-        LogUtils.debug("系统重新回收---->onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState)");
+        LogUtils.d("系统重新回收---->onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState)");
     }
 
     @Override
     protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        LogUtils.debug("系统重新回收---->onSaveInstanceState(Bundle outState)");
+        LogUtils.d("系统重新回收---->onSaveInstanceState(Bundle outState)");
     }
 
     @OnClick({R.id.back, R.id.tv_add_merchant_page_up, R.id.tv_add_merchant_page_down, R.id.toolbar_left, R.id.toolbar_right})
@@ -682,7 +682,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
     private void buildCityData() {
 
         String json = JsonUtils.readAssets(this, "add_merchant_city.json");
-        LogUtils.debug("json字符串---->" + json);
+        LogUtils.d("json字符串---->" + json);
         list = parseJson(json);
 
         for (int i = 0; i < list.size(); i++) {

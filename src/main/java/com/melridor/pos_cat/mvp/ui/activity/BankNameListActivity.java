@@ -63,7 +63,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.simple.eventbus.EventBus;
 
-import tools.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
@@ -141,27 +141,27 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
             // for the others the list is already filled when the adapter first lays out, or it
             // stays stale until the next change.
             if (msg.what == 55565) {//加载开户行列表完成
-                LogUtils.print(">>>>>>>>>>>>>>>>>>>>>>>>>>>   海科 - 银行列表初始化完成");
+                LogUtils.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>   海科 - 银行列表初始化完成");
                 paymentBankAdapter.notifyDataSetChanged();
             } else if (msg.what == 55566) {
-                LogUtils.print(">>>>>>>>>>>>>>>>>>>>>>>>>>>   汇付 - 银行列表初始化完成");
+                LogUtils.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>   汇付 - 银行列表初始化完成");
             } else if (msg.what == 55567) {//加载小微营业范围列表完成
-                LogUtils.print(">>>>>>>>>>>>>>>>>>>>>>>>>>>   海科 - 小微 - 经营范围列表初始化完成");
+                LogUtils.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>   海科 - 小微 - 经营范围列表初始化完成");
             } else if (msg.what == 55568) {//加载营业范围列表完成
-                LogUtils.print(">>>>>>>>>>>>>>>>>>>>>>>>>>>   海科 - 经营范围列表初始化完成");
+                LogUtils.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>   海科 - 经营范围列表初始化完成");
             } else if (msg.what == 55569) {//加载营业范围列表完成
-                LogUtils.print(">>>>>>>>>>>>>>>>>>>>>>>>>>>   汇付 - 经营范围列表初始化完成");
+                LogUtils.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>   汇付 - 经营范围列表初始化完成");
             } else if (msg.what == 9527) {//到请求支行列表的界面，需要去查询支行列表
                 page = 1;
                 mPresenter.getGtBranchList(etKey.getText().toString().trim(), page, pageSize, channelType);
             } else if (msg.what == 55570) {//加载刷脸银行列表
-                LogUtils.print(">>>>>>>>>>>>>>>>>>>>>>>>>>>   刷脸 - 开户行列表初始化完成");
+                LogUtils.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>   刷脸 - 开户行列表初始化完成");
                 faceBankAdapter.notifyDataSetChanged();
             } else if (msg.what == 55571) {//加载刷脸营业范围列表
-                LogUtils.print(">>>>>>>>>>>>>>>>>>>>>>>>>>>   刷脸 - 经营范围列表初始化完成");
+                LogUtils.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>   刷脸 - 经营范围列表初始化完成");
                 faceRangeAdapter.notifyDataSetChanged();
             } else if (msg.what == 55572) {//加载商户类型列表完成
-                LogUtils.print(">>>>>>>>>>>>>>>>>>>>>>>>>>>   智能 - 商户类型列表初始化完成");
+                LogUtils.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>   智能 - 商户类型列表初始化完成");
                 mindBusinessTypeAdapter.notifyDataSetChanged();
             }
         }

@@ -56,7 +56,7 @@ import org.simple.eventbus.Subscriber;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import util.ResourceUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -250,7 +250,7 @@ public class BindMachineChoiceActivity extends MyBaseActivity<BindMachineChoiceP
         // getExtras() is dereferenced directly, so starting this activity without any extras
         // throws.
         productName = intent.getExtras().getString("productName");
-        LogUtils.debug("获取的merchantId--->" + merchantId);
+        LogUtils.d("获取的merchantId--->" + merchantId);
 
         // The dialog and adapter must exist before initListeners attaches item clicks and before
         // the first load can deliver results.

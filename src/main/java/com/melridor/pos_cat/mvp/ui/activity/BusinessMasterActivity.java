@@ -43,7 +43,7 @@ import org.simple.eventbus.Subscriber;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
@@ -127,7 +127,7 @@ public class BusinessMasterActivity extends MyBaseActivity<BusinessMasterPresent
     }
 
     private void onProductSelected(List<DataTitleListBean> beanList, int position) {
-        LogUtils.debug("save titleBeanId---->" + beanList.get(position).getProductId());
+        LogUtils.d("save titleBeanId---->" + beanList.get(position).getProductId());
         productId = beanList.get(position).getProductId();
         adapter.setPageType(productId);
         // The selected product id is also stored in UserEntity, so the choice outlives this

@@ -12,7 +12,7 @@ import android.widget.TextView
 import app.di2.CaptainTagComponentImpl
 import app.contract.CaptainTagView
 import di.AppComponent
-import log.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import app.provider.CaptainTagPresenter2
 import app.util.ThrottleGuard
 
@@ -132,7 +132,7 @@ class CaptainTagActivity : MyBaseActivity<CaptainTagPresenter>(), CaptainTagView
                 current.time = simple.parse(bean.xinTeamNewExpireDate)
                 val month: Int = current.get(Calendar.MONTH)
                 val year: Int = current.get(Calendar.YEAR)
-                LogUtils.gLogI(">>>  nowMonth=$nowMonth dataMonth=$month")
+                LogUtils.i(">>>  nowMonth=$nowMonth dataMonth=$month")
                 // True only when the expiry falls in the current calendar month; the confirm
                 // button checks this flag.
                 isExpiringThisMonth = nowYear == year && nowMonth == month

@@ -51,11 +51,11 @@ import com.orhanobut.dialogplus2.h_2;
 
 import core.AppComponent;
 
-import image.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import org.simple.eventbus.Subscriber;
 
-import tools.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ThrottleGuard;
@@ -388,7 +388,7 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
         tvGoodTitle.setText(commitOrderGetInfoBean.getGoods().getTitle());
         tvGoodPrice.setText("¥" + CommonFormatUtils.formatMoney(commitOrderGetInfoBean.getGoods().getNowPrice()));
         // Only the first of the comma-separated image URLs is shown.
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder().url(commitOrderGetInfoBean.getGoods().getImages().split(",")[0]).imageView(ivGoodImage).build());
+        mImageLoader.loadImage(this, ImageConfigImpl.builder().url(commitOrderGetInfoBean.getGoods().getImages().split(",")[0]).imageView(ivGoodImage).build());
         //获取最少商品购买数量
         minQuantity = commitOrderGetInfoBean.getGoods().getMin();
         //获取个数基准步长
@@ -435,7 +435,7 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
     //软键盘状态变化的回调
     @Override
     public void onSoftInputChanged(int height) {
-        LogUtils.log("调用键盘---->" + height);
+        LogUtils.d("调用键盘---->" + height);
         if (height > 0) {
             // Remember the quantity as the keyboard opens, so the close branch can tell whether
             // editing changed it.

@@ -36,7 +36,7 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import utils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -193,7 +193,7 @@ public class DataHomeIncomeDataDetailActivity extends MyBaseActivity<DataHomeInc
                 mPresenter.loadIncomeDetails(productId, timeType, pageNo, pageSize, productTypeId,  incomeAdapter.getData().isEmpty() ? "" : incomeAdapter.getData().get(incomeAdapter.getData().size() - 1).getDataTime());
             }
         });
-        LogUtils.log("请求数据----" + requestCount + "    " + timeType);
+        LogUtils.d("请求数据----" + requestCount + "    " + timeType);
         srlTransactionIncomeList.setEnableLoadMore(true);
     }
 

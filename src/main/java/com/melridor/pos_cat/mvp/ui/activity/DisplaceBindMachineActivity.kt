@@ -23,12 +23,12 @@ import app.di2.DaggerDisplaceBindMachineComponent
 import app.contract.DisplaceBindMachineView
 import app.component.AppComponent
 import kotlinx.android.synthetic.main.activity_displace_bind_machine.*
-import logger.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import app.provider.DisplaceBindMachinePresenter2
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
-import refresh.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import app.util.ActivityNavigator
 import app.util.CommonFormatUtils
 
@@ -149,9 +149,9 @@ class DisplaceBindMachineActivity: MyBaseActivity<DisplaceBindMachinePresenter>(
             false
         }
 
-        srl_displace_bind_machine.g(false)
+        srl_displace_bind_machine.setEnableAutoLoadMore(false)
 
-        srl_displace_bind_machine.H(object : OnRefreshLoadMoreListener {
+        srl_displace_bind_machine.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 KeyboardUtils.e(this@DisplaceBindMachineActivity)
                 pageNum = 1
@@ -180,7 +180,7 @@ class DisplaceBindMachineActivity: MyBaseActivity<DisplaceBindMachinePresenter>(
                     bean.sn = bean.sn.substring(1, bean.sn.length - 1)
                 }
             }
-            LogUtils.debug(">>>>>>>>>>>>>>>" + bean.sn)
+            LogUtils.d(">>>>>>>>>>>>>>>" + bean.sn)
             // Subscribers of the "bind_machine_choice" tag get the result before this screen
             // closes.
             EventBus.getDefault().post(bean, "bind_machine_choice")
@@ -220,10 +220,10 @@ class DisplaceBindMachineActivity: MyBaseActivity<DisplaceBindMachinePresenter>(
      * Page 1 replaces the current list; any later page is appended to it.
      */
     override fun showDisplaceMachines(bindMachineChoiceBeanList: MutableList<DisplaceBindMachineBean>) {
-        srl_displace_bind_machine.p()
-        srl_displace_bind_machine.u()
+        srl_displace_bind_machine.finishLoadMore()
+        srl_displace_bind_machine.finishRefresh()
 
-        srl_displace_bind_machine.F(false)
+        srl_displace_bind_machine.setNoMoreData(false)
 
         // An empty response leaves the list as it is, except on page 1, where it is cleared so the
         // empty view shows.
@@ -242,7 +242,7 @@ class DisplaceBindMachineActivity: MyBaseActivity<DisplaceBindMachinePresenter>(
                 adapter!!.notifyDataSetChanged()
             }
             if (bindMachineChoiceBeanList.size < 10) {
-                srl_displace_bind_machine.t()
+                srl_displace_bind_machine.finishLoadMoreWithNoMoreData()
             }
             return
 
@@ -270,8 +270,8 @@ class DisplaceBindMachineActivity: MyBaseActivity<DisplaceBindMachinePresenter>(
 
     @Subscriber(tag = "net_error")
     fun netError(error: Boolean) {
-        srl_displace_bind_machine.u()
-        srl_displace_bind_machine.p()
+        srl_displace_bind_machine.finishRefresh()
+        srl_displace_bind_machine.finishLoadMore()
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {

@@ -51,7 +51,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import helper.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ActivityNavigator;
@@ -136,7 +136,7 @@ public class FaceAddMerchantActivity extends MyBaseActivity<FaceAddMerchantPrese
                 // 55564 is the only message sent, and only once the three picker lists are fully
                 // built.
                 case 55564:
-                    LogUtils.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>   城市初列表始化完成");
+                    LogUtils.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>   城市初列表始化完成");
                     basicsFragment.initAddressPicker(cityPickerList,cityList,countryList);
                     break;
             }
@@ -478,7 +478,7 @@ public class FaceAddMerchantActivity extends MyBaseActivity<FaceAddMerchantPrese
      */
     private void loadCityData() {
         String json = JsonUtils.readAssetFile(this, "face_city.json");
-        LogUtils.debug("json字符串---->" + json);
+        LogUtils.d("json字符串---->" + json);
         cityPickerList = parseCityList(json);
 
         //添加省份数据

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import app.common.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.component.AppComponent;
@@ -253,7 +253,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
             switch (msg.what) {
                 // 城市数据解析完成
                 case 55564:
-                    LogUtils.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>   城市初始化完成");
+                    LogUtils.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>   城市初始化完成");
                     basicsFragment.setCityData(cityPickerList, cityList, countryList);
                     break;
             }
@@ -916,13 +916,13 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        LogUtils.debug("系统重新回收---->onSaveInstanceState(Bundle outState)");
+        LogUtils.d("系统重新回收---->onSaveInstanceState(Bundle outState)");
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
-        LogUtils.debug("系统重新回收---->onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState)");
+        LogUtils.d("系统重新回收---->onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState)");
 
     }
 }

@@ -47,7 +47,7 @@ import com.melridor.pos_cat.mvp.ui.fragment.HFAddMerchantSignFragment;
 import com.orhanobut.dialogplus2.DialogPlus;
 import com.orhanobut.dialogplus2.ViewHolder;
 
-import common.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import core.AppComponent;
@@ -126,7 +126,7 @@ public class HFAddMerchantActivity extends MyBaseActivity<HFAddMerchantPresenter
                 // 55564 is the only message this handler reacts to; it is sent once, after all
                 // three city levels are built.
                 case 55564:
-                    LogUtils.log(">>>>>>>>>>>>>>>>>>>>>>>>>>>   城市初列表始化完成");
+                    LogUtils.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>   城市初列表始化完成");
                     // 城市列表加载完后刷新两个城市pickerView控件
                     basicsFragment.showAddressPicker(cityList, cityChildrenList);
                     signFragment.setCityPickerData(cityList, cityChildrenList);
@@ -236,7 +236,7 @@ public class HFAddMerchantActivity extends MyBaseActivity<HFAddMerchantPresenter
      */
     private void initCityData() {
         String json = JsonUtils.readAssetText(this, "hf_city.json");// 获取json文件数据
-        LogUtils.log("json字符串---->" + json);
+        LogUtils.d("json字符串---->" + json);
         // On a parse error this returns the provinces read so far, or an empty list, and the loops
         // below then simply produce shorter lists.
         cityList = parseCityList(json);// 解析json到实体

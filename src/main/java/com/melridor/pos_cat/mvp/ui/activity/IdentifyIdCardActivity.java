@@ -59,7 +59,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import common.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import common.ResUtils;
 import component.AppComponent;
 import compress.CompressListener;
@@ -67,7 +67,7 @@ import compress.RenameListener;
 import contract.IdentifyView;
 import di.DaggerIdentifyIdCardComponent;
 import image.ImageCompressor;
-import imageloader.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import app.provider.IdentifyAdapter;
 
 import org.simple.eventbus.Subscriber;
@@ -259,7 +259,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
         // With -1 (no type given) the button reads "完成" and the skip action is hidden; with type 2
         // the user info is fetched from the server.
         pageType = getIntent().getIntExtra("type",-1);
-        LogUtils.log("type----->"+pageType);
+        LogUtils.d("type----->"+pageType);
         etPhoneNumber.setText(UserEntity.getUser().getMobile());
         if (pageType==-1){
             btnNextStep.setText("完成");
@@ -371,9 +371,9 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
 
                         // The front or back preview is chosen from frontSide as it is at the
                         // moment the result arrives.
-                        mImageLoader.load(IdentifyIdCardActivity.this, ImageRequestBuilder.create()
-                                .load(path)
-                                .into(frontSide?ivIdcardFront:ivIdcardBack)
+                        mImageLoader.loadImage(IdentifyIdCardActivity.this, ImageConfigImpl.builder()
+                                .url(path)
+                                .imageView(frontSide?ivIdcardFront:ivIdcardBack)
                                 .build());
 
                         uploadCardImage(BitmapFactory.decodeFile(path),frontSide?1:2);

@@ -63,7 +63,6 @@ import app.picker.OnWheelItemSelectedListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.tools.LogUtils;
 
 import app.util.ActivityNavigator;
 import app.util.CommonFormatUtils;

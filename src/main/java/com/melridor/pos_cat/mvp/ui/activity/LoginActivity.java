@@ -40,7 +40,7 @@ import app.di2.DaggerLoginComponent;
 import app.provider.LoginModule;
 import event.EventMessage;
 import di.AppComponent;
-import common.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import common.ResUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import app.util.ActivityNavigator;
@@ -191,7 +191,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Mes
 
     @Override
     protected void receiveEvent(EventMessage event) {
-        LogUtils.log("登录页接收消息----->" + event.getTag());
+        LogUtils.d("登录页接收消息----->" + event.getTag());
         switch (event.getTag()) {
             case "tag_scan_referKey":
                 etInviteCode.setText(event.getValue().toString());
@@ -298,12 +298,12 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Mes
                     break;
                 case 1002:
                     hideLoadingDialog();
-                    LogUtils.log(" getWxUserInfo  hideLoading currentTread---->" + Thread.currentThread().getName());
+                    LogUtils.d(" getWxUserInfo  hideLoading currentTread---->" + Thread.currentThread().getName());
                     String wxInfo = message.getData().getString("wxInfo");
                     String openid2 = message.getData().getString("openid");
                     try {
                         JSONObject jsonObject = new JSONObject(wxInfo);
-                        LogUtils.log("获取微信用户信息----->" + JsonUtils.toJson2(jsonObject));
+                        LogUtils.d("获取微信用户信息----->" + JsonUtils.toJson2(jsonObject));
                         WxInfoBean wxInfoBean = JsonUtils.fromJson(JsonUtils.toJson2(jsonObject), WxInfoBean.class);
                         mPresenter.loginWithPassword("", "", "", "", openid2, wxInfoBean.getNameValuePairs().getUnionid(), wxInfoBean.getNameValuePairs().getNickname(), wxInfoBean.getNameValuePairs().getHeadimgurl(), "", "");
                     } catch (JSONException e) {
@@ -316,7 +316,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Mes
 
     private void requestAccessToken(String code) {
         showLoading();
-        LogUtils.log(" getAccessToken  showLoading currentTread---->" + Thread.currentThread().getName());
+        LogUtils.d(" getAccessToken  showLoading currentTread---->" + Thread.currentThread().getName());
         StringBuffer url = new StringBuffer();
         url.append("https://api.weixin.qq.com/sns/oauth2/access_token")
                 .append("?appid=")
@@ -332,7 +332,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Mes
             @Override
             public void onFailure(Call call, IOException e) {
                 hideLoadingDialog();
-                LogUtils.log(" getAccessToken  onFailure hideLoading currentTread---->" + Thread.currentThread().getName());
+                LogUtils.d(" getAccessToken  onFailure hideLoading currentTread---->" + Thread.currentThread().getName());
                 Log.d("wx_auth", "onFailure: ");
                 showMessage("请求失败，请稍后重试");
             }
@@ -418,7 +418,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Mes
 
     private void requestWxUserInfo(String accessToken, String openid) {
         showLoading();
-        LogUtils.log(" getWxUserInfo  showLoading currentTread---->" + Thread.currentThread().getName());
+        LogUtils.d(" getWxUserInfo  showLoading currentTread---->" + Thread.currentThread().getName());
         StringBuffer url = new StringBuffer();
         url.append("https://api.weixin.qq.com/sns/userinfo?")
                 .append("access_token=")
@@ -932,7 +932,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Mes
         hideLoading();
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
-                LogUtils.log("登录信息----->" + JsonUtils.toJson2(baseResp));
+                LogUtils.d("登录信息----->" + JsonUtils.toJson2(baseResp));
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(JsonUtils.toJson2(baseResp));

@@ -38,7 +38,7 @@ import java.io.IOException;
 
 import org.simple.eventbus.EventBus;
 
-import util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ActivityNavigator;
@@ -154,7 +154,7 @@ public class MachineScanCodeActivity extends MyBaseActivity<MachineScanCodePrese
         if (result != null && result.length > 0 && result[0] != null && !TextUtils.isEmpty(result[0].getOriginalValue())) {
             scanResult = result[0].getOriginalValue();
             // This logs the array object itself, not the decoded text.
-            LogUtils.log("识别的结果为--->" + result);
+            LogUtils.d("识别的结果为--->" + result);
             // The callback can fire again before the activity closes, so a later hit overwrites
             // scanResult and finishes a second time.
             finishWithScanResult();

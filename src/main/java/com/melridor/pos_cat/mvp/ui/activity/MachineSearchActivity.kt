@@ -31,7 +31,7 @@ import com.orhanobut.dialogplus2.h_2
 import com.orhanobut.dialogplus2.DialogPlus
 import di.AppComponent
 import org.simple.eventbus.Subscriber
-import logging.LogUtils
+import com.blankj.utilcode.util.LogUtils
 
 class MachineSearchActivity : MyBaseActivity<MachineSearchPresenter>(), MachineSearchView {
     lateinit var adapter: MachineSearchPreListAdapter
@@ -179,7 +179,7 @@ class MachineSearchActivity : MyBaseActivity<MachineSearchPresenter>(), MachineS
 
     @Subscriber(tag = "machine_scan_result")
     fun getScanResult(scanBean: ScanBean) {
-        LogUtils.log("机具搜索扫描结果---->" + JsonUtils.toJson2(scanBean))
+        LogUtils.d("机具搜索扫描结果---->" + JsonUtils.toJson2(scanBean))
         // Only results tagged with filter type 5 belong to this screen, matching the
         // "scanFilterType" extra sent when the scanner is opened here.
         if (scanBean.machineScanFilterType == 5) {

@@ -31,7 +31,7 @@ import kotlinx.android.synthetic.main.activity_machine_search_result.*
 
 import org.simple.eventbus.Subscriber
 
-import logging.LogUtils
+import com.blankj.utilcode.util.LogUtils
 
 class MachineSearchResultActivity : MyBaseActivity<MachineSearchResultPresenter>(), MachineSearchRepository {
 
@@ -263,7 +263,7 @@ class MachineSearchResultActivity : MyBaseActivity<MachineSearchResultPresenter>
      */
     @Subscriber(tag = "machine_scan_result")
     fun getScanResult(scanResultBean: ScanBean) {
-        LogUtils.print("机具搜索液扫描结果---->" + JsonUtils.toJson2(scanResultBean))
+        LogUtils.d("机具搜索液扫描结果---->" + JsonUtils.toJson2(scanResultBean))
 
         // Other screens receive the same tagged event, so only results with filter type 5 start a
         // search here.

@@ -66,7 +66,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.simple.eventbus.Subscriber;
 
-import tools.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ActivityNavigator;
@@ -351,13 +351,13 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
             for (int i=0;i<chartList.size() ;i++){
               machineSnList = chartList.get(i).getSn()+","+machineSnList;
             }
-            LogUtils.print("分割之前"+machineSnList);
+            LogUtils.d("分割之前"+machineSnList);
              // For a cart of A then B, the loop builds "A," and then "B,A,". Cutting the last
              // character gives "B,A", so the SNs are sent in reverse cart order. The dialog is
              // opened from deliverMachine after the cart size equals quantity, so with a positive
              // quantity the string holds at least one comma to cut.
              machineSnList = machineSnList.substring(0,machineSnList.length()-1);
-            LogUtils.print("分割之后"+machineSnList);
+            LogUtils.d("分割之后"+machineSnList);
             mPresenter.deliverMachine(productId,machineExchangeId,machineSnList,isPoint);
           } else if (view.getId() == R.id.no) {
             dialog.l();

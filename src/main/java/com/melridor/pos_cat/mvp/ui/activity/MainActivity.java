@@ -56,7 +56,7 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import utils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import utils.ResourceHelper;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -142,8 +142,8 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
             grayCenterIcon.setGray(true);
         }
 
-        LogUtils.log("是否为平板---->" + DeviceModelUtils.isPad());
-        LogUtils.log("是否为平板---->" + com.blankj.utilcode.util.h_2.d());
+        LogUtils.d("是否为平板---->" + DeviceModelUtils.isPad());
+        LogUtils.d("是否为平板---->" + com.blankj.utilcode.util.h_2.d());
     }
 
     private void switchTab(int index) {
@@ -464,20 +464,20 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
             return;
         }
         String smallAppId = MiniAppManager.parseAppIdFromUrl(updateInfoBean.getLastEdition().getDownload());
-        LogUtils.log("smallAppId" + smallAppId);
+        LogUtils.d("smallAppId" + smallAppId);
         String smallAppDownloadPath = MiniAppManager.getMiniAppDir(this);
         String smallAppDownloadFile = smallAppDownloadPath + File.separator + smallAppId + ".wgt";
-        LogUtils.log("smallAppDownloadPath" + smallAppDownloadFile);
+        LogUtils.d("smallAppDownloadPath" + smallAppDownloadFile);
         ApiRequest apiRequest = new ApiRequest("http://pos-api.example/", new ApiCallback() {
             @Override
             public void onDownloadStart() {
                 showLoadingDialog();
-                LogUtils.log("smallApponStartDownload");
+                LogUtils.d("smallApponStartDownload");
             }
 
             @Override
             public void onProgress(int progress) {
-                LogUtils.log("smallAppOnProgress---->" + progress);
+                LogUtils.d("smallAppOnProgress---->" + progress);
             }
 
             @Override
@@ -495,7 +495,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
     }
 
     private Object handleReleaseResult(UpdateInfoBean updateInfoBean, String smallAppId, int errCode, Object o) {
-        LogUtils.log("释放资源---->" + o.toString());
+        LogUtils.d("释放资源---->" + o.toString());
         if (errCode == 1) {
             hideLoadingDialog();
             c0_2.e().s("sp_small_app_version_key", updateInfoBean.getLastEdition().getNumber());

@@ -78,7 +78,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.simple.eventbus.Subscriber;
 
-import helper.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -604,11 +604,11 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
         for (MachineBean machineBean : selectedMachines) {
             sns = machineBean.getSn() + "," + sns;
         }
-        LogUtils.debug("分割之前" + sns);
+        LogUtils.d("分割之前" + sns);
         if (!TextUtils.isEmpty(sns)) {
             sns = sns.substring(0, sns.length() - 1);
         }
-        LogUtils.debug("分割之后" + sns);
+        LogUtils.d("分割之后" + sns);
         Bundle bundle = new Bundle();
         bundle.putString("sns", sns);
         bundle.putInt("purchaseNum", purchaseNum);
@@ -1206,7 +1206,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
 
     private void adjustToolbarTopMargin() {
         // 调整 toolbar 的顶部边距
-        LogUtils.debug("toolBar ---->" + (toolBar == null));
+        LogUtils.d("toolBar ---->" + (toolBar == null));
         // The toolbar's top margin is adjusted on API levels above 21, to sit below the status
         // bar.
         if (Build.VERSION.SDK_INT > 21) {

@@ -65,7 +65,7 @@ import java.util.Locale;
 
 import org.json.JSONArray;
 
-import common.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import common.ResourceUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -128,7 +128,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
             super.handleMessage(msg);
             // 55564 must match the code sent at the end of loadCityData.
             if (msg.what == 55564) {
-                LogUtils.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>   城市初列表始化完成");
+                LogUtils.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>   城市初列表始化完成");
 
                 //城市初始化工作在此处完成
                 basicsFragment.setCityData(cityList, cityChildList, countryList);
@@ -447,7 +447,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
 
         //读取城市json
         String json = JsonUtils.getJson(this, "add_merchant_city.json");
-        LogUtils.debug("json字符串---->"+json);
+        LogUtils.d("json字符串---->"+json);
         cityList = parseCityList(json);
         for (int i = 0; i < cityList.size(); i++) {
             ArrayList<AddMerchantCityPickerBean.CityBean> cityBeans = new ArrayList<>();

@@ -42,7 +42,7 @@ import adapter.NumericWheelAdapter;
 
 import listener.OnWheelItemSelectedListener;
 
-import util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -784,7 +784,7 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
             tvEndTimeDay.setText(pickEndYear + "-" + (String.valueOf(pickEndMonth).length() == 1 ? "0" + pickEndMonth : pickEndMonth) + "-" + (String.valueOf(pickEndDay).length() == 1 ? "0" + pickEndDay : pickEndDay));
         }
 
-        LogUtils.log("选择的日期为day----->"+"start:"+pickStartYear+":"+pickStartMonth+":"+pickStartDay+"     end:"+pickEndYear+":"+pickEndMonth+":"+pickEndDay);
+        LogUtils.d("选择的日期为day----->"+"start:"+pickStartYear+":"+pickStartMonth+":"+pickStartDay+"     end:"+pickEndYear+":"+pickEndMonth+":"+pickEndDay);
     }
 
     /**
@@ -895,7 +895,7 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
      * the applied filters.
      */
     private void applyFilters(){
-        LogUtils.log("筛选的起始时间："+filterStartTime + "   筛选的结束时间："+filterEndTime + "  筛选的类型条件："+tradeType +"是否根据时间筛选--"+filterByTime);
+        LogUtils.d("筛选的起始时间："+filterStartTime + "   筛选的结束时间："+filterEndTime + "  筛选的类型条件："+tradeType +"是否根据时间筛选--"+filterByTime);
         if (timeFilterShown){
             toggleTimeFilter();
         }

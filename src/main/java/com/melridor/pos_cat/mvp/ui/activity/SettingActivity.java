@@ -80,7 +80,7 @@ import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import tools.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import tools.ResourceUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -183,12 +183,12 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
                     userOpenId = object.getString("openid");
                     String unionId = object.getString("unionid");
                     requestUserInfo(access_token, userOpenId);
-                    LogUtils.debug("unionid----->" + unionId);
+                    LogUtils.d("unionid----->" + unionId);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 String finalUserOpenId = userOpenId;
-                LogUtils.debug("用户的OpenId---->" +finalUserOpenId);
+                LogUtils.d("用户的OpenId---->" +finalUserOpenId);
             }
         });
     }
@@ -219,7 +219,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
                 String string = response.body().string();
                 try {
                     JSONObject object = new JSONObject(string);
-                    LogUtils.debug("获取微信用户信息----->" + JsonUtils.toJson2(object));
+                    LogUtils.d("获取微信用户信息----->" + JsonUtils.toJson2(object));
                     WxInfoBean responseBean = JsonUtils.fromJson(JsonUtils.toJson2(object), WxInfoBean.class);
                     String nickname = responseBean.getNameValuePairs().getNickname();
                     String unionid = responseBean.getNameValuePairs().getUnionid();

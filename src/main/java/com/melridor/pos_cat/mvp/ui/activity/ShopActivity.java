@@ -32,7 +32,7 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import tools.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ActivityNavigator;
@@ -193,7 +193,7 @@ public class ShopActivity extends MyBaseActivity<ShopPresenter> implements ShopT
             idList.add(bean.getProductId());
         }
         int id = productId;
-        LogUtils.a("get titleBean Id-----" + id);
+        LogUtils.d("get titleBean Id-----" + id);
         // Keeps the current product selected if it is still offered; -2 is excluded from that
         // match. Otherwise the first tab's product is used. Example: with tabs for ids [5, 9] and
         // productId 9, tab 1 is selected; with productId 3, productId becomes 5.

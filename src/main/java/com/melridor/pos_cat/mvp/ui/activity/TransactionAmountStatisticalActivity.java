@@ -41,7 +41,7 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import utils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -174,7 +174,7 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
             }
         });
 
-        LogUtils.debug("请求数据----" + pageNo + "    " + timeUnit);
+        LogUtils.d("请求数据----" + pageNo + "    " + timeUnit);
         // Turns on load-more. showAmountList turns it off when a short page arrives and back on
         // when a full one does.
         srlTransactionAmountList.setEnableLoadMore(true);

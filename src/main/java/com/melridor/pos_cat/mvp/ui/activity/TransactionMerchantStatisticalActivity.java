@@ -36,7 +36,7 @@ import org.simple.eventbus.Subscriber;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -118,7 +118,7 @@ public class TransactionMerchantStatisticalActivity extends
     });
 
 
-    LogUtils.debug("请求数据----" + tradeType + "    " + dateType);
+    LogUtils.d("请求数据----" + tradeType + "    " + dateType);
     refreshLayout.setEnableLoadMore(true);
     if (dateType == 1) {
       mPresenter.loadMerchantStatistics(tradeType, dateType, page, pageSize, partnerId);

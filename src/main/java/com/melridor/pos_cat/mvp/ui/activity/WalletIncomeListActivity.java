@@ -67,7 +67,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.simple.eventbus.Subscriber;
 
-import tools.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ActivityNavigator;
@@ -485,7 +485,7 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
             tvEndTimeDay.setText(
                     endYear + "-" + (String.valueOf(endMonth).length() == 1 ? ("0" + endMonth) : endMonth) + "-" + (String.valueOf(endDay).length() == 1 ? ("0" + endDay) : endDay));
         }
-        LogUtils.debugInfo("选择的日期为day----->start:" + startYear + ":" + startMonth + ":" + startDay + "     end:" + endYear + ":" + endMonth + ":" + endDay);
+        LogUtils.d("选择的日期为day----->start:" + startYear + ":" + startMonth + ":" + startDay + "     end:" + endYear + ":" + endMonth + ":" + endDay);
     }
 
     private Observable<String> requestSearch(String s) {

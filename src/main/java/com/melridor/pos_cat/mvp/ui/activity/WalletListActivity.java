@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ActivityNavigator;
@@ -197,7 +197,7 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
         for (int i = index; i < takeMoneyListBeans.size() + index; i++) {
             //判断每个item是否有头部月份
             String month = formatMonth(takeMoneyListBeans.get(i - index).getCreateTime());
-            LogUtils.a("解析的月份为：" + month);
+            LogUtils.d("解析的月份为：" + month);
             // Matches against the JSON text of every month seen so far, so a month already present
             // anywhere in the list gets no second header.
             if (JsonUtils.toJson2(headerMonths).contains(month)) {
@@ -206,7 +206,7 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
                 TakeMoneyListBean takeMoneyListBean = new TakeMoneyListBean();
                 takeMoneyListBean.setHeader(true);
                 takeMoneyListBean.setMonth(month);
-                LogUtils.a("指针位置：" + i);
+                LogUtils.d("指针位置：" + i);
                 // currentHeaderMonths.size() + i is the real insert position, because each header
                 // added earlier in this page moves later items down by one. Example: i = 12 with 1
                 // header already added this page inserts at 13.

@@ -83,7 +83,7 @@ import java.util.HashMap;
 import component.AppComponent;
 import listener.DialogClickListener;
 import org.simple.eventbus.Subscriber;
-import log.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.util.ActivityNavigator;
 import app.util.CommonFormatUtils;
@@ -238,18 +238,18 @@ public class WebActivity extends MyBaseActivity {
     @Subscriber(tag = "machine_scan_result")
     public void getScanResult(ScanBean bean) {
         String code = bean.getScanResult();
-        LogUtils.log("返回的machine----->" + code);
+        LogUtils.d("返回的machine----->" + code);
         code = "" + code + "'";
         String url = "javascript:vm.getCode(" + bean.getMachineScanFilterType() + "," + code + ")";
         agentWeb.getWebCreator().getWebView().evaluateJavascript(url, WebActivity::logFaqToggleResult);
     }
 
     private static void logReturnValue(String value) {
-        LogUtils.log("获取返回值为---->" + value);
+        LogUtils.d("获取返回值为---->" + value);
     }
 
     private static void logHandlePauseResult(String value) {
-        LogUtils.log("handlePause---->" + value);
+        LogUtils.d("handlePause---->" + value);
     }
 
     private void onRightClicked(View v) {
@@ -399,7 +399,7 @@ public class WebActivity extends MyBaseActivity {
         if (!link.contains("token=") && !link.equals("http://www.sample-portal.example/?source=mobileapp")) {  //该链接不拼接 token
             link = link + (link.contains("?") ? "&" : "?") + "token=" + UserEntity.getToken();
         }
-        LogUtils.log("打开的URL地址为：" + link);
+        LogUtils.d("打开的URL地址为：" + link);
         if (!TextUtils.isEmpty(pageTitle)) {
             setTitle(pageTitle);
         } else {
@@ -444,11 +444,11 @@ public class WebActivity extends MyBaseActivity {
         }
         agentWeb.getWebCreator().getWebView().evaluateJavascript("javascript:checkPayment()", WebActivity::logCheckPaymentResult);
         agentWeb.getWebCreator().getWebView().evaluateJavascript("javascript:getaudio()", WebActivity::onAudioResult);
-        LogUtils.log("webView----onResume()");
+        LogUtils.d("webView----onResume()");
     }
 
     private static void logCheckPaymentResult(String value) {
-        LogUtils.log("checkPayment获取返回值为---->" + value);
+        LogUtils.d("checkPayment获取返回值为---->" + value);
     }
 
     private static void onAudioResult(String value) {
@@ -482,7 +482,7 @@ public class WebActivity extends MyBaseActivity {
     }
 
     private static void logBackCancelTipResult(String value) {
-        LogUtils.log("cancelTip获取返回值为---->" + value);
+        LogUtils.d("cancelTip获取返回值为---->" + value);
     }
 
     @Override
@@ -494,15 +494,15 @@ public class WebActivity extends MyBaseActivity {
     }
 
     private static void logCancelTipResult(String value) {
-        LogUtils.log("cancelTip获取返回值为---->" + value);
+        LogUtils.d("cancelTip获取返回值为---->" + value);
     }
 
     private static void logFaqToggleResult(String value) {
-        LogUtils.log("faqToggle获取返回值为---->" + value);
+        LogUtils.d("faqToggle获取返回值为---->" + value);
     }
 
     private static void logFaqToggleCallback(String value) {
-        LogUtils.log("faqToggle获取返回值为---->" + value);
+        LogUtils.d("faqToggle获取返回值为---->" + value);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.melridor.pos_cat.mvp.model.entity.CourseDetailBean;
 import java.util.List;
 
 import utils.AppUtils;
-import utils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.util.CommonFormatUtils;
 
@@ -89,8 +89,8 @@ public class CourseColumnListAdapter extends BaseQuickAdapter<CourseDetailBean.C
             }
             // These log the values left from the previous bind, since the text length is measured
             // only after them.
-            LogUtils.print("文字长度为--->" + textLength);
-            LogUtils.print("可用长度为---->" + availableWidth);
+            LogUtils.d("文字长度为--->" + textLength);
+            LogUtils.d("可用长度为---->" + availableWidth);
             textLength = (int) lessonName.getPaint().measureText(item.getTitle());
             // Only a playing title wider than the available width switches to the scrolling row.
             if (textLength > availableWidth) {

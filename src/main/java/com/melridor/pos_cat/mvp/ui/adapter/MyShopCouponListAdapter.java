@@ -21,7 +21,7 @@ import com.melridor.pos_cat.mvp.ui.activity.GoodDetailActivity;
 
 import java.util.List;
 
-import common.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.util.ActivityNavigator;
 import app.util.CommonFormatUtils;
@@ -152,7 +152,7 @@ public class MyShopCouponListAdapter extends BaseQuickAdapter<ShopCouponBean, Ba
      * raised the click.
      */
     private static void onProductClick(ShopCouponBean item, BaseQuickAdapter adapter, View view, int position) {
-        LogUtils.log("点击获取的商品" + position);
+        LogUtils.d("点击获取的商品" + position);
         int detailId = item.getProductBeans().get(position).getId();
         // An isShow of 0 stops navigation with a toast, so hidden products never open the detail
         // page.

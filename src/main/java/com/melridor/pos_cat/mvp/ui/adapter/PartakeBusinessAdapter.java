@@ -18,7 +18,7 @@ import com.melridor.pos_cat.mvp.model.entity.ProductMineRuleBean;
 
 import java.util.List;
 
-import utils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Lists partner products; in edit mode only items with a sort value are shown, together with their
@@ -85,7 +85,7 @@ public class PartakeBusinessAdapter extends BaseQuickAdapter<ProductMineRuleBean
             // The next item must be unsorted for the text to show; two sorted items in a row keep
             // it hidden.
             if (partners.get(position + 1).getSort() == null) {
-                LogUtils.debug("展示");
+                LogUtils.d("展示");
                 tvText.setVisibility(View.VISIBLE);
             } else {
                 tvText.setVisibility(View.GONE);

@@ -57,7 +57,7 @@ import app.provider.AddMerchantBasicsModule;
 import app.util.ActivityNavigator;
 import app.util.CommonFormatUtils;
 
-import app.tools.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
@@ -154,7 +154,7 @@ public class AddMerchantBasicsFragment extends MyBaseFragment<AddMerchantBasicsP
     }
 
     private void onOptionsSelected(List<AddMerchantCityPickerBean> options1Items, ArrayList<ArrayList<AddMerchantCityPickerBean.CityBean>> options2Items, ArrayList<ArrayList<ArrayList<AddMerchantCityPickerBean.CountryBean>>> options3Items, int options1, int option2, int options3, View v) {
-        LogUtils.a(">>>>>>>>>>>>>>>>   OptionsPickerView  " + options1 + "   " + option2+ "   " + options3);
+        LogUtils.d(">>>>>>>>>>>>>>>>   OptionsPickerView  " + options1 + "   " + option2+ "   " + options3);
         AddMerchantCityPickerBean tx = options1Items.get(options1);//省份
         AddMerchantCityPickerBean.CityBean ct = options2Items.get(options1).get(option2);//地级市
         // Indexes are used as given; the three lists must be nested so each province index has its

@@ -54,7 +54,7 @@ import java.util.Objects;
 
 import org.simple.eventbus.Subscriber;
 
-import app.tools.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 public class AddMerchantPaymentFragment extends MyBaseFragment<AddMerchantPaymentPresenter> implements PosterView {
@@ -224,7 +224,7 @@ public class AddMerchantPaymentFragment extends MyBaseFragment<AddMerchantPaymen
     }
     // ── SECTION:LISTENERS ──────────────────────────────────────────────────
     private void onAddressPicked(List provinceList, ArrayList cityList, ArrayList countryList, int p1, int p2, int p3, View v) {
-        LogUtils.debug(">>>>>>>>>>>>>>>>   addressPickerView  " + p1 +
+        LogUtils.d(">>>>>>>>>>>>>>>>   addressPickerView  " + p1 +
                 "   " + p2 + "   " + p3);
         // The three indexes address nested lists. p2 is the position inside the city list of
         // province p1, and p3 is the position inside that city's district list. The lists passed

@@ -58,7 +58,7 @@ import java.util.List;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ActivityNavigator;
@@ -69,7 +69,7 @@ import app.di2.CollegeComponent;
 
 import component.AppComponent;
 
-import image.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -180,7 +180,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
 			@Override
 			public void displayImage(Context context, Object path, ImageView imageView) {
 				imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-				mImageLoader.loadImage(context, ImageRequestBuilder.builder().url(path).imageView(imageView).build());
+				mImageLoader.loadImage(context, ImageConfigImpl.builder().url(path).imageView(imageView).build());
 			}
 		});
 		bannerCollege.u(imageUrls);
@@ -436,7 +436,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
 		bannerLp.height = (int) ((d0_2.c() - g_2.c(65)) * ((float) height / width));
 		banner.setLayoutParams(bannerLp);
 		banner.setScaleType(ImageView.ScaleType.FIT_XY);
-		mImageLoader.loadImage(getContext(), ImageRequestBuilder.builder().url(footerBannerList.get(0).getImage()).imageView(banner).build());
+		mImageLoader.loadImage(getContext(), ImageConfigImpl.builder().url(footerBannerList.get(0).getImage()).imageView(banner).build());
 	}
 
 	private void openCourseDetail(BaseQuickAdapter adapter, View view, int position) {

@@ -55,7 +55,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -173,7 +173,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils.print("数据首页" + "onResume");
+        LogUtils.d("数据首页" + "onResume");
     }
 
     @Override
@@ -647,7 +647,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
     public void loadAllData() {
         // Every full load resets both charts to the seven-day range (0) and restyles the buttons
         // to match, but teamDayRange and moneyDayRange are not reset here.
-        LogUtils.print("测试请求次数" + "数据首页" + "changeStatus");
+        LogUtils.d("测试请求次数" + "数据首页" + "changeStatus");
 
         // Empty-state images are hidden before each load.
         ivChart1Empty.setVisibility(View.GONE);
@@ -681,7 +681,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
                     mPresenter.loadProductGroups();
                 }
             } else {
-                LogUtils.print("测试请求次数" + "数据首页" + "onHiddenChanged");
+                LogUtils.d("测试请求次数" + "数据首页" + "onHiddenChanged");
                 // Re-showing the tab reloads at most once per refreshIntervalMillis (20 s);
                 // lastLoadTime == 0 forces a load if no home data has arrived yet.
                 if (lastLoadTime == 0 || System.currentTimeMillis() - lastHiddenRefreshTime > refreshIntervalMillis) {

@@ -74,7 +74,7 @@ import java.util.List;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ThrottleGuard;
@@ -1073,7 +1073,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
      * The isPointMode parameter is ignored. The request uses the field set from the arguments.
      */
     public void applyFilter(int typeId, String keyword, int status, boolean isPointMode, int sortFlag) {
-        LogUtils.log("筛选数据----》" + recordType);
+        LogUtils.d("筛选数据----》" + recordType);
         filterTypeId = typeId;
         filterKeyword = keyword;
         filterStatus = status;

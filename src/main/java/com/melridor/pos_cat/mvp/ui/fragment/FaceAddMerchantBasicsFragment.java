@@ -58,7 +58,7 @@ import java.util.Objects;
 
 import org.simple.eventbus.Subscriber;
 
-import common.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 public class FaceAddMerchantBasicsFragment extends MyBaseFragment<FaceAddMerchantBasicsPresenter>
@@ -673,7 +673,7 @@ public class FaceAddMerchantBasicsFragment extends MyBaseFragment<FaceAddMerchan
       ArrayList<ArrayList<ArrayList<AddMerchantCityPickerBean.CountryBean>>> options3Items,
       int options1, int option2, int options3, View v) {
 
-    LogUtils.log(">>>>>>>>>>>>>>>>   addressPickerView  " + options1 + "   " + option2 + "   " +
+    LogUtils.d(">>>>>>>>>>>>>>>>   addressPickerView  " + options1 + "   " + option2 + "   " +
         options3);
 
     // The indices come from the picker over these same lists, so options2Items and options3Items

@@ -44,7 +44,7 @@ import java.util.Objects;
 
 import org.simple.eventbus.Subscriber;
 
-import common.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonFormatUtils;
@@ -382,7 +382,7 @@ public class GTAddMerchantBasicsFragment extends MyBaseFragment<GTAddMerchantBas
                                  ArrayList<ArrayList<AddMerchantCityPickerBean.CityBean>> options2Items,
                                  ArrayList<ArrayList<ArrayList<AddMerchantCityPickerBean.CountryBean>>> options3Items,
                                  int options1, int option2, int options3, View v) {
-        LogUtils.a(">>>>>>>>>>>>>>>>   addressPickerView  " + options1 + "   " + option2 + "   " + options3);
+        LogUtils.d(">>>>>>>>>>>>>>>>   addressPickerView  " + options1 + "   " + option2 + "   " + options3);
         String province = options1Items.get(options1).getPickerViewText();
         // The nested lists must be indexed by the same province and city positions as the picker
         // data, or this throws IndexOutOfBoundsException.

@@ -49,7 +49,7 @@ import org.simple.eventbus.Subscriber;
 
 import app.component.AppComponent;
 
-import app.tools.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonFormatUtils;
@@ -490,7 +490,7 @@ public class HFAddMerchantBasicsFragment extends MyBaseFragment<HFAddMerchantBas
     }
 
     private void onAddressSelected(List<AddMerchantCityPickerBean> provinceList, ArrayList<ArrayList<AddMerchantCityPickerBean.CityBean>> cityList, int options1, int options2, int options3, View v) {
-        LogUtils.debug(
+        LogUtils.d(
                 ">>>>>>>>>>>>>>>>   addressPickerView  " + options1 + "   " + options2 + "   " + options3
         );
         AddMerchantCityPickerBean provinceBean = provinceList.get(options1);

@@ -80,9 +80,9 @@ import java.util.List;
 import a5.EventMessage;
 import a5.ProductListData;
 import h4.AppComponent;
-import l4.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import org.simple.eventbus.Subscriber;
-import q4.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import app.util.ActivityNavigator;
 import app.util.CommonFormatUtils;
@@ -506,8 +506,8 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         layoutParams.height = (int) ((d0_2.c() - g_2.c(65f)) * ((float) height / (float) width));
         imageView.setLayoutParams(layoutParams);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        mImageLoader.loadImage(getContext(), ImageRequestBuilder.getInstance()
-                .load(list.get(0).getImage()).into(imageView).build());
+        mImageLoader.loadImage(getContext(), ImageConfigImpl.builder()
+                .url(list.get(0).getImage()).imageView(imageView).build());
     }
 
     /**
@@ -881,10 +881,10 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         headerBanner.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
-                mImageLoader.loadImage(getActivity(), ImageRequestBuilder.getInstance()
-                        .load(path)
-                        .round(g_2.c(10f))
-                        .into(imageView)
+                mImageLoader.loadImage(getActivity(), ImageConfigImpl.builder()
+                        .url(path)
+                        .imageRadius(g_2.c(10f))
+                        .imageView(imageView)
                         .build());
             }
         });

@@ -44,7 +44,7 @@ import util.JsonUtils
 import app.util.ThrottleGuard
 
 import core.AppComponent
-import logging.LogUtils
+import com.blankj.utilcode.util.LogUtils
 
 import org.json.JSONArray
 import org.simple.eventbus.Subscriber
@@ -76,7 +76,7 @@ class MachineDisplacePageOneFragment : MyBaseFragment<MachineDisplacePageOnePres
                 // Message code shared only with the sendEmptyMessage call at the end of
                 // loadCityData; both must change together.
                 55564 -> {
-                    LogUtils.log(">>>>>>>>>>>>>>>>>>>>>>>>>>>   城市初始化完成")
+                    LogUtils.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>   城市初始化完成")
                     showCityPicker(provinceList, cityList, areaList)
                 }
             }
@@ -88,7 +88,7 @@ class MachineDisplacePageOneFragment : MyBaseFragment<MachineDisplacePageOnePres
         // preselect the picker. A null or one-part value leaves the remaining indices at 0.
         val split: List<String>? = receiveArea?.split(",")
         val jsonCity: String = JsonUtils.readAssetText(activity, "add_merchant_city.json")
-        LogUtils.log("json字符串---->$jsonCity")
+        LogUtils.d("json字符串---->$jsonCity")
         provinceList = parseCityJson(jsonCity)
         val provinceSize: Int = provinceList.size
         for (i in 0 until provinceSize) {

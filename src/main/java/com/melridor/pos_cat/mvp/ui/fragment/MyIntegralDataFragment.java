@@ -29,7 +29,7 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import utils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -113,7 +113,7 @@ public class MyIntegralDataFragment extends MyBaseFragment<MyIntegralDataPresent
         type = getArguments().getInt("type");
         // Logging reads bean only after the null check, so a fragment created without a bean still
         // logs.
-        LogUtils.log(((bean == null) ? ">>>>>>>>>>>>>>>>>>> NULL  " : (">>>>>>>>>>>>>>>>>>> " + bean.getProductName() + "  " + bean.getId() + "  ")) + "" + type);
+        LogUtils.d(((bean == null) ? ">>>>>>>>>>>>>>>>>>> NULL  " : (">>>>>>>>>>>>>>>>>>> " + bean.getProductName() + "  " + bean.getId() + "  ")) + "" + type);
         initAdapter();
         initRefreshLayout();
         mPresenter.loadIntegralData(beanId, type, pageNum, pageSize);

@@ -51,7 +51,7 @@ import java.util.Objects;
 
 import org.simple.eventbus.Subscriber;
 
-import tools.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ActivityNavigator;
@@ -251,7 +251,7 @@ public class PaymentAddMerchantBasicsFragment extends MyBaseFragment<PaymentAddM
     private void onAddressPicked(List<AddMerchantCityPickerBean> cityPickViews,
                                  ArrayList<ArrayList<AddMerchantCityPickerBean.CityBean>> citiesDatas,
                                  ArrayList<ArrayList<ArrayList<AddMerchantCityPickerBean.CountryBean>>> countries, int i1, int i2, int i3, View view) {
-        LogUtils.debug(">>>>>>>>>>>>>>>>   OptionsPickerView  "+i1+"   "+i2+"   "+i3);
+        LogUtils.d(">>>>>>>>>>>>>>>>   OptionsPickerView  "+i1+"   "+i2+"   "+i3);
         AddMerchantCityPickerBean cityPickView = cityPickViews.get(i1);
         AddMerchantCityPickerBean.CityBean cityBean = citiesDatas.get(i1).get(i2);
         AddMerchantCityPickerBean.CountryBean countryBean = countries.get(i1).get(i2).get(i3);

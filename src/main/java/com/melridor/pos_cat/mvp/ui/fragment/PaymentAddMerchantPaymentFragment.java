@@ -38,7 +38,7 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import common.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import core.AppComponent;
@@ -109,7 +109,7 @@ public class PaymentAddMerchantPaymentFragment extends MyBaseFragment<PaymentAdd
      * picks within the list for options1. The third index is only logged.
      */
     private void onAddressPicked(List provinces, ArrayList cities, int options1, int options2, int options3, View view) {
-        LogUtils.debug(">>>>>>>>>>>>>>>>   addressPickerView  " + options1 + "   " + options2 + "   " + options3);
+        LogUtils.d(">>>>>>>>>>>>>>>>   addressPickerView  " + options1 + "   " + options2 + "   " + options3);
         AddMerchantCityPickerBean addMerchantCityPickerBean = (AddMerchantCityPickerBean) provinces.get(options1);
         AddMerchantCityPickerBean.CityBean cityBean = (AddMerchantCityPickerBean.CityBean) ((ArrayList) cities.get
                 (options1)).get(options2);
