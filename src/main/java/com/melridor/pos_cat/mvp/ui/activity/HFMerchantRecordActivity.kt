@@ -269,15 +269,15 @@ class HFMerchantRecordActivity : MyBaseActivity<HFMerchantRecordPresenter>(), HF
             }
         }
         findViewById<SmartRefreshLayout>(R.id.srl_merchant_record)
-            .H(object : z7.d_2 {
-                override fun a(refreshLayout: v7.i_2) {
+            .setOnRefreshLoadMoreListener(object : com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                     pageNum = 1
                     requestRecords()
                 }
 
                 // Load-more advances the page before the request. If the request fails, pageNum is
                 // not rolled back.
-                override fun b(refreshLayout: v7.i_2) {
+                override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                     pageNum++
                     requestRecords()
                 }
@@ -509,9 +509,9 @@ class HFMerchantRecordActivity : MyBaseActivity<HFMerchantRecordPresenter>(), HF
      */
     override fun onRecordsLoaded(data: List<HFMerchantRecordListBean>) {
 
-        findViewById<SmartRefreshLayout>(R.id.srl_merchant_record).p()
-        findViewById<SmartRefreshLayout>(R.id.srl_merchant_record).u()
-        findViewById<SmartRefreshLayout>(R.id.srl_merchant_record).F(false)
+        findViewById<SmartRefreshLayout>(R.id.srl_merchant_record).finishLoadMore()
+        findViewById<SmartRefreshLayout>(R.id.srl_merchant_record).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.srl_merchant_record).setNoMoreData(false)
 
         // An empty result, or a later page arriving while the list is empty, installs the empty
         // view. Fewer than pageSize items ends load-more. Execution then continues into the code
@@ -529,7 +529,7 @@ class HFMerchantRecordActivity : MyBaseActivity<HFMerchantRecordPresenter>(), HF
                 findViewById<RecyclerView>(R.id.rv_merchant_record).adapter = adapter
             }
             if (data.size < pageSize){
-                findViewById<SmartRefreshLayout>(R.id.srl_merchant_record).t()
+                findViewById<SmartRefreshLayout>(R.id.srl_merchant_record).finishLoadMoreWithNoMoreData()
             }
             adapter.notifyDataSetChanged()
         }
@@ -561,8 +561,8 @@ class HFMerchantRecordActivity : MyBaseActivity<HFMerchantRecordPresenter>(), HF
      */
     @Subscriber(tag = "net_error")
     fun netError(error: Boolean) {
-        findViewById<SmartRefreshLayout>(R.id.srl_merchant_record).p()
-        findViewById<SmartRefreshLayout>(R.id.srl_merchant_record).u()
+        findViewById<SmartRefreshLayout>(R.id.srl_merchant_record).finishLoadMore()
+        findViewById<SmartRefreshLayout>(R.id.srl_merchant_record).finishRefresh()
     }
 
     /**

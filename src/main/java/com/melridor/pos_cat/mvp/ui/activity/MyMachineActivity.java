@@ -36,7 +36,7 @@ import module.MyMachineModule;
 
 import app.util.ActivityNavigator;
 import app.util.EventBusUtils;
-import util.JsonUtils;
+import app.util.JsonUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -595,17 +595,17 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
         });
 
 
-        srlPartnerList.H(new z7.d_2() {
+        srlPartnerList.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             // Pull to refresh restarts at page 1, and load more asks for the next page, which
             // setPartnerList then appends.
             @Override
-            public void a(@NonNull v7.i_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 pageNum = 1;
                 requestPartnerList();
             }
 
             @Override
-            public void b(@NonNull v7.i_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 pageNum++;
                 requestPartnerList();
             }
@@ -672,9 +672,9 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
      */
     @Override
     public void setPartnerList(List<PartnerListBean> partnerListBeansNew) {
-        srlPartnerList.p();
-        srlPartnerList.u();
-        srlPartnerList.F(false);
+        srlPartnerList.finishLoadMore();
+        srlPartnerList.finishRefresh();
+        srlPartnerList.setNoMoreData(false);
 
         // The third clause treats a later page that arrives while the list is still empty as an
         // empty result, so nothing gets appended without a first page.
@@ -691,11 +691,11 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
             // Fewer than 10 rows means the server has no further page. The comparison uses the
             // literal 10 rather than pageSize, so the two must be changed together.
             if (partnerListBeansNew != null && partnerListBeansNew.size() < 10) {
-                srlPartnerList.t();
+                srlPartnerList.finishLoadMoreWithNoMoreData();
             }
             partnerAdapter.notifyDataSetChanged();
         } else {
-            srlPartnerList.E(true);
+            srlPartnerList.setEnableLoadMore(true);
             if (pageNum == 1) {
                 partnerList.clear();
             }
@@ -788,8 +788,8 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean isNetError) {
-        srlPartnerList.p();
-        srlPartnerList.u();
+        srlPartnerList.finishLoadMore();
+        srlPartnerList.finishRefresh();
     }
 
 

@@ -34,7 +34,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ActivityNavigator;
-import utils.JsonUtils;
+import app.util.JsonUtils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 

@@ -28,13 +28,13 @@ import java.util.List;
 
 import q4.f_2;
 
-import v7.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.di2.DaggerPerformancePartnerMonthDataComponent;
 
 import app.provider.PerformancePartnerModule;
 
-import z7.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 说明：伙伴业绩查询 月版
@@ -68,14 +68,14 @@ implements PerformancePartnerMonthDataView {
         rvPerformanceMonthData.setAdapter(adapter);
 
         //刷新监听
-        srlPerformanceMonthData.H(new d_2() {
+        srlPerformanceMonthData.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
         });

@@ -34,11 +34,11 @@ import q4.f_2;
 
 import app.util.ActivityNavigator;
 
-import v7.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import component.DaggerShopCouponHistoryPageComponent;
 
-import z7.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 说明：优惠券历史
@@ -70,9 +70,9 @@ public class ShopCouponHistoryPageFragment extends MyBaseFragment<ShopCouponHist
         rvMyShopCouponList.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onItemClick);
 
-        srlMyShopCouponList.H(new d_2() {
+        srlMyShopCouponList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes showShopCouponSummary clear the old rows before adding the
                 // new page.
                 pageNum = 1;
@@ -80,7 +80,7 @@ public class ShopCouponHistoryPageFragment extends MyBaseFragment<ShopCouponHist
             }
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page counter moves forward before the request, so the reply is treated as
                 // the next page.
                 pageNum++;
@@ -180,8 +180,8 @@ public class ShopCouponHistoryPageFragment extends MyBaseFragment<ShopCouponHist
     @Override
     public void showShopCouponSummary(List<ShopCouponBean> shopCouponBeans) {
         // Both refresh and load-more indicators are ended whichever one started the request.
-        srlMyShopCouponList.p();
-        srlMyShopCouponList.u();
+        srlMyShopCouponList.finishLoadMore();
+        srlMyShopCouponList.finishRefresh();
         // && binds tighter than ||, so any empty page shows the empty view and returns, while a
         // null list past page 1 reaches size() and throws.
         if (pageNum == 1 && shopCouponBeans == null || shopCouponBeans.size() == 0) {
@@ -191,7 +191,7 @@ public class ShopCouponHistoryPageFragment extends MyBaseFragment<ShopCouponHist
         }
         // A short page, e.g. 7 rows with pageSize 10, means no more data, so load-more is ended.
         if (shopCouponBeans.size() < pageSize) {
-            srlMyShopCouponList.t();
+            srlMyShopCouponList.finishLoadMoreWithNoMoreData();
         }
         if (pageNum == 1) {
             coupons.clear();

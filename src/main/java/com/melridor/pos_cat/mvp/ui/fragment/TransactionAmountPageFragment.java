@@ -32,11 +32,11 @@ import org.simple.eventbus.Subscriber;
 import q4.e_2;
 import q4.f_2;
 
-import v7.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.di2.DaggerTransactionAmountPageComponent;
 
-import z7.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 用途:交易金额子页面
@@ -110,15 +110,15 @@ public class TransactionAmountPageFragment extends MyBaseFragment<TransactionAmo
         });
         rvTransactionAmountList.setAdapter(adapter);
 
-        srlTransactionAmountList.H(new d_2() {
+        srlTransactionAmountList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 mPresenter.loadTransactionAmounts(isAll, productId, bigType, timeType, pageNum, pageSize, partnerId);
             }
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
                 mPresenter.loadTransactionAmounts(isAll, productId, bigType, timeType, pageNum, pageSize, partnerId);
             }
@@ -127,7 +127,7 @@ public class TransactionAmountPageFragment extends MyBaseFragment<TransactionAmo
         e_2.a("请求数据----" + bigType + "    " + timeType);
 
         // Load-more is enabled at setup; showTransactionAmounts turns it off for short pages.
-        srlTransactionAmountList.E(true);
+        srlTransactionAmountList.setEnableLoadMore(true);
 
         // Only time type 1 loads at setup; other pages wait until setData passes new types.
         if (timeType == 1) {
@@ -137,10 +137,10 @@ public class TransactionAmountPageFragment extends MyBaseFragment<TransactionAmo
 
     @Override
     public void showTransactionAmounts(List<TransactionAmountBean> transactionAmountBeans) {
-        srlTransactionAmountList.p();
-        srlTransactionAmountList.u();
+        srlTransactionAmountList.finishLoadMore();
+        srlTransactionAmountList.finishRefresh();
         // F(false) is called on every reply, before the row count is checked.
-        srlTransactionAmountList.F(false);
+        srlTransactionAmountList.setNoMoreData(false);
         // A null or empty reply on page 1 clears old rows so the empty view shows instead of stale
         // data.
         if (transactionAmountBeans == null || transactionAmountBeans.size() == 0) {
@@ -156,15 +156,15 @@ public class TransactionAmountPageFragment extends MyBaseFragment<TransactionAmo
             // Load-more is ended only for an empty non-null list, since a null list cannot be
             // sized.
             if (transactionAmountBeans != null && transactionAmountBeans.size() < pageSize) {
-                srlTransactionAmountList.t();
+                srlTransactionAmountList.finishLoadMoreWithNoMoreData();
             }
         } else {
             // A full page keeps load-more enabled so the next page can still be requested.
             if (transactionAmountBeans.size() < pageSize) {
-                srlTransactionAmountList.t();
+                srlTransactionAmountList.finishLoadMoreWithNoMoreData();
             } else {
-                srlTransactionAmountList.E(true);
-                srlTransactionAmountList.F(false);
+                srlTransactionAmountList.setEnableLoadMore(true);
+                srlTransactionAmountList.setNoMoreData(false);
             }
 
             if (pageNum == 1) {
@@ -188,8 +188,8 @@ public class TransactionAmountPageFragment extends MyBaseFragment<TransactionAmo
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean netError) {
-        srlTransactionAmountList.p();
-        srlTransactionAmountList.u();
+        srlTransactionAmountList.finishLoadMore();
+        srlTransactionAmountList.finishRefresh();
     }
 
     @Override
