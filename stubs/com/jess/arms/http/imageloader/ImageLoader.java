@@ -7,7 +7,7 @@ import android.content.Context;
 import com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy;
 
 public final class ImageLoader {
-    private BaseImageLoaderStrategy mStrategy;
+    private final BaseImageLoaderStrategy mStrategy;
 
     public ImageLoader(BaseImageLoaderStrategy strategy) {
         this.mStrategy = strategy != null ? strategy : new GlideImageLoaderStrategy();
@@ -16,13 +16,5 @@ public final class ImageLoader {
     @SuppressWarnings("unchecked")
     public <T extends ImageConfig> void loadImage(Context context, T config) {
         mStrategy.loadImage(context, config);
-    }
-
-    public void setLoadImgStrategy(BaseImageLoaderStrategy strategy) {
-        this.mStrategy = strategy;
-    }
-
-    public BaseImageLoaderStrategy getLoadImgStrategy() {
-        return mStrategy;
     }
 }

@@ -119,7 +119,12 @@ public class RequestInterceptor implements Interceptor {
             if (contentType != null) {
                 charset = contentType.charset(UTF8);
             }
-            return URLDecoder.decode(buffer.readString(charset), charset.name());
+            String text = buffer.readString(charset);
+            try {
+                return URLDecoder.decode(text, charset.name());
+            } catch (IllegalArgumentException notEncoded) {
+                return text;
+            }
         } catch (IOException e) {
             if (e instanceof UnsupportedEncodingException) {
                 throw (UnsupportedEncodingException) e;

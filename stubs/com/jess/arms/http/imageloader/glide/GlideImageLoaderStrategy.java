@@ -3,6 +3,7 @@
 package com.jess.arms.http.imageloader.glide;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
@@ -12,8 +13,6 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.jess.arms.http.imageloader.BaseImageLoaderStrategy;
-
-import android.graphics.Bitmap;
 
 import java.util.ArrayList;
 import java.util.List;

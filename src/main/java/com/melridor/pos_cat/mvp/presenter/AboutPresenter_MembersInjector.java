@@ -3,13 +3,15 @@ package com.melridor.pos_cat.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Sets AboutPresenter's package-visible fields directly, so renaming a field or making it private
  * breaks this class.
  */
-public final class AboutPresenter_MembersInjector implements a9.b<AboutPresenter> {
-  public static void injectAppManager(AboutPresenter instance, n4.d_2 appManager) {
+public final class AboutPresenter_MembersInjector {
+  public static void injectAppManager(AboutPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -21,7 +23,7 @@ public final class AboutPresenter_MembersInjector implements a9.b<AboutPresenter
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(AboutPresenter instance, k4.c_2 imageLoader) {
+  public static void injectImageLoader(AboutPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

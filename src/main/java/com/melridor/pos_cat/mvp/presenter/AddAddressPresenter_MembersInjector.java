@@ -3,13 +3,15 @@ package com.melridor.pos_cat.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Writes AddAddressPresenter's dependencies straight into its package-visible fields, so the
  * fields must stay non-private.
  */
-public final class AddAddressPresenter_MembersInjector implements a9.b<AddAddressPresenter> {
-  public static void injectAppManager(AddAddressPresenter instance, n4.d_2 appManager) {
+public final class AddAddressPresenter_MembersInjector {
+  public static void injectAppManager(AddAddressPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -22,7 +24,7 @@ public final class AddAddressPresenter_MembersInjector implements a9.b<AddAddres
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(AddAddressPresenter instance, k4.c_2 imageLoader) {
+  public static void injectImageLoader(AddAddressPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.contract.AddMerchantModel2;
 import app.contract.MerchantRecordView2;
-import app.image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.rx.RxUtils;
 import app.util.JsonUtils;
@@ -33,7 +33,7 @@ public class AddMerchantPresenter extends BasePresenter<AddMerchantModel2, Merch
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public AddMerchantPresenter(AddMerchantModel2 model, MerchantRecordView2 rootView) {
@@ -65,7 +65,7 @@ public class AddMerchantPresenter extends BasePresenter<AddMerchantModel2, Merch
                         if (baseJson.isSuccess()) {
                             // The data is re-serialized to JSON and then parsed as the bean,
                             // because getData() returns an untyped object.
-                            MerchantRecordDetailBean detailBean = JsonUtils.parseObject(JsonUtils.toJson(baseJson.getData()), MerchantRecordDetailBean.class);
+                            MerchantRecordDetailBean detailBean = JsonUtils.fromJson(JsonUtils.toJson2(baseJson.getData()), MerchantRecordDetailBean.class);
                             mRootView.showMerchantRecord(detailBean);
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
@@ -179,7 +179,7 @@ public class AddMerchantPresenter extends BasePresenter<AddMerchantModel2, Merch
                         // 9528 and 9529 are ID card recognition requests; other codes are plain image uploads
                         if (requestCode == 9528 || requestCode == 9529) {
                             if (baseJson.isSuccess()) {
-                                OCRResultBean resultBean = JsonUtils.parseObject(JsonUtils.toJson(baseJson.getData()), OCRResultBean.class);
+                                OCRResultBean resultBean = JsonUtils.fromJson(JsonUtils.toJson2(baseJson.getData()), OCRResultBean.class);
                                 // For 9528 both realname and idCard must be present; for 9529 only
                                 // endDate is checked. A missing field stops the flow before the
                                 // view gets the result.

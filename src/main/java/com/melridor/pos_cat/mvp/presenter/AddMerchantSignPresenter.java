@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.contract.NoticeDetailModel;
 import app.contract.MachineView;
-import app.image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.rx.RxUtils;
 
@@ -28,7 +28,7 @@ public class AddMerchantSignPresenter extends BasePresenter<NoticeDetailModel, M
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public AddMerchantSignPresenter(NoticeDetailModel model, MachineView rootView) {

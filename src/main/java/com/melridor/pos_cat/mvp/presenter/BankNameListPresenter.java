@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.contract.MerchantModel2;
 import app.contract.BankBranchView;
-import app.image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.rx.RxUtils;
 import app.util.JsonUtils;
@@ -36,7 +36,7 @@ public class BankNameListPresenter extends BasePresenter<MerchantModel2, BankBra
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public BankNameListPresenter(MerchantModel2 model, BankBranchView rootView) {
@@ -68,7 +68,7 @@ public class BankNameListPresenter extends BasePresenter<MerchantModel2, BankBra
                         mRootView.hideLoading();
                         if (baseJson.isSuccess()) {
                             try {
-                                List<BankNameListBean> bankNameListBeans = JsonUtils.parseList(JsonUtils.toJson(baseJson.getData()),
+                                List<BankNameListBean> bankNameListBeans = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()),
                                         new TypeToken<List<BankNameListBean>>(){});
                                 mRootView.showBankNames(bankNameListBeans);
                             } catch (JSONException e) {
@@ -110,7 +110,7 @@ public class BankNameListPresenter extends BasePresenter<MerchantModel2, BankBra
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             try {
-                                List<HFBranchBean> hfBranchBeans = JsonUtils.parseList(JsonUtils.toJson(baseJson.getData()),
+                                List<HFBranchBean> hfBranchBeans = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()),
                                         new TypeToken<List<HFBranchBean>>(){});
                                 mRootView.showHfBranches(hfBranchBeans);
                             } catch (JSONException e) {
@@ -147,7 +147,7 @@ public class BankNameListPresenter extends BasePresenter<MerchantModel2, BankBra
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             try {
-                                List<GTBranchBean> gtBranchBeans = JsonUtils.parseList(JsonUtils.toJson(baseJson.getData()),
+                                List<GTBranchBean> gtBranchBeans = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()),
                                         new TypeToken<List<GTBranchBean>>(){});
                                 mRootView.showBranches(gtBranchBeans);
                             } catch (JSONException e) {
@@ -184,7 +184,7 @@ public class BankNameListPresenter extends BasePresenter<MerchantModel2, BankBra
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             try {
-                                List<GTAddMerchantRangeBean> rangeBeans = JsonUtils.parseList(JsonUtils.toJson(baseJson.getData()),
+                                List<GTAddMerchantRangeBean> rangeBeans = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()),
                                         new TypeToken<List<GTAddMerchantRangeBean>>(){});
                                 mRootView.showMerchantRanges(rangeBeans);
                             } catch (JSONException e) {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.contract.CodeQueryModel;
 import app.contract.SubmitView2;
-import app.image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.rx.RxUtils;
 
@@ -26,7 +26,7 @@ public class BindBusinessPresenter extends BasePresenter<CodeQueryModel, SubmitV
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public BindBusinessPresenter(CodeQueryModel model, SubmitView2 rootView) {

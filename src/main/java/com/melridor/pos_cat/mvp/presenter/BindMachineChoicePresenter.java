@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.contract.ChoiceView;
 import app.contract.SearchModel2;
-import util.JsonUtils2;
+import app.util.JsonUtils;
 
 import com.google.gson.reflect.TypeToken;
 import com.jess.arms.mvp.BasePresenter;
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
@@ -33,7 +33,7 @@ public class BindMachineChoicePresenter extends BasePresenter<SearchModel2, Choi
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     Application mApplication;
-    ImageLoader2 mImageLoader;
+    ImageLoader mImageLoader;
 
     public BindMachineChoicePresenter(SearchModel2 model, ChoiceView rootView) {
         super(model, rootView);
@@ -44,7 +44,7 @@ public class BindMachineChoicePresenter extends BasePresenter<SearchModel2, Choi
             public void onNext(BaseJson json) {
                 if (json.isSuccess()) {
                     try {
-                        List<BindMachineChoiceBean> choices = JsonUtils2.parseJsonArrayToList(JsonUtils2.toJson2(json.getData()), new TypeToken<List<BindMachineChoiceBean>>() {
+                        List<BindMachineChoiceBean> choices = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(json.getData()), new TypeToken<List<BindMachineChoiceBean>>() {
                         });
                         ((ChoiceView) BindMachineChoicePresenter.this.mRootView).showChoices(choices);
                     } catch (JSONException e) {

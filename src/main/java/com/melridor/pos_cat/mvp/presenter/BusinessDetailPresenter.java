@@ -7,7 +7,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.melridor.pos_cat.app.base.BaseJson;
-import com.melridor.pos_cat.app.util.JsonUtils;
+import app.util.JsonUtils;
 import com.melridor.pos_cat.contract.mvp.IBusinessDetailModel;
 import com.melridor.pos_cat.contract.mvp.IBusinessDetailView;
 import com.melridor.pos_cat.mvp.model.entity.BusinessDetailBean;
@@ -58,7 +58,7 @@ public class BusinessDetailPresenter extends BasePresenter<IBusinessDetailModel,
                         if (baseJson.isSuccess()) {
                             // The data is turned back into JSON and parsed again because getData
                             // is not typed as BusinessDetailBean.
-                            BusinessDetailBean bean = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), BusinessDetailBean.class);
+                            BusinessDetailBean bean = JsonUtils.fromJson(JsonUtils.toJson2(baseJson.getData()), BusinessDetailBean.class);
                             mRootView.showBusinessDetail(bean);
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.contract.BusinessMasterModel2;
 import app.contract.BusinessMasterRepository;
-import util.JsonUtils2;
+import app.util.JsonUtils;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
@@ -31,7 +31,7 @@ public class BusinessMasterPresenter extends BasePresenter<BusinessMasterModel2,
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     Application mApplication;
-    ImageLoader2 mImageLoader;
+    ImageLoader mImageLoader;
 
     public BusinessMasterPresenter(BusinessMasterModel2 model, BusinessMasterRepository rootView) {
         super(model, rootView);
@@ -44,11 +44,11 @@ public class BusinessMasterPresenter extends BasePresenter<BusinessMasterModel2,
                 if (json.isSuccess()) {
                     // The memo is read separately from the main data, so a bad expand-data object
                     // still leaves the bean shown.
-                    BusinessMasterBean businessMaster = JsonUtils2.fromJson(JsonUtils2.toJson2(json.getData()), BusinessMasterBean.class);
+                    BusinessMasterBean businessMaster = JsonUtils.fromJson(JsonUtils.toJson2(json.getData()), BusinessMasterBean.class);
                     ((BusinessMasterRepository) BusinessMasterPresenter.this.mRootView).showBusinessMaster(businessMaster);
 
                     try {
-                        JSONObject businessMasterJsonObj = new JSONObject(JsonUtils2.toJson2(json.getExpandData()));
+                        JSONObject businessMasterJsonObj = new JSONObject(JsonUtils.toJson2(json.getExpandData()));
                         // A missing "memo" key yields an empty string rather than an error; a
                         // parse failure also shows "".
                         String pushMessage = "";
@@ -64,7 +64,7 @@ public class BusinessMasterPresenter extends BasePresenter<BusinessMasterModel2,
                 } else if (json.getCode() == 37) {
                     // code 37 still carries the memo and the stayMerchant value
                     try {
-                        JSONObject businessMasterJsonObj = new JSONObject(JsonUtils2.toJson2(json.getExpandData()));
+                        JSONObject businessMasterJsonObj = new JSONObject(JsonUtils.toJson2(json.getExpandData()));
                         String pushMessage = "";
                         if (businessMasterJsonObj.has("memo")) {
                             pushMessage = businessMasterJsonObj.getString("memo");
@@ -79,7 +79,7 @@ public class BusinessMasterPresenter extends BasePresenter<BusinessMasterModel2,
                     // A missing or non-integer "stayMerchant" throws JSONException and skips
                     // showStayMerchant without clearing anything.
                     try {
-                        JSONObject data = new JSONObject(JsonUtils2.toJson2(json.getData()));
+                        JSONObject data = new JSONObject(JsonUtils.toJson2(json.getData()));
                         int stayMerchantID = data.getInt("stayMerchant");
                         ((BusinessMasterRepository) BusinessMasterPresenter.this.mRootView).showStayMerchant(stayMerchantID);
                     } catch (JSONException e) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.contract.PaymentModel;
 import app.contract.WalletView;
 import app.util.ActivityNavigator;
-import util.JsonUtils2;
+import app.util.JsonUtils;
 import app.util.SignUtils;
 
 import com.google.gson.reflect.TypeToken;
@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
@@ -38,7 +38,7 @@ public class BuyCouponPresenter extends BasePresenter<PaymentModel, WalletView> 
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     Application mApplication;
-    ImageLoader2 mImageLoader;
+    ImageLoader mImageLoader;
 
     public BuyCouponPresenter(PaymentModel model, WalletView rootView) {
         super(model, rootView);
@@ -51,9 +51,9 @@ public class BuyCouponPresenter extends BasePresenter<PaymentModel, WalletView> 
                     try {
                         // Products and the payPassword flag come from data and expand data; if
                         // either fails to parse, showCoupons is never called and nothing is shown.
-                        List<BuyCouponProductBean> coupons = JsonUtils2.parseJsonArrayToList(JsonUtils2.toJson2(json.getData()), new TypeToken<List<BuyCouponProductBean>>() {
+                        List<BuyCouponProductBean> coupons = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(json.getData()), new TypeToken<List<BuyCouponProductBean>>() {
                         });
-                        JSONObject jsonObject = new JSONObject(JsonUtils2.toJson2(json.getExpandData()));
+                        JSONObject jsonObject = new JSONObject(JsonUtils.toJson2(json.getExpandData()));
                         int payPassword = jsonObject.getInt("payPassword");
                         ((WalletView) BuyCouponPresenter.this.mRootView).showCoupons(coupons, payPassword);
                     } catch (JSONException e) {
@@ -78,7 +78,7 @@ public class BuyCouponPresenter extends BasePresenter<PaymentModel, WalletView> 
         ((PaymentModel) this.mModel).loadPaymentSummary().subscribeOn(Schedulers.io()).doOnSubscribe(this::showWalletLoading).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideWalletLoading).compose(RxUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(this.mErrorHandler) {
             public void onNext(BaseJson json) {
                 if (json.isSuccess()) {
-                    WalletInfoBean wallet = JsonUtils2.fromJson(JsonUtils2.toJson2(json.getData()), WalletInfoBean.class);
+                    WalletInfoBean wallet = JsonUtils.fromJson(JsonUtils.toJson2(json.getData()), WalletInfoBean.class);
                     ((WalletView) BuyCouponPresenter.this.mRootView).showWallet(wallet);
                 } else {
                     ((WalletView) BuyCouponPresenter.this.mRootView).showMessage(json.getRtnInfo());

@@ -5,7 +5,7 @@ import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import app.contract.CTagExchangeSelectView
 import app.contract.ExchangeSelectModel
-import imageloader.ImageLoader
+import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler

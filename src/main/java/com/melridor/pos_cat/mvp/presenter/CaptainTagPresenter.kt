@@ -6,7 +6,7 @@ import com.jess.arms.mvp.BasePresenter
 import com.melridor.pos_cat.app.base.BaseJson
 import contract.CaptainTagModel
 import app.contract.CaptainTagView
-import imageloader.ImageLoader
+import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

@@ -7,7 +7,7 @@ import app.contract.CourseView;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
@@ -18,7 +18,7 @@ public class CertificatePresenter extends BasePresenter<ContractModel, CourseVie
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     Application mApplication;
-    ImageLoader2 mImageLoader;
+    ImageLoader mImageLoader;
 
     public CertificatePresenter(ContractModel model, CourseView rootView) {
         super(model, rootView);

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.contract.CodeView;
 import app.contract.CouponModel2;
-import util.JsonUtils2;
+import app.util.JsonUtils;
 import app.util.OssClientFactory;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
@@ -40,7 +40,7 @@ public class ChangePartnerRelationPresenter extends BasePresenter<CouponModel2, 
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     Application mApplication;
-    ImageLoader2 mImageLoader;
+    ImageLoader mImageLoader;
 
     public ChangePartnerRelationPresenter(CouponModel2 model, CodeView rootView) {
         super(model, rootView);
@@ -75,7 +75,7 @@ public class ChangePartnerRelationPresenter extends BasePresenter<CouponModel2, 
             public void onNext(BaseJson json) {
                 if (json.isSuccess()) {
                     try {
-                        JSONObject data = new JSONObject(JsonUtils2.toJson2(json.getData()));
+                        JSONObject data = new JSONObject(JsonUtils.toJson2(json.getData()));
                         // A missing "value" key throws and is only printed; the view gets no code.
                         String value = data.getString("value");
                         ((CodeView) ChangePartnerRelationPresenter.this.mRootView).showCode(value);

@@ -11,7 +11,7 @@ import com.melridor.pos_cat.mvp.ui.activity.MainActivity;
 
 import app.contract.ReplenishView;
 import app.contract.SmsModel;
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import tools.RxUtils;
 import app.util.ActivityNavigator;

@@ -7,7 +7,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.contract.BalanceModel2;
 import app.contract.ProductView2;
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -12,7 +12,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import app.contract.CouponStatsModel;
 import app.contract.HomeCourseView;
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import tools.RxUtils;
 import app.util.JsonUtils;

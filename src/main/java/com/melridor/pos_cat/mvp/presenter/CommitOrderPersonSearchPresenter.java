@@ -9,7 +9,7 @@ import com.melridor.pos_cat.mvp.model.entity.CommitOrderPersonSearchBean;
 
 import app.contract.KeywordModel;
 import app.contract.PersonSearchView2;
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import tools.RxUtils;
 import app.util.JsonUtils;

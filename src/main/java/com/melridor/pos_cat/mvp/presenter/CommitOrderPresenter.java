@@ -10,7 +10,7 @@ import com.melridor.pos_cat.mvp.model.entity.ShopOrderCalculateBean;
 
 import app.contract.CourseModel2;
 import app.contract.OrderView;
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.blankj.utilcode.util.LogUtils;
 import tools.RxUtils;

@@ -8,7 +8,7 @@ import com.melridor.pos_cat.mvp.model.entity.GradeBean;
 
 import app.contract.ConfirmDeliverRecycleModule;
 import app.contract.OrderModel4;
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import tools.RxUtils;
 import app.util.JsonUtils;

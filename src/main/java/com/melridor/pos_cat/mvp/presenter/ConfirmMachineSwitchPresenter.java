@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.ConfirmMachineSwitchInfoBean;
 import com.melridor.pos_cat.mvp.model.entity.ConfirmMachineSwitchOrderBean;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import support.RxUtils;
 
@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ConfirmMachineSwitchPresenter extends BasePresenter<RecordQueryModel, MachineSwitchView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
 

@@ -8,7 +8,7 @@ import app.util.OssClientFactory;
 import com.blankj.utilcode.util.TimeUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.blankj.utilcode.util.LogUtils;
 import support.RxUtils;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ConfirmRemitMoneyPresenter extends BasePresenter<CollectModel, PasswordView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public ConfirmRemitMoneyPresenter(CollectModel model, PasswordView rootView) {

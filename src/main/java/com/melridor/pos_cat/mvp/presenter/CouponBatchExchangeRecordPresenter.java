@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.CouponBatchExchangeRecordBean;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import support.RxUtils;
 
@@ -28,7 +28,7 @@ import org.json.JSONObject;
 public class CouponBatchExchangeRecordPresenter extends BasePresenter<SummaryModel, BatchExchangeView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
 

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.CourseDetailBean;
 import com.melridor.pos_cat.mvp.model.entity.LessonDetailBean;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.blankj.utilcode.util.LogUtils;
 import support.RxUtils;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
 public class CourseDetailPresenter extends BasePresenter<ListDataModel, CourseDetailView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
 

@@ -3,13 +3,15 @@ package com.melridor.pos_cat.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Assigns the injected dependencies straight to CourseDetailPresenter's package-visible fields, so
  * those fields must keep these names and stay non-private.
  */
-public final class CourseDetailPresenter_MembersInjector implements a9.b<CourseDetailPresenter> {
-  public static void injectAppManager(CourseDetailPresenter instance, n4.d_2 appManager) {
+public final class CourseDetailPresenter_MembersInjector {
+  public static void injectAppManager(CourseDetailPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -22,7 +24,7 @@ public final class CourseDetailPresenter_MembersInjector implements a9.b<CourseD
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(CourseDetailPresenter instance, k4.c_2 imageLoader) {
+  public static void injectImageLoader(CourseDetailPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.LearnPlanBean;
 import com.melridor.pos_cat.mvp.model.entity.LessonDetailBean;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import support.RxUtils;
 
@@ -29,7 +29,7 @@ import org.json.JSONObject;
 public class CourseLearnPlanPresenter extends BasePresenter<StatisticsModel, LearnPlanView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
 

@@ -3,13 +3,15 @@ package com.melridor.pos_cat.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Sets CourseLearnPlanPresenter's package-visible fields directly, so renaming a field or making
  * it private breaks this class.
  */
-public final class CourseLearnPlanPresenter_MembersInjector implements a9.b<CourseLearnPlanPresenter> {
-  public static void injectAppManager(CourseLearnPlanPresenter instance, n4.d_2 appManager) {
+public final class CourseLearnPlanPresenter_MembersInjector {
+  public static void injectAppManager(CourseLearnPlanPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -22,7 +24,7 @@ public final class CourseLearnPlanPresenter_MembersInjector implements a9.b<Cour
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(CourseLearnPlanPresenter instance, k4.c_2 imageLoader) {
+  public static void injectImageLoader(CourseLearnPlanPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.QABean;
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  */
 public class CustomServicePresenter extends BasePresenter<ChildCategoryModel, QAView> {
     RxErrorHandler errorHandler;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
     AppManager appManager;
 
@@ -70,9 +70,9 @@ public class CustomServicePresenter extends BasePresenter<ChildCategoryModel, QA
                         // errors reach the error handler.
                         if (baseJson.isSuccess()) {
                             try {
-                                List<QABean> list = JsonUtils.parseList(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<QABean>>() {
+                                List<QABean> list = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<QABean>>() {
                                 });
-                                String expandData = JsonUtils.toJson(baseJson.getExpandData());
+                                String expandData = JsonUtils.toJson2(baseJson.getExpandData());
                                 JSONObject object = new JSONObject(expandData);
                                 // When expand data has no "qaTitle" key the view receives an empty
                                 // title rather than null.

@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.TransactionIncomeBean;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 
@@ -32,7 +32,7 @@ import org.json.JSONException;
  */
 public class DataHomeIncomeDataDetailPresenter extends BasePresenter<TerminalModel2, IncomeView> {
     RxErrorHandler errorHandler;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
     AppManager appManager;
 
@@ -65,7 +65,7 @@ public class DataHomeIncomeDataDetailPresenter extends BasePresenter<TerminalMod
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             try {
-                                List<TransactionIncomeBean> list = JsonUtils.parseList(JsonUtils.toJson(baseJson.getData()),
+                                List<TransactionIncomeBean> list = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()),
                                         new TypeToken<List<TransactionIncomeBean>>() {
                                         });
                                 mRootView.showIncomeList(list);

@@ -13,7 +13,7 @@ import com.melridor.pos_cat.mvp.model.entity.MoneyChartBean;
 import com.melridor.pos_cat.mvp.model.entity.PersonChartBean;
 import com.melridor.pos_cat.mvp.model.entity.ProductGroupBean;
 import com.trello.rxlifecycle2.android.FragmentEvent;
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 
@@ -33,7 +33,7 @@ import org.json.JSONException;
  */
 public class DataPresenter extends BasePresenter<MerchantStatsModel, HomeDataView> {
     RxErrorHandler errorHandler;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
     AppManager appManager;
 
@@ -69,7 +69,7 @@ public class DataPresenter extends BasePresenter<MerchantStatsModel, HomeDataVie
                         if(baseJson.isSuccess()){
                                 // This parse has no try block, so whatever it throws leaves onNext
                                 // as an error instead of being caught here.
-                                DataHomeInitBean bean = JsonUtils.parseObject(JsonUtils.toJson(baseJson.getData()), DataHomeInitBean.class);
+                                DataHomeInitBean bean = JsonUtils.fromJson(JsonUtils.toJson2(baseJson.getData()), DataHomeInitBean.class);
                                 mRootView.showHomeInit(bean);
                         }else{
                             mRootView.showMessage(baseJson.getRtnInfo());
@@ -96,7 +96,7 @@ public class DataPresenter extends BasePresenter<MerchantStatsModel, HomeDataVie
                     @Override
                     public void onNext(BaseJson baseJson) {
                         if(baseJson.isSuccess()){
-                            DataHomeInitBean bean = JsonUtils.parseObject(JsonUtils.toJson(baseJson.getData()), DataHomeInitBean.class);
+                            DataHomeInitBean bean = JsonUtils.fromJson(JsonUtils.toJson2(baseJson.getData()), DataHomeInitBean.class);
                             mRootView.showHomeInit(bean);
                         }else{
                             mRootView.showMessage(baseJson.getRtnInfo());
@@ -124,7 +124,7 @@ public class DataPresenter extends BasePresenter<MerchantStatsModel, HomeDataVie
                                 try {
                                     // The data is a nested list: each inner list is one group of
                                     // products.
-                                    List<List<ProductGroupBean>> list = JsonUtils.parseList(JsonUtils.toJson(baseJson.getData()),new TypeToken<List<List<ProductGroupBean>>>(){});
+                                    List<List<ProductGroupBean>> list = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()),new TypeToken<List<List<ProductGroupBean>>>(){});
                                     mRootView.showProductGroups(list);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -156,7 +156,7 @@ public class DataPresenter extends BasePresenter<MerchantStatsModel, HomeDataVie
                     public void onNext(BaseJson baseJson) {
                         if(baseJson.isSuccess()){
                                 try {
-                                    List<PersonChartBean> list = JsonUtils.parseList(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<PersonChartBean>>() {
+                                    List<PersonChartBean> list = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<PersonChartBean>>() {
                                     });
                                     mRootView.showPersonChart(list);
                                 } catch (JSONException e) {
@@ -189,7 +189,7 @@ public class DataPresenter extends BasePresenter<MerchantStatsModel, HomeDataVie
                     public void onNext(BaseJson baseJson) {
                         if(baseJson.isSuccess()){
                                 try {
-                                    List<PersonChartBean> list = JsonUtils.parseList(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<PersonChartBean>>() {
+                                    List<PersonChartBean> list = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<PersonChartBean>>() {
                                     });
                                     mRootView.showPersonChart(list);
                                 } catch (JSONException e) {
@@ -222,7 +222,7 @@ public class DataPresenter extends BasePresenter<MerchantStatsModel, HomeDataVie
                     public void onNext(BaseJson baseJson) {
                         if(baseJson.isSuccess()){
                                 try {
-                                    List<MoneyChartBean> list = JsonUtils.parseList(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<MoneyChartBean>>() {
+                                    List<MoneyChartBean> list = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<MoneyChartBean>>() {
                                     });
                                     mRootView.showMoneyChart(list);
                                 } catch (JSONException e) {
@@ -255,7 +255,7 @@ public class DataPresenter extends BasePresenter<MerchantStatsModel, HomeDataVie
                     public void onNext(BaseJson baseJson) {
                         if(baseJson.isSuccess()){
                             try {
-                                List<MoneyChartBean> list = JsonUtils.parseList(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<MoneyChartBean>>() {
+                                List<MoneyChartBean> list = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<MoneyChartBean>>() {
                                 });
                                 mRootView.showMoneyChart(list);
                             } catch (JSONException e) {

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.SaveMoneyListBean;
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 
@@ -29,7 +29,7 @@ import org.json.JSONException;
  */
 public class DataSaveMoneyListPresenter extends BasePresenter<ProfileSummaryModel, SaveMoneyView> {
     RxErrorHandler errorHandler;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
     AppManager appManager;
 
@@ -50,7 +50,7 @@ public class DataSaveMoneyListPresenter extends BasePresenter<ProfileSummaryMode
                     public void onNext(BaseJson baseJson) {
                         if(baseJson.isSuccess()){
                             try {
-                                List<SaveMoneyListBean> list = JsonUtils.parseList(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<SaveMoneyListBean>>(){});
+                                List<SaveMoneyListBean> list = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<SaveMoneyListBean>>(){});
                                 mRootView.showSaveMoneyList(list);
                             } catch (JSONException e) {
                                 mRootView.showSaveMoneyList(null);

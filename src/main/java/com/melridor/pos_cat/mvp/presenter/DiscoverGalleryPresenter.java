@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.DiscoverShareBean;
 import com.trello.rxlifecycle2.android.FragmentEvent;
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 
@@ -30,7 +30,7 @@ import org.json.JSONException;
  */
 public class DiscoverGalleryPresenter extends BasePresenter<MerchantListModel, DiscoverShareView> {
     RxErrorHandler errorHandler;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
     AppManager appManager;
 
@@ -66,7 +66,7 @@ public class DiscoverGalleryPresenter extends BasePresenter<MerchantListModel, D
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             try {
-                                List<DiscoverShareBean> list = JsonUtils.parseList(JsonUtils.toJson(baseJson.getData()),
+                                List<DiscoverShareBean> list = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()),
                                         new TypeToken<List<DiscoverShareBean>>() {
                                         });
                                 mRootView.showDiscoverShares(list);

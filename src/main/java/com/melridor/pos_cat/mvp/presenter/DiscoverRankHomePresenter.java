@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.DiscoverRankHomeBean;
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 
@@ -29,7 +29,7 @@ import org.json.JSONException;
  */
 public class DiscoverRankHomePresenter extends BasePresenter<DataModel2, RankListView> {
     RxErrorHandler errorHandler;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
     AppManager appManager;
 
@@ -62,7 +62,7 @@ public class DiscoverRankHomePresenter extends BasePresenter<DataModel2, RankLis
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             try {
-                                List<DiscoverRankHomeBean> list = JsonUtils.parseList(JsonUtils.toJson(baseJson.getData()),
+                                List<DiscoverRankHomeBean> list = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()),
                                         new TypeToken<List<DiscoverRankHomeBean>>() {
                                         });
                                 // A JSON parse failure is only logged, and the view is not called.

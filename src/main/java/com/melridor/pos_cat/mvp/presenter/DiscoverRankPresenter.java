@@ -9,7 +9,7 @@ import com.melridor.pos_cat.mvp.model.entity.DiscoverRankHomeBean;
 
 import app.contract.BannerModel;
 import app.contract.RankHomeView;
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.JsonUtils;
@@ -32,7 +32,7 @@ import org.json.JSONException;
 public class DiscoverRankPresenter extends BasePresenter<BannerModel, RankHomeView> {
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     public DiscoverRankPresenter(BannerModel model, RankHomeView view) {

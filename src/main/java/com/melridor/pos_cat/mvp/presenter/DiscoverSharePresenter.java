@@ -9,7 +9,7 @@ import com.melridor.pos_cat.mvp.model.entity.PostersTypeBean;
 
 import app.contract.DiscoverShareRepository;
 import app.contract.StatusModel;
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.JsonUtils;
@@ -32,7 +32,7 @@ import org.json.JSONException;
 public class DiscoverSharePresenter extends BasePresenter<StatusModel, DiscoverShareRepository> {
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     public DiscoverSharePresenter(StatusModel model, DiscoverShareRepository view) {

@@ -10,7 +10,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import app.contract.PageListModel;
 import app.contract.ShareVideoView;
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.JsonUtils;
@@ -31,7 +31,7 @@ import org.json.JSONException;
 public class DiscoverShareVideoPresenter extends BasePresenter<PageListModel, ShareVideoView> {
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     public DiscoverShareVideoPresenter(PageListModel model, ShareVideoView view) {

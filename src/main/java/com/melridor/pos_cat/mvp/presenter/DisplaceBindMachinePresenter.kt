@@ -7,7 +7,7 @@ import com.melridor.pos_cat.app.base.BaseJson
 import com.melridor.pos_cat.mvp.model.entity.DisplaceBindMachineBean
 import contract.DisplaceBindMachineModel
 import app.contract.DisplaceBindMachineView
-import imageloader.ImageLoader
+import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -59,7 +59,7 @@ class DisplaceBindMachinePresenter @Inject constructor(
                         // A JSONException from parsing falls back to an empty list instead of
                         // leaving the view without data.
                         try {
-                            val json = JsonUtils.toJson(baseJson.getData())
+                            val json = JsonUtils.toJson2(baseJson.getData())
                             val mBindMachines = JsonUtils.parseJsonArrayToList(
                                 json,
                                 BindMachineListTypeToken()

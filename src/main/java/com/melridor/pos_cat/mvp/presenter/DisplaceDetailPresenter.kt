@@ -7,7 +7,7 @@ import com.melridor.pos_cat.app.base.BaseJson
 import com.melridor.pos_cat.mvp.model.entity.DisplaceDetailBean
 import contract.DisplaceDetailModel
 import app.contract.DisplaceDetailView
-import imageloader.ImageLoader
+import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -57,7 +57,7 @@ class DisplaceDetailPresenter @Inject constructor(
                     if (baseJson.isSuccess()) {
                         // Data is re-serialized to JSON and parsed again to turn the generic
                         // payload into a typed bean.
-                        val json = JsonUtils.toJson(baseJson.getData())
+                        val json = JsonUtils.toJson2(baseJson.getData())
                         val bean =
                             JsonUtils.fromJson(
                                 json,

@@ -16,7 +16,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import app.contract.ExchangeRecordView;
 import app.contract.TransactionModel2;
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.JsonUtils;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
 public class ExchangeRecordPagePresenter extends BasePresenter<TransactionModel2, ExchangeRecordView> {
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     public ExchangeRecordPagePresenter(TransactionModel2 model, ExchangeRecordView view) {

@@ -9,7 +9,7 @@ import com.melridor.pos_cat.mvp.model.entity.DataTitleListBean;
 
 import app.contract.DataTitleView2;
 import app.contract.OrderRecordModel;
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.util.JsonUtils;
 
@@ -29,7 +29,7 @@ import org.json.JSONException;
 public class ExchangeRecordPresenter extends BasePresenter<OrderRecordModel, DataTitleView2> {
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     public ExchangeRecordPresenter(OrderRecordModel model, DataTitleView2 view) {

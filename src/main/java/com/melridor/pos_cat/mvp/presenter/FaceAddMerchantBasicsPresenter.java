@@ -6,7 +6,7 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.EmptyView;
 import app.contract.SettingModel2;
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class FaceAddMerchantBasicsPresenter extends BasePresenter<SettingModel2, EmptyView> {
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     public FaceAddMerchantBasicsPresenter(SettingModel2 model, EmptyView view) {

@@ -9,7 +9,7 @@ import com.melridor.pos_cat.mvp.model.entity.GTAddMerchantChoiceBean;
 
 import app.contract.AddMerchantChoiceView;
 import app.contract.SwitchModel;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.JsonUtils;
@@ -35,7 +35,7 @@ public class FaceAddMerchantChoicePresenter extends BasePresenter<SwitchModel, A
      */
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     public FaceAddMerchantChoicePresenter(SwitchModel model, AddMerchantChoiceView rootView) {

@@ -12,7 +12,7 @@ import com.melridor.pos_cat.mvp.model.entity.OCRResultBean;
 
 import app.contract.FaceAddMerchantContract;
 import app.contract.FaceRecordView;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.JsonUtils;
@@ -38,7 +38,7 @@ public class FaceAddMerchantPresenter extends BasePresenter<FaceAddMerchantContr
      */
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     public FaceAddMerchantPresenter(FaceAddMerchantContract model, FaceRecordView rootView) {

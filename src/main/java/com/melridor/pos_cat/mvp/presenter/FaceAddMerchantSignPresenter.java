@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import contract.FaceAddMerchantSignModel;
 import contract.FaceAddMerchantSignView;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 
@@ -27,7 +27,7 @@ public class FaceAddMerchantSignPresenter extends BasePresenter<FaceAddMerchantS
      */
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
 

@@ -7,7 +7,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.contract.StatusView;
 import app.contract.TeamModel2;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 
@@ -22,7 +22,7 @@ public class FaceAgreementPresenter extends BasePresenter<TeamModel2, StatusView
 
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     public FaceAgreementPresenter(TeamModel2 model, StatusView rootView) {

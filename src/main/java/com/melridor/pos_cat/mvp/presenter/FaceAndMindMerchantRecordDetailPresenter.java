@@ -8,7 +8,7 @@ import com.melridor.pos_cat.mvp.model.entity.FaceMerchantRecordDetailBean;
 
 import app.contract.FaceRecordView2;
 import app.contract.PageModel;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.JsonUtils;
@@ -27,7 +27,7 @@ public class FaceAndMindMerchantRecordDetailPresenter extends BasePresenter<Page
 
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     public FaceAndMindMerchantRecordDetailPresenter(PageModel model, FaceRecordView2 rootView) {

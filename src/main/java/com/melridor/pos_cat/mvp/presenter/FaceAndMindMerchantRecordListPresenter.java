@@ -9,7 +9,7 @@ import com.melridor.pos_cat.mvp.model.entity.MerchantRecordListBean;
 
 import app.contract.CountModel2;
 import app.contract.RecordView;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.JsonUtils;
@@ -33,7 +33,7 @@ public class FaceAndMindMerchantRecordListPresenter extends BasePresenter<CountM
      */
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     public FaceAndMindMerchantRecordListPresenter(CountModel2 model, RecordView rootView) {

@@ -7,7 +7,7 @@ import app.contract.MerchantSearchModel3;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class GTAddMerchantBasicsPresenter extends BasePresenter<MerchantSearchModel3, MerchantDetailView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public GTAddMerchantBasicsPresenter(MerchantSearchModel3 model, MerchantDetailView view) {

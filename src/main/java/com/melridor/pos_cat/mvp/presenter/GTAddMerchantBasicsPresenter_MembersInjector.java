@@ -3,13 +3,15 @@ package com.melridor.pos_cat.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Writes GTAddMerchantBasicsPresenter's dependencies straight into its package-visible fields, so
  * the fields must stay non-private with these names.
  */
-public final class GTAddMerchantBasicsPresenter_MembersInjector implements a9.b<GTAddMerchantBasicsPresenter> {
-  public static void injectAppManager(GTAddMerchantBasicsPresenter instance, n4.d_2 appManager) {
+public final class GTAddMerchantBasicsPresenter_MembersInjector {
+  public static void injectAppManager(GTAddMerchantBasicsPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -24,7 +26,7 @@ public final class GTAddMerchantBasicsPresenter_MembersInjector implements a9.b<
   }
 
   public static void injectImageLoader(GTAddMerchantBasicsPresenter instance,
-      k4.c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import reactive.RxUtils;
 
@@ -30,7 +30,7 @@ import org.json.JSONObject;
 public class GTAddMerchantChoicePresenter extends BasePresenter<WithdrawModel, AddMerchantChoiceView2> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public GTAddMerchantChoicePresenter(WithdrawModel model, AddMerchantChoiceView2 view) {

@@ -7,7 +7,7 @@ import app.contract.ReportModel2;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class GTAddMerchantPaymentPresenter extends BasePresenter<ReportModel2, PlaceholderView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public GTAddMerchantPaymentPresenter(ReportModel2 model, PlaceholderView view) {

@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
 public class GTAddMerchantPresenter extends BasePresenter<MerchantApplyModel, CityPickerView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public GTAddMerchantPresenter(MerchantApplyModel model, CityPickerView view) {

@@ -7,7 +7,7 @@ import app.contract.PlaceholderViewD;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class GTAddMerchantSignPresenter extends BasePresenter<PlaceholderModel, PlaceholderViewD> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public GTAddMerchantSignPresenter(PlaceholderModel model, PlaceholderViewD view) {

@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -34,7 +34,7 @@ public class GTMerchantRecordDetailPresenter extends BasePresenter<RangeModel, M
     Application application;
 
     @Inject
-    ImageLoader2 cacheService;
+    ImageLoader cacheService;
 
     @Inject
     AppManager storageService;

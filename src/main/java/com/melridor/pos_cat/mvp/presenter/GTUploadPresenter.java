@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -49,7 +49,7 @@ public class GTUploadPresenter extends BasePresenter<PeriodModel2, GTUploadContr
     Application application;
 
     @Inject
-    ImageLoader2 cacheService;
+    ImageLoader cacheService;
 
     @Inject
     AppManager storageService;

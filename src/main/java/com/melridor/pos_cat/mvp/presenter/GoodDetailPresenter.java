@@ -18,7 +18,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -43,7 +43,7 @@ public class GoodDetailPresenter extends BasePresenter<ReportModel, GoodDetailVi
     Application application;
 
     @Inject
-    ImageLoader2 cacheService;
+    ImageLoader cacheService;
 
     @Inject
     AppManager storageService;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -42,7 +42,7 @@ public class GoodListPresenter extends BasePresenter<MonthDataModel, GoodListVie
     Application application;
 
     @Inject
-    ImageLoader2 cacheService;
+    ImageLoader cacheService;
 
     @Inject
     AppManager storageService;

@@ -9,7 +9,7 @@ import app.contract.SubmitView;
 
 import javax.inject.Inject;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -26,7 +26,7 @@ public class HFAddMerchantBasicsPresenter extends BasePresenter<StatementModel, 
     Application application;
 
     @Inject
-    ImageLoader2 cacheService;
+    ImageLoader cacheService;
 
     @Inject
     AppManager storageService;

@@ -6,7 +6,7 @@ import com.melridor.pos_cat.app.base.BaseJson
 import com.melridor.pos_cat.mvp.model.entity.HFMerchantRecordDetailBean
 import contract.HFMerchantRecordDetailModel
 import app.contract.HFMerchantRecordDetailView
-import imageloader.ImageLoader
+import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -56,7 +56,7 @@ class HFMerchantRecordDetailPresenter @Inject constructor(
             .subscribe(object : ErrorHandleSubscriber<BaseJson?>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {
-                        val json = JsonUtils.toJson(baseJson.getData())
+                        val json = JsonUtils.toJson2(baseJson.getData())
                         val bean =
                             JsonUtils.fromJson(
                                 json,

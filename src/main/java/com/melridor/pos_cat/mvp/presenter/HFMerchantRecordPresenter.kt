@@ -7,7 +7,7 @@ import com.melridor.pos_cat.app.base.BaseJson
 import com.melridor.pos_cat.mvp.model.entity.HFMerchantRecordListBean
 import contract.HFMerchantRecordListModel
 import app.contract.HFMerchantRecordView
-import imageloader.ImageLoader
+import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -68,7 +68,7 @@ class HFMerchantRecordPresenter @Inject constructor(
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {
                         try {
-                            val json = JsonUtils.toJson(baseJson.getData())
+                            val json = JsonUtils.toJson2(baseJson.getData())
                             val mRecordList = JsonUtils.parseJsonArrayToList(
                                 json,
                                 RecordListTypeToken()

@@ -7,7 +7,7 @@ import com.melridor.pos_cat.app.base.BaseJson
 import com.melridor.pos_cat.mvp.model.entity.HomeIconBean
 import contract.HomeIconSortModel
 import app.contract.HomeIconSortView
-import imageloader.ImageLoader
+import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -62,13 +62,13 @@ constructor(model: HomeIconSortModel, rootView: HomeIconSortView) :
                         // unset.
                         try {
                             //解析置顶图标
-                            val topJson = JsonUtils.toJson(baseJson.data)
+                            val topJson = JsonUtils.toJson2(baseJson.data)
                             val topList = JsonUtils.parseJsonArrayToList<HomeIconBean>(
                                 topJson,
                                 object : TypeToken<List<HomeIconBean?>?>() {})
                             mRootView.showTopIcons(topList)
                             // 解析全部图标
-                            val expandJson = JsonUtils.toJson(baseJson.expandData)
+                            val expandJson = JsonUtils.toJson2(baseJson.expandData)
                             // expandData must serialize to a JSON object holding an "allList"
                             // array, or getJSONArray throws and the bottom list is skipped.
                             val jsonObject = JSONObject(expandJson)

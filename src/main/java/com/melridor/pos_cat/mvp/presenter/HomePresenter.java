@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.contract.HomeModel2;
 import app.contract.HomeView2;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.JsonUtils;
@@ -47,7 +47,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView2> {
      */
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.contract.BankListView;
 import app.contract.CodeModel;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.JsonUtils;
@@ -31,7 +31,7 @@ import org.json.JSONException;
 public class IdentifyBankPresenter extends BasePresenter<CodeModel, BankListView> {
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
 

@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import common.RxUtils;
 
@@ -40,7 +40,7 @@ public class IdentifyPresenter extends BasePresenter<SettingsModel2, OcrView2> {
     AppManager appManager;
     Application application;
     RxErrorHandler errorHandler;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
 
     public IdentifyPresenter(SettingsModel2 model, OcrView2 object) {
         super(model, object);

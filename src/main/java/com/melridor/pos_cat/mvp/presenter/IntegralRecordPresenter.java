@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import common.RxUtils;
 
@@ -35,7 +35,7 @@ public class IntegralRecordPresenter extends BasePresenter<FilterRecordModel, In
     AppManager appManager;
     Application application;
     RxErrorHandler errorHandler;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
 
     public IntegralRecordPresenter(FilterRecordModel model, IntegralRecordModule rootView) {
         super(model, rootView);

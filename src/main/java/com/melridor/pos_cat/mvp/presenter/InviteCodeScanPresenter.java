@@ -7,7 +7,7 @@ import app.contract.ProductView;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -20,7 +20,7 @@ public class InviteCodeScanPresenter extends BasePresenter<DeviceModel, ProductV
     AppManager appManager;
     Application application;
     RxErrorHandler errorHandler;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
 
     public InviteCodeScanPresenter(DeviceModel model, ProductView rootView) {
         super(model, rootView);

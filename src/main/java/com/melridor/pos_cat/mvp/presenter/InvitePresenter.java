@@ -13,7 +13,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.app.base.UserEntity;
 
 import ossmodel.OssPutRequest;
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.blankj.utilcode.util.LogUtils;
 import common.RxUtils;
@@ -38,7 +38,7 @@ public class InvitePresenter extends BasePresenter<ShopModel2, ErrorView2> {
     AppManager appManager;
     Application application;
     RxErrorHandler errorHandler;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
 
     public InvitePresenter(ShopModel2 model, ErrorView2 rootView) {
         super(model, rootView);

@@ -8,7 +8,7 @@ import app.contract.RegionModel;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.blankj.utilcode.util.LogUtils;
 import common.RxUtils;
@@ -27,7 +27,7 @@ public class LessonArticlePresenter extends BasePresenter<RegionModel, ProgressV
     AppManager appManager;
     Application application;
     RxErrorHandler errorHandler;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
 
     public LessonArticlePresenter(RegionModel model, ProgressView rootView) {
         super(model, rootView);

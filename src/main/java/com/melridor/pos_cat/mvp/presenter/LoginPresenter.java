@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.contract.MerchantModel;
 import app.contract.MessageView;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.ActivityNavigator;
@@ -36,7 +36,7 @@ import org.simple.eventbus.EventBus;
 public class LoginPresenter extends BasePresenter<MerchantModel, MessageView> {
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;      //整个应用的上下文
 
     public LoginPresenter(MerchantModel model, MessageView rootView) {

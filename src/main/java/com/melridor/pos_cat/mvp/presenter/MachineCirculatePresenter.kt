@@ -8,7 +8,7 @@ import com.melridor.pos_cat.mvp.model.entity.MachineCirculateProductGroupBean
 import com.melridor.pos_cat.mvp.model.entity.ProductGroupBean
 import contract.MachineCirculateModel
 import app.contract.MachineCirculateView
-import imageloader.ImageLoader
+import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -100,7 +100,7 @@ constructor(model: MachineCirculateModel, rootView: MachineCirculateView) :
                         // reached.
                         if (baseJson.isSuccess()) {
                             try {
-                                val json = JsonUtils.toJson(baseJson.data)
+                                val json = JsonUtils.toJson2(baseJson.data)
                                 // data is expected as a nested array: a list of groups, each a
                                 // list of rules.
                                 val titleListBeans = JsonUtils.parseJsonArrayToList<List<MachineCirculateProductGroupBean>>(

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.contract.RecycleView;
 import app.contract.TaskModel;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.JsonUtils;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
 public class MachineDeliverRecycleRecordPresenter extends BasePresenter<TaskModel, RecycleView> {
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;      //整个应用的上下文
 
     public MachineDeliverRecycleRecordPresenter(TaskModel model, RecycleView view) {

@@ -7,7 +7,7 @@ import com.melridor.pos_cat.app.base.BaseJson
 import com.melridor.pos_cat.mvp.model.entity.DisplaceBindMachineBean
 import contract.MachineDisplacePageOneModel
 import app.contract.MachineDisplacePageOneView
-import imageloader.ImageLoader
+import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -66,7 +66,7 @@ class MachineDisplacePageOnePresenter constructor(model: MachineDisplacePageOneM
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {
                         try {
-                            val json = JsonUtils.toJson(baseJson.data)
+                            val json = JsonUtils.toJson2(baseJson.data)
                             val list = JsonUtils.parseJsonArrayToList<DisplaceBindMachineBean>(
                                 json,
                                 object : TypeToken<List<DisplaceBindMachineBean?>?>() {})

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.contract.DeviceModel3;
 import app.contract.ProductGroupView;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rx.RxUtils;
 import app.util.JsonUtils;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
 public class MachineExchangePresenter extends BasePresenter<DeviceModel3, ProductGroupView> {
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;      //整个应用的上下文
 
     /**

@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson
 import com.melridor.pos_cat.mvp.model.entity.MachineReceiveInfoBean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import imageloader.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -33,7 +33,7 @@ constructor(
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
     lateinit var appManager: AppManager

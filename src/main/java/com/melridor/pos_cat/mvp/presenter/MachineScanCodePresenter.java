@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.contract.MachineScanCodeContractRouter;
 import contract.MachineScanCodeModel;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import com.jess.arms.mvp.BasePresenter;
@@ -15,7 +15,7 @@ public class MachineScanCodePresenter extends BasePresenter<MachineScanCodeModel
 
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;      //整个应用的上下文
 
     public MachineScanCodePresenter(MachineScanCodeModel model, MachineScanCodeContractRouter view) {

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
@@ -33,7 +33,7 @@ import org.json.JSONException;
 public class MachineSearchPersonPresenter extends BasePresenter<TerminalModel, PersonSearchView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader2 mAppManager;
+    ImageLoader mAppManager;
     AppManager mImageLoader;
 
     public MachineSearchPersonPresenter(TerminalModel model, PersonSearchView rootView) {

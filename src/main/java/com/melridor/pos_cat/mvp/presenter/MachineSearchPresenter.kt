@@ -9,7 +9,7 @@ import com.melridor.pos_cat.mvp.model.entity.MachineSearchResultNewBean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import imageloader.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -29,7 +29,7 @@ constructor(model: MachineSearchContract, rootView: MachineSearchView) :
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
     @Inject
     lateinit var appManager: AppManager
 

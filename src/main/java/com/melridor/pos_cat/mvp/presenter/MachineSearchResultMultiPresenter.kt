@@ -4,7 +4,7 @@ import android.app.Application
 import app.contract.MachineSearchResultMultiModel2
 import app.contract.MachineSearchResultMultiView
 import com.jess.arms.mvp.BasePresenter
-import imageloader.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import com.jess.arms.integration.AppManager
@@ -29,7 +29,7 @@ constructor(
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
     lateinit var appManager: AppManager

@@ -6,7 +6,7 @@ import com.melridor.pos_cat.app.base.BaseJson
 import com.melridor.pos_cat.mvp.model.entity.MachineSearchResultBean
 import app.contract.MachineSearchRepository
 import app.contract.MachineSearchResultContract
-import image.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -14,7 +14,7 @@ import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import reactive.RxUtils
-import util.GsonUtils
+import app.util.JsonUtils
 import javax.inject.Inject
 
 /**
@@ -29,7 +29,7 @@ class MachineSearchResultPresenter(model: MachineSearchResultContract, rootView:
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
     @Inject
     lateinit var appManager: AppManager
 
@@ -56,8 +56,8 @@ class MachineSearchResultPresenter(model: MachineSearchResultContract, rootView:
                     if (baseJson.isSuccess) {
                         // data arrives as an untyped value, so it is serialized back to JSON and
                         // parsed again into MachineSearchResultBean.
-                        val result = GsonUtils.fromJson(
-                            GsonUtils.toJson2(baseJson.data),
+                        val result = JsonUtils.fromJson(
+                            JsonUtils.toJson2(baseJson.data),
                             MachineSearchResultBean::class.java
                         )
                         mRootView.showMachine(result)

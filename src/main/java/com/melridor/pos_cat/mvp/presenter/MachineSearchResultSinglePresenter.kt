@@ -4,7 +4,7 @@ import android.app.Application
 import com.jess.arms.mvp.BasePresenter
 import app.contract.IMachineSearchResultView
 import app.contract.MachineSearchRepository2
-import image.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import javax.inject.Inject
@@ -25,7 +25,7 @@ class MachineSearchResultSinglePresenter(model: MachineSearchRepository2, rootVi
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
     @Inject
     lateinit var appManager: AppManager
 

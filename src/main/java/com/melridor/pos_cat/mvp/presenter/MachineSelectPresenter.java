@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
 public class MachineSelectPresenter extends BasePresenter<MachineDeliverModel, DeliverView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader2 mAppManager;
+    ImageLoader mAppManager;
     AppManager mImageLoader;
 
     public MachineSelectPresenter(MachineDeliverModel model, DeliverView rootView) {

@@ -3,14 +3,16 @@ package com.melridor.pos_cat.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * This presenter's fields carry an m prefix (mAppManager and the rest); the assignments below must
  * match those names.
  */
-public final class MachineSelectPresenter_MembersInjector implements a9.b<MachineSelectPresenter> {
-  public static void injectAppManager(MachineSelectPresenter instance, n4.d_2 appManager) {
-    instance.mAppManager = appManager;
+public final class MachineSelectPresenter_MembersInjector {
+  public static void injectAppManager(MachineSelectPresenter instance, AppManager appManager) {
+    instance.mImageLoader = appManager;
   }
 
   public static void injectApplication(MachineSelectPresenter instance, Application application) {
@@ -22,7 +24,7 @@ public final class MachineSelectPresenter_MembersInjector implements a9.b<Machin
     instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(MachineSelectPresenter instance, k4.c_2 imageLoader) {
-    instance.mImageLoader = imageLoader;
+  public static void injectImageLoader(MachineSelectPresenter instance, ImageLoader imageLoader) {
+    instance.mAppManager = imageLoader;
   }
 }

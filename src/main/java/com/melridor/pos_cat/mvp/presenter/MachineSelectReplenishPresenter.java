@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
@@ -25,7 +25,7 @@ import com.jess.arms.integration.AppManager;
 public class MachineSelectReplenishPresenter extends BasePresenter<TradeQueryModel, ReplenishInfoView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader2 mAppManager;
+    ImageLoader mAppManager;
     AppManager mImageLoader;
 
     public MachineSelectReplenishPresenter(TradeQueryModel model, ReplenishInfoView rootView) {

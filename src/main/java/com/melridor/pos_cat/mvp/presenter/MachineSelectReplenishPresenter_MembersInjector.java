@@ -3,15 +3,17 @@ package com.melridor.pos_cat.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Uses the m-prefixed fields, as MachineSelectPresenter does; these names must match
  * MachineSelectReplenishPresenter's declarations.
  */
-public final class MachineSelectReplenishPresenter_MembersInjector implements a9.b<MachineSelectReplenishPresenter> {
+public final class MachineSelectReplenishPresenter_MembersInjector {
   public static void injectAppManager(MachineSelectReplenishPresenter instance,
-      n4.d_2 appManager) {
-    instance.mAppManager = appManager;
+      AppManager appManager) {
+    instance.mImageLoader = appManager;
   }
 
   public static void injectApplication(MachineSelectReplenishPresenter instance,
@@ -25,7 +27,7 @@ public final class MachineSelectReplenishPresenter_MembersInjector implements a9
   }
 
   public static void injectImageLoader(MachineSelectReplenishPresenter instance,
-      k4.c_2 imageLoader) {
-    instance.mImageLoader = imageLoader;
+      ImageLoader imageLoader) {
+    instance.mAppManager = imageLoader;
   }
 }

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
@@ -31,7 +31,7 @@ import org.json.JSONException;
 public class MachineSwitchRecordPresenter extends BasePresenter<TransferModel, SwitchRecordView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader2 mAppManager;
+    ImageLoader mAppManager;
     AppManager mImageLoader;
 
     public MachineSwitchRecordPresenter(TransferModel model, SwitchRecordView rootView) {

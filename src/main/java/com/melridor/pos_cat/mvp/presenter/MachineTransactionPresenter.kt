@@ -7,7 +7,7 @@ import com.melridor.pos_cat.mvp.model.entity.MachineTransactionBean
 import com.melridor.pos_cat.mvp.model.entity.ProductGroupBean
 import app.contract.MachineTransactionContract
 import app.contract.MachineTransactionView
-import image.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.json.JSONException
 import reactive.RxUtils
-import util.GsonUtils
+import app.util.JsonUtils
 import javax.inject.Inject
 
 /**
@@ -31,7 +31,7 @@ class MachineTransactionPresenter(model: MachineTransactionContract, rootView: M
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
     @Inject
     lateinit var appManager: AppManager
 
@@ -58,8 +58,8 @@ class MachineTransactionPresenter(model: MachineTransactionContract, rootView: M
                     if (baseJson.isSuccess) {
                         // Round-trips data through JSON to turn the untyped payload into
                         // MachineTransactionBean.
-                        val dataBean = GsonUtils.fromJson(
-                            GsonUtils.toJson2(baseJson.data),
+                        val dataBean = JsonUtils.fromJson(
+                            JsonUtils.toJson2(baseJson.data),
                             MachineTransactionBean::class.java
                         )
                         mRootView.showTransactions(dataBean)
@@ -90,8 +90,8 @@ class MachineTransactionPresenter(model: MachineTransactionContract, rootView: M
                         try {
                             // The payload is a list of lists; TitleListTypeToken keeps the nested
                             // generic type that erasure would otherwise lose.
-                            val titleListBeans: List<List<ProductGroupBean>> = GsonUtils.parseJsonArrayToList(
-                                GsonUtils.toJson2(baseJson.data),
+                            val titleListBeans: List<List<ProductGroupBean>> = JsonUtils.parseJsonArrayToList(
+                                JsonUtils.toJson2(baseJson.data),
                                 TitleListTypeToken()
                             )
 

@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public class MainPresenter extends BasePresenter<DetailQueryModel, LessonView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader2 mAppManager;
+    ImageLoader mAppManager;
     AppManager mImageLoader;
 
     public MainPresenter(DetailQueryModel model, LessonView rootView) {

@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rxutils.RxUtils;
 
@@ -38,7 +38,7 @@ public class MerchantDetailPresenter extends BasePresenter<HistoryModel, Merchan
     RxErrorHandler errorHandler;
     AppManager imageLoader;
     Application application;
-    ImageLoader2 appManager;
+    ImageLoader appManager;
 
     public MerchantDetailPresenter(HistoryModel model, MerchantView rootView) {
         super(model, rootView);

@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rxutils.RxUtils;
 
@@ -29,7 +29,7 @@ public class MerchantRecordDetailPresenter extends BasePresenter<CountModel, Mer
     RxErrorHandler errorHandler;
     AppManager imageLoader;
     Application application;
-    ImageLoader2 appManager;
+    ImageLoader appManager;
 
     public MerchantRecordDetailPresenter(CountModel model, MerchantRecordView rootView) {
         super(model, rootView);

@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rxutils.RxUtils;
 
@@ -35,7 +35,7 @@ public class MerchantRecordPresenter extends BasePresenter<BalanceModel3, Mercha
     RxErrorHandler errorHandler;
     AppManager imageLoader;
     Application application;
-    ImageLoader2 appManager;
+    ImageLoader appManager;
 
     public MerchantRecordPresenter(BalanceModel3 model, MerchantRecordView4 rootView) {
         super(model, rootView);

@@ -16,7 +16,7 @@ import com.melridor.pos_cat.mvp.model.entity.MerchantSearchExpandBean;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rxutils.RxUtils;
 
@@ -30,7 +30,7 @@ public class MerchantSearchPresenter extends BasePresenter<AccountModel, Merchan
     RxErrorHandler errorHandler;
     AppManager imageLoader;
     Application application;
-    ImageLoader2 appManager;
+    ImageLoader appManager;
 
     public MerchantSearchPresenter(AccountModel model, MerchantSearchView rootView) {
         super(model, rootView);

@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rxutils.RxUtils;
 
@@ -35,7 +35,7 @@ public class MerchantUpgradePresenter extends BasePresenter<RegistrationModel, C
     RxErrorHandler errorHandler;
     AppManager imageLoader;
     Application application;
-    ImageLoader2 appManager;
+    ImageLoader appManager;
 
     public MerchantUpgradePresenter(RegistrationModel model, ConfirmView rootView) {
         super(model, rootView);

@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashSet;
 import java.util.Set;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rxutils.RxUtils;
 import push.PushManager;
@@ -35,7 +35,7 @@ public class MinePresenter extends BasePresenter<MachineModel, UserInfoView> {
     RxErrorHandler errorHandler;
     AppManager imageLoader;
     Application application;
-    ImageLoader2 appManager;
+    ImageLoader appManager;
 
     public MinePresenter(MachineModel model, UserInfoView rootView) {
         super(model, rootView);

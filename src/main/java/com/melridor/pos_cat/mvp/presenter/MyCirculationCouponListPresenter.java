@@ -13,7 +13,7 @@ import com.melridor.pos_cat.mvp.model.entity.MyCirculationCouponListQueryBean;
 
 import com.blankj.utilcode.util.LogUtils;
 import app.helper.RxUtils;
-import app.image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.util.JsonUtils;
 

@@ -12,7 +12,7 @@ import com.melridor.pos_cat.mvp.model.entity.MyCouponBean;
 import com.melridor.pos_cat.mvp.model.entity.PartakeBusinessBean;
 
 import app.helper.RxUtils;
-import app.image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.util.JsonUtils;
 

@@ -14,7 +14,7 @@ import com.melridor.pos_cat.mvp.model.entity.ProductGroupBean;
 
 import com.blankj.utilcode.util.LogUtils;
 import helper.RxUtils;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.util.JsonUtils;
 
@@ -35,7 +35,7 @@ import org.json.JSONException;
 public class MyMachinePresenter extends BasePresenter<FilterModel, MachineView2> {
     RxErrorHandler errorHandler;
     AppManager repository;
-    ImageLoader2 dataCache;
+    ImageLoader dataCache;
     Application application;
 
     public MyMachinePresenter(FilterModel model, MachineView2 view) {

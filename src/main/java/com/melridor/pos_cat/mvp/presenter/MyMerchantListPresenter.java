@@ -12,7 +12,7 @@ import com.melridor.pos_cat.mvp.model.entity.MerchantListBean;
 import com.melridor.pos_cat.mvp.model.entity.ProductGroupBean;
 
 import helper.RxUtils;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.util.JsonUtils;
 
@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public class MyMerchantListPresenter extends BasePresenter<ReportModel3, MerchantListView> {
     RxErrorHandler errorHandler;
     AppManager repository;
-    ImageLoader2 dataCache;
+    ImageLoader dataCache;
     Application application;
 
     public MyMerchantListPresenter(ReportModel3 model, MerchantListView view) {

@@ -11,7 +11,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.PartnerListBean;
 
 import helper.RxUtils;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.util.JsonUtils;
 
@@ -33,7 +33,7 @@ import org.json.JSONObject;
 public class MyPartnerPresenter extends BasePresenter<MyPartnerContract, MyPartnerContractRouter> {
     RxErrorHandler errorHandler;
     AppManager repository;
-    ImageLoader2 dataCache;
+    ImageLoader dataCache;
     Application application;
 
     public MyPartnerPresenter(MyPartnerContract model, MyPartnerContractRouter view) {

@@ -12,7 +12,7 @@ import com.melridor.pos_cat.mvp.model.entity.ShopCouponBean;
 import com.melridor.pos_cat.mvp.model.entity.ShopCouponProductBean;
 
 import helper.RxUtils;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.util.JsonUtils;
 
@@ -34,7 +34,7 @@ import org.json.JSONException;
 public class MyShopCouponPresenter extends BasePresenter<BalanceModel, ShopCouponView> {
     RxErrorHandler errorHandler;
     AppManager repository;
-    ImageLoader2 dataCache;
+    ImageLoader dataCache;
     Application application;
 
     public MyShopCouponPresenter(BalanceModel model, ShopCouponView view) {

@@ -11,7 +11,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.MySubsidyBean;
 
 import helper.RxUtils;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.util.JsonUtils;
 
@@ -32,7 +32,7 @@ import org.json.JSONException;
 public class MySubsidyPresenter extends BasePresenter<RankModel2, SubsidyView> {
     RxErrorHandler errorHandler;
     AppManager repository;
-    ImageLoader2 dataCache;
+    ImageLoader dataCache;
     Application application;
 
     public MySubsidyPresenter(RankModel2 model, SubsidyView view) {

@@ -14,7 +14,7 @@ import com.melridor.pos_cat.mvp.model.entity.WalletInfoBean;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rxutils.RxUtils;
 
@@ -29,7 +29,7 @@ public class MyWalletPresenter extends BasePresenter<LogoutModel, WalletBalanceV
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public MyWalletPresenter(LogoutModel model, WalletBalanceView view) {

@@ -14,7 +14,7 @@ import com.melridor.pos_cat.mvp.model.entity.NoticeRedBean;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rxutils.RxUtils;
 
@@ -30,7 +30,7 @@ public class NoticeListPresenter extends BasePresenter<CourseModel, NoticeRedVie
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public NoticeListPresenter(CourseModel model, NoticeRedView view) {

@@ -3,13 +3,15 @@ package com.melridor.pos_cat.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Writes OrderListPagePresenter's dependencies straight into its package-visible fields, so the
  * fields must stay non-private.
  */
-public final class OrderListPagePresenter_MembersInjector implements a9.b<OrderListPagePresenter> {
-  public static void injectAppManager(OrderListPagePresenter instance, n4.d_2 appManager) {
+public final class OrderListPagePresenter_MembersInjector {
+  public static void injectAppManager(OrderListPagePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -22,7 +24,7 @@ public final class OrderListPagePresenter_MembersInjector implements a9.b<OrderL
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(OrderListPagePresenter instance, k4.c_2 imageLoader) {
+  public static void injectImageLoader(OrderListPagePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

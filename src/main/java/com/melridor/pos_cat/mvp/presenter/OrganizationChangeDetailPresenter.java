@@ -14,7 +14,7 @@ import com.melridor.pos_cat.mvp.model.entity.OrganizationChangeDetailBean;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rxutils.RxUtils;
 
@@ -28,7 +28,7 @@ public class OrganizationChangeDetailPresenter extends BasePresenter<TicketModel
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public OrganizationChangeDetailPresenter(TicketModel model, OrganizationChangeView view) {

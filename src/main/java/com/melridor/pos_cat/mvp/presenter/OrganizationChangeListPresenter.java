@@ -7,7 +7,7 @@ import contract.OrganizationChangeListView;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -19,7 +19,7 @@ public class OrganizationChangeListPresenter extends BasePresenter<AccountView, 
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public OrganizationChangeListPresenter(AccountView model, OrganizationChangeListView view) {

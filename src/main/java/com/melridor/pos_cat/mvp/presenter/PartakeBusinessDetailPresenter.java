@@ -7,7 +7,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.melridor.pos_cat.app.base.BaseJson;
-import com.melridor.pos_cat.app.util.JsonUtils;
+import app.util.JsonUtils;
 import com.melridor.pos_cat.contract.mvp.IPartakeBusinessDetailModel;
 import com.melridor.pos_cat.contract.mvp.IPartakeBusinessDetailView;
 import com.melridor.pos_cat.mvp.model.entity.PartakeBusinessDetailBean;
@@ -61,7 +61,7 @@ public class PartakeBusinessDetailPresenter extends BasePresenter<IPartakeBusine
                     @Override
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
-                            PartakeBusinessDetailBean bean = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), PartakeBusinessDetailBean.class);
+                            PartakeBusinessDetailBean bean = JsonUtils.fromJson(JsonUtils.toJson2(baseJson.getData()), PartakeBusinessDetailBean.class);
                             mRootView.showPartakeBusinessDetail(bean);
 
                         } else {

@@ -12,7 +12,7 @@ import com.melridor.pos_cat.mvp.model.entity.ProductMineRuleBean;
 
 import common.RxUtils;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.jess.arms.integration.AppManager;
 
@@ -36,7 +36,7 @@ import app.util.JsonUtils;
 public class PartakeBusinessPresenter extends BasePresenter<PartakeBusinessModel2, PartakeBusinessView> {
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     /**

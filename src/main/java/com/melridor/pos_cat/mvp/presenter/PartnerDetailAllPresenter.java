@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.jess.arms.integration.AppManager;
 
@@ -20,7 +20,7 @@ public class PartnerDetailAllPresenter extends BasePresenter<Object, Object> {
     /** 应用管理器 */
     AppManager appManager;
     /** 图片加载器 */
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     /** 应用上下文 */
     Application application;
 

@@ -14,7 +14,7 @@ import com.melridor.pos_cat.mvp.model.entity.PersonChartBean;
 
 import common.RxUtils;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.jess.arms.integration.AppManager;
 
@@ -41,7 +41,7 @@ public class PartnerDetailPresenter extends BasePresenter<TransactionModel, Part
     /** 应用管理器 */
     AppManager appManager;
     /** 图片加载器 */
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     /** 应用上下文 */
     Application application;
 

@@ -11,7 +11,7 @@ import com.melridor.pos_cat.mvp.model.entity.PerformanceHomeDataBean;
 
 import common.RxUtils;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.jess.arms.integration.AppManager;
 
@@ -35,7 +35,7 @@ public class PartnerPerformancePresenter extends BasePresenter<PeriodModel, Perf
     /** 应用管理器 */
     AppManager appManager;
     /** 图片加载器 */
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     /** 应用上下文 */
     Application application;
 

@@ -14,7 +14,7 @@ import com.melridor.pos_cat.mvp.ui.activity.ForgetPwdActivity;
 
 import common.RxUtils;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.jess.arms.integration.AppManager;
 
@@ -40,7 +40,7 @@ public class PayPresenter extends BasePresenter<SettlementModel, PayView> {
     /** 应用管理器 */
     AppManager appManager;
     /** 图片加载器 */
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     /** 应用上下文 */
     Application application;
 

@@ -13,7 +13,7 @@ import com.melridor.pos_cat.mvp.model.entity.WxPayInfoBean;
 
 import common.RxUtils;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.jess.arms.integration.AppManager;
 
@@ -39,7 +39,7 @@ public class PaySplitInfoListPresenter extends BasePresenter<LessonModel, WxPayV
     /** 应用管理器 */
     AppManager appManager;
     /** 图片加载器 */
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     /** 应用上下文 */
     Application application;
 

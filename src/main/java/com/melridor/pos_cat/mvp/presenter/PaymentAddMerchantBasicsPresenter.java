@@ -7,7 +7,7 @@ import app.contract.ProfitModel;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.jess.arms.integration.AppManager;
 
@@ -17,7 +17,7 @@ public class PaymentAddMerchantBasicsPresenter extends BasePresenter<ProfitModel
 
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     public PaymentAddMerchantBasicsPresenter(ProfitModel model,ProfileView rootViewr) {

@@ -10,7 +10,7 @@ import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.BaseJson;
 
 import com.jess.arms.integration.AppManager;
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import helper.RxUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PaymentAddMerchantPaymentPresenter extends BasePresenter<BankCardModel, CardView2> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
 

@@ -14,7 +14,7 @@ import com.melridor.pos_cat.mvp.model.entity.OCRResultBean;
 import com.melridor.pos_cat.mvp.model.entity.PaymentMerchantRecordDetailBean;
 
 import com.jess.arms.integration.AppManager;
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.util.JsonUtils;
 import helper.RxUtils;
 
@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PaymentAddMerchantPresenter extends BasePresenter<PaymentAddMerchantModel2, PaymentView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
 

@@ -12,7 +12,7 @@ import com.melridor.pos_cat.mvp.model.entity.PerformanceDayBean;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import com.jess.arms.integration.AppManager;
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.util.JsonUtils;
 import helper.RxUtils;
 
@@ -33,7 +33,7 @@ import org.json.JSONException;
 public class PerformanceDayDataPresenter extends BasePresenter<PerformanceModel, PerformanceDayView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
 

@@ -8,7 +8,7 @@ import contract.PerformancePartnerDayDataView;
 import com.jess.arms.mvp.BasePresenter;
 
 import com.jess.arms.integration.AppManager;
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class PerformancePartnerDayDataPresenter extends BasePresenter<PerformancePartnerDayDataModel, PerformancePartnerDayDataView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
 

@@ -12,7 +12,7 @@ import com.melridor.pos_cat.mvp.model.entity.BusinessSearchBean;
 import com.melridor.pos_cat.mvp.model.entity.PartnerSearchBean;
 
 import com.jess.arms.integration.AppManager;
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.util.JsonUtils;
 import helper.RxUtils;
 
@@ -34,7 +34,7 @@ import org.json.JSONException;
 public class PersonSearchPresenter extends BasePresenter<CodeNameModel, PartnerView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
 

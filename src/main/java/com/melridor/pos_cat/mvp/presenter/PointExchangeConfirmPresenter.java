@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.PointExchangeConfirmBean;
 
-import image.AppImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
 public class PointExchangeConfirmPresenter extends BasePresenter<CouponModel, PointExchangeView> {
     RxErrorHandler errorHandler;
     AppManager appManager;
-    AppImageLoader imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     public PointExchangeConfirmPresenter(CouponModel model, PointExchangeView view) {

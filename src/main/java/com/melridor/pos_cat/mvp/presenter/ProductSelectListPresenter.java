@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.DataTitleListBean;
 
-import image.AppImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,7 +34,7 @@ import org.json.JSONException;
 public class ProductSelectListPresenter extends BasePresenter<ProfileModel, DataTitleView> {
     RxErrorHandler errorHandler;
     AppManager appManager;
-    AppImageLoader imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     public ProductSelectListPresenter(ProfileModel model, DataTitleView view) {

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.ProfitsDetailDayBean;
 
-import image.AppImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ProfitsDetailDayPresenter extends BasePresenter<DetailModel, ProfitsView> {
     RxErrorHandler errorHandler;
     AppManager appManager;
-    AppImageLoader imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     public ProfitsDetailDayPresenter(DetailModel model, ProfitsView view) {

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.BasePresenter
 import com.melridor.pos_cat.app.base.BaseJson
 import app.contract.PurchaseGradeContract
 import app.contract.PurchaseGradeView
-import image.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.json.JSONObject
 import org.simple.eventbus.EventBus
 import reactive.RxUtils
-import util.GsonUtils
+import app.util.JsonUtils
 import javax.inject.Inject
 
 /**
@@ -30,7 +30,7 @@ class PurchaseGradePresenter(model: PurchaseGradeContract, rootView: PurchaseGra
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
     @Inject
     lateinit var appManager: AppManager
     /**
@@ -58,7 +58,7 @@ class PurchaseGradePresenter(model: PurchaseGradeContract, rootView: PurchaseGra
                                 // getString throws when either key is missing; the catch below
                                 // then drops the whole update, so the view gets both values or
                                 // neither.
-                                val json = JSONObject(GsonUtils.toJson2(baseJson.data))
+                                val json = JSONObject(JsonUtils.toJson2(baseJson.data))
                                 mRootView.showValidity(
                                     json.getString("V5Valid"),
                                     json.getString("V7Valid")

@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.RankBean;
 
-import image.AppImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,7 +33,7 @@ import org.json.JSONException;
 public class RankPresenter extends BasePresenter<CommissionModel, RankView> {
     RxErrorHandler errorHandler;
     AppManager appManager;
-    AppImageLoader imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     public RankPresenter(CommissionModel model, RankView view) {

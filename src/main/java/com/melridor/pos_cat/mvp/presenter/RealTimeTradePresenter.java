@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.RealTimeTradeListBean;
 
-import image.AppImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
 public class RealTimeTradePresenter extends BasePresenter<SettlementModel2, RealTimeTradeView> {
     RxErrorHandler errorHandler;
     AppManager appManager;
-    AppImageLoader imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     public RealTimeTradePresenter(SettlementModel2 model, RealTimeTradeView view) {

@@ -15,7 +15,7 @@ import com.melridor.pos_cat.mvp.ui.activity.IdentifyIdCardActivity;
 import com.melridor.pos_cat.mvp.ui.activity.LoginActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MainActivity;
 
-import image.AppImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -41,7 +41,7 @@ import org.simple.eventbus.EventBus;
 public class RegisterPresenter extends BasePresenter<RegisterModel2, ShareView> {
     RxErrorHandler errorHandler;
     AppManager appManager;
-    AppImageLoader imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     public RegisterPresenter(RegisterModel2 model, ShareView view) {

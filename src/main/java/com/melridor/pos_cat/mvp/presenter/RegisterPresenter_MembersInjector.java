@@ -3,13 +3,15 @@ package com.melridor.pos_cat.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Sets RegisterPresenter's package-visible fields directly, so renaming a field or making it
  * private breaks this class.
  */
-public final class RegisterPresenter_MembersInjector implements a9.b<RegisterPresenter> {
-  public static void injectAppManager(RegisterPresenter instance, n4.d_2 appManager) {
+public final class RegisterPresenter_MembersInjector {
+  public static void injectAppManager(RegisterPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -21,7 +23,7 @@ public final class RegisterPresenter_MembersInjector implements a9.b<RegisterPre
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(RegisterPresenter instance, k4.c_2 imageLoader) {
+  public static void injectImageLoader(RegisterPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

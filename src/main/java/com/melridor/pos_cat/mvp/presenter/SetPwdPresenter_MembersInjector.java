@@ -3,13 +3,15 @@ package com.melridor.pos_cat.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Writes SetPwdPresenter's dependencies straight into its package-visible fields, so renaming a
  * field or making it private breaks this class.
  */
-public final class SetPwdPresenter_MembersInjector implements a9.b<SetPwdPresenter> {
-  public static void injectAppManager(SetPwdPresenter instance, n4.d_2 appManager) {
+public final class SetPwdPresenter_MembersInjector {
+  public static void injectAppManager(SetPwdPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -21,7 +23,7 @@ public final class SetPwdPresenter_MembersInjector implements a9.b<SetPwdPresent
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(SetPwdPresenter instance, k4.c_2 imageLoader) {
+  public static void injectImageLoader(SetPwdPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -44,7 +44,7 @@ import ossclient.OssClient;
 public class SettingPresenter extends BasePresenter<WalletModel2, RemoveInfoView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public SettingPresenter(WalletModel2 model, RemoveInfoView rootView) {

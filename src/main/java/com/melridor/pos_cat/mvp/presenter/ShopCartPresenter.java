@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.ItemModel;
 import app.contract.ShopCartView;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rxutils.RxUtils;
 import app.util.JsonUtils;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public class ShopCartPresenter extends BasePresenter<ItemModel, ShopCartView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     /**

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.BalanceSummaryModel;
 import contract.BalanceItemsView;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rxutils.RxUtils;
 import app.util.JsonUtils;
@@ -35,7 +35,7 @@ import org.json.JSONException;
 public class ShopCouponHistoryPagePresenter extends BasePresenter<BalanceSummaryModel, BalanceItemsView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public ShopCouponHistoryPagePresenter(BalanceSummaryModel model, BalanceItemsView rootView) {

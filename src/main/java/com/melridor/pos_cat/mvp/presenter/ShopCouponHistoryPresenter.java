@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.ShopCouponHistoryContractModel;
 import app.contract.ShopCouponHistoryView;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import com.jess.arms.mvp.BasePresenter;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class ShopCouponHistoryPresenter extends BasePresenter<ShopCouponHistoryContractModel, ShopCouponHistoryView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public ShopCouponHistoryPresenter(ShopCouponHistoryContractModel model, ShopCouponHistoryView rootView) {

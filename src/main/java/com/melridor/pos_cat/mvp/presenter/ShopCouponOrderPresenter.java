@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.AgentModel;
 import app.contract.ShopCouponsView;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rxutils.RxUtils;
 import app.util.JsonUtils;
@@ -31,7 +31,7 @@ import org.json.JSONException;
 public class ShopCouponOrderPresenter extends BasePresenter<AgentModel, ShopCouponsView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public ShopCouponOrderPresenter(AgentModel model, ShopCouponsView rootView) {

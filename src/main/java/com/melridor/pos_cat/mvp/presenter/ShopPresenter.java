@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.CounterModel;
 import app.contract.ShopTypeView;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rxutils.RxUtils;
 import app.util.JsonUtils;
@@ -32,7 +32,7 @@ import org.json.JSONException;
 public class ShopPresenter extends BasePresenter<CounterModel, ShopTypeView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public ShopPresenter(CounterModel model, ShopTypeView rootView) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import app.contract.SettingsModel;
 import app.contract.HomeView;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import rxutils.RxUtils;
 import app.util.JsonUtils;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
 public class SplashPresenter extends BasePresenter<SettingsModel, HomeView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public SplashPresenter(SettingsModel model, HomeView rootView) {

@@ -7,7 +7,7 @@ import app.contract.SettingsView;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,7 +20,7 @@ import com.jess.arms.integration.AppManager;
 public class TakeMoneyResultPresenter extends BasePresenter<ShareModel2, SettingsView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public TakeMoneyResultPresenter(ShareModel2 model, SettingsView rootView) {

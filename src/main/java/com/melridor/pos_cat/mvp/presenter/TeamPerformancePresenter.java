@@ -7,7 +7,7 @@ import app.contract.BannerView;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,7 +20,7 @@ import com.jess.arms.integration.AppManager;
 public class TeamPerformancePresenter extends BasePresenter<ReceiptModel2, BannerView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public TeamPerformancePresenter(ReceiptModel2 model, BannerView rootView) {

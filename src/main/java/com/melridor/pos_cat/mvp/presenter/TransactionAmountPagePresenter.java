@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -38,7 +38,7 @@ import rx.RxUtils;
 public class TransactionAmountPagePresenter extends BasePresenter<TransactionQueryModel, TransactionAmountView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public TransactionAmountPagePresenter(TransactionQueryModel model, TransactionAmountView rootView) {

@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -37,7 +37,7 @@ import rx.RxUtils;
 public class TransactionAmountStatisticalPresenter extends BasePresenter<StatisticsModel2, AmountView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public TransactionAmountStatisticalPresenter(StatisticsModel2 model, AmountView rootView) {

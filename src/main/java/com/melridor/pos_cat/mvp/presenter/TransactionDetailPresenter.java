@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.OverviewModel;
 import app.contract.TradeDetailView;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import transformer.RxUtils;
 import app.util.JsonUtils;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class TransactionDetailPresenter extends BasePresenter<OverviewModel, TradeDetailView> {
     RxErrorHandler errorHandler;
     AppManager sessionCache;
-    ImageLoader2 configHolder;
+    ImageLoader configHolder;
     Application application;
 
     public TransactionDetailPresenter(OverviewModel model, TradeDetailView rootView) {

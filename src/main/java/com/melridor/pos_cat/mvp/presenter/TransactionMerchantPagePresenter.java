@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.TransactionMerchantPageContractModel;
 import app.contract.TransactionMerchantModel;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import transformer.RxUtils;
 import app.util.JsonUtils;
@@ -35,7 +35,7 @@ public class TransactionMerchantPagePresenter extends BasePresenter<TransactionM
 
     RxErrorHandler errorHandler;
     AppManager sessionCache;
-    ImageLoader2 configHolder;
+    ImageLoader configHolder;
     Application application;
 
     public TransactionMerchantPagePresenter(TransactionMerchantPageContractModel model, TransactionMerchantModel rootView) {

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.ShareModel;
 import app.contract.TransactionMerchantView;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import transformer.RxUtils;
 import app.util.JsonUtils;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
 public class TransactionMerchantStatisticalPresenter extends BasePresenter<ShareModel, TransactionMerchantView> {
     RxErrorHandler errorHandler;
     AppManager sessionCache;
-    ImageLoader2 configHolder;
+    ImageLoader configHolder;
     Application application;
 
     public TransactionMerchantStatisticalPresenter(ShareModel model, TransactionMerchantView rootView) {

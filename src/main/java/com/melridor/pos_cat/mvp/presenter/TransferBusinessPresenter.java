@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.MemberModel;
 import app.contract.TransferBusinessView;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import transformer.RxUtils;
 import app.util.ActivityNavigator;
@@ -35,7 +35,7 @@ import org.json.JSONException;
 public class TransferBusinessPresenter extends BasePresenter<MemberModel, TransferBusinessView> {
     RxErrorHandler errorHandler;
     AppManager sessionCache;
-    ImageLoader2 configHolder;
+    ImageLoader configHolder;
     Application application;
 
     public TransferBusinessPresenter(MemberModel model, TransferBusinessView rootView) {

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.SignModel;
 import app.contract.ResultView;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import com.jess.arms.mvp.BasePresenter;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class TransferBusinessResultPresenter extends BasePresenter<SignModel, ResultView> {
     RxErrorHandler errorHandler;
     AppManager sessionCache;
-    ImageLoader2 configHolder;
+    ImageLoader configHolder;
     Application application;
 
     public TransferBusinessResultPresenter(SignModel model, ResultView rootView) {

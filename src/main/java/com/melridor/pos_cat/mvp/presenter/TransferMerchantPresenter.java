@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.PaymentModel2;
 import app.contract.RefreshView;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import transformer.RxUtils;
 
@@ -27,7 +27,7 @@ public class TransferMerchantPresenter extends BasePresenter<PaymentModel2, Refr
 
     RxErrorHandler errorHandler;
     AppManager sessionCache;
-    ImageLoader2 configHolder;
+    ImageLoader configHolder;
     Application application;
 
     public TransferMerchantPresenter(PaymentModel2 model, RefreshView rootView) {

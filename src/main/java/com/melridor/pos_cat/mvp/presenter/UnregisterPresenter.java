@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.SearchModel;
 import app.contract.PageView;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import transformer.RxUtils;
 
@@ -27,7 +27,7 @@ public class UnregisterPresenter extends BasePresenter<SearchModel, PageView> {
 
     RxErrorHandler errorHandler;
     AppManager sessionCache;
-    ImageLoader2 configHolder;
+    ImageLoader configHolder;
     Application application;
 
     public UnregisterPresenter(SearchModel model, PageView rootView) {

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.LogUtils;
 import common.RxUtils;
 import app.contract.MachineModel2;
 import app.contract.OrganizationUpdateView;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import oss.OssClient;
 import app.util.JsonUtils;
@@ -37,7 +37,7 @@ public class UpdateOrganizationPresenter extends BasePresenter<MachineModel2, Or
 
   RxErrorHandler errorHandler;
   AppManager appManager;
-  ImageLoader2 imageLoader;
+  ImageLoader imageLoader;
   Application application;
 
   public UpdateOrganizationPresenter(MachineModel2 model, OrganizationUpdateView rootView) {
@@ -135,7 +135,7 @@ public class UpdateOrganizationPresenter extends BasePresenter<MachineModel2, Or
           @Override public void onNext(BaseJson baseJson) {
             if (baseJson.isSuccess()) {
               try {
-                JSONObject jsonObject = new JSONObject(JsonUtils.toJson(baseJson.getData()));
+                JSONObject jsonObject = new JSONObject(JsonUtils.toJson2(baseJson.getData()));
                 String value = jsonObject.getString("value");
 
                 mRootView.showUpdateTip(value);
@@ -160,7 +160,7 @@ public class UpdateOrganizationPresenter extends BasePresenter<MachineModel2, Or
         .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
           @Override public void onNext(BaseJson baseJson) {
             if (baseJson.isSuccess()) {
-              OrganizationUpdateInfoBean bean = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), OrganizationUpdateInfoBean.class);
+              OrganizationUpdateInfoBean bean = JsonUtils.fromJson(JsonUtils.toJson2(baseJson.getData()), OrganizationUpdateInfoBean.class);
               mRootView.showOrganizationUpdate(bean);
             } else {
               mRootView.showMessage(baseJson.getRtnInfo());

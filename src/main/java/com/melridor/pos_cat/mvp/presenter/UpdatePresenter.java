@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.contract.SettingView;
 import app.contract.UploadModel;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import com.jess.arms.mvp.BasePresenter;
@@ -15,7 +15,7 @@ public class UpdatePresenter extends BasePresenter<UploadModel, SettingView> {
 
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     public UpdatePresenter(UploadModel model, SettingView rootView) {

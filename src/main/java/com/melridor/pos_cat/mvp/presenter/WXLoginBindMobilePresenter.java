@@ -6,7 +6,7 @@ import android.os.Bundle;
 import common.RxUtils;
 import app.contract.AboutView;
 import app.contract.AccountModel3;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.util.ActivityNavigator;
 import app.util.SignUtils;
@@ -33,7 +33,7 @@ public class WXLoginBindMobilePresenter extends BasePresenter<AccountModel3, Abo
 
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     public WXLoginBindMobilePresenter(AccountModel3 model, AboutView rootView) {

@@ -3,13 +3,15 @@ package com.melridor.pos_cat.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Writes WXLoginBindMobilePresenter's dependencies straight into its package-visible fields, so
  * the fields must stay non-private with these names.
  */
-public final class WXLoginBindMobilePresenter_MembersInjector implements a9.b<WXLoginBindMobilePresenter> {
-  public static void injectAppManager(WXLoginBindMobilePresenter instance, n4.d_2 appManager) {
+public final class WXLoginBindMobilePresenter_MembersInjector {
+  public static void injectAppManager(WXLoginBindMobilePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -24,7 +26,7 @@ public final class WXLoginBindMobilePresenter_MembersInjector implements a9.b<WX
   }
 
   public static void injectImageLoader(WXLoginBindMobilePresenter instance,
-      k4.c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

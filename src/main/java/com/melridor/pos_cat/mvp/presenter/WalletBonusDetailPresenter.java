@@ -5,7 +5,7 @@ import android.app.Application;
 import common.RxUtils;
 import app.contract.BonusDetailView;
 import app.contract.DetailModel2;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.util.JsonUtils;
 
@@ -24,7 +24,7 @@ public class WalletBonusDetailPresenter extends BasePresenter<DetailModel2, Bonu
 
   RxErrorHandler errorHandler;
   AppManager appManager;
-  ImageLoader2 imageLoader;
+  ImageLoader imageLoader;
   Application application;
 
   public WalletBonusDetailPresenter(DetailModel2 model, BonusDetailView rootView) {
@@ -50,7 +50,7 @@ public class WalletBonusDetailPresenter extends BasePresenter<DetailModel2, Bonu
         .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
           @Override public void onNext(BaseJson baseJson) {
             if (baseJson.isSuccess()) {
-              BonusDetailBean bean = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), BonusDetailBean.class);
+              BonusDetailBean bean = JsonUtils.fromJson(JsonUtils.toJson2(baseJson.getData()), BonusDetailBean.class);
               mRootView.showBonusDetail(bean);
             } else {
               mRootView.showMessage(baseJson.getRtnInfo());

@@ -3,13 +3,15 @@ package com.melridor.pos_cat.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Sets WalletBonusDetailPresenter's package-visible fields directly, so those fields must stay
  * non-private with these names.
  */
-public final class WalletBonusDetailPresenter_MembersInjector implements a9.b<WalletBonusDetailPresenter> {
-  public static void injectAppManager(WalletBonusDetailPresenter instance, n4.d_2 appManager) {
+public final class WalletBonusDetailPresenter_MembersInjector {
+  public static void injectAppManager(WalletBonusDetailPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -22,7 +24,7 @@ public final class WalletBonusDetailPresenter_MembersInjector implements a9.b<Wa
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(WalletBonusDetailPresenter instance, k4.c_2 imageLoader) {
+  public static void injectImageLoader(WalletBonusDetailPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

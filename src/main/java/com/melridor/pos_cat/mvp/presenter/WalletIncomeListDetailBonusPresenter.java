@@ -5,7 +5,7 @@ import android.app.Application;
 import common.RxUtils;
 import app.contract.IncomeBonusView;
 import app.contract.PagedModel;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.util.JsonUtils;
 
@@ -24,7 +24,7 @@ public class WalletIncomeListDetailBonusPresenter extends BasePresenter<PagedMod
 
   RxErrorHandler errorHandler;
   AppManager appManager;
-  ImageLoader2 imageLoader;
+  ImageLoader imageLoader;
   Application application;
 
   public WalletIncomeListDetailBonusPresenter(PagedModel model, IncomeBonusView rootView) {
@@ -50,7 +50,7 @@ public class WalletIncomeListDetailBonusPresenter extends BasePresenter<PagedMod
         .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
           @Override public void onNext(BaseJson baseJson) {
             if (baseJson.isSuccess()) {
-              WalletIncomeListDetailBonusBean bean = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), WalletIncomeListDetailBonusBean.class);
+              WalletIncomeListDetailBonusBean bean = JsonUtils.fromJson(JsonUtils.toJson2(baseJson.getData()), WalletIncomeListDetailBonusBean.class);
               mRootView.showIncomeBonusDetail(bean);
             } else {
               mRootView.showMessage(baseJson.getRtnInfo());

@@ -5,7 +5,7 @@ import android.app.Application;
 import common.RxUtils;
 import app.contract.WalletIncomeListDetailModel2;
 import app.contract.WalletIncomeListDetailView;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.util.JsonUtils;
 
@@ -24,7 +24,7 @@ public class WalletIncomeListDetailPresenter extends BasePresenter<WalletIncomeL
 
   RxErrorHandler errorHandler;
   AppManager appManager;
-  ImageLoader2 imageLoader;
+  ImageLoader imageLoader;
   Application application;
 
   public WalletIncomeListDetailPresenter(WalletIncomeListDetailModel2 model,
@@ -52,7 +52,7 @@ public class WalletIncomeListDetailPresenter extends BasePresenter<WalletIncomeL
         .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
           @Override public void onNext(BaseJson baseJson) {
             if (baseJson.isSuccess()) {
-              WalletIncomeListDetailBean bean = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()),
+              WalletIncomeListDetailBean bean = JsonUtils.fromJson(JsonUtils.toJson2(baseJson.getData()),
                   WalletIncomeListDetailBean.class);
               mRootView.showIncomeDetail(bean);
             } else {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import common.RxUtils;
 import app.contract.IncomeView2;
 import app.contract.SubmitModel;
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.util.CommonFormatUtils;
 import app.util.JsonUtils;
@@ -32,7 +32,7 @@ public class WalletIncomeListPresenter extends BasePresenter<SubmitModel, Income
 
   RxErrorHandler errorHandler;
   AppManager appManager;
-  ImageLoader2 imageLoader;
+  ImageLoader imageLoader;
   Application application;
 
   public WalletIncomeListPresenter(SubmitModel model, IncomeView2 rootView) {
@@ -69,7 +69,7 @@ public class WalletIncomeListPresenter extends BasePresenter<SubmitModel, Income
           @Override public void onNext(BaseJson baseJson) {
             if (baseJson.isSuccess()) {
               try {
-                List<IncomeListBean> beans = JsonUtils.parseJsonArrayToList(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<IncomeListBean>>(){});
+                List<IncomeListBean> beans = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<IncomeListBean>>(){});
                 mRootView.showIncomeList(beans);
 
                 JSONObject object = new JSONObject(baseJson.getExpandData().toString());

@@ -3,9 +3,9 @@ package com.melridor.pos_cat.mvp.presenter
 import android.app.Application
 import app.contract.WorkAreaModel2
 import app.contract.WorkAreaModelBinding
-import image.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
-import json.JsonUtils
+import app.util.JsonUtils
 import util.RxUtils
 import com.google.gson.reflect.TypeToken
 import com.jess.arms.mvp.BasePresenter
@@ -32,7 +32,7 @@ class WorkAreaPresenter (model: WorkAreaModel2, rootView: WorkAreaModelBinding) 
     lateinit var cacheManager: AppManager
 
     @Inject
-    lateinit var appManager: ImageLoader2
+    lateinit var appManager: ImageLoader
 
     fun loadCities(type : Int) {
         // The first subscribeOn wins, so the upstream request runs on the io scheduler; the later

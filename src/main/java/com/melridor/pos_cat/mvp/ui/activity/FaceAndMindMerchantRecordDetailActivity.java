@@ -44,7 +44,7 @@ import component.AppComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import org.simple.eventbus.Subscriber;
 
@@ -536,114 +536,114 @@ public class FaceAndMindMerchantRecordDetailActivity extends MyBaseActivity<Face
         // For each identity picture an empty id falls back to a placeholder. Statuses 1 and 3 use
         // the "_nor" variant and all others use the "_default" variant. Memory cache is skipped
         // for these pictures.
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder()
-                .load(TextUtils.isEmpty(detailBean.getIdCardPic0Id()) ?
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
+                .url(TextUtils.isEmpty(detailBean.getIdCardPic0Id()) ?
                         status != 3 && status != 1 ? R.mipmap.btn_card_front_default : R.mipmap.btn_card_front_nor
                         : BitmapUtils.getPicUrl(detailBean.getIdCardPic0Id()))
                 .skipMemoryCache(true)
-                .into(cardFront)
+                .imageView(cardFront)
                 .build());
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder()
-                .load(TextUtils.isEmpty(detailBean.getIdCardPic1Id()) ?
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
+                .url(TextUtils.isEmpty(detailBean.getIdCardPic1Id()) ?
                         status != 3 && status != 1 ? R.mipmap.btn_card_back_default : R.mipmap.btn_card_back_nor
                         : BitmapUtils.getPicUrl(detailBean.getIdCardPic1Id()))
                 .skipMemoryCache(true)
-                .into(cardBack)
+                .imageView(cardBack)
                 .build());
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder()
-                .load(TextUtils.isEmpty(detailBean.getIdCardPic2Id()) ?
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
+                .url(TextUtils.isEmpty(detailBean.getIdCardPic2Id()) ?
                         status != 3 && status != 1 ? R.mipmap.btn_card_handpicture_default : R.mipmap.btn_card_handpicture_nor
                         : BitmapUtils.getPicUrl(detailBean.getIdCardPic2Id()))
                 .skipMemoryCache(true)
-                .into(cardHand)
+                .imageView(cardHand)
                 .build());
         //加载完善信息图片
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder()
-                .load(TextUtils.isEmpty(detailBean.getPriIdCardPic0()) ?
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
+                .url(TextUtils.isEmpty(detailBean.getPriIdCardPic0()) ?
                         status != 3 && status != 1 ? R.mipmap.btn_card_front_default : R.mipmap.btn_card_front_nor
                         : BitmapUtils.getPicUrl(detailBean.getPriIdCardPic0()))
                 .skipMemoryCache(true)
-                .into(ivNoPersonCardFront)
+                .imageView(ivNoPersonCardFront)
                 .build());
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder()
-                .load(TextUtils.isEmpty(detailBean.getPriIdCardPic1()) ?
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
+                .url(TextUtils.isEmpty(detailBean.getPriIdCardPic1()) ?
                         status != 3 && status != 1 ? R.mipmap.btn_card_back_default : R.mipmap.btn_card_back_nor
                         : BitmapUtils.getPicUrl(detailBean.getPriIdCardPic1()))
                 .skipMemoryCache(true)
-                .into(ivNoPersonCardBack)
+                .imageView(ivNoPersonCardBack)
                 .build());
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder()
-                .load(TextUtils.isEmpty(detailBean.getAcntBankCardPic()) ?
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
+                .url(TextUtils.isEmpty(detailBean.getAcntBankCardPic()) ?
                         status != 3 && status != 1 ? R.mipmap.btn_card_handpicture_default : R.mipmap.btn_card_handpicture_nor
                         : BitmapUtils.getPicUrl(detailBean.getAcntBankCardPic()))
                 .skipMemoryCache(true)
-                .into(ivNoPersonBankImage)
+                .imageView(ivNoPersonBankImage)
                 .build());
 
 
         // Shop pictures are only loaded when present, so the layout's own image stays otherwise.
         if (!TextUtils.isEmpty(detailBean.getShopFront())) {
-            mImageLoader.loadImage(this, ImageRequestBuilder.builder()
-                    .load(BitmapUtils.getPicUrl(detailBean.getShopFront()))
-                    .into(ivBusiness1)
+            mImageLoader.loadImage(this, ImageConfigImpl.builder()
+                    .url(BitmapUtils.getPicUrl(detailBean.getShopFront()))
+                    .imageView(ivBusiness1)
                     .build());
         }
 
         if (!TextUtils.isEmpty(detailBean.getShopDoorway())) {
-            mImageLoader.loadImage(this, ImageRequestBuilder.builder()
-                    .load(BitmapUtils.getPicUrl(detailBean.getShopDoorway()))
-                    .into(ivBusiness2)
+            mImageLoader.loadImage(this, ImageConfigImpl.builder()
+                    .url(BitmapUtils.getPicUrl(detailBean.getShopDoorway()))
+                    .imageView(ivBusiness2)
                     .build());
         }
 
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder()
-                .load(TextUtils.isEmpty(detailBean.getLicensePic()) ?
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
+                .url(TextUtils.isEmpty(detailBean.getLicensePic()) ?
                         R.mipmap.btn_businesslicense_nor
                         : BitmapUtils.getPicUrl(detailBean.getLicensePic()))
-                .into(ivBusinessCard)
+                .imageView(ivBusinessCard)
                 .build());
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder()
-                .load(TextUtils.isEmpty(detailBean.getAcntBankCardPic()) ?
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
+                .url(TextUtils.isEmpty(detailBean.getAcntBankCardPic()) ?
                         R.mipmap.btn_creditcard_nor : BitmapUtils.getPicUrl(detailBean.getAcntBankCardPic()))
                 .scaleType(1)
-                .into(ivBankCardFrontImage)
+                .imageView(ivBankCardFrontImage)
                 .build());
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder()
-                .load(TextUtils.isEmpty(detailBean.getAgreement()) ?
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
+                .url(TextUtils.isEmpty(detailBean.getAgreement()) ?
                         R.mipmap.btn_standard_merchants_nor : BitmapUtils.getPicUrl(detailBean.getAgreement()))
                 .scaleType(1)
-                .into(ivAgreement)
+                .imageView(ivAgreement)
                 .build());
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder()
-                .load(TextUtils.isEmpty(detailBean.getAddDataPic()) ?
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
+                .url(TextUtils.isEmpty(detailBean.getAddDataPic()) ?
                         R.mipmap.btn_other_nor : BitmapUtils.getPicUrl(detailBean.getAddDataPic()))
                 .scaleType(1)
-                .into(ivOtherImage)
+                .imageView(ivOtherImage)
                 .build());
 
         // Types 4 and 1, and product 6 type 3 with account type 2, load the opening license. Other
         // type 3 records choose by account type: 1 loads the license, anything else loads the
         // settlement card and retitles the slot.
         if (merchantType == 4 || merchantType == 1 || (productId == 6 && merchantType == 3 && detailBean.getAcntType() == 2)) {
-            mImageLoader.loadImage(this, ImageRequestBuilder.builder()
-                    .load(TextUtils.isEmpty(detailBean.getOpenLicensePic()) ?
+            mImageLoader.loadImage(this, ImageConfigImpl.builder()
+                    .url(TextUtils.isEmpty(detailBean.getOpenLicensePic()) ?
                             R.mipmap.btn_account_opening_permit_nor : BitmapUtils.getPicUrl(detailBean.getOpenLicensePic()))
-                    .into(ivOpenAccountPermitImage)
+                    .imageView(ivOpenAccountPermitImage)
                     .build());
         } else if (merchantType == 3) {
             if (detailBean.getAcntType() == 1) {
-                mImageLoader.loadImage(this, ImageRequestBuilder.builder()
-                        .load(TextUtils.isEmpty(detailBean.getOpenLicensePic()) ?
+                mImageLoader.loadImage(this, ImageConfigImpl.builder()
+                        .url(TextUtils.isEmpty(detailBean.getOpenLicensePic()) ?
                                 R.mipmap.btn_account_opening_permit_nor : BitmapUtils.getPicUrl(detailBean.getOpenLicensePic()))
-                        .into(ivOpenAccountPermitImage)
+                        .imageView(ivOpenAccountPermitImage)
                         .build());
             } else {
                 //结算卡正面照
-                mImageLoader.loadImage(this, ImageRequestBuilder.builder()
-                        .load(TextUtils.isEmpty(detailBean.getAcntBankCardPic()) ?
+                mImageLoader.loadImage(this, ImageConfigImpl.builder()
+                        .url(TextUtils.isEmpty(detailBean.getAcntBankCardPic()) ?
                                 R.mipmap.btn_creditcard_nor : BitmapUtils.getPicUrl(detailBean.getAcntBankCardPic()))
                         .scaleType(1)
-                        .into(ivOpenAccountPermitImage)
+                        .imageView(ivOpenAccountPermitImage)
                         .build());
                 tvOpenAccountPermitTitle.setText("结算卡正面照");
             }
@@ -651,24 +651,24 @@ public class FaceAndMindMerchantRecordDetailActivity extends MyBaseActivity<Face
 
         if (merchantType == 4) {
             //企业验证图片
-            mImageLoader.loadImage(this, ImageRequestBuilder.builder()
-                    .load(TextUtils.isEmpty(detailBean.getEnterpriseProvePic()) ?
+            mImageLoader.loadImage(this, ImageConfigImpl.builder()
+                    .url(TextUtils.isEmpty(detailBean.getEnterpriseProvePic()) ?
                             R.mipmap.btn_unit_proof_nor : BitmapUtils.getPicUrl(detailBean.getEnterpriseProvePic()))
-                    .into(ivUnitProveImage)
+                    .imageView(ivUnitProveImage)
                     .build());
         } else if (merchantType == 1 || (productId == 6 && merchantType == 3)) {
-            mImageLoader.loadImage(this, ImageRequestBuilder.builder()
-                    .load(TextUtils.isEmpty(detailBean.getAcntBankCardPic()) ?
+            mImageLoader.loadImage(this, ImageConfigImpl.builder()
+                    .url(TextUtils.isEmpty(detailBean.getAcntBankCardPic()) ?
                             R.mipmap.btn_creditcard_nor : BitmapUtils.getPicUrl(detailBean.getAcntBankCardPic()))
-                    .into(ivUnitProveImage)
+                    .imageView(ivUnitProveImage)
                     .build());
             tvUnitProveTitle.setText("结算卡正面照");
         } else if (isSpecialProduct() && merchantType == 3) {
             //非法人结算证明
-            mImageLoader.loadImage(this, ImageRequestBuilder.builder()
-                    .load(TextUtils.isEmpty(detailBean.getAcntNoSelfPic()) ?
+            mImageLoader.loadImage(this, ImageConfigImpl.builder()
+                    .url(TextUtils.isEmpty(detailBean.getAcntNoSelfPic()) ?
                             R.mipmap.btn_settlement_certificate_nor : BitmapUtils.getPicUrl(detailBean.getAcntNoSelfPic()))
-                    .into(ivUnitProveImage)
+                    .imageView(ivUnitProveImage)
                     .build());
             tvUnitProveTitle.setText("非法人结算证明");
         }

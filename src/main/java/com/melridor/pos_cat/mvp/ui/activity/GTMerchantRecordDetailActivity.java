@@ -43,7 +43,7 @@ import di.AppComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import org.simple.eventbus.Subscriber;
 
@@ -400,7 +400,7 @@ public class GTMerchantRecordDetailActivity extends MyBaseActivity<GTMerchantRec
         tvBusinessType.setText(detailBean.getMccName());
 
         //身份证正面
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder()
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(TextUtils.isEmpty(detailBean.getIdCardFront4()) ?
                         status == 3 || status == 1 ? R.mipmap.btn_card_front_nor :
                                 R.mipmap.btn_no_upload
@@ -413,7 +413,7 @@ public class GTMerchantRecordDetailActivity extends MyBaseActivity<GTMerchantRec
         // Every image below follows the same rule. A stored path is loaded through
         // BitmapUtils.getImageUrl. When the path is empty, statuses 3 and 1 show the default
         // placeholder for that slot, and every other status shows the "not uploaded" image.
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder()
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(TextUtils.isEmpty(detailBean.getIdCardBack5()) ?
                         status == 3 || status == 1 ? R.mipmap.btn_card_back_nor :
                                 R.mipmap.btn_no_upload
@@ -422,7 +422,7 @@ public class GTMerchantRecordDetailActivity extends MyBaseActivity<GTMerchantRec
                 .imageView(cardBack)
                 .build());
 
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder()
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(TextUtils.isEmpty(detailBean.getIdCardHandImg13()) ?
                         status == 3 || status == 1 ? R.mipmap.btn_card_handpicture_nor :
                                 R.mipmap.btn_no_upload
@@ -431,7 +431,7 @@ public class GTMerchantRecordDetailActivity extends MyBaseActivity<GTMerchantRec
                 .imageView(cardHand)
                 .build());
 
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder()
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(TextUtils.isEmpty(detailBean.getSettleIdCardFront9()) ?
                         status == 3 || status == 1 ? R.mipmap.btn_card_front_nor
                                 : R.mipmap.btn_no_upload
@@ -440,7 +440,7 @@ public class GTMerchantRecordDetailActivity extends MyBaseActivity<GTMerchantRec
                 .imageView(ivNoPersonCardFront)
                 .build());
 
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder()
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(TextUtils.isEmpty(detailBean.getSettleIdCardBack10()) ?
                         status == 3 || status == 1 ? R.mipmap.btn_card_back_nor
                                 : R.mipmap.btn_no_upload
@@ -449,7 +449,7 @@ public class GTMerchantRecordDetailActivity extends MyBaseActivity<GTMerchantRec
                 .imageView(ivNoPersonCardBack)
                 .build());
 
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder()
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(TextUtils.isEmpty(detailBean.getAuthSettleImg16()) ?
                         status == 3 || status == 1 ? R.mipmap.btn_card_handpicture_nor :
                                 R.mipmap.btn_no_upload
@@ -460,7 +460,7 @@ public class GTMerchantRecordDetailActivity extends MyBaseActivity<GTMerchantRec
 
         // The three business images are loaded without center crop, unlike the ID card images
         // above.
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder()
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(TextUtils.isEmpty(detailBean.getPlaceImg7()) ?
                         status == 3 || status == 1 ? R.mipmap.btn_place_nor
                                 : R.mipmap.btn_no_upload
@@ -468,7 +468,7 @@ public class GTMerchantRecordDetailActivity extends MyBaseActivity<GTMerchantRec
                 .imageView(ivBusiness1)
                 .build());
 
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder()
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(TextUtils.isEmpty(detailBean.getDoorImg6()) ?
                         status == 3 || status == 1 ? R.mipmap.btn_place_nor
                                 : R.mipmap.btn_no_upload
@@ -476,14 +476,14 @@ public class GTMerchantRecordDetailActivity extends MyBaseActivity<GTMerchantRec
                 .imageView(ivBusiness2)
                 .build());
 
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder()
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(TextUtils.isEmpty(detailBean.getCheckOutImg8()) ?
                         status == 3 || status == 1 ? R.mipmap.btn_place_nor
                                 : R.mipmap.btn_no_upload
                         : BitmapUtils.getImageUrl(detailBean.getCheckOutImg8()))
                 .imageView(ivBusiness3)
                 .build());
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder()
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(TextUtils.isEmpty(detailBean.getLicenseImg1()) ?
                         status == 3 || status == 1 ? R.mipmap.btn_businesslicense_nor
                                 : R.mipmap.btn_no_upload
@@ -491,7 +491,7 @@ public class GTMerchantRecordDetailActivity extends MyBaseActivity<GTMerchantRec
                 .imageView(ivBusinessCard)
                 .build());
 
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder()
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(TextUtils.isEmpty(detailBean.getSettleCardImg11()) ?
                         status == 3 || status == 1 ? R.mipmap.btn_creditcard_nor
                                 : R.mipmap.btn_no_upload
@@ -500,7 +500,7 @@ public class GTMerchantRecordDetailActivity extends MyBaseActivity<GTMerchantRec
                 .imageView(ivBankCardFrontImage)
                 .build());
 
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder()
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(TextUtils.isEmpty(detailBean.getLicenseActImg12()) ?
                         status == 3 || status == 1 ? R.mipmap.btn_account_opening_permit_nor
                                 : R.mipmap.btn_no_upload

@@ -29,7 +29,7 @@ import com.melridor.pos_cat.mvp.model.entity.BindMachineChoiceBean
 import com.melridor.pos_cat.mvp.model.entity.HFMerchantRecordDetailBean
 import com.melridor.pos_cat.mvp.presenter.HFMerchantRecordDetailPresenter
 import di.AppComponent
-import imageloader.ImageRequestBuilder
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl
 import kotlinx.android.synthetic.main.activity_hfmerchant_record_detail.*
 import org.simple.eventbus.Subscriber
 
@@ -128,52 +128,52 @@ class HFMerchantRecordDetailActivity : MyBaseActivity<HFMerchantRecordDetailPres
         /**
          * 图片加载
          */
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder()
-            .source(
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
+            .url(
                 if (TextUtils.isEmpty(detailBean!!.idCardPic0Url))
                       if(status != 3 && status != 1) R.mipmap.btn_card_front_default else R.mipmap.btn_card_front_nor
                 else
                     BitmapUtils.getImageUrl(detailBean!!.idCardPic0Url)
             )
-            .type(1)
+            .cacheStrategy(1)
             .imageView(card_front)
             .build())
 
         mImageLoader.loadImage(
             this,
-            ImageRequestBuilder.builder()
-                .source(
+            ImageConfigImpl.builder()
+                .url(
                     if (TextUtils.isEmpty(detailBean!!.idCardPic1Url))
                         if(status != 3 && status != 1) R.mipmap.btn_card_back_default else R.mipmap.btn_card_back_nor
                     else
                         BitmapUtils.getImageUrl(detailBean!!.idCardPic1Url)
                 )
-                .type(1)
+                .cacheStrategy(1)
                 .imageView(card_back)
                 .build()
         )
 
         mImageLoader.loadImage(
             this,
-            ImageRequestBuilder.builder()
-                .source(
+            ImageConfigImpl.builder()
+                .url(
                     if (TextUtils.isEmpty(detailBean!!.idCardPic2Url))
                         if (status != 3 && status != 1) R.mipmap.btn_card_handpicture_default else R.mipmap.btn_card_handpicture_nor
                     else
                         BitmapUtils.getImageUrl(detailBean!!.idCardPic2Url)
                 )
-                .type(1)
+                .cacheStrategy(1)
                 .imageView(card_hand)
                 .build()
         )
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder()
-            .source(
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
+            .url(
                 if (TextUtils.isEmpty(detailBean!!.settlementPicUrl))
                     if (status != 3 && status != 1) R.mipmap.btn_creditcard else R.mipmap.btn_creditcard_nor
                 else
                     BitmapUtils.getImageUrl(detailBean!!.settlementPicUrl)
             )
-            .type(1)
+            .cacheStrategy(1)
             .imageView(iv_bank_photo)
             .build())
 

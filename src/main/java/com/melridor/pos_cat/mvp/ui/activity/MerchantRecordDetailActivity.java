@@ -45,7 +45,7 @@ import base.AppComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import org.simple.eventbus.Subscriber;
 
@@ -300,20 +300,20 @@ public class MerchantRecordDetailActivity extends MyBaseActivity<MerchantRecordD
 
         // When an ID photo is missing, the placeholder depends on status. Statuses 3 and 1 use the
         // "_nor" image and every other status uses the "_default" image.
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder().load(
+        mImageLoader.loadImage(this, ImageConfigImpl.builder().url(
                         TextUtils.isEmpty(recordDetail.getIdCardPic0()) ? (status == 3 || status == 1 ? R.mipmap.btn_card_front_nor
                                 : R.mipmap.btn_card_front_default) : BitmapUtils.getImageUrl(recordDetail.getIdCardPic0()))
-                .option(1)
+                .cacheStrategy(1)
                 .imageView(cardFront).build());
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder().load(
+        mImageLoader.loadImage(this, ImageConfigImpl.builder().url(
                         TextUtils.isEmpty(recordDetail.getIdCardPic1()) ? (status == 3 || status == 1 ? R.mipmap.btn_card_back_nor
                                 : R.mipmap.btn_card_back_default) : BitmapUtils.getImageUrl(recordDetail.getIdCardPic1()))
-                .option(1)
+                .cacheStrategy(1)
                 .imageView(cardBack).build());
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder().load(
+        mImageLoader.loadImage(this, ImageConfigImpl.builder().url(
                         TextUtils.isEmpty(recordDetail.getIdCardPic2()) ? (status == 3 || status == 1 ? R.mipmap.btn_card_handpicture_nor
                                 : R.mipmap.btn_card_handpicture_default) : BitmapUtils.getImageUrl(recordDetail.getIdCardPic2()))
-                .option(1)
+                .cacheStrategy(1)
                 .imageView(cardHand).build());
 
         // The settlement voucher and settlement card images appear when a picture exists, or
@@ -391,51 +391,51 @@ public class MerchantRecordDetailActivity extends MyBaseActivity<MerchantRecordD
         }
 
         // Empty business photo slots fall back to the same generic placeholder.
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder().load(
+        mImageLoader.loadImage(this, ImageConfigImpl.builder().url(
                         TextUtils.isEmpty(recordDetail.getLicensePlace0()) ? R.mipmap.btn_place_nor
                                 : BitmapUtils.getImageUrl(recordDetail.getLicensePlace0()))
-                .option(1)
+                .cacheStrategy(1)
                 .imageView(ivBusiness1).build());
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder().load(
+        mImageLoader.loadImage(this, ImageConfigImpl.builder().url(
                         TextUtils.isEmpty(recordDetail.getLicensePlace1()) ? R.mipmap.btn_place_nor
                                 : BitmapUtils.getImageUrl(recordDetail.getLicensePlace1()))
-                .option(1)
+                .cacheStrategy(1)
                 .imageView(ivBusiness2).build());
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder().load(
+        mImageLoader.loadImage(this, ImageConfigImpl.builder().url(
                         TextUtils.isEmpty(recordDetail.getImgPosPosition()) ? R.mipmap.btn_place_nor
                                 : BitmapUtils.getImageUrl(recordDetail.getImgPosPosition()))
-                .option(1)
+                .cacheStrategy(1)
                 .imageView(ivBusiness3).build());
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder().load(
+        mImageLoader.loadImage(this, ImageConfigImpl.builder().url(
                         TextUtils.isEmpty(recordDetail.getImgDoorPhoto()) ? R.mipmap.btn_place_nor
                                 : BitmapUtils.getImageUrl(recordDetail.getImgDoorPhoto()))
-                .option(1)
+                .cacheStrategy(1)
                 .imageView(ivBusiness4).build());
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder().load(
+        mImageLoader.loadImage(this, ImageConfigImpl.builder().url(
                         TextUtils.isEmpty(recordDetail.getImgOtherPicturesOne()) ? R.mipmap.btn_place_nor
                                 : BitmapUtils.getImageUrl(recordDetail.getImgOtherPicturesOne()))
-                .option(1)
+                .cacheStrategy(1)
                 .imageView(ivBusiness5).build());
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder().load(
+        mImageLoader.loadImage(this, ImageConfigImpl.builder().url(
                         TextUtils.isEmpty(recordDetail.getSettlementVoucherPic()) ? R.mipmap.btn_authorization_nor
                                 : BitmapUtils.getImageUrl(recordDetail.getSettlementVoucherPic()))
                 .imageView(ivBookPhoto)
-                .option(1).build());
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder().load(
+                .cacheStrategy(1).build());
+        mImageLoader.loadImage(this, ImageConfigImpl.builder().url(
                         TextUtils.isEmpty(recordDetail.getSettlementPic()) ? R.mipmap.btn_creditcard_nor
                                 : BitmapUtils.getImageUrl(recordDetail.getSettlementPic()))
                 .imageView(ivBankPhoto)
-                .option(1).build());
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder().load(
+                .cacheStrategy(1).build());
+        mImageLoader.loadImage(this, ImageConfigImpl.builder().url(
                         TextUtils.isEmpty(recordDetail.getLicensePic()) ? R.mipmap.btn_businesslicense_nor
                                 : BitmapUtils.getImageUrl(recordDetail.getLicensePic()))
                 .imageView(ivBusinessCard)
-                .option(1).build());
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder().load(
+                .cacheStrategy(1).build());
+        mImageLoader.loadImage(this, ImageConfigImpl.builder().url(
                         TextUtils.isEmpty(recordDetail.getLicensePic()) ? R.mipmap.btn_handbusinesslicense_nor
                                 : BitmapUtils.getImageUrl(recordDetail.getLicenseHandPic()))
                 .imageView(ivBusinessHand)
-                .option(1).build());
+                .cacheStrategy(1).build());
 
         tvBusinessName.setText(recordDetail.getMerchantName());
         // Settlement type 0 is shown as corporate, and every other value as private.

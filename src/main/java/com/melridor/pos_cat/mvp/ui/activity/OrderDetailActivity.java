@@ -29,7 +29,7 @@ import com.melridor.pos_cat.mvp.ui.adapter.OrderDetailCartListAdapter;
 import com.orhanobut.dialogplus2.DialogPlus;
 import com.orhanobut.dialogplus2.ViewHolder;
 
-import imageloader.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -458,10 +458,10 @@ public class OrderDetailActivity extends MyBaseActivity<OrderDetailPresenter> im
 
         // Only the first entry of the comma-separated image list is loaded. An empty string still
         // yields one empty element, so index 0 never goes out of range.
-        mImageLoader.b(this, ImageRequestBuilder.e()
-                .y(orderDetail.getGoodsImages().split(",")[0])
-                .u(ivGoodImage)
-                .q());
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
+                .url(orderDetail.getGoodsImages().split(",")[0])
+                .imageView(ivGoodImage)
+                .build());
 
         tvGoodName.setText(orderDetail.getGoodsName());
 

@@ -45,14 +45,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import preview.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dialog.ImageDialogBuilder;
 
@@ -172,11 +172,11 @@ public class PartnerDetailActivity extends MyBaseActivity<PartnerDetailPresenter
         tvUserInfo.setText(partnerName + " | " + (TextUtils.isEmpty(blurredMobile) ? referKey : blurredMobile));
         // An empty icon URL falls back to the bundled head portrait. iconUrl must not be null here
         // or in the head-click preview, because equals is called on it.
-        mImageLoader.loadImage(this, ImageRequestBuilder
+        mImageLoader.loadImage(this, ImageConfigImpl
                 .builder()
                 .url(iconUrl.equals("") ? R.mipmap.img_headportrait_nor : iconUrl)
                 .imageView(ivUserHead)
-                .circular(true)
+                .isCircle(true)
                 .placeholder(R.mipmap.img_headportrait_nor)
                 .errorPic(R.mipmap.img_headportrait_nor)
                 .build());
@@ -433,7 +433,7 @@ public class PartnerDetailActivity extends MyBaseActivity<PartnerDetailPresenter
      * preview is not downscaled to the view. It keeps no cache file, so getCacheFile always
      * returns null.
      */
-    class GlideImageLoader implements ImageLoader2 {
+    class GlideImageLoader implements ImageLoader {
 
         @Override
         public void loadImage(int index, @NonNull Object imgUrl, @NonNull ImageView imageView) {

@@ -18,9 +18,9 @@ import component.AppComponent;
 
 import java.util.List;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import config.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import tools.AppUtils;
 
@@ -51,12 +51,12 @@ public class ShopListAdapter extends BaseQuickAdapter<ShopTypeBean, BaseViewHold
                         .d()
         );
         imageLoader.loadImage(getContext(),
-                ImageRequestBuilder.builder().url(item.getIcon().split(",")[0]).imageView(imageViewGoodImage).build());
+                ImageConfigImpl.builder().url(item.getIcon().split(",")[0]).imageView(imageViewGoodImage).build());
     }
 
 
     private AppComponent appComponent;
-    private ImageLoader2 imageLoader;
+    private ImageLoader imageLoader;
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -8,7 +8,7 @@ import com.melridor.pos_cat.mvp.model.entity.ShopTypeBean;
 
 import component.AppComponent;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import tools.AppUtils;
 
@@ -16,7 +16,7 @@ import tools.AppUtils;
 public class ShopTabListAdapter extends BaseQuickAdapter<ShopTypeBean, BaseViewHolder> {
 
     private AppComponent appComponent;
-    private ImageLoader2 imageLoader;
+    private ImageLoader imageLoader;
 
     @Override
     protected void convert(BaseViewHolder helper, ShopTypeBean item) {

@@ -16,9 +16,9 @@ import di.AppComponent;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import imageconfig.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import app.util.CommonFormatUtils;
 
@@ -45,9 +45,9 @@ public class CommitOrderCartListAdapter extends BaseQuickAdapter<CommitOrderCart
             llSubsidy.setVisibility(View.GONE);
         }
         // Only the first of the comma-separated image addresses is shown.
-        imageLoader.display(getContext(), ImageRequestBuilder.create()
-                .load(item.getGoodsImages().split(",")[0])
-                .into((ImageView) helper.getView(R.id.iv_good_image))
+        imageLoader.loadImage(getContext(), ImageConfigImpl.builder()
+                .url(item.getGoodsImages().split(",")[0])
+                .imageView((ImageView) helper.getView(R.id.iv_good_image))
                 .build());
         helper.setText(R.id.tv_good_name, item.getGoodsName());
         helper.setText(R.id.tv_good_title, item.getGoodsTitle());

@@ -14,9 +14,9 @@ import di.AppComponent;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import imageconfig.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import utils.AppUtils;
 
@@ -36,9 +36,9 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseListBean, BaseView
         // Counts above 9999 are shown as "9999+".
         helper.setText(R.id.tv_course_amount, (item.getBrowseCount() > 9999 ? "9999+" : item.getBrowseCount() + "") + "人学过");
         ImageView iv_course = helper.getView(R.id.iv_course);
-        imageLoader.display(getContext(), ImageRequestBuilder.create()
-                .load(item.getIcon())
-                .into(iv_course)
+        imageLoader.loadImage(getContext(), ImageConfigImpl.builder()
+                .url(item.getIcon())
+                .imageView(iv_course)
                 .build());
     }
 

@@ -18,9 +18,9 @@ import helper.ComponentProvider;
 
 import java.util.List;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import imageconfig.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 /**
  * Tab list adapter for course categories; at most one item is expected to carry the selected flag,
@@ -28,7 +28,7 @@ import imageconfig.ImageRequestBuilder;
  */
 public class CourseTypeListAdapter extends BaseQuickAdapter<CourseTypeListBean, BaseViewHolder> {
     private AppComponent component;
-    private ImageLoader2 imageLoader;
+    private ImageLoader imageLoader;
 
     public CourseTypeListAdapter(int layoutResId, @Nullable List<CourseTypeListBean> data) {
         super(layoutResId, data);
@@ -54,7 +54,7 @@ public class CourseTypeListAdapter extends BaseQuickAdapter<CourseTypeListBean, 
         } else if (getData().indexOf(item) == 0) {
             ivIcon.setImageResource(R.mipmap.icon_mall_recommended);
         } else {
-            imageLoader.load(getContext(), ImageRequestBuilder.obtain().url(item.getIcon()).into(ivIcon).build());
+            imageLoader.loadImage(getContext(), ImageConfigImpl.builder().url(item.getIcon()).imageView(ivIcon).build());
         }
     }
 

@@ -14,16 +14,16 @@ import component.AppComponent;
 
 import java.util.List;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import imagerequest.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import provider.AppComponentProvider;
 
 public class LearnPlanListAdapter extends BaseQuickAdapter<LearnPlanBean, BaseViewHolder> {
 
     private AppComponent imageLoaderProvider;
-    private ImageLoader2 imageLoader;
+    private ImageLoader imageLoader;
 
     public LearnPlanListAdapter(int layoutResId, @Nullable List<LearnPlanBean> data) {
         super(layoutResId, data);
@@ -37,7 +37,7 @@ public class LearnPlanListAdapter extends BaseQuickAdapter<LearnPlanBean, BaseVi
         // "date time" value. A value with no space is shown whole.
         holder.setText(R.id.tv_course_learn_plan_time, bean.getLessonTime().split(" ")[0] + " 更新");
         // imageLoader is set in onCreateViewHolder, which runs before any row is bound.
-        imageLoader.loadImage(mContext, ImageRequestBuilder.newBuilder()
+        imageLoader.loadImage(mContext, ImageConfigImpl.builder()
                 .url(bean.getIcon())
                 .imageView((ImageView) holder.getView(R.id.iv_course_learn_plan))
                 .build());

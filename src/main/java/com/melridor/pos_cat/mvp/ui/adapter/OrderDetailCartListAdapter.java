@@ -15,9 +15,9 @@ import component.AppComponent;
 
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import app.util.CommonFormatUtils;
 
@@ -42,7 +42,7 @@ public class OrderDetailCartListAdapter extends BaseQuickAdapter<OrderDetailBean
 
         // Goods images are a comma-separated list, and only the first entry is shown; for example
         // "a.jpg,b.jpg" loads "a.jpg".
-        imageLoader.loadImage(getContext(), ImageRequestBuilder.builder()
+        imageLoader.loadImage(getContext(), ImageConfigImpl.builder()
                 .url(item.getGoodsImages().split(",")[0])
                 .imageView(helper.getView(R.id.iv_good_image))
                 .build());

@@ -26,9 +26,9 @@ import common.ContextUtils;
 
 import component.AppComponent;
 
-import imageconfig.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import app.util.CommonFormatUtils;
 
@@ -74,7 +74,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
             helper.setText(R.id.tv_good_price, "¥" + CommonFormatUtils.formatCurrency(item.getOrdersItemList().get(0).getPrice()));
             helper.setText(R.id.tv_good_title, item.getOrdersItemList().get(0).getGoodsTitle());
 
-            imageLoader.loadImage(getContext(), ImageRequestBuilder.builder()
+            imageLoader.loadImage(getContext(), ImageConfigImpl.builder()
                             .url(TextUtils.isEmpty(item.getOrdersItemList().get(0).getGoodsImages())?"":item.getOrdersItemList().get(0).getGoodsImages().split(",")[0])
                             .imageView(helper.getView(R.id.iv_good_image))
                             .build());

@@ -15,9 +15,9 @@ import component.AppComponent;
 
 import java.util.List;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import imageconfig.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import utils.AppUtils;
 
@@ -27,7 +27,7 @@ import utils.AppUtils;
  */
 public class OrderListCartAdapter extends BaseQuickAdapter<OrderListBean.OrderItemListBean, BaseViewHolder> {
 
-    private ImageLoader2 imageLoader;
+    private ImageLoader imageLoader;
     private AppComponent appComponent;
 
     public OrderListCartAdapter(int layoutResId, @Nullable List<OrderListBean.OrderItemListBean> data) {
@@ -40,11 +40,11 @@ public class OrderListCartAdapter extends BaseQuickAdapter<OrderListBean.OrderIt
         // With four or fewer goods every cell shows its own first image, taken as the text before
         // the first comma of getGoodsImages; an empty value loads an empty url.
         if (getData().size() <= 4) {
-            imageLoader.loadImage(getContext(), ImageRequestBuilder.builder().url(TextUtils.isEmpty(item.getGoodsImages())? "": item.getGoodsImages().split(",")[0]).imageView(helper.getView(R.id.iv_order_cart_good_image)).build());
+            imageLoader.loadImage(getContext(), ImageConfigImpl.builder().url(TextUtils.isEmpty(item.getGoodsImages())? "": item.getGoodsImages().split(",")[0]).imageView(helper.getView(R.id.iv_order_cart_good_image)).build());
         } else {
             // With more than four goods, the fourth slot shows a "more" image
             if (getData().indexOf(item) < 3) {
-                imageLoader.loadImage(getContext(), ImageRequestBuilder.builder().url(TextUtils.isEmpty(item.getGoodsImages())? "": item.getGoodsImages().split(",")[0]).imageView(helper.getView(R.id.iv_order_cart_good_image)).build());
+                imageLoader.loadImage(getContext(), ImageConfigImpl.builder().url(TextUtils.isEmpty(item.getGoodsImages())? "": item.getGoodsImages().split(",")[0]).imageView(helper.getView(R.id.iv_order_cart_good_image)).build());
             } else {
                 imageView.setImageResource(R.mipmap.img_commodityfigure_more);
             }

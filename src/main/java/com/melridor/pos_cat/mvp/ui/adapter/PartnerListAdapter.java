@@ -18,9 +18,9 @@ import component.AppComponent;
 
 import java.util.List;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import imageconfig.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import app.util.CommonFormatUtils;
 
@@ -31,7 +31,7 @@ import utils.AppUtils;
  */
 public class PartnerListAdapter extends BaseQuickAdapter<PartnerListBean, BaseViewHolder> {
 
-    private ImageLoader2 imageLoader;
+    private ImageLoader imageLoader;
     private AppComponent appComponent;
 
     public PartnerListAdapter(int layoutResId, @Nullable List<PartnerListBean> data) {
@@ -43,7 +43,7 @@ public class PartnerListAdapter extends BaseQuickAdapter<PartnerListBean, BaseVi
         ImageView ivHead = helper.getView(R.id.iv_user_head);
         // The own icon is used only when it is non-empty and isBigPos is not 0; otherwise the
         // default head image loads.
-        imageLoader.loadImage(getContext(), ImageRequestBuilder.builder()
+        imageLoader.loadImage(getContext(), ImageConfigImpl.builder()
                 .url(!item.getIcon().equals("") && item.getIsBigPos() != 0 ? item.getIcon() : R.mipmap.img_headportrait_nor)
                 .imageView(ivHead)
                 .isCircle(true)

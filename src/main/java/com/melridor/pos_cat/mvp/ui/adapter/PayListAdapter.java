@@ -21,9 +21,9 @@ import component.AppComponent;
 
 import java.util.List;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import imageconfig.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
@@ -37,7 +37,7 @@ import utils.AppUtils;
  */
 public class PayListAdapter extends BaseQuickAdapter<PayListBean.PayModelListBean, BaseViewHolder> {
 
-    private ImageLoader2 imageLoader;
+    private ImageLoader imageLoader;
     private AppComponent appComponent;
     private List<PayListBean.SlipListBean> slipList;
     private double balance;
@@ -60,7 +60,7 @@ public class PayListAdapter extends BaseQuickAdapter<PayListBean.PayModelListBea
         View viewLine = helper.getView(R.id.view_line);
 
         imageLoader.loadImage(getContext(),
-                ImageRequestBuilder.builder()
+                ImageConfigImpl.builder()
                         .url(item.getIcon())
                         .imageView(ivPayIcon)
                         .build());
