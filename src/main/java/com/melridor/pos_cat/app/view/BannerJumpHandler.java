@@ -19,7 +19,7 @@ import org.simple.eventbus.EventBus;
 
 import banner.OnBannerClickListener;
 import app.util.ActivityNavigator;
-import util.JsonUtils;
+import app.util.JsonUtils;
 import app.util.MiniAppManager;
 
 public class BannerJumpHandler implements OnBannerClickListener {

@@ -50,7 +50,7 @@ public class WalletListPresenter extends BasePresenter<FeedModel, TakeMoneyListV
                             try {
                                 // The data is written back to JSON and parsed again as a typed
                                 // list, because getData() carries no element type.
-                                List<TakeMoneyListBean> beans = JsonUtils.parseJsonArrayToList(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<TakeMoneyListBean>>() {
+                                List<TakeMoneyListBean> beans = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<TakeMoneyListBean>>() {
                                 });
                                 mRootView.showTakeMoneyList(beans);
                             } catch (JSONException e) {

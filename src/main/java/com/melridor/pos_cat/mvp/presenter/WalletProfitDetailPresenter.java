@@ -47,7 +47,7 @@ public class WalletProfitDetailPresenter extends BasePresenter<ProductModel, Wal
                         if (baseJson.isSuccess()) {
                             // getData() is written back to JSON and read again as
                             // WalletIncomeDetailBean, since it carries no static type.
-                            WalletIncomeDetailBean bean = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), WalletIncomeDetailBean.class);
+                            WalletIncomeDetailBean bean = JsonUtils.fromJson(JsonUtils.toJson2(baseJson.getData()), WalletIncomeDetailBean.class);
                             mRootView.showWalletDetail(bean);
                         } else {
                             // On failure only the server message is shown, and showWalletDetail is

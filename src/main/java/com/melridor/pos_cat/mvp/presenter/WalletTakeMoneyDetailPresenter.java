@@ -45,7 +45,7 @@ public class WalletTakeMoneyDetailPresenter extends BasePresenter<NoticeModel, T
                         if (baseJson.isSuccess()) {
                             // The untyped data goes through JSON again to build a
                             // TakeMoneyDetailBean.
-                            TakeMoneyDetailBean bean = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), TakeMoneyDetailBean.class);
+                            TakeMoneyDetailBean bean = JsonUtils.fromJson(JsonUtils.toJson2(baseJson.getData()), TakeMoneyDetailBean.class);
                             mRootView.showTakeMoneyDetail(bean);
                         }
                     }

@@ -47,7 +47,7 @@ public class XinBankDiscountDetailPresenter extends BasePresenter<ProfileModel2,
                         if (baseJson.isSuccess()) {
                             // The untyped data goes through JSON again to build a
                             // XinBankDiscountDetailBean.
-                            XinBankDiscountDetailBean bean = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), XinBankDiscountDetailBean.class);
+                            XinBankDiscountDetailBean bean = JsonUtils.fromJson(JsonUtils.toJson2(baseJson.getData()), XinBankDiscountDetailBean.class);
                             mRootView.showDiscountDetail(bean);
                         } else {
                             // On failure showDiscountDetail is not called; only the server message

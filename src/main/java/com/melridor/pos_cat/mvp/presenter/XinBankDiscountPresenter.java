@@ -51,7 +51,7 @@ public class XinBankDiscountPresenter extends BasePresenter<DeviceModel2, Discou
                             try {
                                 // The data is written back to JSON and parsed as a typed list of
                                 // XinBankDiscountListBean.
-                                List<XinBankDiscountListBean> beans = JsonUtils.parseJsonArrayToList(JsonUtils.toJson(baseJson.getData()),
+                                List<XinBankDiscountListBean> beans = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(baseJson.getData()),
                                         new TypeToken<List<XinBankDiscountListBean>>() {
                                         });
                                 mRootView.showDiscounts(beans);

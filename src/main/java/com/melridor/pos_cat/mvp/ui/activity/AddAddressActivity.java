@@ -52,7 +52,7 @@ import component.AppComponent;
 
 import picker.PickerItem;
 
-import util.JsonUtils;
+import app.util.JsonUtils;
 
 import app.di2.DaggerAddAddressComponent;
 
@@ -206,7 +206,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
      * 读取city.json并解析城市列表
      */
     private void loadCityJson() {
-        cityJson = JsonUtils.getJson(this, "city.json");
+        cityJson = JsonUtils.readAssetText(this, "city.json");
         LogUtils.d("json字符串---->" + cityJson);//打印json字符串
         //将json串解析
         cityList = parseCityList(cityJson);

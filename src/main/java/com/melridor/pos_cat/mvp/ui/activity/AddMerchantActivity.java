@@ -63,7 +63,7 @@ import com.jess.arms.utils.Preconditions;
 
 import app.util.ActivityNavigator;
 import app.util.FileUtils2;
-import util.JsonUtils;
+import app.util.JsonUtils;
 import app.util.MiniAppManager;
 import app.util.ThrottleGuard;
 
@@ -681,7 +681,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
 
     private void buildCityData() {
 
-        String json = JsonUtils.readAssets(this, "add_merchant_city.json");
+        String json = JsonUtils.readAssetText(this, "add_merchant_city.json");
         LogUtils.d("json字符串---->" + json);
         list = parseJson(json);
 

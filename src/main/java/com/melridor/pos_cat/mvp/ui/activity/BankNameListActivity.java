@@ -20,7 +20,7 @@ import app.contract.BankBranchView;
 
 import app.di2.DaggerBankNameListComponent;
 
-import util.JsonUtils;
+import app.util.JsonUtils;
 
 import butterknife.BindView;
 
@@ -261,10 +261,10 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
      * handler. A JSONException leaves the list empty and sends no signal, so the empty view stays.
      */
     private void loadFaceBanks() {
-        String fileContent = JsonUtils.readFile(BankNameListActivity.this, "face_bank.json");
+        String fileContent = JsonUtils.readAssetText(BankNameListActivity.this, "face_bank.json");
         try {
             faceBankList.clear();
-            faceBankList.addAll(JsonUtils.parseList(fileContent, new TypeToken<List<FaceAddMerchantBankBean>>() {
+            faceBankList.addAll(JsonUtils.fromJsonList(fileContent, new TypeToken<List<FaceAddMerchantBankBean>>() {
             }));
             handler.sendEmptyMessage(55570);
         } catch (JSONException e) {
@@ -305,21 +305,21 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
             case 0:
             case 3:
             case 6:
-                fileContent = JsonUtils.readFile(BankNameListActivity.this, "face_mcc_little.json");
+                fileContent = JsonUtils.readAssetText(BankNameListActivity.this, "face_mcc_little.json");
                 break;
             case 1:
             case 4:
             case 7:
-                fileContent = JsonUtils.readFile(BankNameListActivity.this, "face_mcc_business.json");
+                fileContent = JsonUtils.readAssetText(BankNameListActivity.this, "face_mcc_business.json");
                 break;
             case 2:
             case 5:
-                fileContent = JsonUtils.readFile(BankNameListActivity.this, "face_mcc_institutions.json");
+                fileContent = JsonUtils.readAssetText(BankNameListActivity.this, "face_mcc_institutions.json");
                 break;
         }
         try {
             faceRangeList.clear();
-            faceRangeList.addAll(JsonUtils.parseList(fileContent, new TypeToken<List<FaceAddMerchantRangeBean>>() {
+            faceRangeList.addAll(JsonUtils.fromJsonList(fileContent, new TypeToken<List<FaceAddMerchantRangeBean>>() {
             }));
             handler.sendEmptyMessage(55571);
         } catch (JSONException e) {
@@ -430,10 +430,10 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
     }
 
     private void loadHfBanks() {
-        String fileContent = JsonUtils.readFile(BankNameListActivity.this, "hf_bank.json");
+        String fileContent = JsonUtils.readAssetText(BankNameListActivity.this, "hf_bank.json");
         try {
             hfBankList.clear();
-            hfBankList.addAll(JsonUtils.parseList(fileContent, new TypeToken<List<HFAddMerchantBankBean>>() {
+            hfBankList.addAll(JsonUtils.fromJsonList(fileContent, new TypeToken<List<HFAddMerchantBankBean>>() {
             }));
             handler.sendEmptyMessage(55566);
         } catch (JSONException e) {
@@ -443,13 +443,13 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
 
 
     private void loadHfRanges() {
-        String fileContent = JsonUtils.readFile(BankNameListActivity.this, "hf_mcc.json");
+        String fileContent = JsonUtils.readAssetText(BankNameListActivity.this, "hf_mcc.json");
         try {
             hfRangeList.clear();
-            hfRangeList.addAll(JsonUtils.parseList(fileContent, new TypeToken<List<HFAddMerchantRangeBean>>() {
+            hfRangeList.addAll(JsonUtils.fromJsonList(fileContent, new TypeToken<List<HFAddMerchantRangeBean>>() {
             }));
             // The second parse result is never used; only hfRangeList feeds the adapter.
-            List<HFAddMerchantRangeBean> list = JsonUtils.parseList(fileContent, new TypeToken<List<HFAddMerchantRangeBean>>() {
+            List<HFAddMerchantRangeBean> list = JsonUtils.fromJsonList(fileContent, new TypeToken<List<HFAddMerchantRangeBean>>() {
             });
             handler.sendEmptyMessage(55569);
         } catch (JSONException e) {
@@ -541,10 +541,10 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
     }
 
     private void loadPaymentBanks() {
-        String fileContent = JsonUtils.readFile(BankNameListActivity.this, "bank.json");
+        String fileContent = JsonUtils.readAssetText(BankNameListActivity.this, "bank.json");
         try {
             paymentBankList.clear();
-            paymentBankList.addAll(JsonUtils.parseList(fileContent, new TypeToken<List<PaymentAddMerchantBankBean>>() {
+            paymentBankList.addAll(JsonUtils.fromJsonList(fileContent, new TypeToken<List<PaymentAddMerchantBankBean>>() {
             }));
             handler.sendEmptyMessage(55565);
         } catch (JSONException e) {
@@ -603,10 +603,10 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
     }
 
     private void loadMindBusinessTypes() {
-        String fileContent = JsonUtils.readFile(BankNameListActivity.this, "mind_mcc.json");
+        String fileContent = JsonUtils.readAssetText(BankNameListActivity.this, "mind_mcc.json");
         try {
             mindBusinessTypeList.clear();
-            mindBusinessTypeList.addAll(JsonUtils.parseList(fileContent, new TypeToken<List<MindBusinessTypeBean>>() {
+            mindBusinessTypeList.addAll(JsonUtils.fromJsonList(fileContent, new TypeToken<List<MindBusinessTypeBean>>() {
             }));
             handler.sendEmptyMessage(55572);
         } catch (JSONException e) {
@@ -615,12 +615,12 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
     }
 
     private void loadHkRanges() {
-        String fileContent = JsonUtils.readFile(BankNameListActivity.this, "hk_mcc.json");
+        String fileContent = JsonUtils.readAssetText(BankNameListActivity.this, "hk_mcc.json");
         try {
             hkRangeList.clear();
-            hkRangeList.addAll(JsonUtils.parseList(fileContent, new TypeToken<List<PaymentAddMerchantRangeBean>>() {
+            hkRangeList.addAll(JsonUtils.fromJsonList(fileContent, new TypeToken<List<PaymentAddMerchantRangeBean>>() {
             }));
-            List<PaymentAddMerchantRangeBean> list = JsonUtils.parseList(fileContent, new TypeToken<List<PaymentAddMerchantRangeBean>>() {
+            List<PaymentAddMerchantRangeBean> list = JsonUtils.fromJsonList(fileContent, new TypeToken<List<PaymentAddMerchantRangeBean>>() {
             });
             handler.sendEmptyMessage(55568);
         } catch (JSONException e) {
@@ -629,12 +629,12 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
     }
 
     private void loadHkPersonalRanges() {
-        String fileContent = JsonUtils.readFile(BankNameListActivity.this, "hk_personal_mcc.json");
+        String fileContent = JsonUtils.readAssetText(BankNameListActivity.this, "hk_personal_mcc.json");
         try {
             hkRangeList.clear();
-            hkRangeList.addAll(JsonUtils.parseList(fileContent, new TypeToken<List<PaymentAddMerchantRangeBean>>() {
+            hkRangeList.addAll(JsonUtils.fromJsonList(fileContent, new TypeToken<List<PaymentAddMerchantRangeBean>>() {
             }));
-            List<PaymentAddMerchantRangeBean> list = JsonUtils.parseList(fileContent, new TypeToken<List<PaymentAddMerchantRangeBean>>() {
+            List<PaymentAddMerchantRangeBean> list = JsonUtils.fromJsonList(fileContent, new TypeToken<List<PaymentAddMerchantRangeBean>>() {
             });
             handler.sendEmptyMessage(55567);
         } catch (JSONException e) {

@@ -59,7 +59,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ThrottleGuard;
 import app.util.CommonFormatUtils;
-import utils.JsonUtils;
+import app.util.JsonUtils;
 import app.util.ActivityNavigator;
 
 import app.di2.DaggerCirculationMachineExchangeComponent;
@@ -275,7 +275,7 @@ public class CirculationMachineExchangeActivity extends MyBaseActivity<Circulati
                 // service centre or the partner chip, or the id of a person chosen from search.
                 // The address id is sent as 0 when self-pickup is chosen, even if an address was
                 // picked earlier.
-                mPresenter.submitExchange(personType, usedTicketCount, ticketCount, productId, JsonUtils.toJson(submitList), needAddress ? addressId : 0);
+                mPresenter.submitExchange(personType, usedTicketCount, ticketCount, productId, JsonUtils.toJson2(submitList), needAddress ? addressId : 0);
                 break;
             default:
                 break;

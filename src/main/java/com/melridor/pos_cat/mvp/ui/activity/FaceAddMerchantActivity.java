@@ -56,7 +56,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ActivityNavigator;
 import app.util.FileUtils2;
-import util.JsonUtils;
+import app.util.JsonUtils;
 import app.util.MiniAppManager;
 import app.util.ThrottleGuard;
 
@@ -477,7 +477,7 @@ public class FaceAddMerchantActivity extends MyBaseActivity<FaceAddMerchantPrese
      * same index, as the three-level picker expects.
      */
     private void loadCityData() {
-        String json = JsonUtils.readAssetFile(this, "face_city.json");
+        String json = JsonUtils.readAssetText(this, "face_city.json");
         LogUtils.d("json字符串---->" + json);
         cityPickerList = parseCityList(json);
 

@@ -14,7 +14,7 @@ import app.component.AppComponent;
 import app.contract.AddMerchantChoiceView;
 import app.di2.DaggerFaceAddMerchantChoiceComponent;
 import app.util.ActivityNavigator;
-import util.JsonUtils;
+import app.util.JsonUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -60,7 +60,7 @@ import app.provider.HfAddMerchantModule;
 
 import app.util.ActivityNavigator;
 import app.util.FileUtils2;
-import util.JsonUtils;
+import app.util.JsonUtils;
 import app.util.MiniAppManager;
 import app.util.ThrottleGuard;
 

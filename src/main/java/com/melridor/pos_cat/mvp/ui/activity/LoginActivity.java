@@ -45,7 +45,7 @@ import common.ResUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import app.util.ActivityNavigator;
 import app.util.CommonFormatUtils;
-import util.JsonUtils;
+import app.util.JsonUtils;
 import app.util.SignUtils;
 import app.util.ThrottleGuard;
 import app.util.WxMiniProgramHelper;

@@ -16,7 +16,7 @@ import app.contract.MachineSearchView
 import app.di2.MachineSearchComponentImpl
 import app.provider.MachineSearchPresenter2
 import app.util.ActivityNavigator
-import util.JsonUtils
+import app.util.JsonUtils
 import com.blankj.utilcode.util.d0_2
 import com.blankj.utilcode.util.KeyboardUtils
 import com.jaeger.library.StatusBarUtil

@@ -14,7 +14,7 @@ import app.contract.MachineSearchRepository
 import app.di2.DaggerMachineSearchResultComponent
 import app.provider.MachineSearchResultPresenter2
 import app.util.ActivityNavigator
-import util.JsonUtils
+import app.util.JsonUtils
 
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils

@@ -13,7 +13,7 @@ import app.contract.MachineSearchResultMultiView
 import app.di2.MachineSearchResultMultiComponent
 import app.provider.MachineSearchResultMultiPresenter2
 import app.util.FileUtils2
-import util.JsonUtils
+import app.util.JsonUtils
 
 import permission.PermissionRequest
 

@@ -17,7 +17,7 @@ import com.melridor.pos_cat.mvp.model.entity.MachineSearchResultNewBean
 import com.melridor.pos_cat.mvp.presenter.MachineSearchResultSinglePresenter
 
 import app.util.CommonFormatUtils
-import util.JsonUtils
+import app.util.JsonUtils
 
 import component.DaggerMachineSearchResultSingleComponent
 

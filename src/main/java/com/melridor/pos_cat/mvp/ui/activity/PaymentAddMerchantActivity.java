@@ -53,7 +53,7 @@ import app.di2.DaggerPaymentAddMerchantComponent;
 import app.provider.PaymentAddMerchantModule;
 import app.util.ActivityNavigator;
 import app.util.FileUtils2;
-import util.JsonUtils;
+import app.util.JsonUtils;
 import app.util.MiniAppManager;
 import app.util.ThrottleGuard;
 
@@ -446,7 +446,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
     private void loadCityData() {
 
         //读取城市json
-        String json = JsonUtils.getJson(this, "add_merchant_city.json");
+        String json = JsonUtils.readAssetText(this, "add_merchant_city.json");
         LogUtils.d("json字符串---->"+json);
         cityList = parseCityList(json);
         for (int i = 0; i < cityList.size(); i++) {

@@ -34,7 +34,7 @@ import app.provider.SettingModule;
 import app.util.ActivityNavigator;
 import app.util.CommonFormatUtils;
 import app.util.FileUtils2;
-import util.JsonUtils;
+import app.util.JsonUtils;
 import app.util.ThrottleGuard;
 
 import butterknife.BindView;

@@ -88,7 +88,7 @@ import com.blankj.utilcode.util.LogUtils;
 import app.util.ActivityNavigator;
 import app.util.CommonFormatUtils;
 import app.util.FileUtils2;
-import utils.JsonUtils;
+import app.util.JsonUtils;
 import app.util.KeywordMatcher;
 import app.util.ThrottleGuard;
 import app.util.WxMiniProgramHelper;
@@ -405,7 +405,7 @@ public class WebActivity extends MyBaseActivity {
         } else {
             setTitle("");
         }
-        errorHtml = JsonUtils.readAsset(this, "error.html");
+        errorHtml = JsonUtils.readAssetText(this, "error.html");
         agentWeb = AgentWeb.with(this).setAgentWebParent((ViewGroup) findViewById(R.id.ll_web), new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
                 .addJavascriptInterface("android", new JsBridge())

@@ -13,7 +13,7 @@ import java.util.List;
 
 import logging.AppLog;
 
-import util.JsonUtils;
+import app.util.JsonUtils;
 
 /**
  * Per-product activated merchant counts nested inside a merchant page row.

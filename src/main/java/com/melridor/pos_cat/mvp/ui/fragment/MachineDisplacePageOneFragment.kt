@@ -40,7 +40,7 @@ import app.di2.DaggerMachineDisplacePageOneComponent
 import module.MachineDisplacePageOneModule
 import app.util.ActivityNavigator
 import app.util.CommonFormatUtils
-import util.JsonUtils
+import app.util.JsonUtils
 import app.util.ThrottleGuard
 
 import core.AppComponent
