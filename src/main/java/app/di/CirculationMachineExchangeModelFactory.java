@@ -7,20 +7,22 @@ import com.melridor.pos_cat.mvp.model.CirculationMachineExchangeModel;
 import com.melridor.pos_cat.mvp.model.CirculationMachineExchangeModel_MembersInjector;
 
 import api.ApiService;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new CirculationMachineExchangeModel on each get call, reading its three providers only
  * when an instance is made.
  */
-public final class CirculationMachineExchangeModelFactory implements b9.b<CirculationMachineExchangeModel> {
-  private final e9.a_2<ApiService> serviceProvider;
+public final class CirculationMachineExchangeModelFactory implements Factory<CirculationMachineExchangeModel> {
+  private final Provider<ApiService> serviceProvider;
 
-  private final e9.a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final e9.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public CirculationMachineExchangeModelFactory(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public CirculationMachineExchangeModelFactory(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -31,13 +33,13 @@ public final class CirculationMachineExchangeModelFactory implements b9.b<Circul
     return newInstance(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static CirculationMachineExchangeModelFactory create(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public static CirculationMachineExchangeModelFactory create(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new CirculationMachineExchangeModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static CirculationMachineExchangeModel newInstance(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public static CirculationMachineExchangeModel newInstance(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the service goes through the constructor; gson and application are unset until the two
     // calls below.
     CirculationMachineExchangeModel instance = new CirculationMachineExchangeModel(serviceProvider.get());

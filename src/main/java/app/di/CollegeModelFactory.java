@@ -7,19 +7,21 @@ import com.melridor.pos_cat.mvp.model.CollegeModel;
 import com.melridor.pos_cat.mvp.model.CollegeModel_MembersInjector;
 
 import api.ApiService;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new CollegeModel on each get call, reading its three providers only at that time.
  */
-public final class CollegeModelFactory implements b9.b<CollegeModel> {
-  private final e9.a_2<ApiService> serviceProvider;
+public final class CollegeModelFactory implements Factory<CollegeModel> {
+  private final Provider<ApiService> serviceProvider;
 
-  private final e9.a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final e9.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public CollegeModelFactory(e9.a_2<ApiService> serviceProvider, e9.a_2<Gson> gsonProvider,
-      e9.a_2<Application> applicationProvider) {
+  public CollegeModelFactory(Provider<ApiService> serviceProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -30,13 +32,13 @@ public final class CollegeModelFactory implements b9.b<CollegeModel> {
     return newInstance(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static CollegeModelFactory create(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public static CollegeModelFactory create(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new CollegeModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static CollegeModel newInstance(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public static CollegeModel newInstance(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the service goes through the constructor; gson and application are set after it
     // returns.
     CollegeModel instance = new CollegeModel(serviceProvider.get());

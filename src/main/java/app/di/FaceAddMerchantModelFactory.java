@@ -7,20 +7,22 @@ import com.melridor.pos_cat.mvp.model.FaceAddMerchantModel;
 import com.melridor.pos_cat.mvp.model.FaceAddMerchantModel_MembersInjector;
 
 import api.ApiService;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new FaceAddMerchantModel on each get call, reading its three providers only when an
  * instance is made.
  */
-public final class FaceAddMerchantModelFactory implements b9.b<FaceAddMerchantModel> {
-  private final e9.a_2<ApiService> serviceProvider;
+public final class FaceAddMerchantModelFactory implements Factory<FaceAddMerchantModel> {
+  private final Provider<ApiService> serviceProvider;
 
-  private final e9.a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final e9.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public FaceAddMerchantModelFactory(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public FaceAddMerchantModelFactory(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -31,13 +33,13 @@ public final class FaceAddMerchantModelFactory implements b9.b<FaceAddMerchantMo
     return newInstance(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static FaceAddMerchantModelFactory create(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public static FaceAddMerchantModelFactory create(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new FaceAddMerchantModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static FaceAddMerchantModel newInstance(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public static FaceAddMerchantModel newInstance(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the service goes through the constructor, so gson and application stay unset while the
     // constructor runs.
     FaceAddMerchantModel instance = new FaceAddMerchantModel(serviceProvider.get());

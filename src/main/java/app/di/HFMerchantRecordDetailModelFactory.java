@@ -6,20 +6,22 @@ import com.google.gson.Gson;
 import com.melridor.pos_cat.mvp.model.HFMerchantRecordDetailModel;
 
 import api.ApiService;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new HFMerchantRecordDetailModel on each get call; the three providers are held and read
  * only when an instance is made.
  */
-public final class HFMerchantRecordDetailModelFactory implements b9.b<HFMerchantRecordDetailModel> {
-  private final e9.a_2<ApiService> serviceProvider;
+public final class HFMerchantRecordDetailModelFactory implements Factory<HFMerchantRecordDetailModel> {
+  private final Provider<ApiService> serviceProvider;
 
-  private final e9.a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final e9.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public HFMerchantRecordDetailModelFactory(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public HFMerchantRecordDetailModelFactory(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -30,13 +32,13 @@ public final class HFMerchantRecordDetailModelFactory implements b9.b<HFMerchant
     return newInstance(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static HFMerchantRecordDetailModelFactory create(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public static HFMerchantRecordDetailModelFactory create(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new HFMerchantRecordDetailModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static HFMerchantRecordDetailModel newInstance(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public static HFMerchantRecordDetailModel newInstance(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // The service is passed through the constructor, while gson and application are set
     // afterwards, so the constructor body cannot use those two fields.
     HFMerchantRecordDetailModel instance = new HFMerchantRecordDetailModel(serviceProvider.get());

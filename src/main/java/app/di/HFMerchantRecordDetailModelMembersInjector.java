@@ -9,7 +9,7 @@ import com.melridor.pos_cat.mvp.model.HFMerchantRecordDetailModel;
  * Static setters that write the application and gson fields straight into the model, so those
  * fields must stay visible to this package.
  */
-public final class HFMerchantRecordDetailModelMembersInjector implements a9.b<HFMerchantRecordDetailModel> {
+public final class HFMerchantRecordDetailModelMembersInjector {
   public static void injectApplication(HFMerchantRecordDetailModel instance,
       Application application) {
     instance.application = application;

@@ -6,20 +6,22 @@ import com.google.gson.Gson;
 import com.melridor.pos_cat.mvp.model.MachineReceiveModel;
 
 import api.ApiService;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new MachineReceiveModel on each get call, reading its three providers only at that
  * time.
  */
-public final class MachineReceiveModelFactory implements b9.b<MachineReceiveModel> {
-  private final e9.a_2<ApiService> serviceProvider;
+public final class MachineReceiveModelFactory implements Factory<MachineReceiveModel> {
+  private final Provider<ApiService> serviceProvider;
 
-  private final e9.a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final e9.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public MachineReceiveModelFactory(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public MachineReceiveModelFactory(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -30,13 +32,13 @@ public final class MachineReceiveModelFactory implements b9.b<MachineReceiveMode
     return newInstance(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static MachineReceiveModelFactory create(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public static MachineReceiveModelFactory create(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new MachineReceiveModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static MachineReceiveModel newInstance(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public static MachineReceiveModel newInstance(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the service goes through the constructor; gson and application are still unset while
     // the constructor runs.
     MachineReceiveModel instance = new MachineReceiveModel(serviceProvider.get());

@@ -9,7 +9,7 @@ import com.melridor.pos_cat.mvp.model.MachineReceiveModel;
  * Static setters that write the application and gson fields directly, so those fields must stay
  * visible to this package.
  */
-public final class MachineReceiveModelMembersInjector implements a9.b<MachineReceiveModel> {
+public final class MachineReceiveModelMembersInjector {
   public static void injectApplication(MachineReceiveModel instance, Application application) {
     instance.application = application;
   }

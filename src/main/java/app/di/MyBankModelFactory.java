@@ -7,19 +7,21 @@ import com.melridor.pos_cat.mvp.model.MyBankModel;
 import com.melridor.pos_cat.mvp.model.MyBankModel_MembersInjector;
 
 import api.ApiService;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new MyBankModel on each get call, reading its three providers only at that time.
  */
-public final class MyBankModelFactory implements b9.b<MyBankModel> {
-  private final e9.a_2<ApiService> serviceProvider;
+public final class MyBankModelFactory implements Factory<MyBankModel> {
+  private final Provider<ApiService> serviceProvider;
 
-  private final e9.a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final e9.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public MyBankModelFactory(e9.a_2<ApiService> serviceProvider, e9.a_2<Gson> gsonProvider,
-      e9.a_2<Application> applicationProvider) {
+  public MyBankModelFactory(Provider<ApiService> serviceProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -30,13 +32,13 @@ public final class MyBankModelFactory implements b9.b<MyBankModel> {
     return newInstance(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static MyBankModelFactory create(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public static MyBankModelFactory create(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new MyBankModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static MyBankModel newInstance(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public static MyBankModel newInstance(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the service goes through the constructor; gson and application are set after it
     // returns.
     MyBankModel instance = new MyBankModel(serviceProvider.get());

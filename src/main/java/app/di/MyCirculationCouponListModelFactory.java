@@ -7,20 +7,22 @@ import com.melridor.pos_cat.mvp.model.MyCirculationCouponListModel;
 import com.melridor.pos_cat.mvp.model.MyCirculationCouponListModel_MembersInjector;
 
 import api.ApiService;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new MyCirculationCouponListModel on each get call, reading its three providers only
  * when an instance is made.
  */
-public final class MyCirculationCouponListModelFactory implements b9.b<MyCirculationCouponListModel> {
-  private final e9.a_2<ApiService> serviceProvider;
+public final class MyCirculationCouponListModelFactory implements Factory<MyCirculationCouponListModel> {
+  private final Provider<ApiService> serviceProvider;
 
-  private final e9.a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final e9.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public MyCirculationCouponListModelFactory(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public MyCirculationCouponListModelFactory(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -31,13 +33,13 @@ public final class MyCirculationCouponListModelFactory implements b9.b<MyCircula
     return newInstance(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static MyCirculationCouponListModelFactory create(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public static MyCirculationCouponListModelFactory create(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new MyCirculationCouponListModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static MyCirculationCouponListModel newInstance(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public static MyCirculationCouponListModel newInstance(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the service goes through the constructor, so gson and application are unset while the
     // constructor runs.
     MyCirculationCouponListModel instance = new MyCirculationCouponListModel(serviceProvider.get());

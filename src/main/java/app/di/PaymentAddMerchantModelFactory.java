@@ -7,20 +7,22 @@ import com.melridor.pos_cat.mvp.model.PaymentAddMerchantModel;
 import com.melridor.pos_cat.mvp.model.PaymentAddMerchantModel_MembersInjector;
 
 import api.ApiService;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PaymentAddMerchantModel on each get call, reading its three providers only at that
  * time.
  */
-public final class PaymentAddMerchantModelFactory implements b9.b<PaymentAddMerchantModel> {
-  private final e9.a_2<ApiService> serviceProvider;
+public final class PaymentAddMerchantModelFactory implements Factory<PaymentAddMerchantModel> {
+  private final Provider<ApiService> serviceProvider;
 
-  private final e9.a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final e9.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public PaymentAddMerchantModelFactory(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public PaymentAddMerchantModelFactory(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -31,13 +33,13 @@ public final class PaymentAddMerchantModelFactory implements b9.b<PaymentAddMerc
     return newInstance(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static PaymentAddMerchantModelFactory create(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public static PaymentAddMerchantModelFactory create(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new PaymentAddMerchantModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static PaymentAddMerchantModel newInstance(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public static PaymentAddMerchantModel newInstance(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the service goes through the constructor, so gson and application are unset while the
     // constructor runs.
     PaymentAddMerchantModel instance = new PaymentAddMerchantModel(serviceProvider.get());

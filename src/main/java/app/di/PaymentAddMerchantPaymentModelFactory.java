@@ -7,20 +7,22 @@ import com.melridor.pos_cat.mvp.model.PaymentAddMerchantPaymentModel;
 import com.melridor.pos_cat.mvp.model.PaymentAddMerchantPaymentModel_MembersInjector;
 
 import api.ApiService;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PaymentAddMerchantPaymentModel on each get call, reading its three providers only
  * when an instance is made.
  */
-public final class PaymentAddMerchantPaymentModelFactory implements b9.b<PaymentAddMerchantPaymentModel> {
-  private final e9.a_2<ApiService> serviceProvider;
+public final class PaymentAddMerchantPaymentModelFactory implements Factory<PaymentAddMerchantPaymentModel> {
+  private final Provider<ApiService> serviceProvider;
 
-  private final e9.a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final e9.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public PaymentAddMerchantPaymentModelFactory(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public PaymentAddMerchantPaymentModelFactory(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -31,13 +33,13 @@ public final class PaymentAddMerchantPaymentModelFactory implements b9.b<Payment
     return newInstance(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static PaymentAddMerchantPaymentModelFactory create(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public static PaymentAddMerchantPaymentModelFactory create(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new PaymentAddMerchantPaymentModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static PaymentAddMerchantPaymentModel newInstance(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public static PaymentAddMerchantPaymentModel newInstance(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the service goes through the constructor, so gson and application are unset while the
     // constructor runs.
     PaymentAddMerchantPaymentModel instance = new PaymentAddMerchantPaymentModel(serviceProvider.get());

@@ -7,19 +7,21 @@ import com.melridor.pos_cat.mvp.model.StrategyModel;
 import com.melridor.pos_cat.mvp.model.StrategyModel_MembersInjector;
 
 import api.ApiService;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new StrategyModel on each get call, reading its three providers only at that time.
  */
-public final class StrategyModelFactory implements b9.b<StrategyModel> {
-  private final e9.a_2<ApiService> serviceProvider;
+public final class StrategyModelFactory implements Factory<StrategyModel> {
+  private final Provider<ApiService> serviceProvider;
 
-  private final e9.a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final e9.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public StrategyModelFactory(e9.a_2<ApiService> serviceProvider, e9.a_2<Gson> gsonProvider,
-      e9.a_2<Application> applicationProvider) {
+  public StrategyModelFactory(Provider<ApiService> serviceProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -30,13 +32,13 @@ public final class StrategyModelFactory implements b9.b<StrategyModel> {
     return newInstance(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static StrategyModelFactory create(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public static StrategyModelFactory create(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new StrategyModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static StrategyModel newInstance(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public static StrategyModel newInstance(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the service goes through the constructor; gson and application are set after it
     // returns.
     StrategyModel instance = new StrategyModel(serviceProvider.get());

@@ -7,20 +7,22 @@ import com.melridor.pos_cat.mvp.model.TakeMoneyEnterCodeModel;
 import com.melridor.pos_cat.mvp.model.TakeMoneyEnterCodeModel_MembersInjector;
 
 import api.ApiService;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new TakeMoneyEnterCodeModel on each get call, reading its three providers only when an
  * instance is made.
  */
-public final class TakeMoneyEnterCodeModelFactory implements b9.b<TakeMoneyEnterCodeModel> {
-  private final e9.a_2<ApiService> serviceProvider;
+public final class TakeMoneyEnterCodeModelFactory implements Factory<TakeMoneyEnterCodeModel> {
+  private final Provider<ApiService> serviceProvider;
 
-  private final e9.a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final e9.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public TakeMoneyEnterCodeModelFactory(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public TakeMoneyEnterCodeModelFactory(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -31,13 +33,13 @@ public final class TakeMoneyEnterCodeModelFactory implements b9.b<TakeMoneyEnter
     return newInstance(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static TakeMoneyEnterCodeModelFactory create(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public static TakeMoneyEnterCodeModelFactory create(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new TakeMoneyEnterCodeModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static TakeMoneyEnterCodeModel newInstance(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public static TakeMoneyEnterCodeModel newInstance(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the service goes through the constructor, so gson and application are unset while the
     // constructor runs.
     TakeMoneyEnterCodeModel instance = new TakeMoneyEnterCodeModel(serviceProvider.get());

@@ -6,19 +6,21 @@ import com.google.gson.Gson;
 import com.melridor.pos_cat.mvp.model.WorkAreaModel;
 
 import api.ApiService;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new WorkAreaModel on each get call, reading its three providers only at that time.
  */
-public final class WorkAreaModelFactory implements b9.b<WorkAreaModel> {
-  private final e9.a_2<ApiService> serviceProvider;
+public final class WorkAreaModelFactory implements Factory<WorkAreaModel> {
+  private final Provider<ApiService> serviceProvider;
 
-  private final e9.a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final e9.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public WorkAreaModelFactory(e9.a_2<ApiService> serviceProvider, e9.a_2<Gson> gsonProvider,
-      e9.a_2<Application> applicationProvider) {
+  public WorkAreaModelFactory(Provider<ApiService> serviceProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -29,13 +31,13 @@ public final class WorkAreaModelFactory implements b9.b<WorkAreaModel> {
     return newInstance(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static WorkAreaModelFactory create(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public static WorkAreaModelFactory create(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new WorkAreaModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static WorkAreaModel newInstance(e9.a_2<ApiService> serviceProvider,
-      e9.a_2<Gson> gsonProvider, e9.a_2<Application> applicationProvider) {
+  public static WorkAreaModel newInstance(Provider<ApiService> serviceProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the service goes through the constructor, so gson and application are unset during
     // construction.
     WorkAreaModel instance = new WorkAreaModel(serviceProvider.get());

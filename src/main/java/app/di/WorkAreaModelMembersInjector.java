@@ -9,7 +9,7 @@ import com.melridor.pos_cat.mvp.model.WorkAreaModel;
  * Static setters that assign the fields directly, so those fields must stay visible to this
  * package.
  */
-public final class WorkAreaModelMembersInjector implements a9.b<WorkAreaModel> {
+public final class WorkAreaModelMembersInjector {
   public static void injectApplication(WorkAreaModel instance, Application application) {
     instance.application = application;
   }

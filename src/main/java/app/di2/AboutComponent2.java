@@ -17,6 +17,13 @@ import app.provider.AboutProviderFactory;
 import app.provider.AlphaValueFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * @description 关于页面注入类
@@ -28,10 +35,10 @@ public final class AboutComponent2 implements AboutComponent {
   private ManagerProvider managerProvider;
   private DataProvider dataProvider;
   private ApplicationProvider applicationProvider;
-  private e9.a_2<AboutModel> aboutModelProvider;
-  private e9.a_2<CustomerModel> provideCustomerProvider;
-  private e9.a_2<UpdateView> provideAlphaProvider;
-  private e9.a_2<AboutPresenter> aboutPresenterProvider;
+  private Provider<AboutModel> aboutModelProvider;
+  private Provider<CustomerModel> provideCustomerProvider;
+  private Provider<UpdateView> provideAlphaProvider;
+  private Provider<AboutPresenter> aboutPresenterProvider;
 
   /**
    * The customer provider needs the model provider, so the model must be built first; the
@@ -41,17 +48,17 @@ public final class AboutComponent2 implements AboutComponent {
     this.serviceProvider = new ServiceProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    this.aboutModelProvider = b9.a_2.b(AboutModelFactory.create(this.serviceProvider, this.gsonProvider, this.applicationProvider));
-    // Built from both the module and the shared model; wrapped by b9.a_2.b, so one instance is
+    this.aboutModelProvider = DoubleCheck.provider(AboutModelFactory.create(this.serviceProvider, this.gsonProvider, this.applicationProvider));
+    // Built from both the module and the shared model; wrapped by DoubleCheck.provider, so one instance is
     // kept.
-    this.provideCustomerProvider = b9.a_2.b(AboutProviderFactory.create(builder.repositoryModule, this.aboutModelProvider));
+    this.provideCustomerProvider = DoubleCheck.provider(AboutProviderFactory.create(builder.repositoryModule, this.aboutModelProvider));
     // The presenter's UpdateView comes from the module, not from a builder argument.
-    this.provideAlphaProvider = b9.a_2.b(AlphaValueFactory.create(builder.repositoryModule));
+    this.provideAlphaProvider = DoubleCheck.provider(AlphaValueFactory.create(builder.repositoryModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.managerProvider = new ManagerProvider(builder.appComponent);
     this.dataProvider = new DataProvider(builder.appComponent);
-    // Wrapped by b9.a_2.b, so every injection receives the same presenter.
-    this.aboutPresenterProvider = b9.a_2.b(AboutPresenterFactory.create(this.provideCustomerProvider, this.provideAlphaProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.managerProvider, this.dataProvider));
+    // Wrapped by DoubleCheck.provider, so every injection receives the same presenter.
+    this.aboutPresenterProvider = DoubleCheck.provider(AboutPresenterFactory.create(this.provideCustomerProvider, this.provideAlphaProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.managerProvider, this.dataProvider));
   }
 
   /**
@@ -84,81 +91,81 @@ public final class AboutComponent2 implements AboutComponent {
    * Forwards to the app component on every get() and throws with the message given on a null
    * result.
    */
-  private static class ServiceProvider implements e9.a_2<n4.i_2> {
-    private final h4.a_2 appComponent;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(h4.a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.i_2 get() {
-      return b9.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements e9.a_2<Gson> {
-    private final h4.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(h4.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return b9.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-    private final h4.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(h4.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b9.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ManagerProvider implements e9.a_2<k4.c_2> {
-    private final h4.a_2 appComponent;
+  private static class ManagerProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ManagerProvider(h4.a_2 appComponent) {
+    ManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k4.c_2 get() {
-      return b9.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DataProvider implements e9.a_2<n4.d_2> {
-    private final h4.a_2 appComponent;
+  private static class DataProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    DataProvider(h4.a_2 appComponent) {
+    DataProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.d_2 get() {
-      return b9.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements e9.a_2<Application> {
-    private final h4.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(h4.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return b9.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -168,18 +175,18 @@ public final class AboutComponent2 implements AboutComponent {
   public static final class Builder {
     private AboutModule repositoryModule;
 
-    private h4.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
 
     public Builder repositoryModule(AboutModule repositoryModule) {
-      this.repositoryModule = b9.d_2.a(repositoryModule);
+      this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
 
-    public Builder appComponent(h4.a_2 appComponent) {
-      this.appComponent = b9.d_2.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -189,7 +196,7 @@ public final class AboutComponent2 implements AboutComponent {
         throw new IllegalStateException(AboutModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new AboutComponent2(this);
     }

@@ -11,7 +11,7 @@ import app.provider.AddMerchantPaymentProvidesFactory;
 import app.provider.CoreServiceFactory2;
 
 import com.google.gson.Gson;
-import com.jess.arms.di.component.AppComponent;
+import app.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -95,7 +95,7 @@ public final class AddMerchantPaymentComponent implements AddMerchantPaymentInje
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -145,7 +145,7 @@ public final class AddMerchantPaymentComponent implements AddMerchantPaymentInje
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -159,7 +159,7 @@ public final class AddMerchantPaymentComponent implements AddMerchantPaymentInje
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -173,7 +173,7 @@ public final class AddMerchantPaymentComponent implements AddMerchantPaymentInje
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -187,7 +187,7 @@ public final class AddMerchantPaymentComponent implements AddMerchantPaymentInje
 
         @Override
         public AppManager get() {
-            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -205,7 +205,7 @@ public final class AddMerchantPaymentComponent implements AddMerchantPaymentInje
 
         @Override
         public ImageLoader get() {
-            return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

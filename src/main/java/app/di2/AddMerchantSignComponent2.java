@@ -17,7 +17,7 @@ import app.injection.AddMerchantSignPresenterFactory;
 import app.provider.AddMerchantSignFactory;
 import app.provider.AddMerchantSignModule;
 import app.provider.BaseProvisionFactory;
-import app.service.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.service.AppManager;
 
 import dagger.internal.DoubleCheck;
@@ -136,7 +136,7 @@ public final class AddMerchantSignComponent2 implements AddMerchantSignComponent
      * The adapters below look up the AppComponent on every get(). A null from the AppComponent is
      * turned into a NullPointerException at that point, not handed on to the model or presenter.
      */
-    private static class ServiceProvider implements Provider<ApiService> {
+    private static class ServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ServiceProvider(final AppComponent appComponent) {
@@ -144,8 +144,8 @@ public final class AddMerchantSignComponent2 implements AddMerchantSignComponent
         }
 
         @Override
-        public ApiService get() {
-            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -158,7 +158,7 @@ public final class AddMerchantSignComponent2 implements AddMerchantSignComponent
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -171,7 +171,7 @@ public final class AddMerchantSignComponent2 implements AddMerchantSignComponent
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -184,7 +184,7 @@ public final class AddMerchantSignComponent2 implements AddMerchantSignComponent
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -197,7 +197,7 @@ public final class AddMerchantSignComponent2 implements AddMerchantSignComponent
 
         @Override
         public ImageLoader2 get() {
-            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -210,7 +210,7 @@ public final class AddMerchantSignComponent2 implements AddMerchantSignComponent
 
         @Override
         public AppManager get() {
-            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -3,6 +3,7 @@ package app.di2;
 import app.contract.BankBranchView;
 
 import com.melridor.pos_cat.mvp.ui.activity.BankNameListActivity;
+import app.component.AppComponent;
 
 /**
  * Injects BankNameListActivity. Its Builder takes the app component and a BankBranchView.
@@ -11,7 +12,7 @@ public interface BankNameListComponent {
     void inject(BankNameListActivity activity);
 
     interface Builder {
-        Builder setAppComponent(h4.a_2 appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         Builder setBankNameListView(BankBranchView bankNameListView);
 

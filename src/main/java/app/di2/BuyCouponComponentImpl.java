@@ -13,6 +13,14 @@ import app.di.BuyCouponModelFactory;
 import app.injection.BuyCouponPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the buy-coupon activity's presenter from app-level objects plus a WalletView passed to
@@ -27,15 +35,15 @@ public final class BuyCouponComponentImpl implements BuyCouponComponent {
 
   private ApplicationProvider applicationProvider;
 
-  private e9.a_2<BuyCouponModel> model;
+  private Provider<BuyCouponModel> model;
 
-  private e9.a_2<WalletView> activityModuleProvider;
+  private Provider<WalletView> activityModuleProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
   private HttpConfigProvider httpConfigProvider;
 
-  private e9.a_2<BuyCouponPresenter> presenter;
+  private Provider<BuyCouponPresenter> presenter;
 
   /**
    * Only reachable through BuyCouponComponentBuilder.build, so appComponent and activityModule are
@@ -52,7 +60,7 @@ public final class BuyCouponComponentImpl implements BuyCouponComponent {
   }
 
   /**
-   * The raw e9.a_2 cast of model further down raises the unchecked warning this suppresses.
+   * The raw Provider cast of model further down raises the unchecked warning this suppresses.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final BuyCouponComponentBuilder builder) {
@@ -65,11 +73,11 @@ public final class BuyCouponComponentImpl implements BuyCouponComponent {
 
     // The model is wired before the presenter because the presenter factory takes this model field
     // as an argument. Reordering would pass null.
-    this.model = b9.a_2.b(BuyCouponModelFactory.create(userInfoProvider, gsonProvider, applicationProvider));
+    this.model = DoubleCheck.provider(BuyCouponModelFactory.create(userInfoProvider, gsonProvider, applicationProvider));
 
-    // Only the model and presenter go through b9.a_2.b. The WalletView goes through b9.c_2.a, and
+    // Only the model and presenter go through DoubleCheck.provider. The WalletView goes through InstanceFactory.create, and
     // the app-level providers are used directly.
-    this.activityModuleProvider = b9.c_2.a(builder.activityModule);
+    this.activityModuleProvider = InstanceFactory.create(builder.activityModule);
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -79,7 +87,7 @@ public final class BuyCouponComponentImpl implements BuyCouponComponent {
 
     // The raw cast hands the model provider to the factory without matching its declared generic
     // type. The argument order must match the factory's create signature.
-    this.presenter = b9.a_2.b(BuyCouponPresenterFactory.create((e9.a_2) model, activityModuleProvider, rxErrorHandlerProvider, applicationProvider, httpConfigProvider, dataManagerProvider));
+    this.presenter = DoubleCheck.provider(BuyCouponPresenterFactory.create((Provider) model, activityModuleProvider, rxErrorHandlerProvider, applicationProvider, httpConfigProvider, dataManagerProvider));
 
   }
 
@@ -101,28 +109,28 @@ public final class BuyCouponComponentImpl implements BuyCouponComponent {
    * Both setters must be called before build. Calling a setter again replaces the earlier value.
    */
   private static final class BuyCouponComponentBuilder implements BuyCouponComponent.Builder {
-    private h4.a_2 appComponent;
+    private AppComponent appComponent;
 
     private WalletView activityModule;
 
     @Override
-    public BuyCouponComponentBuilder appComponent(h4.a_2 appComponent) {
-      this.appComponent = b9.d_2.a(appComponent);
+    public BuyCouponComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public BuyCouponComponentBuilder module(WalletView activityModule) {
-      this.activityModule = b9.d_2.a(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     @Override
     public BuyCouponComponent build() {
       // appComponent is checked before activityModule, so when both are missing the error names
-      // h4.a_2.
+      // AppComponent.
       if (appComponent == null) {
-        throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }    if (activityModule == null) {
         throw new IllegalStateException(WalletView.class.getCanonicalName() + " must be set");
       }    
@@ -131,84 +139,84 @@ public final class BuyCouponComponentImpl implements BuyCouponComponent {
   }
 
   /**
-   * Each provider reads appComponent again on every get. The message passed to b9.d_2.b states
+   * Each provider reads appComponent again on every get. The message passed to Preconditions.checkNotNull states
    * that a null result from the component method is not allowed.
    */
-  private static class UserInfoProvider implements e9.a_2<n4.i_2> {
-    private final h4.a_2 appComponent;
+  private static class UserInfoProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    UserInfoProvider(h4.a_2 appComponent) {
+    UserInfoProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.i_2 get() {
-      return b9.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DataManagerProvider implements e9.a_2<n4.d_2> {
-    private final h4.a_2 appComponent;
+  private static class DataManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    DataManagerProvider(h4.a_2 appComponent) {
+    DataManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.d_2 get() {
-      return b9.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements e9.a_2<Gson> {
-    private final h4.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(h4.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return b9.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements e9.a_2<Application> {
-    private final h4.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(h4.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return b9.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-    private final h4.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(h4.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b9.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HttpConfigProvider implements e9.a_2<k4.c_2> {
-    private final h4.a_2 appComponent;
+  private static class HttpConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    HttpConfigProvider(h4.a_2 appComponent) {
+    HttpConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k4.c_2 get() {
-      return b9.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -2,6 +2,7 @@ package app.di2;
 
 import app.contract.OrderView;
 import com.melridor.pos_cat.mvp.ui.activity.CommitOrderActivity;
+import app.component.AppComponent;
 
 public interface CommitOrderComponent2 {
   void inject(CommitOrderActivity activity);
@@ -13,7 +14,7 @@ public interface CommitOrderComponent2 {
   interface Builder {
     Builder module(OrderView module);
 
-    Builder appComponent(h4.a_2 component);
+    Builder appComponent(AppComponent component);
 
     CommitOrderComponent2 build();
   }

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.contract.PersonSearchView2;
 import com.melridor.pos_cat.mvp.ui.activity.CommitOrderPersonSearchActivity;
-import h4.AppComponent;
+import app.component.AppComponent;
 
 /**
  * 提交订单人员搜索组件接口

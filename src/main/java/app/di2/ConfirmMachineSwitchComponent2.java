@@ -13,6 +13,14 @@ import app.di.ConfirmMachineSwitchModelFactory;
 import app.injection.ConfirmMachineSwitchPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * @Description 确认换机dagger2注入类
@@ -24,9 +32,9 @@ public final class ConfirmMachineSwitchComponent2 implements ConfirmMachineSwitc
     private ManagerProvider managerProvider;
     private DataProvider dataProvider;
     private ApplicationProvider applicationProvider;
-    private e9.a_2<ConfirmMachineSwitchModel> modelProvider;
-    private e9.a_2<MachineSwitchView> moduleInstance;
-    private e9.a_2<ConfirmMachineSwitchPresenter> presenterProvider;
+    private Provider<ConfirmMachineSwitchModel> modelProvider;
+    private Provider<MachineSwitchView> moduleInstance;
+    private Provider<ConfirmMachineSwitchPresenter> presenterProvider;
 
     /**
      * Each provider is created before any factory that receives it; the model must exist before
@@ -36,15 +44,15 @@ public final class ConfirmMachineSwitchComponent2 implements ConfirmMachineSwitc
         this.serviceProvider = new ServiceProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        // Wrapped by b9.a_2.b, so one model is shared by all requests on this component.
-        this.modelProvider = b9.a_2.b(ConfirmMachineSwitchModelFactory.create(this.serviceProvider, this.gsonProvider, this.applicationProvider));
+        // Wrapped by DoubleCheck.provider, so one model is shared by all requests on this component.
+        this.modelProvider = DoubleCheck.provider(ConfirmMachineSwitchModelFactory.create(this.serviceProvider, this.gsonProvider, this.applicationProvider));
         // The supplied view is held as a fixed-instance provider.
-        this.moduleInstance = b9.c_2.a(builder.module);
+        this.moduleInstance = InstanceFactory.create(builder.module);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.managerProvider = new ManagerProvider(builder.appComponent);
         this.dataProvider = new DataProvider(builder.appComponent);
-        // Wrapped by b9.a_2.b, so injecting twice gives the same presenter.
-        this.presenterProvider = b9.a_2.b(ConfirmMachineSwitchPresenterFactory.create(this.modelProvider, this.moduleInstance, rxErrorHandlerProvider, applicationProvider, managerProvider, dataProvider));
+        // Wrapped by DoubleCheck.provider, so injecting twice gives the same presenter.
+        this.presenterProvider = DoubleCheck.provider(ConfirmMachineSwitchPresenterFactory.create(this.modelProvider, this.moduleInstance, rxErrorHandlerProvider, applicationProvider, managerProvider, dataProvider));
     }
 
     public static ConfirmMachineSwitchComponent.Builder builder() {
@@ -76,81 +84,81 @@ public final class ConfirmMachineSwitchComponent2 implements ConfirmMachineSwitc
     /**
      * Looks up the app component on every get(); a null value throws with the message given.
      */
-    private static class ServiceProvider implements e9.a_2<n4.i_2> {
-        private final h4.a_2 appComponent;
+    private static class ServiceProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        ServiceProvider(h4.a_2 appComponent) {
+        ServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public n4.i_2 get() {
-            return b9.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements e9.a_2<Gson> {
-        private final h4.a_2 appComponent;
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
 
-        GsonProvider(h4.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return b9.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-        private final h4.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(h4.a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return b9.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ManagerProvider implements e9.a_2<k4.c_2> {
-        private final h4.a_2 appComponent;
+    private static class ManagerProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ManagerProvider(h4.a_2 appComponent) {
+        ManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k4.c_2 get() {
-            return b9.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class DataProvider implements e9.a_2<n4.d_2> {
-        private final h4.a_2 appComponent;
+    private static class DataProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        DataProvider(h4.a_2 appComponent) {
+        DataProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public n4.d_2 get() {
-            return b9.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements e9.a_2<Application> {
-        private final h4.a_2 appComponent;
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
 
-        ApplicationProvider(h4.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return b9.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -160,20 +168,20 @@ public final class ConfirmMachineSwitchComponent2 implements ConfirmMachineSwitc
     private static final class Builder implements ConfirmMachineSwitchComponent.Builder {
         private MachineSwitchView module;
 
-        private h4.a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
 
         @Override
         public Builder module(MachineSwitchView module) {
-            this.module = b9.d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
-        public Builder appComponent(h4.a_2 appComponent) {
-            this.appComponent = b9.d_2.a(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -182,7 +190,7 @@ public final class ConfirmMachineSwitchComponent2 implements ConfirmMachineSwitc
             // The app component is checked first, so if both inputs are missing that is the error
             // reported.
             if (appComponent == null) {
-                throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (module == null) {
                 throw new IllegalStateException(MachineSwitchView.class.getCanonicalName() + " must be set");

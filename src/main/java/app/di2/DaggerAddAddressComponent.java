@@ -3,7 +3,7 @@ package app.di2;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.di.component.AppComponent;
+import app.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -120,7 +120,7 @@ public final class DaggerAddAddressComponent implements AddAddressComponent {
         public IRepositoryManager get() {
             // A null from repositoryManager() fails here with this message and is not passed on to
             // the model.
-            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -133,7 +133,7 @@ public final class DaggerAddAddressComponent implements AddAddressComponent {
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -146,7 +146,7 @@ public final class DaggerAddAddressComponent implements AddAddressComponent {
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -159,7 +159,7 @@ public final class DaggerAddAddressComponent implements AddAddressComponent {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -176,7 +176,7 @@ public final class DaggerAddAddressComponent implements AddAddressComponent {
 
         @Override
         public ImageLoader get() {
-            return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -193,7 +193,7 @@ public final class DaggerAddAddressComponent implements AddAddressComponent {
 
         @Override
         public AppManager get() {
-            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -17,6 +17,13 @@ import com.melridor.pos_cat.mvp.presenter.AddMerchantChoicePresenter;
 import com.melridor.pos_cat.mvp.ui.activity.AddMerchantChoiceActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the AddMerchantChoice screen: the model plus a module-built view and binding feed the
@@ -27,13 +34,13 @@ public final class DaggerAddMerchantChoiceComponent implements AddMerchantChoice
     private ApiServiceProvider apiServiceProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
-    private e9.a_2<AddMerchantChoiceModel> addMerchantChoiceModelProvider;
-    private e9.a_2<LearnPlanModel> addMerchantChoiceViewProvider;
-    private e9.a_2<MerchantChoiceView> addMerchantChoiceBindingProvider;
+    private Provider<AddMerchantChoiceModel> addMerchantChoiceModelProvider;
+    private Provider<LearnPlanModel> addMerchantChoiceViewProvider;
+    private Provider<MerchantChoiceView> addMerchantChoiceBindingProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private UserManagerProvider userManagerProvider;
     private ConfigServiceProvider configServiceProvider;
-    private e9.a_2<AddMerchantChoicePresenter> addMerchantChoicePresenterProvider;
+    private Provider<AddMerchantChoicePresenter> addMerchantChoicePresenterProvider;
 
     private DaggerAddMerchantChoiceComponent(Builder builder) {
         initialize(builder);
@@ -53,20 +60,20 @@ public final class DaggerAddMerchantChoiceComponent implements AddMerchantChoice
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         this.addMerchantChoiceModelProvider =
-        b9.a_2.b(AddMerchantChoiceModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(AddMerchantChoiceModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
         // This view provider and the binding provider below share the single
         // addMerchantChoiceModule given to the builder.
         this.addMerchantChoiceViewProvider =
-        b9.a_2.b(AddMerchantChoiceFactory.create(builder.addMerchantChoiceModule, addMerchantChoiceModelProvider));
+        DoubleCheck.provider(AddMerchantChoiceFactory.create(builder.addMerchantChoiceModule, addMerchantChoiceModelProvider));
         this.addMerchantChoiceBindingProvider =
-        b9.a_2.b(ViewProvidesFactory.create(builder.addMerchantChoiceModule));
+        DoubleCheck.provider(ViewProvidesFactory.create(builder.addMerchantChoiceModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.userManagerProvider = new UserManagerProvider(builder.appComponent);
         this.configServiceProvider = new ConfigServiceProvider(builder.appComponent);
         // Keep these arguments in the order AddMerchantChoicePresenterFactory.create declares.
         // Several of them would be accepted in the wrong slot.
         this.addMerchantChoicePresenterProvider =
-        b9.a_2.b(AddMerchantChoicePresenterFactory.create(addMerchantChoiceViewProvider, addMerchantChoiceBindingProvider, rxErrorHandlerProvider, applicationProvider, userManagerProvider, configServiceProvider));
+        DoubleCheck.provider(AddMerchantChoicePresenterFactory.create(addMerchantChoiceViewProvider, addMerchantChoiceBindingProvider, rxErrorHandlerProvider, applicationProvider, userManagerProvider, configServiceProvider));
     }
 
     /**
@@ -90,17 +97,17 @@ public final class DaggerAddMerchantChoiceComponent implements AddMerchantChoice
     public static final class Builder {
         private AddMerchantChoiceModule addMerchantChoiceModule;
 
-        private h4.a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {}
 
         public Builder setAddMerchantChoiceModule(AddMerchantChoiceModule addMerchantChoiceModule) {
-            this.addMerchantChoiceModule = b9.d_2.a(addMerchantChoiceModule);
+            this.addMerchantChoiceModule = Preconditions.checkNotNull(addMerchantChoiceModule);
             return this;
         }
 
-        public Builder setAppComponent(h4.a_2 appComponent) {
-            this.appComponent = b9.d_2.a(appComponent);
+        public Builder setAppComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -109,87 +116,87 @@ public final class DaggerAddMerchantChoiceComponent implements AddMerchantChoice
                 throw new IllegalStateException(AddMerchantChoiceModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerAddMerchantChoiceComponent(this);
         }
     }
 
-    private static class ApiServiceProvider implements e9.a_2<n4.i_2> {
-        private final h4.a_2 appComponent;
+    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        ApiServiceProvider(h4.a_2 appComponent) {
+        ApiServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public n4.i_2 get() {
-            return b9.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements e9.a_2<Gson> {
-        private final h4.a_2 appComponent;
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
 
-        GsonProvider(h4.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return b9.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements e9.a_2<Application> {
-        private final h4.a_2 appComponent;
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
 
-        ApplicationProvider(h4.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return b9.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-        private final h4.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(h4.a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return b9.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class UserManagerProvider implements e9.a_2<k4.c_2> {
-        private final h4.a_2 appComponent;
+    private static class UserManagerProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        UserManagerProvider(h4.a_2 appComponent) {
+        UserManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k4.c_2 get() {
-            return b9.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ConfigServiceProvider implements e9.a_2<n4.d_2> {
-        private final h4.a_2 appComponent;
+    private static class ConfigServiceProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        ConfigServiceProvider(h4.a_2 appComponent) {
+        ConfigServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public n4.d_2 get() {
-            return b9.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -15,7 +15,7 @@ import app.injection.ChangePhonePresenterFactory;
 import app.provider.ChangePhoneAdapter;
 import app.provider.ChangePhoneServiceFactory;
 import app.provider.NetworkProvidesFactory;
-import com.jess.arms.di.component.AppComponent;
+import app.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -138,7 +138,7 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -151,7 +151,7 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -164,7 +164,7 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -177,7 +177,7 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -190,7 +190,7 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -203,7 +203,7 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -9,17 +9,19 @@ import app.injection.ChangePwdPresenterFactory;
 import app.provider.ChangePwdModule;
 import app.provider.ChangePwdProvidesFactory;
 import app.provider.CirculateServiceFactory;
-import b9.DoubleCheck;
-import b9.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
 import com.melridor.pos_cat.mvp.model.ChangePwdModel;
 import com.melridor.pos_cat.mvp.presenter.ChangePwdPresenter;
 import com.melridor.pos_cat.mvp.ui.activity.ChangePwdActivity;
-import e9.Provider;
-import h4.AppComponent;
+import javax.inject.Provider;
+import app.component.AppComponent;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n4.AppManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 @SuppressWarnings({
     "unused",
@@ -119,8 +121,8 @@ public final class DaggerChangePwdComponent implements ChangePwdInjector {
     }
   }
 
-  // This provider calls AppComponent.g() on every get and holds no value of its own.
-  private static class ChangePwdApiServiceProvider implements Provider<n4.i_2> {
+  // This provider calls AppComponent.getRepositoryManager() on every get and holds no value of its own.
+  private static class ChangePwdApiServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ChangePwdApiServiceProvider(final AppComponent appComponent) {
@@ -128,9 +130,9 @@ public final class DaggerChangePwdComponent implements ChangePwdInjector {
     }
 
     @Override
-    public n4.i_2 get() {
+    public IRepositoryManager get() {
       // The value and the message are handed to Preconditions.b.
-      return Preconditions.b(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.b(this.appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -143,7 +145,7 @@ public final class DaggerChangePwdComponent implements ChangePwdInjector {
 
     @Override
     public Gson get() {
-      return Preconditions.b(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.b(this.appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -156,7 +158,7 @@ public final class DaggerChangePwdComponent implements ChangePwdInjector {
 
     @Override
     public Application get() {
-      return Preconditions.b(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.b(this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -169,11 +171,11 @@ public final class DaggerChangePwdComponent implements ChangePwdInjector {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.b(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.b(this.appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ChangePwdConfigProvider implements Provider<k4.c_2> {
+  private static class ChangePwdConfigProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ChangePwdConfigProvider(final AppComponent appComponent) {
@@ -181,8 +183,8 @@ public final class DaggerChangePwdComponent implements ChangePwdInjector {
     }
 
     @Override
-    public k4.c_2 get() {
-      return Preconditions.b(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.b(this.appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -195,7 +197,7 @@ public final class DaggerChangePwdComponent implements ChangePwdInjector {
 
     @Override
     public AppManager get() {
-      return Preconditions.b(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.b(this.appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,7 +3,7 @@ package app.di2;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.di.component.AppComponent;
+import app.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -118,7 +118,7 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
         @Override
         public IRepositoryManager get() {
             // A null from the app component fails fast with this message.
-            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -131,7 +131,7 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -144,7 +144,7 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -157,7 +157,7 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -174,7 +174,7 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
 
         @Override
         public ImageLoader get() {
-            return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -190,7 +190,7 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
 
         @Override
         public AppManager get() {
-            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -17,6 +17,13 @@ import app.provider.DisplaceDetailPresenter2;
 import app.provider.DisplaceDetailProvidesFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires one DisplaceDetailActivity to its presenter. The module and the app-level component must
@@ -25,15 +32,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerDisplaceDetailComponent implements DisplaceDetailComponent {
   private ApplicationProvider applicationProvider;
 
-  private e9.a_2<DisplaceDetailModel> modelProvider;
+  private Provider<DisplaceDetailModel> modelProvider;
 
-  private e9.a_2<DisplaceDetailModel2> interactorProvider;
+  private Provider<DisplaceDetailModel2> interactorProvider;
 
   private ServiceProvider serviceProvider;
 
   private GsonProvider gsonProvider;
 
-  private e9.a_2<DisplaceDetailView> viewProvider;
+  private Provider<DisplaceDetailView> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -41,7 +48,7 @@ public final class DaggerDisplaceDetailComponent implements DisplaceDetailCompon
 
   private RepositoryProvider repositoryProvider;
 
-  private e9.a_2<DisplaceDetailPresenter> presenterProvider;
+  private Provider<DisplaceDetailPresenter> presenterProvider;
 
   public static Builder newBuilder() {
     return new Builder();
@@ -58,21 +65,21 @@ public final class DaggerDisplaceDetailComponent implements DisplaceDetailCompon
     // The model draws on the service, Gson and Application providers, so those three are created
     // just above it.
     this.modelProvider =
-        b9.a_2.b(DisplaceDetailModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(DisplaceDetailModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
     // The interactor needs both the module from the Builder and the model provider, so it must
     // come after the model.
     this.interactorProvider =
-        b9.a_2.b(DisplaceDetailProvidesFactory.create(builder.module, modelProvider));
+        DoubleCheck.provider(DisplaceDetailProvidesFactory.create(builder.module, modelProvider));
     // The view comes from the module alone and depends on no other field here.
     this.viewProvider =
-        b9.a_2.b(CacheProvidesFactory.create(builder.module));
+        DoubleCheck.provider(CacheProvidesFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.managerProvider = new ManagerProvider(builder.appComponent);
     this.repositoryProvider = new RepositoryProvider(builder.appComponent);
     // The presenter takes six providers, and the argument order must match the factory's create
     // signature. All six fields are assigned by this point.
     this.presenterProvider =
-        b9.a_2.b(DisplaceDetailPresenterFactory.create(interactorProvider, viewProvider, errorHandlerProvider, applicationProvider, managerProvider, repositoryProvider));
+        DoubleCheck.provider(DisplaceDetailPresenterFactory.create(interactorProvider, viewProvider, errorHandlerProvider, applicationProvider, managerProvider, repositoryProvider));
   }
 
   /**
@@ -99,13 +106,13 @@ public final class DaggerDisplaceDetailComponent implements DisplaceDetailCompon
   public static final class Builder {
     private DisplaceDetailPresenter2 module;
 
-    private h4.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder setAppComponent(h4.a_2 appComponent) {
-      this.appComponent = b9.d_2.a(appComponent);
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -118,13 +125,13 @@ public final class DaggerDisplaceDetailComponent implements DisplaceDetailCompon
         throw new IllegalStateException(DisplaceDetailPresenter2.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerDisplaceDetailComponent(this);
     }
 
     public Builder setModule(DisplaceDetailPresenter2 module) {
-      this.module = b9.d_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -133,42 +140,42 @@ public final class DaggerDisplaceDetailComponent implements DisplaceDetailCompon
    * Reads the service from the app component on every get() rather than holding it. The message
    * says a null result is not accepted.
    */
-  private static class ServiceProvider implements e9.a_2<n4.i_2> {
-    private final h4.a_2 appComponent;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(h4.a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.i_2 get() {
-      return b9.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements e9.a_2<Gson> {
-    private final h4.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(h4.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return b9.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements e9.a_2<Application> {
-    private final h4.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(h4.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return b9.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -176,42 +183,42 @@ public final class DaggerDisplaceDetailComponent implements DisplaceDetailCompon
    * Like the other app-component providers, this forwards a single accessor call; here it returns
    * the RxErrorHandler.
    */
-  private static class ErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-    private final h4.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(h4.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b9.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ManagerProvider implements e9.a_2<k4.c_2> {
-    private final h4.a_2 appComponent;
+  private static class ManagerProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ManagerProvider(h4.a_2 appComponent) {
+    ManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k4.c_2 get() {
-      return b9.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryProvider implements e9.a_2<n4.d_2> {
-    private final h4.a_2 appComponent;
+  private static class RepositoryProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryProvider(h4.a_2 appComponent) {
+    RepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.d_2 get() {
-      return b9.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

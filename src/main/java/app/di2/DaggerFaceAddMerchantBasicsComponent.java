@@ -11,7 +11,7 @@ import com.melridor.pos_cat.mvp.ui.fragment.FaceAddMerchantBasicsFragment;
 import app.contract.EmptyView;
 import app.di.FaceAddMerchantBasicsModelFactory;
 import app.injection.FaceAddMerchantBasicsPresenterFactory;
-import com.jess.arms.di.component.AppComponent;
+import app.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -130,7 +130,7 @@ public final class DaggerFaceAddMerchantBasicsComponent implements FaceAddMercha
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -143,7 +143,7 @@ public final class DaggerFaceAddMerchantBasicsComponent implements FaceAddMercha
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -156,7 +156,7 @@ public final class DaggerFaceAddMerchantBasicsComponent implements FaceAddMercha
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -169,7 +169,7 @@ public final class DaggerFaceAddMerchantBasicsComponent implements FaceAddMercha
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -182,7 +182,7 @@ public final class DaggerFaceAddMerchantBasicsComponent implements FaceAddMercha
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -195,7 +195,7 @@ public final class DaggerFaceAddMerchantBasicsComponent implements FaceAddMercha
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

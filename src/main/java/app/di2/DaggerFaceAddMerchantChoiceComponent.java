@@ -5,18 +5,20 @@ import android.app.Application;
 import app.contract.AddMerchantChoiceView;
 import app.di.FaceAddMerchantChoiceModelFactory;
 import app.injection.FaceAddMerchantChoicePresenterFactory;
-import b9.DoubleCheck;
-import b9.InstanceFactory;
-import b9.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
 import com.melridor.pos_cat.mvp.model.FaceAddMerchantChoiceModel;
 import com.melridor.pos_cat.mvp.presenter.FaceAddMerchantChoicePresenter;
 import com.melridor.pos_cat.mvp.ui.activity.FaceAddMerchantChoiceActivity;
-import e9.Provider;
-import h4.AppComponent;
+import javax.inject.Provider;
+import app.component.AppComponent;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n4.AppManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 @SuppressWarnings({
     "unused",
@@ -121,8 +123,8 @@ public final class DaggerFaceAddMerchantChoiceComponent implements FaceAddMercha
     }
   }
 
-  // This provider calls AppComponent.g() on each get and keeps no value.
-  private static class FaceAddMerchantChoiceApiServiceProvider implements Provider<n4.i_2> {
+  // This provider calls AppComponent.getRepositoryManager() on each get and keeps no value.
+  private static class FaceAddMerchantChoiceApiServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     FaceAddMerchantChoiceApiServiceProvider(final AppComponent appComponent) {
@@ -130,9 +132,9 @@ public final class DaggerFaceAddMerchantChoiceComponent implements FaceAddMercha
     }
 
     @Override
-    public n4.i_2 get() {
+    public IRepositoryManager get() {
       // The value and the message are handed to Preconditions.b.
-      return Preconditions.b(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.b(this.appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -145,7 +147,7 @@ public final class DaggerFaceAddMerchantChoiceComponent implements FaceAddMercha
 
     @Override
     public Gson get() {
-      return Preconditions.b(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.b(this.appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -158,7 +160,7 @@ public final class DaggerFaceAddMerchantChoiceComponent implements FaceAddMercha
 
     @Override
     public Application get() {
-      return Preconditions.b(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.b(this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,11 +173,11 @@ public final class DaggerFaceAddMerchantChoiceComponent implements FaceAddMercha
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.b(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.b(this.appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class FaceAddMerchantChoiceConfigProvider implements Provider<k4.c_2> {
+  private static class FaceAddMerchantChoiceConfigProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     FaceAddMerchantChoiceConfigProvider(final AppComponent appComponent) {
@@ -183,8 +185,8 @@ public final class DaggerFaceAddMerchantChoiceComponent implements FaceAddMercha
     }
 
     @Override
-    public k4.c_2 get() {
-      return Preconditions.b(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.b(this.appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,7 +199,7 @@ public final class DaggerFaceAddMerchantChoiceComponent implements FaceAddMercha
 
     @Override
     public AppManager get() {
-      return Preconditions.b(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.b(this.appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

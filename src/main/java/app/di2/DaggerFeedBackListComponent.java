@@ -3,7 +3,7 @@ package app.di2;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.di.component.AppComponent;
+import app.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -156,7 +156,7 @@ public final class DaggerFeedBackListComponent implements FeedBackListComponent 
             // A null from AppComponent becomes a NullPointerException when the factory asks for
             // it, not when the component is built.
             return Preconditions.checkNotNull(
-                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -170,7 +170,7 @@ public final class DaggerFeedBackListComponent implements FeedBackListComponent 
         @Override
         public Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -184,7 +184,7 @@ public final class DaggerFeedBackListComponent implements FeedBackListComponent 
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -198,7 +198,7 @@ public final class DaggerFeedBackListComponent implements FeedBackListComponent 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -212,7 +212,7 @@ public final class DaggerFeedBackListComponent implements FeedBackListComponent 
         @Override
         public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -226,7 +226,7 @@ public final class DaggerFeedBackListComponent implements FeedBackListComponent 
         @Override
         public AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -17,6 +17,13 @@ import app.provider.HFAddMerchantBasicsFactory;
 import app.provider.ServiceProvisionFactoryD;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Injects HFAddMerchantBasicsFragment, a fragment rather than an activity, so it uses the fragment
@@ -25,15 +32,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerHFAddMerchantBasicsComponent implements HFAddMerchantBasicsComponent {
   private ApplicationProvider applicationProvider;
 
-  private e9.a_2<HFAddMerchantBasicsModel> modelProvider;
+  private Provider<HFAddMerchantBasicsModel> modelProvider;
 
-  private e9.a_2<StatementModel> interactorProvider;
+  private Provider<StatementModel> interactorProvider;
 
   private ServiceProvider serviceProvider;
 
   private GsonProvider gsonProvider;
 
-  private e9.a_2<SubmitView> viewProvider;
+  private Provider<SubmitView> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -41,7 +48,7 @@ public final class DaggerHFAddMerchantBasicsComponent implements HFAddMerchantBa
 
   private RepositoryProvider repositoryProvider;
 
-  private e9.a_2<HFAddMerchantBasicsPresenter> presenterProvider;
+  private Provider<HFAddMerchantBasicsPresenter> presenterProvider;
 
   public static Builder newBuilder() {
     return new Builder();
@@ -56,21 +63,21 @@ public final class DaggerHFAddMerchantBasicsComponent implements HFAddMerchantBa
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
-        b9.a_2.b(HFAddMerchantBasicsModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(HFAddMerchantBasicsModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
     // Uses builder.module together with modelProvider. Because of that, modelProvider must already
     // be assigned.
     this.interactorProvider =
-        b9.a_2.b(HFAddMerchantBasicsFactory.create(builder.module, modelProvider));
+        DoubleCheck.provider(HFAddMerchantBasicsFactory.create(builder.module, modelProvider));
     // The view provider depends only on the module.
     this.viewProvider =
-        b9.a_2.b(ServiceProvisionFactoryD.create(builder.module));
+        DoubleCheck.provider(ServiceProvisionFactoryD.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.managerProvider = new ManagerProvider(builder.appComponent);
     this.repositoryProvider = new RepositoryProvider(builder.appComponent);
     // The six arguments must stay in the order the presenter factory expects. Swapping two that
     // share a type would still compile but wire the wrong value.
     this.presenterProvider =
-        b9.a_2.b(HFAddMerchantBasicsPresenterFactory.create(interactorProvider, viewProvider, errorHandlerProvider, applicationProvider, managerProvider, repositoryProvider));
+        DoubleCheck.provider(HFAddMerchantBasicsPresenterFactory.create(interactorProvider, viewProvider, errorHandlerProvider, applicationProvider, managerProvider, repositoryProvider));
   }
 
   /**
@@ -95,13 +102,13 @@ public final class DaggerHFAddMerchantBasicsComponent implements HFAddMerchantBa
   public static final class Builder {
     private HFAddMerchantBasicsAdapter module;
 
-    private h4.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder setAppComponent(h4.a_2 appComponent) {
-      this.appComponent = b9.d_2.a(appComponent);
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -114,95 +121,95 @@ public final class DaggerHFAddMerchantBasicsComponent implements HFAddMerchantBa
         throw new IllegalStateException(HFAddMerchantBasicsAdapter.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerHFAddMerchantBasicsComponent(this);
     }
 
     public Builder setModule(HFAddMerchantBasicsAdapter module) {
-      this.module = b9.d_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
 
   /**
-   * Calls appComponent.g() on each get(). The passed message says a null result is rejected.
+   * Calls appComponent.getRepositoryManager() on each get(). The passed message says a null result is rejected.
    */
-  private static class ServiceProvider implements e9.a_2<n4.i_2> {
-    private final h4.a_2 appComponent;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(h4.a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.i_2 get() {
-      return b9.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements e9.a_2<Gson> {
-    private final h4.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(h4.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return b9.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements e9.a_2<Application> {
-    private final h4.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(h4.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return b9.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-    private final h4.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(h4.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b9.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ManagerProvider implements e9.a_2<k4.c_2> {
-    private final h4.a_2 appComponent;
+  private static class ManagerProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ManagerProvider(h4.a_2 appComponent) {
+    ManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k4.c_2 get() {
-      return b9.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryProvider implements e9.a_2<n4.d_2> {
-    private final h4.a_2 appComponent;
+  private static class RepositoryProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryProvider(h4.a_2 appComponent) {
+    RepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.d_2 get() {
-      return b9.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

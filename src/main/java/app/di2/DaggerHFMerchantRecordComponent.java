@@ -9,17 +9,19 @@ import app.injection.HFMerchantRecordPresenterFactory;
 import app.provider.HFMerchantRecordPresenter2;
 import app.provider.HfMerchantRecordFactory;
 import app.provider.MerchantServiceFactory;
-import b9.DoubleCheck;
-import b9.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
 import com.melridor.pos_cat.mvp.model.HFMerchantRecordModel;
 import com.melridor.pos_cat.mvp.presenter.HFMerchantRecordPresenter;
 import com.melridor.pos_cat.mvp.ui.activity.HFMerchantRecordActivity;
-import e9.Provider;
-import h4.AppComponent;
+import javax.inject.Provider;
+import app.component.AppComponent;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n4.AppManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 @SuppressWarnings({
     "unused",
@@ -124,8 +126,8 @@ public final class DaggerHFMerchantRecordComponent implements HFMerchantRecordAc
     }
   }
 
-  // This provider calls AppComponent.g() on every get and stores nothing itself.
-  private static class HFMerchantRecordApiServiceProvider implements Provider<n4.i_2> {
+  // This provider calls AppComponent.getRepositoryManager() on every get and stores nothing itself.
+  private static class HFMerchantRecordApiServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     HFMerchantRecordApiServiceProvider(final AppComponent appComponent) {
@@ -133,9 +135,9 @@ public final class DaggerHFMerchantRecordComponent implements HFMerchantRecordAc
     }
 
     @Override
-    public n4.i_2 get() {
+    public IRepositoryManager get() {
       // The value and the message are handed to Preconditions.b.
-      return Preconditions.b(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.b(this.appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -148,7 +150,7 @@ public final class DaggerHFMerchantRecordComponent implements HFMerchantRecordAc
 
     @Override
     public Gson get() {
-      return Preconditions.b(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.b(this.appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -161,7 +163,7 @@ public final class DaggerHFMerchantRecordComponent implements HFMerchantRecordAc
 
     @Override
     public Application get() {
-      return Preconditions.b(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.b(this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -174,11 +176,11 @@ public final class DaggerHFMerchantRecordComponent implements HFMerchantRecordAc
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.b(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.b(this.appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HFMerchantRecordConfigProvider implements Provider<k4.c_2> {
+  private static class HFMerchantRecordConfigProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     HFMerchantRecordConfigProvider(final AppComponent appComponent) {
@@ -186,8 +188,8 @@ public final class DaggerHFMerchantRecordComponent implements HFMerchantRecordAc
     }
 
     @Override
-    public k4.c_2 get() {
-      return Preconditions.b(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.b(this.appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -200,7 +202,7 @@ public final class DaggerHFMerchantRecordComponent implements HFMerchantRecordAc
 
     @Override
     public AppManager get() {
-      return Preconditions.b(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.b(this.appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

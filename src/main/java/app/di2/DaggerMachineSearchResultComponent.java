@@ -17,6 +17,13 @@ import app.provider.MachineSearchResultServiceFactory;
 import app.provider.ServiceProvidesFactory2;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Injects MachineSearchResultActivity. The Builder must receive both the module and the app-level
@@ -25,15 +32,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerMachineSearchResultComponent implements MachineSearchResultComponent {
   private ApplicationProvider applicationProvider;
 
-  private e9.a_2<MachineSearchResultModel> modelProvider;
+  private Provider<MachineSearchResultModel> modelProvider;
 
-  private e9.a_2<MachineSearchResultContract> interactorProvider;
+  private Provider<MachineSearchResultContract> interactorProvider;
 
   private ServiceProvider serviceProvider;
 
   private GsonProvider gsonProvider;
 
-  private e9.a_2<MachineSearchRepository> viewProvider;
+  private Provider<MachineSearchRepository> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -41,7 +48,7 @@ public final class DaggerMachineSearchResultComponent implements MachineSearchRe
 
   private RepositoryProvider repositoryProvider;
 
-  private e9.a_2<MachineSearchResultPresenter> presenterProvider;
+  private Provider<MachineSearchResultPresenter> presenterProvider;
 
   public static Builder newBuilder() {
     return new Builder();
@@ -58,21 +65,21 @@ public final class DaggerMachineSearchResultComponent implements MachineSearchRe
     // Model creation needs the service, Gson and Application providers, which are assigned on the
     // three lines above.
     this.modelProvider =
-        b9.a_2.b(MachineSearchResultModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(MachineSearchResultModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
     // The interactor is built from the module and the model provider, so its line must stay after
     // the model's.
     this.interactorProvider =
-        b9.a_2.b(MachineSearchResultServiceFactory.create(builder.module, modelProvider));
+        DoubleCheck.provider(MachineSearchResultServiceFactory.create(builder.module, modelProvider));
     // The view provider needs only the module.
     this.viewProvider =
-        b9.a_2.b(ServiceProvidesFactory2.create(builder.module));
+        DoubleCheck.provider(ServiceProvidesFactory2.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.managerProvider = new ManagerProvider(builder.appComponent);
     this.repositoryProvider = new RepositoryProvider(builder.appComponent);
     // This is the last step because it consumes every other provider field. The argument order
     // must match the factory's create parameters.
     this.presenterProvider =
-        b9.a_2.b(MachineSearchResultPresenterFactory.create(interactorProvider, viewProvider, errorHandlerProvider, applicationProvider, managerProvider, repositoryProvider));
+        DoubleCheck.provider(MachineSearchResultPresenterFactory.create(interactorProvider, viewProvider, errorHandlerProvider, applicationProvider, managerProvider, repositoryProvider));
   }
 
   /**
@@ -97,13 +104,13 @@ public final class DaggerMachineSearchResultComponent implements MachineSearchRe
   public static final class Builder {
     private MachineSearchResultPresenter2 module;
 
-    private h4.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder setAppComponent(h4.a_2 appComponent) {
-      this.appComponent = b9.d_2.a(appComponent);
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -116,96 +123,96 @@ public final class DaggerMachineSearchResultComponent implements MachineSearchRe
         throw new IllegalStateException(MachineSearchResultPresenter2.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMachineSearchResultComponent(this);
     }
 
     public Builder setModule(MachineSearchResultPresenter2 module) {
-      this.module = b9.d_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
 
   /**
-   * Defers to appComponent.g() at each get() instead of storing the result. The message states
+   * Defers to appComponent.getRepositoryManager() at each get() instead of storing the result. The message states
    * that null is not accepted.
    */
-  private static class ServiceProvider implements e9.a_2<n4.i_2> {
-    private final h4.a_2 appComponent;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(h4.a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.i_2 get() {
-      return b9.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements e9.a_2<Gson> {
-    private final h4.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(h4.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return b9.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements e9.a_2<Application> {
-    private final h4.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(h4.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return b9.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-    private final h4.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(h4.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b9.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ManagerProvider implements e9.a_2<k4.c_2> {
-    private final h4.a_2 appComponent;
+  private static class ManagerProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ManagerProvider(h4.a_2 appComponent) {
+    ManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k4.c_2 get() {
-      return b9.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryProvider implements e9.a_2<n4.d_2> {
-    private final h4.a_2 appComponent;
+  private static class RepositoryProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryProvider(h4.a_2 appComponent) {
+    RepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.d_2 get() {
-      return b9.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -16,6 +16,13 @@ import com.melridor.pos_cat.mvp.presenter.MinePresenter;
 import com.melridor.pos_cat.mvp.ui.fragment.MineFragment;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the Mine screen: model, view and binding from MineModule, and services from the app
@@ -26,13 +33,13 @@ public final class DaggerMineComponent implements MineFragmentComponent {
     private ApiServiceProvider apiServiceProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
-    private e9.a_2<com.melridor.pos_cat.mvp.model.MineModel> mineModelProvider;
-    private e9.a_2<MachineModel> mineViewProvider;
-    private e9.a_2<UserInfoView> mineBindingProvider;
+    private Provider<com.melridor.pos_cat.mvp.model.MineModel> mineModelProvider;
+    private Provider<MachineModel> mineViewProvider;
+    private Provider<UserInfoView> mineBindingProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private UserManagerProvider userManagerProvider;
     private ConfigServiceProvider configServiceProvider;
-    private e9.a_2<MinePresenter> minePresenterProvider;
+    private Provider<MinePresenter> minePresenterProvider;
 
     private DaggerMineComponent(Builder builder) {
         initialize(builder);
@@ -53,19 +60,19 @@ public final class DaggerMineComponent implements MineFragmentComponent {
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         this.mineModelProvider =
-        b9.a_2.b(MineModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(MineModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
         // The view provider takes the model provider, so the model step must stay above this line.
         this.mineViewProvider =
-        b9.a_2.b(MineProvidesFactory.create(builder.mineModule, mineModelProvider));
+        DoubleCheck.provider(MineProvidesFactory.create(builder.mineModule, mineModelProvider));
         this.mineBindingProvider =
-        b9.a_2.b(StoreProvidesFactory.create(builder.mineModule));
+        DoubleCheck.provider(StoreProvidesFactory.create(builder.mineModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.userManagerProvider = new UserManagerProvider(builder.appComponent);
         this.configServiceProvider = new ConfigServiceProvider(builder.appComponent);
         // The presenter factory takes six providers in a fixed order. Keep the order matching
         // MinePresenterFactory.create or the wrong values reach the presenter.
         this.minePresenterProvider =
-        b9.a_2.b(MinePresenterFactory.create(mineViewProvider, mineBindingProvider, rxErrorHandlerProvider, applicationProvider, userManagerProvider, configServiceProvider));
+        DoubleCheck.provider(MinePresenterFactory.create(mineViewProvider, mineBindingProvider, rxErrorHandlerProvider, applicationProvider, userManagerProvider, configServiceProvider));
     }
 
     /**
@@ -89,12 +96,12 @@ public final class DaggerMineComponent implements MineFragmentComponent {
     public static final class Builder {
         private MineModule mineModule;
 
-        private h4.a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {}
 
-        public Builder setAppComponent(h4.a_2 appComponent) {
-            this.appComponent = b9.d_2.a(appComponent);
+        public Builder setAppComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -105,13 +112,13 @@ public final class DaggerMineComponent implements MineFragmentComponent {
                 throw new IllegalStateException(MineModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerMineComponent(this);
         }
 
         public Builder setMineModule(MineModule mineModule) {
-            this.mineModule = b9.d_2.a(mineModule);
+            this.mineModule = Preconditions.checkNotNull(mineModule);
             return this;
         }
     }
@@ -120,81 +127,81 @@ public final class DaggerMineComponent implements MineFragmentComponent {
      * Asks the app component for its value on every get(). The message given with the call names
      * the non-null rule for component methods.
      */
-    private static class ApiServiceProvider implements e9.a_2<n4.i_2> {
-        private final h4.a_2 appComponent;
+    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        ApiServiceProvider(h4.a_2 appComponent) {
+        ApiServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public n4.i_2 get() {
-            return b9.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements e9.a_2<Gson> {
-        private final h4.a_2 appComponent;
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
 
-        GsonProvider(h4.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return b9.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements e9.a_2<Application> {
-        private final h4.a_2 appComponent;
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
 
-        ApplicationProvider(h4.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return b9.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-        private final h4.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(h4.a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return b9.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class UserManagerProvider implements e9.a_2<k4.c_2> {
-        private final h4.a_2 appComponent;
+    private static class UserManagerProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        UserManagerProvider(h4.a_2 appComponent) {
+        UserManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k4.c_2 get() {
-            return b9.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ConfigServiceProvider implements e9.a_2<n4.d_2> {
-        private final h4.a_2 appComponent;
+    private static class ConfigServiceProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        ConfigServiceProvider(h4.a_2 appComponent) {
+        ConfigServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public n4.d_2 get() {
-            return b9.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -3,7 +3,7 @@ package app.di2;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.di.component.AppComponent;
+import app.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -122,7 +122,7 @@ public final class DaggerMyAddressListComponent implements MyAddressListComponen
             // Each get goes back to AppComponent; a null result throws a NullPointerException with
             // this message.
             return Preconditions.checkNotNull(
-                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -136,7 +136,7 @@ public final class DaggerMyAddressListComponent implements MyAddressListComponen
         @Override
         public Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -150,7 +150,7 @@ public final class DaggerMyAddressListComponent implements MyAddressListComponen
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -165,7 +165,7 @@ public final class DaggerMyAddressListComponent implements MyAddressListComponen
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -179,7 +179,7 @@ public final class DaggerMyAddressListComponent implements MyAddressListComponen
         @Override
         public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -193,7 +193,7 @@ public final class DaggerMyAddressListComponent implements MyAddressListComponen
         @Override
         public AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -17,16 +17,23 @@ import app.provider.MyBankProviderFactory;
 import app.provider.MyBankServiceFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the object graph for MyBankActivity from a parent component and a MyBankModule.
  */
 public final class DaggerMyBankComponent implements MyBankComponent {
-  private e9.a_2<MyBankModel> modelProvider;
+  private Provider<MyBankModel> modelProvider;
 
-  private e9.a_2<CardModel2> presenterModuleProvider;
+  private Provider<CardModel2> presenterModuleProvider;
 
-  private e9.a_2<BankView> walletProvider;
+  private Provider<BankView> walletProvider;
 
   private ServiceProvider serviceProvider;
 
@@ -34,7 +41,7 @@ public final class DaggerMyBankComponent implements MyBankComponent {
 
   private ApplicationProvider applicationProvider;
 
-  private e9.a_2<MyBankPresenter> presenterProvider;
+  private Provider<MyBankPresenter> presenterProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -59,17 +66,17 @@ public final class DaggerMyBankComponent implements MyBankComponent {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Needs the service, Gson and Application providers, which is why they are created first.
-    this.modelProvider = b9.a_2.b(MyBankModelFactory.create(this.serviceProvider, this.gsonProvider, this.applicationProvider));
+    this.modelProvider = DoubleCheck.provider(MyBankModelFactory.create(this.serviceProvider, this.gsonProvider, this.applicationProvider));
     // The module and the model provider together produce the CardModel2 handed to the presenter,
     // so this must follow the model line.
-    this.presenterModuleProvider = b9.a_2.b(MyBankServiceFactory.create(builder.module, this.modelProvider));
+    this.presenterModuleProvider = DoubleCheck.provider(MyBankServiceFactory.create(builder.module, this.modelProvider));
     // The BankView also comes from the module, not from the Builder directly.
-    this.walletProvider = b9.a_2.b(MyBankProviderFactory.create(builder.module));
+    this.walletProvider = DoubleCheck.provider(MyBankProviderFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.configProvider = new ConfigProvider(builder.appComponent);
     this.repositoryProvider = new RepositoryProvider(builder.appComponent);
     // Assigned last since it takes both module-derived providers plus four backed by the parent.
-    this.presenterProvider = b9.a_2.b(MyBankPresenterFactory.create(this.presenterModuleProvider, this.walletProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.configProvider, this.repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(MyBankPresenterFactory.create(this.presenterModuleProvider, this.walletProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.configProvider, this.repositoryProvider));
   }
 
   /**
@@ -94,7 +101,7 @@ public final class DaggerMyBankComponent implements MyBankComponent {
    * either.
    */
   public static final class Builder {
-    private h4.a_2 appComponent;
+    private AppComponent appComponent;
 
     private MyBankModule module;
 
@@ -105,96 +112,96 @@ public final class DaggerMyBankComponent implements MyBankComponent {
       if (this.module == null)
         throw new IllegalStateException(MyBankModule.class.getCanonicalName() + " must be set"); 
       if (this.appComponent == null)
-        throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set"); 
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set"); 
       return new DaggerMyBankComponent(this);
     }
 
-    public Builder appComponent(h4.a_2 appComponent) {
-      this.appComponent = b9.d_2.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder module(MyBankModule module) {
-      this.module = b9.d_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
 
-  private static class GsonProvider implements e9.a_2<Gson> {
-    private final h4.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(h4.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return b9.d_2.b(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryProvider implements e9.a_2<n4.d_2> {
-    private final h4.a_2 appComponent;
+  private static class RepositoryProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryProvider(h4.a_2 appComponent) {
+    RepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.d_2 get() {
-      return b9.d_2.b(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(this.appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements e9.a_2<k4.c_2> {
-    private final h4.a_2 appComponent;
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ConfigProvider(h4.a_2 appComponent) {
+    ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k4.c_2 get() {
-      return b9.d_2.b(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(this.appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-    private final h4.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(h4.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b9.d_2.b(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements e9.a_2<Application> {
-    private final h4.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(h4.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return b9.d_2.b(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceProvider implements e9.a_2<n4.i_2> {
-    private final h4.a_2 appComponent;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(h4.a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.i_2 get() {
-      return b9.d_2.b(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(this.appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

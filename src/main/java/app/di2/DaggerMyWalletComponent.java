@@ -17,6 +17,13 @@ import app.provider.MyWalletFactory;
 import app.provider.MyWalletModule;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter graph for MyWalletActivity. MyWalletModule and the app component are both
@@ -25,15 +32,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerMyWalletComponent implements MyWalletComponent {
   private ApplicationProvider applicationProvider;
 
-  private e9.a_2<MyWalletModel> modelProvider;
+  private Provider<MyWalletModel> modelProvider;
 
-  private e9.a_2<LogoutModel> interactorProvider;
+  private Provider<LogoutModel> interactorProvider;
 
   private ServiceProvider serviceProvider;
 
   private GsonProvider gsonProvider;
 
-  private e9.a_2<WalletBalanceView> viewProvider;
+  private Provider<WalletBalanceView> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -41,7 +48,7 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
 
   private RepositoryProvider repositoryProvider;
 
-  private e9.a_2<MyWalletPresenter> presenterProvider;
+  private Provider<MyWalletPresenter> presenterProvider;
 
   public static Builder newBuilder() {
     return new Builder();
@@ -56,19 +63,19 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
-        b9.a_2.b(MyWalletModel_Factory.create(serviceProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(MyWalletModel_Factory.create(serviceProvider, gsonProvider, applicationProvider));
     // Needs the module and the already-built model provider.
     this.interactorProvider =
-        b9.a_2.b(MyWalletFactory.create(builder.module, modelProvider));
+        DoubleCheck.provider(MyWalletFactory.create(builder.module, modelProvider));
     // The view is taken from the module alone.
     this.viewProvider =
-        b9.a_2.b(IotaValueFactory.create(builder.module));
+        DoubleCheck.provider(IotaValueFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.managerProvider = new ManagerProvider(builder.appComponent);
     this.repositoryProvider = new RepositoryProvider(builder.appComponent);
     // Consumes all six providers in the positions the factory defines.
     this.presenterProvider =
-        b9.a_2.b(MyWalletPresenterFactory.create(interactorProvider, viewProvider, errorHandlerProvider, applicationProvider, managerProvider, repositoryProvider));
+        DoubleCheck.provider(MyWalletPresenterFactory.create(interactorProvider, viewProvider, errorHandlerProvider, applicationProvider, managerProvider, repositoryProvider));
   }
 
   /**
@@ -91,13 +98,13 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
   public static final class Builder {
     private MyWalletModule module;
 
-    private h4.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder setAppComponent(h4.a_2 appComponent) {
-      this.appComponent = b9.d_2.a(appComponent);
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -110,98 +117,98 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
         throw new IllegalStateException(MyWalletModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMyWalletComponent(this);
     }
 
     public Builder setModule(MyWalletModule module) {
-      this.module = b9.d_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
 
   /**
-   * Forwards to appComponent.g() on every get(). Per the message, a null result is refused.
+   * Forwards to appComponent.getRepositoryManager() on every get(). Per the message, a null result is refused.
    */
-  private static class ServiceProvider implements e9.a_2<n4.i_2> {
-    private final h4.a_2 appComponent;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(h4.a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.i_2 get() {
-      return b9.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements e9.a_2<Gson> {
-    private final h4.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(h4.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return b9.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements e9.a_2<Application> {
-    private final h4.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(h4.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return b9.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Supplies the RxErrorHandler from appComponent.e() each time it is asked.
+   * Supplies the RxErrorHandler from appComponent.getErrorHandler() each time it is asked.
    */
-  private static class ErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-    private final h4.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(h4.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b9.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ManagerProvider implements e9.a_2<k4.c_2> {
-    private final h4.a_2 appComponent;
+  private static class ManagerProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ManagerProvider(h4.a_2 appComponent) {
+    ManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k4.c_2 get() {
-      return b9.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryProvider implements e9.a_2<n4.d_2> {
-    private final h4.a_2 appComponent;
+  private static class RepositoryProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryProvider(h4.a_2 appComponent) {
+    RepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.d_2 get() {
-      return b9.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -13,6 +13,14 @@ import com.melridor.pos_cat.mvp.presenter.PaySplitInfoListPresenter;
 import com.melridor.pos_cat.mvp.ui.activity.PaySplitInfoListActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the PaySplitInfoList screen. The view is supplied directly to the builder, not built by a
@@ -23,12 +31,12 @@ public final class DaggerPaySplitInfoListComponent implements PaySplitInfoListCo
     private ApiServiceProvider apiServiceProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
-    private e9.a_2<PaySplitInfoListModel> paySplitInfoListModelProvider;
-    private e9.a_2<WxPayView> paySplitInfoListView;
+    private Provider<PaySplitInfoListModel> paySplitInfoListModelProvider;
+    private Provider<WxPayView> paySplitInfoListView;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private UserManagerProvider userManagerProvider;
     private ConfigServiceProvider configServiceProvider;
-    private e9.a_2<PaySplitInfoListPresenter> paySplitInfoListPresenterProvider;
+    private Provider<PaySplitInfoListPresenter> paySplitInfoListPresenterProvider;
 
     private DaggerPaySplitInfoListComponent(Builder builder) {
         initialize(builder);
@@ -52,17 +60,17 @@ public final class DaggerPaySplitInfoListComponent implements PaySplitInfoListCo
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         this.paySplitInfoListModelProvider =
-        b9.a_2.b(PaySplitInfoListModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(PaySplitInfoListModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
         // The view object passed to the builder is wrapped as a provider so that it can be handed
         // to the presenter factory like the other dependencies.
         this.paySplitInfoListView =
-        b9.c_2.a(builder.paySplitInfoListView);
+        InstanceFactory.create(builder.paySplitInfoListView);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.userManagerProvider = new UserManagerProvider(builder.appComponent);
         this.configServiceProvider = new ConfigServiceProvider(builder.appComponent);
         // raw cast: the concrete model provider is handed over where the contract's model type is expected
         this.paySplitInfoListPresenterProvider =
-        b9.a_2.b(PaySplitInfoListPresenterFactory.create((e9.a_2) paySplitInfoListModelProvider, paySplitInfoListView, rxErrorHandlerProvider, applicationProvider, userManagerProvider, configServiceProvider));
+        DoubleCheck.provider(PaySplitInfoListPresenterFactory.create((Provider) paySplitInfoListModelProvider, paySplitInfoListView, rxErrorHandlerProvider, applicationProvider, userManagerProvider, configServiceProvider));
     }
 
     /**
@@ -84,14 +92,14 @@ public final class DaggerPaySplitInfoListComponent implements PaySplitInfoListCo
      * type, checking appComponent before the view.
      */
     private static final class Builder implements PaySplitInfoListComponent.Builder {
-        private h4.a_2 appComponent;
+        private AppComponent appComponent;
 
         private WxPayView paySplitInfoListView;
 
         @Override
         public PaySplitInfoListComponent build() {
             if (appComponent == null) {
-                throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (paySplitInfoListView == null) {
                 throw new IllegalStateException(WxPayView.class.getCanonicalName() + " must be set");
@@ -100,8 +108,8 @@ public final class DaggerPaySplitInfoListComponent implements PaySplitInfoListCo
         }
 
         @Override
-        public Builder appComponent(h4.a_2 appComponent) {
-            this.appComponent = b9.d_2.a(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -111,86 +119,86 @@ public final class DaggerPaySplitInfoListComponent implements PaySplitInfoListCo
          */
         @Override
         public Builder module(WxPayView module) {
-            this.paySplitInfoListView = b9.d_2.a(module);
+            this.paySplitInfoListView = Preconditions.checkNotNull(module);
             return this;
         }
     }
 
-    private static class ApiServiceProvider implements e9.a_2<n4.i_2> {
-        private final h4.a_2 appComponent;
+    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        ApiServiceProvider(h4.a_2 appComponent) {
+        ApiServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public n4.i_2 get() {
-            return b9.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements e9.a_2<Gson> {
-        private final h4.a_2 appComponent;
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
 
-        GsonProvider(h4.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return b9.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements e9.a_2<Application> {
-        private final h4.a_2 appComponent;
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
 
-        ApplicationProvider(h4.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return b9.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-        private final h4.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(h4.a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return b9.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class UserManagerProvider implements e9.a_2<k4.c_2> {
-        private final h4.a_2 appComponent;
+    private static class UserManagerProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        UserManagerProvider(h4.a_2 appComponent) {
+        UserManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k4.c_2 get() {
-            return b9.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ConfigServiceProvider implements e9.a_2<n4.d_2> {
-        private final h4.a_2 appComponent;
+    private static class ConfigServiceProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        ConfigServiceProvider(h4.a_2 appComponent) {
+        ConfigServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public n4.d_2 get() {
-            return b9.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

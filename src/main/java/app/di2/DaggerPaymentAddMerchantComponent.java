@@ -17,17 +17,24 @@ import app.provider.PaymentAddMerchantModule;
 import app.provider.PaymentAddMerchantViewFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the object graph for PaymentAddMerchantActivity from a parent component and a
  * PaymentAddMerchantModule.
  */
 public final class DaggerPaymentAddMerchantComponent implements PaymentAddMerchantComponent {
-  private e9.a_2<PaymentAddMerchantModel> modelProvider;
+  private Provider<PaymentAddMerchantModel> modelProvider;
 
-  private e9.a_2<PaymentAddMerchantModel2> presenterModuleProvider;
+  private Provider<PaymentAddMerchantModel2> presenterModuleProvider;
 
-  private e9.a_2<PaymentView> walletProvider;
+  private Provider<PaymentView> walletProvider;
 
   private ServiceProvider serviceProvider;
 
@@ -35,7 +42,7 @@ public final class DaggerPaymentAddMerchantComponent implements PaymentAddMercha
 
   private ApplicationProvider applicationProvider;
 
-  private e9.a_2<PaymentAddMerchantPresenter> presenterProvider;
+  private Provider<PaymentAddMerchantPresenter> presenterProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -59,18 +66,18 @@ public final class DaggerPaymentAddMerchantComponent implements PaymentAddMercha
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Depends on the three parent-backed providers assigned just above.
-    this.modelProvider = b9.a_2.b(PaymentAddMerchantModelFactory.create(this.serviceProvider, this.gsonProvider, this.applicationProvider));
+    this.modelProvider = DoubleCheck.provider(PaymentAddMerchantModelFactory.create(this.serviceProvider, this.gsonProvider, this.applicationProvider));
     // The module combines with the model provider to give the PaymentAddMerchantModel2 the
     // presenter uses, so it must come after the model line.
-    this.presenterModuleProvider = b9.a_2.b(PaymentAddMerchantFactory.create(builder.module, this.modelProvider));
+    this.presenterModuleProvider = DoubleCheck.provider(PaymentAddMerchantFactory.create(builder.module, this.modelProvider));
     // The PaymentView is supplied by the module rather than set on the Builder.
-    this.walletProvider = b9.a_2.b(PaymentAddMerchantViewFactory.create(builder.module));
+    this.walletProvider = DoubleCheck.provider(PaymentAddMerchantViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.configProvider = new ConfigProvider(builder.appComponent);
     this.repositoryProvider = new RepositoryProvider(builder.appComponent);
     // Assigned last; it takes the two module-derived providers and the four providers backed by
     // the parent component.
-    this.presenterProvider = b9.a_2.b(PaymentAddMerchantPresenterFactory.create(this.presenterModuleProvider, this.walletProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.configProvider, this.repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(PaymentAddMerchantPresenterFactory.create(this.presenterModuleProvider, this.walletProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.configProvider, this.repositoryProvider));
   }
 
   /**
@@ -95,7 +102,7 @@ public final class DaggerPaymentAddMerchantComponent implements PaymentAddMercha
    * unset.
    */
   public static final class Builder {
-    private h4.a_2 appComponent;
+    private AppComponent appComponent;
 
     private PaymentAddMerchantModule module;
 
@@ -106,99 +113,99 @@ public final class DaggerPaymentAddMerchantComponent implements PaymentAddMercha
       if (this.module == null)
         throw new IllegalStateException(PaymentAddMerchantModule.class.getCanonicalName() + " must be set"); 
       if (this.appComponent == null)
-        throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set"); 
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set"); 
       return new DaggerPaymentAddMerchantComponent(this);
     }
 
     /**
-     * Stores the value returned by b9.d_2.a; calling again replaces the earlier one.
+     * Stores the value returned by Preconditions.checkNotNull; calling again replaces the earlier one.
      */
-    public Builder appComponent(h4.a_2 appComponent) {
-      this.appComponent = b9.d_2.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder module(PaymentAddMerchantModule module) {
-      this.module = b9.d_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
 
-  private static class GsonProvider implements e9.a_2<Gson> {
-    private final h4.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(h4.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return b9.d_2.b(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryProvider implements e9.a_2<n4.d_2> {
-    private final h4.a_2 appComponent;
+  private static class RepositoryProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryProvider(h4.a_2 appComponent) {
+    RepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.d_2 get() {
-      return b9.d_2.b(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(this.appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements e9.a_2<k4.c_2> {
-    private final h4.a_2 appComponent;
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ConfigProvider(h4.a_2 appComponent) {
+    ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k4.c_2 get() {
-      return b9.d_2.b(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(this.appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-    private final h4.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(h4.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b9.d_2.b(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements e9.a_2<Application> {
-    private final h4.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(h4.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return b9.d_2.b(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceProvider implements e9.a_2<n4.i_2> {
-    private final h4.a_2 appComponent;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(h4.a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.i_2 get() {
-      return b9.d_2.b(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(this.appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -17,6 +17,13 @@ import app.provider.ProfitsDetailDayFactory;
 import app.provider.ServiceProvisionFactoryF;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Injects ProfitsDetailDayActivity. Both the module and the app component must be set on the
@@ -25,15 +32,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerProfitsDetailDayComponent implements ProfitsDetailDayComponent {
   private ApplicationProvider applicationProvider;
 
-  private e9.a_2<ProfitsDetailDayModel> modelProvider;
+  private Provider<ProfitsDetailDayModel> modelProvider;
 
-  private e9.a_2<DetailModel> interactorProvider;
+  private Provider<DetailModel> interactorProvider;
 
   private ServiceProvider serviceProvider;
 
   private GsonProvider gsonProvider;
 
-  private e9.a_2<ProfitsView> viewProvider;
+  private Provider<ProfitsView> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -41,7 +48,7 @@ public final class DaggerProfitsDetailDayComponent implements ProfitsDetailDayCo
 
   private RepositoryProvider repositoryProvider;
 
-  private e9.a_2<ProfitsDetailDayPresenter> presenterProvider;
+  private Provider<ProfitsDetailDayPresenter> presenterProvider;
 
   public static Builder newBuilder() {
     return new Builder();
@@ -57,20 +64,20 @@ public final class DaggerProfitsDetailDayComponent implements ProfitsDetailDayCo
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Requires the service, Gson and Application providers, all assigned on the lines just above.
     this.modelProvider =
-        b9.a_2.b(ProfitsDetailDayModel_Factory.create(serviceProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(ProfitsDetailDayModel_Factory.create(serviceProvider, gsonProvider, applicationProvider));
     // The interactor combines builder.module with modelProvider, so it must follow the model line.
     this.interactorProvider =
-        b9.a_2.b(ProfitsDetailDayFactory.create(builder.module, modelProvider));
+        DoubleCheck.provider(ProfitsDetailDayFactory.create(builder.module, modelProvider));
     // The view provider depends only on the module.
     this.viewProvider =
-        b9.a_2.b(ServiceProvisionFactoryF.create(builder.module));
+        DoubleCheck.provider(ServiceProvisionFactoryF.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.managerProvider = new ManagerProvider(builder.appComponent);
     this.repositoryProvider = new RepositoryProvider(builder.appComponent);
     // Comes last because it reads every provider field. The argument positions must match the
     // presenter factory.
     this.presenterProvider =
-        b9.a_2.b(ProfitsDetailDayPresenterFactory.create(interactorProvider, viewProvider, errorHandlerProvider, applicationProvider, managerProvider, repositoryProvider));
+        DoubleCheck.provider(ProfitsDetailDayPresenterFactory.create(interactorProvider, viewProvider, errorHandlerProvider, applicationProvider, managerProvider, repositoryProvider));
   }
 
   /**
@@ -95,13 +102,13 @@ public final class DaggerProfitsDetailDayComponent implements ProfitsDetailDayCo
   public static final class Builder {
     private ProfitsDetailDayAdapter2 module;
 
-    private h4.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder setAppComponent(h4.a_2 appComponent) {
-      this.appComponent = b9.d_2.a(appComponent);
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -114,98 +121,98 @@ public final class DaggerProfitsDetailDayComponent implements ProfitsDetailDayCo
         throw new IllegalStateException(ProfitsDetailDayAdapter2.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerProfitsDetailDayComponent(this);
     }
 
     public Builder setModule(ProfitsDetailDayAdapter2 module) {
-      this.module = b9.d_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
 
   /**
-   * Calls appComponent.g() on each get(). The message says a null return is not allowed.
+   * Calls appComponent.getRepositoryManager() on each get(). The message says a null return is not allowed.
    */
-  private static class ServiceProvider implements e9.a_2<n4.i_2> {
-    private final h4.a_2 appComponent;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(h4.a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.i_2 get() {
-      return b9.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements e9.a_2<Gson> {
-    private final h4.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(h4.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return b9.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements e9.a_2<Application> {
-    private final h4.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(h4.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return b9.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-    private final h4.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(h4.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b9.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ManagerProvider implements e9.a_2<k4.c_2> {
-    private final h4.a_2 appComponent;
+  private static class ManagerProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ManagerProvider(h4.a_2 appComponent) {
+    ManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k4.c_2 get() {
-      return b9.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Reads the repository from appComponent.a() on every request rather than keeping it.
+   * Reads the repository from appComponent.getAppManager() on every request rather than keeping it.
    */
-  private static class RepositoryProvider implements e9.a_2<n4.d_2> {
-    private final h4.a_2 appComponent;
+  private static class RepositoryProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryProvider(h4.a_2 appComponent) {
+    RepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.d_2 get() {
-      return b9.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -9,17 +9,19 @@ import app.injection.RankPresenterFactory;
 import app.provider.RankModule;
 import app.provider.RankProviderFactory;
 import app.provider.RankServiceFactory;
-import b9.DoubleCheck;
-import b9.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
 import com.melridor.pos_cat.mvp.model.RankModel;
 import com.melridor.pos_cat.mvp.presenter.RankPresenter;
 import com.melridor.pos_cat.mvp.ui.activity.RankActivity;
-import e9.Provider;
-import h4.AppComponent;
+import javax.inject.Provider;
+import app.component.AppComponent;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n4.AppManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Rank 页面 Dagger组件
@@ -162,9 +164,9 @@ public final class DaggerRankComponent implements RankComponent {
   }
 
   /**
-   * AppComponent.g() 提供者 - 静态嵌套类
+   * AppComponent.getRepositoryManager() 提供者 - 静态嵌套类
    */
-  private static class RankApiServiceProvider implements Provider<n4.i_2> {
+  private static class RankApiServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RankApiServiceProvider(final AppComponent component) {
@@ -172,9 +174,9 @@ public final class DaggerRankComponent implements RankComponent {
     }
 
     @Override
-    public n4.i_2 get() {
+    public IRepositoryManager get() {
       // The result of g() is passed with the message to Preconditions.b.
-      return Preconditions.b(this.appComponent.g(),
+      return Preconditions.b(this.appComponent.getRepositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -191,7 +193,7 @@ public final class DaggerRankComponent implements RankComponent {
 
     @Override
     public Gson get() {
-      return Preconditions.b(this.appComponent.d(),
+      return Preconditions.b(this.appComponent.getGson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -208,7 +210,7 @@ public final class DaggerRankComponent implements RankComponent {
 
     @Override
     public Application get() {
-      return Preconditions.b(this.appComponent.c(),
+      return Preconditions.b(this.appComponent.getApplication(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -225,15 +227,15 @@ public final class DaggerRankComponent implements RankComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.b(this.appComponent.e(),
+      return Preconditions.b(this.appComponent.getErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * AppComponent.f() 提供者 - 静态嵌套类
+   * AppComponent.getImageLoader() 提供者 - 静态嵌套类
    */
-  private static class RankConfigProvider implements Provider<k4.c_2> {
+  private static class RankConfigProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     RankConfigProvider(final AppComponent component) {
@@ -241,8 +243,8 @@ public final class DaggerRankComponent implements RankComponent {
     }
 
     @Override
-    public k4.c_2 get() {
-      return Preconditions.b(this.appComponent.f(),
+    public ImageLoader get() {
+      return Preconditions.b(this.appComponent.getImageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -259,7 +261,7 @@ public final class DaggerRankComponent implements RankComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions.b(this.appComponent.a(),
+      return Preconditions.b(this.appComponent.getAppManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

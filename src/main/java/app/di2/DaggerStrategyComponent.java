@@ -17,6 +17,13 @@ import com.melridor.pos_cat.mvp.presenter.StrategyPresenter;
 import com.melridor.pos_cat.mvp.ui.activity.StrategyActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the Strategy screen: the model plus a view and binding built from a StrategyAdapter
@@ -27,13 +34,13 @@ public final class DaggerStrategyComponent implements StrategyComponent {
     private ApiServiceProvider apiServiceProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
-    private e9.a_2<StrategyModel> strategyModelProvider;
-    private e9.a_2<BankModel> strategyViewProvider;
-    private e9.a_2<StrategyListView> strategyBindingProvider;
+    private Provider<StrategyModel> strategyModelProvider;
+    private Provider<BankModel> strategyViewProvider;
+    private Provider<StrategyListView> strategyBindingProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private UserManagerProvider userManagerProvider;
     private ConfigServiceProvider configServiceProvider;
-    private e9.a_2<StrategyPresenter> strategyPresenterProvider;
+    private Provider<StrategyPresenter> strategyPresenterProvider;
 
     private DaggerStrategyComponent(Builder builder) {
         initialize(builder);
@@ -53,20 +60,20 @@ public final class DaggerStrategyComponent implements StrategyComponent {
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         this.strategyModelProvider =
-        b9.a_2.b(StrategyModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(StrategyModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
         // Both this provider and the next are built from the same strategyModule instance taken
         // from the builder.
         this.strategyViewProvider =
-        b9.a_2.b(StrategyFactory.create(builder.strategyModule, strategyModelProvider));
+        DoubleCheck.provider(StrategyFactory.create(builder.strategyModule, strategyModelProvider));
         this.strategyBindingProvider =
-        b9.a_2.b(KappaValueFactory.create(builder.strategyModule));
+        DoubleCheck.provider(KappaValueFactory.create(builder.strategyModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.userManagerProvider = new UserManagerProvider(builder.appComponent);
         this.configServiceProvider = new ConfigServiceProvider(builder.appComponent);
         // The argument order must match StrategyPresenterFactory.create, since neighbouring
         // parameters are not told apart by anything else here.
         this.strategyPresenterProvider =
-        b9.a_2.b(StrategyPresenterFactory.create(strategyViewProvider, strategyBindingProvider, rxErrorHandlerProvider, applicationProvider, userManagerProvider, configServiceProvider));
+        DoubleCheck.provider(StrategyPresenterFactory.create(strategyViewProvider, strategyBindingProvider, rxErrorHandlerProvider, applicationProvider, userManagerProvider, configServiceProvider));
     }
 
     /**
@@ -89,12 +96,12 @@ public final class DaggerStrategyComponent implements StrategyComponent {
     public static final class Builder {
         private StrategyAdapter strategyModule;
 
-        private h4.a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {}
 
-        public Builder setAppComponent(h4.a_2 appComponent) {
-            this.appComponent = b9.d_2.a(appComponent);
+        public Builder setAppComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -103,92 +110,92 @@ public final class DaggerStrategyComponent implements StrategyComponent {
                 throw new IllegalStateException(StrategyAdapter.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerStrategyComponent(this);
         }
 
         public Builder setStrategyModule(StrategyAdapter strategyModule) {
-            this.strategyModule = b9.d_2.a(strategyModule);
+            this.strategyModule = Preconditions.checkNotNull(strategyModule);
             return this;
         }
     }
 
-    private static class ApiServiceProvider implements e9.a_2<n4.i_2> {
-        private final h4.a_2 appComponent;
+    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        ApiServiceProvider(h4.a_2 appComponent) {
+        ApiServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public n4.i_2 get() {
-            return b9.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements e9.a_2<Gson> {
-        private final h4.a_2 appComponent;
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
 
-        GsonProvider(h4.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return b9.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements e9.a_2<Application> {
-        private final h4.a_2 appComponent;
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
 
-        ApplicationProvider(h4.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return b9.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-        private final h4.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(h4.a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return b9.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class UserManagerProvider implements e9.a_2<k4.c_2> {
-        private final h4.a_2 appComponent;
+    private static class UserManagerProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        UserManagerProvider(h4.a_2 appComponent) {
+        UserManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k4.c_2 get() {
-            return b9.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ConfigServiceProvider implements e9.a_2<n4.d_2> {
-        private final h4.a_2 appComponent;
+    private static class ConfigServiceProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        ConfigServiceProvider(h4.a_2 appComponent) {
+        ConfigServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public n4.d_2 get() {
-            return b9.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

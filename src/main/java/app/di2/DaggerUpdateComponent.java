@@ -5,18 +5,20 @@ import android.app.Application;
 import app.contract.SettingView;
 import app.di.UpdateModelFactory;
 import app.injection.UpdatePresenterFactory;
-import b9.DoubleCheck;
-import b9.InstanceFactory;
-import b9.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
 import com.melridor.pos_cat.mvp.model.UpdateModel;
 import com.melridor.pos_cat.mvp.presenter.UpdatePresenter;
 import com.melridor.pos_cat.mvp.ui.activity.UpdateActivity;
-import e9.Provider;
-import h4.AppComponent;
+import javax.inject.Provider;
+import app.component.AppComponent;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n4.AppManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * The model provider is built from AppComponent values, and the view is the instance given to the
@@ -118,8 +120,8 @@ public final class DaggerUpdateComponent implements UpdateComponent {
     }
   }
 
-  // This delegates to AppComponent.g() on each get call and stores no value itself.
-  private static class UpdateApiServiceProvider implements Provider<n4.i_2> {
+  // This delegates to AppComponent.getRepositoryManager() on each get call and stores no value itself.
+  private static class UpdateApiServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     UpdateApiServiceProvider(final AppComponent appComponent) {
@@ -127,9 +129,9 @@ public final class DaggerUpdateComponent implements UpdateComponent {
     }
 
     @Override
-    public n4.i_2 get() {
+    public IRepositoryManager get() {
       // The value and the message are handed to Preconditions.b.
-      return Preconditions.b(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.b(this.appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -142,7 +144,7 @@ public final class DaggerUpdateComponent implements UpdateComponent {
 
     @Override
     public Gson get() {
-      return Preconditions.b(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.b(this.appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -155,7 +157,7 @@ public final class DaggerUpdateComponent implements UpdateComponent {
 
     @Override
     public Application get() {
-      return Preconditions.b(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.b(this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -168,11 +170,11 @@ public final class DaggerUpdateComponent implements UpdateComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.b(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.b(this.appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class UpdateConfigProvider implements Provider<k4.c_2> {
+  private static class UpdateConfigProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     UpdateConfigProvider(final AppComponent appComponent) {
@@ -180,8 +182,8 @@ public final class DaggerUpdateComponent implements UpdateComponent {
     }
 
     @Override
-    public k4.c_2 get() {
-      return Preconditions.b(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.b(this.appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,7 +196,7 @@ public final class DaggerUpdateComponent implements UpdateComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions.b(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.b(this.appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -17,6 +17,13 @@ import com.melridor.pos_cat.mvp.presenter.WorkAreaPresenter;
 import com.melridor.pos_cat.mvp.ui.activity.WorkAreaActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the WorkArea screen and injects its presenter into WorkAreaActivity. The type is exposed
@@ -27,13 +34,13 @@ public final class DaggerWorkAreaComponent implements WorkAreaActivityMembersInj
     private ApiServiceProvider apiServiceProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
-    private e9.a_2<WorkAreaModel> workAreaModelProvider;
-    private e9.a_2<WorkAreaModel2> workAreaViewProvider;
-    private e9.a_2<WorkAreaModelBinding> workAreaBindingProvider;
+    private Provider<WorkAreaModel> workAreaModelProvider;
+    private Provider<WorkAreaModel2> workAreaViewProvider;
+    private Provider<WorkAreaModelBinding> workAreaBindingProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private UserManagerProvider userManagerProvider;
     private ConfigServiceProvider configServiceProvider;
-    private e9.a_2<WorkAreaPresenter> workAreaPresenterProvider;
+    private Provider<WorkAreaPresenter> workAreaPresenterProvider;
 
     private DaggerWorkAreaComponent(Builder builder) {
         initialize(builder);
@@ -53,20 +60,20 @@ public final class DaggerWorkAreaComponent implements WorkAreaActivityMembersInj
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         this.workAreaModelProvider =
-        b9.a_2.b(WorkAreaModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(WorkAreaModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
         // Both this view provider and the binding provider below are built from the same
         // workAreaModule instance taken from the builder.
         this.workAreaViewProvider =
-        b9.a_2.b(WorkAreaFactory.create(builder.workAreaModule, workAreaModelProvider));
+        DoubleCheck.provider(WorkAreaFactory.create(builder.workAreaModule, workAreaModelProvider));
         this.workAreaBindingProvider =
-        b9.a_2.b(ProvisionFactoryB.create(builder.workAreaModule));
+        DoubleCheck.provider(ProvisionFactoryB.create(builder.workAreaModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.userManagerProvider = new UserManagerProvider(builder.appComponent);
         this.configServiceProvider = new ConfigServiceProvider(builder.appComponent);
         // The parameter order must match WorkAreaPresenterFactory.create: view, binding, error
         // handler, application, user manager, config.
         this.workAreaPresenterProvider =
-        b9.a_2.b(WorkAreaPresenterFactory.create(workAreaViewProvider, workAreaBindingProvider, rxErrorHandlerProvider, applicationProvider, userManagerProvider, configServiceProvider));
+        DoubleCheck.provider(WorkAreaPresenterFactory.create(workAreaViewProvider, workAreaBindingProvider, rxErrorHandlerProvider, applicationProvider, userManagerProvider, configServiceProvider));
     }
 
     /**
@@ -89,12 +96,12 @@ public final class DaggerWorkAreaComponent implements WorkAreaActivityMembersInj
     public static final class Builder {
         private WorkAreaPresenter2 workAreaModule;
 
-        private h4.a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {}
 
-        public Builder setAppComponent(h4.a_2 appComponent) {
-            this.appComponent = b9.d_2.a(appComponent);
+        public Builder setAppComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -107,92 +114,92 @@ public final class DaggerWorkAreaComponent implements WorkAreaActivityMembersInj
                 throw new IllegalStateException(WorkAreaPresenter2.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerWorkAreaComponent(this);
         }
 
         public Builder setWorkAreaModule(WorkAreaPresenter2 workAreaModule) {
-            this.workAreaModule = b9.d_2.a(workAreaModule);
+            this.workAreaModule = Preconditions.checkNotNull(workAreaModule);
             return this;
         }
     }
 
-    private static class ApiServiceProvider implements e9.a_2<n4.i_2> {
-        private final h4.a_2 appComponent;
+    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        ApiServiceProvider(h4.a_2 appComponent) {
+        ApiServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public n4.i_2 get() {
-            return b9.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements e9.a_2<Gson> {
-        private final h4.a_2 appComponent;
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
 
-        GsonProvider(h4.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return b9.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements e9.a_2<Application> {
-        private final h4.a_2 appComponent;
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
 
-        ApplicationProvider(h4.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return b9.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-        private final h4.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(h4.a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return b9.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class UserManagerProvider implements e9.a_2<k4.c_2> {
-        private final h4.a_2 appComponent;
+    private static class UserManagerProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        UserManagerProvider(h4.a_2 appComponent) {
+        UserManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k4.c_2 get() {
-            return b9.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ConfigServiceProvider implements e9.a_2<n4.d_2> {
-        private final h4.a_2 appComponent;
+    private static class ConfigServiceProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        ConfigServiceProvider(h4.a_2 appComponent) {
+        ConfigServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public n4.d_2 get() {
-            return b9.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

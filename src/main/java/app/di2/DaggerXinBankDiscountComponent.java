@@ -13,15 +13,23 @@ import app.di.XinBankDiscountModelFactory;
 import app.injection.XinBankDiscountPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the object graph for XinBankDiscountActivity from a parent component and a DiscountView
  * supplied through the Builder.
  */
 public final class DaggerXinBankDiscountComponent implements XinBankDiscountComponent {
-  private e9.a_2<XinBankDiscountModel> modelProvider;
+  private Provider<XinBankDiscountModel> modelProvider;
 
-  private e9.a_2<DiscountView> discountProvider;
+  private Provider<DiscountView> discountProvider;
 
   private ServiceProvider serviceProvider;
 
@@ -29,7 +37,7 @@ public final class DaggerXinBankDiscountComponent implements XinBankDiscountComp
 
   private ApplicationProvider applicationProvider;
 
-  private e9.a_2<XinBankDiscountPresenter> presenterProvider;
+  private Provider<XinBankDiscountPresenter> presenterProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -53,15 +61,15 @@ public final class DaggerXinBankDiscountComponent implements XinBankDiscountComp
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // The model needs the service, Gson and Application providers set above.
-    this.modelProvider = b9.a_2.b(XinBankDiscountModelFactory.create(this.serviceProvider, this.gsonProvider, this.applicationProvider));
+    this.modelProvider = DoubleCheck.provider(XinBankDiscountModelFactory.create(this.serviceProvider, this.gsonProvider, this.applicationProvider));
     // The DiscountView from the Builder is wrapped so the presenter receives that same instance
     // through a provider.
-    this.discountProvider = b9.c_2.a(builder.module);
+    this.discountProvider = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.configProvider = new ConfigProvider(builder.appComponent);
     this.repositoryProvider = new RepositoryProvider(builder.appComponent);
     // Assigned last; it consumes the model, view and four parent-backed providers.
-    this.presenterProvider = b9.a_2.b(XinBankDiscountPresenterFactory.create((e9.a_2) this.modelProvider, this.discountProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.configProvider, this.repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(XinBankDiscountPresenterFactory.create((Provider) this.modelProvider, this.discountProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.configProvider, this.repositoryProvider));
   }
 
   /**
@@ -85,108 +93,108 @@ public final class DaggerXinBankDiscountComponent implements XinBankDiscountComp
    * Both values are required; a missing one fails in build() with IllegalStateException.
    */
   private static final class Builder implements XinBankDiscountComponent.Builder {
-    private h4.a_2 appComponent;
+    private AppComponent appComponent;
 
     private DiscountView module;
 
     @Override
     public XinBankDiscountComponent build() {
-      // The parent component is checked first, so with both unset the message names h4.a_2.
+      // The parent component is checked first, so with both unset the message names AppComponent.
       if (this.appComponent == null)
-        throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set"); 
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set"); 
       if (this.module == null)
         throw new IllegalStateException(DiscountView.class.getCanonicalName() + " must be set"); 
       return new DaggerXinBankDiscountComponent(this);
     }
 
     @Override
-    public Builder appComponent(h4.a_2 appComponent) {
-      this.appComponent = b9.d_2.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder module(DiscountView module) {
-      this.module = b9.d_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
 
-  private static class GsonProvider implements e9.a_2<Gson> {
-    private final h4.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(h4.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return b9.d_2.b(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryProvider implements e9.a_2<n4.d_2> {
-    private final h4.a_2 appComponent;
+  private static class RepositoryProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryProvider(h4.a_2 appComponent) {
+    RepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.d_2 get() {
-      return b9.d_2.b(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(this.appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements e9.a_2<k4.c_2> {
-    private final h4.a_2 appComponent;
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ConfigProvider(h4.a_2 appComponent) {
+    ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k4.c_2 get() {
-      return b9.d_2.b(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(this.appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-    private final h4.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(h4.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b9.d_2.b(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements e9.a_2<Application> {
-    private final h4.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(h4.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return b9.d_2.b(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceProvider implements e9.a_2<n4.i_2> {
-    private final h4.a_2 appComponent;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(h4.a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.i_2 get() {
-      return b9.d_2.b(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(this.appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -13,7 +13,7 @@ import app.contract.SaveMoneyView;
 import app.di.DataSaveMoneyListModelFactory;
 import app.image.ImageLoader2;
 import app.injection.DataSaveMoneyListPresenterFactory;
-import app.service.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.service.AppManager;
 
 import dagger.internal.DoubleCheck;
@@ -129,7 +129,7 @@ public final class DataSaveMoneyListComponent implements DataSaveMoneyListCompon
      * Each adapter defers to the AppComponent on every call and does not cache anything. A null
      * result throws a NullPointerException with the message shown.
      */
-    private static class ServiceProvider implements Provider<ApiService> {
+    private static class ServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ServiceProvider(final AppComponent appComponent) {
@@ -137,8 +137,8 @@ public final class DataSaveMoneyListComponent implements DataSaveMoneyListCompon
         }
 
         @Override
-        public ApiService get() {
-            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -151,7 +151,7 @@ public final class DataSaveMoneyListComponent implements DataSaveMoneyListCompon
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -164,7 +164,7 @@ public final class DataSaveMoneyListComponent implements DataSaveMoneyListCompon
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -177,7 +177,7 @@ public final class DataSaveMoneyListComponent implements DataSaveMoneyListCompon
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -190,7 +190,7 @@ public final class DataSaveMoneyListComponent implements DataSaveMoneyListCompon
 
         @Override
         public ImageLoader2 get() {
-            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -203,7 +203,7 @@ public final class DataSaveMoneyListComponent implements DataSaveMoneyListCompon
 
         @Override
         public AppManager get() {
-            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -13,6 +13,14 @@ import app.di.DiscoverShareVideoModelFactory;
 import app.injection.DiscoverShareVideoPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the share-video fragment's presenter from app-level objects plus a ShareVideoView passed
@@ -27,15 +35,15 @@ public final class DiscoverShareVideoComponentImpl implements DiscoverShareVideo
 
   private ApplicationProvider applicationProvider;
 
-  private e9.a_2<DiscoverShareVideoModel> model;
+  private Provider<DiscoverShareVideoModel> model;
 
-  private e9.a_2<ShareVideoView> activityModuleProvider;
+  private Provider<ShareVideoView> activityModuleProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
   private HttpConfigProvider httpConfigProvider;
 
-  private e9.a_2<DiscoverShareVideoPresenter> presenter;
+  private Provider<DiscoverShareVideoPresenter> presenter;
 
   /**
    * Only reachable through DiscoverShareVideoComponentBuilder.build, which rejects a missing
@@ -52,7 +60,7 @@ public final class DiscoverShareVideoComponentImpl implements DiscoverShareVideo
   }
 
   /**
-   * The raw e9.a_2 cast of model below is what this suppression covers.
+   * The raw Provider cast of model below is what this suppression covers.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final DiscoverShareVideoComponentBuilder builder) {
@@ -65,10 +73,10 @@ public final class DiscoverShareVideoComponentImpl implements DiscoverShareVideo
 
     // The model must be wired before the presenter, whose factory takes this field. If it ran
     // later, the presenter would receive null.
-    this.model = b9.a_2.b(DiscoverShareVideoModelFactory.create(userInfoProvider, gsonProvider, applicationProvider));
+    this.model = DoubleCheck.provider(DiscoverShareVideoModelFactory.create(userInfoProvider, gsonProvider, applicationProvider));
 
-    // The view goes through b9.c_2.a rather than b9.a_2.b, unlike the model and presenter.
-    this.activityModuleProvider = b9.c_2.a(builder.activityModule);
+    // The view goes through InstanceFactory.create rather than DoubleCheck.provider, unlike the model and presenter.
+    this.activityModuleProvider = InstanceFactory.create(builder.activityModule);
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -78,7 +86,7 @@ public final class DiscoverShareVideoComponentImpl implements DiscoverShareVideo
 
     // The argument order must match the factory's create signature. The cast drops the model
     // provider's generic type.
-    this.presenter = b9.a_2.b(DiscoverShareVideoPresenterFactory.create((e9.a_2) model, activityModuleProvider, rxErrorHandlerProvider, applicationProvider, httpConfigProvider, dataManagerProvider));
+    this.presenter = DoubleCheck.provider(DiscoverShareVideoPresenterFactory.create((Provider) model, activityModuleProvider, rxErrorHandlerProvider, applicationProvider, httpConfigProvider, dataManagerProvider));
 
   }
 
@@ -101,27 +109,27 @@ public final class DiscoverShareVideoComponentImpl implements DiscoverShareVideo
    * overwrites the earlier one.
    */
   private static final class DiscoverShareVideoComponentBuilder implements DiscoverShareVideoComponent.Builder {
-    private h4.a_2 appComponent;
+    private AppComponent appComponent;
 
     private ShareVideoView activityModule;
 
     @Override
-    public DiscoverShareVideoComponentBuilder appComponent(h4.a_2 appComponent) {
-      this.appComponent = b9.d_2.a(appComponent);
+    public DiscoverShareVideoComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public DiscoverShareVideoComponentBuilder module(ShareVideoView activityModule) {
-      this.activityModule = b9.d_2.a(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     @Override
     public DiscoverShareVideoComponent build() {
-      // If both values are missing, only the h4.a_2 error is raised, because it is checked first.
+      // If both values are missing, only the AppComponent error is raised, because it is checked first.
       if (appComponent == null) {
-        throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }    if (activityModule == null) {
         throw new IllegalStateException(ShareVideoView.class.getCanonicalName() + " must be set");
       }    
@@ -133,81 +141,81 @@ public final class DiscoverShareVideoComponentImpl implements DiscoverShareVideo
    * The provider keeps no value of its own and asks appComponent on each get. The message forbids
    * a null return from g.
    */
-  private static class UserInfoProvider implements e9.a_2<n4.i_2> {
-    private final h4.a_2 appComponent;
+  private static class UserInfoProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    UserInfoProvider(h4.a_2 appComponent) {
+    UserInfoProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.i_2 get() {
-      return b9.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DataManagerProvider implements e9.a_2<n4.d_2> {
-    private final h4.a_2 appComponent;
+  private static class DataManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    DataManagerProvider(h4.a_2 appComponent) {
+    DataManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.d_2 get() {
-      return b9.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements e9.a_2<Gson> {
-    private final h4.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(h4.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return b9.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements e9.a_2<Application> {
-    private final h4.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(h4.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return b9.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-    private final h4.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(h4.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b9.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HttpConfigProvider implements e9.a_2<k4.c_2> {
-    private final h4.a_2 appComponent;
+  private static class HttpConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    HttpConfigProvider(h4.a_2 appComponent) {
+    HttpConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k4.c_2 get() {
-      return b9.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

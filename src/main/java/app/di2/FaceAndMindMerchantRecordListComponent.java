@@ -3,6 +3,7 @@ package app.di2;
 import com.melridor.pos_cat.mvp.ui.activity.FaceAndMindMerchantRecordListActivity;
 
 import app.contract.RecordView;
+import app.component.AppComponent;
 
 /**
  * Contract for the merchant record list component: a view and the app component are both needed to
@@ -13,7 +14,7 @@ public interface FaceAndMindMerchantRecordListComponent {
     interface Builder {
         Builder module(RecordView module);
 
-        Builder appComponent(h4.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         FaceAndMindMerchantRecordListComponent build();
     }

@@ -17,7 +17,7 @@ import app.injection.GTAddMerchantPresenterFactory;
 import app.provider.GTAddMerchantModule;
 import app.provider.GTAddMerchantProvidesFactory;
 import app.provider.UserProvidesFactory;
-import app.service.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.service.AppManager;
 
 import dagger.internal.DoubleCheck;
@@ -133,7 +133,7 @@ public final class GTAddMerchantComponent implements GTAddMerchantComponent2 {
      * These adapters read from the AppComponent lazily on each get(). A null from the AppComponent
      * surfaces here as a NullPointerException.
      */
-    private static class ServiceProvider implements Provider<ApiService> {
+    private static class ServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ServiceProvider(final AppComponent appComponent) {
@@ -141,8 +141,8 @@ public final class GTAddMerchantComponent implements GTAddMerchantComponent2 {
         }
 
         @Override
-        public ApiService get() {
-            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -155,7 +155,7 @@ public final class GTAddMerchantComponent implements GTAddMerchantComponent2 {
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -168,7 +168,7 @@ public final class GTAddMerchantComponent implements GTAddMerchantComponent2 {
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -181,7 +181,7 @@ public final class GTAddMerchantComponent implements GTAddMerchantComponent2 {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -194,7 +194,7 @@ public final class GTAddMerchantComponent implements GTAddMerchantComponent2 {
 
         @Override
         public ImageLoader2 get() {
-            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -207,7 +207,7 @@ public final class GTAddMerchantComponent implements GTAddMerchantComponent2 {
 
         @Override
         public app.service.AppManager get() {
-            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -13,6 +13,14 @@ import app.di.GoodDetailModelFactory;
 import app.injection.GoodDetailPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the goods-detail activity's presenter from app-level objects and a GoodDetailView given
@@ -27,15 +35,15 @@ public final class GoodDetailComponentImpl implements GoodDetailComponent {
 
   private ApplicationProvider applicationProvider;
 
-  private e9.a_2<GoodDetailModel> model;
+  private Provider<GoodDetailModel> model;
 
-  private e9.a_2<GoodDetailView> activityModuleProvider;
+  private Provider<GoodDetailView> activityModuleProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
   private HttpConfigProvider httpConfigProvider;
 
-  private e9.a_2<GoodDetailPresenter> presenter;
+  private Provider<GoodDetailPresenter> presenter;
 
   /**
    * Called only from GoodDetailComponentBuilder.build, after both required inputs have been
@@ -65,10 +73,10 @@ public final class GoodDetailComponentImpl implements GoodDetailComponent {
 
     // This must precede the presenter line, because that factory reads this field at the time it
     // is called.
-    this.model = b9.a_2.b(GoodDetailModelFactory.create(userInfoProvider, gsonProvider, applicationProvider));
+    this.model = DoubleCheck.provider(GoodDetailModelFactory.create(userInfoProvider, gsonProvider, applicationProvider));
 
-    // The view is wrapped with b9.c_2.a, while the model and presenter use b9.a_2.b.
-    this.activityModuleProvider = b9.c_2.a(builder.activityModule);
+    // The view is wrapped with InstanceFactory.create, while the model and presenter use DoubleCheck.provider.
+    this.activityModuleProvider = InstanceFactory.create(builder.activityModule);
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -78,7 +86,7 @@ public final class GoodDetailComponentImpl implements GoodDetailComponent {
 
     // The raw cast hides the model provider's type parameter. The six arguments follow the
     // factory's create order.
-    this.presenter = b9.a_2.b(GoodDetailPresenterFactory.create((e9.a_2) model, activityModuleProvider, rxErrorHandlerProvider, applicationProvider, httpConfigProvider, dataManagerProvider));
+    this.presenter = DoubleCheck.provider(GoodDetailPresenterFactory.create((Provider) model, activityModuleProvider, rxErrorHandlerProvider, applicationProvider, httpConfigProvider, dataManagerProvider));
 
   }
 
@@ -99,27 +107,27 @@ public final class GoodDetailComponentImpl implements GoodDetailComponent {
    * Both setters are required. Whichever value is set last is the one kept.
    */
   private static final class GoodDetailComponentBuilder implements GoodDetailComponent.Builder {
-    private h4.a_2 appComponent;
+    private AppComponent appComponent;
 
     private GoodDetailView activityModule;
 
     @Override
-    public GoodDetailComponentBuilder appComponent(h4.a_2 appComponent) {
-      this.appComponent = b9.d_2.a(appComponent);
+    public GoodDetailComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public GoodDetailComponentBuilder module(GoodDetailView activityModule) {
-      this.activityModule = b9.d_2.a(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     @Override
     public GoodDetailComponent build() {
-      // The checks run in order, so a builder missing both values reports only h4.a_2.
+      // The checks run in order, so a builder missing both values reports only AppComponent.
       if (appComponent == null) {
-        throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }    if (activityModule == null) {
         throw new IllegalStateException(GoodDetailView.class.getCanonicalName() + " must be set");
       }    
@@ -131,81 +139,81 @@ public final class GoodDetailComponentImpl implements GoodDetailComponent {
    * Resolves on every get by calling appComponent.g. The attached message says this method may not
    * return null.
    */
-  private static class UserInfoProvider implements e9.a_2<n4.i_2> {
-    private final h4.a_2 appComponent;
+  private static class UserInfoProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    UserInfoProvider(h4.a_2 appComponent) {
+    UserInfoProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.i_2 get() {
-      return b9.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DataManagerProvider implements e9.a_2<n4.d_2> {
-    private final h4.a_2 appComponent;
+  private static class DataManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    DataManagerProvider(h4.a_2 appComponent) {
+    DataManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.d_2 get() {
-      return b9.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements e9.a_2<Gson> {
-    private final h4.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(h4.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return b9.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements e9.a_2<Application> {
-    private final h4.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(h4.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return b9.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-    private final h4.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(h4.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b9.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HttpConfigProvider implements e9.a_2<k4.c_2> {
-    private final h4.a_2 appComponent;
+  private static class HttpConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    HttpConfigProvider(h4.a_2 appComponent) {
+    HttpConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k4.c_2 get() {
-      return b9.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -23,6 +23,10 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Same layout as the other screens, but the presenter takes two module-derived bindings instead of
@@ -108,14 +112,14 @@ public final class HomeIconSortComponentImpl implements HomeIconSortActivityMemb
    * Private constructor: obtain instances only through HomeIconSortComponentImpl.builder().
    */
   public static final class HomeIconSortBuilder {
-    private h4.a_2 appComponent;
+    private AppComponent appComponent;
 
     private HomeIconSortPresenter2 module;
 
     private HomeIconSortBuilder() {
     }
 
-    public HomeIconSortBuilder appComponent(h4.a_2 appComponent) {
+    public HomeIconSortBuilder appComponent(AppComponent appComponent) {
       this.appComponent = checkNotNull(appComponent);
       return this;
     }
@@ -134,7 +138,7 @@ public final class HomeIconSortComponentImpl implements HomeIconSortActivityMemb
         throw new IllegalStateException(HomeIconSortPresenter2.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new HomeIconSortComponentImpl(this);
     }
@@ -143,81 +147,81 @@ public final class HomeIconSortComponentImpl implements HomeIconSortActivityMemb
   /**
    * Looks up the app component on each get; a null result fails fast with a NullPointerException.
    */
-  private static class AppInfoProvider implements Provider<n4.i_2> {
-    private final h4.a_2 appComponent;
+  private static class AppInfoProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppInfoProvider(h4.a_2 appComponent) {
+    AppInfoProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.i_2 get() {
-      return checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final h4.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(h4.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final h4.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(h4.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final h4.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(h4.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements Provider<k4.c_2> {
-    private final h4.a_2 appComponent;
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ConfigProvider(h4.a_2 appComponent) {
+    ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k4.c_2 get() {
-      return checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ResourceProvider implements Provider<n4.d_2> {
-    private final h4.a_2 appComponent;
+  private static class ResourceProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    ResourceProvider(h4.a_2 appComponent) {
+    ResourceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.d_2 get() {
-      return checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

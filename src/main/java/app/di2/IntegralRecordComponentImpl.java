@@ -3,7 +3,7 @@ package app.di2;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.di.component.AppComponent;
+import app.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -130,7 +130,7 @@ public final class IntegralRecordComponentImpl implements IntegralRecordComponen
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -143,7 +143,7 @@ public final class IntegralRecordComponentImpl implements IntegralRecordComponen
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -156,7 +156,7 @@ public final class IntegralRecordComponentImpl implements IntegralRecordComponen
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -169,7 +169,7 @@ public final class IntegralRecordComponentImpl implements IntegralRecordComponen
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -182,7 +182,7 @@ public final class IntegralRecordComponentImpl implements IntegralRecordComponen
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -195,7 +195,7 @@ public final class IntegralRecordComponentImpl implements IntegralRecordComponen
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,6 +3,7 @@ package app.di2;
 import app.contract.ProgressView;
 
 import com.melridor.pos_cat.mvp.ui.activity.LessonArticleActivity;
+import app.component.AppComponent;
 
 /**
  * A LessonArticle component is created through its Builder, which takes the app component and a
@@ -16,7 +17,7 @@ public interface LessonArticleComponent {
      * Both setters are expected to be called before build().
      */
     interface Builder {
-        Builder setAppComponent(h4.a_2 appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         Builder setLessonArticleView(ProgressView lessonArticleView);
 

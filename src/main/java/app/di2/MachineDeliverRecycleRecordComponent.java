@@ -2,7 +2,7 @@ package app.di2;
 
 import app.contract.RecycleView;
 
-import com.jess.arms.di.component.AppComponent;
+import app.component.AppComponent;
 import com.melridor.pos_cat.mvp.ui.activity.MachineDeliverRecycleRecordActivity;
 
 /**

@@ -17,7 +17,7 @@ import app.injection.MachineDisplacePageTwoPresenterFactory;
 import app.provider.MachineDisplacePageTwoFactory;
 import app.provider.MachineDisplacePageTwoPresenter2;
 import app.provider.ProvisionFactoryH;
-import app.service.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.service.AppManager;
 
 import dagger.internal.DoubleCheck;
@@ -103,7 +103,7 @@ public final class MachineDisplacePageTwoComponent implements MachineDisplacePag
      * The six adapters below look up the AppComponent on every call and cache nothing. A null
      * return becomes a NullPointerException here rather than downstream.
      */
-    private static class ServiceProvider implements javax.inject.Provider<ApiService> {
+    private static class ServiceProvider implements javax.inject.Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ServiceProvider(final AppComponent appComponent) {
@@ -111,8 +111,8 @@ public final class MachineDisplacePageTwoComponent implements MachineDisplacePag
         }
 
         @Override
-        public ApiService get() {
-            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -125,7 +125,7 @@ public final class MachineDisplacePageTwoComponent implements MachineDisplacePag
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -138,7 +138,7 @@ public final class MachineDisplacePageTwoComponent implements MachineDisplacePag
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -151,7 +151,7 @@ public final class MachineDisplacePageTwoComponent implements MachineDisplacePag
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -164,7 +164,7 @@ public final class MachineDisplacePageTwoComponent implements MachineDisplacePag
 
         @Override
         public ImageLoader2 get() {
-            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -177,7 +177,7 @@ public final class MachineDisplacePageTwoComponent implements MachineDisplacePag
 
         @Override
         public AppManager get() {
-            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -17,6 +17,13 @@ import app.provider.MachineSearchPresenter2;
 import app.provider.MachineSearchProvidesFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Unlike the other components, this one implements MachineSearchActivityMembersInjector. It builds
@@ -31,17 +38,17 @@ public final class MachineSearchComponentImpl implements MachineSearchActivityMe
 
   private ApplicationProvider applicationProvider;
 
-  private e9.a_2<MachineSearchModel> model;
+  private Provider<MachineSearchModel> model;
 
-  private e9.a_2<MachineSearchContract> viewProvider;
+  private Provider<MachineSearchContract> viewProvider;
 
-  private e9.a_2<MachineSearchView> modelModuleProvider;
+  private Provider<MachineSearchView> modelModuleProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
   private HttpConfigProvider httpConfigProvider;
 
-  private e9.a_2<MachineSearchPresenter> presenter;
+  private Provider<MachineSearchPresenter> presenter;
 
   /**
    * Reached only from MachineSearchComponentBuilder.build, so module and appComponent are
@@ -75,13 +82,13 @@ public final class MachineSearchComponentImpl implements MachineSearchActivityMe
 
     // The model must exist before viewProvider, which passes this field to
     // MachineSearchProvidesFactory.
-    this.model = b9.a_2.b(MachineSearchModelFactory.create(userInfoProvider, gsonProvider, applicationProvider));
+    this.model = DoubleCheck.provider(MachineSearchModelFactory.create(userInfoProvider, gsonProvider, applicationProvider));
 
     // Both this line and the next read builder.module, so one module instance backs both
     // viewProvider and modelModuleProvider.
-    this.viewProvider = b9.a_2.b(MachineSearchProvidesFactory.create(builder.module, model));
+    this.viewProvider = DoubleCheck.provider(MachineSearchProvidesFactory.create(builder.module, model));
 
-    this.modelModuleProvider = b9.a_2.b(BaseServiceFactory.create(builder.module));
+    this.modelModuleProvider = DoubleCheck.provider(BaseServiceFactory.create(builder.module));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -91,7 +98,7 @@ public final class MachineSearchComponentImpl implements MachineSearchActivityMe
 
     // Here the presenter receives viewProvider and modelModuleProvider, not the model field
     // directly as in the other components.
-    this.presenter = b9.a_2.b(MachineSearchPresenterFactory.create(viewProvider, modelModuleProvider, rxErrorHandlerProvider, applicationProvider, httpConfigProvider, dataManagerProvider));
+    this.presenter = DoubleCheck.provider(MachineSearchPresenterFactory.create(viewProvider, modelModuleProvider, rxErrorHandlerProvider, applicationProvider, httpConfigProvider, dataManagerProvider));
 
   }
 
@@ -115,18 +122,18 @@ public final class MachineSearchComponentImpl implements MachineSearchActivityMe
   public static final class MachineSearchComponentBuilder {
     private MachineSearchPresenter2 module;
 
-    private h4.a_2 appComponent;
+    private AppComponent appComponent;
 
     private MachineSearchComponentBuilder() {
     }
 
     public MachineSearchComponentBuilder setModule(MachineSearchPresenter2 module) {
-      this.module = b9.d_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public MachineSearchComponentBuilder setAppComponent(h4.a_2 appComponent) {
-      this.appComponent = b9.d_2.a(appComponent);
+    public MachineSearchComponentBuilder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -136,7 +143,7 @@ public final class MachineSearchComponentImpl implements MachineSearchActivityMe
       if (module == null) {
         throw new IllegalStateException(MachineSearchPresenter2.class.getCanonicalName() + " must be set");
       }    if (appComponent == null) {
-        throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new MachineSearchComponentImpl(this);
     }
@@ -145,81 +152,81 @@ public final class MachineSearchComponentImpl implements MachineSearchActivityMe
   /**
    * Calls appComponent.g on each get. The message says a null result is not allowed.
    */
-  private static class UserInfoProvider implements e9.a_2<n4.i_2> {
-    private final h4.a_2 appComponent;
+  private static class UserInfoProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    UserInfoProvider(h4.a_2 appComponent) {
+    UserInfoProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.i_2 get() {
-      return b9.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DataManagerProvider implements e9.a_2<n4.d_2> {
-    private final h4.a_2 appComponent;
+  private static class DataManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    DataManagerProvider(h4.a_2 appComponent) {
+    DataManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.d_2 get() {
-      return b9.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements e9.a_2<Gson> {
-    private final h4.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(h4.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return b9.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements e9.a_2<Application> {
-    private final h4.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(h4.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return b9.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-    private final h4.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(h4.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b9.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HttpConfigProvider implements e9.a_2<k4.c_2> {
-    private final h4.a_2 appComponent;
+  private static class HttpConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    HttpConfigProvider(h4.a_2 appComponent) {
+    HttpConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k4.c_2 get() {
-      return b9.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -15,6 +15,13 @@ import com.melridor.pos_cat.mvp.model.MachineSearchResultSingleModel;
 import com.melridor.pos_cat.mvp.presenter.MachineSearchResultSinglePresenter;
 import com.melridor.pos_cat.mvp.ui.activity.MachineSearchResultSingleActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires one MachineSearchResultSingleActivity: the model, two module-derived bindings and the
@@ -27,11 +34,11 @@ public final class MachineSearchResultSingleComponentImpl implements MachineSear
 
   private ApplicationProvider applicationProvider;
 
-  private e9.a_2<MachineSearchResultSingleModel> modelProvider;
+  private Provider<MachineSearchResultSingleModel> modelProvider;
 
-  private e9.a_2<MachineSearchRepository2> apiServiceProvider;
+  private Provider<MachineSearchRepository2> apiServiceProvider;
 
-  private e9.a_2<IMachineSearchResultView> cacheProvider;
+  private Provider<IMachineSearchResultView> cacheProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -39,7 +46,7 @@ public final class MachineSearchResultSingleComponentImpl implements MachineSear
 
   private DataManagerProvider dataManagerProvider;
 
-  private e9.a_2<MachineSearchResultSinglePresenter> presenterProvider;
+  private Provider<MachineSearchResultSinglePresenter> presenterProvider;
 
   /**
    * Reached only through build(), which rejects a missing module or appComponent first.
@@ -62,17 +69,17 @@ public final class MachineSearchResultSingleComponentImpl implements MachineSear
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Needs the repository, Gson and Application providers, which are created just above.
-    this.modelProvider = b9.a_2.b(
+    this.modelProvider = DoubleCheck.provider(
       MachineSearchResultSingleModel_Factory.create(repositoryProvider, gsonProvider, applicationProvider));
     // Takes modelProvider, so it must come after the model line.
-    this.apiServiceProvider = b9.a_2.b(
+    this.apiServiceProvider = DoubleCheck.provider(
       MachineSearchResultFactory.create(builder.module, modelProvider));
-    this.cacheProvider = b9.a_2.b(DefaultProvisionFactory.create(builder.module));
+    this.cacheProvider = DoubleCheck.provider(DefaultProvisionFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
     // Assembled last from six providers created above; moving it earlier passes null references.
-    this.presenterProvider = b9.a_2.b(
+    this.presenterProvider = DoubleCheck.provider(
       MachineSearchResultSinglePresenterFactory.create(apiServiceProvider, cacheProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider));
   }
 
@@ -92,18 +99,18 @@ public final class MachineSearchResultSingleComponentImpl implements MachineSear
   public static final class Builder {
     private MachineSearchResultSinglePresenter2 module;
 
-    private h4.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
 
     public Builder module(MachineSearchResultSinglePresenter2 module) {
-      this.module = b9.d_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(h4.a_2 appComponent) {
-      this.appComponent = b9.d_2.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -116,16 +123,16 @@ public final class MachineSearchResultSingleComponentImpl implements MachineSear
         throw new IllegalStateException(MachineSearchResultSinglePresenter2.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new MachineSearchResultSingleComponentImpl(this);
     }
   }
 
-  private static class RepositoryProvider implements e9.a_2<n4.i_2> {
-    private final h4.a_2 component;
+  private static class RepositoryProvider implements Provider<IRepositoryManager> {
+    private final AppComponent component;
 
-    RepositoryProvider(h4.a_2 component) {
+    RepositoryProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -134,73 +141,73 @@ public final class MachineSearchResultSingleComponentImpl implements MachineSear
      * failing later in the presenter.
      */
     @Override
-    public n4.i_2 get() {
-      return b9.d_2.b(component.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(component.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements e9.a_2<Gson> {
-    private final h4.a_2 component;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent component;
 
-    GsonProvider(h4.a_2 component) {
+    GsonProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Gson get() {
-      return b9.d_2.b(component.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements e9.a_2<Application> {
-    private final h4.a_2 component;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent component;
 
-    ApplicationProvider(h4.a_2 component) {
+    ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
-      return b9.d_2.b(component.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-    private final h4.a_2 component;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent component;
 
-    RxErrorHandlerProvider(h4.a_2 component) {
+    RxErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b9.d_2.b(component.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements e9.a_2<k4.c_2> {
-    private final h4.a_2 component;
+  private static class AppManagerProvider implements Provider<ImageLoader> {
+    private final AppComponent component;
 
-    AppManagerProvider(h4.a_2 component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public k4.c_2 get() {
-      return b9.d_2.b(component.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(component.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DataManagerProvider implements e9.a_2<n4.d_2> {
-    private final h4.a_2 component;
+  private static class DataManagerProvider implements Provider<AppManager> {
+    private final AppComponent component;
 
-    DataManagerProvider(h4.a_2 component) {
+    DataManagerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public n4.d_2 get() {
-      return b9.d_2.b(component.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(component.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

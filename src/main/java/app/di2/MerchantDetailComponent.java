@@ -3,6 +3,7 @@ package app.di2;
 import com.melridor.pos_cat.mvp.ui.activity.MerchantDetailActivity;
 
 import app.contract.MerchantView;
+import app.component.AppComponent;
 
 /**
  * Contract for merchant detail; build() needs a view and the app component.
@@ -12,7 +13,7 @@ public interface MerchantDetailComponent {
     interface Builder {
         Builder module(MerchantView module);
 
-        Builder appComponent(h4.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         MerchantDetailComponent build();
     }

@@ -3,7 +3,7 @@ package app.di2;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.di.component.AppComponent;
+import app.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -142,7 +142,7 @@ public final class MerchantRecordComponentImpl implements MerchantRecordComponen
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -155,7 +155,7 @@ public final class MerchantRecordComponentImpl implements MerchantRecordComponen
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -168,7 +168,7 @@ public final class MerchantRecordComponentImpl implements MerchantRecordComponen
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -181,7 +181,7 @@ public final class MerchantRecordComponentImpl implements MerchantRecordComponen
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,7 +194,7 @@ public final class MerchantRecordComponentImpl implements MerchantRecordComponen
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -207,7 +207,7 @@ public final class MerchantRecordComponentImpl implements MerchantRecordComponen
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,6 +3,7 @@ package app.di2;
 import app.contract.ConfirmView;
 
 import com.melridor.pos_cat.mvp.ui.activity.MerchantUpgradeActivity;
+import app.component.AppComponent;
 
 /**
  * Injects MerchantUpgradeActivity. Its Builder takes a ConfirmView and the app component.
@@ -17,7 +18,7 @@ public interface MerchantUpgradeComponent {
     interface Builder {
         Builder setMerchantUpgradeView(ConfirmView merchantUpgradeView);
 
-        Builder setAppComponent(h4.a_2 appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         MerchantUpgradeComponent build();
     }

@@ -3,6 +3,7 @@ package app.di2;
 import com.melridor.pos_cat.mvp.ui.activity.MyAddressListActivity;
 
 import app.contract.AddressView2;
+import app.component.AppComponent;
 
 /**
  * Injection contract for MyAddressListActivity, built from an AddressView2 and a parent component.
@@ -18,6 +19,6 @@ public interface MyAddressListComponent {
     
     Builder addressView(AddressView2 addressView);
     
-    Builder appComponent(h4.a_2 appComponent);
+    Builder appComponent(AppComponent appComponent);
   }
 }

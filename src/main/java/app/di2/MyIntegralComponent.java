@@ -13,7 +13,7 @@ import app.contract.BusinessView;
 import app.di.MyIntegralModelFactory;
 import app.image.ImageLoader2;
 import app.injection.MyIntegralPresenterFactory;
-import app.service.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.service.AppManager;
 
 import dagger.internal.DoubleCheck;
@@ -127,7 +127,7 @@ public final class MyIntegralComponent implements MyIntegralComponent2 {
      * Each adapter asks the AppComponent on every get() and does not cache the result. A null
      * result throws a NullPointerException with the message below.
      */
-    private static class ServiceProvider implements Provider<ApiService> {
+    private static class ServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ServiceProvider(final AppComponent appComponent) {
@@ -135,8 +135,8 @@ public final class MyIntegralComponent implements MyIntegralComponent2 {
         }
 
         @Override
-        public ApiService get() {
-            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -149,7 +149,7 @@ public final class MyIntegralComponent implements MyIntegralComponent2 {
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -162,7 +162,7 @@ public final class MyIntegralComponent implements MyIntegralComponent2 {
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -175,7 +175,7 @@ public final class MyIntegralComponent implements MyIntegralComponent2 {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -188,7 +188,7 @@ public final class MyIntegralComponent implements MyIntegralComponent2 {
 
         @Override
         public ImageLoader2 get() {
-            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -201,7 +201,7 @@ public final class MyIntegralComponent implements MyIntegralComponent2 {
 
         @Override
         public AppManager get() {
-            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -13,6 +13,14 @@ import app.di.MyShopCouponModelFactory;
 import app.injection.MyShopCouponPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the shop-coupon activity's presenter from app-level objects and a ShopCouponView supplied
@@ -27,15 +35,15 @@ public final class MyShopCouponComponentImpl implements MyShopCouponComponent {
 
   private ApplicationProvider applicationProvider;
 
-  private e9.a_2<MyShopCouponModel> model;
+  private Provider<MyShopCouponModel> model;
 
-  private e9.a_2<ShopCouponView> activityModuleProvider;
+  private Provider<ShopCouponView> activityModuleProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
   private HttpConfigProvider httpConfigProvider;
 
-  private e9.a_2<MyShopCouponPresenter> presenter;
+  private Provider<MyShopCouponPresenter> presenter;
 
   /**
    * Only MyShopCouponComponentBuilder.build calls this, and it does so after its null checks pass.
@@ -51,7 +59,7 @@ public final class MyShopCouponComponentImpl implements MyShopCouponComponent {
   }
 
   /**
-   * The suppression exists for the raw e9.a_2 cast applied to model below.
+   * The suppression exists for the raw Provider cast applied to model below.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final MyShopCouponComponentBuilder builder) {
@@ -64,10 +72,10 @@ public final class MyShopCouponComponentImpl implements MyShopCouponComponent {
 
     // The presenter factory call takes this field as an argument, so the model has to be assigned
     // first.
-    this.model = b9.a_2.b(MyShopCouponModelFactory.create(userInfoProvider, gsonProvider, applicationProvider));
+    this.model = DoubleCheck.provider(MyShopCouponModelFactory.create(userInfoProvider, gsonProvider, applicationProvider));
 
-    // The view uses b9.c_2.a, not the b9.a_2.b wrapping used for the model and presenter.
-    this.activityModuleProvider = b9.c_2.a(builder.activityModule);
+    // The view uses InstanceFactory.create, not the DoubleCheck.provider wrapping used for the model and presenter.
+    this.activityModuleProvider = InstanceFactory.create(builder.activityModule);
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -77,7 +85,7 @@ public final class MyShopCouponComponentImpl implements MyShopCouponComponent {
 
     // The arguments follow the factory's create order. The raw cast drops the model provider's
     // generic type.
-    this.presenter = b9.a_2.b(MyShopCouponPresenterFactory.create((e9.a_2) model, activityModuleProvider, rxErrorHandlerProvider, applicationProvider, httpConfigProvider, dataManagerProvider));
+    this.presenter = DoubleCheck.provider(MyShopCouponPresenterFactory.create((Provider) model, activityModuleProvider, rxErrorHandlerProvider, applicationProvider, httpConfigProvider, dataManagerProvider));
 
   }
 
@@ -100,27 +108,27 @@ public final class MyShopCouponComponentImpl implements MyShopCouponComponent {
    * earlier value.
    */
   private static final class MyShopCouponComponentBuilder implements MyShopCouponComponent.Builder {
-    private h4.a_2 appComponent;
+    private AppComponent appComponent;
 
     private ShopCouponView activityModule;
 
     @Override
-    public MyShopCouponComponentBuilder appComponent(h4.a_2 appComponent) {
-      this.appComponent = b9.d_2.a(appComponent);
+    public MyShopCouponComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public MyShopCouponComponentBuilder module(ShopCouponView activityModule) {
-      this.activityModule = b9.d_2.a(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     @Override
     public MyShopCouponComponent build() {
-      // appComponent is checked first, so when both are absent the error names h4.a_2.
+      // appComponent is checked first, so when both are absent the error names AppComponent.
       if (appComponent == null) {
-        throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }    if (activityModule == null) {
         throw new IllegalStateException(ShopCouponView.class.getCanonicalName() + " must be set");
       }    
@@ -132,81 +140,81 @@ public final class MyShopCouponComponentImpl implements MyShopCouponComponent {
    * No value is kept between calls; each get goes to appComponent.g, and the message forbids a
    * null result.
    */
-  private static class UserInfoProvider implements e9.a_2<n4.i_2> {
-    private final h4.a_2 appComponent;
+  private static class UserInfoProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    UserInfoProvider(h4.a_2 appComponent) {
+    UserInfoProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.i_2 get() {
-      return b9.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DataManagerProvider implements e9.a_2<n4.d_2> {
-    private final h4.a_2 appComponent;
+  private static class DataManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    DataManagerProvider(h4.a_2 appComponent) {
+    DataManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.d_2 get() {
-      return b9.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements e9.a_2<Gson> {
-    private final h4.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(h4.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return b9.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements e9.a_2<Application> {
-    private final h4.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(h4.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return b9.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-    private final h4.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(h4.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b9.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HttpConfigProvider implements e9.a_2<k4.c_2> {
-    private final h4.a_2 appComponent;
+  private static class HttpConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    HttpConfigProvider(h4.a_2 appComponent) {
+    HttpConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k4.c_2 get() {
-      return b9.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.contract.NoticeView;
 import com.melridor.pos_cat.mvp.ui.fragment.NoticeListPageFragment;
-import h4.AppComponent;
+import app.component.AppComponent;
 
 /**
  * 通知列表页面依赖注入组件接口

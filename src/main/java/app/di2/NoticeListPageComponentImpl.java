@@ -11,6 +11,14 @@ import com.melridor.pos_cat.mvp.model.NoticeListPageModel;
 import com.melridor.pos_cat.mvp.presenter.NoticeListPagePresenter;
 import com.melridor.pos_cat.mvp.ui.fragment.NoticeListPageFragment;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires one NoticeListPageFragment. Unlike the module-based components, the NoticeView is passed
@@ -23,9 +31,9 @@ public final class NoticeListPageComponentImpl implements NoticeListPageComponen
 
   private ApplicationProvider applicationProvider;
 
-  private e9.a_2<NoticeListPageModel> modelProvider;
+  private Provider<NoticeListPageModel> modelProvider;
 
-  private e9.a_2<NoticeView> moduleProvider;
+  private Provider<NoticeView> moduleProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -33,7 +41,7 @@ public final class NoticeListPageComponentImpl implements NoticeListPageComponen
 
   private DataManagerProvider dataManagerProvider;
 
-  private e9.a_2<NoticeListPagePresenter> presenterProvider;
+  private Provider<NoticeListPagePresenter> presenterProvider;
 
   private NoticeListPageComponentImpl(Builder builder) {
     initialize(builder);
@@ -51,18 +59,18 @@ public final class NoticeListPageComponentImpl implements NoticeListPageComponen
     this.repositoryProvider = new RepositoryProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    this.modelProvider = b9.a_2.b(
+    this.modelProvider = DoubleCheck.provider(
       NoticeListPageModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     // Wraps the builder's NoticeView instance as a provider so the presenter factory can receive
     // it like the others.
-    this.moduleProvider = b9.c_2.a(builder.module);
+    this.moduleProvider = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
     // The raw cast only widens modelProvider's generic type for the factory's parameter; the
     // object itself is unchanged.
-    this.presenterProvider = b9.a_2.b(
-      NoticeListPagePresenterFactory.create((e9.a_2) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(
+      NoticeListPagePresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider));
   }
 
   @Override
@@ -82,17 +90,17 @@ public final class NoticeListPageComponentImpl implements NoticeListPageComponen
   private static final class Builder implements NoticeListPageComponent.NoticeListPageComponentBuilder {
     private NoticeView module;
 
-    private h4.a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public Builder setNoticeModule(NoticeView module) {
-      this.module = b9.d_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(h4.a_2 appComponent) {
-      this.appComponent = b9.d_2.a(appComponent);
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -103,7 +111,7 @@ public final class NoticeListPageComponentImpl implements NoticeListPageComponen
     @Override
     public NoticeListPageComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(NoticeView.class.getCanonicalName() + " must be set");
@@ -112,10 +120,10 @@ public final class NoticeListPageComponentImpl implements NoticeListPageComponen
     }
   }
 
-  private static class RepositoryProvider implements e9.a_2<n4.i_2> {
-    private final h4.a_2 component;
+  private static class RepositoryProvider implements Provider<IRepositoryManager> {
+    private final AppComponent component;
 
-    RepositoryProvider(h4.a_2 component) {
+    RepositoryProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -123,73 +131,73 @@ public final class NoticeListPageComponentImpl implements NoticeListPageComponen
      * A null from the app component is rejected here with the message below.
      */
     @Override
-    public n4.i_2 get() {
-      return b9.d_2.b(component.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(component.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements e9.a_2<Gson> {
-    private final h4.a_2 component;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent component;
 
-    GsonProvider(h4.a_2 component) {
+    GsonProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Gson get() {
-      return b9.d_2.b(component.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements e9.a_2<Application> {
-    private final h4.a_2 component;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent component;
 
-    ApplicationProvider(h4.a_2 component) {
+    ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
-      return b9.d_2.b(component.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-    private final h4.a_2 component;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent component;
 
-    RxErrorHandlerProvider(h4.a_2 component) {
+    RxErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b9.d_2.b(component.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements e9.a_2<k4.c_2> {
-    private final h4.a_2 component;
+  private static class AppManagerProvider implements Provider<ImageLoader> {
+    private final AppComponent component;
 
-    AppManagerProvider(h4.a_2 component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public k4.c_2 get() {
-      return b9.d_2.b(component.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(component.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DataManagerProvider implements e9.a_2<n4.d_2> {
-    private final h4.a_2 component;
+  private static class DataManagerProvider implements Provider<AppManager> {
+    private final AppComponent component;
 
-    DataManagerProvider(h4.a_2 component) {
+    DataManagerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public n4.d_2 get() {
-      return b9.d_2.b(component.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(component.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

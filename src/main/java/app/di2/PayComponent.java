@@ -3,6 +3,7 @@ package app.di2;
 import app.contract.PayView;
 
 import com.melridor.pos_cat.mvp.ui.activity.PayActivity;
+import app.component.AppComponent;
 
 /**
  * Injects PayActivity. Its Builder takes a PayView and the app component.
@@ -14,7 +15,7 @@ public interface PayComponent {
     interface Builder {
         Builder setPayView(PayView payView);
 
-        Builder setAppComponent(h4.a_2 appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         PayComponent build();
     }

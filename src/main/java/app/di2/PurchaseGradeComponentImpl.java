@@ -15,6 +15,13 @@ import com.melridor.pos_cat.mvp.model.PurchaseGradeModel;
 import com.melridor.pos_cat.mvp.presenter.PurchaseGradePresenter;
 import com.melridor.pos_cat.mvp.ui.activity.PurchaseGradeActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires one PurchaseGradeActivity: the model, two bindings from PurchaseGradePresenter2 and the
@@ -27,11 +34,11 @@ public final class PurchaseGradeComponentImpl implements PurchaseGradeActivityMe
 
   private ApplicationProvider applicationProvider;
 
-  private e9.a_2<PurchaseGradeModel> modelProvider;
+  private Provider<PurchaseGradeModel> modelProvider;
 
-  private e9.a_2<PurchaseGradeContract> apiServiceProvider;
+  private Provider<PurchaseGradeContract> apiServiceProvider;
 
-  private e9.a_2<PurchaseGradeView> cacheProvider;
+  private Provider<PurchaseGradeView> cacheProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -39,7 +46,7 @@ public final class PurchaseGradeComponentImpl implements PurchaseGradeActivityMe
 
   private DataManagerProvider dataManagerProvider;
 
-  private e9.a_2<PurchaseGradePresenter> presenterProvider;
+  private Provider<PurchaseGradePresenter> presenterProvider;
 
   /**
    * Reached only through build(), which has already checked that module and appComponent are set.
@@ -61,17 +68,17 @@ public final class PurchaseGradeComponentImpl implements PurchaseGradeActivityMe
     this.repositoryProvider = new RepositoryProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    this.modelProvider = b9.a_2.b(
+    this.modelProvider = DoubleCheck.provider(
       PurchaseGradeModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     // Uses modelProvider, so it stays after the model line.
-    this.apiServiceProvider = b9.a_2.b(
+    this.apiServiceProvider = DoubleCheck.provider(
       PurchaseGradeProvidesFactory.create(builder.module, modelProvider));
-    this.cacheProvider = b9.a_2.b(ReportProvidesFactory.create(builder.module));
+    this.cacheProvider = DoubleCheck.provider(ReportProvidesFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
     // Built last from six providers created above; moving it earlier would pass null references.
-    this.presenterProvider = b9.a_2.b(
+    this.presenterProvider = DoubleCheck.provider(
       PurchaseGradePresenterFactory.create(apiServiceProvider, cacheProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider));
   }
 
@@ -91,18 +98,18 @@ public final class PurchaseGradeComponentImpl implements PurchaseGradeActivityMe
   public static final class Builder {
     private PurchaseGradePresenter2 module;
 
-    private h4.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
 
     public Builder module(PurchaseGradePresenter2 module) {
-      this.module = b9.d_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(h4.a_2 appComponent) {
-      this.appComponent = b9.d_2.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -114,16 +121,16 @@ public final class PurchaseGradeComponentImpl implements PurchaseGradeActivityMe
         throw new IllegalStateException(PurchaseGradePresenter2.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new PurchaseGradeComponentImpl(this);
     }
   }
 
-  private static class RepositoryProvider implements e9.a_2<n4.i_2> {
-    private final h4.a_2 component;
+  private static class RepositoryProvider implements Provider<IRepositoryManager> {
+    private final AppComponent component;
 
-    RepositoryProvider(h4.a_2 component) {
+    RepositoryProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -131,73 +138,73 @@ public final class PurchaseGradeComponentImpl implements PurchaseGradeActivityMe
      * A null from the app component is rejected here with the message below.
      */
     @Override
-    public n4.i_2 get() {
-      return b9.d_2.b(component.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(component.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements e9.a_2<Gson> {
-    private final h4.a_2 component;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent component;
 
-    GsonProvider(h4.a_2 component) {
+    GsonProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Gson get() {
-      return b9.d_2.b(component.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements e9.a_2<Application> {
-    private final h4.a_2 component;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent component;
 
-    ApplicationProvider(h4.a_2 component) {
+    ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
-      return b9.d_2.b(component.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-    private final h4.a_2 component;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent component;
 
-    RxErrorHandlerProvider(h4.a_2 component) {
+    RxErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b9.d_2.b(component.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements e9.a_2<k4.c_2> {
-    private final h4.a_2 component;
+  private static class AppManagerProvider implements Provider<ImageLoader> {
+    private final AppComponent component;
 
-    AppManagerProvider(h4.a_2 component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public k4.c_2 get() {
-      return b9.d_2.b(component.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(component.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DataManagerProvider implements e9.a_2<n4.d_2> {
-    private final h4.a_2 component;
+  private static class DataManagerProvider implements Provider<AppManager> {
+    private final AppComponent component;
 
-    DataManagerProvider(h4.a_2 component) {
+    DataManagerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public n4.d_2 get() {
-      return b9.d_2.b(component.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(component.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

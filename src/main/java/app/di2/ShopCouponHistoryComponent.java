@@ -13,6 +13,14 @@ import app.di.ShopCouponHistoryModelFactory;
 import app.injection.ShopCouponHistoryPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * @Description 领券记录 dagger2注入类
@@ -24,9 +32,9 @@ public final class ShopCouponHistoryComponent implements ShopCouponHistoryCompon
     private ManagerProvider managerProvider;
     private DataProvider dataProvider;
     private ApplicationProvider applicationProvider;
-    private e9.a_2<ShopCouponHistoryModel> modelProvider;
-    private e9.a_2<ShopCouponHistoryView> moduleInstance;
-    private e9.a_2<ShopCouponHistoryPresenter> presenterProvider;
+    private Provider<ShopCouponHistoryModel> modelProvider;
+    private Provider<ShopCouponHistoryView> moduleInstance;
+    private Provider<ShopCouponHistoryPresenter> presenterProvider;
 
     /**
      * Order matters: every provider must exist before it is passed into a factory that holds it,
@@ -36,18 +44,18 @@ public final class ShopCouponHistoryComponent implements ShopCouponHistoryCompon
         this.serviceProvider = new ServiceProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        // Wrapped by b9.a_2.b, so a single model instance is shared by every get() on this
+        // Wrapped by DoubleCheck.provider, so a single model instance is shared by every get() on this
         // component.
-        this.modelProvider = b9.a_2.b(ShopCouponHistoryModelFactory.create(this.serviceProvider, this.gsonProvider, this.applicationProvider));
+        this.modelProvider = DoubleCheck.provider(ShopCouponHistoryModelFactory.create(this.serviceProvider, this.gsonProvider, this.applicationProvider));
         // The view is already built, so it is wrapped as a fixed instance rather than created on
         // demand.
-        this.moduleInstance = b9.c_2.a(builder.module);
+        this.moduleInstance = InstanceFactory.create(builder.module);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.managerProvider = new ManagerProvider(builder.appComponent);
         this.dataProvider = new DataProvider(builder.appComponent);
-        // Also wrapped by b9.a_2.b, so every inject() call on this component hands out the same
+        // Also wrapped by DoubleCheck.provider, so every inject() call on this component hands out the same
         // presenter.
-        this.presenterProvider = b9.a_2.b(ShopCouponHistoryPresenterFactory.create(this.modelProvider, this.moduleInstance, rxErrorHandlerProvider, applicationProvider, managerProvider, dataProvider));
+        this.presenterProvider = DoubleCheck.provider(ShopCouponHistoryPresenterFactory.create(this.modelProvider, this.moduleInstance, rxErrorHandlerProvider, applicationProvider, managerProvider, dataProvider));
     }
 
     public static ShopCouponHistoryComponent2.Builder builder() {
@@ -82,81 +90,81 @@ public final class ShopCouponHistoryComponent implements ShopCouponHistoryCompon
      * Forwards to the app component each time get() runs; a null result throws with the message
      * given instead of being injected.
      */
-    private static class ServiceProvider implements e9.a_2<n4.i_2> {
-        private final h4.a_2 appComponent;
+    private static class ServiceProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        ServiceProvider(h4.a_2 appComponent) {
+        ServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public n4.i_2 get() {
-            return b9.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements e9.a_2<Gson> {
-        private final h4.a_2 appComponent;
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
 
-        GsonProvider(h4.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return b9.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-        private final h4.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(h4.a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return b9.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ManagerProvider implements e9.a_2<k4.c_2> {
-        private final h4.a_2 appComponent;
+    private static class ManagerProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ManagerProvider(h4.a_2 appComponent) {
+        ManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k4.c_2 get() {
-            return b9.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class DataProvider implements e9.a_2<n4.d_2> {
-        private final h4.a_2 appComponent;
+    private static class DataProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        DataProvider(h4.a_2 appComponent) {
+        DataProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public n4.d_2 get() {
-            return b9.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements e9.a_2<Application> {
-        private final h4.a_2 appComponent;
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
 
-        ApplicationProvider(h4.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return b9.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -166,20 +174,20 @@ public final class ShopCouponHistoryComponent implements ShopCouponHistoryCompon
     private static final class Builder implements ShopCouponHistoryComponent2.Builder {
         private ShopCouponHistoryView module;
 
-        private h4.a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
 
         @Override
         public Builder module(ShopCouponHistoryView module) {
-            this.module = b9.d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
-        public Builder appComponent(h4.a_2 appComponent) {
-            this.appComponent = b9.d_2.a(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -188,7 +196,7 @@ public final class ShopCouponHistoryComponent implements ShopCouponHistoryCompon
             // Checked here because a missing input would otherwise only surface as a failure
             // later, during provider calls.
             if (appComponent == null) {
-                throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (module == null) {
                 throw new IllegalStateException(ShopCouponHistoryView.class.getCanonicalName() + " must be set");

@@ -3,6 +3,7 @@ package app.di2;
 import app.contract.HomeView;
 
 import com.melridor.pos_cat.mvp.ui.activity.SplashActivity;
+import app.component.AppComponent;
 
 /**
  * Injects SplashActivity. Its Builder takes a HomeView, used as the splash view, and the app
@@ -15,7 +16,7 @@ public interface SplashComponent {
     interface Builder {
         Builder setSplashView(HomeView splashView);
 
-        Builder setAppComponent(h4.a_2 appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         SplashComponent build();
     }

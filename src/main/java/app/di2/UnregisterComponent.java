@@ -2,7 +2,7 @@ package app.di2;
 
 import app.contract.PageView;
 import com.melridor.pos_cat.mvp.ui.activity.UnregisterActivity;
-import h4.AppComponent;
+import app.component.AppComponent;
 
 /**
  * 注销页面组件接口

@@ -11,6 +11,14 @@ import com.melridor.pos_cat.mvp.model.UnregisterModel;
 import com.melridor.pos_cat.mvp.presenter.UnregisterPresenter;
 import com.melridor.pos_cat.mvp.ui.activity.UnregisterActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires one UnregisterActivity. The PageView is given directly through the builder and wrapped as
@@ -23,9 +31,9 @@ public final class UnregisterComponentImpl implements UnregisterComponent {
 
   private ApplicationProvider applicationProvider;
 
-  private e9.a_2<UnregisterModel> modelProvider;
+  private Provider<UnregisterModel> modelProvider;
 
-  private e9.a_2<PageView> moduleProvider;
+  private Provider<PageView> moduleProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -33,7 +41,7 @@ public final class UnregisterComponentImpl implements UnregisterComponent {
 
   private DataManagerProvider dataManagerProvider;
 
-  private e9.a_2<UnregisterPresenter> presenterProvider;
+  private Provider<UnregisterPresenter> presenterProvider;
 
   private UnregisterComponentImpl(Builder builder) {
     initialize(builder);
@@ -51,16 +59,16 @@ public final class UnregisterComponentImpl implements UnregisterComponent {
     this.repositoryProvider = new RepositoryProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    this.modelProvider = b9.a_2.b(
+    this.modelProvider = DoubleCheck.provider(
       UnregisterModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     // Turns the supplied PageView instance into a provider for the presenter factory.
-    this.moduleProvider = b9.c_2.a(builder.module);
+    this.moduleProvider = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
     // The raw cast only widens modelProvider's generic type for the factory parameter.
-    this.presenterProvider = b9.a_2.b(
-      UnregisterPresenterFactory.create((e9.a_2) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(
+      UnregisterPresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider));
   }
 
   @Override
@@ -79,17 +87,17 @@ public final class UnregisterComponentImpl implements UnregisterComponent {
   private static final class Builder implements UnregisterComponent.UnregisterComponentBuilder {
     private PageView module;
 
-    private h4.a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public Builder setUnregisterModule(PageView module) {
-      this.module = b9.d_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(h4.a_2 appComponent) {
-      this.appComponent = b9.d_2.a(appComponent);
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -99,7 +107,7 @@ public final class UnregisterComponentImpl implements UnregisterComponent {
     @Override
     public UnregisterComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(PageView.class.getCanonicalName() + " must be set");
@@ -108,10 +116,10 @@ public final class UnregisterComponentImpl implements UnregisterComponent {
     }
   }
 
-  private static class RepositoryProvider implements e9.a_2<n4.i_2> {
-    private final h4.a_2 component;
+  private static class RepositoryProvider implements Provider<IRepositoryManager> {
+    private final AppComponent component;
 
-    RepositoryProvider(h4.a_2 component) {
+    RepositoryProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -119,73 +127,73 @@ public final class UnregisterComponentImpl implements UnregisterComponent {
      * A null from the app component is rejected here with the message below.
      */
     @Override
-    public n4.i_2 get() {
-      return b9.d_2.b(component.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(component.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements e9.a_2<Gson> {
-    private final h4.a_2 component;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent component;
 
-    GsonProvider(h4.a_2 component) {
+    GsonProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Gson get() {
-      return b9.d_2.b(component.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements e9.a_2<Application> {
-    private final h4.a_2 component;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent component;
 
-    ApplicationProvider(h4.a_2 component) {
+    ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
-      return b9.d_2.b(component.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-    private final h4.a_2 component;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent component;
 
-    RxErrorHandlerProvider(h4.a_2 component) {
+    RxErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b9.d_2.b(component.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements e9.a_2<k4.c_2> {
-    private final h4.a_2 component;
+  private static class AppManagerProvider implements Provider<ImageLoader> {
+    private final AppComponent component;
 
-    AppManagerProvider(h4.a_2 component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public k4.c_2 get() {
-      return b9.d_2.b(component.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(component.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DataManagerProvider implements e9.a_2<n4.d_2> {
-    private final h4.a_2 component;
+  private static class DataManagerProvider implements Provider<AppManager> {
+    private final AppComponent component;
 
-    DataManagerProvider(h4.a_2 component) {
+    DataManagerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public n4.d_2 get() {
-      return b9.d_2.b(component.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(component.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,6 +3,7 @@ package app.di2;
 import com.melridor.pos_cat.mvp.ui.activity.WalletIncomeListDetailBonusActivity;
 
 import app.contract.IncomeBonusView;
+import app.component.AppComponent;
 
 /**
  * Contract for the bonus income detail screen; the builder takes the view and the app component.
@@ -12,7 +13,7 @@ public interface WalletIncomeListDetailBonusComponent {
     interface Builder {
         Builder module(IncomeBonusView module);
 
-        Builder appComponent(h4.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         WalletIncomeListDetailBonusComponent build();
     }

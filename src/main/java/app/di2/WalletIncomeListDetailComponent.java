@@ -13,6 +13,14 @@ import app.di.WalletIncomeListDetailModelFactory;
 import app.injection.WalletIncomeListDetailPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Dagger component for the income detail screen; same wiring as the other screens, with its own
@@ -25,9 +33,9 @@ public final class WalletIncomeListDetailComponent implements WalletIncomeListDe
   private ManagerProvider managerProvider;
   private DataProvider dataProvider;
   private ApplicationProvider applicationProvider;
-  private e9.a_2<WalletIncomeListDetailModel> modelProvider;
-  private e9.a_2<WalletIncomeListDetailView> moduleInstance;
-  private e9.a_2<WalletIncomeListDetailPresenter> walletIncomeListDetailPresenterProvider;
+  private Provider<WalletIncomeListDetailModel> modelProvider;
+  private Provider<WalletIncomeListDetailView> moduleInstance;
+  private Provider<WalletIncomeListDetailPresenter> walletIncomeListDetailPresenterProvider;
 
   /**
    * Providers are created before the factories that capture them; moving a factory call above its
@@ -37,15 +45,15 @@ public final class WalletIncomeListDetailComponent implements WalletIncomeListDe
     this.serviceProvider = new ServiceProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    // Wrapped by b9.a_2.b, so one model instance is kept for the life of this component.
-    this.modelProvider = b9.a_2.b(WalletIncomeListDetailModelFactory.create(this.serviceProvider, this.gsonProvider, this.applicationProvider));
+    // Wrapped by DoubleCheck.provider, so one model instance is kept for the life of this component.
+    this.modelProvider = DoubleCheck.provider(WalletIncomeListDetailModelFactory.create(this.serviceProvider, this.gsonProvider, this.applicationProvider));
     // The view passed to the builder is held as a constant provider.
-    this.moduleInstance = b9.c_2.a(builder.module);
+    this.moduleInstance = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.managerProvider = new ManagerProvider(builder.appComponent);
     this.dataProvider = new DataProvider(builder.appComponent);
-    // Wrapped by b9.a_2.b, so repeated injections receive the same presenter.
-    this.walletIncomeListDetailPresenterProvider = b9.a_2.b(WalletIncomeListDetailPresenterFactory.create(this.modelProvider, this.moduleInstance, rxErrorHandlerProvider,  applicationProvider, managerProvider, dataProvider));
+    // Wrapped by DoubleCheck.provider, so repeated injections receive the same presenter.
+    this.walletIncomeListDetailPresenterProvider = DoubleCheck.provider(WalletIncomeListDetailPresenterFactory.create(this.modelProvider, this.moduleInstance, rxErrorHandlerProvider,  applicationProvider, managerProvider, dataProvider));
   }
 
   public static WalletIncomeListDetailComponent2.Builder builder() {
@@ -81,17 +89,17 @@ public final class WalletIncomeListDetailComponent implements WalletIncomeListDe
   private static final class Builder implements WalletIncomeListDetailComponent2.Builder {
     private WalletIncomeListDetailView module;
 
-    private h4.a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public Builder module(WalletIncomeListDetailView module) {
-      this.module = b9.d_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder appComponent(h4.a_2 appComponent) {
-      this.appComponent = b9.d_2.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -100,7 +108,7 @@ public final class WalletIncomeListDetailComponent implements WalletIncomeListDe
       // Fails fast when the app component or view was never supplied, instead of failing later
       // during injection.
       if (appComponent == null) {
-        throw new IllegalStateException(h4.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(WalletIncomeListDetailView.class.getCanonicalName() + " must be set");
@@ -113,81 +121,81 @@ public final class WalletIncomeListDetailComponent implements WalletIncomeListDe
    * Each provider reads from the app component on every get() and throws with the message given if
    * the value is null.
    */
-  private static class ServiceProvider implements e9.a_2<n4.i_2> {
-    private final h4.a_2 appComponent;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(h4.a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.i_2 get() {
-      return b9.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements e9.a_2<Gson> {
-    private final h4.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(h4.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return b9.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements e9.a_2<RxErrorHandler> {
-    private final h4.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(h4.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b9.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ManagerProvider implements e9.a_2<k4.c_2> {
-    private final h4.a_2 appComponent;
+  private static class ManagerProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ManagerProvider(h4.a_2 appComponent) {
+    ManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k4.c_2 get() {
-      return b9.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DataProvider implements e9.a_2<n4.d_2> {
-    private final h4.a_2 appComponent;
+  private static class DataProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    DataProvider(h4.a_2 appComponent) {
+    DataProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public n4.d_2 get() {
-      return b9.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements e9.a_2<Application> {
-    private final h4.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(h4.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return b9.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,6 +3,7 @@ package app.di2;
 import com.melridor.pos_cat.mvp.ui.activity.WxBindLearnActivity;
 
 import app.contract.ErrorPageView;
+import app.component.AppComponent;
 
 /**
  * Injection contract for WxBindLearnActivity, built from an ErrorPageView and a parent component.
@@ -18,6 +19,6 @@ public interface WxBindLearnComponent2 {
     
     Builder errorPageView(ErrorPageView errorPageView);
     
-    Builder appComponent(h4.a_2 appComponent);
+    Builder appComponent(AppComponent appComponent);
   }
 }

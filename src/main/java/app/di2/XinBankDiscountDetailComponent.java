@@ -7,7 +7,7 @@ import app.di.XinBankDiscountDetailModelFactory;
 import app.injection.XinBankDiscountDetailPresenterFactory;
 
 import com.google.gson.Gson;
-import com.jess.arms.di.component.AppComponent;
+import app.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -93,7 +93,7 @@ public final class XinBankDiscountDetailComponent implements XinBankDiscountDeta
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -150,7 +150,7 @@ public final class XinBankDiscountDetailComponent implements XinBankDiscountDeta
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -164,7 +164,7 @@ public final class XinBankDiscountDetailComponent implements XinBankDiscountDeta
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -178,7 +178,7 @@ public final class XinBankDiscountDetailComponent implements XinBankDiscountDeta
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -192,7 +192,7 @@ public final class XinBankDiscountDetailComponent implements XinBankDiscountDeta
 
         @Override
         public AppManager get() {
-            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -206,7 +206,7 @@ public final class XinBankDiscountDetailComponent implements XinBankDiscountDeta
 
         @Override
         public ImageLoader get() {
-            return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -5,39 +5,39 @@ import android.app.Application;
 import app.contract.CustomerModel;
 import app.contract.UpdateView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.AboutPresenter;
 import com.melridor.pos_cat.mvp.presenter.AboutPresenter_MembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Keeps the six providers for the factory's lifetime; each get() produces a separate presenter.
  */
-public final class AboutPresenterFactory implements b<AboutPresenter> {
-  private final a_2<CustomerModel> modelProvider;
+public final class AboutPresenterFactory implements Factory<AboutPresenter> {
+  private final Provider<CustomerModel> modelProvider;
 
-  private final a_2<UpdateView> viewProvider;
+  private final Provider<UpdateView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
-  public AboutPresenterFactory(a_2<CustomerModel> modelProvider,
-      a_2<UpdateView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public AboutPresenterFactory(Provider<CustomerModel> modelProvider,
+      Provider<UpdateView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,29 +52,29 @@ public final class AboutPresenterFactory implements b<AboutPresenter> {
     return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
-  public static AboutPresenterFactory create(a_2<CustomerModel> modelProvider,
-      a_2<UpdateView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static AboutPresenterFactory create(Provider<CustomerModel> modelProvider,
+      Provider<UpdateView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new AboutPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
   /**
    * The constructor takes model and view only; the injected members are still unset while it runs.
    */
-  public static AboutPresenter newInstance(a_2<CustomerModel> modelProvider,
-      a_2<UpdateView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static AboutPresenter newInstance(Provider<CustomerModel> modelProvider,
+      Provider<UpdateView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     AboutPresenter instance = new AboutPresenter(modelProvider.get(), viewProvider.get());
     // The injections run in this order, one provider read each; an exception aborts before the
     // presenter is returned.
     AboutPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     AboutPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    AboutPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-    // Here dataManagerProvider feeds injectImageLoader; the ChangePartnerRelation factory uses
-    // that provider for injectAppManager, so the pairs differ between factories.
-    AboutPresenter_MembersInjector.injectImageLoader(instance, dataManagerProvider.get());
+    AboutPresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    // Despite their names, dataManagerProvider holds the AppManager and appManagerProvider the
+    // ImageLoader, so each setter gets the provider of its own type.
+    AboutPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
     return instance;
   }
 }

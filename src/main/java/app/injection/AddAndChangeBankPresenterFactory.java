@@ -5,32 +5,32 @@ import android.app.Application;
 import app.contract.CardModel;
 import app.contract.LoginView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.AddAndChangeBankPresenter;
 import com.melridor.pos_cat.mvp.presenter.AddAndChangeBankPresenterMembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
  /**
   * Builds AddAndChangeBankPresenter from six holders. The holders are stored unread until a
   * presenter is requested.
   */
- public  final class AddAndChangeBankPresenterFactory implements b<AddAndChangeBankPresenter> {
-    private final a_2<CardModel> model;
-    private final a_2<LoginView> rootView;
-    private final a_2<RxErrorHandler> errorHandler;
-    private final a_2<Application> application;
-    private final a_2<c_2> imageLoader;
-    private final a_2<d_2> appManager;
+ public  final class AddAndChangeBankPresenterFactory implements Factory<AddAndChangeBankPresenter> {
+    private final Provider<CardModel> model;
+    private final Provider<LoginView> rootView;
+    private final Provider<RxErrorHandler> errorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public AddAndChangeBankPresenterFactory(a_2<CardModel> model, a_2<LoginView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public AddAndChangeBankPresenterFactory(Provider<CardModel> model, Provider<LoginView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
         this.rootView = rootView;
         this.errorHandler = errorHandler;
@@ -44,11 +44,11 @@ import n4.d_2;
         return provideInstance(this.model, this.rootView, this.errorHandler, this.application, this.imageLoader, this.appManager);
     }
 
-    public static AddAndChangeBankPresenterFactory create(a_2<CardModel> model, a_2<LoginView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static AddAndChangeBankPresenterFactory create(Provider<CardModel> model, Provider<LoginView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new AddAndChangeBankPresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);
     }
 
-    public static AddAndChangeBankPresenter provideInstance(a_2<CardModel> model, a_2<LoginView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static AddAndChangeBankPresenter provideInstance(Provider<CardModel> model, Provider<LoginView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         // Only model and view reach the constructor. The four injected fields stay unset until the
         // lines below run.
         AddAndChangeBankPresenter instance = new AddAndChangeBankPresenter(model.get(), rootView.get());

@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.LearnPlanModel;
 import app.contract.MerchantChoiceView;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.AddMerchantChoicePresenter;
 import com.melridor.pos_cat.mvp.presenter.AddMerchantChoicePresenterMembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import image.ImageLoader2;
 

@@ -5,38 +5,39 @@ import android.app.Application;
 import app.contract.GTMerchantView;
 import app.contract.OrderModel2;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.AddMerchantChoiceTypePresenter;
 import com.melridor.pos_cat.mvp.presenter.AddMerchantChoiceTypePresenterMembersInjector;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
 
 /**
  * Builds AddMerchantChoiceTypePresenter from six providers; get() never returns a shared instance.
  */
-public final class AddMerchantChoiceTypePresenterFactory implements b<AddMerchantChoiceTypePresenter> {
-  private final e9.a_2<OrderModel2> modelProvider;
+public final class AddMerchantChoiceTypePresenterFactory implements Factory<AddMerchantChoiceTypePresenter> {
+  private final Provider<OrderModel2> modelProvider;
 
-  private final e9.a_2<GTMerchantView> repositoryProvider;
+  private final Provider<GTMerchantView> repositoryProvider;
 
-  private final e9.a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final e9.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final e9.a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final e9.a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Stores providers without resolving them, which keeps construction of this factory free of side
    * effects.
    */
-  public AddMerchantChoiceTypePresenterFactory(e9.a_2<OrderModel2> modelProvider, e9.a_2<GTMerchantView> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public AddMerchantChoiceTypePresenterFactory(Provider<OrderModel2> modelProvider, Provider<GTMerchantView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,7 +55,7 @@ public final class AddMerchantChoiceTypePresenterFactory implements b<AddMerchan
   /**
    * The order of arguments must match the constructor exactly.
    */
-  public static AddMerchantChoiceTypePresenterFactory create(e9.a_2<OrderModel2> modelProvider, e9.a_2<GTMerchantView> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public static AddMerchantChoiceTypePresenterFactory create(Provider<OrderModel2> modelProvider, Provider<GTMerchantView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     return new AddMerchantChoiceTypePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -62,7 +63,7 @@ public final class AddMerchantChoiceTypePresenterFactory implements b<AddMerchan
    * The constructor receives the model and repository values; the four remaining dependencies are
    * injected into fields afterwards, in the order written.
    */
-  public static AddMerchantChoiceTypePresenter provideInstance(e9.a_2<OrderModel2> modelProvider, e9.a_2<GTMerchantView> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public static AddMerchantChoiceTypePresenter provideInstance(Provider<OrderModel2> modelProvider, Provider<GTMerchantView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     AddMerchantChoiceTypePresenter instance = new AddMerchantChoiceTypePresenter(modelProvider.get(), repositoryProvider.get());
     // Fields are set only after the constructor finishes, so they are unset while it runs.
     AddMerchantChoiceTypePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());

@@ -5,42 +5,42 @@ import android.app.Application;
 import app.contract.AddMerchantModel2;
 import app.contract.MerchantRecordView2;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.AddMerchantPresenter;
 import com.melridor.pos_cat.mvp.presenter.AddMerchantPresenterInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new AddMerchantPresenter per get call. Nothing is cached.
  */
-public final class AddMerchantPresenterFactory implements b<AddMerchantPresenter> {
-  private final a_2<AddMerchantModel2> primaryModelProvider;
+public final class AddMerchantPresenterFactory implements Factory<AddMerchantPresenter> {
+  private final Provider<AddMerchantModel2> primaryModelProvider;
 
-  private final a_2<MerchantRecordView2> secondModelProvider;
+  private final Provider<MerchantRecordView2> secondModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Stores the providers only. No value is requested at construction time.
    */
-  public AddMerchantPresenterFactory(a_2<AddMerchantModel2> primaryModelProvider,
-      a_2<MerchantRecordView2> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public AddMerchantPresenterFactory(Provider<AddMerchantModel2> primaryModelProvider,
+      Provider<MerchantRecordView2> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.primaryModelProvider = primaryModelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -58,10 +58,10 @@ public final class AddMerchantPresenterFactory implements b<AddMerchantPresenter
   /**
    * Static equivalent of the constructor.
    */
-  public static AddMerchantPresenterFactory create(a_2<AddMerchantModel2> primaryModelProvider,
-      a_2<MerchantRecordView2> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static AddMerchantPresenterFactory create(Provider<AddMerchantModel2> primaryModelProvider,
+      Provider<MerchantRecordView2> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new AddMerchantPresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -69,15 +69,15 @@ public final class AddMerchantPresenterFactory implements b<AddMerchantPresenter
    * Calls each provider once per presenter. The two model values go to the constructor and four
    * fields are injected after it.
    */
-  public static AddMerchantPresenter newInstance(a_2<AddMerchantModel2> primaryModelProvider,
-      a_2<MerchantRecordView2> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static AddMerchantPresenter newInstance(Provider<AddMerchantModel2> primaryModelProvider,
+      Provider<MerchantRecordView2> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // The constructor runs before any injection below, so those fields are not yet set inside it.
     AddMerchantPresenter instance = new AddMerchantPresenter(primaryModelProvider.get(), secondModelProvider.get());
     AddMerchantPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     AddMerchantPresenterInjector.injectApplication(instance, applicationProvider.get());
-    // The c_2 value goes to the image loader slot and the d_2 value to the repository manager
+    // The ImageLoader value goes to the image loader slot and the AppManager value to the repository manager
     // slot.
     AddMerchantPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
     AddMerchantPresenterInjector.injectRepositoryManager(instance, dataManagerProvider.get());

@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.MerchantModel2;
 import app.contract.BankBranchView;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.BankNameListPresenter;
 import com.melridor.pos_cat.mvp.presenter.BankNameListPresenterInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import image.ImageLoader2;
 

@@ -5,45 +5,45 @@ import android.app.Application;
 import app.contract.CodeQueryModel;
 import app.contract.SubmitView2;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.BindBusinessPresenter;
 import com.melridor.pos_cat.mvp.presenter.BindBusinessPresenterInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new BindBusinessPresenter per get(). Model and view go through the constructor, and
  * four values are injected afterwards.
  */
-public final class BindBusinessPresenterFactory implements b<BindBusinessPresenter> {
-    private final a_2<CodeQueryModel> modelProvider;
+public final class BindBusinessPresenterFactory implements Factory<BindBusinessPresenter> {
+    private final Provider<CodeQueryModel> modelProvider;
 
-    private final a_2<SubmitView2> viewProvider;
+    private final Provider<SubmitView2> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<d_2> imageLoaderProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
     /**
      * Stores the providers only. No get() is called here.
      */
-    public BindBusinessPresenterFactory(final a_2<CodeQueryModel> modelProvider,
-            final a_2<SubmitView2> viewProvider,
-            final a_2<RxErrorHandler> errorHandlerProvider,
-            final a_2<Application> applicationProvider,
-            final a_2<c_2> appManagerProvider,
-            final a_2<d_2> imageLoaderProvider) {
+    public BindBusinessPresenterFactory(final Provider<CodeQueryModel> modelProvider,
+            final Provider<SubmitView2> viewProvider,
+            final Provider<RxErrorHandler> errorHandlerProvider,
+            final Provider<Application> applicationProvider,
+            final Provider<ImageLoader> appManagerProvider,
+            final Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -55,30 +55,30 @@ public final class BindBusinessPresenterFactory implements b<BindBusinessPresent
     /**
      * Forwards its arguments to the constructor in the same order.
      */
-    public static BindBusinessPresenterFactory create(final a_2<CodeQueryModel> modelProvider,
-            final a_2<SubmitView2> viewProvider,
-            final a_2<RxErrorHandler> errorHandlerProvider,
-            final a_2<Application> applicationProvider,
-            final a_2<c_2> appManagerProvider,
-            final a_2<d_2> imageLoaderProvider) {
+    public static BindBusinessPresenterFactory create(final Provider<CodeQueryModel> modelProvider,
+            final Provider<SubmitView2> viewProvider,
+            final Provider<RxErrorHandler> errorHandlerProvider,
+            final Provider<Application> applicationProvider,
+            final Provider<ImageLoader> appManagerProvider,
+            final Provider<AppManager> imageLoaderProvider) {
         return new BindBusinessPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 
     /**
      * One get() per provider per call. No instance is kept between calls.
      */
-    public static BindBusinessPresenter newInstance(final a_2<CodeQueryModel> modelProvider,
-            final a_2<SubmitView2> viewProvider,
-            final a_2<RxErrorHandler> errorHandlerProvider,
-            final a_2<Application> applicationProvider,
-            final a_2<c_2> appManagerProvider,
-            final a_2<d_2> imageLoaderProvider) {
+    public static BindBusinessPresenter newInstance(final Provider<CodeQueryModel> modelProvider,
+            final Provider<SubmitView2> viewProvider,
+            final Provider<RxErrorHandler> errorHandlerProvider,
+            final Provider<Application> applicationProvider,
+            final Provider<ImageLoader> appManagerProvider,
+            final Provider<AppManager> imageLoaderProvider) {
         // Injected members are unset during this constructor, because they are assigned only on
         // the lines that follow.
         BindBusinessPresenter instance = new BindBusinessPresenter(modelProvider.get(), viewProvider.get());
         BindBusinessPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         BindBusinessPresenterInjector.injectApplication(instance, applicationProvider.get());
-        // The c_2 value from appManagerProvider goes to injectImageLoader. The d_2 value from
+        // The ImageLoader value from appManagerProvider goes to injectImageLoader. The AppManager value from
         // imageLoaderProvider goes to injectRepositoryManager.
         BindBusinessPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
         BindBusinessPresenterInjector.injectRepositoryManager(instance, imageLoaderProvider.get());

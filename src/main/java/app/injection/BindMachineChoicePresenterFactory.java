@@ -4,42 +4,42 @@ import android.app.Application;
 
 import contract.BindMachineChoiceContract;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.BindMachineChoicePresenter;
 import com.melridor.pos_cat.mvp.presenter.BindMachineChoicePresenter_MembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a BindMachineChoicePresenter, creating a new instance on every get().
  */
-public final class BindMachineChoicePresenterFactory implements b<BindMachineChoicePresenter> {
-  private final a_2<BindMachineChoiceContract.Model> modelProvider;
+public final class BindMachineChoicePresenterFactory implements Factory<BindMachineChoicePresenter> {
+  private final Provider<BindMachineChoiceContract.Model> modelProvider;
 
-  private final a_2<BindMachineChoiceContract.View> rootViewProvider;
+  private final Provider<BindMachineChoiceContract.View> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Holds the providers without resolving them.
    */
-  public BindMachineChoicePresenterFactory(a_2<BindMachineChoiceContract.Model> modelProvider,
-      a_2<BindMachineChoiceContract.View> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public BindMachineChoicePresenterFactory(Provider<BindMachineChoiceContract.Model> modelProvider,
+      Provider<BindMachineChoiceContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,10 +51,10 @@ public final class BindMachineChoicePresenterFactory implements b<BindMachineCho
   /**
    * Static equivalent of the constructor.
    */
-  public static BindMachineChoicePresenterFactory create(a_2<BindMachineChoiceContract.Model> modelProvider,
-      a_2<BindMachineChoiceContract.View> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static BindMachineChoicePresenterFactory create(Provider<BindMachineChoiceContract.Model> modelProvider,
+      Provider<BindMachineChoiceContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new BindMachineChoicePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -62,10 +62,10 @@ public final class BindMachineChoicePresenterFactory implements b<BindMachineCho
    * Only the model and view reach the constructor. The error handler, application and the last two
    * values are injected afterwards, in the order written.
    */
-  public static BindMachineChoicePresenter provideInstance(a_2<BindMachineChoiceContract.Model> modelProvider,
-      a_2<BindMachineChoiceContract.View> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static BindMachineChoicePresenter provideInstance(Provider<BindMachineChoiceContract.Model> modelProvider,
+      Provider<BindMachineChoiceContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // The model is resolved before the view, and both before any injected member.
     BindMachineChoicePresenter instance = new BindMachineChoicePresenter(modelProvider.get(), rootViewProvider.get());
     BindMachineChoicePresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());

@@ -5,32 +5,32 @@ import android.app.Application;
 import app.contract.PaymentModel;
 import app.contract.WalletView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.BuyCouponPresenter;
 import com.melridor.pos_cat.mvp.presenter.BuyCouponPresenter_MembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
  /**
   * Builds BuyCouponPresenter. The holders are stored at construction and read only when a
   * presenter is built.
   */
- public  final class BuyCouponPresenterFactory implements b<BuyCouponPresenter> {
-    private final a_2<PaymentModel> model;
-    private final a_2<WalletView> rootView;
-    private final a_2<RxErrorHandler> errorHandler;
-    private final a_2<Application> application;
-    private final a_2<c_2> imageLoader;
-    private final a_2<d_2> appManager;
+ public  final class BuyCouponPresenterFactory implements Factory<BuyCouponPresenter> {
+    private final Provider<PaymentModel> model;
+    private final Provider<WalletView> rootView;
+    private final Provider<RxErrorHandler> errorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public BuyCouponPresenterFactory(a_2<PaymentModel> model, a_2<WalletView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public BuyCouponPresenterFactory(Provider<PaymentModel> model, Provider<WalletView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
         this.rootView = rootView;
         this.errorHandler = errorHandler;
@@ -44,11 +44,11 @@ import n4.d_2;
         return provideInstance(this.model, this.rootView, this.errorHandler, this.application, this.imageLoader, this.appManager);
     }
 
-    public static BuyCouponPresenterFactory create(a_2<PaymentModel> model, a_2<WalletView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static BuyCouponPresenterFactory create(Provider<PaymentModel> model, Provider<WalletView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new BuyCouponPresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);
     }
 
-    public static BuyCouponPresenter provideInstance(a_2<PaymentModel> model, a_2<WalletView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static BuyCouponPresenter provideInstance(Provider<PaymentModel> model, Provider<WalletView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         // Model and view are constructor arguments. The other four dependencies are set
         // afterwards, so the constructor sees those fields unset.
         BuyCouponPresenter instance = new BuyCouponPresenter(model.get(), rootView.get());

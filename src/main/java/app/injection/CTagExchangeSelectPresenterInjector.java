@@ -1,7 +1,5 @@
 package app.injection;
 
-import members.MembersInjector;
-
 import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.CTagExchangeSelectPresenter;
@@ -16,7 +14,7 @@ import manager.AppManager;
  * Setters that assign the presenter's fields directly. A later call replaces the earlier value,
  * and null is accepted as is.
  */
-public final class CTagExchangeSelectPresenterInjector implements MembersInjector<CTagExchangeSelectPresenter> {
+public final class CTagExchangeSelectPresenterInjector {
 
   public static void injectDataManager(CTagExchangeSelectPresenter instance, AppManager dataManager) {
     instance.appManager = dataManager;

@@ -5,11 +5,11 @@ import android.app.Application;
 import app.contract.CaptainTagModel2;
 import app.contract.CaptainTagView;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.CaptainTagPresenter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import image.ImageLoader2;
 

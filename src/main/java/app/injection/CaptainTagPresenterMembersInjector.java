@@ -1,7 +1,5 @@
 package app.injection;
 
-import members.MembersInjector;
-
 import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.CaptainTagPresenter;
@@ -16,7 +14,7 @@ import manager.AppManager;
  * Assigns the presenter's framework fields directly, so they must stay accessible from this
  * package.
  */
-public final class CaptainTagPresenterMembersInjector implements MembersInjector<CaptainTagPresenter> {
+public final class CaptainTagPresenterMembersInjector {
 
   /**
    * Stateless; callers only use the static methods.

@@ -9,40 +9,40 @@ import app.contract.CourseView;
 import com.melridor.pos_cat.mvp.presenter.CertificatePresenter;
 import com.melridor.pos_cat.mvp.presenter.CertificatePresenter_MembersInjector;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
-import b9.b;
+import dagger.internal.Factory;
 
-import e9.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new CertificatePresenter on each get(). The model and view go to the constructor, and
  * four dependencies are injected afterwards.
  */
-public final class CertificatePresenterFactory implements b<CertificatePresenter> {
-  private final a_2<ContractModel> modelProvider;
+public final class CertificatePresenterFactory implements Factory<CertificatePresenter> {
+  private final Provider<ContractModel> modelProvider;
 
-  private final a_2<CourseView> viewProvider;
+  private final Provider<CourseView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   public CertificatePresenterFactory(
-      a_2<ContractModel> modelProvider,
-      a_2<CourseView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<ContractModel> modelProvider,
+      Provider<CourseView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,22 +61,22 @@ public final class CertificatePresenterFactory implements b<CertificatePresenter
    * Static entry point that stores the providers without resolving any of them.
    */
   public static CertificatePresenterFactory create(
-      a_2<ContractModel> modelProvider,
-      a_2<CourseView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<ContractModel> modelProvider,
+      Provider<CourseView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new CertificatePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
   public static CertificatePresenter newPresenter(
-      a_2<ContractModel> modelProvider,
-      a_2<CourseView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<ContractModel> modelProvider,
+      Provider<CourseView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // The constructor runs before any field injection, so it must rely only on the model and view.
     CertificatePresenter instance = new CertificatePresenter(modelProvider.get(), viewProvider.get());
     // Each provider is queried once per presenter. A throw from any provider or injector stops the

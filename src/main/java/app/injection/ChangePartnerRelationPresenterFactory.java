@@ -5,40 +5,40 @@ import android.app.Application;
 import app.contract.CodeView;
 import app.contract.CouponModel2;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.ChangePartnerRelationPresenter;
 import com.melridor.pos_cat.mvp.presenter.ChangePartnerRelationPresenter_MembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Each get() builds a new presenter from six providers held for this factory's lifetime; the
  * constructor stores them as given, with no null check.
  */
-public final class ChangePartnerRelationPresenterFactory implements b<ChangePartnerRelationPresenter> {
-  private final a_2<CouponModel2> modelProvider;
+public final class ChangePartnerRelationPresenterFactory implements Factory<ChangePartnerRelationPresenter> {
+  private final Provider<CouponModel2> modelProvider;
 
-  private final a_2<CodeView> viewProvider;
+  private final Provider<CodeView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
-  public ChangePartnerRelationPresenterFactory(a_2<CouponModel2> modelProvider,
-      a_2<CodeView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public ChangePartnerRelationPresenterFactory(Provider<CouponModel2> modelProvider,
+      Provider<CodeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,10 +56,10 @@ public final class ChangePartnerRelationPresenterFactory implements b<ChangePart
    * Static entry point that only wraps the constructor; it takes the same six providers in the
    * same order.
    */
-  public static ChangePartnerRelationPresenterFactory create(a_2<CouponModel2> modelProvider,
-      a_2<CodeView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static ChangePartnerRelationPresenterFactory create(Provider<CouponModel2> modelProvider,
+      Provider<CodeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new ChangePartnerRelationPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -67,10 +67,10 @@ public final class ChangePartnerRelationPresenterFactory implements b<ChangePart
    * The model and view go to the constructor, so the presenter's constructor runs before any of
    * the four injected members are set and cannot rely on them.
    */
-  public static ChangePartnerRelationPresenter newInstance(a_2<CouponModel2> modelProvider,
-      a_2<CodeView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static ChangePartnerRelationPresenter newInstance(Provider<CouponModel2> modelProvider,
+      Provider<CodeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     ChangePartnerRelationPresenter instance = new ChangePartnerRelationPresenter(modelProvider.get(), viewProvider.get());
     // The four member injections follow in this order, each reading its provider once; a provider
     // that throws leaves no presenter returned.

@@ -6,12 +6,12 @@ import app.contract.BindModel;
 
 import app.contract.ProgressView2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.ChangePhonePresenter;
 import com.melridor.pos_cat.mvp.presenter.ChangePhonePresenterMembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import imageloader.ImageLoader2;
 

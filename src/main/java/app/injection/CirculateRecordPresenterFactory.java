@@ -5,11 +5,11 @@ import android.app.Application;
 import app.contract.BaseLoadingView;
 import app.contract.CirculateRecordModel2;
 
-import binding.ObjectFactory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.CirculateRecordPresenter;
 
-import supply.ValueSource;
+import javax.inject.Provider;
 
 import loader.ImageLoader2;
 
@@ -21,23 +21,23 @@ import manager.AppManager;
  * Produces a new CirculateRecordPresenter per get(). No instance is reused, and each source is
  * read again for every build.
  */
-public final class CirculateRecordPresenterFactory implements ObjectFactory<CirculateRecordPresenter> {
-  private final ValueSource<CirculateRecordModel2> firstProvider;
+public final class CirculateRecordPresenterFactory implements Factory<CirculateRecordPresenter> {
+  private final Provider<CirculateRecordModel2> firstProvider;
 
-  private final ValueSource<BaseLoadingView> secondProvider;
+  private final Provider<BaseLoadingView> secondProvider;
 
-  private final ValueSource<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final ValueSource<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final ValueSource<ImageLoader2> settingsProvider;
+  private final Provider<ImageLoader2> settingsProvider;
 
-  private final ValueSource<AppManager> configProvider;
+  private final Provider<AppManager> configProvider;
 
   /**
    * Just stores the six sources; none is called here and nulls pass through unchecked.
    */
-  public CirculateRecordPresenterFactory(ValueSource<CirculateRecordModel2> firstProvider, ValueSource<BaseLoadingView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public CirculateRecordPresenterFactory(Provider<CirculateRecordModel2> firstProvider, Provider<BaseLoadingView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class CirculateRecordPresenterFactory implements ObjectFactory<Circ
    * Keeps the constructor's argument order. Fifth and sixth positions feed different setters, so
    * order is significant.
    */
-  public static CirculateRecordPresenterFactory create(ValueSource<CirculateRecordModel2> firstProvider, ValueSource<BaseLoadingView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public static CirculateRecordPresenterFactory create(Provider<CirculateRecordModel2> firstProvider, Provider<BaseLoadingView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     return new CirculateRecordPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
   }
 
@@ -58,7 +58,7 @@ public final class CirculateRecordPresenterFactory implements ObjectFactory<Circ
    * Model and loading view go to the constructor; the rest are applied through set methods
    * afterwards, one source read each.
    */
-  public static CirculateRecordPresenter newInstance(ValueSource<CirculateRecordModel2> firstProvider, ValueSource<BaseLoadingView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public static CirculateRecordPresenter newInstance(Provider<CirculateRecordModel2> firstProvider, Provider<BaseLoadingView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     CirculateRecordPresenter circulateRecordPresenter = new CirculateRecordPresenter(firstProvider.get(), secondProvider.get());
     // Applied only after the constructor, so the constructor cannot depend on these values.
     CirculateRecordPresenterMembersInjector.setErrorHandler(circulateRecordPresenter, errorHandlerProvider.get());

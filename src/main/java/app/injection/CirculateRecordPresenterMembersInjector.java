@@ -1,23 +1,21 @@
 package app.injection;
 
-import a9.b;
-
 import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.CirculateRecordPresenter;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
  /**
   * Static setters that write straight into the presenter's fields. There is no null check, and a
   * repeat call simply overwrites the earlier value.
   */
- public  final class CirculateRecordPresenterMembersInjector implements b<CirculateRecordPresenter> {
-    public static void injectAppManager(CirculateRecordPresenter instance, d_2 appManager) {
+ public  final class CirculateRecordPresenterMembersInjector {
+    public static void injectAppManager(CirculateRecordPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -29,7 +27,7 @@ import n4.d_2;
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectImageLoader(CirculateRecordPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(CirculateRecordPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.BalanceModel2;
 import app.contract.ProductView2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.CirculationMachineExchangePresenter;
 import com.melridor.pos_cat.mvp.presenter.CirculationMachineExchangePresenterMembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import imageloader.ImageLoader2;
 

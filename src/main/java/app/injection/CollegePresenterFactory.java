@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.CouponStatsModel;
 import app.contract.HomeCourseView;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.CollegePresenter;
 import com.melridor.pos_cat.mvp.presenter.CollegePresenterMembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import image.ImageLoader2;
 

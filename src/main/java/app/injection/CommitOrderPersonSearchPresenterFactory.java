@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.KeywordModel;
 import app.contract.PersonSearchView2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.CommitOrderPersonSearchPresenter;
 import com.melridor.pos_cat.mvp.presenter.CommitOrderPersonSearchPresenterMembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import image.ImageLoader2;
 

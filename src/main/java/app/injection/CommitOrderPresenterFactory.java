@@ -5,45 +5,45 @@ import android.app.Application;
 import app.contract.CourseModel2;
 import app.contract.OrderView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.CommitOrderPresenter;
 import com.melridor.pos_cat.mvp.presenter.CommitOrderPresenterInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new CommitOrderPresenter each time get() runs. Here the injector's methods are named
  * set* rather than inject*.
  */
-public final class CommitOrderPresenterFactory implements b<CommitOrderPresenter> {
-    private final a_2<CourseModel2> modelProvider;
+public final class CommitOrderPresenterFactory implements Factory<CommitOrderPresenter> {
+    private final Provider<CourseModel2> modelProvider;
 
-    private final a_2<OrderView> viewProvider;
+    private final Provider<OrderView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<d_2> imageLoaderProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
     /**
      * Saves the providers without resolving them.
      */
-    public CommitOrderPresenterFactory(final a_2<CourseModel2> modelProvider,
-            final a_2<OrderView> viewProvider,
-            final a_2<RxErrorHandler> errorHandlerProvider,
-            final a_2<Application> applicationProvider,
-            final a_2<c_2> appManagerProvider,
-            final a_2<d_2> imageLoaderProvider) {
+    public CommitOrderPresenterFactory(final Provider<CourseModel2> modelProvider,
+            final Provider<OrderView> viewProvider,
+            final Provider<RxErrorHandler> errorHandlerProvider,
+            final Provider<Application> applicationProvider,
+            final Provider<ImageLoader> appManagerProvider,
+            final Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -55,29 +55,29 @@ public final class CommitOrderPresenterFactory implements b<CommitOrderPresenter
     /**
      * Static wrapper over the constructor. Its argument order must line up with the constructor's.
      */
-    public static CommitOrderPresenterFactory create(final a_2<CourseModel2> modelProvider,
-            final a_2<OrderView> viewProvider,
-            final a_2<RxErrorHandler> errorHandlerProvider,
-            final a_2<Application> applicationProvider,
-            final a_2<c_2> appManagerProvider,
-            final a_2<d_2> imageLoaderProvider) {
+    public static CommitOrderPresenterFactory create(final Provider<CourseModel2> modelProvider,
+            final Provider<OrderView> viewProvider,
+            final Provider<RxErrorHandler> errorHandlerProvider,
+            final Provider<Application> applicationProvider,
+            final Provider<ImageLoader> appManagerProvider,
+            final Provider<AppManager> imageLoaderProvider) {
         return new CommitOrderPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 
     /**
      * Resolves each provider once, constructs the presenter, then applies the four setters.
      */
-    public static CommitOrderPresenter newInstance(final a_2<CourseModel2> modelProvider,
-            final a_2<OrderView> viewProvider,
-            final a_2<RxErrorHandler> errorHandlerProvider,
-            final a_2<Application> applicationProvider,
-            final a_2<c_2> appManagerProvider,
-            final a_2<d_2> imageLoaderProvider) {
+    public static CommitOrderPresenter newInstance(final Provider<CourseModel2> modelProvider,
+            final Provider<OrderView> viewProvider,
+            final Provider<RxErrorHandler> errorHandlerProvider,
+            final Provider<Application> applicationProvider,
+            final Provider<ImageLoader> appManagerProvider,
+            final Provider<AppManager> imageLoaderProvider) {
         // While this constructor runs, only model and view are present.
         CommitOrderPresenter instance = new CommitOrderPresenter(modelProvider.get(), viewProvider.get());
         CommitOrderPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
         CommitOrderPresenterInjector.setApplication(instance, applicationProvider.get());
-        // setImageLoader receives the c_2 value and setAppManager receives the d_2 value. Swapping
+        // setImageLoader receives the ImageLoader value and setAppManager receives the AppManager value. Swapping
         // providers here must respect those parameter types.
         CommitOrderPresenterInjector.setImageLoader(instance, appManagerProvider.get());
         CommitOrderPresenterInjector.setAppManager(instance, imageLoaderProvider.get());

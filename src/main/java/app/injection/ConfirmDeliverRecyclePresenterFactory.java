@@ -5,40 +5,40 @@ import android.app.Application;
 import app.contract.ConfirmDeliverRecycleModule;
 import app.contract.OrderModel4;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.ConfirmDeliverRecyclePresenter;
 import com.melridor.pos_cat.mvp.presenter.ConfirmDeliverRecyclePresenterInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a ConfirmDeliverRecyclePresenter; each get() creates a fresh instance and nothing is
  * cached here.
  */
-public final class ConfirmDeliverRecyclePresenterFactory implements b<ConfirmDeliverRecyclePresenter> {
-  private final a_2<OrderModel4> modelProvider;
+public final class ConfirmDeliverRecyclePresenterFactory implements Factory<ConfirmDeliverRecyclePresenter> {
+  private final Provider<OrderModel4> modelProvider;
   
-  private final a_2<ConfirmDeliverRecycleModule> viewProvider;
+  private final Provider<ConfirmDeliverRecycleModule> viewProvider;
   
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
   
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
   
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
   
   /**
    * Keeps the six sources as given; none is called or checked until get() runs.
    */
-  public ConfirmDeliverRecyclePresenterFactory(a_2<OrderModel4> modelProvider, a_2<ConfirmDeliverRecycleModule> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public ConfirmDeliverRecyclePresenterFactory(Provider<OrderModel4> modelProvider, Provider<ConfirmDeliverRecycleModule> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class ConfirmDeliverRecyclePresenterFactory implements b<ConfirmDel
   /**
    * Static helper that forwards all six sources unchanged to the constructor, in the same order.
    */
-  public static ConfirmDeliverRecyclePresenterFactory create(a_2<OrderModel4> modelProvider, a_2<ConfirmDeliverRecycleModule> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static ConfirmDeliverRecyclePresenterFactory create(Provider<OrderModel4> modelProvider, Provider<ConfirmDeliverRecycleModule> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ConfirmDeliverRecyclePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
   
@@ -58,7 +58,7 @@ public final class ConfirmDeliverRecyclePresenterFactory implements b<ConfirmDel
    * The presenter needs model and view at construction time; those two sources are resolved before
    * anything else.
    */
-  public static ConfirmDeliverRecyclePresenter newInstance(a_2<OrderModel4> modelProvider, a_2<ConfirmDeliverRecycleModule> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static ConfirmDeliverRecyclePresenter newInstance(Provider<OrderModel4> modelProvider, Provider<ConfirmDeliverRecycleModule> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     ConfirmDeliverRecyclePresenter confirmDeliverRecyclePresenter = new ConfirmDeliverRecyclePresenter(modelProvider.get(), viewProvider.get());
     // These setters run only after the constructor returns, so code in the presenter constructor
     // sees these members unset.

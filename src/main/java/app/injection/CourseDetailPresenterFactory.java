@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.CourseDetailView;
 import app.contract.ListDataModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.CourseDetailPresenter;
 import com.melridor.pos_cat.mvp.presenter.CourseDetailPresenter_MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import image.ImageLoader2;
 

@@ -5,40 +5,40 @@ import android.app.Application;
 import app.contract.ChildCategoryModel;
 import app.contract.QAView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.CustomServicePresenter;
 import com.melridor.pos_cat.mvp.presenter.CustomServicePresenterMembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Each get() builds a new presenter from the six providers stored here; the constructor keeps them
  * as passed, without checks.
  */
-public final class CustomServicePresenterFactory implements b<CustomServicePresenter> {
-  private final a_2<ChildCategoryModel> modelProvider;
+public final class CustomServicePresenterFactory implements Factory<CustomServicePresenter> {
+  private final Provider<ChildCategoryModel> modelProvider;
 
-  private final a_2<QAView> viewProvider;
+  private final Provider<QAView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
-  public CustomServicePresenterFactory(a_2<ChildCategoryModel> modelProvider,
-      a_2<QAView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public CustomServicePresenterFactory(Provider<ChildCategoryModel> modelProvider,
+      Provider<QAView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,20 +53,20 @@ public final class CustomServicePresenterFactory implements b<CustomServicePrese
     return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
-  public static CustomServicePresenterFactory create(a_2<ChildCategoryModel> modelProvider,
-      a_2<QAView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static CustomServicePresenterFactory create(Provider<ChildCategoryModel> modelProvider,
+      Provider<QAView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new CustomServicePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
   /**
    * The constructor takes only model and view, so any injected field is still unset while it runs.
    */
-  public static CustomServicePresenter newInstance(a_2<ChildCategoryModel> modelProvider,
-      a_2<QAView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static CustomServicePresenter newInstance(Provider<ChildCategoryModel> modelProvider,
+      Provider<QAView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     CustomServicePresenter instance = new CustomServicePresenter(modelProvider.get(), viewProvider.get());
     // The injections run after construction in a fixed order; if one provider throws, the
     // presenter is dropped and nothing is returned.

@@ -4,43 +4,43 @@ import android.app.Application;
 
 import contract.DateHomeIncomeDataDetailContract;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.DataHomeIncomeDataDetailPresenter;
 import com.melridor.pos_cat.mvp.presenter.DataHomeIncomeDataDetailPresenterMembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a DataHomeIncomeDataDetailPresenter from DateHomeIncomeDataDetailContract types, with a
  * new instance per get().
  */
-public final class DataHomeIncomeDataDetailPresenterFactory implements b<DataHomeIncomeDataDetailPresenter> {
-  private final a_2<DateHomeIncomeDataDetailContract.Model> modelProvider;
+public final class DataHomeIncomeDataDetailPresenterFactory implements Factory<DataHomeIncomeDataDetailPresenter> {
+  private final Provider<DateHomeIncomeDataDetailContract.Model> modelProvider;
 
-  private final a_2<DateHomeIncomeDataDetailContract.View> rootViewProvider;
+  private final Provider<DateHomeIncomeDataDetailContract.View> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Stores the providers, deferring every get() call until a presenter is requested.
    */
-  public DataHomeIncomeDataDetailPresenterFactory(a_2<DateHomeIncomeDataDetailContract.Model> modelProvider,
-      a_2<DateHomeIncomeDataDetailContract.View> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public DataHomeIncomeDataDetailPresenterFactory(Provider<DateHomeIncomeDataDetailContract.Model> modelProvider,
+      Provider<DateHomeIncomeDataDetailContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,10 +53,10 @@ public final class DataHomeIncomeDataDetailPresenterFactory implements b<DataHom
    * Static equivalent of the constructor.
    */
   public static DataHomeIncomeDataDetailPresenterFactory create(
-      a_2<DateHomeIncomeDataDetailContract.Model> modelProvider,
-      a_2<DateHomeIncomeDataDetailContract.View> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> dataManagerProvider) {
+      Provider<DateHomeIncomeDataDetailContract.Model> modelProvider,
+      Provider<DateHomeIncomeDataDetailContract.View> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     return new DataHomeIncomeDataDetailPresenterFactory(
         modelProvider,
         rootViewProvider,
@@ -71,10 +71,10 @@ public final class DataHomeIncomeDataDetailPresenterFactory implements b<DataHom
    * so they are still unset inside the constructor.
    */
   public static DataHomeIncomeDataDetailPresenter provideInstance(
-      a_2<DateHomeIncomeDataDetailContract.Model> modelProvider,
-      a_2<DateHomeIncomeDataDetailContract.View> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> dataManagerProvider) {
+      Provider<DateHomeIncomeDataDetailContract.Model> modelProvider,
+      Provider<DateHomeIncomeDataDetailContract.View> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     // Providers run in order: model, view, error handler, application, then the last two.
     DataHomeIncomeDataDetailPresenter instance =
         new DataHomeIncomeDataDetailPresenter(modelProvider.get(), rootViewProvider.get());

@@ -3,7 +3,7 @@ package app.injection;
 import app.contract.MerchantStatsModel;
 import app.contract.HomeDataView;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.DataPresenter;
 

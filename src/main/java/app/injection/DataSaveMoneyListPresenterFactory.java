@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.ProfileSummaryModel;
 import app.contract.SaveMoneyView;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.DataSaveMoneyListPresenter;
 import com.melridor.pos_cat.mvp.presenter.DataSaveMoneyListPresenterMembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import imageloader.ImageLoader2;
 

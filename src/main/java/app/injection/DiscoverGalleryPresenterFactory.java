@@ -5,43 +5,43 @@ import android.app.Application;
 import app.contract.MerchantListModel;
 import app.contract.DiscoverShareView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.DiscoverGalleryPresenter;
 import com.melridor.pos_cat.mvp.presenter.DiscoverGalleryPresenterMembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Creates a new DiscoverGalleryPresenter on every get() call. Each of the six providers is read
  * once per call.
  */
-public final class DiscoverGalleryPresenterFactory implements b<DiscoverGalleryPresenter> {
-  private final a_2<MerchantListModel> repositoryProvider;
+public final class DiscoverGalleryPresenterFactory implements Factory<DiscoverGalleryPresenter> {
+  private final Provider<MerchantListModel> repositoryProvider;
 
-  private final a_2<DiscoverShareView> modelProvider;
+  private final Provider<DiscoverShareView> modelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> managerProvider;
+  private final Provider<ImageLoader> managerProvider;
 
-  private final a_2<d_2> loaderProvider;
+  private final Provider<AppManager> loaderProvider;
 
   /**
    * Only keeps the providers. Dependency lookup is deferred until get() runs.
    */
   public DiscoverGalleryPresenterFactory(
-      a_2<MerchantListModel> repositoryProvider, a_2<DiscoverShareView> modelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> managerProvider, a_2<d_2> loaderProvider) {
+      Provider<MerchantListModel> repositoryProvider, Provider<DiscoverShareView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -59,25 +59,25 @@ public final class DiscoverGalleryPresenterFactory implements b<DiscoverGalleryP
    * Static entry point that matches the constructor.
    */
   public static DiscoverGalleryPresenterFactory create(
-      a_2<MerchantListModel> repositoryProvider, a_2<DiscoverShareView> modelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> managerProvider, a_2<d_2> loaderProvider) {
+      Provider<MerchantListModel> repositoryProvider, Provider<DiscoverShareView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
     return new DiscoverGalleryPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
   }
 
   /**
    * MerchantListModel and DiscoverShareView are required by the constructor. The error handler,
-   * Application, c_2 and d_2 are assigned after construction, so they are not available inside the
+   * Application, ImageLoader and AppManager are assigned after construction, so they are not available inside the
    * constructor.
    */
   public static DiscoverGalleryPresenter provideInstance(
-      a_2<MerchantListModel> repositoryProvider, a_2<DiscoverShareView> modelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> managerProvider, a_2<d_2> loaderProvider) {
+      Provider<MerchantListModel> repositoryProvider, Provider<DiscoverShareView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
     DiscoverGalleryPresenter instance = new DiscoverGalleryPresenter(repositoryProvider.get(), modelProvider.get());
     DiscoverGalleryPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     DiscoverGalleryPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // The c_2 value from managerProvider feeds injectAppManager, and the d_2 value from
+    // The ImageLoader value from managerProvider feeds injectAppManager, and the AppManager value from
     // loaderProvider feeds injectRepositoryManager. Keep these two in the order shown.
     DiscoverGalleryPresenterMembersInjector.injectAppManager(instance, managerProvider.get());
     DiscoverGalleryPresenterMembersInjector.injectRepositoryManager(instance, loaderProvider.get());

@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.DataModel2;
 import app.contract.RankListView;
 
-import binding.ObjectFactory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.DiscoverRankHomePresenter;
 import com.melridor.pos_cat.mvp.presenter.DiscoverRankHomePresenterInjector;
 
-import supply.ValueSource;
+import javax.inject.Provider;
 
 import loader.ImageLoader2;
 
@@ -22,24 +22,24 @@ import manager.AppManager;
  * Builds DiscoverRankHomePresenter afresh on each get(). Every call reads all six sources, so any
  * sharing of instances is up to them.
  */
-public final class DiscoverRankHomePresenterFactory implements ObjectFactory<DiscoverRankHomePresenter> {
-  private final ValueSource<DataModel2> firstProvider;
+public final class DiscoverRankHomePresenterFactory implements Factory<DiscoverRankHomePresenter> {
+  private final Provider<DataModel2> firstProvider;
 
-  private final ValueSource<RankListView> secondProvider;
+  private final Provider<RankListView> secondProvider;
 
-  private final ValueSource<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final ValueSource<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final ValueSource<ImageLoader2> settingsProvider;
+  private final Provider<ImageLoader2> settingsProvider;
 
-  private final ValueSource<AppManager> configProvider;
+  private final Provider<AppManager> configProvider;
 
   /**
    * Stores references only; sources stay unresolved, and null arguments are not rejected until
    * get() dereferences them.
    */
-  public DiscoverRankHomePresenterFactory(ValueSource<DataModel2> firstProvider, ValueSource<RankListView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public DiscoverRankHomePresenterFactory(Provider<DataModel2> firstProvider, Provider<RankListView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,7 +52,7 @@ public final class DiscoverRankHomePresenterFactory implements ObjectFactory<Dis
    * Matches the constructor order exactly. Swapping the last two sources would route values to
    * different injection methods.
    */
-  public static DiscoverRankHomePresenterFactory create(ValueSource<DataModel2> firstProvider, ValueSource<RankListView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public static DiscoverRankHomePresenterFactory create(Provider<DataModel2> firstProvider, Provider<RankListView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     return new DiscoverRankHomePresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
   }
 
@@ -60,7 +60,7 @@ public final class DiscoverRankHomePresenterFactory implements ObjectFactory<Dis
    * Data model and rank list view are constructor arguments. Four more values are injected
    * afterwards in fixed order, one source call each.
    */
-  public static DiscoverRankHomePresenter newInstance(ValueSource<DataModel2> firstProvider, ValueSource<RankListView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public static DiscoverRankHomePresenter newInstance(Provider<DataModel2> firstProvider, Provider<RankListView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     DiscoverRankHomePresenter discoverRankHomePresenter = new DiscoverRankHomePresenter(firstProvider.get(), secondProvider.get());
     // Injected post-construction, so these fields are unset inside the presenter constructor.
     DiscoverRankHomePresenterInjector.injectErrorHandler(discoverRankHomePresenter, errorHandlerProvider.get());

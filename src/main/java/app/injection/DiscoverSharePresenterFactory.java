@@ -5,39 +5,40 @@ import android.app.Application;
 import app.contract.DiscoverShareRepository;
 import app.contract.StatusModel;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.DiscoverSharePresenter;
 import com.melridor.pos_cat.mvp.presenter.DiscoverSharePresenterInjector;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
 
 /**
  * Creates DiscoverSharePresenter with StatusModel and DiscoverShareRepository as constructor
  * arguments, then injects four shared collaborators.
  */
-public final class DiscoverSharePresenterFactory implements b<DiscoverSharePresenter> {
-    private final e9.a_2<StatusModel> primaryProvider;
-    private final e9.a_2<DiscoverShareRepository> secondaryProvider;
-    private final e9.a_2<RxErrorHandler> errorHandlerProvider;
-    private final e9.a_2<Application> applicationProvider;
-    private final e9.a_2<c_2> cacheProvider;
-    private final e9.a_2<d_2> dataManagerProvider;
+public final class DiscoverSharePresenterFactory implements Factory<DiscoverSharePresenter> {
+    private final Provider<StatusModel> primaryProvider;
+    private final Provider<DiscoverShareRepository> secondaryProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> cacheProvider;
+    private final Provider<AppManager> dataManagerProvider;
 
     /**
      * Only records the providers; nothing is fetched here.
      */
     public DiscoverSharePresenterFactory(
-            e9.a_2<StatusModel> primaryProvider,
-            e9.a_2<DiscoverShareRepository> secondaryProvider,
-            e9.a_2<RxErrorHandler> errorHandlerProvider,
-            e9.a_2<Application> applicationProvider,
-            e9.a_2<c_2> cacheProvider,
-            e9.a_2<d_2> dataManagerProvider) {
+            Provider<StatusModel> primaryProvider,
+            Provider<DiscoverShareRepository> secondaryProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> cacheProvider,
+            Provider<AppManager> dataManagerProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -50,30 +51,30 @@ public final class DiscoverSharePresenterFactory implements b<DiscoverSharePrese
      * Same as the constructor, kept as a static factory method.
      */
     public static DiscoverSharePresenterFactory create(
-            e9.a_2<StatusModel> primaryProvider,
-            e9.a_2<DiscoverShareRepository> secondaryProvider,
-            e9.a_2<RxErrorHandler> errorHandlerProvider,
-            e9.a_2<Application> applicationProvider,
-            e9.a_2<c_2> cacheProvider,
-            e9.a_2<d_2> dataManagerProvider) {
+            Provider<StatusModel> primaryProvider,
+            Provider<DiscoverShareRepository> secondaryProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> cacheProvider,
+            Provider<AppManager> dataManagerProvider) {
         return new DiscoverSharePresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, dataManagerProvider);
     }
 
     public static DiscoverSharePresenter provideInstance(
-            e9.a_2<StatusModel> primaryProvider,
-            e9.a_2<DiscoverShareRepository> secondaryProvider,
-            e9.a_2<RxErrorHandler> errorHandlerProvider,
-            e9.a_2<Application> applicationProvider,
-            e9.a_2<c_2> cacheProvider,
-            e9.a_2<d_2> dataManagerProvider) {
+            Provider<StatusModel> primaryProvider,
+            Provider<DiscoverShareRepository> secondaryProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> cacheProvider,
+            Provider<AppManager> dataManagerProvider) {
         // The constructor executes before any injection, so it cannot see the error handler,
         // application, image loader or repository manager.
         DiscoverSharePresenter instance = new DiscoverSharePresenter(primaryProvider.get(), secondaryProvider.get());
         DiscoverSharePresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         DiscoverSharePresenterInjector.injectApplication(instance, applicationProvider.get());
-        // The c_2 value becomes the image loader.
+        // The ImageLoader value becomes the image loader.
         DiscoverSharePresenterInjector.injectImageLoader(instance, cacheProvider.get());
-        // The d_2 value becomes the repository manager.
+        // The AppManager value becomes the repository manager.
         DiscoverSharePresenterInjector.injectRepositoryManager(instance, dataManagerProvider.get());
         return instance;
     }

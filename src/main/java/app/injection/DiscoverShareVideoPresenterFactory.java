@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.PageListModel;
 import app.contract.ShareVideoView;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.DiscoverShareVideoPresenter;
 import com.melridor.pos_cat.mvp.presenter.DiscoverShareVideoPresenterInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import image.ImageLoader2;
 

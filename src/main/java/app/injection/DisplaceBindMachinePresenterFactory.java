@@ -5,37 +5,38 @@ import android.app.Application;
 import app.contract.DisplaceBindMachineModel2;
 import app.contract.DisplaceBindMachineView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.DisplaceBindMachinePresenter;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
 
 /**
  * Builds DisplaceBindMachinePresenter from six providers; every get() call returns a fresh
  * presenter.
  */
-public final class DisplaceBindMachinePresenterFactory implements b<DisplaceBindMachinePresenter> {
-  private final e9.a_2<DisplaceBindMachineModel2> modelProvider;
+public final class DisplaceBindMachinePresenterFactory implements Factory<DisplaceBindMachinePresenter> {
+  private final Provider<DisplaceBindMachineModel2> modelProvider;
 
-  private final e9.a_2<DisplaceBindMachineView> repositoryProvider;
+  private final Provider<DisplaceBindMachineView> repositoryProvider;
 
-  private final e9.a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final e9.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final e9.a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final e9.a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Only records the providers; resolution is deferred until a presenter is requested.
    */
-  public DisplaceBindMachinePresenterFactory(e9.a_2<DisplaceBindMachineModel2> modelProvider, e9.a_2<DisplaceBindMachineView> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public DisplaceBindMachinePresenterFactory(Provider<DisplaceBindMachineModel2> modelProvider, Provider<DisplaceBindMachineView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,7 +55,7 @@ public final class DisplaceBindMachinePresenterFactory implements b<DisplaceBind
   /**
    * Argument order has to follow the constructor's parameter list.
    */
-  public static DisplaceBindMachinePresenterFactory create(e9.a_2<DisplaceBindMachineModel2> modelProvider, e9.a_2<DisplaceBindMachineView> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public static DisplaceBindMachinePresenterFactory create(Provider<DisplaceBindMachineModel2> modelProvider, Provider<DisplaceBindMachineView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     return new DisplaceBindMachinePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -62,7 +63,7 @@ public final class DisplaceBindMachinePresenterFactory implements b<DisplaceBind
    * Calls each provider once, first for the two constructor values and then for the four injected
    * fields.
    */
-  public static DisplaceBindMachinePresenter provideInstance(e9.a_2<DisplaceBindMachineModel2> modelProvider, e9.a_2<DisplaceBindMachineView> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public static DisplaceBindMachinePresenter provideInstance(Provider<DisplaceBindMachineModel2> modelProvider, Provider<DisplaceBindMachineView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     DisplaceBindMachinePresenter instance = new DisplaceBindMachinePresenter(modelProvider.get(), repositoryProvider.get());
     // Relies on DisplaceBindMachinePresenterMembersInjector, which writes each value straight into
     // the matching field after construction.

@@ -1,27 +1,25 @@
 package app.injection;
 
-import a9.b;
-
 import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.DisplaceBindMachinePresenter;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Writes the four framework fields of DisplaceBindMachinePresenter directly. Each call replaces
  * the field's previous value.
  */
-public final class DisplaceBindMachinePresenterMembersInjector implements b<DisplaceBindMachinePresenter> {
+public final class DisplaceBindMachinePresenterMembersInjector {
   /**
    * Assigns the value as given, with no null check.
    */
   public static void injectDataManager(DisplaceBindMachinePresenter instance,
-      d_2 dataManager) {
+      AppManager dataManager) {
     instance.dataManager = dataManager;
   }
 
@@ -36,7 +34,7 @@ public final class DisplaceBindMachinePresenterMembersInjector implements b<Disp
   }
 
   public static void injectAppManager(DisplaceBindMachinePresenter instance,
-      c_2 appManager) {
+      ImageLoader appManager) {
     instance.appManager = appManager;
   }
 }

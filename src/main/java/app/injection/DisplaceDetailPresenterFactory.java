@@ -5,45 +5,45 @@ import android.app.Application;
 import app.contract.DisplaceDetailModel2;
 import app.contract.DisplaceDetailView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.DisplaceDetailPresenter;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new DisplaceDetailPresenter per get(). The setters come from
  * DisplaceDetailPresenterMembersInjector, resolved in this package because there is no import for
  * it.
  */
-public final class DisplaceDetailPresenterFactory implements b<DisplaceDetailPresenter> {
-    private final a_2<DisplaceDetailModel2> modelProvider;
+public final class DisplaceDetailPresenterFactory implements Factory<DisplaceDetailPresenter> {
+    private final Provider<DisplaceDetailModel2> modelProvider;
 
-    private final a_2<DisplaceDetailView> viewProvider;
+    private final Provider<DisplaceDetailView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<d_2> imageLoaderProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
     /**
      * Saves the providers without resolving them.
      */
-    public DisplaceDetailPresenterFactory(final a_2<DisplaceDetailModel2> modelProvider,
-            final a_2<DisplaceDetailView> viewProvider,
-            final a_2<RxErrorHandler> errorHandlerProvider,
-            final a_2<Application> applicationProvider,
-            final a_2<c_2> appManagerProvider,
-            final a_2<d_2> imageLoaderProvider) {
+    public DisplaceDetailPresenterFactory(final Provider<DisplaceDetailModel2> modelProvider,
+            final Provider<DisplaceDetailView> viewProvider,
+            final Provider<RxErrorHandler> errorHandlerProvider,
+            final Provider<Application> applicationProvider,
+            final Provider<ImageLoader> appManagerProvider,
+            final Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -56,29 +56,29 @@ public final class DisplaceDetailPresenterFactory implements b<DisplaceDetailPre
      * Forwards to the constructor in the same argument order.
      */
     public static DisplaceDetailPresenterFactory create(
-            final a_2<DisplaceDetailModel2> modelProvider,
-            final a_2<DisplaceDetailView> viewProvider,
-            final a_2<RxErrorHandler> errorHandlerProvider,
-            final a_2<Application> applicationProvider,
-            final a_2<c_2> appManagerProvider,
-            final a_2<d_2> imageLoaderProvider) {
+            final Provider<DisplaceDetailModel2> modelProvider,
+            final Provider<DisplaceDetailView> viewProvider,
+            final Provider<RxErrorHandler> errorHandlerProvider,
+            final Provider<Application> applicationProvider,
+            final Provider<ImageLoader> appManagerProvider,
+            final Provider<AppManager> imageLoaderProvider) {
         return new DisplaceDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 
     /**
      * One get() per provider each call, so no presenter is reused across calls.
      */
-    public static DisplaceDetailPresenter newInstance(final a_2<DisplaceDetailModel2> modelProvider,
-            final a_2<DisplaceDetailView> viewProvider,
-            final a_2<RxErrorHandler> errorHandlerProvider,
-            final a_2<Application> applicationProvider,
-            final a_2<c_2> appManagerProvider,
-            final a_2<d_2> imageLoaderProvider) {
+    public static DisplaceDetailPresenter newInstance(final Provider<DisplaceDetailModel2> modelProvider,
+            final Provider<DisplaceDetailView> viewProvider,
+            final Provider<RxErrorHandler> errorHandlerProvider,
+            final Provider<Application> applicationProvider,
+            final Provider<ImageLoader> appManagerProvider,
+            final Provider<AppManager> imageLoaderProvider) {
         // Injected fields are not yet set while the constructor runs.
         DisplaceDetailPresenter instance = new DisplaceDetailPresenter(modelProvider.get(), viewProvider.get());
         DisplaceDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         DisplaceDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-        // The c_2 value goes to injectAppManager and the d_2 value goes to injectDataManager.
+        // The ImageLoader value goes to injectAppManager and the AppManager value goes to injectDataManager.
         DisplaceDetailPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
         DisplaceDetailPresenterMembersInjector.injectDataManager(instance, imageLoaderProvider.get());
         return instance;

@@ -1,23 +1,21 @@
 package app.injection;
 
-import a9.b;
-
 import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.DisplaceDetailPresenter;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Static setters write presenter fields directly, with no null check and no copy; calling one
  * again replaces the value.
  */
-public final class DisplaceDetailPresenterMembersInjector implements b<DisplaceDetailPresenter> {
-  public static void injectDataManager(DisplaceDetailPresenter instance, d_2 dataManager) {
+public final class DisplaceDetailPresenterMembersInjector {
+  public static void injectDataManager(DisplaceDetailPresenter instance, AppManager dataManager) {
     instance.mDataManager = dataManager;
   }
 
@@ -31,9 +29,9 @@ public final class DisplaceDetailPresenterMembersInjector implements b<DisplaceD
   }
 
   /**
-   * The c_2 passed as appManager is stored in mImageLoader, not in a field named after it.
+   * The ImageLoader passed as appManager is stored in mImageLoader, not in a field named after it.
    */
-  public static void injectAppManager(DisplaceDetailPresenter instance, c_2 appManager) {
+  public static void injectAppManager(DisplaceDetailPresenter instance, ImageLoader appManager) {
     instance.mImageLoader = appManager;
   }
 }

@@ -4,43 +4,43 @@ import android.app.Application;
 
 import contract.TransactionRecordContract;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.ExchangeRecordPagePresenter;
 import com.melridor.pos_cat.mvp.presenter.ExchangeRecordPagePresenter_MembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds an ExchangeRecordPagePresenter from TransactionRecordContract types, creating a new one
  * on every get().
  */
-public final class ExchangePresenterFactory implements b<ExchangeRecordPagePresenter> {
-  private final a_2<TransactionRecordContract.Model> modelProvider;
+public final class ExchangePresenterFactory implements Factory<ExchangeRecordPagePresenter> {
+  private final Provider<TransactionRecordContract.Model> modelProvider;
 
-  private final a_2<TransactionRecordContract.View> rootViewProvider;
+  private final Provider<TransactionRecordContract.View> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Keeps the providers unresolved until get() is called.
    */
-  public ExchangePresenterFactory(a_2<TransactionRecordContract.Model> modelProvider,
-      a_2<TransactionRecordContract.View> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public ExchangePresenterFactory(Provider<TransactionRecordContract.Model> modelProvider,
+      Provider<TransactionRecordContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,10 +52,10 @@ public final class ExchangePresenterFactory implements b<ExchangeRecordPagePrese
   /**
    * Static equivalent of the constructor.
    */
-  public static ExchangePresenterFactory create(a_2<TransactionRecordContract.Model> modelProvider,
-      a_2<TransactionRecordContract.View> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static ExchangePresenterFactory create(Provider<TransactionRecordContract.Model> modelProvider,
+      Provider<TransactionRecordContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new ExchangePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -64,10 +64,10 @@ public final class ExchangePresenterFactory implements b<ExchangeRecordPagePrese
    * the constructor cannot use them.
    */
   public static ExchangeRecordPagePresenter provideInstance(
-      a_2<TransactionRecordContract.Model> modelProvider,
-      a_2<TransactionRecordContract.View> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<TransactionRecordContract.Model> modelProvider,
+      Provider<TransactionRecordContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // The model provider runs before the view provider.
     ExchangeRecordPagePresenter instance =
         new ExchangeRecordPagePresenter(modelProvider.get(), rootViewProvider.get());

@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.OrderRecordModel;
 import app.contract.DataTitleView2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.ExchangeRecordPresenter;
 import com.melridor.pos_cat.mvp.presenter.ExchangeRecordPresenter_MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import imageloader.ImageLoader2;
 

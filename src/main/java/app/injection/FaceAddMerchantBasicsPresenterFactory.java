@@ -2,7 +2,7 @@ package app.injection;
 
 import android.app.Application;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.contract.SettingModel2;
 import app.contract.EmptyView;
@@ -10,7 +10,7 @@ import app.contract.EmptyView;
 import com.melridor.pos_cat.mvp.presenter.FaceAddMerchantBasicsPresenter;
 import com.melridor.pos_cat.mvp.presenter.FaceAddMerchantBasicsPresenter_MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import imageloader.ImageLoader2;
 

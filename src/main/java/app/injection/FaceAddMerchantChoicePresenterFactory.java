@@ -5,43 +5,43 @@ import android.app.Application;
 import app.contract.SwitchModel;
 import app.contract.AddMerchantChoiceView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.FaceAddMerchantChoicePresenter;
 import com.melridor.pos_cat.mvp.presenter.FaceAddMerchantChoicePresenter_MembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Returns a new FaceAddMerchantChoicePresenter for each get() call. No instance is retained
  * between calls.
  */
-public final class FaceAddMerchantChoicePresenterFactory implements b<FaceAddMerchantChoicePresenter> {
-  private final a_2<SwitchModel> repositoryProvider;
+public final class FaceAddMerchantChoicePresenterFactory implements Factory<FaceAddMerchantChoicePresenter> {
+  private final Provider<SwitchModel> repositoryProvider;
 
-  private final a_2<AddMerchantChoiceView> modelProvider;
+  private final Provider<AddMerchantChoiceView> modelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> managerProvider;
+  private final Provider<ImageLoader> managerProvider;
 
-  private final a_2<d_2> loaderProvider;
+  private final Provider<AppManager> loaderProvider;
 
   /**
    * Stores the providers. Nothing is resolved until get() runs.
    */
-  public FaceAddMerchantChoicePresenterFactory(a_2<SwitchModel> repositoryProvider,
-      a_2<AddMerchantChoiceView> modelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> managerProvider, a_2<d_2> loaderProvider) {
+  public FaceAddMerchantChoicePresenterFactory(Provider<SwitchModel> repositoryProvider,
+      Provider<AddMerchantChoiceView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -59,9 +59,9 @@ public final class FaceAddMerchantChoicePresenterFactory implements b<FaceAddMer
    * Static entry point that gives the same result as calling the constructor.
    */
   public static FaceAddMerchantChoicePresenterFactory create(
-      a_2<SwitchModel> repositoryProvider, a_2<AddMerchantChoiceView> modelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> managerProvider, a_2<d_2> loaderProvider) {
+      Provider<SwitchModel> repositoryProvider, Provider<AddMerchantChoiceView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
     return new FaceAddMerchantChoicePresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
   }
 
@@ -70,13 +70,13 @@ public final class FaceAddMerchantChoicePresenterFactory implements b<FaceAddMer
    * injected only after the object exists, so the constructor must not depend on them.
    */
   public static FaceAddMerchantChoicePresenter provideInstance(
-      a_2<SwitchModel> repositoryProvider, a_2<AddMerchantChoiceView> modelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> managerProvider, a_2<d_2> loaderProvider) {
+      Provider<SwitchModel> repositoryProvider, Provider<AddMerchantChoiceView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
     FaceAddMerchantChoicePresenter instance = new FaceAddMerchantChoicePresenter(repositoryProvider.get(), modelProvider.get());
     FaceAddMerchantChoicePresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     FaceAddMerchantChoicePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    // The c_2 value from managerProvider goes to injectImageLoader, and the d_2 value from
+    // The ImageLoader value from managerProvider goes to injectImageLoader, and the AppManager value from
     // loaderProvider goes to injectAppManager. The provider names do not describe the targets, so
     // follow the types when changing this.
     FaceAddMerchantChoicePresenter_MembersInjector.injectImageLoader(instance, managerProvider.get());

@@ -2,39 +2,40 @@ package app.injection;
 
 import android.app.Application;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.FaceAddMerchantPresenter;
 import com.melridor.pos_cat.mvp.presenter.FaceAddMerchantPresenter_MembersInjector;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
 
 /**
  * Factory for FaceAddMerchantPresenter: FaceAddMerchantContract and FaceRecordView go to the
  * constructor, and FaceAddMerchantPresenter_MembersInjector sets four fields.
  */
-public final class FaceAddMerchantPresenterFactory implements b<FaceAddMerchantPresenter> {
-    private final e9.a_2<app.contract.FaceAddMerchantContract> primaryProvider;
-    private final e9.a_2<app.contract.FaceRecordView> secondaryProvider;
-    private final e9.a_2<RxErrorHandler> errorHandlerProvider;
-    private final e9.a_2<Application> applicationProvider;
-    private final e9.a_2<c_2> cacheProvider;
-    private final e9.a_2<d_2> dataManagerProvider;
+public final class FaceAddMerchantPresenterFactory implements Factory<FaceAddMerchantPresenter> {
+    private final Provider<app.contract.FaceAddMerchantContract> primaryProvider;
+    private final Provider<app.contract.FaceRecordView> secondaryProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> cacheProvider;
+    private final Provider<AppManager> dataManagerProvider;
 
     /**
      * Stores the providers without calling them.
      */
     public FaceAddMerchantPresenterFactory(
-            e9.a_2<app.contract.FaceAddMerchantContract> primaryProvider,
-            e9.a_2<app.contract.FaceRecordView> secondaryProvider,
-            e9.a_2<RxErrorHandler> errorHandlerProvider,
-            e9.a_2<Application> applicationProvider,
-            e9.a_2<c_2> cacheProvider,
-            e9.a_2<d_2> dataManagerProvider) {
+            Provider<app.contract.FaceAddMerchantContract> primaryProvider,
+            Provider<app.contract.FaceRecordView> secondaryProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> cacheProvider,
+            Provider<AppManager> dataManagerProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -47,30 +48,30 @@ public final class FaceAddMerchantPresenterFactory implements b<FaceAddMerchantP
      * Same as the constructor, with no extra logic.
      */
     public static FaceAddMerchantPresenterFactory create(
-            e9.a_2<app.contract.FaceAddMerchantContract> primaryProvider,
-            e9.a_2<app.contract.FaceRecordView> secondaryProvider,
-            e9.a_2<RxErrorHandler> errorHandlerProvider,
-            e9.a_2<Application> applicationProvider,
-            e9.a_2<c_2> cacheProvider,
-            e9.a_2<d_2> dataManagerProvider) {
+            Provider<app.contract.FaceAddMerchantContract> primaryProvider,
+            Provider<app.contract.FaceRecordView> secondaryProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> cacheProvider,
+            Provider<AppManager> dataManagerProvider) {
         return new FaceAddMerchantPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, dataManagerProvider);
     }
 
     public static FaceAddMerchantPresenter provideInstance(
-            e9.a_2<app.contract.FaceAddMerchantContract> primaryProvider,
-            e9.a_2<app.contract.FaceRecordView> secondaryProvider,
-            e9.a_2<RxErrorHandler> errorHandlerProvider,
-            e9.a_2<Application> applicationProvider,
-            e9.a_2<c_2> cacheProvider,
-            e9.a_2<d_2> dataManagerProvider) {
+            Provider<app.contract.FaceAddMerchantContract> primaryProvider,
+            Provider<app.contract.FaceRecordView> secondaryProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> cacheProvider,
+            Provider<AppManager> dataManagerProvider) {
         // Fields injected below are still unset while this constructor runs, so keep construction
         // first and injection after.
         FaceAddMerchantPresenter instance = new FaceAddMerchantPresenter(primaryProvider.get(), secondaryProvider.get());
         FaceAddMerchantPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         FaceAddMerchantPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-        // The c_2 value is stored as the image loader.
+        // The ImageLoader value is stored as the image loader.
         FaceAddMerchantPresenter_MembersInjector.injectImageLoader(instance, cacheProvider.get());
-        // The d_2 value is stored as the app manager.
+        // The AppManager value is stored as the app manager.
         FaceAddMerchantPresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
         return instance;
     }

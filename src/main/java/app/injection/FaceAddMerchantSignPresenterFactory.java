@@ -5,38 +5,39 @@ import android.app.Application;
 import app.contract.NoticeModel3;
 import app.contract.SaveMoneyDetailView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.FaceAddMerchantSignPresenter;
 import com.melridor.pos_cat.mvp.presenter.FaceAddMerchantSignPresenter_MembersInjector;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
 
 /**
  * Builds FaceAddMerchantSignPresenter from six providers; every get() produces a fresh presenter,
  * because nothing here caches the result.
  */
-public final class FaceAddMerchantSignPresenterFactory implements b<FaceAddMerchantSignPresenter> {
-  private final e9.a_2<NoticeModel3> modelProvider;
+public final class FaceAddMerchantSignPresenterFactory implements Factory<FaceAddMerchantSignPresenter> {
+  private final Provider<NoticeModel3> modelProvider;
 
-  private final e9.a_2<SaveMoneyDetailView> repositoryProvider;
+  private final Provider<SaveMoneyDetailView> repositoryProvider;
 
-  private final e9.a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final e9.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final e9.a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final e9.a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Stores the providers without calling them, so no dependency is resolved until get() runs.
    */
-  public FaceAddMerchantSignPresenterFactory(e9.a_2<NoticeModel3> modelProvider, e9.a_2<SaveMoneyDetailView> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public FaceAddMerchantSignPresenterFactory(Provider<NoticeModel3> modelProvider, Provider<SaveMoneyDetailView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,7 +57,7 @@ public final class FaceAddMerchantSignPresenterFactory implements b<FaceAddMerch
    * Static entry point equivalent to the constructor; the argument order must match the
    * constructor's.
    */
-  public static FaceAddMerchantSignPresenterFactory create(e9.a_2<NoticeModel3> modelProvider, e9.a_2<SaveMoneyDetailView> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public static FaceAddMerchantSignPresenterFactory create(Provider<NoticeModel3> modelProvider, Provider<SaveMoneyDetailView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     return new FaceAddMerchantSignPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -64,7 +65,7 @@ public final class FaceAddMerchantSignPresenterFactory implements b<FaceAddMerch
    * Each provider is queried exactly once per call. The two constructor dependencies come first,
    * and field injection follows on the finished object.
    */
-  public static FaceAddMerchantSignPresenter provideInstance(e9.a_2<NoticeModel3> modelProvider, e9.a_2<SaveMoneyDetailView> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public static FaceAddMerchantSignPresenter provideInstance(Provider<NoticeModel3> modelProvider, Provider<SaveMoneyDetailView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     FaceAddMerchantSignPresenter instance = new FaceAddMerchantSignPresenter(modelProvider.get(), repositoryProvider.get());
     // Field injection runs only after the constructor returns, so the constructor itself cannot
     // read these fields.

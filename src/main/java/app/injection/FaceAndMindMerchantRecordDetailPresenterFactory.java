@@ -5,39 +5,39 @@ import android.app.Application;
 import app.contract.FaceRecordView2;
 import app.contract.PageModel;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.FaceAndMindMerchantRecordDetailPresenter;
 import com.melridor.pos_cat.mvp.presenter.FaceAndMindMerchantRecordDetailPresenterMembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Holds the six providers used by every get(); each call makes a separate presenter.
  */
-public final class FaceAndMindMerchantRecordDetailPresenterFactory implements b<FaceAndMindMerchantRecordDetailPresenter> {
-  private final a_2<PageModel> modelProvider;
+public final class FaceAndMindMerchantRecordDetailPresenterFactory implements Factory<FaceAndMindMerchantRecordDetailPresenter> {
+  private final Provider<PageModel> modelProvider;
 
-  private final a_2<FaceRecordView2> viewProvider;
+  private final Provider<FaceRecordView2> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
-  public FaceAndMindMerchantRecordDetailPresenterFactory(a_2<PageModel> modelProvider,
-      a_2<FaceRecordView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public FaceAndMindMerchantRecordDetailPresenterFactory(Provider<PageModel> modelProvider,
+      Provider<FaceRecordView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,9 +56,9 @@ public final class FaceAndMindMerchantRecordDetailPresenterFactory implements b<
    * Only forwards to the constructor; the argument order must match the fields.
    */
   public static FaceAndMindMerchantRecordDetailPresenterFactory create(
-      a_2<PageModel> modelProvider, a_2<FaceRecordView2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> dataManagerProvider) {
+      Provider<PageModel> modelProvider, Provider<FaceRecordView2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     return new FaceAndMindMerchantRecordDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -67,9 +67,9 @@ public final class FaceAndMindMerchantRecordDetailPresenterFactory implements b<
    * presenter's constructor.
    */
   public static FaceAndMindMerchantRecordDetailPresenter newInstance(
-      a_2<PageModel> modelProvider, a_2<FaceRecordView2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> dataManagerProvider) {
+      Provider<PageModel> modelProvider, Provider<FaceRecordView2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     FaceAndMindMerchantRecordDetailPresenter instance = new FaceAndMindMerchantRecordDetailPresenter(modelProvider.get(), viewProvider.get());
     // The member injections follow in a fixed order, each taking one provider value.
     FaceAndMindMerchantRecordDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());

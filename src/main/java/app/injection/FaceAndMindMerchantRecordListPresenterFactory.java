@@ -5,41 +5,41 @@ import android.app.Application;
 import app.contract.CountModel2;
 import app.contract.RecordView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.FaceAndMindMerchantRecordListPresenter;
 import com.melridor.pos_cat.mvp.presenter.FaceAndMindMerchantRecordListPresenterMembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a FaceAndMindMerchantRecordListPresenter from six stored sources; each get() returns a
  * newly constructed presenter.
  */
-public final class FaceAndMindMerchantRecordListPresenterFactory implements b<FaceAndMindMerchantRecordListPresenter> {
-  private final a_2<CountModel2> modelProvider;
+public final class FaceAndMindMerchantRecordListPresenterFactory implements Factory<FaceAndMindMerchantRecordListPresenter> {
+  private final Provider<CountModel2> modelProvider;
   
-  private final a_2<RecordView> viewProvider;
+  private final Provider<RecordView> viewProvider;
   
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
   
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
   
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
   
   /**
    * Only keeps references; resolution is deferred until get(), so building the factory stays cheap
    * and order-independent.
    */
-  public FaceAndMindMerchantRecordListPresenterFactory(a_2<CountModel2> modelProvider, a_2<RecordView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public FaceAndMindMerchantRecordListPresenterFactory(Provider<CountModel2> modelProvider, Provider<RecordView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,7 +52,7 @@ public final class FaceAndMindMerchantRecordListPresenterFactory implements b<Fa
    * Forwards the six sources to the constructor unchanged; the parameter order is the same as the
    * fields.
    */
-  public static FaceAndMindMerchantRecordListPresenterFactory create(a_2<CountModel2> modelProvider, a_2<RecordView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static FaceAndMindMerchantRecordListPresenterFactory create(Provider<CountModel2> modelProvider, Provider<RecordView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new FaceAndMindMerchantRecordListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
   
@@ -60,7 +60,7 @@ public final class FaceAndMindMerchantRecordListPresenterFactory implements b<Fa
    * Model and view go through the constructor, so both must be resolvable before any member is
    * injected.
    */
-  public static FaceAndMindMerchantRecordListPresenter newInstance(a_2<CountModel2> modelProvider, a_2<RecordView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static FaceAndMindMerchantRecordListPresenter newInstance(Provider<CountModel2> modelProvider, Provider<RecordView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     FaceAndMindMerchantRecordListPresenter faceAndMindMerchantRecordListPresenter = new FaceAndMindMerchantRecordListPresenter(modelProvider.get(), viewProvider.get());
     // The remaining four members are set after construction, which means the presenter constructor
     // must not depend on them.

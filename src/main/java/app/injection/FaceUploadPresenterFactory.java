@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.AgreementView;
 import app.contract.FaceUploadContract;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.FaceUploadPresenter;
 import com.melridor.pos_cat.mvp.presenter.FaceUploadPresenterInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import imageloader.ImageLoader2;
 

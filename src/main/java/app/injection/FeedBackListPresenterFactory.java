@@ -5,37 +5,38 @@ import android.app.Application;
 import app.contract.FeedbackView2;
 import app.contract.WalletModel;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.FeedBackListPresenter;
 import com.melridor.pos_cat.mvp.presenter.FeedBackListPresenterInjector;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
 
 /**
  * Builds FeedBackListPresenter from six providers; each get() call returns a new presenter.
  */
-public final class FeedBackListPresenterFactory implements b<FeedBackListPresenter> {
-  private final e9.a_2<WalletModel> modelProvider;
+public final class FeedBackListPresenterFactory implements Factory<FeedBackListPresenter> {
+  private final Provider<WalletModel> modelProvider;
 
-  private final e9.a_2<FeedbackView2> repositoryProvider;
+  private final Provider<FeedbackView2> repositoryProvider;
 
-  private final e9.a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final e9.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final e9.a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final e9.a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Only keeps the providers; dependencies are resolved later, inside provideInstance.
    */
-  public FeedBackListPresenterFactory(e9.a_2<WalletModel> modelProvider, e9.a_2<FeedbackView2> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public FeedBackListPresenterFactory(Provider<WalletModel> modelProvider, Provider<FeedbackView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,7 +54,7 @@ public final class FeedBackListPresenterFactory implements b<FeedBackListPresent
   /**
    * Argument order must stay in step with the constructor's parameter list.
    */
-  public static FeedBackListPresenterFactory create(e9.a_2<WalletModel> modelProvider, e9.a_2<FeedbackView2> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public static FeedBackListPresenterFactory create(Provider<WalletModel> modelProvider, Provider<FeedbackView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     return new FeedBackListPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -61,7 +62,7 @@ public final class FeedBackListPresenterFactory implements b<FeedBackListPresent
    * The model and repository values go to the constructor, and the remaining four are set
    * afterwards through the injector.
    */
-  public static FeedBackListPresenter provideInstance(e9.a_2<WalletModel> modelProvider, e9.a_2<FeedbackView2> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public static FeedBackListPresenter provideInstance(Provider<WalletModel> modelProvider, Provider<FeedbackView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     FeedBackListPresenter instance = new FeedBackListPresenter(modelProvider.get(), repositoryProvider.get());
     // These setters run after construction, so the presenter's constructor sees none of these
     // fields.

@@ -5,39 +5,39 @@ import android.app.Application;
 import app.contract.FeedbackView;
 import app.contract.ReceiptModel;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.FeedBackPresenter;
 import com.melridor.pos_cat.mvp.presenter.FeedBackPresenterInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Stores the six providers; every get() uses them to build a new presenter.
  */
-public final class FeedBackPresenterFactory implements b<FeedBackPresenter> {
-  private final a_2<ReceiptModel> modelProvider;
+public final class FeedBackPresenterFactory implements Factory<FeedBackPresenter> {
+  private final Provider<ReceiptModel> modelProvider;
 
-  private final a_2<FeedbackView> viewProvider;
+  private final Provider<FeedbackView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
-  public FeedBackPresenterFactory(a_2<ReceiptModel> modelProvider,
-      a_2<FeedbackView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public FeedBackPresenterFactory(Provider<ReceiptModel> modelProvider,
+      Provider<FeedbackView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,10 +52,10 @@ public final class FeedBackPresenterFactory implements b<FeedBackPresenter> {
     return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
-  public static FeedBackPresenterFactory create(a_2<ReceiptModel> modelProvider,
-      a_2<FeedbackView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static FeedBackPresenterFactory create(Provider<ReceiptModel> modelProvider,
+      Provider<FeedbackView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new FeedBackPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -63,10 +63,10 @@ public final class FeedBackPresenterFactory implements b<FeedBackPresenter> {
    * Model and view reach the constructor; the four remaining values are set afterwards through the
    * FeedBackPresenterInjector setters.
    */
-  public static FeedBackPresenter newInstance(a_2<ReceiptModel> modelProvider,
-      a_2<FeedbackView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static FeedBackPresenter newInstance(Provider<ReceiptModel> modelProvider,
+      Provider<FeedbackView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     FeedBackPresenter instance = new FeedBackPresenter(modelProvider.get(), viewProvider.get());
     // The setters run only after construction, so the presenter must not use these members in its
     // constructor.

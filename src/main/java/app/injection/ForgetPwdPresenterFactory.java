@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.LoginModel2;
 import app.contract.ProgressBarView;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.ForgetPwdPresenter;
 import com.melridor.pos_cat.mvp.presenter.ForgetPwdPresenter_MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import imageloader.ImageLoader2;
 

@@ -5,45 +5,45 @@ import android.app.Application;
 import app.contract.MerchantApplyModel;
 import app.contract.CityPickerView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.GTAddMerchantPresenter;
 import com.melridor.pos_cat.mvp.presenter.GTAddMerchantPresenterMembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new GTAddMerchantPresenter on every get(). The constructor takes model and view, and
  * four setters follow.
  */
-public final class GTAddMerchantPresenterFactory implements b<GTAddMerchantPresenter> {
-    private final a_2<MerchantApplyModel> modelProvider;
+public final class GTAddMerchantPresenterFactory implements Factory<GTAddMerchantPresenter> {
+    private final Provider<MerchantApplyModel> modelProvider;
 
-    private final a_2<CityPickerView> viewProvider;
+    private final Provider<CityPickerView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<d_2> imageLoaderProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
     /**
      * Keeps the six providers; nothing is fetched until get().
      */
-    public GTAddMerchantPresenterFactory(final a_2<MerchantApplyModel> modelProvider,
-            final a_2<CityPickerView> viewProvider,
-            final a_2<RxErrorHandler> errorHandlerProvider,
-            final a_2<Application> applicationProvider,
-            final a_2<c_2> appManagerProvider,
-            final a_2<d_2> imageLoaderProvider) {
+    public GTAddMerchantPresenterFactory(final Provider<MerchantApplyModel> modelProvider,
+            final Provider<CityPickerView> viewProvider,
+            final Provider<RxErrorHandler> errorHandlerProvider,
+            final Provider<Application> applicationProvider,
+            final Provider<ImageLoader> appManagerProvider,
+            final Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -56,12 +56,12 @@ public final class GTAddMerchantPresenterFactory implements b<GTAddMerchantPrese
      * Passes through to the constructor. Keep the argument order consistent.
      */
     public static GTAddMerchantPresenterFactory create(
-            final a_2<MerchantApplyModel> modelProvider,
-            final a_2<CityPickerView> viewProvider,
-            final a_2<RxErrorHandler> errorHandlerProvider,
-            final a_2<Application> applicationProvider,
-            final a_2<c_2> appManagerProvider,
-            final a_2<d_2> imageLoaderProvider) {
+            final Provider<MerchantApplyModel> modelProvider,
+            final Provider<CityPickerView> viewProvider,
+            final Provider<RxErrorHandler> errorHandlerProvider,
+            final Provider<Application> applicationProvider,
+            final Provider<ImageLoader> appManagerProvider,
+            final Provider<AppManager> imageLoaderProvider) {
         return new GTAddMerchantPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 
@@ -69,17 +69,17 @@ public final class GTAddMerchantPresenterFactory implements b<GTAddMerchantPrese
      * Calls each provider's get() once per presenter built, so repeated calls give distinct
      * presenters.
      */
-    public static GTAddMerchantPresenter newInstance(final a_2<MerchantApplyModel> modelProvider,
-            final a_2<CityPickerView> viewProvider,
-            final a_2<RxErrorHandler> errorHandlerProvider,
-            final a_2<Application> applicationProvider,
-            final a_2<c_2> appManagerProvider,
-            final a_2<d_2> imageLoaderProvider) {
+    public static GTAddMerchantPresenter newInstance(final Provider<MerchantApplyModel> modelProvider,
+            final Provider<CityPickerView> viewProvider,
+            final Provider<RxErrorHandler> errorHandlerProvider,
+            final Provider<Application> applicationProvider,
+            final Provider<ImageLoader> appManagerProvider,
+            final Provider<AppManager> imageLoaderProvider) {
         // The four injected fields are still unset inside this constructor.
         GTAddMerchantPresenter instance = new GTAddMerchantPresenter(modelProvider.get(), viewProvider.get());
         GTAddMerchantPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         GTAddMerchantPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-        // This factory passes the c_2 value to injectAppManager and the d_2 value to
+        // This factory passes the ImageLoader value to injectAppManager and the AppManager value to
         // injectRepositoryManager.
         GTAddMerchantPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
         GTAddMerchantPresenterMembersInjector.injectRepositoryManager(instance, imageLoaderProvider.get());

@@ -2,7 +2,7 @@ package app.injection;
 
 import android.app.Application;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.GTAddMerchantSignPresenter;
 import com.melridor.pos_cat.mvp.presenter.GTAddMerchantSignPresenterMembersInjector;
@@ -10,27 +10,27 @@ import com.melridor.pos_cat.mvp.presenter.GTAddMerchantSignPresenterMembersInjec
 import contract.GTAddMerchantSignModel;
 import contract.GTAddMerchantSignView;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new GTAddMerchantSignPresenter on every get(); only the six sources are kept, and a
  * built presenter is never stored or reused.
  */
-public final class GTAddMerchantSignPresenterFactory implements b<GTAddMerchantSignPresenter> {
-    private final a_2<GTAddMerchantSignModel> modelProvider;
-    private final a_2<GTAddMerchantSignView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> imageLoaderProvider;
-    private final a_2<d_2> appManagerProvider;
+public final class GTAddMerchantSignPresenterFactory implements Factory<GTAddMerchantSignPresenter> {
+    private final Provider<GTAddMerchantSignModel> modelProvider;
+    private final Provider<GTAddMerchantSignView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public GTAddMerchantSignPresenterFactory(a_2<GTAddMerchantSignModel> modelProvider, a_2<GTAddMerchantSignView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public GTAddMerchantSignPresenterFactory(Provider<GTAddMerchantSignModel> modelProvider, Provider<GTAddMerchantSignView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -49,7 +49,7 @@ public final class GTAddMerchantSignPresenterFactory implements b<GTAddMerchantS
      * Same as the constructor. The sources are only stored here, so nothing is read or built until
      * get() is called.
      */
-    public static GTAddMerchantSignPresenterFactory create(a_2<GTAddMerchantSignModel> modelProvider, a_2<GTAddMerchantSignView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static GTAddMerchantSignPresenterFactory create(Provider<GTAddMerchantSignModel> modelProvider, Provider<GTAddMerchantSignView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new GTAddMerchantSignPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -57,7 +57,7 @@ public final class GTAddMerchantSignPresenterFactory implements b<GTAddMerchantS
      * Model and view go into the constructor. The other four are set afterwards, so the
      * presenter's constructor must not use them: they are still unset there.
      */
-    public static GTAddMerchantSignPresenter createPresenter(a_2<GTAddMerchantSignModel> modelProvider, a_2<GTAddMerchantSignView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static GTAddMerchantSignPresenter createPresenter(Provider<GTAddMerchantSignModel> modelProvider, Provider<GTAddMerchantSignView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // Sources are read in this order: model, view, error handler, application, image loader,
         // app manager. If any read throws, no presenter is returned.
         GTAddMerchantSignPresenter instance = new GTAddMerchantSignPresenter(modelProvider.get(), viewProvider.get());

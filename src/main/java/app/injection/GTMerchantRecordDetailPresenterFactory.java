@@ -5,40 +5,40 @@ import android.app.Application;
 import app.contract.MerchantRecordView3;
 import app.contract.RangeModel;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.GTMerchantRecordDetailPresenter;
 import com.melridor.pos_cat.mvp.presenter.GTMerchantRecordDetailPresenterMembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a GTMerchantRecordDetailPresenter from six stored sources; a new instance comes back on
  * every get().
  */
-public final class GTMerchantRecordDetailPresenterFactory implements b<GTMerchantRecordDetailPresenter> {
-  private final a_2<RangeModel> modelProvider;
+public final class GTMerchantRecordDetailPresenterFactory implements Factory<GTMerchantRecordDetailPresenter> {
+  private final Provider<RangeModel> modelProvider;
   
-  private final a_2<MerchantRecordView3> viewProvider;
+  private final Provider<MerchantRecordView3> viewProvider;
   
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
   
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
   
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
   
   /**
    * Stores the sources unresolved, so lookups only happen when a presenter is requested.
    */
-  public GTMerchantRecordDetailPresenterFactory(a_2<RangeModel> modelProvider, a_2<MerchantRecordView3> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public GTMerchantRecordDetailPresenterFactory(Provider<RangeModel> modelProvider, Provider<MerchantRecordView3> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class GTMerchantRecordDetailPresenterFactory implements b<GTMerchan
   /**
    * Forwards all six arguments to the constructor in field order.
    */
-  public static GTMerchantRecordDetailPresenterFactory create(a_2<RangeModel> modelProvider, a_2<MerchantRecordView3> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static GTMerchantRecordDetailPresenterFactory create(Provider<RangeModel> modelProvider, Provider<MerchantRecordView3> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new GTMerchantRecordDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
   
@@ -58,7 +58,7 @@ public final class GTMerchantRecordDetailPresenterFactory implements b<GTMerchan
    * Model and view are needed by the constructor and are resolved first; the rest are injected
    * afterwards.
    */
-  public static GTMerchantRecordDetailPresenter newInstance(a_2<RangeModel> modelProvider, a_2<MerchantRecordView3> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static GTMerchantRecordDetailPresenter newInstance(Provider<RangeModel> modelProvider, Provider<MerchantRecordView3> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     GTMerchantRecordDetailPresenter gTMerchantRecordDetailPresenter = new GTMerchantRecordDetailPresenter(modelProvider.get(), viewProvider.get());
     // These setters run after construction, so the presenter constructor cannot use the injected
     // members.

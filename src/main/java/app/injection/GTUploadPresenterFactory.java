@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.GTUploadContractRouter;
 import app.contract.PeriodModel2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.GTUploadPresenter;
 import com.melridor.pos_cat.mvp.presenter.GTUploadPresenterInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import image.ImageLoader2;
 

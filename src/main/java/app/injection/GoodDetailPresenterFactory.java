@@ -8,40 +8,40 @@ import app.contract.ReportModel;
 import com.melridor.pos_cat.mvp.presenter.GoodDetailPresenter;
 import com.melridor.pos_cat.mvp.presenter.GoodDetailPresenterInjector;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
-import b9.b;
+import dagger.internal.Factory;
 
-import e9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new GoodDetailPresenter on each request from six held providers. The model and view are
  * constructor arguments; the other four are set as fields after construction.
  */
-public final class GoodDetailPresenterFactory implements b<GoodDetailPresenter> {
-  private final a_2<ReportModel> modelProvider;
+public final class GoodDetailPresenterFactory implements Factory<GoodDetailPresenter> {
+  private final Provider<ReportModel> modelProvider;
 
-  private final a_2<GoodDetailView> viewProvider;
+  private final Provider<GoodDetailView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   public GoodDetailPresenterFactory(
-      a_2<ReportModel> modelProvider,
-      a_2<GoodDetailView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<ReportModel> modelProvider,
+      Provider<GoodDetailView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,22 +61,22 @@ public final class GoodDetailPresenterFactory implements b<GoodDetailPresenter> 
    * Static entry point; it only stores the providers and builds nothing until get() is called.
    */
   public static GoodDetailPresenterFactory create(
-      a_2<ReportModel> modelProvider,
-      a_2<GoodDetailView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<ReportModel> modelProvider,
+      Provider<GoodDetailView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new GoodDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
   public static GoodDetailPresenter newPresenter(
-      a_2<ReportModel> modelProvider,
-      a_2<GoodDetailView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<ReportModel> modelProvider,
+      Provider<GoodDetailView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // Model and view go in first, so the presenter's constructor must not read any of the four
     // fields set below, because they are still unset at that point.
     GoodDetailPresenter instance = new GoodDetailPresenter(modelProvider.get(), viewProvider.get());

@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.BindMachineView;
 import app.contract.TeamModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.HFBindMachineChoicePresenter;
 import com.melridor.pos_cat.mvp.presenter.HFBindMachineChoicePresenter_MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import imageloader.ImageLoader2;
 

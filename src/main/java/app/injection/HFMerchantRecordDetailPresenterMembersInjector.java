@@ -1,7 +1,5 @@
 package app.injection;
 
-import members.MembersInjector;
-
 import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.HFMerchantRecordDetailPresenter;
@@ -16,7 +14,7 @@ import manager.AppManager;
  * Writes the four framework fields straight into the presenter, so those fields must stay visible
  * from this package.
  */
-public final class HFMerchantRecordDetailPresenterMembersInjector implements MembersInjector<HFMerchantRecordDetailPresenter> {
+public final class HFMerchantRecordDetailPresenterMembersInjector {
 
   /**
    * Has no state; all the work is done by the static setters.

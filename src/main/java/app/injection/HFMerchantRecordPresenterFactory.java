@@ -7,40 +7,40 @@ import app.contract.HFMerchantRecordView;
 
 import com.melridor.pos_cat.mvp.presenter.HFMerchantRecordPresenter;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
-import b9.b;
+import dagger.internal.Factory;
 
-import e9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new HFMerchantRecordPresenter per get() call. Only the model and view reach the
  * constructor; the remaining four dependencies arrive afterwards through setters.
  */
-public final class HFMerchantRecordPresenterFactory implements b<HFMerchantRecordPresenter> {
-  private final a_2<HFMerchantRecordModel2> modelProvider;
+public final class HFMerchantRecordPresenterFactory implements Factory<HFMerchantRecordPresenter> {
+  private final Provider<HFMerchantRecordModel2> modelProvider;
 
-  private final a_2<HFMerchantRecordView> viewProvider;
+  private final Provider<HFMerchantRecordView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   public HFMerchantRecordPresenterFactory(
-      a_2<HFMerchantRecordModel2> modelProvider,
-      a_2<HFMerchantRecordView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<HFMerchantRecordModel2> modelProvider,
+      Provider<HFMerchantRecordView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,22 +60,22 @@ public final class HFMerchantRecordPresenterFactory implements b<HFMerchantRecor
    * Static entry point that wraps the six providers without resolving any of them yet.
    */
   public static HFMerchantRecordPresenterFactory create(
-      a_2<HFMerchantRecordModel2> modelProvider,
-      a_2<HFMerchantRecordView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<HFMerchantRecordModel2> modelProvider,
+      Provider<HFMerchantRecordView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new HFMerchantRecordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
   public static HFMerchantRecordPresenter newPresenter(
-      a_2<HFMerchantRecordModel2> modelProvider,
-      a_2<HFMerchantRecordView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<HFMerchantRecordModel2> modelProvider,
+      Provider<HFMerchantRecordView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // The constructor receives just the model and view. Code running inside it cannot yet see the
     // error handler, application or managers assigned next.
     HFMerchantRecordPresenter instance = new HFMerchantRecordPresenter(modelProvider.get(), viewProvider.get());

@@ -1,27 +1,25 @@
 package app.injection;
 
-import a9.b;
-
 import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.HFMerchantRecordPresenter;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Assigns the four framework fields of HFMerchantRecordPresenter directly. Each method overwrites
  * whatever value the field held before.
  */
-public final class HFMerchantRecordPresenterMembersInjector implements b<HFMerchantRecordPresenter> {
+public final class HFMerchantRecordPresenterMembersInjector {
   /**
    * Writes the field as given, with no null check.
    */
   public static void injectDataManager(HFMerchantRecordPresenter instance,
-      d_2 dataManager) {
+      AppManager dataManager) {
     instance.dataManager = dataManager;
   }
 
@@ -36,7 +34,7 @@ public final class HFMerchantRecordPresenterMembersInjector implements b<HFMerch
   }
 
   public static void injectAppManager(HFMerchantRecordPresenter instance,
-      c_2 appManager) {
+      ImageLoader appManager) {
     instance.appManager = appManager;
   }
 }

@@ -1,26 +1,24 @@
 package app.injection;
 
-import a9.b;
-
 import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.HomeIconSortPresenter;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Static setters that write fields directly on the presenter, so those fields must be visible from
  * this package.
  */
-public final class HomeIconSortMembersInjector implements b<HomeIconSortPresenter> {
+public final class HomeIconSortMembersInjector {
     /**
-     * A d_2 argument is written to the appManager field.
+     * A AppManager argument is written to the appManager field.
      */
-    public static void injectImageLoader(HomeIconSortPresenter instance, d_2 imageLoader) {
+    public static void injectImageLoader(HomeIconSortPresenter instance, AppManager imageLoader) {
       instance.appManager = imageLoader;
     }
 
@@ -34,10 +32,10 @@ public final class HomeIconSortMembersInjector implements b<HomeIconSortPresente
     }
 
     /**
-     * A c_2 argument is written to the imageLoader field. Renaming either field or parameter type
+     * A ImageLoader argument is written to the imageLoader field. Renaming either field or parameter type
      * must keep this pairing.
      */
-    public static void injectAppManager(HomeIconSortPresenter instance, c_2 appManager) {
+    public static void injectAppManager(HomeIconSortPresenter instance, ImageLoader appManager) {
       instance.imageLoader = appManager;
     }
 }

@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.HomeModel2;
 import app.contract.HomeView2;
 
-import binding.ObjectFactory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.HomePresenter;
 import com.melridor.pos_cat.mvp.presenter.HomePresenter_MembersInjector;
 
-import supply.ValueSource;
+import javax.inject.Provider;
 
 import loader.ImageLoader2;
 
@@ -22,23 +22,23 @@ import manager.AppManager;
  * Factory for HomePresenter. Each get() returns a new instance built from fresh source reads; no
  * caching happens here.
  */
-public final class HomePresenterFactory implements ObjectFactory<HomePresenter> {
-  private final ValueSource<HomeModel2> firstProvider;
+public final class HomePresenterFactory implements Factory<HomePresenter> {
+  private final Provider<HomeModel2> firstProvider;
 
-  private final ValueSource<HomeView2> secondProvider;
+  private final Provider<HomeView2> secondProvider;
 
-  private final ValueSource<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final ValueSource<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final ValueSource<ImageLoader2> settingsProvider;
+  private final Provider<ImageLoader2> settingsProvider;
 
-  private final ValueSource<AppManager> configProvider;
+  private final Provider<AppManager> configProvider;
 
   /**
    * Retains the sources without calling them, so errors from a source surface only at build time.
    */
-  public HomePresenterFactory(ValueSource<HomeModel2> firstProvider, ValueSource<HomeView2> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public HomePresenterFactory(Provider<HomeModel2> firstProvider, Provider<HomeView2> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class HomePresenterFactory implements ObjectFactory<HomePresenter> 
   /**
    * Argument order mirrors the constructor; callers rely on the position of each source.
    */
-  public static HomePresenterFactory create(ValueSource<HomeModel2> firstProvider, ValueSource<HomeView2> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public static HomePresenterFactory create(Provider<HomeModel2> firstProvider, Provider<HomeView2> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     return new HomePresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
   }
 
@@ -58,7 +58,7 @@ public final class HomePresenterFactory implements ObjectFactory<HomePresenter> 
    * Home model and view go to the constructor; error handler, application, image loader and app
    * manager are injected after it, each read once.
    */
-  public static HomePresenter newInstance(ValueSource<HomeModel2> firstProvider, ValueSource<HomeView2> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public static HomePresenter newInstance(Provider<HomeModel2> firstProvider, Provider<HomeView2> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     HomePresenter homePresenter = new HomePresenter(firstProvider.get(), secondProvider.get());
     // Field injection follows construction, so the constructor cannot use these fields.
     HomePresenter_MembersInjector.injectErrorHandler(homePresenter, errorHandlerProvider.get());

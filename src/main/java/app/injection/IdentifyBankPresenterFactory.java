@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.BankListView;
 import app.contract.CodeModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.IdentifyBankPresenter;
 import com.melridor.pos_cat.mvp.presenter.IdentifyBankPresenter_MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import imageloader.ImageLoader2;
 

@@ -2,7 +2,7 @@ package app.injection;
 
 import android.app.Application;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.IdentifyPresenter;
 import com.melridor.pos_cat.mvp.presenter.IdentifyPresenterMembersInjector;
@@ -10,27 +10,27 @@ import com.melridor.pos_cat.mvp.presenter.IdentifyPresenterMembersInjector;
 import app.contract.OcrView2;
 import app.contract.SettingsModel2;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new IdentifyPresenter on every get(); the six sources are held, but a built presenter
  * is never cached.
  */
-public final class IdentifyPresenterFactory implements b<IdentifyPresenter> {
-    private final a_2<SettingsModel2> modelProvider;
-    private final a_2<OcrView2> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> imageLoaderProvider;
-    private final a_2<d_2> appManagerProvider;
+public final class IdentifyPresenterFactory implements Factory<IdentifyPresenter> {
+    private final Provider<SettingsModel2> modelProvider;
+    private final Provider<OcrView2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public IdentifyPresenterFactory(a_2<SettingsModel2> modelProvider, a_2<OcrView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public IdentifyPresenterFactory(Provider<SettingsModel2> modelProvider, Provider<OcrView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -48,7 +48,7 @@ public final class IdentifyPresenterFactory implements b<IdentifyPresenter> {
     /**
      * Equivalent to the constructor. It only stores the sources and builds nothing yet.
      */
-    public static IdentifyPresenterFactory create(a_2<SettingsModel2> modelProvider, a_2<OcrView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static IdentifyPresenterFactory create(Provider<SettingsModel2> modelProvider, Provider<OcrView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new IdentifyPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -56,7 +56,7 @@ public final class IdentifyPresenterFactory implements b<IdentifyPresenter> {
      * Only model and view reach the constructor. The other four fields are written after it
      * returns, so the constructor cannot rely on them.
      */
-    public static IdentifyPresenter createPresenter(a_2<SettingsModel2> modelProvider, a_2<OcrView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static IdentifyPresenter createPresenter(Provider<SettingsModel2> modelProvider, Provider<OcrView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // Reads happen in order: model, view, then the four injected values. A throwing source
         // aborts the build.
         IdentifyPresenter instance = new IdentifyPresenter(modelProvider.get(), viewProvider.get());

@@ -5,39 +5,39 @@ import android.app.Application;
 import app.contract.FilterRecordModel;
 import app.contract.IntegralRecordModule;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.IntegralRecordPresenter;
 import com.melridor.pos_cat.mvp.presenter.IntegralRecordPresenterMembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds an IntegralRecordPresenter; every get() constructs a fresh presenter with nothing cached.
  */
-public final class IntegralRecordPresenterFactory implements b<IntegralRecordPresenter> {
-  private final a_2<FilterRecordModel> modelProvider;
+public final class IntegralRecordPresenterFactory implements Factory<IntegralRecordPresenter> {
+  private final Provider<FilterRecordModel> modelProvider;
   
-  private final a_2<IntegralRecordModule> viewProvider;
+  private final Provider<IntegralRecordModule> viewProvider;
   
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
   
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
   
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
   
   /**
    * Keeps the six sources without calling them; resolution waits until get().
    */
-  public IntegralRecordPresenterFactory(a_2<FilterRecordModel> modelProvider, a_2<IntegralRecordModule> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public IntegralRecordPresenterFactory(Provider<FilterRecordModel> modelProvider, Provider<IntegralRecordModule> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,7 +49,7 @@ public final class IntegralRecordPresenterFactory implements b<IntegralRecordPre
   /**
    * Static helper that forwards its arguments unchanged, in field order, to the constructor.
    */
-  public static IntegralRecordPresenterFactory create(a_2<FilterRecordModel> modelProvider, a_2<IntegralRecordModule> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static IntegralRecordPresenterFactory create(Provider<FilterRecordModel> modelProvider, Provider<IntegralRecordModule> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new IntegralRecordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
   
@@ -57,7 +57,7 @@ public final class IntegralRecordPresenterFactory implements b<IntegralRecordPre
    * Model and view are passed to the constructor, so both must resolve before the four members are
    * injected.
    */
-  public static IntegralRecordPresenter newInstance(a_2<FilterRecordModel> modelProvider, a_2<IntegralRecordModule> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static IntegralRecordPresenter newInstance(Provider<FilterRecordModel> modelProvider, Provider<IntegralRecordModule> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     IntegralRecordPresenter integralRecordPresenter = new IntegralRecordPresenter(modelProvider.get(), viewProvider.get());
     // Injected only after construction, so the presenter constructor sees these members unset.
     IntegralRecordPresenterMembersInjector.injectErrorHandler(integralRecordPresenter, errorHandlerProvider.get());

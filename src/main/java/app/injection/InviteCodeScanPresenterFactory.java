@@ -6,12 +6,12 @@ import app.contract.DeviceModel;
 
 import app.contract.ProductView;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.InviteCodeScanPresenter;
 import com.melridor.pos_cat.mvp.presenter.InviteCodeScanPresenterMembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import imageloader.ImageLoader2;
 

@@ -5,42 +5,42 @@ import android.app.Application;
 import app.contract.ErrorView2;
 import app.contract.ShopModel2;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.InvitePresenter;
 import com.melridor.pos_cat.mvp.presenter.InvitePresenterMembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new InvitePresenter per get call. There is no caching.
  */
-public final class InvitePresenterFactory implements b<InvitePresenter> {
-  private final a_2<ShopModel2> primaryModelProvider;
+public final class InvitePresenterFactory implements Factory<InvitePresenter> {
+  private final Provider<ShopModel2> primaryModelProvider;
 
-  private final a_2<ErrorView2> secondModelProvider;
+  private final Provider<ErrorView2> secondModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Stores the providers only. None of them is called here.
    */
-  public InvitePresenterFactory(a_2<ShopModel2> primaryModelProvider,
-      a_2<ErrorView2> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public InvitePresenterFactory(Provider<ShopModel2> primaryModelProvider,
+      Provider<ErrorView2> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.primaryModelProvider = primaryModelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -58,10 +58,10 @@ public final class InvitePresenterFactory implements b<InvitePresenter> {
   /**
    * Static equivalent of the constructor.
    */
-  public static InvitePresenterFactory create(a_2<ShopModel2> primaryModelProvider,
-      a_2<ErrorView2> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static InvitePresenterFactory create(Provider<ShopModel2> primaryModelProvider,
+      Provider<ErrorView2> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new InvitePresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -69,15 +69,15 @@ public final class InvitePresenterFactory implements b<InvitePresenter> {
    * Calls each provider once per presenter. The two model values go to the constructor and four
    * fields are set after it.
    */
-  public static InvitePresenter newInstance(a_2<ShopModel2> primaryModelProvider,
-      a_2<ErrorView2> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static InvitePresenter newInstance(Provider<ShopModel2> primaryModelProvider,
+      Provider<ErrorView2> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // Constructor code cannot use the fields injected below it.
     InvitePresenter instance = new InvitePresenter(primaryModelProvider.get(), secondModelProvider.get());
     InvitePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     InvitePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // The c_2 value goes to injectImageLoader and the d_2 value to injectAppManager.
+    // The ImageLoader value goes to injectImageLoader and the AppManager value to injectAppManager.
     InvitePresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
     InvitePresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;

@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.ProgressView;
 import app.contract.RegionModel;
 
-import binding.ObjectFactory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.LessonArticlePresenter;
 import com.melridor.pos_cat.mvp.presenter.LessonArticlePresenterMembersInjector;
 
-import supply.ValueSource;
+import javax.inject.Provider;
 
 import loader.ImageLoader2;
 
@@ -22,24 +22,24 @@ import manager.AppManager;
  * Builds LessonArticlePresenter from six value sources. No instance is cached, so every get()
  * returns a new presenter and asks each source again.
  */
-public final class LessonArticlePresenterFactory implements ObjectFactory<LessonArticlePresenter> {
-  private final ValueSource<RegionModel> firstProvider;
+public final class LessonArticlePresenterFactory implements Factory<LessonArticlePresenter> {
+  private final Provider<RegionModel> firstProvider;
 
-  private final ValueSource<ProgressView> secondProvider;
+  private final Provider<ProgressView> secondProvider;
 
-  private final ValueSource<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final ValueSource<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final ValueSource<ImageLoader2> settingsProvider;
+  private final Provider<ImageLoader2> settingsProvider;
 
-  private final ValueSource<AppManager> configProvider;
+  private final Provider<AppManager> configProvider;
 
   /**
    * Stores the sources without calling them. Nothing is resolved until get(), and no argument is
    * checked for null here.
    */
-  public LessonArticlePresenterFactory(ValueSource<RegionModel> firstProvider, ValueSource<ProgressView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public LessonArticlePresenterFactory(Provider<RegionModel> firstProvider, Provider<ProgressView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,7 +52,7 @@ public final class LessonArticlePresenterFactory implements ObjectFactory<Lesson
    * Static entry point with the same argument order as the constructor. Callers depend on that
    * order, so reordering parameters silently swaps same-typed sources.
    */
-  public static LessonArticlePresenterFactory create(ValueSource<RegionModel> firstProvider, ValueSource<ProgressView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public static LessonArticlePresenterFactory create(Provider<RegionModel> firstProvider, Provider<ProgressView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     return new LessonArticlePresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
   }
 
@@ -60,7 +60,7 @@ public final class LessonArticlePresenterFactory implements ObjectFactory<Lesson
    * Calls each source exactly once per presenter. The two constructor values come first, then four
    * field injections. Whatever a source returns, including null, is passed on unchecked.
    */
-  public static LessonArticlePresenter newInstance(ValueSource<RegionModel> firstProvider, ValueSource<ProgressView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public static LessonArticlePresenter newInstance(Provider<RegionModel> firstProvider, Provider<ProgressView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     LessonArticlePresenter lessonArticlePresenter = new LessonArticlePresenter(firstProvider.get(), secondProvider.get());
     // Field injection happens after the constructor has run. The presenter's constructor therefore
     // cannot see the error handler, application, loader or manager yet.

@@ -8,40 +8,40 @@ import app.contract.MessageView;
 import com.melridor.pos_cat.mvp.presenter.LoginPresenter;
 import com.melridor.pos_cat.mvp.presenter.LoginPresenterMembersInjector;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
-import b9.b;
+import dagger.internal.Factory;
 
-import e9.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new LoginPresenter whenever get() runs. The model and view enter through the
  * constructor, and four more dependencies are assigned afterwards.
  */
-public final class LoginPresenterFactory implements b<LoginPresenter> {
-  private final a_2<MerchantModel> modelProvider;
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
+  private final Provider<MerchantModel> modelProvider;
 
-  private final a_2<MessageView> viewProvider;
+  private final Provider<MessageView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   public LoginPresenterFactory(
-      a_2<MerchantModel> modelProvider,
-      a_2<MessageView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<MerchantModel> modelProvider,
+      Provider<MessageView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,22 +60,22 @@ public final class LoginPresenterFactory implements b<LoginPresenter> {
    * Static entry point; it stores the providers only and resolves none of them here.
    */
   public static LoginPresenterFactory create(
-      a_2<MerchantModel> modelProvider,
-      a_2<MessageView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<MerchantModel> modelProvider,
+      Provider<MessageView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new LoginPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
   public static LoginPresenter newPresenter(
-      a_2<MerchantModel> modelProvider,
-      a_2<MessageView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<MerchantModel> modelProvider,
+      Provider<MessageView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // Field injection follows construction, so the LoginPresenter constructor must rely only on
     // its model and view arguments.
     LoginPresenter instance = new LoginPresenter(modelProvider.get(), viewProvider.get());

@@ -5,45 +5,45 @@ import android.app.Application;
 import app.contract.MachineCirculateModel2;
 import app.contract.MachineCirculateView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.MachineCirculatePresenter;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new MachineCirculatePresenter per get(). Setters come from
  * MachineCirculateMembersInjector, which is referenced without an import and so resolves within
  * this package.
  */
-public final class MachineCirculatePresenterFactory implements b<MachineCirculatePresenter> {
-    private final a_2<MachineCirculateModel2> modelProvider;
+public final class MachineCirculatePresenterFactory implements Factory<MachineCirculatePresenter> {
+    private final Provider<MachineCirculateModel2> modelProvider;
 
-    private final a_2<MachineCirculateView> viewProvider;
+    private final Provider<MachineCirculateView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<d_2> imageLoaderProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
     /**
      * Holds the providers unresolved.
      */
-    public MachineCirculatePresenterFactory(final a_2<MachineCirculateModel2> modelProvider,
-            final a_2<MachineCirculateView> viewProvider,
-            final a_2<RxErrorHandler> errorHandlerProvider,
-            final a_2<Application> applicationProvider,
-            final a_2<c_2> appManagerProvider,
-            final a_2<d_2> imageLoaderProvider) {
+    public MachineCirculatePresenterFactory(final Provider<MachineCirculateModel2> modelProvider,
+            final Provider<MachineCirculateView> viewProvider,
+            final Provider<RxErrorHandler> errorHandlerProvider,
+            final Provider<Application> applicationProvider,
+            final Provider<ImageLoader> appManagerProvider,
+            final Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -56,12 +56,12 @@ public final class MachineCirculatePresenterFactory implements b<MachineCirculat
      * Static forwarder to the constructor with matching argument order.
      */
     public static MachineCirculatePresenterFactory create(
-            final a_2<MachineCirculateModel2> modelProvider,
-            final a_2<MachineCirculateView> viewProvider,
-            final a_2<RxErrorHandler> errorHandlerProvider,
-            final a_2<Application> applicationProvider,
-            final a_2<c_2> appManagerProvider,
-            final a_2<d_2> imageLoaderProvider) {
+            final Provider<MachineCirculateModel2> modelProvider,
+            final Provider<MachineCirculateView> viewProvider,
+            final Provider<RxErrorHandler> errorHandlerProvider,
+            final Provider<Application> applicationProvider,
+            final Provider<ImageLoader> appManagerProvider,
+            final Provider<AppManager> imageLoaderProvider) {
         return new MachineCirculatePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 
@@ -69,18 +69,18 @@ public final class MachineCirculatePresenterFactory implements b<MachineCirculat
      * Each provider's get() runs once per call, and every call returns a separate presenter.
      */
     public static MachineCirculatePresenter newInstance(
-            final a_2<MachineCirculateModel2> modelProvider,
-            final a_2<MachineCirculateView> viewProvider,
-            final a_2<RxErrorHandler> errorHandlerProvider,
-            final a_2<Application> applicationProvider,
-            final a_2<c_2> appManagerProvider,
-            final a_2<d_2> imageLoaderProvider) {
+            final Provider<MachineCirculateModel2> modelProvider,
+            final Provider<MachineCirculateView> viewProvider,
+            final Provider<RxErrorHandler> errorHandlerProvider,
+            final Provider<Application> applicationProvider,
+            final Provider<ImageLoader> appManagerProvider,
+            final Provider<AppManager> imageLoaderProvider) {
         // Only model and view are present while the constructor runs; the other fields are
         // assigned below.
         MachineCirculatePresenter instance = new MachineCirculatePresenter(modelProvider.get(), viewProvider.get());
         MachineCirculateMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         MachineCirculateMembersInjector.injectApplication(instance, applicationProvider.get());
-        // The c_2 value goes to injectImageLoader and the d_2 value goes to injectAppManager.
+        // The ImageLoader value goes to injectImageLoader and the AppManager value goes to injectAppManager.
         MachineCirculateMembersInjector.injectImageLoader(instance, appManagerProvider.get());
         MachineCirculateMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
         return instance;

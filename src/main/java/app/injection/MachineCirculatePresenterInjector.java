@@ -1,22 +1,20 @@
 package app.injection;
 
-import a9.b;
-
 import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.MachineCirculatePresenter;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Static setters that write straight into MachineCirculatePresenter fields. They do no null check,
  * so a null argument leaves that field null.
  */
-public final class MachineCirculatePresenterInjector implements b<MachineCirculatePresenter> {
+public final class MachineCirculatePresenterInjector {
 
     /**
      * Call after construction. Each call overwrites whatever value the field already holds.
@@ -29,11 +27,11 @@ public final class MachineCirculatePresenterInjector implements b<MachineCircula
         machineCirculatePresenter.errorHandler = errorHandler;
     }
 
-    public static void injectImageLoader(MachineCirculatePresenter machineCirculatePresenter, c_2 imageLoader) {
+    public static void injectImageLoader(MachineCirculatePresenter machineCirculatePresenter, ImageLoader imageLoader) {
         machineCirculatePresenter.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(MachineCirculatePresenter machineCirculatePresenter, d_2 appManager) {
+    public static void injectAppManager(MachineCirculatePresenter machineCirculatePresenter, AppManager appManager) {
         machineCirculatePresenter.appManager = appManager;
     }
 }

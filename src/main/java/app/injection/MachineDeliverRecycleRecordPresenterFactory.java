@@ -5,39 +5,39 @@ import android.app.Application;
 import app.contract.RecycleView;
 import app.contract.TaskModel;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.MachineDeliverRecycleRecordPresenter;
 import com.melridor.pos_cat.mvp.presenter.MachineDeliverRecycleRecordPresenterInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Holds the six providers; each get() makes a new presenter from them.
  */
-public final class MachineDeliverRecycleRecordPresenterFactory implements b<MachineDeliverRecycleRecordPresenter> {
-  private final a_2<TaskModel> modelProvider;
+public final class MachineDeliverRecycleRecordPresenterFactory implements Factory<MachineDeliverRecycleRecordPresenter> {
+  private final Provider<TaskModel> modelProvider;
 
-  private final a_2<RecycleView> viewProvider;
+  private final Provider<RecycleView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
-  public MachineDeliverRecycleRecordPresenterFactory(a_2<TaskModel> modelProvider,
-      a_2<RecycleView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public MachineDeliverRecycleRecordPresenterFactory(Provider<TaskModel> modelProvider,
+      Provider<RecycleView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,10 +55,10 @@ public final class MachineDeliverRecycleRecordPresenterFactory implements b<Mach
   /**
    * Wraps the constructor with the same parameter order.
    */
-  public static MachineDeliverRecycleRecordPresenterFactory create(a_2<TaskModel> modelProvider,
-      a_2<RecycleView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static MachineDeliverRecycleRecordPresenterFactory create(Provider<TaskModel> modelProvider,
+      Provider<RecycleView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new MachineDeliverRecycleRecordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -66,10 +66,10 @@ public final class MachineDeliverRecycleRecordPresenterFactory implements b<Mach
    * Construction comes first, so fields filled by the setters below are unset during the
    * presenter's constructor.
    */
-  public static MachineDeliverRecycleRecordPresenter newInstance(a_2<TaskModel> modelProvider,
-      a_2<RecycleView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static MachineDeliverRecycleRecordPresenter newInstance(Provider<TaskModel> modelProvider,
+      Provider<RecycleView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     MachineDeliverRecycleRecordPresenter instance = new MachineDeliverRecycleRecordPresenter(modelProvider.get(), viewProvider.get());
     // The setters run in this order, each on a value just taken from its provider.
     MachineDeliverRecycleRecordPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());

@@ -1,22 +1,20 @@
 package app.injection;
 
-import a9.b;
-
 import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.MachineDisplacePageOnePresenter;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Static setters that write the fields of a presenter that already exists. They assign the value
  * directly and check nothing, so a null argument leaves a null field.
  */
-public final class MachineDisplacePageOneMembersInjector implements b<MachineDisplacePageOnePresenter> {
+public final class MachineDisplacePageOneMembersInjector {
   public static void injectErrorHandler(MachineDisplacePageOnePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -29,15 +27,15 @@ public final class MachineDisplacePageOneMembersInjector implements b<MachineDis
    * The parameter is named imageLoader and is stored in the imageLoader field, even though the
    * method is called injectAppManager.
    */
-  public static void injectAppManager(MachineDisplacePageOnePresenter instance, c_2 imageLoader) {
+  public static void injectAppManager(MachineDisplacePageOnePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   /**
-   * The d_2 value is stored in the appManager field, even though the method is called
+   * The AppManager value is stored in the appManager field, even though the method is called
    * injectRepository.
    */
-  public static void injectRepository(MachineDisplacePageOnePresenter instance, d_2 appManager) {
+  public static void injectRepository(MachineDisplacePageOnePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -1,7 +1,5 @@
 package app.injection;
 
-import wiring.FieldInjector;
-
 import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.MachineDisplacePageTwoPresenter;
@@ -16,7 +14,7 @@ import manager.AppManager;
  * Assigns presenter fields directly, so those fields must be visible from this package. Each
  * method writes one field and has no return value or checks.
  */
-public final class MachineDisplacePageTwoPresenterMembersInjector implements FieldInjector<MachineDisplacePageTwoPresenter> {
+public final class MachineDisplacePageTwoPresenterMembersInjector {
   public static void injectConfig(MachineDisplacePageTwoPresenter presenter, AppManager appManager) {
     presenter.imageLoader = appManager;
   }

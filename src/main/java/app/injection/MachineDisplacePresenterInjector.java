@@ -1,7 +1,5 @@
 package app.injection;
 
-import members.MembersInjector;
-
 import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.MachineDisplacePresenter;
@@ -16,7 +14,7 @@ import manager.AppManager;
  * Static setters that write straight into the presenter's fields; each call overwrites the
  * previous value, and a null argument is stored as given.
  */
-public final class MachineDisplacePresenterInjector implements MembersInjector<MachineDisplacePresenter> {
+public final class MachineDisplacePresenterInjector {
 
   public static void injectDataManager(MachineDisplacePresenter instance, AppManager dataManager) {
     instance.appManager = dataManager;

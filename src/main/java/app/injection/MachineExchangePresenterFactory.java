@@ -8,40 +8,40 @@ import app.contract.ProductGroupView;
 import com.melridor.pos_cat.mvp.presenter.MachineExchangePresenter;
 import com.melridor.pos_cat.mvp.presenter.MachineExchangePresenterInjector;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
-import b9.b;
+import dagger.internal.Factory;
 
-import e9.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a new MachineExchangePresenter for each get(). The model and view are passed to the
  * constructor; the rest is assigned by the setters below.
  */
-public final class MachineExchangePresenterFactory implements b<MachineExchangePresenter> {
-  private final a_2<DeviceModel3> modelProvider;
+public final class MachineExchangePresenterFactory implements Factory<MachineExchangePresenter> {
+  private final Provider<DeviceModel3> modelProvider;
 
-  private final a_2<ProductGroupView> viewProvider;
+  private final Provider<ProductGroupView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   public MachineExchangePresenterFactory(
-      a_2<DeviceModel3> modelProvider,
-      a_2<ProductGroupView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<DeviceModel3> modelProvider,
+      Provider<ProductGroupView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,22 +60,22 @@ public final class MachineExchangePresenterFactory implements b<MachineExchangeP
    * Static entry point that only captures the providers; nothing is built until get().
    */
   public static MachineExchangePresenterFactory create(
-      a_2<DeviceModel3> modelProvider,
-      a_2<ProductGroupView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<DeviceModel3> modelProvider,
+      Provider<ProductGroupView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new MachineExchangePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
   public static MachineExchangePresenter newPresenter(
-      a_2<DeviceModel3> modelProvider,
-      a_2<ProductGroupView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<DeviceModel3> modelProvider,
+      Provider<ProductGroupView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // The four setter-injected fields are still unset while this constructor runs, so it may use
     // only the model and view.
     MachineExchangePresenter instance = new MachineExchangePresenter(modelProvider.get(), viewProvider.get());

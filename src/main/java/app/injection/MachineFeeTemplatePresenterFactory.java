@@ -5,38 +5,38 @@ import android.app.Application;
 import app.contract.MachineFeeTemplateContract;
 import app.contract.MachineFeeTemplateView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.MachineFeeTemplatePresenter;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * The six providers are kept as given; each get() builds a separate presenter.
  */
-public final class MachineFeeTemplatePresenterFactory implements b<MachineFeeTemplatePresenter> {
-  private final a_2<MachineFeeTemplateContract> modelProvider;
+public final class MachineFeeTemplatePresenterFactory implements Factory<MachineFeeTemplatePresenter> {
+  private final Provider<MachineFeeTemplateContract> modelProvider;
 
-  private final a_2<MachineFeeTemplateView> viewProvider;
+  private final Provider<MachineFeeTemplateView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
-  public MachineFeeTemplatePresenterFactory(a_2<MachineFeeTemplateContract> modelProvider,
-      a_2<MachineFeeTemplateView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> dataManagerProvider) {
+  public MachineFeeTemplatePresenterFactory(Provider<MachineFeeTemplateContract> modelProvider,
+      Provider<MachineFeeTemplateView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,10 +55,10 @@ public final class MachineFeeTemplatePresenterFactory implements b<MachineFeeTem
    * Only forwards to the constructor; the argument order must match the constructor's.
    */
   public static MachineFeeTemplatePresenterFactory create(
-      a_2<MachineFeeTemplateContract> modelProvider,
-      a_2<MachineFeeTemplateView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> dataManagerProvider) {
+      Provider<MachineFeeTemplateContract> modelProvider,
+      Provider<MachineFeeTemplateView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     return new MachineFeeTemplatePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -66,10 +66,10 @@ public final class MachineFeeTemplatePresenterFactory implements b<MachineFeeTem
    * Model and view go to the constructor; the other four members are injected after it returns.
    */
   public static MachineFeeTemplatePresenter newInstance(
-      a_2<MachineFeeTemplateContract> modelProvider,
-      a_2<MachineFeeTemplateView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> dataManagerProvider) {
+      Provider<MachineFeeTemplateContract> modelProvider,
+      Provider<MachineFeeTemplateView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     MachineFeeTemplatePresenter instance = new MachineFeeTemplatePresenter(modelProvider.get(), viewProvider.get());
     // Each injection reads its provider once; if one throws, no presenter is returned.
     MachineFeeTemplatePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());

@@ -1,23 +1,21 @@
 package app.injection;
 
-import a9.b;
-
 import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.MachineFeeTemplatePresenter;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Static setters that write straight into fields of a MachineFeeTemplatePresenter; each call
  * overwrites the previous value.
  */
-public final class MachineFeeTemplatePresenterMembersInjector implements b<MachineFeeTemplatePresenter> {
-  public static void injectImageLoader(MachineFeeTemplatePresenter presenter, d_2 appManager) {
+public final class MachineFeeTemplatePresenterMembersInjector {
+  public static void injectImageLoader(MachineFeeTemplatePresenter presenter, AppManager appManager) {
     presenter.imageLoader = appManager;
   }
   
@@ -30,7 +28,7 @@ public final class MachineFeeTemplatePresenterMembersInjector implements b<Machi
     presenter.errorHandler = errorHandler;
   }
   
-  public static void injectAppManager(MachineFeeTemplatePresenter presenter, c_2 imageLoader) {
+  public static void injectAppManager(MachineFeeTemplatePresenter presenter, ImageLoader imageLoader) {
     presenter.appManager = imageLoader;
   }
 }

@@ -4,43 +4,43 @@ import android.app.Application;
 
 import app.contract.MachineReceiveContract;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.MachineReceivePresenter;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a MachineReceivePresenter from six providers. No instance is cached, so every get()
  * returns a new presenter.
  */
-public final class MachineReceivePresenterFactory implements b<MachineReceivePresenter> {
-  private final a_2<MachineReceiveContract.Model> modelProvider;
+public final class MachineReceivePresenterFactory implements Factory<MachineReceivePresenter> {
+  private final Provider<MachineReceiveContract.Model> modelProvider;
 
-  private final a_2<MachineReceiveContract.View> rootViewProvider;
+  private final Provider<MachineReceiveContract.View> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get() runs, so a provider may still be
    * unready at this point.
    */
-  public MachineReceivePresenterFactory(a_2<MachineReceiveContract.Model> modelProvider,
-      a_2<MachineReceiveContract.View> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> dataManagerProvider) {
+  public MachineReceivePresenterFactory(Provider<MachineReceiveContract.Model> modelProvider,
+      Provider<MachineReceiveContract.View> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,10 +54,10 @@ public final class MachineReceivePresenterFactory implements b<MachineReceivePre
    * through static calls.
    */
   public static MachineReceivePresenterFactory create(
-      a_2<MachineReceiveContract.Model> modelProvider,
-      a_2<MachineReceiveContract.View> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> dataManagerProvider) {
+      Provider<MachineReceiveContract.Model> modelProvider,
+      Provider<MachineReceiveContract.View> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     return new MachineReceivePresenterFactory(
         modelProvider,
         rootViewProvider,
@@ -72,10 +72,10 @@ public final class MachineReceivePresenterFactory implements b<MachineReceivePre
    * the presenter constructor cannot rely on them being set.
    */
   public static MachineReceivePresenter provideInstance(
-      a_2<MachineReceiveContract.Model> modelProvider,
-      a_2<MachineReceiveContract.View> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> dataManagerProvider) {
+      Provider<MachineReceiveContract.Model> modelProvider,
+      Provider<MachineReceiveContract.View> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     // Providers are read in this order: model, view, error handler, application, then the last
     // two. Keep the order if any provider has side effects.
     MachineReceivePresenter instance =

@@ -1,7 +1,5 @@
 package app.injection;
 
-import injector.MembersInjector;
-
 import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.MachineReceivePresenter;
@@ -16,7 +14,7 @@ import appmanager.AppManager;
  * Static setters that assign fields on a MachineReceivePresenter directly. Each call overwrites
  * the previous value, and any null passed in is stored as is.
  */
-public final class MachineReceivePresenterInjector implements MembersInjector<MachineReceivePresenter> {
+public final class MachineReceivePresenterInjector {
     public static void injectImageLoader(MachineReceivePresenter presenter, ImageLoader2 imageLoader) {
         presenter.imageLoader = imageLoader;
     }

@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.MachineScanCodeModel;
 import app.contract.MachineScanCodeContractRouter;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.MachineScanCodePresenter;
 import com.melridor.pos_cat.mvp.presenter.MachineScanCodePresenterInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import imageloader.ImageLoader2;
 

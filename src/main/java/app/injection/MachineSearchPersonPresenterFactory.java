@@ -5,42 +5,42 @@ import android.app.Application;
 import app.contract.PersonSearchView;
 import app.contract.TerminalModel;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.MachineSearchPersonPresenter;
 import com.melridor.pos_cat.mvp.presenter.MachineSearchPersonPresenterInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new MachineSearchPersonPresenter per get call from six providers.
  */
-public final class MachineSearchPersonPresenterFactory implements b<MachineSearchPersonPresenter> {
-  private final a_2<TerminalModel> primaryModelProvider;
+public final class MachineSearchPersonPresenterFactory implements Factory<MachineSearchPersonPresenter> {
+  private final Provider<TerminalModel> primaryModelProvider;
 
-  private final a_2<PersonSearchView> secondModelProvider;
+  private final Provider<PersonSearchView> secondModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Stores the providers only. No value is requested until get runs.
    */
-  public MachineSearchPersonPresenterFactory(a_2<TerminalModel> primaryModelProvider,
-      a_2<PersonSearchView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public MachineSearchPersonPresenterFactory(Provider<TerminalModel> primaryModelProvider,
+      Provider<PersonSearchView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.primaryModelProvider = primaryModelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -59,10 +59,10 @@ public final class MachineSearchPersonPresenterFactory implements b<MachineSearc
    * Static equivalent of the constructor.
    */
   public static MachineSearchPersonPresenterFactory create(
-      a_2<TerminalModel> primaryModelProvider,
-      a_2<PersonSearchView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<TerminalModel> primaryModelProvider,
+      Provider<PersonSearchView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new MachineSearchPersonPresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -71,14 +71,14 @@ public final class MachineSearchPersonPresenterFactory implements b<MachineSearc
    * set-style setters run on the new instance.
    */
   public static MachineSearchPersonPresenter newInstance(
-      a_2<TerminalModel> primaryModelProvider, a_2<PersonSearchView> secondModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> dataManagerProvider) {
+      Provider<TerminalModel> primaryModelProvider, Provider<PersonSearchView> secondModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     // The constructor runs before the setters below, so it cannot rely on the fields they set.
     MachineSearchPersonPresenter instance = new MachineSearchPersonPresenter(primaryModelProvider.get(), secondModelProvider.get());
     MachineSearchPersonPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
     MachineSearchPersonPresenterInjector.setApplication(instance, applicationProvider.get());
-    // The c_2 value goes to setImageLoader and the d_2 value to setAppManager.
+    // The ImageLoader value goes to setImageLoader and the AppManager value to setAppManager.
     MachineSearchPersonPresenterInjector.setImageLoader(instance, appManagerProvider.get());
     MachineSearchPersonPresenterInjector.setAppManager(instance, dataManagerProvider.get());
     return instance;

@@ -5,11 +5,11 @@ import android.app.Application;
 import app.contract.MachineSearchContract;
 import app.contract.MachineSearchView;
 
-import binding.ObjectFactory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.MachineSearchPresenter;
 
-import supply.ValueSource;
+import javax.inject.Provider;
 
 import loader.ImageLoader2;
 
@@ -21,24 +21,24 @@ import manager.AppManager;
  * Produces a new MachineSearchPresenter per get() call; there is no scoping or caching at this
  * level.
  */
-public final class MachineSearchPresenterFactory implements ObjectFactory<MachineSearchPresenter> {
-  private final ValueSource<MachineSearchContract> firstProvider;
+public final class MachineSearchPresenterFactory implements Factory<MachineSearchPresenter> {
+  private final Provider<MachineSearchContract> firstProvider;
 
-  private final ValueSource<MachineSearchView> secondProvider;
+  private final Provider<MachineSearchView> secondProvider;
 
-  private final ValueSource<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final ValueSource<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final ValueSource<ImageLoader2> settingsProvider;
+  private final Provider<ImageLoader2> settingsProvider;
 
-  private final ValueSource<AppManager> configProvider;
+  private final Provider<AppManager> configProvider;
 
   /**
    * Keeps the six sources for later; none is invoked during construction, so a failing source only
    * surfaces on get().
    */
-  public MachineSearchPresenterFactory(ValueSource<MachineSearchContract> firstProvider, ValueSource<MachineSearchView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public MachineSearchPresenterFactory(Provider<MachineSearchContract> firstProvider, Provider<MachineSearchView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class MachineSearchPresenterFactory implements ObjectFactory<Machin
    * Mirrors the constructor argument order exactly. The fifth and sixth sources must stay in this
    * order because newInstance passes them to different setters.
    */
-  public static MachineSearchPresenterFactory create(ValueSource<MachineSearchContract> firstProvider, ValueSource<MachineSearchView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public static MachineSearchPresenterFactory create(Provider<MachineSearchContract> firstProvider, Provider<MachineSearchView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     return new MachineSearchPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
   }
 
@@ -59,7 +59,7 @@ public final class MachineSearchPresenterFactory implements ObjectFactory<Machin
    * One call per source per build. Contract and view go to the constructor; the rest are set
    * afterwards through the members injector.
    */
-  public static MachineSearchPresenter newInstance(ValueSource<MachineSearchContract> firstProvider, ValueSource<MachineSearchView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public static MachineSearchPresenter newInstance(Provider<MachineSearchContract> firstProvider, Provider<MachineSearchView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     MachineSearchPresenter machineSearchPresenter = new MachineSearchPresenter(firstProvider.get(), secondProvider.get());
     // These run after construction, so code in the presenter constructor must not rely on these
     // fields.

@@ -1,7 +1,5 @@
 package app.injection;
 
-import wiring.FieldInjector;
-
 import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.MachineSearchPresenter;
@@ -16,7 +14,7 @@ import manager.AppManager;
  * Writes presenter fields directly, so they must be reachable from this package. Each setter
  * replaces the previous value and does no checking.
  */
-public final class MachineSearchPresenterMembersInjector implements FieldInjector<MachineSearchPresenter> {
+public final class MachineSearchPresenterMembersInjector {
   public static void injectConfig(MachineSearchPresenter presenter, AppManager appManager) {
     presenter.imageLoader = appManager;
   }

@@ -1,26 +1,24 @@
 package app.injection;
 
-import a9.b;
-
 import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.MachineSearchResultPresenter;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Static setters that write straight into the presenter's fields; the field names differ from the
  * method names, as noted below.
  */
-public final class MachineSearchResultMembersInjector implements b<MachineSearchResultPresenter> {
+public final class MachineSearchResultMembersInjector {
     /**
-     * Writes the d_2 value into the appManager field.
+     * Writes the AppManager value into the appManager field.
      */
-    public static void injectDataManager(MachineSearchResultPresenter instance, d_2 dataManager) {
+    public static void injectDataManager(MachineSearchResultPresenter instance, AppManager dataManager) {
         instance.appManager = dataManager;
     }
 
@@ -33,9 +31,9 @@ public final class MachineSearchResultMembersInjector implements b<MachineSearch
     }
 
     /**
-     * Writes the c_2 value into the imageLoader field, despite the method name.
+     * Writes the ImageLoader value into the imageLoader field, despite the method name.
      */
-    public static void injectCache(MachineSearchResultPresenter instance, c_2 cache) {
+    public static void injectCache(MachineSearchResultPresenter instance, ImageLoader cache) {
         instance.imageLoader = cache;
     }
 }

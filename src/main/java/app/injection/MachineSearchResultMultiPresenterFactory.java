@@ -5,31 +5,31 @@ import android.app.Application;
 import app.contract.MachineSearchResultMultiModel2;
 import app.contract.MachineSearchResultMultiView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.MachineSearchResultMultiPresenter;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
  /**
   * Builds MachineSearchResultMultiPresenter. The six holders are stored as given and read only
   * during provideInstance.
   */
- public  final class MachineSearchResultMultiPresenterFactory implements b<MachineSearchResultMultiPresenter> {
-    private final a_2<MachineSearchResultMultiModel2> model;
-    private final a_2<MachineSearchResultMultiView> rootView;
-    private final a_2<RxErrorHandler> errorHandler;
-    private final a_2<Application> application;
-    private final a_2<c_2> imageLoader;
-    private final a_2<d_2> appManager;
+ public  final class MachineSearchResultMultiPresenterFactory implements Factory<MachineSearchResultMultiPresenter> {
+    private final Provider<MachineSearchResultMultiModel2> model;
+    private final Provider<MachineSearchResultMultiView> rootView;
+    private final Provider<RxErrorHandler> errorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public MachineSearchResultMultiPresenterFactory(a_2<MachineSearchResultMultiModel2> model, a_2<MachineSearchResultMultiView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public MachineSearchResultMultiPresenterFactory(Provider<MachineSearchResultMultiModel2> model, Provider<MachineSearchResultMultiView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
         this.rootView = rootView;
         this.errorHandler = errorHandler;
@@ -43,11 +43,11 @@ import n4.d_2;
         return provideInstance(this.model, this.rootView, this.errorHandler, this.application, this.imageLoader, this.appManager);
     }
 
-    public static MachineSearchResultMultiPresenterFactory create(a_2<MachineSearchResultMultiModel2> model, a_2<MachineSearchResultMultiView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static MachineSearchResultMultiPresenterFactory create(Provider<MachineSearchResultMultiModel2> model, Provider<MachineSearchResultMultiView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new MachineSearchResultMultiPresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);
     }
 
-    public static MachineSearchResultMultiPresenter provideInstance(a_2<MachineSearchResultMultiModel2> model, a_2<MachineSearchResultMultiView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static MachineSearchResultMultiPresenter provideInstance(Provider<MachineSearchResultMultiModel2> model, Provider<MachineSearchResultMultiView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         // Model and view go into the constructor first. The remaining dependencies are assigned
         // afterwards, so the constructor sees those fields unset.
         MachineSearchResultMultiPresenter instance = new MachineSearchResultMultiPresenter(model.get(), rootView.get());

@@ -1,7 +1,5 @@
 package app.injection;
 
-import dagger.MembersInjector;
-
 import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.MachineSearchResultMultiPresenter;
@@ -16,7 +14,7 @@ import manager.AppManager;
  * Sets the four non-constructor members of MachineSearchResultMultiPresenter by plain field
  * assignment. Each method overwrites the field with whatever value it is given.
  */
-public final class MachineSearchResultMultiPresenterMembersInjector implements MembersInjector<MachineSearchResultMultiPresenter> {
+public final class MachineSearchResultMultiPresenterMembersInjector {
 
   /**
    * The value, including null, is stored as is with no check.

@@ -5,11 +5,11 @@ import android.app.Application;
 import app.contract.IMachineSearchResultView;
 import app.contract.MachineSearchRepository2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.MachineSearchResultSinglePresenter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import image.ImageLoader2;
 

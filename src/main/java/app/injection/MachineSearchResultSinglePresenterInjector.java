@@ -1,22 +1,20 @@
 package app.injection;
 
-import a9.b;
-
 import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.MachineSearchResultSinglePresenter;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Static field setters for MachineSearchResultSinglePresenter. Each one assigns a single field
  * directly on the given instance and does nothing else.
  */
-public final class MachineSearchResultSinglePresenterInjector implements b<MachineSearchResultSinglePresenter> {
+public final class MachineSearchResultSinglePresenterInjector {
   /**
    * Holds no state; every setter is static.
    */
@@ -24,7 +22,7 @@ public final class MachineSearchResultSinglePresenterInjector implements b<Machi
   }
 
   public static void setDataManager(MachineSearchResultSinglePresenter instance,
-      d_2 DataManager) {
+      AppManager DataManager) {
     // Assigns straight to the field with no null check, so a null argument is stored as is.
     instance.imageLoader = DataManager;
   }
@@ -40,7 +38,7 @@ public final class MachineSearchResultSinglePresenterInjector implements b<Machi
   }
 
   public static void setAppManager(MachineSearchResultSinglePresenter instance,
-      c_2 appManager) {
+      ImageLoader appManager) {
     instance.appManager = appManager;
   }
 }

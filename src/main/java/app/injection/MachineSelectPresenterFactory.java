@@ -5,39 +5,39 @@ import android.app.Application;
 import app.contract.DeliverView;
 import app.contract.MachineDeliverModel;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.MachineSelectPresenter;
 import com.melridor.pos_cat.mvp.presenter.MachineSelectPresenter_MembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Holds the six providers; every get() builds a fresh presenter from them.
  */
-public final class MachineSelectPresenterFactory implements b<MachineSelectPresenter> {
-  private final a_2<MachineDeliverModel> modelProvider;
+public final class MachineSelectPresenterFactory implements Factory<MachineSelectPresenter> {
+  private final Provider<MachineDeliverModel> modelProvider;
 
-  private final a_2<DeliverView> viewProvider;
+  private final Provider<DeliverView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
-  public MachineSelectPresenterFactory(a_2<MachineDeliverModel> modelProvider,
-      a_2<DeliverView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public MachineSelectPresenterFactory(Provider<MachineDeliverModel> modelProvider,
+      Provider<DeliverView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,28 +52,28 @@ public final class MachineSelectPresenterFactory implements b<MachineSelectPrese
     return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
-  public static MachineSelectPresenterFactory create(a_2<MachineDeliverModel> modelProvider,
-      a_2<DeliverView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static MachineSelectPresenterFactory create(Provider<MachineDeliverModel> modelProvider,
+      Provider<DeliverView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new MachineSelectPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
   /**
    * Constructor injection happens first, so injected fields are unset while the constructor runs.
    */
-  public static MachineSelectPresenter newInstance(a_2<MachineDeliverModel> modelProvider,
-      a_2<DeliverView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static MachineSelectPresenter newInstance(Provider<MachineDeliverModel> modelProvider,
+      Provider<DeliverView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     MachineSelectPresenter instance = new MachineSelectPresenter(modelProvider.get(), viewProvider.get());
     // The injections run in a fixed order after construction, one provider value each.
     MachineSelectPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MachineSelectPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    MachineSelectPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-    // dataManagerProvider supplies injectImageLoader here and appManagerProvider supplies
-    // injectAppManager; the pairing differs in other factories in this package.
-    MachineSelectPresenter_MembersInjector.injectImageLoader(instance, dataManagerProvider.get());
+    MachineSelectPresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    // dataManagerProvider holds the AppManager and appManagerProvider the ImageLoader, so each
+    // setter gets the provider of its own type.
+    MachineSelectPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
     return instance;
   }
 }

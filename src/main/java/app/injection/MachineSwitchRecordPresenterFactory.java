@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.SwitchRecordView;
 import app.contract.TransferModel;
 
-import binding.ObjectFactory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.MachineSwitchRecordPresenter;
 import com.melridor.pos_cat.mvp.presenter.MachineSwitchRecordPresenterMembersInjector;
 
-import supply.ValueSource;
+import javax.inject.Provider;
 
 import loader.ImageLoader2;
 
@@ -22,23 +22,23 @@ import manager.AppManager;
  * Creates a new MachineSwitchRecordPresenter per get(). Nothing is cached, and the sources are
  * consulted again every time.
  */
-public final class MachineSwitchRecordPresenterFactory implements ObjectFactory<MachineSwitchRecordPresenter> {
-  private final ValueSource<TransferModel> firstProvider;
+public final class MachineSwitchRecordPresenterFactory implements Factory<MachineSwitchRecordPresenter> {
+  private final Provider<TransferModel> firstProvider;
 
-  private final ValueSource<SwitchRecordView> secondProvider;
+  private final Provider<SwitchRecordView> secondProvider;
 
-  private final ValueSource<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final ValueSource<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final ValueSource<ImageLoader2> settingsProvider;
+  private final Provider<ImageLoader2> settingsProvider;
 
-  private final ValueSource<AppManager> configProvider;
+  private final Provider<AppManager> configProvider;
 
   /**
    * Only stores the six sources; they are not called and not null-checked here.
    */
-  public MachineSwitchRecordPresenterFactory(ValueSource<TransferModel> firstProvider, ValueSource<SwitchRecordView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public MachineSwitchRecordPresenterFactory(Provider<TransferModel> firstProvider, Provider<SwitchRecordView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class MachineSwitchRecordPresenterFactory implements ObjectFactory<
    * Keeps the constructor's parameter order. The fifth and sixth sources go to different injection
    * methods, so their positions must not be swapped.
    */
-  public static MachineSwitchRecordPresenterFactory create(ValueSource<TransferModel> firstProvider, ValueSource<SwitchRecordView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public static MachineSwitchRecordPresenterFactory create(Provider<TransferModel> firstProvider, Provider<SwitchRecordView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     return new MachineSwitchRecordPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
   }
 
@@ -59,7 +59,7 @@ public final class MachineSwitchRecordPresenterFactory implements ObjectFactory<
    * Transfer model and switch record view are passed to the constructor. Four field injections
    * follow in fixed order, with each source's get() called once.
    */
-  public static MachineSwitchRecordPresenter newInstance(ValueSource<TransferModel> firstProvider, ValueSource<SwitchRecordView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public static MachineSwitchRecordPresenter newInstance(Provider<TransferModel> firstProvider, Provider<SwitchRecordView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     MachineSwitchRecordPresenter machineSwitchRecordPresenter = new MachineSwitchRecordPresenter(firstProvider.get(), secondProvider.get());
     // These run after construction, leaving the fields unset while the presenter constructor
     // executes.

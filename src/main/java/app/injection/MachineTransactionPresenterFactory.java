@@ -5,11 +5,11 @@ import android.app.Application;
 import app.contract.MachineTransactionContract;
 import app.contract.MachineTransactionView;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.MachineTransactionPresenter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import imageloader.ImageLoader2;
 

@@ -1,7 +1,5 @@
 package app.injection;
 
-import members.MembersInjector;
-
 import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.MachineTransactionPresenter;
@@ -16,7 +14,7 @@ import manager.AppManager;
  * Plain field assignment with no checks. Calling a setter twice keeps the last value, and null is
  * stored without error.
  */
-public final class MachineTransactionPresenterInjector implements MembersInjector<MachineTransactionPresenter> {
+public final class MachineTransactionPresenterInjector {
 
   public static void injectDataManager(MachineTransactionPresenter instance, AppManager dataManager) {
     instance.appManager = dataManager;

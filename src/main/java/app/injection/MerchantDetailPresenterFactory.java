@@ -2,7 +2,7 @@ package app.injection;
 
 import android.app.Application;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.MerchantDetailPresenter;
 import com.melridor.pos_cat.mvp.presenter.MerchantDetailPresenterMembersInjector;
@@ -10,27 +10,27 @@ import com.melridor.pos_cat.mvp.presenter.MerchantDetailPresenterMembersInjector
 import app.contract.HistoryModel;
 import app.contract.MerchantView;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Creates a fresh MerchantDetailPresenter on every get(). Only the sources are held; no presenter
  * is ever cached.
  */
-public final class MerchantDetailPresenterFactory implements b<MerchantDetailPresenter> {
-    private final a_2<HistoryModel> modelProvider;
-    private final a_2<MerchantView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> imageLoaderProvider;
-    private final a_2<d_2> appManagerProvider;
+public final class MerchantDetailPresenterFactory implements Factory<MerchantDetailPresenter> {
+    private final Provider<HistoryModel> modelProvider;
+    private final Provider<MerchantView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public MerchantDetailPresenterFactory(a_2<HistoryModel> modelProvider, a_2<MerchantView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public MerchantDetailPresenterFactory(Provider<HistoryModel> modelProvider, Provider<MerchantView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -48,7 +48,7 @@ public final class MerchantDetailPresenterFactory implements b<MerchantDetailPre
     /**
      * Same effect as the constructor. Storing the sources reads none of them.
      */
-    public static MerchantDetailPresenterFactory create(a_2<HistoryModel> modelProvider, a_2<MerchantView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static MerchantDetailPresenterFactory create(Provider<HistoryModel> modelProvider, Provider<MerchantView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new MerchantDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -56,7 +56,7 @@ public final class MerchantDetailPresenterFactory implements b<MerchantDetailPre
      * Model and view are passed to the constructor. The other four are assigned only afterwards
      * and are still unset while the constructor runs.
      */
-    public static MerchantDetailPresenter createPresenter(a_2<HistoryModel> modelProvider, a_2<MerchantView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static MerchantDetailPresenter createPresenter(Provider<HistoryModel> modelProvider, Provider<MerchantView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // Read order is model, view, error handler, application, image loader, app manager. A
         // source that throws means no presenter is returned.
         MerchantDetailPresenter instance = new MerchantDetailPresenter(modelProvider.get(), viewProvider.get());

@@ -6,12 +6,12 @@ import app.contract.CountModel;
 
 import app.contract.MerchantRecordView;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.MerchantRecordDetailPresenter;
 import com.melridor.pos_cat.mvp.presenter.MerchantRecordDetailPresenterMembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import imageloader.ImageLoader2;
 

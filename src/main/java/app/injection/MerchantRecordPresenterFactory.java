@@ -5,43 +5,43 @@ import android.app.Application;
 import app.contract.BalanceModel3;
 import app.contract.MerchantRecordView4;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.MerchantRecordPresenter;
 import com.melridor.pos_cat.mvp.presenter.MerchantRecordPresenterInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds one new MerchantRecordPresenter per get call from six providers. No value is reused
  * between calls.
  */
-public final class MerchantRecordPresenterFactory implements b<MerchantRecordPresenter> {
-  private final a_2<BalanceModel3> primaryModelProvider;
+public final class MerchantRecordPresenterFactory implements Factory<MerchantRecordPresenter> {
+  private final Provider<BalanceModel3> primaryModelProvider;
 
-  private final a_2<MerchantRecordView4> secondModelProvider;
+  private final Provider<MerchantRecordView4> secondModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Only stores the providers. No value is requested from them at construction time.
    */
-  public MerchantRecordPresenterFactory(a_2<BalanceModel3> primaryModelProvider,
-      a_2<MerchantRecordView4> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public MerchantRecordPresenterFactory(Provider<BalanceModel3> primaryModelProvider,
+      Provider<MerchantRecordView4> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.primaryModelProvider = primaryModelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -59,10 +59,10 @@ public final class MerchantRecordPresenterFactory implements b<MerchantRecordPre
   /**
    * Static equivalent of the constructor.
    */
-  public static MerchantRecordPresenterFactory create(a_2<BalanceModel3> primaryModelProvider,
-      a_2<MerchantRecordView4> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static MerchantRecordPresenterFactory create(Provider<BalanceModel3> primaryModelProvider,
+      Provider<MerchantRecordView4> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new MerchantRecordPresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -70,15 +70,15 @@ public final class MerchantRecordPresenterFactory implements b<MerchantRecordPre
    * Each provider is asked for a value once per presenter. The two model values are passed to the
    * constructor first and the remaining four are injected afterwards.
    */
-  public static MerchantRecordPresenter newInstance(a_2<BalanceModel3> primaryModelProvider,
-      a_2<MerchantRecordView4> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static MerchantRecordPresenter newInstance(Provider<BalanceModel3> primaryModelProvider,
+      Provider<MerchantRecordView4> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // The constructor runs before injection, so it cannot rely on any of the four injected fields.
     MerchantRecordPresenter instance = new MerchantRecordPresenter(primaryModelProvider.get(), secondModelProvider.get());
     MerchantRecordPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MerchantRecordPresenterInjector.injectApplication(instance, applicationProvider.get());
-    // The c_2 value goes to the image loader slot and the d_2 value to the repository manager
+    // The ImageLoader value goes to the image loader slot and the AppManager value to the repository manager
     // slot. Swapping these would break the type pairing.
     MerchantRecordPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
     MerchantRecordPresenterInjector.injectRepositoryManager(instance, dataManagerProvider.get());

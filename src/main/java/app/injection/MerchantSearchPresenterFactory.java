@@ -5,42 +5,42 @@ import android.app.Application;
 import app.contract.AccountModel;
 import app.contract.MerchantSearchView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.MerchantSearchPresenter;
 import com.melridor.pos_cat.mvp.presenter.MerchantSearchPresenterInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new MerchantSearchPresenter per get call. Nothing is reused between calls.
  */
-public final class MerchantSearchPresenterFactory implements b<MerchantSearchPresenter> {
-  private final a_2<AccountModel> primaryModelProvider;
+public final class MerchantSearchPresenterFactory implements Factory<MerchantSearchPresenter> {
+  private final Provider<AccountModel> primaryModelProvider;
 
-  private final a_2<MerchantSearchView> secondModelProvider;
+  private final Provider<MerchantSearchView> secondModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Stores the providers only. They are not called here.
    */
-  public MerchantSearchPresenterFactory(a_2<AccountModel> primaryModelProvider,
-      a_2<MerchantSearchView> secondModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> dataManagerProvider) {
+  public MerchantSearchPresenterFactory(Provider<AccountModel> primaryModelProvider,
+      Provider<MerchantSearchView> secondModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     this.primaryModelProvider = primaryModelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -58,10 +58,10 @@ public final class MerchantSearchPresenterFactory implements b<MerchantSearchPre
   /**
    * Static equivalent of the constructor.
    */
-  public static MerchantSearchPresenterFactory create(a_2<AccountModel> primaryModelProvider,
-      a_2<MerchantSearchView> secondModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> dataManagerProvider) {
+  public static MerchantSearchPresenterFactory create(Provider<AccountModel> primaryModelProvider,
+      Provider<MerchantSearchView> secondModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     return new MerchantSearchPresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -69,15 +69,15 @@ public final class MerchantSearchPresenterFactory implements b<MerchantSearchPre
    * Calls each provider once per presenter. The two model values go to the constructor and four
    * fields are injected afterwards.
    */
-  public static MerchantSearchPresenter newInstance(a_2<AccountModel> primaryModelProvider,
-      a_2<MerchantSearchView> secondModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> dataManagerProvider) {
+  public static MerchantSearchPresenter newInstance(Provider<AccountModel> primaryModelProvider,
+      Provider<MerchantSearchView> secondModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     // Fields injected below are not yet set while the constructor runs.
     MerchantSearchPresenter instance = new MerchantSearchPresenter(primaryModelProvider.get(), secondModelProvider.get());
     MerchantSearchPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MerchantSearchPresenterInjector.injectApplication(instance, applicationProvider.get());
-    // The c_2 value goes to the image loader slot and the d_2 value to the repository manager
+    // The ImageLoader value goes to the image loader slot and the AppManager value to the repository manager
     // slot.
     MerchantSearchPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
     MerchantSearchPresenterInjector.injectRepositoryManager(instance, dataManagerProvider.get());

@@ -5,32 +5,32 @@ import android.app.Application;
 import app.contract.ConfirmView;
 import app.contract.RegistrationModel;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.MerchantUpgradePresenter;
 import com.melridor.pos_cat.mvp.presenter.MerchantUpgradePresenterInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
  /**
   * Builds MerchantUpgradePresenter. The holders are captured without being read, so nothing is
   * fetched until get() is called.
   */
- public  final class MerchantUpgradePresenterFactory implements b<MerchantUpgradePresenter> {
-    private final a_2<RegistrationModel> model;
-    private final a_2<ConfirmView> rootView;
-    private final a_2<RxErrorHandler> errorHandler;
-    private final a_2<Application> application;
-    private final a_2<c_2> imageLoader;
-    private final a_2<d_2> appManager;
+ public  final class MerchantUpgradePresenterFactory implements Factory<MerchantUpgradePresenter> {
+    private final Provider<RegistrationModel> model;
+    private final Provider<ConfirmView> rootView;
+    private final Provider<RxErrorHandler> errorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public MerchantUpgradePresenterFactory(a_2<RegistrationModel> model, a_2<ConfirmView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public MerchantUpgradePresenterFactory(Provider<RegistrationModel> model, Provider<ConfirmView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
         this.rootView = rootView;
         this.errorHandler = errorHandler;
@@ -44,11 +44,11 @@ import n4.d_2;
         return provideInstance(this.model, this.rootView, this.errorHandler, this.application, this.imageLoader, this.appManager);
     }
 
-    public static MerchantUpgradePresenterFactory create(a_2<RegistrationModel> model, a_2<ConfirmView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static MerchantUpgradePresenterFactory create(Provider<RegistrationModel> model, Provider<ConfirmView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new MerchantUpgradePresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);
     }
 
-    public static MerchantUpgradePresenter provideInstance(a_2<RegistrationModel> model, a_2<ConfirmView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static MerchantUpgradePresenter provideInstance(Provider<RegistrationModel> model, Provider<ConfirmView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         // The constructor gets model and view only. Error handler, application, image loader and
         // app manager are set after it returns.
         MerchantUpgradePresenter instance = new MerchantUpgradePresenter(model.get(), rootView.get());

@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.MachineModel;
 import app.contract.UserInfoView;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.MinePresenter;
 import com.melridor.pos_cat.mvp.presenter.MinePresenterInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import imageloader.ImageLoader2;
 

@@ -5,37 +5,38 @@ import android.app.Application;
 import app.contract.AddressView2;
 import app.contract.RankModel3;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.MyAddressListPresenter;
 import com.melridor.pos_cat.mvp.presenter.MyAddressListPresenter_MembersInjector;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
 
 /**
  * Builds MyAddressListPresenter from six providers; no instance is reused between get() calls.
  */
-public final class MyAddressListPresenterFactory implements b<MyAddressListPresenter> {
-  private final e9.a_2<RankModel3> modelProvider;
+public final class MyAddressListPresenterFactory implements Factory<MyAddressListPresenter> {
+  private final Provider<RankModel3> modelProvider;
 
-  private final e9.a_2<AddressView2> repositoryProvider;
+  private final Provider<AddressView2> repositoryProvider;
 
-  private final e9.a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final e9.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final e9.a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final e9.a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Holds the providers unresolved until a presenter is requested.
    */
-  public MyAddressListPresenterFactory(e9.a_2<RankModel3> modelProvider, e9.a_2<AddressView2> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public MyAddressListPresenterFactory(Provider<RankModel3> modelProvider, Provider<AddressView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,7 +56,7 @@ public final class MyAddressListPresenterFactory implements b<MyAddressListPrese
    * Parameter order mirrors the constructor; swapping two providers of the same type would compile
    * silently.
    */
-  public static MyAddressListPresenterFactory create(e9.a_2<RankModel3> modelProvider, e9.a_2<AddressView2> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public static MyAddressListPresenterFactory create(Provider<RankModel3> modelProvider, Provider<AddressView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     return new MyAddressListPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -63,7 +64,7 @@ public final class MyAddressListPresenterFactory implements b<MyAddressListPrese
    * Calls get() once per provider, first for the two constructor arguments and then for each
    * injected field.
    */
-  public static MyAddressListPresenter provideInstance(e9.a_2<RankModel3> modelProvider, e9.a_2<AddressView2> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public static MyAddressListPresenter provideInstance(Provider<RankModel3> modelProvider, Provider<AddressView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     MyAddressListPresenter instance = new MyAddressListPresenter(modelProvider.get(), repositoryProvider.get());
     // Injection happens after construction, so these fields are unset while the constructor runs.
     MyAddressListPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());

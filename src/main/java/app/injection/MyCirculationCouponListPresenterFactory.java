@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.OrderModel3;
 import app.contract.CirculationCouponView;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.MyCirculationCouponListPresenter;
 import com.melridor.pos_cat.mvp.presenter.MyCirculationCouponListPresenter_MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import imageloader.ImageLoader2;
 

@@ -5,32 +5,32 @@ import android.app.Application;
 import app.contract.CouponView;
 import app.contract.OrderListModel2;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.MyCouponListPresenter;
 import com.melridor.pos_cat.mvp.presenter.MyCouponListPresenter_MembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
  /**
   * Builds MyCouponListPresenter from six holders. The holders are kept, not read, so each
   * dependency is fetched only when a presenter is built.
   */
- public  final class MyCouponListPresenterFactory implements b<MyCouponListPresenter> {
-    private final a_2<OrderListModel2> model;
-    private final a_2<CouponView> rootView;
-    private final a_2<RxErrorHandler> errorHandler;
-    private final a_2<Application> application;
-    private final a_2<c_2> imageLoader;
-    private final a_2<d_2> appManager;
+ public  final class MyCouponListPresenterFactory implements Factory<MyCouponListPresenter> {
+    private final Provider<OrderListModel2> model;
+    private final Provider<CouponView> rootView;
+    private final Provider<RxErrorHandler> errorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public MyCouponListPresenterFactory(a_2<OrderListModel2> model, a_2<CouponView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public MyCouponListPresenterFactory(Provider<OrderListModel2> model, Provider<CouponView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
         this.rootView = rootView;
         this.errorHandler = errorHandler;
@@ -44,11 +44,11 @@ import n4.d_2;
         return provideInstance(this.model, this.rootView, this.errorHandler, this.application, this.imageLoader, this.appManager);
     }
 
-    public static MyCouponListPresenterFactory create(a_2<OrderListModel2> model, a_2<CouponView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static MyCouponListPresenterFactory create(Provider<OrderListModel2> model, Provider<CouponView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new MyCouponListPresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);
     }
 
-    public static MyCouponListPresenter provideInstance(a_2<OrderListModel2> model, a_2<CouponView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static MyCouponListPresenter provideInstance(Provider<OrderListModel2> model, Provider<CouponView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         // The model and view go in through the constructor. The other four fields are set only
         // after it returns, so the constructor cannot rely on them.
         MyCouponListPresenter instance = new MyCouponListPresenter(model.get(), rootView.get());

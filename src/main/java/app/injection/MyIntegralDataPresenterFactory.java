@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.IntegralView;
 import app.contract.LogModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.MyIntegralDataPresenter;
 import com.melridor.pos_cat.mvp.presenter.MyIntegralDataPresenter_MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import imageloader.ImageLoader2;
 

@@ -8,40 +8,40 @@ import app.contract.BusinessView;
 import com.melridor.pos_cat.mvp.presenter.MyIntegralPresenter;
 import com.melridor.pos_cat.mvp.presenter.MyIntegralPresenterMembersInjector;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
-import b9.b;
+import dagger.internal.Factory;
 
-import e9.a_2;
+import javax.inject.Provider;
 
 /**
  * Returns a new MyIntegralPresenter per get(). The model and view come through the constructor,
  * and four dependencies follow through static inject calls.
  */
-public final class MyIntegralPresenterFactory implements b<MyIntegralPresenter> {
-  private final a_2<SwitchModel2> modelProvider;
+public final class MyIntegralPresenterFactory implements Factory<MyIntegralPresenter> {
+  private final Provider<SwitchModel2> modelProvider;
 
-  private final a_2<BusinessView> viewProvider;
+  private final Provider<BusinessView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   public MyIntegralPresenterFactory(
-      a_2<SwitchModel2> modelProvider,
-      a_2<BusinessView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<SwitchModel2> modelProvider,
+      Provider<BusinessView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,22 +60,22 @@ public final class MyIntegralPresenterFactory implements b<MyIntegralPresenter> 
    * Static entry point; it holds the six providers and resolves none of them here.
    */
   public static MyIntegralPresenterFactory create(
-      a_2<SwitchModel2> modelProvider,
-      a_2<BusinessView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<SwitchModel2> modelProvider,
+      Provider<BusinessView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new MyIntegralPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
   public static MyIntegralPresenter newPresenter(
-      a_2<SwitchModel2> modelProvider,
-      a_2<BusinessView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<SwitchModel2> modelProvider,
+      Provider<BusinessView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // The constructor runs before any injection, so it cannot depend on the error handler,
     // application or the two managers.
     MyIntegralPresenter instance = new MyIntegralPresenter(modelProvider.get(), viewProvider.get());

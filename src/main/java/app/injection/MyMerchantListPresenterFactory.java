@@ -2,7 +2,7 @@ package app.injection;
 
 import android.app.Application;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.MyMerchantListPresenter;
 import com.melridor.pos_cat.mvp.presenter.MyMerchantListPresenterMembersInjector;
@@ -10,27 +10,27 @@ import com.melridor.pos_cat.mvp.presenter.MyMerchantListPresenterMembersInjector
 import app.contract.MerchantListView;
 import app.contract.ReportModel3;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Creates a fresh MyMerchantListPresenter on every get(). The six sources are kept, and no
  * presenter is ever kept.
  */
-public final class MyMerchantListPresenterFactory implements b<MyMerchantListPresenter> {
-    private final a_2<ReportModel3> modelProvider;
-    private final a_2<MerchantListView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> imageLoaderProvider;
-    private final a_2<d_2> appManagerProvider;
+public final class MyMerchantListPresenterFactory implements Factory<MyMerchantListPresenter> {
+    private final Provider<ReportModel3> modelProvider;
+    private final Provider<MerchantListView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public MyMerchantListPresenterFactory(a_2<ReportModel3> modelProvider, a_2<MerchantListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public MyMerchantListPresenterFactory(Provider<ReportModel3> modelProvider, Provider<MerchantListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -48,7 +48,7 @@ public final class MyMerchantListPresenterFactory implements b<MyMerchantListPre
     /**
      * Matches the constructor. It only stores the sources; nothing is read until get() runs.
      */
-    public static MyMerchantListPresenterFactory create(a_2<ReportModel3> modelProvider, a_2<MerchantListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static MyMerchantListPresenterFactory create(Provider<ReportModel3> modelProvider, Provider<MerchantListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new MyMerchantListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -56,7 +56,7 @@ public final class MyMerchantListPresenterFactory implements b<MyMerchantListPre
      * Only model and view go through the constructor. The remaining four fields are written
      * afterwards, so the constructor must not use them.
      */
-    public static MyMerchantListPresenter createPresenter(a_2<ReportModel3> modelProvider, a_2<MerchantListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static MyMerchantListPresenter createPresenter(Provider<ReportModel3> modelProvider, Provider<MerchantListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // Order of reads is model, view, then error handler, application, image loader, app
         // manager. A throwing source stops the build with no presenter.
         MyMerchantListPresenter instance = new MyMerchantListPresenter(modelProvider.get(), viewProvider.get());

@@ -4,42 +4,42 @@ import android.app.Application;
 
 import app.contract.MyPartnerContract;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.MyPartnerPresenter;
 import com.melridor.pos_cat.mvp.presenter.MyPartnerPresenterMembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a MyPartnerPresenter on each get(), with no caching.
  */
-public final class MyPartnerPresenterFactory implements b<MyPartnerPresenter> {
-  private final a_2<MyPartnerContract.Model> modelProvider;
+public final class MyPartnerPresenterFactory implements Factory<MyPartnerPresenter> {
+  private final Provider<MyPartnerContract.Model> modelProvider;
 
-  private final a_2<MyPartnerContract.View> rootViewProvider;
+  private final Provider<MyPartnerContract.View> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Stores the providers without calling them, so nothing is resolved during construction.
    */
-  public MyPartnerPresenterFactory(a_2<MyPartnerContract.Model> modelProvider,
-      a_2<MyPartnerContract.View> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public MyPartnerPresenterFactory(Provider<MyPartnerContract.Model> modelProvider,
+      Provider<MyPartnerContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,10 +51,10 @@ public final class MyPartnerPresenterFactory implements b<MyPartnerPresenter> {
   /**
    * Static equivalent of the constructor.
    */
-  public static MyPartnerPresenterFactory create(a_2<MyPartnerContract.Model> modelProvider,
-      a_2<MyPartnerContract.View> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static MyPartnerPresenterFactory create(Provider<MyPartnerContract.Model> modelProvider,
+      Provider<MyPartnerContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new MyPartnerPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -62,10 +62,10 @@ public final class MyPartnerPresenterFactory implements b<MyPartnerPresenter> {
    * Only the model and view reach the constructor. The remaining dependencies are injected after
    * it returns, so the constructor must not use them.
    */
-  public static MyPartnerPresenter provideInstance(a_2<MyPartnerContract.Model> modelProvider,
-      a_2<MyPartnerContract.View> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static MyPartnerPresenter provideInstance(Provider<MyPartnerContract.Model> modelProvider,
+      Provider<MyPartnerContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // The model is resolved before the view, and both before any injected member.
     MyPartnerPresenter instance = new MyPartnerPresenter(modelProvider.get(), rootViewProvider.get());
     MyPartnerPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());

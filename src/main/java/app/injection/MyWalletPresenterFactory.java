@@ -5,32 +5,32 @@ import android.app.Application;
 import app.contract.LogoutModel;
 import app.contract.WalletBalanceView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.MyWalletPresenter;
 import com.melridor.pos_cat.mvp.presenter.MyWalletPresenterInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
  /**
   * Builds MyWalletPresenter. The holders are stored unread, and their get() runs only when a
   * presenter is requested.
   */
- public  final class MyWalletPresenterFactory implements b<MyWalletPresenter> {
-    private final a_2<LogoutModel> model;
-    private final a_2<WalletBalanceView> rootView;
-    private final a_2<RxErrorHandler> errorHandler;
-    private final a_2<Application> application;
-    private final a_2<c_2> imageLoader;
-    private final a_2<d_2> appManager;
+ public  final class MyWalletPresenterFactory implements Factory<MyWalletPresenter> {
+    private final Provider<LogoutModel> model;
+    private final Provider<WalletBalanceView> rootView;
+    private final Provider<RxErrorHandler> errorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public MyWalletPresenterFactory(a_2<LogoutModel> model, a_2<WalletBalanceView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public MyWalletPresenterFactory(Provider<LogoutModel> model, Provider<WalletBalanceView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
         this.rootView = rootView;
         this.errorHandler = errorHandler;
@@ -44,11 +44,11 @@ import n4.d_2;
         return provideInstance(this.model, this.rootView, this.errorHandler, this.application, this.imageLoader, this.appManager);
     }
 
-    public static MyWalletPresenterFactory create(a_2<LogoutModel> model, a_2<WalletBalanceView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static MyWalletPresenterFactory create(Provider<LogoutModel> model, Provider<WalletBalanceView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new MyWalletPresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);
     }
 
-    public static MyWalletPresenter provideInstance(a_2<LogoutModel> model, a_2<WalletBalanceView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static MyWalletPresenter provideInstance(Provider<LogoutModel> model, Provider<WalletBalanceView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         // The constructor receives only model and view. The four fields below are still unset
         // while it runs.
         MyWalletPresenter instance = new MyWalletPresenter(model.get(), rootView.get());

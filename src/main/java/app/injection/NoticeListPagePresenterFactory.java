@@ -5,31 +5,31 @@ import android.app.Application;
 import app.contract.ExchangeModel;
 import app.contract.NoticeView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.NoticeListPagePresenter;
 import com.melridor.pos_cat.mvp.presenter.NoticeListPagePresenterInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
  /**
   * Builds NoticeListPagePresenter. The six holders are kept unread until a presenter is requested.
   */
- public  final class NoticeListPagePresenterFactory implements b<NoticeListPagePresenter> {
-    private final a_2<ExchangeModel> model;
-    private final a_2<NoticeView> rootView;
-    private final a_2<RxErrorHandler> errorHandler;
-    private final a_2<Application> application;
-    private final a_2<c_2> imageLoader;
-    private final a_2<d_2> appManager;
+ public  final class NoticeListPagePresenterFactory implements Factory<NoticeListPagePresenter> {
+    private final Provider<ExchangeModel> model;
+    private final Provider<NoticeView> rootView;
+    private final Provider<RxErrorHandler> errorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public NoticeListPagePresenterFactory(a_2<ExchangeModel> model, a_2<NoticeView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public NoticeListPagePresenterFactory(Provider<ExchangeModel> model, Provider<NoticeView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
         this.rootView = rootView;
         this.errorHandler = errorHandler;
@@ -43,11 +43,11 @@ import n4.d_2;
         return provideInstance(this.model, this.rootView, this.errorHandler, this.application, this.imageLoader, this.appManager);
     }
 
-    public static NoticeListPagePresenterFactory create(a_2<ExchangeModel> model, a_2<NoticeView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static NoticeListPagePresenterFactory create(Provider<ExchangeModel> model, Provider<NoticeView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new NoticeListPagePresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);
     }
 
-    public static NoticeListPagePresenter provideInstance(a_2<ExchangeModel> model, a_2<NoticeView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static NoticeListPagePresenter provideInstance(Provider<ExchangeModel> model, Provider<NoticeView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         // Model and view are passed to the constructor. The four fields set below are not yet
         // assigned while the constructor runs.
         NoticeListPagePresenter instance = new NoticeListPagePresenter(model.get(), rootView.get());

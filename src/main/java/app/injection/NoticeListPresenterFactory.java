@@ -5,39 +5,40 @@ import android.app.Application;
 import app.contract.CourseModel;
 import app.contract.NoticeRedView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.NoticeListPresenter;
 import com.melridor.pos_cat.mvp.presenter.NoticeListPresenterInjector;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
 
 /**
  * Creates NoticeListPresenter with CourseModel and NoticeRedView as constructor arguments, then
  * sets four fields through NoticeListPresenterInjector.
  */
-public final class NoticeListPresenterFactory implements b<NoticeListPresenter> {
-    private final e9.a_2<CourseModel> primaryProvider;
-    private final e9.a_2<NoticeRedView> secondaryProvider;
-    private final e9.a_2<RxErrorHandler> errorHandlerProvider;
-    private final e9.a_2<Application> applicationProvider;
-    private final e9.a_2<c_2> cacheProvider;
-    private final e9.a_2<d_2> dataManagerProvider;
+public final class NoticeListPresenterFactory implements Factory<NoticeListPresenter> {
+    private final Provider<CourseModel> primaryProvider;
+    private final Provider<NoticeRedView> secondaryProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> cacheProvider;
+    private final Provider<AppManager> dataManagerProvider;
 
     /**
      * Keeps the providers; nothing is resolved at this point.
      */
     public NoticeListPresenterFactory(
-            e9.a_2<CourseModel> primaryProvider,
-            e9.a_2<NoticeRedView> secondaryProvider,
-            e9.a_2<RxErrorHandler> errorHandlerProvider,
-            e9.a_2<Application> applicationProvider,
-            e9.a_2<c_2> cacheProvider,
-            e9.a_2<d_2> dataManagerProvider) {
+            Provider<CourseModel> primaryProvider,
+            Provider<NoticeRedView> secondaryProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> cacheProvider,
+            Provider<AppManager> dataManagerProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -50,30 +51,30 @@ public final class NoticeListPresenterFactory implements b<NoticeListPresenter> 
      * Same as the constructor.
      */
     public static NoticeListPresenterFactory create(
-            e9.a_2<CourseModel> primaryProvider,
-            e9.a_2<NoticeRedView> secondaryProvider,
-            e9.a_2<RxErrorHandler> errorHandlerProvider,
-            e9.a_2<Application> applicationProvider,
-            e9.a_2<c_2> cacheProvider,
-            e9.a_2<d_2> dataManagerProvider) {
+            Provider<CourseModel> primaryProvider,
+            Provider<NoticeRedView> secondaryProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> cacheProvider,
+            Provider<AppManager> dataManagerProvider) {
         return new NoticeListPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, dataManagerProvider);
     }
 
     public static NoticeListPresenter provideInstance(
-            e9.a_2<CourseModel> primaryProvider,
-            e9.a_2<NoticeRedView> secondaryProvider,
-            e9.a_2<RxErrorHandler> errorHandlerProvider,
-            e9.a_2<Application> applicationProvider,
-            e9.a_2<c_2> cacheProvider,
-            e9.a_2<d_2> dataManagerProvider) {
+            Provider<CourseModel> primaryProvider,
+            Provider<NoticeRedView> secondaryProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> cacheProvider,
+            Provider<AppManager> dataManagerProvider) {
         // The setters below run only after construction, so the constructor cannot use those
         // fields.
         NoticeListPresenter instance = new NoticeListPresenter(primaryProvider.get(), secondaryProvider.get());
         NoticeListPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
         NoticeListPresenterInjector.setApplication(instance, applicationProvider.get());
-        // The c_2 value is set as the image loader.
+        // The ImageLoader value is set as the image loader.
         NoticeListPresenterInjector.setImageLoader(instance, cacheProvider.get());
-        // The d_2 value is set as the app manager.
+        // The AppManager value is set as the app manager.
         NoticeListPresenterInjector.setAppManager(instance, dataManagerProvider.get());
         return instance;
     }

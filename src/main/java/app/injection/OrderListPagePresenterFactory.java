@@ -5,40 +5,40 @@ import android.app.Application;
 import app.contract.OrderListView;
 import app.contract.TransactionModel3;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.OrderListPagePresenter;
 import com.melridor.pos_cat.mvp.presenter.OrderListPagePresenter_MembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds an OrderListPagePresenter; every get() call constructs a new presenter from the stored
  * sources.
  */
-public final class OrderListPagePresenterFactory implements b<OrderListPagePresenter> {
-  private final a_2<TransactionModel3> modelProvider;
+public final class OrderListPagePresenterFactory implements Factory<OrderListPagePresenter> {
+  private final Provider<TransactionModel3> modelProvider;
   
-  private final a_2<OrderListView> viewProvider;
+  private final Provider<OrderListView> viewProvider;
   
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
   
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
   
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
   
   /**
    * Stores the sources only; nothing is fetched until get() runs.
    */
-  public OrderListPagePresenterFactory(a_2<TransactionModel3> modelProvider, a_2<OrderListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public OrderListPagePresenterFactory(Provider<TransactionModel3> modelProvider, Provider<OrderListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class OrderListPagePresenterFactory implements b<OrderListPagePrese
   /**
    * Forwards to the constructor; parameter order has to stay aligned with the field order.
    */
-  public static OrderListPagePresenterFactory create(a_2<TransactionModel3> modelProvider, a_2<OrderListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static OrderListPagePresenterFactory create(Provider<TransactionModel3> modelProvider, Provider<OrderListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new OrderListPagePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
   
@@ -58,14 +58,14 @@ public final class OrderListPagePresenterFactory implements b<OrderListPagePrese
    * The constructor needs model and view, so those are resolved first and the other members are
    * injected afterwards.
    */
-  public static OrderListPagePresenter newInstance(a_2<TransactionModel3> modelProvider, a_2<OrderListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static OrderListPagePresenter newInstance(Provider<TransactionModel3> modelProvider, Provider<OrderListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     OrderListPagePresenter orderListPagePresenter = new OrderListPagePresenter(modelProvider.get(), viewProvider.get());
     // Injected after construction, so these members are not yet set while the presenter
     // constructor runs.
     OrderListPagePresenter_MembersInjector.injectErrorHandler(orderListPagePresenter, errorHandlerProvider.get());
     OrderListPagePresenter_MembersInjector.injectApplication(orderListPagePresenter, applicationProvider.get());
-    OrderListPagePresenter_MembersInjector.injectAppManager(orderListPagePresenter, imageLoaderProvider.get());
-    OrderListPagePresenter_MembersInjector.injectImageLoader(orderListPagePresenter, appManagerProvider.get());
+    OrderListPagePresenter_MembersInjector.injectAppManager(orderListPagePresenter, appManagerProvider.get());
+    OrderListPagePresenter_MembersInjector.injectImageLoader(orderListPagePresenter, imageLoaderProvider.get());
     return orderListPagePresenter;
   }
   

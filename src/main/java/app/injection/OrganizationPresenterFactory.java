@@ -5,32 +5,32 @@ import android.app.Application;
 import app.contract.OrganizationView;
 import app.contract.ProfileModel3;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.OrganizationPresenter;
 import com.melridor.pos_cat.mvp.presenter.OrganizationPresenterMembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
  /**
   * Builds OrganizationPresenter. All six holders are captured at construction, but none is read
   * until a presenter is requested.
   */
- public  final class OrganizationPresenterFactory implements b<OrganizationPresenter> {
-    private final a_2<ProfileModel3> model;
-    private final a_2<OrganizationView> rootView;
-    private final a_2<RxErrorHandler> errorHandler;
-    private final a_2<Application> application;
-    private final a_2<c_2> imageLoader;
-    private final a_2<d_2> appManager;
+ public  final class OrganizationPresenterFactory implements Factory<OrganizationPresenter> {
+    private final Provider<ProfileModel3> model;
+    private final Provider<OrganizationView> rootView;
+    private final Provider<RxErrorHandler> errorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public OrganizationPresenterFactory(a_2<ProfileModel3> model, a_2<OrganizationView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public OrganizationPresenterFactory(Provider<ProfileModel3> model, Provider<OrganizationView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
         this.rootView = rootView;
         this.errorHandler = errorHandler;
@@ -44,11 +44,11 @@ import n4.d_2;
         return provideInstance(this.model, this.rootView, this.errorHandler, this.application, this.imageLoader, this.appManager);
     }
 
-    public static OrganizationPresenterFactory create(a_2<ProfileModel3> model, a_2<OrganizationView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static OrganizationPresenterFactory create(Provider<ProfileModel3> model, Provider<OrganizationView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new OrganizationPresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);
     }
 
-    public static OrganizationPresenter provideInstance(a_2<ProfileModel3> model, a_2<OrganizationView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static OrganizationPresenter provideInstance(Provider<ProfileModel3> model, Provider<OrganizationView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         // The constructor receives model and view. The other four fields are still unset inside
         // it.
         OrganizationPresenter instance = new OrganizationPresenter(model.get(), rootView.get());

@@ -8,40 +8,40 @@ import app.contract.PartakeBusinessView;
 import com.melridor.pos_cat.mvp.presenter.PartakeBusinessPresenter;
 import com.melridor.pos_cat.mvp.presenter.PartakeBusinessPresenterInjector;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
-import b9.b;
+import dagger.internal.Factory;
 
-import e9.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new PartakeBusinessPresenter on every get(). Two dependencies go through the
  * constructor and four through post-construction injection.
  */
-public final class PartakeBusinessPresenterFactory implements b<PartakeBusinessPresenter> {
-  private final a_2<PartakeBusinessModel2> modelProvider;
+public final class PartakeBusinessPresenterFactory implements Factory<PartakeBusinessPresenter> {
+  private final Provider<PartakeBusinessModel2> modelProvider;
 
-  private final a_2<PartakeBusinessView> viewProvider;
+  private final Provider<PartakeBusinessView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   public PartakeBusinessPresenterFactory(
-      a_2<PartakeBusinessModel2> modelProvider,
-      a_2<PartakeBusinessView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<PartakeBusinessModel2> modelProvider,
+      Provider<PartakeBusinessView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,22 +61,22 @@ public final class PartakeBusinessPresenterFactory implements b<PartakeBusinessP
    * Static entry point; it keeps the providers unresolved until get() is called.
    */
   public static PartakeBusinessPresenterFactory create(
-      a_2<PartakeBusinessModel2> modelProvider,
-      a_2<PartakeBusinessView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<PartakeBusinessModel2> modelProvider,
+      Provider<PartakeBusinessView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new PartakeBusinessPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
   public static PartakeBusinessPresenter newPresenter(
-      a_2<PartakeBusinessModel2> modelProvider,
-      a_2<PartakeBusinessView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<PartakeBusinessModel2> modelProvider,
+      Provider<PartakeBusinessView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // Construction happens first, so only the model and view are usable inside the
     // PartakeBusinessPresenter constructor.
     PartakeBusinessPresenter instance = new PartakeBusinessPresenter(modelProvider.get(), viewProvider.get());

@@ -5,37 +5,38 @@ import android.app.Application;
 import app.contract.PartnerChartView;
 import app.contract.TransactionModel;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.PartnerDetailPresenter;
 import com.melridor.pos_cat.mvp.presenter.PartnerDetailPresenterInjector;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
 
 /**
  * Builds PartnerDetailPresenter from six providers, creating a new presenter on every get().
  */
-public final class PartnerDetailPresenterFactory implements b<PartnerDetailPresenter> {
-  private final e9.a_2<TransactionModel> modelProvider;
+public final class PartnerDetailPresenterFactory implements Factory<PartnerDetailPresenter> {
+  private final Provider<TransactionModel> modelProvider;
 
-  private final e9.a_2<PartnerChartView> repositoryProvider;
+  private final Provider<PartnerChartView> repositoryProvider;
 
-  private final e9.a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final e9.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final e9.a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final e9.a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Dependencies are not resolved here, only stored.
    */
-  public PartnerDetailPresenterFactory(e9.a_2<TransactionModel> modelProvider, e9.a_2<PartnerChartView> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public PartnerDetailPresenterFactory(Provider<TransactionModel> modelProvider, Provider<PartnerChartView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,7 +54,7 @@ public final class PartnerDetailPresenterFactory implements b<PartnerDetailPrese
   /**
    * The order of the providers must match the constructor exactly.
    */
-  public static PartnerDetailPresenterFactory create(e9.a_2<TransactionModel> modelProvider, e9.a_2<PartnerChartView> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public static PartnerDetailPresenterFactory create(Provider<TransactionModel> modelProvider, Provider<PartnerChartView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     return new PartnerDetailPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -61,7 +62,7 @@ public final class PartnerDetailPresenterFactory implements b<PartnerDetailPrese
    * The constructor receives the model and repository values; the remaining four values are
    * injected into fields afterwards.
    */
-  public static PartnerDetailPresenter provideInstance(e9.a_2<TransactionModel> modelProvider, e9.a_2<PartnerChartView> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public static PartnerDetailPresenter provideInstance(Provider<TransactionModel> modelProvider, Provider<PartnerChartView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     PartnerDetailPresenter instance = new PartnerDetailPresenter(modelProvider.get(), repositoryProvider.get());
     // Each injector call runs on the fully constructed instance, in the order written.
     PartnerDetailPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());

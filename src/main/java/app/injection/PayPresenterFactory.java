@@ -4,42 +4,42 @@ import android.app.Application;
 
 import contract.SettlementContract;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.PayPresenter;
 import com.melridor.pos_cat.mvp.presenter.PayPresenterInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a PayPresenter against SettlementContract, returning a new instance per get().
  */
-public final class PayPresenterFactory implements b<PayPresenter> {
-  private final a_2<SettlementContract.Model> modelProvider;
+public final class PayPresenterFactory implements Factory<PayPresenter> {
+  private final Provider<SettlementContract.Model> modelProvider;
 
-  private final a_2<SettlementContract.View> rootViewProvider;
+  private final Provider<SettlementContract.View> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Stores the providers only, so construction has no side effects.
    */
-  public PayPresenterFactory(a_2<SettlementContract.Model> modelProvider,
-      a_2<SettlementContract.View> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public PayPresenterFactory(Provider<SettlementContract.Model> modelProvider,
+      Provider<SettlementContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,10 +51,10 @@ public final class PayPresenterFactory implements b<PayPresenter> {
   /**
    * Static equivalent of the constructor.
    */
-  public static PayPresenterFactory create(a_2<SettlementContract.Model> modelProvider,
-      a_2<SettlementContract.View> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static PayPresenterFactory create(Provider<SettlementContract.Model> modelProvider,
+      Provider<SettlementContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new PayPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -62,10 +62,10 @@ public final class PayPresenterFactory implements b<PayPresenter> {
    * Model and view go through the constructor. The four remaining members are set after
    * construction, so the constructor cannot read them.
    */
-  public static PayPresenter provideInstance(a_2<SettlementContract.Model> modelProvider,
-      a_2<SettlementContract.View> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static PayPresenter provideInstance(Provider<SettlementContract.Model> modelProvider,
+      Provider<SettlementContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // The model provider is called before the view provider.
     PayPresenter instance = new PayPresenter(modelProvider.get(), rootViewProvider.get());
     PayPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());

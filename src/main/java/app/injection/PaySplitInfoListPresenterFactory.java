@@ -5,43 +5,43 @@ import android.app.Application;
 import app.contract.LessonModel;
 import app.contract.WxPayView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.PaySplitInfoListPresenter;
 import com.melridor.pos_cat.mvp.presenter.PaySplitInfoListPresenterInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new PaySplitInfoListPresenter each time get() is called. Nothing is cached here, so
  * every call pulls fresh values from all six providers.
  */
-public final class PaySplitInfoListPresenterFactory implements b<PaySplitInfoListPresenter> {
-  private final a_2<LessonModel> repositoryProvider;
+public final class PaySplitInfoListPresenterFactory implements Factory<PaySplitInfoListPresenter> {
+  private final Provider<LessonModel> repositoryProvider;
 
-  private final a_2<WxPayView> modelProvider;
+  private final Provider<WxPayView> modelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> managerProvider;
+  private final Provider<ImageLoader> managerProvider;
 
-  private final a_2<d_2> loaderProvider;
+  private final Provider<AppManager> loaderProvider;
 
   /**
    * Stores the providers without calling them. No dependency is resolved until get() runs.
    */
-  public PaySplitInfoListPresenterFactory(a_2<LessonModel> repositoryProvider,
-      a_2<WxPayView> modelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> managerProvider,
-      a_2<d_2> loaderProvider) {
+  public PaySplitInfoListPresenterFactory(Provider<LessonModel> repositoryProvider,
+      Provider<WxPayView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> managerProvider,
+      Provider<AppManager> loaderProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -58,10 +58,10 @@ public final class PaySplitInfoListPresenterFactory implements b<PaySplitInfoLis
   /**
    * Static entry point that gives the same result as the constructor.
    */
-  public static PaySplitInfoListPresenterFactory create(a_2<LessonModel> repositoryProvider,
-      a_2<WxPayView> modelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> managerProvider,
-      a_2<d_2> loaderProvider) {
+  public static PaySplitInfoListPresenterFactory create(Provider<LessonModel> repositoryProvider,
+      Provider<WxPayView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> managerProvider,
+      Provider<AppManager> loaderProvider) {
     return new PaySplitInfoListPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
   }
 
@@ -69,15 +69,15 @@ public final class PaySplitInfoListPresenterFactory implements b<PaySplitInfoLis
    * The LessonModel and WxPayView go into the constructor. The other four values are set on the
    * finished object afterwards, so the constructor cannot rely on them.
    */
-  public static PaySplitInfoListPresenter provideInstance(a_2<LessonModel> repositoryProvider,
-      a_2<WxPayView> modelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> managerProvider,
-      a_2<d_2> loaderProvider) {
+  public static PaySplitInfoListPresenter provideInstance(Provider<LessonModel> repositoryProvider,
+      Provider<WxPayView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> managerProvider,
+      Provider<AppManager> loaderProvider) {
     // Each provider's get() is called exactly once per presenter, in the order shown.
     PaySplitInfoListPresenter instance = new PaySplitInfoListPresenter(repositoryProvider.get(), modelProvider.get());
     PaySplitInfoListPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     PaySplitInfoListPresenterInjector.injectApplication(instance, applicationProvider.get());
-    // The c_2 value from managerProvider is passed to injectImageLoader, and the d_2 value from
+    // The ImageLoader value from managerProvider is passed to injectImageLoader, and the AppManager value from
     // loaderProvider to injectRepositoryManager. Keep this pairing if the field names change.
     PaySplitInfoListPresenterInjector.injectImageLoader(instance, managerProvider.get());
     PaySplitInfoListPresenterInjector.injectRepositoryManager(instance, loaderProvider.get());

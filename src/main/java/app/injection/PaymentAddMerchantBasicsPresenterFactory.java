@@ -5,43 +5,43 @@ import android.app.Application;
 import app.contract.ProfitModel;
 import app.contract.ProfileView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.PaymentAddMerchantBasicsPresenter;
 import com.melridor.pos_cat.mvp.presenter.PaymentAddMerchantBasicsPresenter_MembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Produces a new PaymentAddMerchantBasicsPresenter for each get() call. No instance is shared
  * between calls.
  */
-public final class PaymentAddMerchantBasicsPresenterFactory implements b<PaymentAddMerchantBasicsPresenter> {
-  private final a_2<ProfitModel> repositoryProvider;
+public final class PaymentAddMerchantBasicsPresenterFactory implements Factory<PaymentAddMerchantBasicsPresenter> {
+  private final Provider<ProfitModel> repositoryProvider;
 
-  private final a_2<ProfileView> modelProvider;
+  private final Provider<ProfileView> modelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> managerProvider;
+  private final Provider<ImageLoader> managerProvider;
 
-  private final a_2<d_2> loaderProvider;
+  private final Provider<AppManager> loaderProvider;
 
   /**
    * Holds the providers. Resolution is deferred until get() runs.
    */
-  public PaymentAddMerchantBasicsPresenterFactory(a_2<ProfitModel> repositoryProvider,
-      a_2<ProfileView> modelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> managerProvider,
-      a_2<d_2> loaderProvider) {
+  public PaymentAddMerchantBasicsPresenterFactory(Provider<ProfitModel> repositoryProvider,
+      Provider<ProfileView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> managerProvider,
+      Provider<AppManager> loaderProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -59,9 +59,9 @@ public final class PaymentAddMerchantBasicsPresenterFactory implements b<Payment
    * Static entry point equivalent to the constructor.
    */
   public static PaymentAddMerchantBasicsPresenterFactory create(
-      a_2<ProfitModel> repositoryProvider, a_2<ProfileView> modelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> managerProvider, a_2<d_2> loaderProvider) {
+      Provider<ProfitModel> repositoryProvider, Provider<ProfileView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
     return new PaymentAddMerchantBasicsPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
   }
 
@@ -70,13 +70,13 @@ public final class PaymentAddMerchantBasicsPresenterFactory implements b<Payment
    * injected after construction, so the constructor must not rely on them.
    */
   public static PaymentAddMerchantBasicsPresenter provideInstance(
-      a_2<ProfitModel> repositoryProvider, a_2<ProfileView> modelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> managerProvider, a_2<d_2> loaderProvider) {
+      Provider<ProfitModel> repositoryProvider, Provider<ProfileView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
     PaymentAddMerchantBasicsPresenter instance = new PaymentAddMerchantBasicsPresenter(repositoryProvider.get(), modelProvider.get());
     PaymentAddMerchantBasicsPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     PaymentAddMerchantBasicsPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    // The c_2 value from managerProvider goes to injectImageLoader, and the d_2 value from
+    // The ImageLoader value from managerProvider goes to injectImageLoader, and the AppManager value from
     // loaderProvider goes to injectAppManager. Check the types rather than the provider names
     // before reordering.
     PaymentAddMerchantBasicsPresenter_MembersInjector.injectImageLoader(instance, managerProvider.get());

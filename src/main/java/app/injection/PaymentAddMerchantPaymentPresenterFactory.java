@@ -5,32 +5,32 @@ import android.app.Application;
 import app.contract.BankCardModel;
 import app.contract.CardView2;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.PaymentAddMerchantPaymentPresenter;
 import com.melridor.pos_cat.mvp.presenter.PaymentAddMerchantPaymentPresenter_MembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
  /**
   * Builds PaymentAddMerchantPaymentPresenter. All six holders are captured at construction, but
   * none is read until get() is called.
   */
- public  final class PaymentAddMerchantPaymentPresenterFactory implements b<PaymentAddMerchantPaymentPresenter> {
-    private final a_2<BankCardModel> model;
-    private final a_2<CardView2> rootView;
-    private final a_2<RxErrorHandler> errorHandler;
-    private final a_2<Application> application;
-    private final a_2<c_2> imageLoader;
-    private final a_2<d_2> appManager;
+ public  final class PaymentAddMerchantPaymentPresenterFactory implements Factory<PaymentAddMerchantPaymentPresenter> {
+    private final Provider<BankCardModel> model;
+    private final Provider<CardView2> rootView;
+    private final Provider<RxErrorHandler> errorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public PaymentAddMerchantPaymentPresenterFactory(a_2<BankCardModel> model, a_2<CardView2> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public PaymentAddMerchantPaymentPresenterFactory(Provider<BankCardModel> model, Provider<CardView2> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
         this.rootView = rootView;
         this.errorHandler = errorHandler;
@@ -44,11 +44,11 @@ import n4.d_2;
         return provideInstance(this.model, this.rootView, this.errorHandler, this.application, this.imageLoader, this.appManager);
     }
 
-    public static PaymentAddMerchantPaymentPresenterFactory create(a_2<BankCardModel> model, a_2<CardView2> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static PaymentAddMerchantPaymentPresenterFactory create(Provider<BankCardModel> model, Provider<CardView2> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new PaymentAddMerchantPaymentPresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);
     }
 
-    public static PaymentAddMerchantPaymentPresenter provideInstance(a_2<BankCardModel> model, a_2<CardView2> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static PaymentAddMerchantPaymentPresenter provideInstance(Provider<BankCardModel> model, Provider<CardView2> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         // The model and view are passed through the constructor. Error handler, application, image
         // loader and app manager are assigned afterwards, so the constructor must not use them.
         PaymentAddMerchantPaymentPresenter instance = new PaymentAddMerchantPaymentPresenter(model.get(), rootView.get());

@@ -5,37 +5,38 @@ import android.app.Application;
 import app.contract.PaymentAddMerchantModel2;
 import app.contract.PaymentView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.PaymentAddMerchantPresenter;
 import com.melridor.pos_cat.mvp.presenter.PaymentAddMerchantPresenter_MembersInjector;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
 
 /**
  * Builds PaymentAddMerchantPresenter from six providers; each get() yields a distinct presenter.
  */
-public final class PaymentAddMerchantPresenterFactory implements b<PaymentAddMerchantPresenter> {
-  private final e9.a_2<PaymentAddMerchantModel2> modelProvider;
+public final class PaymentAddMerchantPresenterFactory implements Factory<PaymentAddMerchantPresenter> {
+  private final Provider<PaymentAddMerchantModel2> modelProvider;
 
-  private final e9.a_2<PaymentView> repositoryProvider;
+  private final Provider<PaymentView> repositoryProvider;
 
-  private final e9.a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final e9.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final e9.a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final e9.a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Keeps the provider references only; nothing is created until get() is called.
    */
-  public PaymentAddMerchantPresenterFactory(e9.a_2<PaymentAddMerchantModel2> modelProvider, e9.a_2<PaymentView> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public PaymentAddMerchantPresenterFactory(Provider<PaymentAddMerchantModel2> modelProvider, Provider<PaymentView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,7 +55,7 @@ public final class PaymentAddMerchantPresenterFactory implements b<PaymentAddMer
    * Argument order must match the constructor; several parameters share a generic wrapper type, so
    * a swap may go unnoticed.
    */
-  public static PaymentAddMerchantPresenterFactory create(e9.a_2<PaymentAddMerchantModel2> modelProvider, e9.a_2<PaymentView> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public static PaymentAddMerchantPresenterFactory create(Provider<PaymentAddMerchantModel2> modelProvider, Provider<PaymentView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     return new PaymentAddMerchantPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -62,7 +63,7 @@ public final class PaymentAddMerchantPresenterFactory implements b<PaymentAddMer
    * Queries each provider once. The two constructor values are obtained first, and field injection
    * follows.
    */
-  public static PaymentAddMerchantPresenter provideInstance(e9.a_2<PaymentAddMerchantModel2> modelProvider, e9.a_2<PaymentView> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public static PaymentAddMerchantPresenter provideInstance(Provider<PaymentAddMerchantModel2> modelProvider, Provider<PaymentView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     PaymentAddMerchantPresenter instance = new PaymentAddMerchantPresenter(modelProvider.get(), repositoryProvider.get());
     // These fields are still unset while the constructor runs, because they are assigned only
     // here.

@@ -5,45 +5,45 @@ import android.app.Application;
 import app.contract.PerformanceDayView;
 import app.contract.PerformanceModel;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.PerformanceDayDataPresenter;
 import com.melridor.pos_cat.mvp.presenter.PerformanceDayDataPresenter_MembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new PerformanceDayDataPresenter on every get(). The constructor takes model and view;
  * the four remaining fields are assigned after construction.
  */
-public final class PerformanceDayDataPresenterFactory implements b<PerformanceDayDataPresenter> {
-    private final a_2<PerformanceModel> modelProvider;
+public final class PerformanceDayDataPresenterFactory implements Factory<PerformanceDayDataPresenter> {
+    private final Provider<PerformanceModel> modelProvider;
 
-    private final a_2<PerformanceDayView> viewProvider;
+    private final Provider<PerformanceDayView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<d_2> imageLoaderProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
     /**
      * Only keeps the providers. No dependency is resolved at construction time.
      */
-    public PerformanceDayDataPresenterFactory(final a_2<PerformanceModel> modelProvider,
-            final a_2<PerformanceDayView> viewProvider,
-            final a_2<RxErrorHandler> errorHandlerProvider,
-            final a_2<Application> applicationProvider,
-            final a_2<c_2> appManagerProvider,
-            final a_2<d_2> imageLoaderProvider) {
+    public PerformanceDayDataPresenterFactory(final Provider<PerformanceModel> modelProvider,
+            final Provider<PerformanceDayView> viewProvider,
+            final Provider<RxErrorHandler> errorHandlerProvider,
+            final Provider<Application> applicationProvider,
+            final Provider<ImageLoader> appManagerProvider,
+            final Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -57,12 +57,12 @@ public final class PerformanceDayDataPresenterFactory implements b<PerformanceDa
      * order.
      */
     public static PerformanceDayDataPresenterFactory create(
-            final a_2<PerformanceModel> modelProvider,
-            final a_2<PerformanceDayView> viewProvider,
-            final a_2<RxErrorHandler> errorHandlerProvider,
-            final a_2<Application> applicationProvider,
-            final a_2<c_2> appManagerProvider,
-            final a_2<d_2> imageLoaderProvider) {
+            final Provider<PerformanceModel> modelProvider,
+            final Provider<PerformanceDayView> viewProvider,
+            final Provider<RxErrorHandler> errorHandlerProvider,
+            final Provider<Application> applicationProvider,
+            final Provider<ImageLoader> appManagerProvider,
+            final Provider<AppManager> imageLoaderProvider) {
         return new PerformanceDayDataPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 
@@ -71,19 +71,19 @@ public final class PerformanceDayDataPresenterFactory implements b<PerformanceDa
      * shown. The providers decide whether repeated calls return shared instances.
      */
     public static PerformanceDayDataPresenter newInstance(
-            final a_2<PerformanceModel> modelProvider,
-            final a_2<PerformanceDayView> viewProvider,
-            final a_2<RxErrorHandler> errorHandlerProvider,
-            final a_2<Application> applicationProvider,
-            final a_2<c_2> appManagerProvider,
-            final a_2<d_2> imageLoaderProvider) {
+            final Provider<PerformanceModel> modelProvider,
+            final Provider<PerformanceDayView> viewProvider,
+            final Provider<RxErrorHandler> errorHandlerProvider,
+            final Provider<Application> applicationProvider,
+            final Provider<ImageLoader> appManagerProvider,
+            final Provider<AppManager> imageLoaderProvider) {
         // The constructor sees only model and view. The error handler, application and the other
         // two fields are assigned after it returns.
         PerformanceDayDataPresenter instance = new PerformanceDayDataPresenter(modelProvider.get(), viewProvider.get());
         PerformanceDayDataPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         PerformanceDayDataPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
         // appManagerProvider feeds injectImageLoader, and imageLoaderProvider feeds
-        // injectAppManager below. The c_2 and d_2 types must match these setter parameters.
+        // injectAppManager below. The ImageLoader and AppManager types must match these setter parameters.
         PerformanceDayDataPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
         PerformanceDayDataPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
         return instance;

@@ -5,39 +5,39 @@ import android.app.Application;
 import app.contract.InviteModel2;
 import app.contract.PerformanceView2;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.PerformanceMonthDataPresenter;
 import com.melridor.pos_cat.mvp.presenter.PerformanceMonthDataPresenter_MembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Holds the six providers for the factory's lifetime; each get() returns a separate presenter.
  */
-public final class PerformanceMonthDataPresenterFactory implements b<PerformanceMonthDataPresenter> {
-  private final a_2<InviteModel2> modelProvider;
+public final class PerformanceMonthDataPresenterFactory implements Factory<PerformanceMonthDataPresenter> {
+  private final Provider<InviteModel2> modelProvider;
 
-  private final a_2<PerformanceView2> viewProvider;
+  private final Provider<PerformanceView2> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
-  public PerformanceMonthDataPresenterFactory(a_2<InviteModel2> modelProvider,
-      a_2<PerformanceView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public PerformanceMonthDataPresenterFactory(Provider<InviteModel2> modelProvider,
+      Provider<PerformanceView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,10 +55,10 @@ public final class PerformanceMonthDataPresenterFactory implements b<Performance
   /**
    * Forwards to the constructor; the parameter order must match.
    */
-  public static PerformanceMonthDataPresenterFactory create(a_2<InviteModel2> modelProvider,
-      a_2<PerformanceView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static PerformanceMonthDataPresenterFactory create(Provider<InviteModel2> modelProvider,
+      Provider<PerformanceView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new PerformanceMonthDataPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -66,10 +66,10 @@ public final class PerformanceMonthDataPresenterFactory implements b<Performance
    * The constructor receives model and view only; the four remaining members are injected
    * afterwards.
    */
-  public static PerformanceMonthDataPresenter newInstance(a_2<InviteModel2> modelProvider,
-      a_2<PerformanceView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static PerformanceMonthDataPresenter newInstance(Provider<InviteModel2> modelProvider,
+      Provider<PerformanceView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     PerformanceMonthDataPresenter instance = new PerformanceMonthDataPresenter(modelProvider.get(), viewProvider.get());
     // The injections follow in this order; an exception from any provider leaves no presenter
     // returned.

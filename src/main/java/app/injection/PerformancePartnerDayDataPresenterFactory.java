@@ -5,41 +5,41 @@ import android.app.Application;
 import app.contract.LoginView2;
 import app.contract.PerformancePartnerDayDataView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.PerformancePartnerDayDataPresenter;
 import com.melridor.pos_cat.mvp.presenter.PerformancePartnerDayDataPresenterMembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a PerformancePartnerDayDataPresenter from six stored sources; a new presenter is created
  * on every get().
  */
-public final class PerformancePartnerDayDataPresenterFactory implements b<PerformancePartnerDayDataPresenter> {
-  private final a_2<LoginView2> modelProvider;
+public final class PerformancePartnerDayDataPresenterFactory implements Factory<PerformancePartnerDayDataPresenter> {
+  private final Provider<LoginView2> modelProvider;
   
-  private final a_2<PerformancePartnerDayDataView> viewProvider;
+  private final Provider<PerformancePartnerDayDataView> viewProvider;
   
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
   
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
   
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
   
   /**
    * Keeps the sources without resolving them, so dependency lookups happen only when a presenter
    * is requested.
    */
-  public PerformancePartnerDayDataPresenterFactory(a_2<LoginView2> modelProvider, a_2<PerformancePartnerDayDataView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public PerformancePartnerDayDataPresenterFactory(Provider<LoginView2> modelProvider, Provider<PerformancePartnerDayDataView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class PerformancePartnerDayDataPresenterFactory implements b<Perfor
   /**
    * Static factory that passes all six sources unchanged to the constructor, in field order.
    */
-  public static PerformancePartnerDayDataPresenterFactory create(a_2<LoginView2> modelProvider, a_2<PerformancePartnerDayDataView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static PerformancePartnerDayDataPresenterFactory create(Provider<LoginView2> modelProvider, Provider<PerformancePartnerDayDataView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new PerformancePartnerDayDataPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
   
@@ -59,7 +59,7 @@ public final class PerformancePartnerDayDataPresenterFactory implements b<Perfor
    * Model and view must be available at construction; the other four are set onto the object
    * afterwards.
    */
-  public static PerformancePartnerDayDataPresenter newInstance(a_2<LoginView2> modelProvider, a_2<PerformancePartnerDayDataView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static PerformancePartnerDayDataPresenter newInstance(Provider<LoginView2> modelProvider, Provider<PerformancePartnerDayDataView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     PerformancePartnerDayDataPresenter performancePartnerDayDataPresenter = new PerformancePartnerDayDataPresenter(modelProvider.get(), viewProvider.get());
     // Setters run after the constructor, so the presenter constructor cannot rely on these four
     // members.

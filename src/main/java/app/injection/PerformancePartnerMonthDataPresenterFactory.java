@@ -4,42 +4,42 @@ import android.app.Application;
 
 import contract.PerformancePartnerMonthDataContract;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.PerformancePartnerMonthDataPresenter;
 import com.melridor.pos_cat.mvp.presenter.PerformancePartnerMonthDataPresenterMembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a PerformancePartnerMonthDataPresenter, creating a new one on every get().
  */
-public final class PerformancePartnerMonthDataPresenterFactory implements b<PerformancePartnerMonthDataPresenter> {
-  private final a_2<PerformancePartnerMonthDataContract.Model> modelProvider;
+public final class PerformancePartnerMonthDataPresenterFactory implements Factory<PerformancePartnerMonthDataPresenter> {
+  private final Provider<PerformancePartnerMonthDataContract.Model> modelProvider;
 
-  private final a_2<PerformancePartnerMonthDataContract.View> rootViewProvider;
+  private final Provider<PerformancePartnerMonthDataContract.View> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Keeps the six providers and calls none of them here.
    */
-  public PerformancePartnerMonthDataPresenterFactory(a_2<PerformancePartnerMonthDataContract.Model> modelProvider,
-      a_2<PerformancePartnerMonthDataContract.View> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public PerformancePartnerMonthDataPresenterFactory(Provider<PerformancePartnerMonthDataContract.Model> modelProvider,
+      Provider<PerformancePartnerMonthDataContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,10 +51,10 @@ public final class PerformancePartnerMonthDataPresenterFactory implements b<Perf
   /**
    * Static equivalent of the constructor, taking the same six providers in the same order.
    */
-  public static PerformancePartnerMonthDataPresenterFactory create(a_2<PerformancePartnerMonthDataContract.Model> modelProvider,
-      a_2<PerformancePartnerMonthDataContract.View> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static PerformancePartnerMonthDataPresenterFactory create(Provider<PerformancePartnerMonthDataContract.Model> modelProvider,
+      Provider<PerformancePartnerMonthDataContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new PerformancePartnerMonthDataPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -62,10 +62,10 @@ public final class PerformancePartnerMonthDataPresenterFactory implements b<Perf
    * The constructor takes only the model and view. The other four values are written afterwards,
    * so they are unset while the presenter constructor runs.
    */
-  public static PerformancePartnerMonthDataPresenter provideInstance(a_2<PerformancePartnerMonthDataContract.Model> modelProvider,
-      a_2<PerformancePartnerMonthDataContract.View> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static PerformancePartnerMonthDataPresenter provideInstance(Provider<PerformancePartnerMonthDataContract.Model> modelProvider,
+      Provider<PerformancePartnerMonthDataContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // Providers are resolved in order: model, view, then the injected members as listed below.
     PerformancePartnerMonthDataPresenter instance = new PerformancePartnerMonthDataPresenter(modelProvider.get(), rootViewProvider.get());
     PerformancePartnerMonthDataPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());

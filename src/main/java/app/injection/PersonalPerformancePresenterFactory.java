@@ -5,43 +5,43 @@ import android.app.Application;
 import app.contract.PersonalPerformanceModel2;
 import app.contract.PersonalPerformanceView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.PersonalPerformancePresenter;
 import com.melridor.pos_cat.mvp.presenter.PersonalPerformancePresenterMembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new PersonalPerformancePresenter on each get call. Nothing is cached, so every call
  * wires a separate instance.
  */
-public final class PersonalPerformancePresenterFactory implements b<PersonalPerformancePresenter> {
-  private final a_2<PersonalPerformanceModel2> primaryModelProvider;
+public final class PersonalPerformancePresenterFactory implements Factory<PersonalPerformancePresenter> {
+  private final Provider<PersonalPerformanceModel2> primaryModelProvider;
 
-  private final a_2<PersonalPerformanceView> secondModelProvider;
+  private final Provider<PersonalPerformanceView> secondModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Stores the providers only. Values are requested lazily when get runs.
    */
-  public PersonalPerformancePresenterFactory(a_2<PersonalPerformanceModel2> primaryModelProvider,
-      a_2<PersonalPerformanceView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public PersonalPerformancePresenterFactory(Provider<PersonalPerformanceModel2> primaryModelProvider,
+      Provider<PersonalPerformanceView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.primaryModelProvider = primaryModelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,10 +60,10 @@ public final class PersonalPerformancePresenterFactory implements b<PersonalPerf
    * Static factory that behaves the same as calling the constructor.
    */
   public static PersonalPerformancePresenterFactory create(
-      a_2<PersonalPerformanceModel2> primaryModelProvider,
-      a_2<PersonalPerformanceView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<PersonalPerformanceModel2> primaryModelProvider,
+      Provider<PersonalPerformanceView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new PersonalPerformancePresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -72,16 +72,16 @@ public final class PersonalPerformancePresenterFactory implements b<PersonalPerf
    * constructor and the other four are set in order after it.
    */
   public static PersonalPerformancePresenter newInstance(
-      a_2<PersonalPerformanceModel2> primaryModelProvider,
-      a_2<PersonalPerformanceView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<PersonalPerformanceModel2> primaryModelProvider,
+      Provider<PersonalPerformanceView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // Any code in the presenter constructor runs before the error handler, application and
     // managers are set.
     PersonalPerformancePresenter instance = new PersonalPerformancePresenter(primaryModelProvider.get(), secondModelProvider.get());
     PersonalPerformancePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     PersonalPerformancePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // The c_2 value is given to injectImageLoader and the d_2 value to injectAppManager. Keep this
+    // The ImageLoader value is given to injectImageLoader and the AppManager value to injectAppManager. Keep this
     // type-to-setter pairing when editing.
     PersonalPerformancePresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
     PersonalPerformancePresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());

@@ -4,39 +4,40 @@ import android.app.Application;
 
 import app.contract.DataTitleView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.ProductSelectListPresenter;
 import com.melridor.pos_cat.mvp.presenter.ProductSelectListPresenterInjector;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
 
 /**
  * Builds ProductSelectListPresenter: the ProfileModel and DataTitleView go to the constructor, and
  * four collaborators are set through the injector afterwards.
  */
-public final class ProductSelectListPresenterFactory implements b<ProductSelectListPresenter> {
-    private final e9.a_2<app.contract.ProfileModel> primaryProvider;
-    private final e9.a_2<DataTitleView> secondaryProvider;
-    private final e9.a_2<RxErrorHandler> errorHandlerProvider;
-    private final e9.a_2<Application> applicationProvider;
-    private final e9.a_2<c_2> cacheProvider;
-    private final e9.a_2<d_2> dataManagerProvider;
+public final class ProductSelectListPresenterFactory implements Factory<ProductSelectListPresenter> {
+    private final Provider<app.contract.ProfileModel> primaryProvider;
+    private final Provider<DataTitleView> secondaryProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> cacheProvider;
+    private final Provider<AppManager> dataManagerProvider;
 
     /**
      * Only keeps the providers; none is queried at construction time.
      */
     public ProductSelectListPresenterFactory(
-            e9.a_2<app.contract.ProfileModel> primaryProvider,
-            e9.a_2<DataTitleView> secondaryProvider,
-            e9.a_2<RxErrorHandler> errorHandlerProvider,
-            e9.a_2<Application> applicationProvider,
-            e9.a_2<c_2> cacheProvider,
-            e9.a_2<d_2> dataManagerProvider) {
+            Provider<app.contract.ProfileModel> primaryProvider,
+            Provider<DataTitleView> secondaryProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> cacheProvider,
+            Provider<AppManager> dataManagerProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -49,30 +50,30 @@ public final class ProductSelectListPresenterFactory implements b<ProductSelectL
      * Same as the constructor, with no caching or validation.
      */
     public static ProductSelectListPresenterFactory create(
-            e9.a_2<app.contract.ProfileModel> primaryProvider,
-            e9.a_2<DataTitleView> secondaryProvider,
-            e9.a_2<RxErrorHandler> errorHandlerProvider,
-            e9.a_2<Application> applicationProvider,
-            e9.a_2<c_2> cacheProvider,
-            e9.a_2<d_2> dataManagerProvider) {
+            Provider<app.contract.ProfileModel> primaryProvider,
+            Provider<DataTitleView> secondaryProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> cacheProvider,
+            Provider<AppManager> dataManagerProvider) {
         return new ProductSelectListPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, dataManagerProvider);
     }
 
     public static ProductSelectListPresenter provideInstance(
-            e9.a_2<app.contract.ProfileModel> primaryProvider,
-            e9.a_2<DataTitleView> secondaryProvider,
-            e9.a_2<RxErrorHandler> errorHandlerProvider,
-            e9.a_2<Application> applicationProvider,
-            e9.a_2<c_2> cacheProvider,
-            e9.a_2<d_2> dataManagerProvider) {
+            Provider<app.contract.ProfileModel> primaryProvider,
+            Provider<DataTitleView> secondaryProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> cacheProvider,
+            Provider<AppManager> dataManagerProvider) {
         // The constructor runs first, so the four injected fields are still unset while it
         // executes.
         ProductSelectListPresenter instance = new ProductSelectListPresenter(primaryProvider.get(), secondaryProvider.get());
         ProductSelectListPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
         ProductSelectListPresenterInjector.setApplication(instance, applicationProvider.get());
-        // cacheProvider supplies the c_2 value that the injector stores as the image loader.
+        // cacheProvider supplies the ImageLoader value that the injector stores as the image loader.
         ProductSelectListPresenterInjector.setImageLoader(instance, cacheProvider.get());
-        // dataManagerProvider supplies the d_2 value stored as the app manager.
+        // dataManagerProvider supplies the AppManager value stored as the app manager.
         ProductSelectListPresenterInjector.setAppManager(instance, dataManagerProvider.get());
         return instance;
     }

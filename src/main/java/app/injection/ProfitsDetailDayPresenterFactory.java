@@ -8,40 +8,40 @@ import app.contract.ProfitsView;
 import com.melridor.pos_cat.mvp.presenter.ProfitsDetailDayPresenter;
 import com.melridor.pos_cat.mvp.presenter.ProfitsDetailDayPresenterInjector;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
-import b9.b;
+import dagger.internal.Factory;
 
-import e9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProfitsDetailDayPresenter per get() call. The model and view are constructor
  * arguments; the other four are set afterwards.
  */
-public final class ProfitsDetailDayPresenterFactory implements b<ProfitsDetailDayPresenter> {
-  private final a_2<DetailModel> modelProvider;
+public final class ProfitsDetailDayPresenterFactory implements Factory<ProfitsDetailDayPresenter> {
+  private final Provider<DetailModel> modelProvider;
 
-  private final a_2<ProfitsView> viewProvider;
+  private final Provider<ProfitsView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   public ProfitsDetailDayPresenterFactory(
-      a_2<DetailModel> modelProvider,
-      a_2<ProfitsView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<DetailModel> modelProvider,
+      Provider<ProfitsView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,22 +60,22 @@ public final class ProfitsDetailDayPresenterFactory implements b<ProfitsDetailDa
    * Static entry point that stores the providers without calling any of them.
    */
   public static ProfitsDetailDayPresenterFactory create(
-      a_2<DetailModel> modelProvider,
-      a_2<ProfitsView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<DetailModel> modelProvider,
+      Provider<ProfitsView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new ProfitsDetailDayPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
   public static ProfitsDetailDayPresenter newPresenter(
-      a_2<DetailModel> modelProvider,
-      a_2<ProfitsView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<DetailModel> modelProvider,
+      Provider<ProfitsView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // The setters below run after this constructor, so it must not read the fields they assign.
     ProfitsDetailDayPresenter instance = new ProfitsDetailDayPresenter(modelProvider.get(), viewProvider.get());
     // One provider call per dependency per presenter. Any throw aborts the build and returns

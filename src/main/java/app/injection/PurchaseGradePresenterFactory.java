@@ -5,39 +5,39 @@ import android.app.Application;
 import app.contract.PurchaseGradeContract;
 import app.contract.PurchaseGradeView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.PurchaseGradePresenter;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a PurchaseGradePresenter; each get() yields a new instance and nothing is held between
  * calls.
  */
-public final class PurchaseGradePresenterFactory implements b<PurchaseGradePresenter> {
-  private final a_2<PurchaseGradeContract> modelProvider;
+public final class PurchaseGradePresenterFactory implements Factory<PurchaseGradePresenter> {
+  private final Provider<PurchaseGradeContract> modelProvider;
   
-  private final a_2<PurchaseGradeView> viewProvider;
+  private final Provider<PurchaseGradeView> viewProvider;
   
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
   
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
   
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
   
   /**
    * Stores the six sources only; they are first called when get() runs.
    */
-  public PurchaseGradePresenterFactory(a_2<PurchaseGradeContract> modelProvider, a_2<PurchaseGradeView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public PurchaseGradePresenterFactory(Provider<PurchaseGradeContract> modelProvider, Provider<PurchaseGradeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,7 +49,7 @@ public final class PurchaseGradePresenterFactory implements b<PurchaseGradePrese
   /**
    * Forwards its arguments unchanged to the constructor; the order must match the fields.
    */
-  public static PurchaseGradePresenterFactory create(a_2<PurchaseGradeContract> modelProvider, a_2<PurchaseGradeView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static PurchaseGradePresenterFactory create(Provider<PurchaseGradeContract> modelProvider, Provider<PurchaseGradeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new PurchaseGradePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
   
@@ -57,7 +57,7 @@ public final class PurchaseGradePresenterFactory implements b<PurchaseGradePrese
    * Model and view are constructor arguments and are resolved first; the remaining dependencies
    * are injected once the object exists.
    */
-  public static PurchaseGradePresenter newInstance(a_2<PurchaseGradeContract> modelProvider, a_2<PurchaseGradeView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static PurchaseGradePresenter newInstance(Provider<PurchaseGradeContract> modelProvider, Provider<PurchaseGradeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     PurchaseGradePresenter purchaseGradePresenter = new PurchaseGradePresenter(modelProvider.get(), viewProvider.get());
     // Applied after construction, so these members are still unset while the presenter constructor
     // runs.

@@ -1,26 +1,24 @@
 package app.injection;
 
-import a9.b;
-
 import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.PurchaseGradePresenter;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Static setters that write PurchaseGradePresenter fields directly. None checks for null, so a
  * null argument is stored as given.
  */
-public final class PurchaseGradePresenterInjector implements b<PurchaseGradePresenter> {
+public final class PurchaseGradePresenterInjector {
   /**
    * Overwrites any value already assigned. Calling it twice keeps only the last value.
    */
-  public static void injectDataManager(PurchaseGradePresenter instance, d_2 _mDataManager) {
+  public static void injectDataManager(PurchaseGradePresenter instance, AppManager _mDataManager) {
     instance.imageLoader = _mDataManager;
   }
 
@@ -34,7 +32,7 @@ public final class PurchaseGradePresenterInjector implements b<PurchaseGradePres
   }
 
   public static void injectAppManager(PurchaseGradePresenter instance,
-      c_2 _mAppManager) {
+      ImageLoader _mAppManager) {
     instance.appManager = _mAppManager;
   }
 }

@@ -5,42 +5,42 @@ import android.app.Application;
 import app.contract.RealTimeTradeView;
 import app.contract.SettlementModel2;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.RealTimeTradePresenter;
 import com.melridor.pos_cat.mvp.presenter.RealTimeTradePresenterInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new RealTimeTradePresenter per get call. There is no scoping or caching at this level.
  */
-public final class RealTimeTradePresenterFactory implements b<RealTimeTradePresenter> {
-  private final a_2<SettlementModel2> primaryModelProvider;
+public final class RealTimeTradePresenterFactory implements Factory<RealTimeTradePresenter> {
+  private final Provider<SettlementModel2> primaryModelProvider;
 
-  private final a_2<RealTimeTradeView> secondModelProvider;
+  private final Provider<RealTimeTradeView> secondModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Stores the six providers only. None of them is called here.
    */
-  public RealTimeTradePresenterFactory(a_2<SettlementModel2> primaryModelProvider,
-      a_2<RealTimeTradeView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public RealTimeTradePresenterFactory(Provider<SettlementModel2> primaryModelProvider,
+      Provider<RealTimeTradeView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.primaryModelProvider = primaryModelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -59,10 +59,10 @@ public final class RealTimeTradePresenterFactory implements b<RealTimeTradePrese
    * Static equivalent of the constructor.
    */
   public static RealTimeTradePresenterFactory create(
-      a_2<SettlementModel2> primaryModelProvider,
-      a_2<RealTimeTradeView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<SettlementModel2> primaryModelProvider,
+      Provider<RealTimeTradeView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new RealTimeTradePresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -71,14 +71,14 @@ public final class RealTimeTradePresenterFactory implements b<RealTimeTradePrese
    * then four setters run on the new instance.
    */
   public static RealTimeTradePresenter newInstance(
-      a_2<SettlementModel2> primaryModelProvider, a_2<RealTimeTradeView> secondModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> dataManagerProvider) {
+      Provider<SettlementModel2> primaryModelProvider, Provider<RealTimeTradeView> secondModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     // The constructor runs first, so it cannot use the fields set below it.
     RealTimeTradePresenter instance = new RealTimeTradePresenter(primaryModelProvider.get(), secondModelProvider.get());
     RealTimeTradePresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
     RealTimeTradePresenterInjector.setApplication(instance, applicationProvider.get());
-    // This injector uses set-style names. The c_2 value goes to setImageLoader and the d_2 value
+    // This injector uses set-style names. The ImageLoader value goes to setImageLoader and the AppManager value
     // to setAppManager.
     RealTimeTradePresenterInjector.setImageLoader(instance, appManagerProvider.get());
     RealTimeTradePresenterInjector.setAppManager(instance, dataManagerProvider.get());

@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.RegisterModel2;
 import app.contract.ShareView;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.RegisterPresenter;
 import com.melridor.pos_cat.mvp.presenter.RegisterPresenter_MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import imageloader.ImageLoader2;
 

@@ -8,40 +8,40 @@ import app.contract.ExitView;
 import com.melridor.pos_cat.mvp.presenter.SetPwdPresenter;
 import com.melridor.pos_cat.mvp.presenter.SetPwdPresenter_MembersInjector;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
-import b9.b;
+import dagger.internal.Factory;
 
-import e9.a_2;
+import javax.inject.Provider;
 
 /**
  * Makes a new SetPwdPresenter on every get(). The model and view pass through the constructor, and
  * four dependencies are injected afterwards.
  */
-public final class SetPwdPresenterFactory implements b<SetPwdPresenter> {
-  private final a_2<ContactModel> modelProvider;
+public final class SetPwdPresenterFactory implements Factory<SetPwdPresenter> {
+  private final Provider<ContactModel> modelProvider;
 
-  private final a_2<ExitView> viewProvider;
+  private final Provider<ExitView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   public SetPwdPresenterFactory(
-      a_2<ContactModel> modelProvider,
-      a_2<ExitView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<ContactModel> modelProvider,
+      Provider<ExitView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,22 +60,22 @@ public final class SetPwdPresenterFactory implements b<SetPwdPresenter> {
    * Static entry point; it captures the providers only and resolves none of them yet.
    */
   public static SetPwdPresenterFactory create(
-      a_2<ContactModel> modelProvider,
-      a_2<ExitView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<ContactModel> modelProvider,
+      Provider<ExitView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new SetPwdPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
   public static SetPwdPresenter newPresenter(
-      a_2<ContactModel> modelProvider,
-      a_2<ExitView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<ContactModel> modelProvider,
+      Provider<ExitView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // Injection follows construction, so the SetPwdPresenter constructor can rely only on its
     // model and view.
     SetPwdPresenter instance = new SetPwdPresenter(modelProvider.get(), viewProvider.get());
@@ -83,8 +83,8 @@ public final class SetPwdPresenterFactory implements b<SetPwdPresenter> {
     // is returned.
     SetPwdPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     SetPwdPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    SetPwdPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-    SetPwdPresenter_MembersInjector.injectImageLoader(instance, dataManagerProvider.get());
+    SetPwdPresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    SetPwdPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
     return instance;
   }
 }

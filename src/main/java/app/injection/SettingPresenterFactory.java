@@ -5,31 +5,31 @@ import android.app.Application;
 import app.contract.RemoveInfoView;
 import app.contract.WalletModel2;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.SettingPresenter;
 import com.melridor.pos_cat.mvp.presenter.SettingPresenterMembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
  /**
   * Builds SettingPresenter. The holders are stored unread and consulted only when get() is called.
   */
- public  final class SettingPresenterFactory implements b<SettingPresenter> {
-    private final a_2<WalletModel2> model;
-    private final a_2<RemoveInfoView> rootView;
-    private final a_2<RxErrorHandler> errorHandler;
-    private final a_2<Application> application;
-    private final a_2<c_2> imageLoader;
-    private final a_2<d_2> appManager;
+ public  final class SettingPresenterFactory implements Factory<SettingPresenter> {
+    private final Provider<WalletModel2> model;
+    private final Provider<RemoveInfoView> rootView;
+    private final Provider<RxErrorHandler> errorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public SettingPresenterFactory(a_2<WalletModel2> model, a_2<RemoveInfoView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public SettingPresenterFactory(Provider<WalletModel2> model, Provider<RemoveInfoView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
         this.rootView = rootView;
         this.errorHandler = errorHandler;
@@ -43,11 +43,11 @@ import n4.d_2;
         return provideInstance(this.model, this.rootView, this.errorHandler, this.application, this.imageLoader, this.appManager);
     }
 
-    public static SettingPresenterFactory create(a_2<WalletModel2> model, a_2<RemoveInfoView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static SettingPresenterFactory create(Provider<WalletModel2> model, Provider<RemoveInfoView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new SettingPresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);
     }
 
-    public static SettingPresenter provideInstance(a_2<WalletModel2> model, a_2<RemoveInfoView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static SettingPresenter provideInstance(Provider<WalletModel2> model, Provider<RemoveInfoView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         // Only model and view go to the constructor. The four injected fields are assigned after
         // it returns, so the constructor cannot use them.
         SettingPresenter instance = new SettingPresenter(model.get(), rootView.get());

@@ -5,45 +5,45 @@ import android.app.Application;
 import app.contract.ItemModel;
 import app.contract.ShopCartView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.ShopCartPresenter;
 import com.melridor.pos_cat.mvp.presenter.ShopCartPresenterMembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new ShopCartPresenter on each get(). Construction takes model and view, and four
  * setters fill the rest.
  */
-public final class ShopCartPresenterFactory implements b<ShopCartPresenter> {
-    private final a_2<ItemModel> modelProvider;
+public final class ShopCartPresenterFactory implements Factory<ShopCartPresenter> {
+    private final Provider<ItemModel> modelProvider;
 
-    private final a_2<ShopCartView> viewProvider;
+    private final Provider<ShopCartView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<d_2> imageLoaderProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
     /**
      * Holds the providers unresolved until get().
      */
-    public ShopCartPresenterFactory(final a_2<ItemModel> modelProvider,
-            final a_2<ShopCartView> viewProvider,
-            final a_2<RxErrorHandler> errorHandlerProvider,
-            final a_2<Application> applicationProvider,
-            final a_2<c_2> appManagerProvider,
-            final a_2<d_2> imageLoaderProvider) {
+    public ShopCartPresenterFactory(final Provider<ItemModel> modelProvider,
+            final Provider<ShopCartView> viewProvider,
+            final Provider<RxErrorHandler> errorHandlerProvider,
+            final Provider<Application> applicationProvider,
+            final Provider<ImageLoader> appManagerProvider,
+            final Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -55,29 +55,29 @@ public final class ShopCartPresenterFactory implements b<ShopCartPresenter> {
     /**
      * Static forwarder to the constructor. Parameter order must match the fields it fills.
      */
-    public static ShopCartPresenterFactory create(final a_2<ItemModel> modelProvider,
-            final a_2<ShopCartView> viewProvider,
-            final a_2<RxErrorHandler> errorHandlerProvider,
-            final a_2<Application> applicationProvider,
-            final a_2<c_2> appManagerProvider,
-            final a_2<d_2> imageLoaderProvider) {
+    public static ShopCartPresenterFactory create(final Provider<ItemModel> modelProvider,
+            final Provider<ShopCartView> viewProvider,
+            final Provider<RxErrorHandler> errorHandlerProvider,
+            final Provider<Application> applicationProvider,
+            final Provider<ImageLoader> appManagerProvider,
+            final Provider<AppManager> imageLoaderProvider) {
         return new ShopCartPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 
     /**
      * Each provider is asked exactly once per call, so every call returns a separate presenter.
      */
-    public static ShopCartPresenter newInstance(final a_2<ItemModel> modelProvider,
-            final a_2<ShopCartView> viewProvider,
-            final a_2<RxErrorHandler> errorHandlerProvider,
-            final a_2<Application> applicationProvider,
-            final a_2<c_2> appManagerProvider,
-            final a_2<d_2> imageLoaderProvider) {
+    public static ShopCartPresenter newInstance(final Provider<ItemModel> modelProvider,
+            final Provider<ShopCartView> viewProvider,
+            final Provider<RxErrorHandler> errorHandlerProvider,
+            final Provider<Application> applicationProvider,
+            final Provider<ImageLoader> appManagerProvider,
+            final Provider<AppManager> imageLoaderProvider) {
         // Fields set by the setters below are not yet available while this constructor runs.
         ShopCartPresenter instance = new ShopCartPresenter(modelProvider.get(), viewProvider.get());
         ShopCartPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         ShopCartPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-        // In this factory the c_2 value goes to injectAppManager and the d_2 value goes to
+        // In this factory the ImageLoader value goes to injectAppManager and the AppManager value goes to
         // injectRepositoryManager.
         ShopCartPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
         ShopCartPresenterMembersInjector.injectRepositoryManager(instance, imageLoaderProvider.get());

@@ -5,39 +5,39 @@ import android.app.Application;
 import app.contract.BalanceSummaryModel;
 import app.contract.ShopCouponListView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.ShopCouponHistoryPagePresenter;
 import com.melridor.pos_cat.mvp.presenter.ShopCouponHistoryPagePresenterMembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Holds the six providers used on each get(); every call makes a separate presenter.
  */
-public final class ShopCouponHistoryPagePresenterFactory implements b<ShopCouponHistoryPagePresenter> {
-  private final a_2<BalanceSummaryModel> modelProvider;
+public final class ShopCouponHistoryPagePresenterFactory implements Factory<ShopCouponHistoryPagePresenter> {
+  private final Provider<BalanceSummaryModel> modelProvider;
 
-  private final a_2<ShopCouponListView> viewProvider;
+  private final Provider<ShopCouponListView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
-  public ShopCouponHistoryPagePresenterFactory(a_2<BalanceSummaryModel> modelProvider,
-      a_2<ShopCouponListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public ShopCouponHistoryPagePresenterFactory(Provider<BalanceSummaryModel> modelProvider,
+      Provider<ShopCouponListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,10 +56,10 @@ public final class ShopCouponHistoryPagePresenterFactory implements b<ShopCoupon
    * Only wraps the constructor, with the parameter order kept.
    */
   public static ShopCouponHistoryPagePresenterFactory create(
-      a_2<BalanceSummaryModel> modelProvider,
-      a_2<ShopCouponListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<BalanceSummaryModel> modelProvider,
+      Provider<ShopCouponListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new ShopCouponHistoryPagePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -67,10 +67,10 @@ public final class ShopCouponHistoryPagePresenterFactory implements b<ShopCoupon
    * Model and view go to the constructor; the injected fields are unset until the calls below.
    */
   public static ShopCouponHistoryPagePresenter newInstance(
-      a_2<BalanceSummaryModel> modelProvider,
-      a_2<ShopCouponListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<BalanceSummaryModel> modelProvider,
+      Provider<ShopCouponListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     ShopCouponHistoryPagePresenter instance = new ShopCouponHistoryPagePresenter(modelProvider.get(), viewProvider.get());
     // The injections run after construction in a fixed order, one provider value each; if a
     // provider throws, no presenter is returned.

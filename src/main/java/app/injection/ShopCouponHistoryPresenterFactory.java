@@ -5,40 +5,40 @@ import android.app.Application;
 import app.contract.ShopCouponHistoryContractModel;
 import app.contract.ShopCouponHistoryView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.ShopCouponHistoryPresenter;
 import com.melridor.pos_cat.mvp.presenter.ShopCouponHistoryPresenterMembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a ShopCouponHistoryPresenter from six stored sources; nothing is cached between get()
  * calls.
  */
-public final class ShopCouponHistoryPresenterFactory implements b<ShopCouponHistoryPresenter> {
-  private final a_2<ShopCouponHistoryContractModel> modelProvider;
+public final class ShopCouponHistoryPresenterFactory implements Factory<ShopCouponHistoryPresenter> {
+  private final Provider<ShopCouponHistoryContractModel> modelProvider;
   
-  private final a_2<ShopCouponHistoryView> viewProvider;
+  private final Provider<ShopCouponHistoryView> viewProvider;
   
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
   
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
   
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
   
   /**
    * Saves the sources as given; none is called or checked at this point.
    */
-  public ShopCouponHistoryPresenterFactory(a_2<ShopCouponHistoryContractModel> modelProvider, a_2<ShopCouponHistoryView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public ShopCouponHistoryPresenterFactory(Provider<ShopCouponHistoryContractModel> modelProvider, Provider<ShopCouponHistoryView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,14 +50,14 @@ public final class ShopCouponHistoryPresenterFactory implements b<ShopCouponHist
   /**
    * Static helper that forwards the six sources to the constructor in the same order.
    */
-  public static ShopCouponHistoryPresenterFactory create(a_2<ShopCouponHistoryContractModel> modelProvider, a_2<ShopCouponHistoryView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static ShopCouponHistoryPresenterFactory create(Provider<ShopCouponHistoryContractModel> modelProvider, Provider<ShopCouponHistoryView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ShopCouponHistoryPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
   
   /**
    * The constructor takes model and view, so both are resolved before any setter runs.
    */
-  public static ShopCouponHistoryPresenter newInstance(a_2<ShopCouponHistoryContractModel> modelProvider, a_2<ShopCouponHistoryView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static ShopCouponHistoryPresenter newInstance(Provider<ShopCouponHistoryContractModel> modelProvider, Provider<ShopCouponHistoryView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     ShopCouponHistoryPresenter shopCouponHistoryPresenter = new ShopCouponHistoryPresenter(modelProvider.get(), viewProvider.get());
     // Setters run only after construction; the presenter constructor must not use these members.
     ShopCouponHistoryPresenterMembersInjector.injectErrorHandler(shopCouponHistoryPresenter, errorHandlerProvider.get());

@@ -4,42 +4,42 @@ import android.app.Application;
 
 import contract.ShopCouponsContract;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.ShopCouponOrderPresenter;
 import com.melridor.pos_cat.mvp.presenter.ShopCouponOrderPresenterInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a ShopCouponOrderPresenter on each get(), with no caching.
  */
-public final class ShopCouponOrderPresenterFactory implements b<ShopCouponOrderPresenter> {
-  private final a_2<ShopCouponsContract.Model> modelProvider;
+public final class ShopCouponOrderPresenterFactory implements Factory<ShopCouponOrderPresenter> {
+  private final Provider<ShopCouponsContract.Model> modelProvider;
 
-  private final a_2<ShopCouponsContract.View> rootViewProvider;
+  private final Provider<ShopCouponsContract.View> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Stores the providers unresolved.
    */
-  public ShopCouponOrderPresenterFactory(a_2<ShopCouponsContract.Model> modelProvider,
-      a_2<ShopCouponsContract.View> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public ShopCouponOrderPresenterFactory(Provider<ShopCouponsContract.Model> modelProvider,
+      Provider<ShopCouponsContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,10 +51,10 @@ public final class ShopCouponOrderPresenterFactory implements b<ShopCouponOrderP
   /**
    * Static equivalent of the constructor.
    */
-  public static ShopCouponOrderPresenterFactory create(a_2<ShopCouponsContract.Model> modelProvider,
-      a_2<ShopCouponsContract.View> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static ShopCouponOrderPresenterFactory create(Provider<ShopCouponsContract.Model> modelProvider,
+      Provider<ShopCouponsContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new ShopCouponOrderPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -62,10 +62,10 @@ public final class ShopCouponOrderPresenterFactory implements b<ShopCouponOrderP
    * Model and view go into the constructor. The remaining four are assigned after it returns, so
    * the constructor must not depend on them.
    */
-  public static ShopCouponOrderPresenter provideInstance(a_2<ShopCouponsContract.Model> modelProvider,
-      a_2<ShopCouponsContract.View> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static ShopCouponOrderPresenter provideInstance(Provider<ShopCouponsContract.Model> modelProvider,
+      Provider<ShopCouponsContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // The model is resolved first, then the view, then each injected value in the order written.
     ShopCouponOrderPresenter instance = new ShopCouponOrderPresenter(modelProvider.get(), rootViewProvider.get());
     ShopCouponOrderPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());

@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.HomeView;
 import app.contract.SettingsModel;
 
-import binding.ObjectFactory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.SplashPresenter;
 import com.melridor.pos_cat.mvp.presenter.SplashPresenterInjector;
 
-import supply.ValueSource;
+import javax.inject.Provider;
 
 import loader.ImageLoader2;
 
@@ -22,23 +22,23 @@ import manager.AppManager;
  * Builds SplashPresenter fresh on every get(); sources are queried again each time, so any sharing
  * depends on what the sources return.
  */
-public final class SplashPresenterFactory implements ObjectFactory<SplashPresenter> {
-  private final ValueSource<SettingsModel> firstProvider;
+public final class SplashPresenterFactory implements Factory<SplashPresenter> {
+  private final Provider<SettingsModel> firstProvider;
 
-  private final ValueSource<HomeView> secondProvider;
+  private final Provider<HomeView> secondProvider;
 
-  private final ValueSource<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final ValueSource<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final ValueSource<ImageLoader2> settingsProvider;
+  private final Provider<ImageLoader2> settingsProvider;
 
-  private final ValueSource<AppManager> configProvider;
+  private final Provider<AppManager> configProvider;
 
   /**
    * Only stores references; no source is called and nulls are not rejected here.
    */
-  public SplashPresenterFactory(ValueSource<SettingsModel> firstProvider, ValueSource<HomeView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public SplashPresenterFactory(Provider<SettingsModel> firstProvider, Provider<HomeView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class SplashPresenterFactory implements ObjectFactory<SplashPresent
    * Static creator whose parameter order matches the constructor; swapping same-typed arguments
    * would compile but wire the wrong sources.
    */
-  public static SplashPresenterFactory create(ValueSource<SettingsModel> firstProvider, ValueSource<HomeView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public static SplashPresenterFactory create(Provider<SettingsModel> firstProvider, Provider<HomeView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     return new SplashPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
   }
 
@@ -59,7 +59,7 @@ public final class SplashPresenterFactory implements ObjectFactory<SplashPresent
    * Settings model and home view go to the constructor, and the four remaining values are injected
    * afterwards in a fixed order. Each source's get() runs once.
    */
-  public static SplashPresenter newInstance(ValueSource<SettingsModel> firstProvider, ValueSource<HomeView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public static SplashPresenter newInstance(Provider<SettingsModel> firstProvider, Provider<HomeView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     SplashPresenter splashPresenter = new SplashPresenter(firstProvider.get(), secondProvider.get());
     // Injected only after the constructor returns, so these fields are unset during construction.
     SplashPresenterInjector.injectErrorHandler(splashPresenter, errorHandlerProvider.get());

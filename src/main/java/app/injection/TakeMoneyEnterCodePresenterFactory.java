@@ -5,38 +5,39 @@ import android.app.Application;
 import app.contract.LocationModel;
 import app.contract.SettingView2;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.TakeMoneyEnterCodePresenter;
 import com.melridor.pos_cat.mvp.presenter.TakeMoneyEnterCodePresenter_MembersInjector;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
 
 /**
  * Builds TakeMoneyEnterCodePresenter from six providers, creating a new presenter on each get()
  * call.
  */
-public final class TakeMoneyEnterCodePresenterFactory implements b<TakeMoneyEnterCodePresenter> {
-  private final e9.a_2<LocationModel> modelProvider;
+public final class TakeMoneyEnterCodePresenterFactory implements Factory<TakeMoneyEnterCodePresenter> {
+  private final Provider<LocationModel> modelProvider;
 
-  private final e9.a_2<SettingView2> repositoryProvider;
+  private final Provider<SettingView2> repositoryProvider;
 
-  private final e9.a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final e9.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final e9.a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final e9.a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Holds the providers only; each is called later, once per built presenter.
    */
-  public TakeMoneyEnterCodePresenterFactory(e9.a_2<LocationModel> modelProvider, e9.a_2<SettingView2> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public TakeMoneyEnterCodePresenterFactory(Provider<LocationModel> modelProvider, Provider<SettingView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,7 +55,7 @@ public final class TakeMoneyEnterCodePresenterFactory implements b<TakeMoneyEnte
   /**
    * Keep the argument order identical to the constructor's.
    */
-  public static TakeMoneyEnterCodePresenterFactory create(e9.a_2<LocationModel> modelProvider, e9.a_2<SettingView2> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public static TakeMoneyEnterCodePresenterFactory create(Provider<LocationModel> modelProvider, Provider<SettingView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     return new TakeMoneyEnterCodePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -62,7 +63,7 @@ public final class TakeMoneyEnterCodePresenterFactory implements b<TakeMoneyEnte
    * Resolves the two constructor dependencies first, then injects the remaining four fields into
    * the constructed instance.
    */
-  public static TakeMoneyEnterCodePresenter provideInstance(e9.a_2<LocationModel> modelProvider, e9.a_2<SettingView2> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public static TakeMoneyEnterCodePresenter provideInstance(Provider<LocationModel> modelProvider, Provider<SettingView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     TakeMoneyEnterCodePresenter instance = new TakeMoneyEnterCodePresenter(modelProvider.get(), repositoryProvider.get());
     // Injection runs after construction, so the constructor must not read these fields.
     TakeMoneyEnterCodePresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());

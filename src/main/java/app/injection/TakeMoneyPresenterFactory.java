@@ -5,42 +5,42 @@ import android.app.Application;
 import app.contract.StoreModel;
 import app.contract.WalletView2;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.TakeMoneyPresenter;
 import com.melridor.pos_cat.mvp.presenter.TakeMoneyPresenter_MembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Creates a new TakeMoneyPresenter on every get() call. Nothing here reuses an earlier instance.
  */
-public final class TakeMoneyPresenterFactory implements b<TakeMoneyPresenter> {
-  private final a_2<StoreModel> repositoryProvider;
+public final class TakeMoneyPresenterFactory implements Factory<TakeMoneyPresenter> {
+  private final Provider<StoreModel> repositoryProvider;
 
-  private final a_2<WalletView2> modelProvider;
+  private final Provider<WalletView2> modelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> managerProvider;
+  private final Provider<ImageLoader> managerProvider;
 
-  private final a_2<d_2> loaderProvider;
+  private final Provider<AppManager> loaderProvider;
 
   /**
    * Only keeps the providers. None of them is called until get() runs.
    */
-  public TakeMoneyPresenterFactory(a_2<StoreModel> repositoryProvider,
-      a_2<WalletView2> modelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> managerProvider,
-      a_2<d_2> loaderProvider) {
+  public TakeMoneyPresenterFactory(Provider<StoreModel> repositoryProvider,
+      Provider<WalletView2> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> managerProvider,
+      Provider<AppManager> loaderProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -57,25 +57,25 @@ public final class TakeMoneyPresenterFactory implements b<TakeMoneyPresenter> {
   /**
    * Static entry point equivalent to calling the constructor directly.
    */
-  public static TakeMoneyPresenterFactory create(a_2<StoreModel> repositoryProvider,
-      a_2<WalletView2> modelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> managerProvider,
-      a_2<d_2> loaderProvider) {
+  public static TakeMoneyPresenterFactory create(Provider<StoreModel> repositoryProvider,
+      Provider<WalletView2> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> managerProvider,
+      Provider<AppManager> loaderProvider) {
     return new TakeMoneyPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
   }
 
   /**
-   * StoreModel and WalletView2 are passed to the constructor. The error handler, Application, c_2
-   * and d_2 are set only after the object exists, so they are unset during construction.
+   * StoreModel and WalletView2 are passed to the constructor. The error handler, Application, ImageLoader
+   * and AppManager are set only after the object exists, so they are unset during construction.
    */
-  public static TakeMoneyPresenter provideInstance(a_2<StoreModel> repositoryProvider,
-      a_2<WalletView2> modelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> managerProvider,
-      a_2<d_2> loaderProvider) {
+  public static TakeMoneyPresenter provideInstance(Provider<StoreModel> repositoryProvider,
+      Provider<WalletView2> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> managerProvider,
+      Provider<AppManager> loaderProvider) {
     TakeMoneyPresenter instance = new TakeMoneyPresenter(repositoryProvider.get(), modelProvider.get());
     TakeMoneyPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     TakeMoneyPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    // The c_2 value from managerProvider goes to injectImageLoader, and the d_2 value from
+    // The ImageLoader value from managerProvider goes to injectImageLoader, and the AppManager value from
     // loaderProvider goes to injectAppManager. The provider names do not match the injector names,
     // so check this mapping whenever you edit it.
     TakeMoneyPresenter_MembersInjector.injectImageLoader(instance, managerProvider.get());

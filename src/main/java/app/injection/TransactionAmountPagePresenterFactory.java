@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.TransactionAmountView;
 import app.contract.TransactionQueryModel;
 
-import binding.ObjectFactory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.TransactionAmountPagePresenter;
 import com.melridor.pos_cat.mvp.presenter.TransactionAmountPagePresenter_MembersInjector;
 
-import supply.ValueSource;
+import javax.inject.Provider;
 
 import loader.ImageLoader2;
 
@@ -22,24 +22,24 @@ import manager.AppManager;
  * Factory for TransactionAmountPagePresenter. Each get() yields a distinct instance and re-reads
  * all six sources, so caching belongs in the sources if needed.
  */
-public final class TransactionAmountPagePresenterFactory implements ObjectFactory<TransactionAmountPagePresenter> {
-  private final ValueSource<TransactionQueryModel> firstProvider;
+public final class TransactionAmountPagePresenterFactory implements Factory<TransactionAmountPagePresenter> {
+  private final Provider<TransactionQueryModel> firstProvider;
 
-  private final ValueSource<TransactionAmountView> secondProvider;
+  private final Provider<TransactionAmountView> secondProvider;
 
-  private final ValueSource<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final ValueSource<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final ValueSource<ImageLoader2> settingsProvider;
+  private final Provider<ImageLoader2> settingsProvider;
 
-  private final ValueSource<AppManager> configProvider;
+  private final Provider<AppManager> configProvider;
 
   /**
    * Stores the sources without touching them. Failures or nulls from a source appear only when a
    * presenter is built.
    */
-  public TransactionAmountPagePresenterFactory(ValueSource<TransactionQueryModel> firstProvider, ValueSource<TransactionAmountView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public TransactionAmountPagePresenterFactory(Provider<TransactionQueryModel> firstProvider, Provider<TransactionAmountView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,7 +52,7 @@ public final class TransactionAmountPagePresenterFactory implements ObjectFactor
    * Same parameter order as the constructor. Several sources share generic wrapper types only by
    * parameter position, so argument order matters.
    */
-  public static TransactionAmountPagePresenterFactory create(ValueSource<TransactionQueryModel> firstProvider, ValueSource<TransactionAmountView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public static TransactionAmountPagePresenterFactory create(Provider<TransactionQueryModel> firstProvider, Provider<TransactionAmountView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     return new TransactionAmountPagePresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
   }
 
@@ -60,7 +60,7 @@ public final class TransactionAmountPagePresenterFactory implements ObjectFactor
    * Query model and view are constructor arguments. Error handler, application, image loader and
    * app manager follow as field injections, each source read once.
    */
-  public static TransactionAmountPagePresenter newInstance(ValueSource<TransactionQueryModel> firstProvider, ValueSource<TransactionAmountView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public static TransactionAmountPagePresenter newInstance(Provider<TransactionQueryModel> firstProvider, Provider<TransactionAmountView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     TransactionAmountPagePresenter transactionAmountPagePresenter = new TransactionAmountPagePresenter(firstProvider.get(), secondProvider.get());
     // Field injection after construction means the presenter constructor sees these fields unset.
     TransactionAmountPagePresenter_MembersInjector.injectErrorHandler(transactionAmountPagePresenter, errorHandlerProvider.get());

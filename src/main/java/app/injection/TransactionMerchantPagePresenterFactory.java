@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.TransactionMerchantModel;
 import app.contract.TransactionMerchantPageContractModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.TransactionMerchantPagePresenter;
 import com.melridor.pos_cat.mvp.presenter.TransactionMerchantPagePresenterMembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import image.ImageLoader2;
 

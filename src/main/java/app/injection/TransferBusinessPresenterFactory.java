@@ -5,40 +5,40 @@ import android.app.Application;
 import app.contract.MemberModel;
 import app.contract.TransferBusinessView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.TransferBusinessPresenter;
 import com.melridor.pos_cat.mvp.presenter.TransferBusinessPresenterMembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a TransferBusinessPresenter; each get() creates a new presenter from the six stored
  * sources.
  */
-public final class TransferBusinessPresenterFactory implements b<TransferBusinessPresenter> {
-  private final a_2<MemberModel> modelProvider;
+public final class TransferBusinessPresenterFactory implements Factory<TransferBusinessPresenter> {
+  private final Provider<MemberModel> modelProvider;
   
-  private final a_2<TransferBusinessView> viewProvider;
+  private final Provider<TransferBusinessView> viewProvider;
   
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
   
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
   
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
   
   /**
    * Only keeps references, deferring every lookup until get() is called.
    */
-  public TransferBusinessPresenterFactory(a_2<MemberModel> modelProvider, a_2<TransferBusinessView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public TransferBusinessPresenterFactory(Provider<MemberModel> modelProvider, Provider<TransferBusinessView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class TransferBusinessPresenterFactory implements b<TransferBusines
   /**
    * Passes the six sources straight to the constructor; parameter order matches the fields.
    */
-  public static TransferBusinessPresenterFactory create(a_2<MemberModel> modelProvider, a_2<TransferBusinessView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static TransferBusinessPresenterFactory create(Provider<MemberModel> modelProvider, Provider<TransferBusinessView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new TransferBusinessPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
   
@@ -58,7 +58,7 @@ public final class TransferBusinessPresenterFactory implements b<TransferBusines
    * Model and view go into the constructor first; the other four members are set on the built
    * object.
    */
-  public static TransferBusinessPresenter newInstance(a_2<MemberModel> modelProvider, a_2<TransferBusinessView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static TransferBusinessPresenter newInstance(Provider<MemberModel> modelProvider, Provider<TransferBusinessView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     TransferBusinessPresenter transferBusinessPresenter = new TransferBusinessPresenter(modelProvider.get(), viewProvider.get());
     // Injected after construction, so these values are absent while the presenter constructor
     // runs.

@@ -4,42 +4,42 @@ import android.app.Application;
 
 import contract.SignContract;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.TransferBusinessResultPresenter;
 import com.melridor.pos_cat.mvp.presenter.TransferBusinessResultPresenterInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a TransferBusinessResultPresenter against SignContract, with a new instance per get().
  */
-public final class TransferBusinessResultPresenterFactory implements b<TransferBusinessResultPresenter> {
-  private final a_2<SignContract.Model> modelProvider;
+public final class TransferBusinessResultPresenterFactory implements Factory<TransferBusinessResultPresenter> {
+  private final Provider<SignContract.Model> modelProvider;
 
-  private final a_2<SignContract.View> rootViewProvider;
+  private final Provider<SignContract.View> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Only stores the providers, so no provider runs during construction.
    */
-  public TransferBusinessResultPresenterFactory(a_2<SignContract.Model> modelProvider,
-      a_2<SignContract.View> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public TransferBusinessResultPresenterFactory(Provider<SignContract.Model> modelProvider,
+      Provider<SignContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,10 +51,10 @@ public final class TransferBusinessResultPresenterFactory implements b<TransferB
   /**
    * Static equivalent of the constructor.
    */
-  public static TransferBusinessResultPresenterFactory create(a_2<SignContract.Model> modelProvider,
-      a_2<SignContract.View> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+  public static TransferBusinessResultPresenterFactory create(Provider<SignContract.Model> modelProvider,
+      Provider<SignContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new TransferBusinessResultPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -63,9 +63,9 @@ public final class TransferBusinessResultPresenterFactory implements b<TransferB
    * those are absent while the constructor runs.
    */
   public static TransferBusinessResultPresenter provideInstance(
-      a_2<SignContract.Model> modelProvider, a_2<SignContract.View> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> dataManagerProvider) {
+      Provider<SignContract.Model> modelProvider, Provider<SignContract.View> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     // The model provider is called before the view provider.
     TransferBusinessResultPresenter instance =
         new TransferBusinessResultPresenter(modelProvider.get(), rootViewProvider.get());

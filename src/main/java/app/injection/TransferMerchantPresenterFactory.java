@@ -6,43 +6,43 @@ import app.contract.PaymentModel2;
 
 import app.contract.RefreshView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.TransferMerchantPresenter;
 import com.melridor.pos_cat.mvp.presenter.TransferMerchantPresenterInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Produces a new TransferMerchantPresenter for each get() call, with one value taken from every
  * provider.
  */
-public final class TransferMerchantPresenterFactory implements b<TransferMerchantPresenter> {
-  private final a_2<PaymentModel2> repositoryProvider;
+public final class TransferMerchantPresenterFactory implements Factory<TransferMerchantPresenter> {
+  private final Provider<PaymentModel2> repositoryProvider;
 
-  private final a_2<RefreshView> modelProvider;
+  private final Provider<RefreshView> modelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> managerProvider;
+  private final Provider<ImageLoader> managerProvider;
 
-  private final a_2<d_2> loaderProvider;
+  private final Provider<AppManager> loaderProvider;
 
   /**
    * Stores the providers only. Resolution waits until get() runs.
    */
-  public TransferMerchantPresenterFactory(a_2<PaymentModel2> repositoryProvider,
-      a_2<RefreshView> modelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> managerProvider,
-      a_2<d_2> loaderProvider) {
+  public TransferMerchantPresenterFactory(Provider<PaymentModel2> repositoryProvider,
+      Provider<RefreshView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> managerProvider,
+      Provider<AppManager> loaderProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -59,10 +59,10 @@ public final class TransferMerchantPresenterFactory implements b<TransferMerchan
   /**
    * Static entry point that returns the same factory the constructor would.
    */
-  public static TransferMerchantPresenterFactory create(a_2<PaymentModel2> repositoryProvider,
-      a_2<RefreshView> modelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> managerProvider,
-      a_2<d_2> loaderProvider) {
+  public static TransferMerchantPresenterFactory create(Provider<PaymentModel2> repositoryProvider,
+      Provider<RefreshView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> managerProvider,
+      Provider<AppManager> loaderProvider) {
     return new TransferMerchantPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
   }
 
@@ -72,13 +72,13 @@ public final class TransferMerchantPresenterFactory implements b<TransferMerchan
    * constructor.
    */
   public static TransferMerchantPresenter provideInstance(
-      a_2<PaymentModel2> repositoryProvider, a_2<RefreshView> modelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> managerProvider, a_2<d_2> loaderProvider) {
+      Provider<PaymentModel2> repositoryProvider, Provider<RefreshView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
     TransferMerchantPresenter instance = new TransferMerchantPresenter(repositoryProvider.get(), modelProvider.get());
     TransferMerchantPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
     TransferMerchantPresenterInjector.setApplication(instance, applicationProvider.get());
-    // The c_2 value from managerProvider is handed to setImageLoader, and the d_2 value from
+    // The ImageLoader value from managerProvider is handed to setImageLoader, and the AppManager value from
     // loaderProvider is handed to setAppManager. This injector uses set-prefixed names, unlike the
     // inject-prefixed names in the sibling factories.
     TransferMerchantPresenterInjector.setImageLoader(instance, managerProvider.get());

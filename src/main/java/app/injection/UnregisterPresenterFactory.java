@@ -5,31 +5,31 @@ import android.app.Application;
 import app.contract.PageView;
 import app.contract.SearchModel;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.UnregisterPresenter;
 import com.melridor.pos_cat.mvp.presenter.UnregisterPresenterInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
  /**
   * Builds UnregisterPresenter. The six holders are captured without being read.
   */
- public  final class UnregisterPresenterFactory implements b<UnregisterPresenter> {
-    private final a_2<SearchModel> model;
-    private final a_2<PageView> rootView;
-    private final a_2<RxErrorHandler> errorHandler;
-    private final a_2<Application> application;
-    private final a_2<c_2> imageLoader;
-    private final a_2<d_2> appManager;
+ public  final class UnregisterPresenterFactory implements Factory<UnregisterPresenter> {
+    private final Provider<SearchModel> model;
+    private final Provider<PageView> rootView;
+    private final Provider<RxErrorHandler> errorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public UnregisterPresenterFactory(a_2<SearchModel> model, a_2<PageView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public UnregisterPresenterFactory(Provider<SearchModel> model, Provider<PageView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
         this.rootView = rootView;
         this.errorHandler = errorHandler;
@@ -43,11 +43,11 @@ import n4.d_2;
         return provideInstance(this.model, this.rootView, this.errorHandler, this.application, this.imageLoader, this.appManager);
     }
 
-    public static UnregisterPresenterFactory create(a_2<SearchModel> model, a_2<PageView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static UnregisterPresenterFactory create(Provider<SearchModel> model, Provider<PageView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new UnregisterPresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);
     }
 
-    public static UnregisterPresenter provideInstance(a_2<SearchModel> model, a_2<PageView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static UnregisterPresenter provideInstance(Provider<SearchModel> model, Provider<PageView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         // The constructor sees model and view only. The four remaining fields are unset until the
         // setters below run.
         UnregisterPresenter instance = new UnregisterPresenter(model.get(), rootView.get());

@@ -5,37 +5,38 @@ import android.app.Application;
 import app.contract.MachineModel2;
 import app.contract.OrganizationUpdateView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.UpdateOrganizationPresenter;
 import com.melridor.pos_cat.mvp.presenter.UpdateOrganizationPresenterInjector;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
 
 /**
  * Builds UpdateOrganizationPresenter from six providers, producing a new instance per get() call.
  */
-public final class UpdateOrganizationPresenterFactory implements b<UpdateOrganizationPresenter> {
-  private final e9.a_2<MachineModel2> modelProvider;
+public final class UpdateOrganizationPresenterFactory implements Factory<UpdateOrganizationPresenter> {
+  private final Provider<MachineModel2> modelProvider;
 
-  private final e9.a_2<OrganizationUpdateView> repositoryProvider;
+  private final Provider<OrganizationUpdateView> repositoryProvider;
 
-  private final e9.a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final e9.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final e9.a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final e9.a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Stores the providers for later use; none is called during construction.
    */
-  public UpdateOrganizationPresenterFactory(e9.a_2<MachineModel2> modelProvider, e9.a_2<OrganizationUpdateView> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public UpdateOrganizationPresenterFactory(Provider<MachineModel2> modelProvider, Provider<OrganizationUpdateView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,7 +54,7 @@ public final class UpdateOrganizationPresenterFactory implements b<UpdateOrganiz
   /**
    * Keep this parameter order aligned with the constructor's.
    */
-  public static UpdateOrganizationPresenterFactory create(e9.a_2<MachineModel2> modelProvider, e9.a_2<OrganizationUpdateView> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public static UpdateOrganizationPresenterFactory create(Provider<MachineModel2> modelProvider, Provider<OrganizationUpdateView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     return new UpdateOrganizationPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -61,7 +62,7 @@ public final class UpdateOrganizationPresenterFactory implements b<UpdateOrganiz
    * The model and repository values go into the constructor, and the other four are set afterwards
    * through the injector.
    */
-  public static UpdateOrganizationPresenter provideInstance(e9.a_2<MachineModel2> modelProvider, e9.a_2<OrganizationUpdateView> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public static UpdateOrganizationPresenter provideInstance(Provider<MachineModel2> modelProvider, Provider<OrganizationUpdateView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     UpdateOrganizationPresenter instance = new UpdateOrganizationPresenter(modelProvider.get(), repositoryProvider.get());
     // Setter injection follows construction, so the constructor cannot rely on these fields.
     UpdateOrganizationPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());

@@ -5,37 +5,38 @@ import android.app.Application;
 import app.contract.SettingView;
 import app.contract.UploadModel;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.UpdatePresenter;
 import com.melridor.pos_cat.mvp.presenter.UpdatePresenterInjector;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
 
 /**
  * Builds UpdatePresenter from six providers; each get() call returns a new presenter.
  */
-public final class UpdatePresenterFactory implements b<UpdatePresenter> {
-  private final e9.a_2<UploadModel> modelProvider;
+public final class UpdatePresenterFactory implements Factory<UpdatePresenter> {
+  private final Provider<UploadModel> modelProvider;
 
-  private final e9.a_2<SettingView> repositoryProvider;
+  private final Provider<SettingView> repositoryProvider;
 
-  private final e9.a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final e9.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final e9.a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final e9.a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Stores the providers without calling any of them.
    */
-  public UpdatePresenterFactory(e9.a_2<UploadModel> modelProvider, e9.a_2<SettingView> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public UpdatePresenterFactory(Provider<UploadModel> modelProvider, Provider<SettingView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,7 +54,7 @@ public final class UpdatePresenterFactory implements b<UpdatePresenter> {
   /**
    * Parameter order must match the constructor's.
    */
-  public static UpdatePresenterFactory create(e9.a_2<UploadModel> modelProvider, e9.a_2<SettingView> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public static UpdatePresenterFactory create(Provider<UploadModel> modelProvider, Provider<SettingView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     return new UpdatePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
@@ -61,7 +62,7 @@ public final class UpdatePresenterFactory implements b<UpdatePresenter> {
    * The model and repository values go to the constructor, and four more fields are set afterwards
    * through setters.
    */
-  public static UpdatePresenter provideInstance(e9.a_2<UploadModel> modelProvider, e9.a_2<SettingView> repositoryProvider, e9.a_2<RxErrorHandler> errorHandlerProvider, e9.a_2<Application> applicationProvider, e9.a_2<c_2> appManagerProvider, e9.a_2<d_2> dataManagerProvider) {
+  public static UpdatePresenter provideInstance(Provider<UploadModel> modelProvider, Provider<SettingView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     UpdatePresenter instance = new UpdatePresenter(modelProvider.get(), repositoryProvider.get());
     // These setters act on the finished object, so the constructor sees none of these values.
     UpdatePresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.WXNotifyOnOffContract;
 import app.contract.WXNotifyOnOffView;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.WXNotifyOnOffPresenter;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import appmanager.AppManager;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new WXNotifyOnOffPresenter on each get(). Its members are set through

@@ -1,7 +1,5 @@
 package app.injection;
 
-import injector.MembersInjector;
-
 import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.WXNotifyOnOffPresenter;
@@ -16,7 +14,7 @@ import appmanager.AppManager;
  * Static setters used by WXNotifyOnOffPresenterFactory to fill presenter fields after
  * construction. Each assignment replaces any earlier value, including with null.
  */
-public final class WXNotifyOnOffPresenterInjector implements MembersInjector<WXNotifyOnOffPresenter> {
+public final class WXNotifyOnOffPresenterInjector {
     public static void injectImageLoader(WXNotifyOnOffPresenter presenter, ImageLoader2 imageLoader) {
         presenter.imageLoader = imageLoader;
     }

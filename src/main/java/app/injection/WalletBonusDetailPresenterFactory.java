@@ -6,43 +6,43 @@ import app.contract.DetailModel2;
 
 import app.contract.BonusDetailView;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.WalletBonusDetailPresenter;
 import com.melridor.pos_cat.mvp.presenter.WalletBonusDetailPresenter_MembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Each get() call builds a separate WalletBonusDetailPresenter. No instance is shared between
  * calls.
  */
-public final class WalletBonusDetailPresenterFactory implements b<WalletBonusDetailPresenter> {
-  private final a_2<DetailModel2> repositoryProvider;
+public final class WalletBonusDetailPresenterFactory implements Factory<WalletBonusDetailPresenter> {
+  private final Provider<DetailModel2> repositoryProvider;
 
-  private final a_2<BonusDetailView> modelProvider;
+  private final Provider<BonusDetailView> modelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> managerProvider;
+  private final Provider<ImageLoader> managerProvider;
 
-  private final a_2<d_2> loaderProvider;
+  private final Provider<AppManager> loaderProvider;
 
   /**
    * Holds the providers. Nothing is resolved at construction time.
    */
-  public WalletBonusDetailPresenterFactory(a_2<DetailModel2> repositoryProvider,
-      a_2<BonusDetailView> modelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> managerProvider,
-      a_2<d_2> loaderProvider) {
+  public WalletBonusDetailPresenterFactory(Provider<DetailModel2> repositoryProvider,
+      Provider<BonusDetailView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> managerProvider,
+      Provider<AppManager> loaderProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,9 +60,9 @@ public final class WalletBonusDetailPresenterFactory implements b<WalletBonusDet
    * Static entry point equivalent to the constructor.
    */
   public static WalletBonusDetailPresenterFactory create(
-      a_2<DetailModel2> repositoryProvider, a_2<BonusDetailView> modelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> managerProvider, a_2<d_2> loaderProvider) {
+      Provider<DetailModel2> repositoryProvider, Provider<BonusDetailView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
     return new WalletBonusDetailPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
   }
 
@@ -71,17 +71,16 @@ public final class WalletBonusDetailPresenterFactory implements b<WalletBonusDet
    * injected after the object is created, so they cannot be used during construction.
    */
   public static WalletBonusDetailPresenter provideInstance(
-      a_2<DetailModel2> repositoryProvider, a_2<BonusDetailView> modelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> managerProvider, a_2<d_2> loaderProvider) {
+      Provider<DetailModel2> repositoryProvider, Provider<BonusDetailView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
     WalletBonusDetailPresenter instance = new WalletBonusDetailPresenter(repositoryProvider.get(), modelProvider.get());
     WalletBonusDetailPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     WalletBonusDetailPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    // The mapping here is reversed compared with several sibling factories. The c_2 value from
-    // managerProvider goes to injectAppManager, and the d_2 value from loaderProvider goes to
-    // injectImageLoader. Do not copy the order used in the other factories.
-    WalletBonusDetailPresenter_MembersInjector.injectAppManager(instance, managerProvider.get());
-    WalletBonusDetailPresenter_MembersInjector.injectImageLoader(instance, loaderProvider.get());
+    // Despite their names, loaderProvider holds the AppManager and managerProvider the
+    // ImageLoader, so each setter gets the provider of its own type.
+    WalletBonusDetailPresenter_MembersInjector.injectAppManager(instance, loaderProvider.get());
+    WalletBonusDetailPresenter_MembersInjector.injectImageLoader(instance, managerProvider.get());
     return instance;
   }
 }

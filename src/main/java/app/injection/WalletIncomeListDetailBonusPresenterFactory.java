@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.IncomeBonusView;
 import app.contract.PagedModel;
 
-import binding.ObjectFactory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.WalletIncomeListDetailBonusPresenter;
 import com.melridor.pos_cat.mvp.presenter.WalletIncomeListDetailBonusPresenterMembersInjector;
 
-import supply.ValueSource;
+import javax.inject.Provider;
 
 import loader.ImageLoader2;
 
@@ -22,24 +22,24 @@ import manager.AppManager;
  * Creates a new WalletIncomeListDetailBonusPresenter on every get() without caching; each call
  * reads all six sources again.
  */
-public final class WalletIncomeListDetailBonusPresenterFactory implements ObjectFactory<WalletIncomeListDetailBonusPresenter> {
-  private final ValueSource<PagedModel> firstProvider;
+public final class WalletIncomeListDetailBonusPresenterFactory implements Factory<WalletIncomeListDetailBonusPresenter> {
+  private final Provider<PagedModel> firstProvider;
 
-  private final ValueSource<IncomeBonusView> secondProvider;
+  private final Provider<IncomeBonusView> secondProvider;
 
-  private final ValueSource<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final ValueSource<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final ValueSource<ImageLoader2> settingsProvider;
+  private final Provider<ImageLoader2> settingsProvider;
 
-  private final ValueSource<AppManager> configProvider;
+  private final Provider<AppManager> configProvider;
 
   /**
    * Only keeps references. Sources are not invoked here and null sources would fail later, at
    * get().
    */
-  public WalletIncomeListDetailBonusPresenterFactory(ValueSource<PagedModel> firstProvider, ValueSource<IncomeBonusView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public WalletIncomeListDetailBonusPresenterFactory(Provider<PagedModel> firstProvider, Provider<IncomeBonusView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,7 +52,7 @@ public final class WalletIncomeListDetailBonusPresenterFactory implements Object
    * Parameter order matches the constructor and newInstance. The fifth and sixth sources feed
    * different setters, so swapping them changes wiring silently.
    */
-  public static WalletIncomeListDetailBonusPresenterFactory create(ValueSource<PagedModel> firstProvider, ValueSource<IncomeBonusView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public static WalletIncomeListDetailBonusPresenterFactory create(Provider<PagedModel> firstProvider, Provider<IncomeBonusView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     return new WalletIncomeListDetailBonusPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
   }
 
@@ -60,7 +60,7 @@ public final class WalletIncomeListDetailBonusPresenterFactory implements Object
    * Paged model and bonus view are passed to the constructor; the other four values are injected
    * afterwards, one source call each.
    */
-  public static WalletIncomeListDetailBonusPresenter newInstance(ValueSource<PagedModel> firstProvider, ValueSource<IncomeBonusView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public static WalletIncomeListDetailBonusPresenter newInstance(Provider<PagedModel> firstProvider, Provider<IncomeBonusView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     WalletIncomeListDetailBonusPresenter walletIncomeListDetailBonusPresenter = new WalletIncomeListDetailBonusPresenter(firstProvider.get(), secondProvider.get());
     // Runs after the constructor, so the presenter constructor cannot use these fields.
     WalletIncomeListDetailBonusPresenterMembersInjector.injectErrorHandler(walletIncomeListDetailBonusPresenter, errorHandlerProvider.get());

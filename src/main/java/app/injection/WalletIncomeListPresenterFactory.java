@@ -4,38 +4,39 @@ import android.app.Application;
 
 import app.contract.IncomeView2;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.WalletIncomeListPresenter;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
 
 /**
  * Factory for WalletIncomeListPresenter: SubmitModel and IncomeView2 are passed to the
  * constructor, and four further values are injected afterwards.
  */
-public final class WalletIncomeListPresenterFactory implements b<WalletIncomeListPresenter> {
-    private final e9.a_2<app.contract.SubmitModel> primaryProvider;
-    private final e9.a_2<IncomeView2> secondaryProvider;
-    private final e9.a_2<RxErrorHandler> errorHandlerProvider;
-    private final e9.a_2<Application> applicationProvider;
-    private final e9.a_2<c_2> cacheProvider;
-    private final e9.a_2<d_2> dataManagerProvider;
+public final class WalletIncomeListPresenterFactory implements Factory<WalletIncomeListPresenter> {
+    private final Provider<app.contract.SubmitModel> primaryProvider;
+    private final Provider<IncomeView2> secondaryProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> cacheProvider;
+    private final Provider<AppManager> dataManagerProvider;
 
     /**
      * Keeps the providers unresolved until get() runs.
      */
     public WalletIncomeListPresenterFactory(
-            e9.a_2<app.contract.SubmitModel> primaryProvider,
-            e9.a_2<IncomeView2> secondaryProvider,
-            e9.a_2<RxErrorHandler> errorHandlerProvider,
-            e9.a_2<Application> applicationProvider,
-            e9.a_2<c_2> cacheProvider,
-            e9.a_2<d_2> dataManagerProvider) {
+            Provider<app.contract.SubmitModel> primaryProvider,
+            Provider<IncomeView2> secondaryProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> cacheProvider,
+            Provider<AppManager> dataManagerProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -48,28 +49,28 @@ public final class WalletIncomeListPresenterFactory implements b<WalletIncomeLis
      * Same as the constructor.
      */
     public static WalletIncomeListPresenterFactory create(
-            e9.a_2<app.contract.SubmitModel> primaryProvider,
-            e9.a_2<IncomeView2> secondaryProvider,
-            e9.a_2<RxErrorHandler> errorHandlerProvider,
-            e9.a_2<Application> applicationProvider,
-            e9.a_2<c_2> cacheProvider,
-            e9.a_2<d_2> dataManagerProvider) {
+            Provider<app.contract.SubmitModel> primaryProvider,
+            Provider<IncomeView2> secondaryProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> cacheProvider,
+            Provider<AppManager> dataManagerProvider) {
         return new WalletIncomeListPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, dataManagerProvider);
     }
 
     public static WalletIncomeListPresenter provideInstance(
-            e9.a_2<app.contract.SubmitModel> primaryProvider,
-            e9.a_2<IncomeView2> secondaryProvider,
-            e9.a_2<RxErrorHandler> errorHandlerProvider,
-            e9.a_2<Application> applicationProvider,
-            e9.a_2<c_2> cacheProvider,
-            e9.a_2<d_2> dataManagerProvider) {
+            Provider<app.contract.SubmitModel> primaryProvider,
+            Provider<IncomeView2> secondaryProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> cacheProvider,
+            Provider<AppManager> dataManagerProvider) {
         // Construction precedes the four injections below, so those fields are unset during the
         // constructor.
         WalletIncomeListPresenter instance = new WalletIncomeListPresenter(primaryProvider.get(), secondaryProvider.get());
         com.melridor.pos_cat.mvp.presenter.WalletIncomeListPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         com.melridor.pos_cat.mvp.presenter.WalletIncomeListPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-        // Here the c_2 value goes to injectAppManager, and on the next line the d_2 value goes to
+        // Here the ImageLoader value goes to injectAppManager, and on the next line the AppManager value goes to
         // injectRepositoryManager; this pairing differs from the sibling factories, so check it
         // against the injector's parameter types before reordering.
         com.melridor.pos_cat.mvp.presenter.WalletIncomeListPresenterMembersInjector.injectAppManager(instance, cacheProvider.get());

@@ -8,40 +8,40 @@ import app.contract.TakeMoneyListView;
 import com.melridor.pos_cat.mvp.presenter.WalletListPresenter;
 import com.melridor.pos_cat.mvp.presenter.WalletListPresenterMembersInjector;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
-import b9.b;
+import dagger.internal.Factory;
 
-import e9.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new WalletListPresenter per get(). The model and view enter through the constructor;
  * four dependencies are set afterwards.
  */
-public final class WalletListPresenterFactory implements b<WalletListPresenter> {
-  private final a_2<FeedModel> modelProvider;
+public final class WalletListPresenterFactory implements Factory<WalletListPresenter> {
+  private final Provider<FeedModel> modelProvider;
 
-  private final a_2<TakeMoneyListView> viewProvider;
+  private final Provider<TakeMoneyListView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   public WalletListPresenterFactory(
-      a_2<FeedModel> modelProvider,
-      a_2<TakeMoneyListView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<FeedModel> modelProvider,
+      Provider<TakeMoneyListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,22 +60,22 @@ public final class WalletListPresenterFactory implements b<WalletListPresenter> 
    * Static entry point; it holds the providers and builds nothing until get() is called.
    */
   public static WalletListPresenterFactory create(
-      a_2<FeedModel> modelProvider,
-      a_2<TakeMoneyListView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<FeedModel> modelProvider,
+      Provider<TakeMoneyListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new WalletListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 
   public static WalletListPresenter newPresenter(
-      a_2<FeedModel> modelProvider,
-      a_2<TakeMoneyListView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<FeedModel> modelProvider,
+      Provider<TakeMoneyListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // The four injected fields are unset while this constructor runs, so it may use only the model
     // and view.
     WalletListPresenter instance = new WalletListPresenter(modelProvider.get(), viewProvider.get());

@@ -2,7 +2,7 @@ package app.injection;
 
 import android.app.Application;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.WalletTakeMoneyDetailPresenter;
 import com.melridor.pos_cat.mvp.presenter.WalletTakeMoneyDetailPresenterInjector;
@@ -10,27 +10,27 @@ import com.melridor.pos_cat.mvp.presenter.WalletTakeMoneyDetailPresenterInjector
 import app.contract.NoticeModel;
 import app.contract.TakeMoneyDetailView;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new WalletTakeMoneyDetailPresenter per get(). Only the six sources are stored; a built
  * presenter is never reused.
  */
-public final class WalletTakeMoneyDetailPresenterFactory implements b<WalletTakeMoneyDetailPresenter> {
-    private final a_2<NoticeModel> modelProvider;
-    private final a_2<TakeMoneyDetailView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> imageLoaderProvider;
-    private final a_2<d_2> appManagerProvider;
+public final class WalletTakeMoneyDetailPresenterFactory implements Factory<WalletTakeMoneyDetailPresenter> {
+    private final Provider<NoticeModel> modelProvider;
+    private final Provider<TakeMoneyDetailView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public WalletTakeMoneyDetailPresenterFactory(a_2<NoticeModel> modelProvider, a_2<TakeMoneyDetailView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public WalletTakeMoneyDetailPresenterFactory(Provider<NoticeModel> modelProvider, Provider<TakeMoneyDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -48,7 +48,7 @@ public final class WalletTakeMoneyDetailPresenterFactory implements b<WalletTake
     /**
      * Same as calling the constructor. The sources are stored and none is read here.
      */
-    public static WalletTakeMoneyDetailPresenterFactory create(a_2<NoticeModel> modelProvider, a_2<TakeMoneyDetailView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static WalletTakeMoneyDetailPresenterFactory create(Provider<NoticeModel> modelProvider, Provider<TakeMoneyDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new WalletTakeMoneyDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -56,7 +56,7 @@ public final class WalletTakeMoneyDetailPresenterFactory implements b<WalletTake
      * Model and view are constructor arguments. The other four are assigned after construction, so
      * they are unset inside the presenter's constructor.
      */
-    public static WalletTakeMoneyDetailPresenter createPresenter(a_2<NoticeModel> modelProvider, a_2<TakeMoneyDetailView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static WalletTakeMoneyDetailPresenter createPresenter(Provider<NoticeModel> modelProvider, Provider<TakeMoneyDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // Sources are read in order: model, view, error handler, application, image loader, app
         // manager. A source that throws leaves nothing returned.
         WalletTakeMoneyDetailPresenter instance = new WalletTakeMoneyDetailPresenter(modelProvider.get(), viewProvider.get());

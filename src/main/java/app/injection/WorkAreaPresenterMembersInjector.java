@@ -1,27 +1,25 @@
 package app.injection;
 
-import a9.b;
-
 import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.WorkAreaPresenter;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Static helpers that write values directly into fields of WorkAreaPresenter. Those fields must be
  * reachable from this package.
  */
-public final class WorkAreaPresenterMembersInjector implements b<WorkAreaPresenter> {
+public final class WorkAreaPresenterMembersInjector {
   /**
-   * The d_2 argument is stored in the field named cacheManager, not in a field matching the
+   * The AppManager argument is stored in the field named cacheManager, not in a field matching the
    * parameter name.
    */
-  public static void injectManagerField(WorkAreaPresenter instance, d_2 appManager) {
+  public static void injectManagerField(WorkAreaPresenter instance, AppManager appManager) {
     instance.cacheManager = appManager;
   }
 
@@ -34,10 +32,10 @@ public final class WorkAreaPresenterMembersInjector implements b<WorkAreaPresent
   }
 
   /**
-   * The c_2 argument is stored in the field named appManager, even though the parameter is called
+   * The ImageLoader argument is stored in the field named appManager, even though the parameter is called
    * imageLoader.
    */
-  public static void injectLoaderField(WorkAreaPresenter instance, c_2 imageLoader) {
+  public static void injectLoaderField(WorkAreaPresenter instance, ImageLoader imageLoader) {
     instance.appManager = imageLoader;
   }
 }

@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.ErrorPageView;
 import app.contract.FeedbackModel;
 
-import binding.ObjectFactory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.WxBindLearnPresenter;
 import com.melridor.pos_cat.mvp.presenter.WxBindLearnPresenterInjector;
 
-import supply.ValueSource;
+import javax.inject.Provider;
 
 import loader.ImageLoader2;
 
@@ -22,23 +22,23 @@ import manager.AppManager;
  * Factory for WxBindLearnPresenter; each get() builds a separate instance and consults every
  * source again.
  */
-public final class WxBindLearnPresenterFactory implements ObjectFactory<WxBindLearnPresenter> {
-  private final ValueSource<FeedbackModel> firstProvider;
+public final class WxBindLearnPresenterFactory implements Factory<WxBindLearnPresenter> {
+  private final Provider<FeedbackModel> firstProvider;
 
-  private final ValueSource<ErrorPageView> secondProvider;
+  private final Provider<ErrorPageView> secondProvider;
 
-  private final ValueSource<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final ValueSource<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final ValueSource<ImageLoader2> settingsProvider;
+  private final Provider<ImageLoader2> settingsProvider;
 
-  private final ValueSource<AppManager> configProvider;
+  private final Provider<AppManager> configProvider;
 
   /**
    * Holds the sources unresolved; nothing is fetched or validated until a presenter is requested.
    */
-  public WxBindLearnPresenterFactory(ValueSource<FeedbackModel> firstProvider, ValueSource<ErrorPageView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public WxBindLearnPresenterFactory(Provider<FeedbackModel> firstProvider, Provider<ErrorPageView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class WxBindLearnPresenterFactory implements ObjectFactory<WxBindLe
    * Static creator with constructor-identical argument order. Reordering would compile only where
    * types happen to match and would otherwise break callers.
    */
-  public static WxBindLearnPresenterFactory create(ValueSource<FeedbackModel> firstProvider, ValueSource<ErrorPageView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public static WxBindLearnPresenterFactory create(Provider<FeedbackModel> firstProvider, Provider<ErrorPageView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     return new WxBindLearnPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
   }
 
@@ -59,7 +59,7 @@ public final class WxBindLearnPresenterFactory implements ObjectFactory<WxBindLe
    * Feedback model and error page view go to the constructor. Then four fields are set in fixed
    * order, each source called once per presenter.
    */
-  public static WxBindLearnPresenter newInstance(ValueSource<FeedbackModel> firstProvider, ValueSource<ErrorPageView> secondProvider, ValueSource<RxErrorHandler> errorHandlerProvider, ValueSource<Application> applicationProvider, ValueSource<ImageLoader2> settingsProvider, ValueSource<AppManager> configProvider) {
+  public static WxBindLearnPresenter newInstance(Provider<FeedbackModel> firstProvider, Provider<ErrorPageView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
     WxBindLearnPresenter wxBindLearnPresenter = new WxBindLearnPresenter(firstProvider.get(), secondProvider.get());
     // Set after construction, so these fields are empty while the constructor runs.
     WxBindLearnPresenterInjector.injectErrorHandler(wxBindLearnPresenter, errorHandlerProvider.get());

@@ -5,40 +5,40 @@ import android.app.Application;
 import app.contract.AboutView;
 import app.contract.AccountModel3;
 
-import b9.b;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.WXLoginBindMobilePresenter;
 import com.melridor.pos_cat.mvp.presenter.WXLoginBindMobilePresenter_MembersInjector;
 
-import e9.a_2;
+import javax.inject.Provider;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n4.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a WXLoginBindMobilePresenter from six stored sources, one per dependency; nothing is
  * cached, so each get() yields a separate presenter.
  */
-public final class WxLoginBindMobilePresenterFactory implements b<WXLoginBindMobilePresenter> {
-  private final a_2<AccountModel3> modelProvider;
+public final class WxLoginBindMobilePresenterFactory implements Factory<WXLoginBindMobilePresenter> {
+  private final Provider<AccountModel3> modelProvider;
   
-  private final a_2<AboutView> viewProvider;
+  private final Provider<AboutView> viewProvider;
   
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
   
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
   
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
   
   /**
    * Stores the sources without calling them, so no dependency is resolved until get() runs.
    */
-  public WxLoginBindMobilePresenterFactory(a_2<AccountModel3> modelProvider, a_2<AboutView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public WxLoginBindMobilePresenterFactory(Provider<AccountModel3> modelProvider, Provider<AboutView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class WxLoginBindMobilePresenterFactory implements b<WXLoginBindMob
    * Static entry point that only forwards to the constructor; argument order must match the field
    * order.
    */
-  public static WxLoginBindMobilePresenterFactory create(a_2<AccountModel3> modelProvider, a_2<AboutView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static WxLoginBindMobilePresenterFactory create(Provider<AccountModel3> modelProvider, Provider<AboutView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new WxLoginBindMobilePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
   
@@ -59,14 +59,14 @@ public final class WxLoginBindMobilePresenterFactory implements b<WXLoginBindMob
    * Model and view are fetched first because the presenter constructor takes them; the rest are
    * set onto the finished object.
    */
-  public static WXLoginBindMobilePresenter newInstance(a_2<AccountModel3> modelProvider, a_2<AboutView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static WXLoginBindMobilePresenter newInstance(Provider<AccountModel3> modelProvider, Provider<AboutView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     WXLoginBindMobilePresenter wXLoginBindMobilePresenter = new WXLoginBindMobilePresenter(modelProvider.get(), viewProvider.get());
     // Field injection runs after construction, so the constructor itself cannot use the error
     // handler, application or the other injected members.
     WXLoginBindMobilePresenter_MembersInjector.injectErrorHandler(wXLoginBindMobilePresenter, errorHandlerProvider.get());
     WXLoginBindMobilePresenter_MembersInjector.injectApplication(wXLoginBindMobilePresenter, applicationProvider.get());
-    WXLoginBindMobilePresenter_MembersInjector.injectAppManager(wXLoginBindMobilePresenter, imageLoaderProvider.get());
-    WXLoginBindMobilePresenter_MembersInjector.injectImageLoader(wXLoginBindMobilePresenter, appManagerProvider.get());
+    WXLoginBindMobilePresenter_MembersInjector.injectAppManager(wXLoginBindMobilePresenter, appManagerProvider.get());
+    WXLoginBindMobilePresenter_MembersInjector.injectImageLoader(wXLoginBindMobilePresenter, imageLoaderProvider.get());
     return wXLoginBindMobilePresenter;
   }
   

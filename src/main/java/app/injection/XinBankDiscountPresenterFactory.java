@@ -5,12 +5,12 @@ import android.app.Application;
 import app.contract.DeviceModel2;
 import app.contract.DiscountView;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.XinBankDiscountPresenter;
 import com.melridor.pos_cat.mvp.presenter.XinBankDiscountPresenterInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import imageloader.ImageLoader2;
 

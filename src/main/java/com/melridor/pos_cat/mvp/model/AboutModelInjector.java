@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Setters for AboutModel's injected fields. Each call simply overwrites the previous value.
  */
-public final class AboutModelInjector implements a9.b<AboutModel> {
+public final class AboutModelInjector {
     public static void injectGson(AboutModel aboutModel, Gson gson) {
         aboutModel.gson = gson;
     }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Writes AddAddressModel's gson and application fields. No null check is made on either argument.
  */
-public final class AddAddressModelInjector implements a9.b<AddAddressModel> {
+public final class AddAddressModelInjector {
     public static void injectGson(AddAddressModel addAddressModel, Gson gson) {
         addAddressModel.gson = gson;
     }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Sets AddAndChangeBankModel's injected fields directly. Each call overwrites the previous value.
  */
-public final class AddAndChangeBankModelInjector implements a9.b<AddAndChangeBankModel> {
+public final class AddAndChangeBankModelInjector {
     public static void injectGson(AddAndChangeBankModel addAndChangeBankModel, Gson gson) {
         addAndChangeBankModel.gson = gson;
     }

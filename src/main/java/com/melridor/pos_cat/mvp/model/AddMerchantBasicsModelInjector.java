@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Writes AddMerchantBasicsModel's gson and application. This depends on package-private access
  * within this package.
  */
-public final class AddMerchantBasicsModelInjector implements a9.b<AddMerchantBasicsModel> {
+public final class AddMerchantBasicsModelInjector {
     public static void injectGson(AddMerchantBasicsModel addMerchantBasicsModel, Gson gson) {
         addMerchantBasicsModel.gson = gson;
     }

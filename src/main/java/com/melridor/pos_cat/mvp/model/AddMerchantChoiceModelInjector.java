@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Setters for AddMerchantChoiceModel's gson and application. They rely on the model's
  * package-private fields.
  */
-public final class AddMerchantChoiceModelInjector implements a9.b<AddMerchantChoiceModel> {
+public final class AddMerchantChoiceModelInjector {
     public static void injectGson(AddMerchantChoiceModel addMerchantChoiceModel, Gson gson) {
         addMerchantChoiceModel.gson = gson;
     }

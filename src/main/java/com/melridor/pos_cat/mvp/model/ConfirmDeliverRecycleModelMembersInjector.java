@@ -8,12 +8,12 @@ import com.google.gson.Gson;
  * Static setters that write the model's Gson and Application fields directly; a later call
  * replaces the earlier value.
  */
-public final class ConfirmDeliverRecycleModelMembersInjector implements a9.b<ConfirmDeliverRecycleModel> {
+public final class ConfirmDeliverRecycleModelMembersInjector {
   public static void injectMGson(ConfirmDeliverRecycleModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   public static void injectMApplication(ConfirmDeliverRecycleModel instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

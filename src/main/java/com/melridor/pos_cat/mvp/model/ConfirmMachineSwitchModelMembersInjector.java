@@ -8,13 +8,13 @@ import com.google.gson.Gson;
  * Static setters that write the model's Gson and Application fields directly; a later call
  * replaces the earlier value.
  */
-public final class ConfirmMachineSwitchModelMembersInjector implements a9.b<ConfirmMachineSwitchModel> {
+public final class ConfirmMachineSwitchModelMembersInjector {
   public static void injectMGson(ConfirmMachineSwitchModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   public static void injectMApplication(ConfirmMachineSwitchModel instance,
       Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

@@ -8,12 +8,12 @@ import com.google.gson.Gson;
  * Static setters that write the Gson and Application fields of the model; a later call replaces
  * the earlier value.
  */
-public final class ConfirmRemitMoneyModelMembersInjector implements a9.b<ConfirmRemitMoneyModel> {
+public final class ConfirmRemitMoneyModelMembersInjector {
   public static void injectMGson(ConfirmRemitMoneyModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   public static void injectMApplication(ConfirmRemitMoneyModel instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

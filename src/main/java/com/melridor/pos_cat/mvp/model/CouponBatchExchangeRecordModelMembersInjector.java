@@ -8,13 +8,13 @@ import com.google.gson.Gson;
  * Static setters that write the model's Gson and Application fields directly, and a later call
  * replaces the earlier value.
  */
-public final class CouponBatchExchangeRecordModelMembersInjector implements a9.b<CouponBatchExchangeRecordModel> {
+public final class CouponBatchExchangeRecordModelMembersInjector {
   public static void injectMGson(CouponBatchExchangeRecordModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   public static void injectMApplication(CouponBatchExchangeRecordModel instance,
       Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

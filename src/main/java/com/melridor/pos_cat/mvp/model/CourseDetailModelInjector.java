@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Static setters for CourseDetailModel's package-private fields. This class must stay in the same
  * package as the model.
  */
-public final class CourseDetailModelInjector implements a9.b<CourseDetailModel> {
+public final class CourseDetailModelInjector {
     public static void injectGson(CourseDetailModel courseDetailModel, Gson gson) {
         courseDetailModel.gson = gson;
     }

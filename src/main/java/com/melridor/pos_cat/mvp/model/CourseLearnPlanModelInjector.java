@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Static injection into CourseLearnPlanModel. This requires the model's fields to remain visible
  * within this package.
  */
-public final class CourseLearnPlanModelInjector implements a9.b<CourseLearnPlanModel> {
+public final class CourseLearnPlanModelInjector {
     public static void injectGson(CourseLearnPlanModel courseLearnPlanModel, Gson gson) {
         courseLearnPlanModel.gson = gson;
     }

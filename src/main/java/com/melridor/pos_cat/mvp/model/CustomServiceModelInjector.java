@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Direct setters for CustomServiceModel's gson and application. They need the same package for
  * field access.
  */
-public final class CustomServiceModelInjector implements a9.b<CustomServiceModel> {
+public final class CustomServiceModelInjector {
     public static void injectGson(CustomServiceModel customServiceModel, Gson gson) {
         customServiceModel.gson = gson;
     }

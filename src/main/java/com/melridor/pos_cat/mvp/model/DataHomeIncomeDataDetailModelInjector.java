@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Setters for DataHomeIncomeDataDetailModel's gson and application. Package-private access means
  * this class must share the model's package.
  */
-public final class DataHomeIncomeDataDetailModelInjector implements a9.b<DataHomeIncomeDataDetailModel> {
+public final class DataHomeIncomeDataDetailModelInjector {
     public static void injectGson(DataHomeIncomeDataDetailModel dataHomeIncomeDataDetailModel, Gson gson) {
         dataHomeIncomeDataDetailModel.gson = gson;
     }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Setters for DataModel's injected fields. Each call overwrites the field directly.
  */
-public final class DataModelInjector implements a9.b<DataModel> {
+public final class DataModelInjector {
     public static void injectGson(DataModel dataModel, Gson gson) {
         dataModel.gson = gson;
     }

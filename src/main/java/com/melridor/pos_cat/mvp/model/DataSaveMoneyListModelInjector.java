@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Writes DataSaveMoneyListModel's injected fields directly. A null argument is stored without any
  * check.
  */
-public final class DataSaveMoneyListModelInjector implements a9.b<DataSaveMoneyListModel> {
+public final class DataSaveMoneyListModelInjector {
     public static void injectGson(DataSaveMoneyListModel dataSaveMoneyListModel, Gson gson) {
         dataSaveMoneyListModel.gson = gson;
     }

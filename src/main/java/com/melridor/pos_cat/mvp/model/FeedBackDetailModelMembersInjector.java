@@ -8,12 +8,12 @@ import com.google.gson.Gson;
  * Static setters that write the Gson and Application fields of the model; a later call replaces
  * the earlier value.
  */
-public final class FeedBackDetailModelMembersInjector implements a9.b<FeedBackDetailModel> {
+public final class FeedBackDetailModelMembersInjector {
   public static void injectMGson(FeedBackDetailModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   public static void injectMApplication(FeedBackDetailModel instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

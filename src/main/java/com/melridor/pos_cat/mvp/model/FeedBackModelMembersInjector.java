@@ -8,12 +8,12 @@ import com.google.gson.Gson;
  * Static setters that write the model's Gson and Application fields; a later call replaces the
  * earlier value.
  */
-public final class FeedBackModelMembersInjector implements a9.b<FeedBackModel> {
+public final class FeedBackModelMembersInjector {
   public static void injectMGson(FeedBackModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   public static void injectMApplication(FeedBackModel instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Writes gson and application into ForgetPwdModel. It relies on package-private access within this
  * package.
  */
-public final class ForgetPwdModelInjector implements a9.b<ForgetPwdModel> {
+public final class ForgetPwdModelInjector {
     public static void injectGson(ForgetPwdModel forgetPwdModel, Gson gson) {
         forgetPwdModel.gson = gson;
     }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Sets GTAddMerchantBasicsModel's injected fields. Calling either setter again replaces the
  * earlier reference without any warning.
  */
-public final class GTAddMerchantBasicsModelInjector implements a9.b<GTAddMerchantBasicsModel> {
+public final class GTAddMerchantBasicsModelInjector {
     public static void injectGson(GTAddMerchantBasicsModel gTAddMerchantBasicsModel, Gson gson) {
         gTAddMerchantBasicsModel.gson = gson;
     }

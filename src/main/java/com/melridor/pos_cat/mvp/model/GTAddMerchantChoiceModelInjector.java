@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Assigns GTAddMerchantChoiceModel's injected fields. No validation is done, and repeated calls
  * overwrite the earlier values.
  */
-public final class GTAddMerchantChoiceModelInjector implements a9.b<GTAddMerchantChoiceModel> {
+public final class GTAddMerchantChoiceModelInjector {
     public static void injectGson(GTAddMerchantChoiceModel gTAddMerchantChoiceModel, Gson gson) {
         gTAddMerchantChoiceModel.gson = gson;
     }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Writes GTAddMerchantModel's injected fields with no null check.
  */
-public final class GTAddMerchantModelInjector implements a9.b<GTAddMerchantModel> {
+public final class GTAddMerchantModelInjector {
     public static void injectGson(GTAddMerchantModel gTAddMerchantModel, Gson gson) {
         gTAddMerchantModel.gson = gson;
     }

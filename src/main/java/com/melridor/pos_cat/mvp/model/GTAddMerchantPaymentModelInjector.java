@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Assigns GTAddMerchantPaymentModel's injected fields. Neither argument is checked, and later
  * calls replace earlier values.
  */
-public final class GTAddMerchantPaymentModelInjector implements a9.b<GTAddMerchantPaymentModel> {
+public final class GTAddMerchantPaymentModelInjector {
     public static void injectGson(GTAddMerchantPaymentModel gTAddMerchantPaymentModel, Gson gson) {
         gTAddMerchantPaymentModel.gson = gson;
     }

@@ -8,12 +8,12 @@ import com.google.gson.Gson;
  * Static setters that write the Gson and Application fields of the model; a later call replaces
  * the earlier value.
  */
-public final class MachineScanCodeModelMembersInjector implements a9.b<MachineScanCodeModel> {
+public final class MachineScanCodeModelMembersInjector {
   public static void injectMGson(MachineScanCodeModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   public static void injectMApplication(MachineScanCodeModel instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

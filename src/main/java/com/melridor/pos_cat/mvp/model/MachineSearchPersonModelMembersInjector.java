@@ -8,13 +8,13 @@ import com.google.gson.Gson;
  * Static setters that write the model's Gson and Application fields directly; a later call
  * replaces the earlier value.
  */
-public final class MachineSearchPersonModelMembersInjector implements a9.b<MachineSearchPersonModel> {
+public final class MachineSearchPersonModelMembersInjector {
   public static void injectMGson(MachineSearchPersonModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   public static void injectMApplication(MachineSearchPersonModel instance,
       Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Fills MachineSelectModel's package-private gson and application fields. Moving the model to
  * another package breaks this.
  */
-public final class MachineSelectModelInjector implements a9.b<MachineSelectModel> {
+public final class MachineSelectModelInjector {
     public static void injectGson(MachineSelectModel machineSelectModel, Gson gson) {
         machineSelectModel.gson = gson;
     }

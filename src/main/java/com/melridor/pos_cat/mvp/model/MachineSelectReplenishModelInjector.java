@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Field setters for MachineSelectReplenishModel. They depend on package-private access, so the
  * model and this class must share a package.
  */
-public final class MachineSelectReplenishModelInjector implements a9.b<MachineSelectReplenishModel> {
+public final class MachineSelectReplenishModelInjector {
     public static void injectGson(MachineSelectReplenishModel machineSelectReplenishModel, Gson gson) {
         machineSelectReplenishModel.gson = gson;
     }

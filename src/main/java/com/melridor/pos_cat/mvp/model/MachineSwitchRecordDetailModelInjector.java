@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Setters for MachineSwitchRecordDetailModel's package-private fields. Renaming those fields
  * requires changing this class as well.
  */
-public final class MachineSwitchRecordDetailModelInjector implements a9.b<MachineSwitchRecordDetailModel> {
+public final class MachineSwitchRecordDetailModelInjector {
     public static void injectGson(MachineSwitchRecordDetailModel machineSwitchRecordDetailModel, Gson gson) {
         machineSwitchRecordDetailModel.gson = gson;
     }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Static setters for MachineSwitchRecordModel's package-private fields. Renaming those fields also
  * requires changing this class.
  */
-public final class MachineSwitchRecordModelInjector implements a9.b<MachineSwitchRecordModel> {
+public final class MachineSwitchRecordModelInjector {
     public static void injectGson(MachineSwitchRecordModel machineSwitchRecordModel, Gson gson) {
         machineSwitchRecordModel.gson = gson;
     }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Direct setters for MainModel's gson and application. Null is stored as given.
  */
-public final class MainModelInjector implements a9.b<MainModel> {
+public final class MainModelInjector {
     public static void injectGson(MainModel mainModel, Gson gson) {
         mainModel.gson = gson;
     }

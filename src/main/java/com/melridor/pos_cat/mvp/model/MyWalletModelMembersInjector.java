@@ -8,12 +8,12 @@ import com.google.gson.Gson;
  * Static setters a generated injector uses to fill the model's Gson and Application fields; each
  * call overwrites whatever the field already held.
  */
-public final class MyWalletModelMembersInjector implements a9.b<MyWalletModel> {
+public final class MyWalletModelMembersInjector {
   public static void injectMGson(MyWalletModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   public static void injectMApplication(MyWalletModel instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

@@ -8,12 +8,12 @@ import com.google.gson.Gson;
  * Static setters that write the Gson and Application fields of the model; a later call replaces
  * the earlier value.
  */
-public final class NoticeListPageModelMembersInjector implements a9.b<NoticeListPageModel> {
+public final class NoticeListPageModelMembersInjector {
   public static void injectMGson(NoticeListPageModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   public static void injectMApplication(NoticeListPageModel instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

@@ -8,12 +8,12 @@ import com.google.gson.Gson;
  * Static setters that write the Gson and Application fields of the model; a later call replaces
  * the earlier value.
  */
-public final class OrderDetailModelMembersInjector implements a9.b<OrderDetailModel> {
+public final class OrderDetailModelMembersInjector {
   public static void injectMGson(OrderDetailModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   public static void injectMApplication(OrderDetailModel instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Sets OrderListModel's injected fields directly. Both setters overwrite any earlier value without
  * checks.
  */
-public final class OrderListModelInjector implements a9.b<OrderListModel> {
+public final class OrderListModelInjector {
     public static void injectGson(OrderListModel orderListModel, Gson gson) {
         orderListModel.gson = gson;
     }

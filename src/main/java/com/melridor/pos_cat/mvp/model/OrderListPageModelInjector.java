@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Writes OrderListPageModel's gson and application. A null argument is stored unchanged.
  */
-public final class OrderListPageModelInjector implements a9.b<OrderListPageModel> {
+public final class OrderListPageModelInjector {
     public static void injectGson(OrderListPageModel orderListPageModel, Gson gson) {
         orderListPageModel.gson = gson;
     }

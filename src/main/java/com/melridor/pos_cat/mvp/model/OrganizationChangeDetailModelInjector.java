@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Writes OrganizationChangeDetailModel's gson and application. These assignments rely on the model
  * staying in this package.
  */
-public final class OrganizationChangeDetailModelInjector implements a9.b<OrganizationChangeDetailModel> {
+public final class OrganizationChangeDetailModelInjector {
     public static void injectGson(OrganizationChangeDetailModel organizationChangeDetailModel, Gson gson) {
         organizationChangeDetailModel.gson = gson;
     }

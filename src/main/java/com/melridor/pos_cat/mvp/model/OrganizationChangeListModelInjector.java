@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Fills OrganizationChangeListModel's gson and application. Repeated calls replace the earlier
  * references without any check.
  */
-public final class OrganizationChangeListModelInjector implements a9.b<OrganizationChangeListModel> {
+public final class OrganizationChangeListModelInjector {
     public static void injectGson(OrganizationChangeListModel organizationChangeListModel, Gson gson) {
         organizationChangeListModel.gson = gson;
     }

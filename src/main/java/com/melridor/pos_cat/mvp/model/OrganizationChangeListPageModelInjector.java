@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Fills OrganizationChangeListPageModel's package-private fields. The model must stay in this
  * package for these assignments to compile.
  */
-public final class OrganizationChangeListPageModelInjector implements a9.b<OrganizationChangeListPageModel> {
+public final class OrganizationChangeListPageModelInjector {
     public static void injectGson(OrganizationChangeListPageModel organizationChangeListPageModel, Gson gson) {
         organizationChangeListPageModel.gson = gson;
     }

@@ -8,12 +8,12 @@ import com.google.gson.Gson;
  * Static setters that write the Gson and Application fields of the model; a later call replaces
  * the earlier value.
  */
-public final class ProfitsDetailDayModelMembersInjector implements a9.b<ProfitsDetailDayModel> {
+public final class ProfitsDetailDayModelMembersInjector {
   public static void injectMGson(ProfitsDetailDayModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   public static void injectMApplication(ProfitsDetailDayModel instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

@@ -8,12 +8,12 @@ import com.google.gson.Gson;
  * Static setters that write the model's Gson and Application fields directly; a later call
  * replaces the earlier value.
  */
-public final class ProfitsDetailMonthModelMembersInjector implements a9.b<ProfitsDetailMonthModel> {
+public final class ProfitsDetailMonthModelMembersInjector {
   public static void injectMGson(ProfitsDetailMonthModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   public static void injectMApplication(ProfitsDetailMonthModel instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

@@ -8,12 +8,12 @@ import com.google.gson.Gson;
  * Static setters that write the model's Gson and Application fields; a later call replaces the
  * earlier value.
  */
-public final class RankModelMembersInjector implements a9.b<RankModel> {
+public final class RankModelMembersInjector {
   public static void injectMGson(RankModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   public static void injectMApplication(RankModel instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

@@ -8,12 +8,12 @@ import com.google.gson.Gson;
  * Static setters that write the Gson and Application fields of the model; a later call replaces
  * the earlier value.
  */
-public final class RealTimeTradeModelMembersInjector implements a9.b<RealTimeTradeModel> {
+public final class RealTimeTradeModelMembersInjector {
   public static void injectMGson(RealTimeTradeModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   public static void injectMApplication(RealTimeTradeModel instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

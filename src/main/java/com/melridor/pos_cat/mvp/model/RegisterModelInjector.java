@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Direct field setters for RegisterModel. A null argument is stored as given, with no check.
  */
-public final class RegisterModelInjector implements a9.b<RegisterModel> {
+public final class RegisterModelInjector {
     public static void injectGson(RegisterModel registerModel, Gson gson) {
         registerModel.gson = gson;
     }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Setters for SetPwdModel's injected fields. Each call overwrites the field directly.
  */
-public final class SetPwdModelInjector implements a9.b<SetPwdModel> {
+public final class SetPwdModelInjector {
     public static void injectGson(SetPwdModel setPwdModel, Gson gson) {
         setPwdModel.gson = gson;
     }

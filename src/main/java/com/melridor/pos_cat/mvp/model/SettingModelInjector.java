@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Field setters for SettingModel. Whatever is passed, including null, is stored as given.
  */
-public final class SettingModelInjector implements a9.b<SettingModel> {
+public final class SettingModelInjector {
     public static void injectGson(SettingModel settingModel, Gson gson) {
         settingModel.gson = gson;
     }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Setters for ShopCartModel's injected fields. A null argument is stored unchanged.
  */
-public final class ShopCartModelInjector implements a9.b<ShopCartModel> {
+public final class ShopCartModelInjector {
     public static void injectGson(ShopCartModel shopCartModel, Gson gson) {
         shopCartModel.gson = gson;
     }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Writes ShopCouponHistoryModel's gson and application. Repeated calls overwrite the earlier
  * references without any check.
  */
-public final class ShopCouponHistoryModelInjector implements a9.b<ShopCouponHistoryModel> {
+public final class ShopCouponHistoryModelInjector {
     public static void injectGson(ShopCouponHistoryModel shopCouponHistoryModel, Gson gson) {
         shopCouponHistoryModel.gson = gson;
     }

@@ -8,12 +8,12 @@ import com.google.gson.Gson;
  * Static setters that write the Gson and Application fields of the model; a later call replaces
  * the earlier value.
  */
-public final class TransferMerchantModelMembersInjector implements a9.b<TransferMerchantModel> {
+public final class TransferMerchantModelMembersInjector {
   public static void injectMGson(TransferMerchantModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   public static void injectMApplication(TransferMerchantModel instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

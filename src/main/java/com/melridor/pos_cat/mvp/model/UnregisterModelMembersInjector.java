@@ -8,12 +8,12 @@ import com.google.gson.Gson;
  * Static setters that write the model's Gson and Application fields; a later call replaces the
  * earlier value.
  */
-public final class UnregisterModelMembersInjector implements a9.b<UnregisterModel> {
+public final class UnregisterModelMembersInjector {
   public static void injectMGson(UnregisterModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   public static void injectMApplication(UnregisterModel instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

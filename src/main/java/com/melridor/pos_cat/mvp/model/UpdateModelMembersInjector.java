@@ -8,12 +8,12 @@ import com.google.gson.Gson;
  * Static setters that write the model's Gson and Application fields; a later call replaces the
  * earlier value.
  */
-public final class UpdateModelMembersInjector implements a9.b<UpdateModel> {
+public final class UpdateModelMembersInjector {
   public static void injectMGson(UpdateModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   public static void injectMApplication(UpdateModel instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

@@ -8,12 +8,12 @@ import com.google.gson.Gson;
  * Static setters that write the model's Gson and Application fields directly; a later call
  * replaces the earlier value.
  */
-public final class UpdateOrganizationModelMembersInjector implements a9.b<UpdateOrganizationModel> {
+public final class UpdateOrganizationModelMembersInjector {
   public static void injectMGson(UpdateOrganizationModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   public static void injectMApplication(UpdateOrganizationModel instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

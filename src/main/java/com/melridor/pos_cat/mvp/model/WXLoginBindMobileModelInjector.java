@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Assigns gson and application on WXLoginBindMobileModel. The fields must stay package-private, or
  * these setters will not compile.
  */
-public final class WXLoginBindMobileModelInjector implements a9.b<WXLoginBindMobileModel> {
+public final class WXLoginBindMobileModelInjector {
     public static void injectGson(WXLoginBindMobileModel wXLoginBindMobileModel, Gson gson) {
         wXLoginBindMobileModel.gson = gson;
     }

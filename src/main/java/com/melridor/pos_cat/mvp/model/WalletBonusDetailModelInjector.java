@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Fills WalletBonusDetailModel's fields, which that model clears again in its onDestroy.
  */
-public final class WalletBonusDetailModelInjector implements a9.b<WalletBonusDetailModel> {
+public final class WalletBonusDetailModelInjector {
     public static void injectGson(WalletBonusDetailModel walletBonusDetailModel, Gson gson) {
         walletBonusDetailModel.gson = gson;
     }

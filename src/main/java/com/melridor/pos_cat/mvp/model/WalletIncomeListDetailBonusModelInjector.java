@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Fills WalletIncomeListDetailBonusModel's fields. That model nulls them again in onDestroy, and
  * nothing here resets them afterwards.
  */
-public final class WalletIncomeListDetailBonusModelInjector implements a9.b<WalletIncomeListDetailBonusModel> {
+public final class WalletIncomeListDetailBonusModelInjector {
     public static void injectGson(WalletIncomeListDetailBonusModel walletIncomeListDetailBonusModel, Gson gson) {
         walletIncomeListDetailBonusModel.gson = gson;
     }

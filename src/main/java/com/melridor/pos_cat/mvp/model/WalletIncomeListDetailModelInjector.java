@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Fills WalletIncomeListDetailModel's fields. That model clears them in onDestroy, and nothing
  * here sets them again.
  */
-public final class WalletIncomeListDetailModelInjector implements a9.b<WalletIncomeListDetailModel> {
+public final class WalletIncomeListDetailModelInjector {
     public static void injectGson(WalletIncomeListDetailModel walletIncomeListDetailModel, Gson gson) {
         walletIncomeListDetailModel.gson = gson;
     }

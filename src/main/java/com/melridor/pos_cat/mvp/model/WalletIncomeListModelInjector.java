@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Sets WalletIncomeListModel's injected fields. That model nulls them again in its onDestroy.
  */
-public final class WalletIncomeListModelInjector implements a9.b<WalletIncomeListModel> {
+public final class WalletIncomeListModelInjector {
     public static void injectGson(WalletIncomeListModel walletIncomeListModel, Gson gson) {
         walletIncomeListModel.gson = gson;
     }
