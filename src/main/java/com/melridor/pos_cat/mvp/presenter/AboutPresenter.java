@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import rx.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.JsonUtils;
 
 /**
@@ -49,7 +49,7 @@ public class AboutPresenter extends BasePresenter<CustomerModel, UpdateView> {
         mModel.loadCustomers()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson response) {

@@ -21,7 +21,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import org.json.JSONException;
 
@@ -40,7 +40,7 @@ public class BindMachineChoicePresenter extends BasePresenter<SearchModel2, Choi
     }
 
     public void loadMachines(int type, String startNo, int page, int pageSize) {
-        ((SearchModel2) this.mModel).fetchSearchResults(type, startNo, page, pageSize).subscribeOn(Schedulers.io()).doOnSubscribe(this::showListLoading).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideListLoading).compose(RxUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(this.mErrorHandler) {
+        ((SearchModel2) this.mModel).fetchSearchResults(type, startNo, page, pageSize).subscribeOn(Schedulers.io()).doOnSubscribe(this::showListLoading).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideListLoading).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(this.mErrorHandler) {
             public void onNext(BaseJson json) {
                 if (json.isSuccess()) {
                     try {
@@ -80,7 +80,7 @@ public class BindMachineChoicePresenter extends BasePresenter<SearchModel2, Choi
      * The bound number is echoed back to the view on success, not anything from the reply.
      */
     public void bindMachine(int type, String machineNo) {
-        ((SearchModel2) this.mModel).fetchSuggestions(type, machineNo).subscribeOn(Schedulers.io()).doOnSubscribe(this::showBindLoading).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideBindLoading).compose(RxUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(this.mErrorHandler) {
+        ((SearchModel2) this.mModel).fetchSuggestions(type, machineNo).subscribeOn(Schedulers.io()).doOnSubscribe(this::showBindLoading).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideBindLoading).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(this.mErrorHandler) {
             public void onNext(BaseJson json) {
                 if (json.isSuccess()) {
                     ((ChoiceView) BindMachineChoicePresenter.this.mRootView).showChoiceMessage(machineNo);

@@ -18,7 +18,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,7 +39,7 @@ public class BusinessMasterPresenter extends BasePresenter<BusinessMasterModel2,
 
     public void loadBusinessMaster(int payType, int currentPage, int pageSize) {
         ((BusinessMasterModel2) this.mModel).getBusinessMaster(payType, currentPage, pageSize
-        ).subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingOnSubscribe).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingOnFinally).compose(RxUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(this.mErrorHandler) {
+        ).subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingOnSubscribe).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingOnFinally).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(this.mErrorHandler) {
             public void onNext(BaseJson json) {
                 if (json.isSuccess()) {
                     // The memo is read separately from the main data, so a bad expand-data object

@@ -26,7 +26,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,7 +45,7 @@ public class BuyCouponPresenter extends BasePresenter<PaymentModel, WalletView> 
     }
 
     public void loadCouponProducts() {
-        ((PaymentModel) this.mModel).loadPaymentChannels().subscribeOn(Schedulers.io()).doOnSubscribe(this::showCouponLoading).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideCouponLoading).compose(RxUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(this.mErrorHandler) {
+        ((PaymentModel) this.mModel).loadPaymentChannels().subscribeOn(Schedulers.io()).doOnSubscribe(this::showCouponLoading).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideCouponLoading).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(this.mErrorHandler) {
             public void onNext(BaseJson json) {
                 if (json.isSuccess()) {
                     try {
@@ -75,7 +75,7 @@ public class BuyCouponPresenter extends BasePresenter<PaymentModel, WalletView> 
     }
 
     public void loadWallet() {
-        ((PaymentModel) this.mModel).loadPaymentSummary().subscribeOn(Schedulers.io()).doOnSubscribe(this::showWalletLoading).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideWalletLoading).compose(RxUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(this.mErrorHandler) {
+        ((PaymentModel) this.mModel).loadPaymentSummary().subscribeOn(Schedulers.io()).doOnSubscribe(this::showWalletLoading).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideWalletLoading).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(this.mErrorHandler) {
             public void onNext(BaseJson json) {
                 if (json.isSuccess()) {
                     WalletInfoBean wallet = JsonUtils.fromJson(JsonUtils.toJson2(json.getData()), WalletInfoBean.class);
@@ -107,7 +107,7 @@ public class BuyCouponPresenter extends BasePresenter<PaymentModel, WalletView> 
             psw = SignUtils.md5(payPassword);
         }
 
-        ((PaymentModel) this.mModel).submitPayment(productId, payType, amount, psw, userType).subscribeOn(Schedulers.io()).doOnSubscribe(this::showPayLoading).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hidePayLoading).compose(RxUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(this.mErrorHandler) {
+        ((PaymentModel) this.mModel).submitPayment(productId, payType, amount, psw, userType).subscribeOn(Schedulers.io()).doOnSubscribe(this::showPayLoading).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hidePayLoading).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(this.mErrorHandler) {
             public void onNext(BaseJson json) {
                 if (json.isSuccess()) {
                     ((WalletView) BuyCouponPresenter.this.mRootView).hideDialog();

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.simple.eventbus.EventBus
-import util.RxUtils
+import com.jess.arms.utils.RxLifecycleUtils
 
 @ActivityScope
 class CaptainTagPresenter @Inject constructor(model: CaptainTagModel, rootView: CaptainTagView) :
@@ -49,7 +49,7 @@ class CaptainTagPresenter @Inject constructor(model: CaptainTagModel, rootView: 
             )
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(Action { mRootView.hideLoading() })
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson?>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {

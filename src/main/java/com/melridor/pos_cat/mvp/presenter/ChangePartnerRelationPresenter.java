@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
 import common.LogHelper;
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import oss.OssClient;
 
 import org.json.JSONException;
@@ -47,7 +47,7 @@ public class ChangePartnerRelationPresenter extends BasePresenter<CouponModel2, 
     }
 
     public void changePartnerRelation(int id, int status, int machineType, String relationshipId) {
-        ((CouponModel2) this.mModel).fetchCoupons(id, status, machineType, relationshipId).subscribeOn(Schedulers.io()).doOnSubscribe(this::showChangeLoading).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideChangeLoading).compose(RxUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(this.mErrorHandler) {
+        ((CouponModel2) this.mModel).fetchCoupons(id, status, machineType, relationshipId).subscribeOn(Schedulers.io()).doOnSubscribe(this::showChangeLoading).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideChangeLoading).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(this.mErrorHandler) {
             public void onNext(BaseJson json) {
                 if (json.isSuccess()) {
                     ((CodeView) ChangePartnerRelationPresenter.this.mRootView).showMessage("提交成功");
@@ -71,7 +71,7 @@ public class ChangePartnerRelationPresenter extends BasePresenter<CouponModel2, 
     public void loadRelationValue(int machineType) {
         // type 0 is requested as category 3, any other as category 2
         int category = machineType == 0 ? 3 : 2;
-        ((CouponModel2) this.mModel).fetchCouponDetail(category).subscribeOn(Schedulers.io()).doOnSubscribe(this::showRelationLoading).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideRelationLoading).compose(RxUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(this.mErrorHandler) {
+        ((CouponModel2) this.mModel).fetchCouponDetail(category).subscribeOn(Schedulers.io()).doOnSubscribe(this::showRelationLoading).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideRelationLoading).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(this.mErrorHandler) {
             public void onNext(BaseJson json) {
                 if (json.isSuccess()) {
                     try {

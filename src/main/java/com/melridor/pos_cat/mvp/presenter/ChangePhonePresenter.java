@@ -21,7 +21,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import org.simple.eventbus.EventBus;
 
@@ -39,7 +39,7 @@ public class ChangePhonePresenter extends BasePresenter<BindModel, ProgressView2
     }
 
     public void changePhone(String newPhone, String verifyCode, String oldPhone) {
-        ((BindModel) this.mModel).bindMachine(newPhone, verifyCode, oldPhone).subscribeOn(Schedulers.io()).doOnSubscribe(this::showPhoneLoading).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hidePhoneLoading).compose(RxUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(this.mErrorHandler) {
+        ((BindModel) this.mModel).bindMachine(newPhone, verifyCode, oldPhone).subscribeOn(Schedulers.io()).doOnSubscribe(this::showPhoneLoading).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hidePhoneLoading).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(this.mErrorHandler) {
             public void onNext(BaseJson json) {
                 if (json.isSuccess()) {
                     // the phone number changed: log out and go back to the login screen
@@ -81,7 +81,7 @@ public class ChangePhonePresenter extends BasePresenter<BindModel, ProgressView2
      * given.
      */
     public void sendVerifyCode(String phone, String showCode) {
-        ((BindModel) this.mModel).unbindMachine(phone, showCode).subscribeOn(Schedulers.io()).doOnSubscribe(this::showCodeLoading).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideCodeLoading).compose(RxUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(this.mErrorHandler) {
+        ((BindModel) this.mModel).unbindMachine(phone, showCode).subscribeOn(Schedulers.io()).doOnSubscribe(this::showCodeLoading).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideCodeLoading).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(this.mErrorHandler) {
             public void onNext(BaseJson json) {
                 if (json.isSuccess()) {
                     ((ProgressView2) ChangePhonePresenter.this.mRootView).showMessage(json.getData() == null ? ChangePhonePresenter.this.mApplication.getString(R.string.send_code_success_tip) : "验证码：" + json.getData().toString().replace(".0", ""));

@@ -13,7 +13,7 @@ import app.contract.ReplenishView;
 import app.contract.SmsModel;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import tools.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ActivityNavigator;
 import app.util.SignUtils;
 
@@ -55,7 +55,7 @@ public class ChangePwdPresenter extends BasePresenter<SmsModel, ReplenishView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingForCode)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson base) {
@@ -95,7 +95,7 @@ public class ChangePwdPresenter extends BasePresenter<SmsModel, ReplenishView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())   // 下游在主线程收到
                 .doFinally(this::hideLoadingForChange)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                            @Override

@@ -14,7 +14,7 @@ import app.contract.CouponStatsModel;
 import app.contract.HomeCourseView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import tools.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.JsonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -59,7 +59,7 @@ public class CollegePresenter extends BasePresenter<CouponStatsModel, HomeCourse
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingForCollege)
-                .compose(RxUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -96,7 +96,7 @@ public class CollegePresenter extends BasePresenter<CouponStatsModel, HomeCourse
         mModel.queryCouponStats()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -120,7 +120,7 @@ public class CollegePresenter extends BasePresenter<CouponStatsModel, HomeCourse
         mModel.queryCouponSummary()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -147,7 +147,7 @@ public class CollegePresenter extends BasePresenter<CouponStatsModel, HomeCourse
         mModel.queryCouponByStatus(type, pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -11,7 +11,7 @@ import app.contract.KeywordModel;
 import app.contract.PersonSearchView2;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import tools.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.JsonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -41,7 +41,7 @@ public class CommitOrderPersonSearchPresenter extends BasePresenter<KeywordModel
         mModel.searchByKeyword(keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

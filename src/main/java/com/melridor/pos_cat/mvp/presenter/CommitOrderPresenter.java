@@ -13,7 +13,7 @@ import app.contract.OrderView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.blankj.utilcode.util.LogUtils;
-import tools.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.JsonUtils;
 import app.util.SignUtils;
 
@@ -80,7 +80,7 @@ public class CommitOrderPresenter extends BasePresenter<CourseModel2, OrderView>
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingForOrder)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -148,7 +148,7 @@ public class CommitOrderPresenter extends BasePresenter<CourseModel2, OrderView>
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingForInfo)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -10,7 +10,7 @@ import app.contract.ConfirmDeliverRecycleModule;
 import app.contract.OrderModel4;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import tools.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.JsonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -47,7 +47,7 @@ public class ConfirmDeliverRecyclePresenter extends BasePresenter<OrderModel4, C
                 .doOnSubscribe(this::showLoadingForDeliver)
                 .observeOn(AndroidSchedulers.mainThread())   // 下游在主线程收到
                 .doFinally(this::hideLoadingForDeliver)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override
@@ -66,7 +66,7 @@ public class ConfirmDeliverRecyclePresenter extends BasePresenter<OrderModel4, C
         mModel.fetchOrders(int1, int2, pageIndex, typeTypes, typeType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -11,7 +11,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.QABean;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import rx.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -62,7 +62,7 @@ public class CustomServicePresenter extends BasePresenter<ChildCategoryModel, QA
                 .doFinally(() -> {
                     hideLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -12,7 +12,7 @@ import com.melridor.pos_cat.mvp.model.entity.TransactionIncomeBean;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import rx.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -59,7 +59,7 @@ public class DataHomeIncomeDataDetailPresenter extends BasePresenter<TerminalMod
                 .doFinally(() -> {
                     hideLoading();
                 })
-                .compose(RxUtils.bindUntilActivityEvent(mRootView, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -15,7 +15,7 @@ import com.melridor.pos_cat.mvp.model.entity.ProductGroupBean;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import rx.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -62,7 +62,7 @@ public class DataPresenter extends BasePresenter<MerchantStatsModel, HomeDataVie
         mModel.fetchStatsPage(type, org_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-        .compose(RxUtils.bindUntilFragmentEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+        .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -91,7 +91,7 @@ public class DataPresenter extends BasePresenter<MerchantStatsModel, HomeDataVie
         mModel.fetchStats(type, org_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindUntilFragmentEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -149,7 +149,7 @@ public class DataPresenter extends BasePresenter<MerchantStatsModel, HomeDataVie
         mModel.queryStats(type, org_id, datePicker)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindUntilFragmentEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
 
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
@@ -182,7 +182,7 @@ public class DataPresenter extends BasePresenter<MerchantStatsModel, HomeDataVie
         mModel.fetchStatsTrend(type, org_id, datePicker)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindUntilFragmentEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
 
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
@@ -215,7 +215,7 @@ public class DataPresenter extends BasePresenter<MerchantStatsModel, HomeDataVie
         mModel.fetchStatsDetail(type, org_id, datePicker)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindUntilFragmentEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
 
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
@@ -248,7 +248,7 @@ public class DataPresenter extends BasePresenter<MerchantStatsModel, HomeDataVie
         mModel.fetchStatsBreakdown(type, org_id, datePicker)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindUntilFragmentEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
 
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override

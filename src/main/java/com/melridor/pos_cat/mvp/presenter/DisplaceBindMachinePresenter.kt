@@ -19,7 +19,7 @@ import app.util.JsonUtils
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.json.JSONException
-import util.RxUtils
+import com.jess.arms.utils.RxLifecycleUtils
 
 @ActivityScope
 class DisplaceBindMachinePresenter @Inject constructor(
@@ -52,7 +52,7 @@ class DisplaceBindMachinePresenter @Inject constructor(
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(Action { mRootView.hideLoading() })
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson?>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {

@@ -10,7 +10,7 @@ import app.contract.FaceRecordView2;
 import app.contract.PageModel;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import rx.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.JsonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -46,7 +46,7 @@ public class FaceAndMindMerchantRecordDetailPresenter extends BasePresenter<Page
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingForDetail)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson faceAddMerchantBaseJson) {

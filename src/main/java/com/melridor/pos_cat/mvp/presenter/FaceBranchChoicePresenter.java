@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.FaceBranchBean;
 
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.contract.BranchView;
 import app.contract.MerchantSearchModel2;
 import app.util.JsonUtils;
@@ -61,7 +61,7 @@ public class FaceBranchChoicePresenter extends BasePresenter<MerchantSearchModel
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideSearchLoading)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -9,7 +9,7 @@ import com.melridor.pos_cat.app.view.BitmapUtils;
 import com.melridor.pos_cat.mvp.model.entity.AgreementBean;
 import com.melridor.pos_cat.mvp.model.entity.FaceMerchantRecordDetailBean;
 
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.contract.AgreementView;
 import app.contract.FaceUploadContract;
 import app.util.JsonUtils;
@@ -83,7 +83,7 @@ public class FaceUploadPresenter extends BasePresenter<FaceUploadContract, Agree
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideDetailLoading)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -108,7 +108,7 @@ public class FaceUploadPresenter extends BasePresenter<FaceUploadContract, Agree
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideSubmitLoading)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -139,7 +139,7 @@ public class FaceUploadPresenter extends BasePresenter<FaceUploadContract, Agree
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideUploadLoading)//隐藏进度条
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -12,7 +12,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.FeedBackTypeBean;
 
 import com.blankj.utilcode.util.LogUtils;
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.contract.FeedbackView;
 import app.contract.ReceiptModel;
 import app.util.JsonUtils;
@@ -82,7 +82,7 @@ public class FeedBackPresenter extends BasePresenter<ReceiptModel, FeedbackView>
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideSubmitLoading)//隐藏进度条
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -103,7 +103,7 @@ public class FeedBackPresenter extends BasePresenter<ReceiptModel, FeedbackView>
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideTypesLoading)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

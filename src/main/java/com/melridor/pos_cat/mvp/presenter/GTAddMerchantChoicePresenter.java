@@ -19,7 +19,7 @@ import java.util.List;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import reactive.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -52,7 +52,7 @@ public class GTAddMerchantChoicePresenter extends BasePresenter<WithdrawModel, A
                 .doOnSubscribe(this::showListLoading)//请发送网络请求前，显示进度条
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideListLoading)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -75,7 +75,7 @@ public class GTAddMerchantChoicePresenter extends BasePresenter<WithdrawModel, A
         mModel.queryWithdrawStatus(type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

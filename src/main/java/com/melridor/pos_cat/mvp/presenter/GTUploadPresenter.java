@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.util.FileUtils2;
 import app.util.JsonUtils;
@@ -84,7 +84,7 @@ public class GTUploadPresenter extends BasePresenter<PeriodModel2, GTUploadContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onImageLoadEnd)
-                .compose(RxUtils.bindLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(d))
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -125,7 +125,7 @@ public class GTUploadPresenter extends BasePresenter<PeriodModel2, GTUploadContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onFetchMerchantEnd)
-                .compose(RxUtils.bindLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(d))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -154,7 +154,7 @@ public class GTUploadPresenter extends BasePresenter<PeriodModel2, GTUploadContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onFetchSerialEnd)
-                .compose(RxUtils.bindLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(d))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -190,7 +190,7 @@ public class GTUploadPresenter extends BasePresenter<PeriodModel2, GTUploadContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onSignStatusEnd)
-                .compose(RxUtils.bindLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(d))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -227,7 +227,7 @@ public class GTUploadPresenter extends BasePresenter<PeriodModel2, GTUploadContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onSignatureEnd)
-                .compose(RxUtils.bindLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(d))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -257,7 +257,7 @@ public class GTUploadPresenter extends BasePresenter<PeriodModel2, GTUploadContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onAgreementEnd)
-                .compose(RxUtils.bindLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(d))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -292,7 +292,7 @@ public class GTUploadPresenter extends BasePresenter<PeriodModel2, GTUploadContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onUploadImageEnd)
-                .compose(RxUtils.bindLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(d))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.contract.HFAddMerchantModel2;
 import app.contract.OcrView;
-import rxutil.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.JsonUtils;
 
 import com.jess.arms.mvp.BasePresenter;
@@ -103,7 +103,7 @@ public class HFAddMerchantPresenter extends BasePresenter<HFAddMerchantModel2, O
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideRecordDetailLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(subscriber);
     }
 
@@ -114,7 +114,7 @@ public class HFAddMerchantPresenter extends BasePresenter<HFAddMerchantModel2, O
         mModel.queryMerchantStatus(id).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
-                compose(RxUtils.bindToLifecycle(mRootView)).
+                compose(RxLifecycleUtils.bindToLifecycle(mRootView)).
                 subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {
@@ -150,7 +150,7 @@ public class HFAddMerchantPresenter extends BasePresenter<HFAddMerchantModel2, O
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSubmitMerchantLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override
@@ -189,7 +189,7 @@ public class HFAddMerchantPresenter extends BasePresenter<HFAddMerchantModel2, O
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSubmitBankLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override
@@ -220,7 +220,7 @@ public class HFAddMerchantPresenter extends BasePresenter<HFAddMerchantModel2, O
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideUploadImageLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
 

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import app.util.JsonUtils
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import util.RxUtils
+import com.jess.arms.utils.RxLifecycleUtils
 
 /**
  * Unlike its sibling presenters this one carries no ActivityScope annotation and overrides no
@@ -52,7 +52,7 @@ class HFMerchantRecordDetailPresenter @Inject constructor(
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(Action { mRootView.hideLoading() })
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson?>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {

@@ -16,7 +16,7 @@ import app.util.JsonUtils
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.json.JSONException
-import util.RxUtils
+import com.jess.arms.utils.RxLifecycleUtils
 
 @ActivityScope
 class HFMerchantRecordPresenter @Inject constructor(
@@ -43,7 +43,7 @@ class HFMerchantRecordPresenter @Inject constructor(
         mModel.getRecords(page, pageSize)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson?>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {
@@ -63,7 +63,7 @@ class HFMerchantRecordPresenter @Inject constructor(
         mModel.getRecordList(key, page, type, status, pageSize)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson?>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {

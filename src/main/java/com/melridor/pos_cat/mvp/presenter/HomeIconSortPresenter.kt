@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.json.JSONException
 import org.json.JSONObject
 import com.blankj.utilcode.util.LogUtils
-import utils.RxUtils
+import com.jess.arms.utils.RxLifecycleUtils
 
 /**
  * ================================================
@@ -53,7 +53,7 @@ constructor(model: HomeIconSortModel, rootView: HomeIconSortView) :
         mModel.iconSortList
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose<BaseJson>(RxUtils.bindToLifecycle(mRootView))
+            .compose<BaseJson>(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {
@@ -98,7 +98,7 @@ constructor(model: HomeIconSortModel, rootView: HomeIconSortView) :
             .doFinally {
                 mRootView.hideLoading()
             }
-            .compose<BaseJson>(RxUtils.bindToLifecycle(mRootView))
+            .compose<BaseJson>(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 // The failure callback fires only when showProgress is true, so silent searches
                 // only get the error handler's default reporting.

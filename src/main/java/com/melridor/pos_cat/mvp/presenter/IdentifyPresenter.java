@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -94,7 +94,7 @@ public class IdentifyPresenter extends BasePresenter<SettingsModel2, OcrView2> {
                     // Runs on completion, error or disposal alike, so the loading indicator never
                     // stays up after the request ends.
                     hideLoadingSmsCode();
-                }).compose(RxUtils.lifecycle(this.mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(this.errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {
@@ -126,7 +126,7 @@ public class IdentifyPresenter extends BasePresenter<SettingsModel2, OcrView2> {
                 .doOnSubscribe(disposable -> showLoadingOcr(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> hideLoadingOcr()).compose(RxUtils.lifecycle(this.mRootView))
+                .doFinally(() -> hideLoadingOcr()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(this.errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {
@@ -185,7 +185,7 @@ public class IdentifyPresenter extends BasePresenter<SettingsModel2, OcrView2> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     hideLoadingUser();
-                }).compose(RxUtils.lifecycle(this.mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(this.errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {
@@ -217,7 +217,7 @@ public class IdentifyPresenter extends BasePresenter<SettingsModel2, OcrView2> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     hideLoadingRealName();
-                }).compose(RxUtils.lifecycle(this.mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(this.errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {

@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class IntegralRecordPresenter extends BasePresenter<FilterRecordModel, In
                 .doOnSubscribe(disposable -> showLoadingRecords(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.lifecycle(this.mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .doFinally(() -> hideLoadingRecords())
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(this.errorHandler) {
                     @Override

@@ -16,7 +16,7 @@ import ossmodel.OssPutRequest;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.blankj.utilcode.util.LogUtils;
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import oss.OssClient;
 
 import io.reactivex.Observable;
@@ -55,7 +55,7 @@ public class InvitePresenter extends BasePresenter<ShopModel2, ErrorView2> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     hideLoadingBackground();
-                }).compose(RxUtils.lifecycle(this.mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(this.errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {

@@ -11,7 +11,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.blankj.utilcode.util.LogUtils;
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -47,7 +47,7 @@ public class LessonArticlePresenter extends BasePresenter<RegionModel, ProgressV
      */
     public void recordLesson(int lessonId) {
         ((RegionModel) this.mModel).loadRegionChildren(lessonId).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.lifecycle(this.mRootView))
+                .observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(this.errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {
@@ -71,7 +71,7 @@ public class LessonArticlePresenter extends BasePresenter<RegionModel, ProgressV
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     hideLoadingArticle();
-                }).compose(RxUtils.lifecycle(this.mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(this.errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {

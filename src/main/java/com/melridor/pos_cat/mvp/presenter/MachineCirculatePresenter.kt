@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.json.JSONException
 import org.json.JSONObject
-import utils.RxUtils
+import com.jess.arms.utils.RxLifecycleUtils
 
 /**
  * Presenter for the circulate machine purchase screen: count, titles with product groups, and
@@ -47,7 +47,7 @@ constructor(model: MachineCirculateModel, rootView: MachineCirculateView) :
         mModel.circulateCount
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose<BaseJson>(RxUtils.bindToLifecycle(mRootView))
+            .compose<BaseJson>(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {
@@ -78,7 +78,7 @@ constructor(model: MachineCirculateModel, rootView: MachineCirculateView) :
             .doFinally {
                 mRootView.hideLoading()
             }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {
@@ -206,7 +206,7 @@ constructor(model: MachineCirculateModel, rootView: MachineCirculateView) :
             .doFinally {
                 mRootView.hideLoading()
             }
-            .compose<BaseJson>(RxUtils.bindToLifecycle(mRootView))
+            .compose<BaseJson>(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {

@@ -17,7 +17,7 @@ import app.util.JsonUtils
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.json.JSONException
-import utils.RxUtils
+import com.jess.arms.utils.RxLifecycleUtils
 
 /**
  * Presenter for the first page of machine exchange: lists bound machines and submits the exchange
@@ -54,7 +54,7 @@ class MachineDisplacePageOnePresenter constructor(model: MachineDisplacePageOneM
             .doFinally {
                 mRootView.hideLoading()
             }//隐藏进度条
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 // On any network error the list is set to null as well, so the view can end paging
                 // or refresh states the same way it does for failed parses.
@@ -112,7 +112,7 @@ class MachineDisplacePageOnePresenter constructor(model: MachineDisplacePageOneM
             .doFinally {
                 mRootView.hideLoading()
             }//隐藏进度条
-            .compose<BaseJson>(RxUtils.bindToLifecycle(mRootView))
+            .compose<BaseJson>(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import com.jess.arms.integration.AppManager
-import rxutil.RxUtils
+import com.jess.arms.utils.RxLifecycleUtils
 
 /**
  * Presenter for the second displacement page. It posts express details through the model and
@@ -46,7 +46,7 @@ constructor(
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { hideLoadingOnFinally() }
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(
                 object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {

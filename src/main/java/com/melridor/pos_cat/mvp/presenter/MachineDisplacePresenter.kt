@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import com.jess.arms.integration.AppManager
 import app.util.JsonUtils
-import rxutil.RxUtils
+import com.jess.arms.utils.RxLifecycleUtils
 
 /**
  * Presenter that loads one displacement record and hands the parsed detail bean to the view.
@@ -49,7 +49,7 @@ constructor(
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { hideLoadingOnFinally() }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(
                 object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {

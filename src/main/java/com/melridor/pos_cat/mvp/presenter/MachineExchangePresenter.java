@@ -6,7 +6,7 @@ import app.contract.DeviceModel3;
 import app.contract.ProductGroupView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import rx.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.JsonUtils;
 
 import com.google.gson.reflect.TypeToken;
@@ -113,7 +113,7 @@ public class MachineExchangePresenter extends BasePresenter<DeviceModel3, Produc
                 .doOnSubscribe((c) -> showExchangeLoading(c))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideExchangeLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {
@@ -155,7 +155,7 @@ public class MachineExchangePresenter extends BasePresenter<DeviceModel3, Produc
         mModel.queryDeviceAll()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {
@@ -181,7 +181,7 @@ public class MachineExchangePresenter extends BasePresenter<DeviceModel3, Produc
                 .doOnSubscribe((d) -> showProductLoading(d))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideProductLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {

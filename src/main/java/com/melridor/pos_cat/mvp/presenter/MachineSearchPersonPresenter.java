@@ -21,7 +21,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
-import rx.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import org.json.JSONException;
 
@@ -59,7 +59,7 @@ public class MachineSearchPersonPresenter extends BasePresenter<TerminalModel, P
                 .doOnSubscribe(this::showLoadingDialog
                 ).observeOn(AndroidSchedulers.mainThread()
                 ).doFinally(this::hideLoadingDialog
-                ).compose(RxUtils.bindToLifecycle(mRootView)
+                ).compose(RxLifecycleUtils.bindToLifecycle(mRootView)
                 ).subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
 
             @Override

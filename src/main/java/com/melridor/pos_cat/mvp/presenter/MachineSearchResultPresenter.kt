@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import reactive.RxUtils
+import com.jess.arms.utils.RxLifecycleUtils
 import app.util.JsonUtils
 import javax.inject.Inject
 
@@ -48,7 +48,7 @@ class MachineSearchResultPresenter(model: MachineSearchResultContract, rootView:
             .doFinally {
                 mRootView.hideLoading()
             }
-            .compose(RxUtils.applySchedulers(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     // A failed response is treated as "no such machine" and the server's rtnInfo

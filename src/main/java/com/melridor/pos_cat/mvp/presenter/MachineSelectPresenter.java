@@ -23,7 +23,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
-import rx.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,7 +62,7 @@ public class MachineSelectPresenter extends BasePresenter<MachineDeliverModel, D
         ).doOnSubscribe(this::showLoadingForMachines
         ).observeOn(AndroidSchedulers.mainThread()
         ).doFinally(this::hideLoadingForMachines
-        ).compose(RxUtils.bindToLifecycle(mRootView)
+        ).compose(RxLifecycleUtils.bindToLifecycle(mRootView)
         ).subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
             @Override
             public void onNext(BaseJson resultBean) {
@@ -98,7 +98,7 @@ public class MachineSelectPresenter extends BasePresenter<MachineDeliverModel, D
     }
 
     public void loadSelectPersons(int id, boolean onlyOpen) {
-        mModel.updateDelivery(id, onlyOpen).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).doOnSubscribe(this::showLoadingForPersons).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingForPersons).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+        mModel.updateDelivery(id, onlyOpen).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).doOnSubscribe(this::showLoadingForPersons).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingForPersons).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
             @Override
             public void onNext(BaseJson resultBean) {
                 if (resultBean.isSuccess()) {
@@ -120,7 +120,7 @@ public class MachineSelectPresenter extends BasePresenter<MachineDeliverModel, D
 
     public void deliverMachine(int person, int id, String machines, boolean onlyOpen) {
         // The machines argument is a single string and goes to the model as it is.
-        mModel.deliverMachine(person, id, machines, onlyOpen).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).doOnSubscribe(this::showLoadingForDeliver).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingForDeliver).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+        mModel.deliverMachine(person, id, machines, onlyOpen).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).doOnSubscribe(this::showLoadingForDeliver).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingForDeliver).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
             @Override
             public void onNext(BaseJson resultBean) {
                 if (resultBean.isSuccess()) {

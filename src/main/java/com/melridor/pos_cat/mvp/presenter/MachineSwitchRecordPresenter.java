@@ -21,7 +21,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
-import rx.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import org.json.JSONException;
 
@@ -49,7 +49,7 @@ public class MachineSwitchRecordPresenter extends BasePresenter<TransferModel, S
 
     public void loadSwitchRecords(int unique, int result) {
         // No loading dialog is shown for this list load, unlike the confirm call below.
-        mModel.queryTransferList(unique, result).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+        mModel.queryTransferList(unique, result).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
             @Override
             public void onNext(BaseJson resultBean) {
                 if (resultBean.isSuccess()) {
@@ -73,7 +73,7 @@ public class MachineSwitchRecordPresenter extends BasePresenter<TransferModel, S
      * view on success.
      */
     public void confirmMachineSwitch(int status, int unique) {
-        mModel.queryTransferDetail(unique).subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingDialog).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingDialog).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+        mModel.queryTransferDetail(unique).subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingDialog).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingDialog).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
             @Override
             public void onNext(BaseJson resultBean) {
                 if (resultBean.isSuccess()) {

@@ -15,7 +15,7 @@ import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.json.JSONException
-import reactive.RxUtils
+import com.jess.arms.utils.RxLifecycleUtils
 import app.util.JsonUtils
 import javax.inject.Inject
 
@@ -50,7 +50,7 @@ class MachineTransactionPresenter(model: MachineTransactionContract, rootView: M
             .doFinally {
                 mRootView.hideLoading()
             }
-            .compose(RxUtils.applySchedulers(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     // Only a successful response is parsed; otherwise the server message is shown
@@ -79,7 +79,7 @@ class MachineTransactionPresenter(model: MachineTransactionContract, rootView: M
         mModel.productGroups
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxUtils.applySchedulers(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     // Guards against the view being gone by the time the response arrives.

@@ -23,7 +23,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
-import rx.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,7 +51,7 @@ public class MainPresenter extends BasePresenter<DetailQueryModel, LessonView> {
     }
 
     public void loadXinActivities() {
-        mModel.fetchSummary().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+        mModel.fetchSummary().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
             @Override
             public void onNext(BaseJson resultBean) {
                 // This null check guards against the view having been detached before the callback
@@ -75,7 +75,7 @@ public class MainPresenter extends BasePresenter<DetailQueryModel, LessonView> {
     }
 
     public void loadLessonDetail(int lessonId) {
-        mModel.fetchDetail(lessonId).subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingForLesson).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingForLesson).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+        mModel.fetchDetail(lessonId).subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingForLesson).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingForLesson).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
             @Override
             public void onNext(BaseJson resultBean) {
                 if (resultBean.isSuccess()) {
@@ -101,7 +101,7 @@ public class MainPresenter extends BasePresenter<DetailQueryModel, LessonView> {
     }
 
     public void loadUpdateInfo(String empty) {
-        mModel.fetchByKeyword(empty).subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingForUpdate).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingForUpdate).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+        mModel.fetchByKeyword(empty).subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingForUpdate).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingForUpdate).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
             @Override
             public void onNext(BaseJson resultBean) {
                 // A failed update lookup is silent: the view gets no message.
@@ -143,7 +143,7 @@ public class MainPresenter extends BasePresenter<DetailQueryModel, LessonView> {
     public void checkAppUpdate() {
         // The lookup name comes from the utility call and is fetched fresh each time the method
         // runs.
-        mModel.fetchByName(com.blankj.utilcode.util.d_2.d()).subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingForCheck).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingForCheck).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+        mModel.fetchByName(com.blankj.utilcode.util.d_2.d()).subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingForCheck).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingForCheck).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
             @Override
             public void onNext(BaseJson resultBean) {
                 if (resultBean.isSuccess()) {

@@ -21,7 +21,7 @@ import java.util.List;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import rxutils.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -58,7 +58,7 @@ public class MerchantRecordPresenter extends BasePresenter<BalanceModel3, Mercha
         mModel.fetchByPeriod(org, period, initiative, page, pageSize)
              .subscribeOn(Schedulers.io())
              .observeOn(AndroidSchedulers.mainThread())
-             .compose(RxUtils.bindToLifecycle(mRootView))
+             .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
              .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                  @Override
@@ -99,7 +99,7 @@ public class MerchantRecordPresenter extends BasePresenter<BalanceModel3, Mercha
         mModel.fetchBalances(org, initiative)
              .subscribeOn(Schedulers.io())
              .observeOn(AndroidSchedulers.mainThread())
-             .compose(RxUtils.bindToLifecycle(mRootView))
+             .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
              .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                  @Override
@@ -122,7 +122,7 @@ public class MerchantRecordPresenter extends BasePresenter<BalanceModel3, Mercha
               .subscribeOn(AndroidSchedulers.mainThread())
               .observeOn(AndroidSchedulers.mainThread())
               .doFinally(() -> hideLoadingOnFinally())
-              .compose(RxUtils.bindToLifecycle(mRootView))
+              .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
               .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                   @Override

@@ -21,7 +21,7 @@ import java.util.Set;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import rxutils.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import push.PushManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -59,7 +59,7 @@ public class MinePresenter extends BasePresenter<MachineModel, UserInfoView> {
               .subscribeOn(AndroidSchedulers.mainThread())
               .observeOn(AndroidSchedulers.mainThread())
               .doFinally(() -> hideLoadingOnFinally())
-              .compose(RxUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+              .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
               .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                   @Override

@@ -13,7 +13,7 @@ import com.melridor.pos_cat.mvp.model.entity.MachineListExpandBean;
 import com.melridor.pos_cat.mvp.model.entity.ProductGroupBean;
 
 import com.blankj.utilcode.util.LogUtils;
-import helper.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.util.JsonUtils;
@@ -44,7 +44,7 @@ public class MyMachinePresenter extends BasePresenter<FilterModel, MachineView2>
 
     public void loadProductGroups() {
         mModel.fetchDefault().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -88,7 +88,7 @@ public class MyMachinePresenter extends BasePresenter<FilterModel, MachineView2>
                 .doOnSubscribe(this::showMachineLoading)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideMachineLoading)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -11,7 +11,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.MerchantListBean;
 import com.melridor.pos_cat.mvp.model.entity.ProductGroupBean;
 
-import helper.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.util.JsonUtils;
@@ -77,7 +77,7 @@ public class MyMerchantListPresenter extends BasePresenter<ReportModel3, Merchan
                 .doOnSubscribe(this::showMerchantLoading)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideMerchantLoading)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

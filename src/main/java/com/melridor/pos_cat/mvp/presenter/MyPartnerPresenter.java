@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.PartnerListBean;
 
-import helper.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.util.JsonUtils;
@@ -48,7 +48,7 @@ public class MyPartnerPresenter extends BasePresenter<MyPartnerContract, MyPartn
                 .doOnSubscribe(this::showPartnerLoading)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hidePartnerLoading)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -11,7 +11,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.ShopCouponBean;
 import com.melridor.pos_cat.mvp.model.entity.ShopCouponProductBean;
 
-import helper.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.util.JsonUtils;
@@ -45,7 +45,7 @@ public class MyShopCouponPresenter extends BasePresenter<BalanceModel, ShopCoupo
         // The first argument to loadBalance is always 0 here, and only the page number and page
         // size vary.
         mModel.loadBalance(0, activePageNo, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -85,7 +85,7 @@ public class MyShopCouponPresenter extends BasePresenter<BalanceModel, ShopCoupo
                 .doOnSubscribe(this::showCouponLoading)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideCouponLoading)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.MySubsidyBean;
 
-import helper.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.util.JsonUtils;
@@ -44,7 +44,7 @@ public class MySubsidyPresenter extends BasePresenter<RankModel2, SubsidyView> {
         // showLoading.
         mModel.loadRankTitles().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -66,7 +66,7 @@ public class MySubsidyPresenter extends BasePresenter<RankModel2, SubsidyView> {
         mModel.loadRank(pageNo, pageSize).subscribeOn(Schedulers.io()).doOnSubscribe(this::showSubsidyLoading).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideSubsidyLoading)
-                .compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
             @Override
             public void onNext(BaseJson baseJson) {
                 if (baseJson.isSuccess()) {

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.OrganizationInfoBean;
 
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -75,7 +75,7 @@ public class OrganizationPresenter extends BasePresenter<ProfileModel3, Organiza
     ((ProfileModel3) this.mModel).fetchProfile().subscribeOn(Schedulers.io())
        .doOnSubscribe(this::showLoading).subscribeOn(AndroidSchedulers.mainThread())
        .observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoading)
-       .compose(RxUtils.bindToLifecycle(this.mRootView)).subscribe( new ErrorHandleSubscriber<BaseJson>(this.errorHandler)  {
+       .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe( new ErrorHandleSubscriber<BaseJson>(this.errorHandler)  {
 
           @Override
           public void onNext(BaseJson baseJson) {

@@ -12,7 +12,7 @@ import com.melridor.pos_cat.mvp.model.entity.MoneyChartBean;
 import com.melridor.pos_cat.mvp.model.entity.PartnerDetailInitBean;
 import com.melridor.pos_cat.mvp.model.entity.PersonChartBean;
 
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -64,7 +64,7 @@ public class PartnerDetailPresenter extends BasePresenter<TransactionModel, Part
      */
     public void loadInitData(int productType,int costType,int queryOwner) {
     ((TransactionModel) this.mModel).queryTransactionTotal(productType,costType,queryOwner).subscribeOn(Schedulers.io())
-       .observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindToLifecycle(this.mRootView))
+       .observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
        .subscribe(new ErrorHandleSubscriber<BaseJson>(this.errorHandler) {
 
             @Override
@@ -92,7 +92,7 @@ public class PartnerDetailPresenter extends BasePresenter<TransactionModel, Part
     public void loadPersonChart(int year,int month,int recordType,int departmentlevelcode) {
     ((TransactionModel) this.mModel).queryTransactionsByMonth(year, month,recordType,departmentlevelcode)
        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-       .compose(RxUtils.bindToLifecycle(this.mRootView))
+       .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
        .subscribe((new ErrorHandleSubscriber<BaseJson>(this.errorHandler) {
 
             @Override
@@ -126,7 +126,7 @@ public class PartnerDetailPresenter extends BasePresenter<TransactionModel, Part
     public void loadMoneyChart(int year,int month,int recordType,int departmentlevelcode) {
     ((TransactionModel) this.mModel).queryTransactionsByDay(year, month,recordType,departmentlevelcode)
        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-       .compose(RxUtils.bindToLifecycle(this.mRootView)).subscribe((
+       .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe((
             new ErrorHandleSubscriber<BaseJson>(this.errorHandler) {
                 @Override
                 public void onNext(BaseJson baseJson) {

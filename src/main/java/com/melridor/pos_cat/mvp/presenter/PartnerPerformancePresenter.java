@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.PerformanceHomeDataBean;
 
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -79,7 +79,7 @@ public class PartnerPerformancePresenter extends BasePresenter<PeriodModel, Perf
     ((PeriodModel) this.mModel).loadPeriodData(page, pageSize).subscribeOn(Schedulers.io())
        .doOnSubscribe(this::showLoading).subscribeOn(AndroidSchedulers.mainThread())
        .observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoading)
-       .compose(RxUtils.bindToLifecycle(this.mRootView)).subscribe( new ErrorHandleSubscriber<BaseJson>(this.errorHandler)  {
+       .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe( new ErrorHandleSubscriber<BaseJson>(this.errorHandler)  {
 
         @Override
         public void onNext(BaseJson baseJson) {

@@ -12,7 +12,7 @@ import com.melridor.pos_cat.mvp.model.entity.PayListBean;
 import com.melridor.pos_cat.mvp.model.entity.WxPayInfoBean;
 import com.melridor.pos_cat.mvp.ui.activity.ForgetPwdActivity;
 
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -91,7 +91,7 @@ public class PayPresenter extends BasePresenter<SettlementModel, PayView> {
     public void loadPayList(int page, int pageSize) {
     ((SettlementModel) this.mModel).loadSettlement(page,pageSize).subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingForList)
        .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-       .doFinally(this::hideLoadingForList).compose(RxUtils.bindToLifecycle(this.mRootView))
+       .doFinally(this::hideLoadingForList).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
        .subscribe( new ErrorHandleSubscriber<BaseJson>(this.errorHandler)  {
 
         @Override
@@ -127,7 +127,7 @@ public class PayPresenter extends BasePresenter<SettlementModel, PayView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingForPay)
-                .compose(RxUtils.bindToLifecycle(this.mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(this.errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -11,7 +11,7 @@ import com.melridor.pos_cat.mvp.model.entity.PaySplitInfoBean;
 import com.melridor.pos_cat.mvp.model.entity.PaySplitInfoListBean;
 import com.melridor.pos_cat.mvp.model.entity.WxPayInfoBean;
 
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -83,7 +83,7 @@ public class PaySplitInfoListPresenter extends BasePresenter<LessonModel, WxPayV
     ((LessonModel) this.mModel).fetchLessonProgress(id, page, pageSize).subscribeOn(Schedulers.io())
        .subscribeOn( AndroidSchedulers.mainThread()).doOnSubscribe(this::showLoadingForSplit)
        .observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingForSplit)
-       .compose(RxUtils.bindToLifecycle(this.mRootView)).subscribe( new ErrorHandleSubscriber<BaseJson>(this.errorHandler)  {
+       .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe( new ErrorHandleSubscriber<BaseJson>(this.errorHandler)  {
 
            @Override
            public void onNext(BaseJson baseJson) {
@@ -124,7 +124,7 @@ public class PaySplitInfoListPresenter extends BasePresenter<LessonModel, WxPayV
     ((LessonModel) this.mModel).fetchLessons(id, payType).subscribeOn(Schedulers.io())
        .subscribeOn(AndroidSchedulers.mainThread()).doOnSubscribe(this::showLoadingForPayment)
        .observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingForPayment)
-       .compose(RxUtils.bindToLifecycle(this.mRootView)).subscribe( new ErrorHandleSubscriber<BaseJson>(this.errorHandler)  {
+       .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe( new ErrorHandleSubscriber<BaseJson>(this.errorHandler)  {
 
            @Override
            public void onNext(BaseJson baseJson) {

@@ -14,7 +14,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import app.util.JsonUtils;
-import helper.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -49,7 +49,7 @@ public class PerformanceDayDataPresenter extends BasePresenter<PerformanceModel,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFinally)
-                .compose(RxUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.json.JSONObject
 import org.simple.eventbus.EventBus
-import reactive.RxUtils
+import com.jess.arms.utils.RxLifecycleUtils
 import app.util.JsonUtils
 import javax.inject.Inject
 
@@ -48,7 +48,7 @@ class PurchaseGradePresenter(model: PurchaseGradeContract, rootView: PurchaseGra
             .doFinally {
                 mRootView.hideLoading()
             }
-            .compose(RxUtils.applySchedulers(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {
@@ -89,7 +89,7 @@ class PurchaseGradePresenter(model: PurchaseGradeContract, rootView: PurchaseGra
             .doFinally {
                 mRootView.hideLoading()
             }
-            .compose(RxUtils.applySchedulers(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {

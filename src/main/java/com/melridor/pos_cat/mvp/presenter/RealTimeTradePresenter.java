@@ -16,7 +16,7 @@ import com.jess.arms.integration.AppManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import rx.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.CommonFormatUtils;
 import app.util.JsonUtils;
 
@@ -47,7 +47,7 @@ public class RealTimeTradePresenter extends BasePresenter<SettlementModel2, Real
         mModel.querySettlementList(currentPage, pageSize, type, cardType, time, time2, type2, pageNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

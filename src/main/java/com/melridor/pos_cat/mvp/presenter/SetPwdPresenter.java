@@ -24,7 +24,7 @@ import com.jess.arms.integration.AppManager;
 
 import org.simple.eventbus.EventBus;
 
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 public class SetPwdPresenter extends BasePresenter<ContactModel, ExitView> {
     RxErrorHandler errorHandler;
@@ -77,7 +77,7 @@ public class SetPwdPresenter extends BasePresenter<ContactModel, ExitView> {
                     //隐藏进度条
                     hideSendCodeLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson response) {
@@ -106,7 +106,7 @@ public class SetPwdPresenter extends BasePresenter<ContactModel, ExitView> {
                     //隐藏进度条
                     hideSetPwdLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson response) {

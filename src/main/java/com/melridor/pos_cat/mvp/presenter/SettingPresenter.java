@@ -37,7 +37,7 @@ import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 
 import com.blankj.utilcode.util.LogUtils;
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import ossclient.OssClient;
 
@@ -73,7 +73,7 @@ public class SettingPresenter extends BasePresenter<WalletModel2, RemoveInfoView
                     //隐藏进度条
                     hideCheckStatusLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson response) {
@@ -107,7 +107,7 @@ public class SettingPresenter extends BasePresenter<WalletModel2, RemoveInfoView
                     //隐藏进度条
                     hideUnbindLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson response) {
@@ -142,7 +142,7 @@ public class SettingPresenter extends BasePresenter<WalletModel2, RemoveInfoView
                     //隐藏进度条
                     hideUpdateSettingLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson response) {
@@ -175,7 +175,7 @@ public class SettingPresenter extends BasePresenter<WalletModel2, RemoveInfoView
                     //隐藏进度条
                     hideRefreshLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson response) {
@@ -209,7 +209,7 @@ public class SettingPresenter extends BasePresenter<WalletModel2, RemoveInfoView
                     //隐藏进度条
                     hideUpdateProfileLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson response) {
@@ -242,7 +242,7 @@ public class SettingPresenter extends BasePresenter<WalletModel2, RemoveInfoView
                     //隐藏进度条
                     hideUserInfoLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -288,7 +288,7 @@ public class SettingPresenter extends BasePresenter<WalletModel2, RemoveInfoView
                     //隐藏进度条
                     hideBindAccountLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson response) {
@@ -319,7 +319,7 @@ public class SettingPresenter extends BasePresenter<WalletModel2, RemoveInfoView
                     //隐藏进度条
                     hideRemoveInfoLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson response) {
@@ -355,7 +355,7 @@ public class SettingPresenter extends BasePresenter<WalletModel2, RemoveInfoView
         mModel.queryWalletFlow(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson response) {
@@ -412,7 +412,7 @@ public class SettingPresenter extends BasePresenter<WalletModel2, RemoveInfoView
                     //隐藏进度条
                     hideUpdateIconLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson response) {

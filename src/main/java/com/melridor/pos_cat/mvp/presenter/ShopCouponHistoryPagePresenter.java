@@ -7,7 +7,7 @@ import contract.BalanceItemsView;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import rxutils.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.JsonUtils;
 
 import com.google.gson.reflect.TypeToken;
@@ -64,7 +64,7 @@ public class ShopCouponHistoryPagePresenter extends BasePresenter<BalanceSummary
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(
                 this::hideCouponProductLoading
             )
-                .compose(RxUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {
@@ -104,7 +104,7 @@ public class ShopCouponHistoryPagePresenter extends BasePresenter<BalanceSummary
     public void loadCouponHistory(int orderId, int page, int size) {
         mModel.loadBalanceSummary(orderId,page, size).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override

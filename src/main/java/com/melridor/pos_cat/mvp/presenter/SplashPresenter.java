@@ -9,7 +9,7 @@ import app.contract.HomeView;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import rxutils.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.JsonUtils;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -54,7 +54,7 @@ public class SplashPresenter extends BasePresenter<SettingsModel, HomeView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(
                 this::hideConfigLoading
-        ).compose(RxUtils.bindToLifecycle(mRootView))
+        ).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
             @Override
             public void onNext(BaseJson baseJson) {
@@ -104,7 +104,7 @@ public class SplashPresenter extends BasePresenter<SettingsModel, HomeView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(
                 this::hideUpdateCheckLoading
-        ).compose(RxUtils.bindToLifecycle(mRootView))
+        ).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
             @Override
             public void onNext(BaseJson baseJson) {
@@ -142,7 +142,7 @@ public class SplashPresenter extends BasePresenter<SettingsModel, HomeView> {
         // runs after sp_sys_config is saved.
         mModel.loadSettingsOptions().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override

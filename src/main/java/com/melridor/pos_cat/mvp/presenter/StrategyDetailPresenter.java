@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import com.jess.arms.integration.AppManager;
 
-import rx.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for a single strategy detail; the model fetches by id and the view receives one parsed
@@ -57,7 +57,7 @@ public class StrategyDetailPresenter extends BasePresenter<NoticeModel2, Strateg
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFinally)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -27,7 +27,7 @@ import com.jess.arms.integration.AppManager;
 
 import org.json.JSONException;
 
-import rx.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the paged strategy list, backed by BankModel's list fetch.
@@ -60,7 +60,7 @@ public class StrategyPresenter extends BasePresenter<BankModel, StrategyListView
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFinally)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

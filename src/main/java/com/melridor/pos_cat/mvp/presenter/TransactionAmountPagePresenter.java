@@ -29,7 +29,7 @@ import com.jess.arms.integration.AppManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for one page of transaction amounts. Every outcome gives the view a list, so its
@@ -53,7 +53,7 @@ public class TransactionAmountPagePresenter extends BasePresenter<TransactionQue
         mModel.queryTransactions(isTeam, type, year, quarter, month, pageSize, pageNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindUntilFragmentEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

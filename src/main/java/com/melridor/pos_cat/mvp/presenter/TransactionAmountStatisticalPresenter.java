@@ -28,7 +28,7 @@ import com.jess.arms.integration.AppManager;
 
 import org.json.JSONException;
 
-import rx.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for amount statistics over a start/end year, month and day range. Failures give the
@@ -63,7 +63,7 @@ public class TransactionAmountStatisticalPresenter extends BasePresenter<Statist
                 .doOnSubscribe(this::showLoadingOnSubscribe)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFinally)
-                .compose(RxUtils.bindUntilActivityEvent(mRootView, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

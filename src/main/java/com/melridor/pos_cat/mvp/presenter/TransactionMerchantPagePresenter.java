@@ -7,7 +7,7 @@ import app.contract.TransactionMerchantModel;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import transformer.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.JsonUtils;
 
 import com.google.gson.reflect.TypeToken;
@@ -50,7 +50,7 @@ public class TransactionMerchantPagePresenter extends BasePresenter<TransactionM
         mModel.fetchMerchantList(pageNum, pageSize, regionType, merchantType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson resultBean) {
@@ -109,7 +109,7 @@ public class TransactionMerchantPagePresenter extends BasePresenter<TransactionM
         mModel.fetchMerchantProducts(merchantId, keyword, sort)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson resultBean) {

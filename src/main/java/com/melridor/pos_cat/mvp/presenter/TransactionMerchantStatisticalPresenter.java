@@ -7,7 +7,7 @@ import app.contract.TransactionMerchantView;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import transformer.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.JsonUtils;
 
 import com.google.gson.reflect.TypeToken;
@@ -79,7 +79,7 @@ public class TransactionMerchantStatisticalPresenter extends BasePresenter<Share
                 .doOnSubscribe(this::showStatisticalLoading)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideStatisticalLoading)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson resultBean) {
@@ -138,7 +138,7 @@ public class TransactionMerchantStatisticalPresenter extends BasePresenter<Share
                 .doOnSubscribe(this::showProductStatisticalLoading)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideProductStatisticalLoading)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson resultBean) {

@@ -3,7 +3,7 @@ package com.melridor.pos_cat.mvp.presenter;
 import android.app.Application;
 
 import com.blankj.utilcode.util.LogUtils;
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.contract.MachineModel2;
 import app.contract.OrganizationUpdateView;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -103,7 +103,7 @@ public class UpdateOrganizationPresenter extends BasePresenter<MachineModel2, Or
         .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(() -> hideSubmitLoading())
-        .compose(RxUtils.bindLifecycle(mRootView))
+        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
           @Override public void onNext(BaseJson baseJson) {
             if (baseJson.isSuccess()) {
@@ -130,7 +130,7 @@ public class UpdateOrganizationPresenter extends BasePresenter<MachineModel2, Or
         .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(() -> hideTemplateLoading())
-        .compose(RxUtils.bindLifecycle(mRootView))
+        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
           @Override public void onNext(BaseJson baseJson) {
             if (baseJson.isSuccess()) {
@@ -156,7 +156,7 @@ public class UpdateOrganizationPresenter extends BasePresenter<MachineModel2, Or
         .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(() -> hideInfoLoading())
-        .compose(RxUtils.bindLifecycle(mRootView))
+        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
           @Override public void onNext(BaseJson baseJson) {
             if (baseJson.isSuccess()) {

@@ -3,7 +3,7 @@ package com.melridor.pos_cat.mvp.presenter;
 import android.app.Application;
 import android.os.Bundle;
 
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.contract.AboutView;
 import app.contract.AccountModel3;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -60,7 +60,7 @@ public class WXLoginBindMobilePresenter extends BasePresenter<AccountModel3, Abo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideBindLoading())
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -98,7 +98,7 @@ public class WXLoginBindMobilePresenter extends BasePresenter<AccountModel3, Abo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSendLoading())
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

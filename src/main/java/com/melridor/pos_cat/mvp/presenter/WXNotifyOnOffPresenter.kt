@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import reactive.RxUtils
+import com.jess.arms.utils.RxLifecycleUtils
 import javax.inject.Inject
 
 /**
@@ -43,7 +43,7 @@ class WXNotifyOnOffPresenter(model: WXNotifyOnOffContract, rootView: WXNotifyOnO
             .doFinally {
                 mRootView.hideLoading()
             }
-            .compose(RxUtils.applySchedulers(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     // The view is told of the change only after the server accepts it, echoing

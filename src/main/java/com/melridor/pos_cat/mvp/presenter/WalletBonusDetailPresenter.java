@@ -2,7 +2,7 @@ package com.melridor.pos_cat.mvp.presenter;
 
 import android.app.Application;
 
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.contract.BonusDetailView;
 import app.contract.DetailModel2;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -46,7 +46,7 @@ public class WalletBonusDetailPresenter extends BasePresenter<DetailModel2, Bonu
         .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(() -> hideDetailLoading())
-        .compose(RxUtils.bindLifecycle(mRootView))
+        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
           @Override public void onNext(BaseJson baseJson) {
             if (baseJson.isSuccess()) {

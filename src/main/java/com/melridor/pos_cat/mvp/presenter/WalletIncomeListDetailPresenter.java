@@ -2,7 +2,7 @@ package com.melridor.pos_cat.mvp.presenter;
 
 import android.app.Application;
 
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.contract.WalletIncomeListDetailModel2;
 import app.contract.WalletIncomeListDetailView;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -48,7 +48,7 @@ public class WalletIncomeListDetailPresenter extends BasePresenter<WalletIncomeL
         .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(() -> hideIncomeLoading())
-        .compose(RxUtils.bindLifecycle(mRootView))
+        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
           @Override public void onNext(BaseJson baseJson) {
             if (baseJson.isSuccess()) {

@@ -3,7 +3,7 @@ package com.melridor.pos_cat.mvp.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.contract.IncomeView2;
 import app.contract.SubmitModel;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -64,7 +64,7 @@ public class WalletIncomeListPresenter extends BasePresenter<SubmitModel, Income
         .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(() -> hideListLoading())
-        .compose(RxUtils.bindLifecycle(mRootView))
+        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
           @Override public void onNext(BaseJson baseJson) {
             if (baseJson.isSuccess()) {

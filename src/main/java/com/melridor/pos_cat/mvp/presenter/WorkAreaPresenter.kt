@@ -6,7 +6,7 @@ import app.contract.WorkAreaModelBinding
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import app.util.JsonUtils
-import util.RxUtils
+import com.jess.arms.utils.RxLifecycleUtils
 import com.google.gson.reflect.TypeToken
 import com.jess.arms.mvp.BasePresenter
 import com.melridor.pos_cat.app.base.BaseJson
@@ -48,7 +48,7 @@ class WorkAreaPresenter (model: WorkAreaModel2, rootView: WorkAreaModelBinding) 
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { hideCityLoading(this) }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {
@@ -84,7 +84,7 @@ class WorkAreaPresenter (model: WorkAreaModel2, rootView: WorkAreaModelBinding) 
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { hideProvinceLoading(this) }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {
@@ -118,7 +118,7 @@ class WorkAreaPresenter (model: WorkAreaModel2, rootView: WorkAreaModelBinding) 
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { hideStatusLoading(this) }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 // Success carries no payload for this call; only the success flag is used to
                 // notify the view.
