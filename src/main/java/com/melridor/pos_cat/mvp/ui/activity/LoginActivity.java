@@ -38,7 +38,7 @@ import app.contract.MessageView;
 
 import app.di2.DaggerLoginComponent;
 import app.provider.LoginModule;
-import event.EventMessage;
+import app.util.EventMessage;
 import di.AppComponent;
 import com.blankj.utilcode.util.LogUtils;
 import common.ResUtils;
@@ -194,8 +194,8 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Mes
         LogUtils.d("登录页接收消息----->" + event.getTag());
         switch (event.getTag()) {
             case "tag_scan_referKey":
-                etInviteCode.setText(event.getValue().toString());
-                etInviteCode.setSelection(event.getValue().toString().length());
+                etInviteCode.setText(event.getData().toString());
+                etInviteCode.setSelection(event.getData().toString().length());
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package com.melridor.pos_cat.mvp.ui.activity;
 
-import event.EventMessage;
+import app.util.EventMessage;
 import event.ReplenishSelection;
 
 import android.content.Intent;

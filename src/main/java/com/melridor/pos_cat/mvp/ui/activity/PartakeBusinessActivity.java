@@ -38,7 +38,7 @@ import app.component.AppComponent;
 
 import di.DaggerPartakeBusinessComponent;
 
-import event.EventMessage;
+import app.util.EventMessage;
 import event.ProductListData;
 
 import java.io.UnsupportedEncodingException;

@@ -56,7 +56,7 @@ import app.di2.DaggerRegisterComponent;
 
 import app.provider.RegisterAdapter;
 
-import event.EventMessage;
+import app.util.EventMessage;
 
 /**
  * Registration and phone-binding screen. A non-empty loginToken selects register mode

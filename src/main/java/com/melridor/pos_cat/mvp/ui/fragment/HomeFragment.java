@@ -77,7 +77,7 @@ import com.youth.banner.loader.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import a5.EventMessage;
+import app.util.EventMessage;
 import a5.ProductListData;
 import h4.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
