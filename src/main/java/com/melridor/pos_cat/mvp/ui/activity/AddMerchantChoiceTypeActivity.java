@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import app.common.UiUtils;
 import app.component.AppComponent;
 import app.contract.GTMerchantView;
 import app.di2.AddMerchantChoiceTypeComponent;
@@ -96,7 +95,7 @@ public class AddMerchantChoiceTypeActivity extends MyBaseActivity<AddMerchantCho
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils.showShort(message);
-        UiUtils.showText(message);
+        ToastUtils.showShort(message);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import app.common.UiUtils;
+import androidx.core.content.ContextCompat;
 import app.component.AppComponent;
 import app.contract.SubmitView2;
 import app.di2.DaggerBindBusinessComponent;
@@ -145,11 +145,11 @@ public class BindBusinessActivity extends MyBaseActivity<BindBusinessPresenter> 
             btnSendPhoneCode.setEnabled(true);
             btnSendPhoneCode.setBackgroundResource(R.drawable.shape_send_code_enable);
             btnSendPhoneCode.setText("获取验证码");
-            btnSendPhoneCode.setTextColor(UiUtils.getColor(this, R.color.send_code_enable));
+            btnSendPhoneCode.setTextColor(ContextCompat.getColor(this, R.color.send_code_enable));
         } else {
             btnSendPhoneCode.setEnabled(false);
             btnSendPhoneCode.setBackgroundResource(R.drawable.shape_send_code_disable);
-            btnSendPhoneCode.setTextColor(UiUtils.getColor(this, R.color.send_code_disable));
+            btnSendPhoneCode.setTextColor(ContextCompat.getColor(this, R.color.send_code_disable));
             btnSendPhoneCode.setText("获取验证码");
         }
     }

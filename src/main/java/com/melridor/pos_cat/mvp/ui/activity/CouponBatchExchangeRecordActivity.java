@@ -30,7 +30,6 @@ import java.util.List;
 import org.simple.eventbus.Subscriber;
 
 import component.AppComponent;
-import utils.MessageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -126,7 +125,7 @@ implements BatchExchangeView {
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils.showShort(message);
-        MessageUtils.h(message);
+        ToastUtils.showShort(message);
     }
 
 

@@ -24,7 +24,7 @@ import com.melridor.pos_cat.mvp.ui.adapter.DiscoverRankHomeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import tools.ArmsUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.jess.arms.utils.Preconditions;
 
 import app.util.ActivityNavigator;
@@ -117,7 +117,7 @@ public class DiscoverRankHomeActivity extends MyBaseActivity<DiscoverRankHomePre
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.showText(message);
+        ToastUtils.showShort(message);
     }
 
     @Override

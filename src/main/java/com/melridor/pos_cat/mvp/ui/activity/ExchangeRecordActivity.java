@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.util.MessageUtil;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.component.DaggerExchangeRecordComponent;
 
@@ -828,7 +828,7 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        MessageUtil.show(message);
+        ToastUtils.showShort(message);
         showToastMessage(message);
     }
 

@@ -40,7 +40,6 @@ import app.di2.FaceBranchChoiceComponent;
 
 import di.AppComponent;
 
-import utils.MessageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -216,7 +215,7 @@ public class FaceBranchChoiceActivity extends MyBaseActivity<FaceBranchChoicePre
     @Override
     public void showMessage(@NonNull String s) {
         ToastUtils.showShort(s);
-        MessageUtils.showText(s);
+        ToastUtils.showShort(s);
     }
 
     @Override

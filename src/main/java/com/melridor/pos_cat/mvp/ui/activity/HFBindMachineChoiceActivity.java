@@ -47,7 +47,7 @@ import app.contract.BindMachineView;
 import h4.AppComponent;
 
 import com.blankj.utilcode.util.ToastUtils;
-import q4.UiUtils;
+import androidx.core.content.ContextCompat;
 
 import app.util.ActivityNavigator;
 
@@ -201,7 +201,7 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
         snTextView.setText(
                 new SpanUtils()
                 .a(sn.substring(0, sn.length() - 6) + " ").h(18, true).i(Color.parseColor("#333333"))
-                .a(sn.substring(sn.length() - 6)).h(18, true).i(UiUtils.b(this, R.color.public_theme_color))
+                .a(sn.substring(sn.length() - 6)).h(18, true).i(ContextCompat.getColor(this, R.color.public_theme_color))
                 .d());
         bindMachineDialog.x();
     }
@@ -403,7 +403,7 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
                 .a("恭喜商户")
                 .i(Color.parseColor("#333333"))
                 .a(realName)
-                .i(UiUtils.b(this , R.color.public_theme_color))
+                .i(ContextCompat.getColor(this , R.color.public_theme_color))
                 .a("通过审核")
                 .i(Color.parseColor("#333333"))
                 .d());

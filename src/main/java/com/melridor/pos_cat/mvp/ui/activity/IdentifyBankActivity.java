@@ -37,7 +37,7 @@ import app.contract.BankListView;
 
 import h4.AppComponent;
 
-import q4.UiUtils;
+import androidx.core.content.ContextCompat;
 
 import app.util.MiniAppManager;
 import app.util.ThrottleGuard;
@@ -153,7 +153,7 @@ public class IdentifyBankActivity extends MyBaseActivity<IdentifyBankPresenter> 
             // options1 indexes bankList, the same list handed to the picker below.
             etBankName.setText(bankList.get(options1).getName());
             selectedBankId = bankList.get(options1).getId();
-            etBankName.setTextColor(UiUtils.b(this, R.color.common_text_color));
+            etBankName.setTextColor(ContextCompat.getColor(this, R.color.common_text_color));
             updateDoneButton();
         }).R("银行选择")
                 .O(Color.BLACK)

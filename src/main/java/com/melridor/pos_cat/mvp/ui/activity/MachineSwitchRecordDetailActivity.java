@@ -29,7 +29,7 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import utils.MessageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.jess.arms.utils.Preconditions;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -191,7 +191,7 @@ public class MachineSwitchRecordDetailActivity extends MyBaseActivity<MachineSwi
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        MessageUtils.showText(message);
+        ToastUtils.showShort(message);
     }
 
     @Override

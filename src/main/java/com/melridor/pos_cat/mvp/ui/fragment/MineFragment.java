@@ -75,7 +75,8 @@ import org.simple.eventbus.Subscriber;
 
 import app.component.AppComponent;
 import com.blankj.utilcode.util.ToastUtils;
-import app.common.UiUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import app.util.MiniAppManager;
 import app.util.ThrottleGuard;
@@ -186,7 +187,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rlMineService.getLayoutParams();
 		// Starting vertical position of the draggable service button. The 36 dp is subtracted
 		// along with the other measured sizes. After this, only onTouch moves it.
-		params.topMargin = d0_2.b() / 2 - UiUtils.dpToPx(getActivity(), 36) - e_2.b();
+		params.topMargin = d0_2.b() / 2 - SizeUtils.dp2px(36) - e_2.b();
 		rlMineService.setLayoutParams(params);
 		initDialogs();
 	}
@@ -484,7 +485,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 				break;
 			case R.id.ll_about:
 				//关于我们
-				UiUtils.startActivity(AboutActivity.class);
+				ActivityUtils.startActivity(AboutActivity.class);
 				break;
 			case R.id.rl_setting:
 				//设置
