@@ -2,20 +2,20 @@ package app.component;
 
 import android.app.Application;
 
-import cache.Cache;
+import com.jess.arms.integration.cache.Cache;
 
 import com.google.gson.Gson;
 
-import delegate.AppDelegate;
+import com.jess.arms.base.delegate.AppDelegate;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import integration.AppManager;
-import integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import module.GlobalConfigModule;
+import com.jess.arms.di.module.GlobalConfigModule;
 
 /**
  * 用来管理全局对象的单例 Component

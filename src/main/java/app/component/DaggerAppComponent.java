@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.fragment.app.FragmentManager;
 
-import cache.Cache;
+import com.jess.arms.integration.cache.Cache;
 
 import com.google.gson.Gson;
 import com.jess.arms.http.log.RequestInterceptor;
@@ -12,70 +12,70 @@ import com.jess.arms.http.log.RequestInterceptor_Factory;
 import com.jess.arms.integration.FragmentLifecycle;
 import com.jess.arms.integration.lifecycle.FragmentLifecycleForRxLifecycle;
 
-import delegate.AppDelegate;
-import delegate.AppDelegate_MembersInjector;
+import com.jess.arms.base.delegate.AppDelegate;
+import com.jess.arms.base.delegate.AppDelegate_MembersInjector;
 
-import di.DoubleCheck;
-import di.InstanceFactory;
-import di.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import http.GlobalHttpHandler;
+import com.jess.arms.http.GlobalHttpHandler;
 
-import imageloader.ImageLoader;
-import imageloader.ImageLoaderStrategy;
-import imageloader.ImageLoader_Factory;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.BaseImageLoaderStrategy;
+import com.jess.arms.http.imageloader.ImageLoader_Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import integration.ActivityLifecycle;
-import integration.ActivityLifecycle_Factory;
-import integration.AppManager;
-import integration.AppManager_Factory;
-import integration.FragmentLifecycle_Factory;
-import integration.IRepositoryManager;
-import integration.RepositoryManager;
-import integration.RepositoryManager_Factory;
+import com.jess.arms.integration.ActivityLifecycle;
+import com.jess.arms.integration.ActivityLifecycle_Factory;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.AppManager_Factory;
+import com.jess.arms.integration.FragmentLifecycle_Factory;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager_Factory;
 
 import io.rx_cache2.internal.RxCache;
 
 import java.io.File;
 import java.util.List;
 
-import lifecycle.ActivityLifecycleForRxLifecycle;
-import lifecycle.ActivityLifecycleForRxLifecycle_Factory;
-import lifecycle.FragmentLifecycleForRxLifecycle_Factory;
+import com.jess.arms.integration.lifecycle.ActivityLifecycleForRxLifecycle;
+import com.jess.arms.integration.lifecycle.ActivityLifecycleForRxLifecycle_Factory;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleForRxLifecycle_Factory;
 
-import log.FormatPrinter;
+import com.jess.arms.http.log.FormatPrinter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
-import module.AppModule;
-import module.ClientModule;
-import module.GlobalConfigModule;
-import module.ProvideBaseUrlFactory;
-import module.ProvideCacheFactoryFactory;
-import module.ProvideCacheFileFactory;
-import module.ProvideClientBuilderFactory;
-import module.ProvideClientFactory;
-import module.ProvideExtrasFactory;
-import module.ProvideFormatPrinterFactory;
-import module.ProvideFragmentLifecyclesFactory;
-import module.ProvideGlobalHttpHandlerFactory;
-import module.ProvideGsonConfigurationFactory;
-import module.ProvideGsonFactory;
-import module.ProvideImageLoaderStrategyFactory;
-import module.ProvideInterceptorsFactory;
-import module.ProvideOkhttpConfigurationFactory;
-import module.ProvidePrintHttpLogLevelFactory;
-import module.ProvideResponseErrorListenerFactory;
-import module.ProvideRetrofitBuilderFactory;
-import module.ProvideRetrofitConfigurationFactory;
-import module.ProvideRetrofitFactory;
-import module.ProvideRxCacheConfigurationFactory;
-import module.ProvideRxCacheDirectoryFactory;
-import module.ProvideRxCacheFactory;
-import module.ProvideRxErrorHandlerFactory;
+import com.jess.arms.di.module.AppModule;
+import com.jess.arms.di.module.ClientModule;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.di.module.GlobalConfigModule_ProvideBaseUrlFactory;
+import com.jess.arms.di.module.GlobalConfigModule_ProvideCacheFactoryFactory;
+import com.jess.arms.di.module.GlobalConfigModule_ProvideCacheFileFactory;
+import com.jess.arms.di.module.ClientModule_ProvideClientBuilderFactory;
+import com.jess.arms.di.module.ClientModule_ProvideClientFactory;
+import com.jess.arms.di.module.AppModule_ProvideExtrasFactory;
+import com.jess.arms.di.module.GlobalConfigModule_ProvideFormatPrinterFactory;
+import com.jess.arms.di.module.AppModule_ProvideFragmentLifecyclesFactory;
+import com.jess.arms.di.module.GlobalConfigModule_ProvideGlobalHttpHandlerFactory;
+import com.jess.arms.di.module.GlobalConfigModule_ProvideGsonConfigurationFactory;
+import com.jess.arms.di.module.AppModule_ProvideGsonFactory;
+import com.jess.arms.di.module.GlobalConfigModule_ProvideImageLoaderStrategyFactory;
+import com.jess.arms.di.module.GlobalConfigModule_ProvideInterceptorsFactory;
+import com.jess.arms.di.module.GlobalConfigModule_ProvideOkhttpConfigurationFactory;
+import com.jess.arms.di.module.GlobalConfigModule_ProvidePrintHttpLogLevelFactory;
+import com.jess.arms.di.module.GlobalConfigModule_ProvideResponseErrorListenerFactory;
+import com.jess.arms.di.module.ClientModule_ProvideRetrofitBuilderFactory;
+import com.jess.arms.di.module.GlobalConfigModule_ProvideRetrofitConfigurationFactory;
+import com.jess.arms.di.module.ClientModule_ProvideRetrofitFactory;
+import com.jess.arms.di.module.GlobalConfigModule_ProvideRxCacheConfigurationFactory;
+import com.jess.arms.di.module.ClientModule_ProvideRxCacheDirectoryFactory;
+import com.jess.arms.di.module.ClientModule_ProvideRxCacheFactory;
+import com.jess.arms.di.module.ClientModule_ProvideRxErrorHandlerFactory;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -152,7 +152,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<ImageLoaderStrategy> imageLoaderStrategyProvider;
+  private Provider<BaseImageLoaderStrategy> imageLoaderStrategyProvider;
 
   public static AppComponent.Builder builder() {
     return new Builder();
@@ -175,23 +175,23 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(AppManager_Factory.create(applicationProvider));
 
     this.retrofitConfigurationProvider =
-        DoubleCheck.provider(ProvideRetrofitConfigurationFactory.create(builder.appModule));
+        DoubleCheck.provider(GlobalConfigModule_ProvideRetrofitConfigurationFactory.create(builder.appModule));
 
-    this.retrofitBuilderProvider = DoubleCheck.provider(ProvideRetrofitBuilderFactory.create());
+    this.retrofitBuilderProvider = DoubleCheck.provider(ClientModule_ProvideRetrofitBuilderFactory.create());
 
     this.okhttpConfigurationProvider =
-        DoubleCheck.provider(ProvideOkhttpConfigurationFactory.create(builder.appModule));
+        DoubleCheck.provider(GlobalConfigModule_ProvideOkhttpConfigurationFactory.create(builder.appModule));
 
-    this.okHttpBuilderProvider = DoubleCheck.provider(ProvideClientBuilderFactory.create());
+    this.okHttpBuilderProvider = DoubleCheck.provider(ClientModule_ProvideClientBuilderFactory.create());
 
     this.globalHttpHandlerProvider =
-        DoubleCheck.provider(ProvideGlobalHttpHandlerFactory.create(builder.appModule));
+        DoubleCheck.provider(GlobalConfigModule_ProvideGlobalHttpHandlerFactory.create(builder.appModule));
 
     this.formatPrinterProvider =
-        DoubleCheck.provider(ProvideFormatPrinterFactory.create(builder.appModule));
+        DoubleCheck.provider(GlobalConfigModule_ProvideFormatPrinterFactory.create(builder.appModule));
 
     this.requestLevelProvider =
-        DoubleCheck.provider(ProvidePrintHttpLogLevelFactory.create(builder.appModule));
+        DoubleCheck.provider(GlobalConfigModule_ProvidePrintHttpLogLevelFactory.create(builder.appModule));
 
     // Needs the global HTTP handler, format printer and log level, which are all assigned above.
     this.requestInterceptorProvider =
@@ -200,13 +200,13 @@ public final class DaggerAppComponent implements AppComponent {
                 globalHttpHandlerProvider, formatPrinterProvider, requestLevelProvider));
 
     this.interceptorsProvider =
-        DoubleCheck.provider(ProvideInterceptorsFactory.create(builder.appModule));
+        DoubleCheck.provider(GlobalConfigModule_ProvideInterceptorsFactory.create(builder.appModule));
 
     // The client depends on the request interceptor and the extra interceptors list, so both must
     // already be set.
     this.okHttpClientProvider =
         DoubleCheck.provider(
-            ProvideClientFactory.create(
+            ClientModule_ProvideClientFactory.create(
                 applicationProvider,
                 okhttpConfigurationProvider,
                 okHttpBuilderProvider,
@@ -215,19 +215,19 @@ public final class DaggerAppComponent implements AppComponent {
                 globalHttpHandlerProvider));
 
     this.httpUrlProvider =
-        DoubleCheck.provider(ProvideBaseUrlFactory.create(builder.appModule));
+        DoubleCheck.provider(GlobalConfigModule_ProvideBaseUrlFactory.create(builder.appModule));
 
     this.gsonConfigurationProvider =
-        DoubleCheck.provider(ProvideGsonConfigurationFactory.create(builder.appModule));
+        DoubleCheck.provider(GlobalConfigModule_ProvideGsonConfigurationFactory.create(builder.appModule));
 
     // Gson is used by both the Retrofit and RxCache providers below, so it is built first.
     this.gsonProvider =
         DoubleCheck.provider(
-            ProvideGsonFactory.create(applicationProvider, gsonConfigurationProvider));
+            AppModule_ProvideGsonFactory.create(applicationProvider, gsonConfigurationProvider));
 
     this.retrofitProvider =
         DoubleCheck.provider(
-            ProvideRetrofitFactory.create(
+            ClientModule_ProvideRetrofitFactory.create(
                 applicationProvider,
                 retrofitConfigurationProvider,
                 retrofitBuilderProvider,
@@ -236,19 +236,19 @@ public final class DaggerAppComponent implements AppComponent {
                 gsonProvider));
 
     this.rxCacheConfigurationProvider =
-        DoubleCheck.provider(ProvideRxCacheConfigurationFactory.create(builder.appModule));
+        DoubleCheck.provider(GlobalConfigModule_ProvideRxCacheConfigurationFactory.create(builder.appModule));
 
     this.cacheFileProvider =
         DoubleCheck.provider(
-            ProvideCacheFileFactory.create(builder.appModule, applicationProvider));
+            GlobalConfigModule_ProvideCacheFileFactory.create(builder.appModule, applicationProvider));
 
     // The RxCache directory is derived from the cache file provider just above.
     this.cacheDirProvider =
-        DoubleCheck.provider(ProvideRxCacheDirectoryFactory.create(cacheFileProvider));
+        DoubleCheck.provider(ClientModule_ProvideRxCacheDirectoryFactory.create(cacheFileProvider));
 
     this.rxCacheProvider =
         DoubleCheck.provider(
-            ProvideRxCacheFactory.create(
+            ClientModule_ProvideRxCacheFactory.create(
                 applicationProvider,
                 rxCacheConfigurationProvider,
                 cacheDirProvider,
@@ -257,7 +257,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Needed by both the repository manager and the extras cache below.
     this.cacheFactoryProvider =
         DoubleCheck.provider(
-            ProvideCacheFactoryFactory.create(builder.appModule, applicationProvider));
+            GlobalConfigModule_ProvideCacheFactoryFactory.create(builder.appModule, applicationProvider));
 
     // Combines Retrofit, RxCache and the cache factory; all three must be assigned first.
     this.repositoryManagerProvider =
@@ -269,26 +269,26 @@ public final class DaggerAppComponent implements AppComponent {
                 cacheFactoryProvider));
 
     this.responseErrorListenerProvider =
-        DoubleCheck.provider(ProvideResponseErrorListenerFactory.create(builder.appModule));
+        DoubleCheck.provider(GlobalConfigModule_ProvideResponseErrorListenerFactory.create(builder.appModule));
 
     this.rxErrorHandlerProvider =
         DoubleCheck.provider(
-            ProvideRxErrorHandlerFactory.create(
+            ClientModule_ProvideRxErrorHandlerFactory.create(
                 applicationProvider, responseErrorListenerProvider));
 
     this.imageLoaderStrategyProvider =
-        DoubleCheck.provider(ProvideImageLoaderStrategyFactory.create(builder.appModule));
+        DoubleCheck.provider(GlobalConfigModule_ProvideImageLoaderStrategyFactory.create(builder.appModule));
 
     this.imageLoaderProvider =
         DoubleCheck.provider(ImageLoader_Factory.create(imageLoaderStrategyProvider));
 
     // This extras cache is what getCache() returns. It is built from the cache factory.
     this.extrasProvider =
-        DoubleCheck.provider(ProvideExtrasFactory.create(cacheFactoryProvider));
+        DoubleCheck.provider(AppModule_ProvideExtrasFactory.create(cacheFactoryProvider));
 
     this.fragmentLifecycleProvider = DoubleCheck.provider(FragmentLifecycle_Factory.create());
 
-    this.fragmentCallbacks = DoubleCheck.provider(ProvideFragmentLifecyclesFactory.create());
+    this.fragmentCallbacks = DoubleCheck.provider(AppModule_ProvideFragmentLifecyclesFactory.create());
 
     // Depends on the app manager, extras cache, fragment lifecycle and fragment callbacks, so it
     // follows all of them.
