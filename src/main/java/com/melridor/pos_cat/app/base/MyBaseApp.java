@@ -40,8 +40,6 @@ import component.AppComponent;
 
 import emulatordetect.EmulatorDetector;
 
-import emulatorcheck.EmulatorChecker;
-
 import framework.ArgumentChecks;
 import framework.LogUtils;
 
@@ -95,7 +93,7 @@ public class MyBaseApp extends Application implements AppComponentProvider {
 
     //检查模拟器
     private void checkEmulator() {
-        EmulatorChecker.check(this, new EmulatorChecker.Callback() {
+        EmulatorDetector.check(this, new EmulatorDetector.Callback() {
             @Override
             public void onChecked() {
                 boolean emulator = EmulatorDetector.isEmulator(MyBaseApp.this);
