@@ -36,7 +36,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q4.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.blankj.utilcode.util.LogUtils;
 import app.pos.api.CommonApi;
 import w4.ApiCallback;
@@ -252,7 +252,7 @@ public class MiniAppManager {
     }
 
     public static void checkAppVersion(Context context, String aimPath) {
-        AppComponent.from(context).repositoryManager().obtainRetrofitService(CommonApi.class)
+        ArmsUtils.obtainAppComponentFromContext(context).getRepositoryManager().obtainRetrofitService(CommonApi.class)
                 .checkSmallAppVersion(c0_2.e().m("sp_small_app_version_key", ""), 6)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread()) //io线程开启 sub，在主线程中显示弹框
@@ -261,7 +261,7 @@ public class MiniAppManager {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(((MyBaseActivity) context)::hideLoadingDialog)
-                .subscribe(new ErrorHandleSubscriber<BaseJson>(AppComponent.from(context).rxErrorHandler()) {
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(ArmsUtils.obtainAppComponentFromContext(context).getErrorHandler()) {
                     @Override
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {

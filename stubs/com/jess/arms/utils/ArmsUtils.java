@@ -1,4 +1,5 @@
-// Replaces MVPArms' com.jess.arms.utils.ArmsUtils (not served): framework helpers the screens call.
+// Replaces MVPArms' com.jess.arms.utils.ArmsUtils (not served): reaching the app-wide AppComponent
+// from any Context, and the resource and size helpers the screens and adapters call.
 package com.jess.arms.utils;
 
 import android.content.Context;
@@ -12,19 +13,32 @@ import com.jess.arms.base.App;
 import app.component.AppComponent;
 
 public final class ArmsUtils {
+
     private ArmsUtils() {
     }
 
-    /** The AppComponent of the running Application, which must be an App. */
+    /** The AppComponent held by the Application, which must implement App. */
     @NonNull
-    public static AppComponent obtainAppComponentFromContext(Context context) {
-        Preconditions.checkNotNull(context, "%s cannot be null", Context.class.getName());
-        Preconditions.checkArgument(context.getApplicationContext() instanceof App,
-                "%s must be implements %s", context.getApplicationContext().getClass().getName(), App.class.getName());
-        return ((App) context.getApplicationContext()).getAppComponent();
+    public static AppComponent obtainAppComponentFromContext(@NonNull Context context) {
+        Context application = context.getApplicationContext();
+        if (!(application instanceof App)) {
+            throw new IllegalStateException(application.getClass().getName() + " must implement " + App.class.getName());
+        }
+        return ((App) application).getAppComponent();
     }
 
-    public static int getColor(Context context, @ColorRes int colorId) {
-        return ContextCompat.getColor(context, colorId);
+    public static int getColor(@NonNull Context context, @ColorRes int id) {
+        return ContextCompat.getColor(context, id);
+    }
+
+    /** Screen width in pixels. */
+    public static int getScreenWidth(@NonNull Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** Pixels for the given dp value, rounded. */
+    public static int dip2px(@NonNull Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import di.AppComponent
+import app.component.AppComponent
 import com.blankj.utilcode.util.g_2
 import com.blankj.utilcode.util.s_2
 import com.bumptech.glide.Glide

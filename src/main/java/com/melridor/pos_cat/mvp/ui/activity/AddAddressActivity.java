@@ -48,7 +48,7 @@ import com.blankj.utilcode.util.LogUtils;
 import common.ResourceUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import picker.PickerItem;
 

@@ -40,7 +40,7 @@ import org.simple.eventbus.Subscriber;
 import common.ResourceUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import app.util.ActivityNavigator;
 import app.util.ThrottleGuard;

@@ -67,7 +67,7 @@ import app.util.JsonUtils;
 import app.util.MiniAppManager;
 import app.util.ThrottleGuard;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 import compress.ImageCompressor;
 

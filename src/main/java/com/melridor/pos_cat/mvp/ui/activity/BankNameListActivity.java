@@ -55,7 +55,7 @@ import com.melridor.pos_cat.mvp.ui.adapter.HFRangeAdapter;
 import com.melridor.pos_cat.mvp.ui.adapter.HKRangeAdapter;
 import com.melridor.pos_cat.mvp.ui.adapter.MindBusinessTypeAdapter;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

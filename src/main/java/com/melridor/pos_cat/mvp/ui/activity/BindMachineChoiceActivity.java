@@ -40,7 +40,7 @@ import app.di2.DaggerBindMachineChoiceComponent;
 
 import app.contract.ChoiceView;
 
-import framework.AppComponent;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

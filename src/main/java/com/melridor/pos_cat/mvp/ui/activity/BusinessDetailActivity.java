@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.di.component.AppComponent;
+import app.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.melridor.pos_cat.R;

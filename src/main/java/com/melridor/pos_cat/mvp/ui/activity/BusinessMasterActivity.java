@@ -30,7 +30,7 @@ import app.di2.BusinessMasterComponent2;
 
 import app.contract.BusinessMasterRepository;
 
-import framework.AppComponent;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -47,7 +47,7 @@ import org.simple.eventbus.Subscriber;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import app.util.CommonFormatUtils;
 import app.util.ActivityNavigator;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.di2.DaggerCTagExchangeSelectComponent
 import app.contract.CTagExchangeSelectView
-import di.AppComponent
+import app.component.AppComponent
 import app.provider.CTagExchangeSelectPresenter2
 import app.util.ActivityNavigator
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import app.di2.CaptainTagComponentImpl
 import app.contract.CaptainTagView
-import di.AppComponent
+import app.component.AppComponent
 import com.blankj.utilcode.util.LogUtils
 import app.provider.CaptainTagPresenter2
 import app.util.ThrottleGuard

@@ -20,7 +20,7 @@ import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.app.base.UserEntity;
 import com.melridor.pos_cat.app.view.ToastUtil;
 
-import di.AppComponent;
+import app.component.AppComponent;
 import app.util.CommonFormatUtils;
 
 public class ChangeApiActivity extends MyBaseActivity implements View.OnClickListener {

@@ -28,7 +28,7 @@ import com.melridor.pos_cat.mvp.presenter.ChangePartnerRelationPresenter;
 
 import java.io.File;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 import helper.ResHelper;
 import com.blankj.utilcode.util.ToastUtils;

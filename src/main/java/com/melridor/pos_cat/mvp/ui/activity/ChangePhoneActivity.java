@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import common.ResourceUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import app.di2.DaggerChangePhoneComponent;
 

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import app.util.SignUtils;
 

@@ -31,7 +31,7 @@ import app.di2.CirculateRecordComponent
 
 import app.provider.CirculateRecordPresenter2
 
-import component.AppComponent
+import app.component.AppComponent
 
 class CirculateRecordActivity : MyBaseActivity<CirculateRecordPresenter>(), BaseLoadingView {
 

@@ -66,7 +66,7 @@ import app.di2.DaggerCirculationMachineExchangeComponent;
 
 import app.provider.CirculationMachineExchangeModule;
 
-import appdi.AppComponent;
+import app.component.AppComponent;
 
 public class CirculationMachineExchangeActivity extends MyBaseActivity<CirculationMachineExchangePresenter> implements ProductView2 {
 

@@ -49,7 +49,7 @@ import com.melridor.pos_cat.mvp.ui.adapter.CommitOrderCartListAdapter;
 import com.orhanobut.dialogplus2.DialogPlus;
 import com.orhanobut.dialogplus2.h_2;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.contract.PersonSearchView2;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import app.di2.DaggerCommitOrderPersonSearchComponent;
 

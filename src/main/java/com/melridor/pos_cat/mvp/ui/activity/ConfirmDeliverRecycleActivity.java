@@ -52,7 +52,7 @@ import app.util.ActivityNavigator;
 
 import app.di2.ConfirmDeliverRecycleComponentImpl;
 
-import h4.AppComponent;
+import app.component.AppComponent;
 
 public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliverRecyclePresenter> implements ConfirmDeliverRecycleModule  {
 

@@ -29,7 +29,7 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import component.AppComponent;
+import app.component.AppComponent;
 import com.blankj.utilcode.util.ToastUtils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

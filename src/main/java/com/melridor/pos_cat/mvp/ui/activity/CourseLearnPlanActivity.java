@@ -29,7 +29,7 @@ import com.orhanobut.dialogplus2.DialogPlus;
 import com.orhanobut.dialogplus2.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -28,7 +28,7 @@ import com.melridor.pos_cat.app.view.ToastUtil;
 import com.orhanobut.dialogplus2.DialogPlus;
 import com.orhanobut.dialogplus2.ViewHolder;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import java.io.File;
 import java.io.FileDescriptor;

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import component.AppComponent;
+import app.component.AppComponent;
 import app.contract.QAView;
 import app.di2.CustomServiceComponent2;
 import app.provider.CustomServiceModule;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import component.AppComponent;
+import app.component.AppComponent;
 import app.di2.DataHomeIncomeDataDetailComponent;
 
 import app.contract.IncomeView;

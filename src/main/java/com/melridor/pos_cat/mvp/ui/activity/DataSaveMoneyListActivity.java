@@ -27,7 +27,7 @@ import com.jess.arms.utils.Preconditions;
 
 import app.di2.DataSaveMoneyListComponent;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 /**
  * 保留分润列表

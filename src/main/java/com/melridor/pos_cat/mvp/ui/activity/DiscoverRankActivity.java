@@ -32,7 +32,7 @@ import app.util.CommonFormatUtils;
 
 import app.di2.DaggerDiscoverRankComponent;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 /**
  * mpos和设备排名展示

@@ -33,7 +33,7 @@ import app.di2.DaggerDiscoverRankHomeComponent;
 
 import app.provider.DiscoverRankHomeModule;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 /**
  * 排行榜首页

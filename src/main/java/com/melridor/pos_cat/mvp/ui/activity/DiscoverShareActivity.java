@@ -34,7 +34,7 @@ import com.melridor.pos_cat.mvp.ui.adapter.MyFragmentAdapter;
 import com.melridor.pos_cat.mvp.ui.fragment.DiscoverGalleryFragment;
 import com.melridor.pos_cat.mvp.ui.fragment.DiscoverShareVideoFragment;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

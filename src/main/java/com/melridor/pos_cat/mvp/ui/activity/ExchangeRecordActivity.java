@@ -61,7 +61,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.component.DaggerExchangeRecordComponent;
 
-import app.di.AppComponent;
+import app.component.AppComponent;
 
 import app.provider.ExchangeRecordModule;
 

@@ -64,7 +64,7 @@ import compress.ImageCompressor;
 
 import app.di2.FaceAddMerchantComponent;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 /**
  * <pre>

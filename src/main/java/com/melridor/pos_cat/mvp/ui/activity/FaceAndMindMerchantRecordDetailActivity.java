@@ -39,7 +39,7 @@ import com.melridor.pos_cat.mvp.model.entity.BindMachineChoiceBean;
 import com.melridor.pos_cat.mvp.model.entity.FaceMerchantRecordDetailBean;
 import com.melridor.pos_cat.mvp.presenter.FaceAndMindMerchantRecordDetailPresenter;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

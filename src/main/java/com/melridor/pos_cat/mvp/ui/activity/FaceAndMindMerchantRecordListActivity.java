@@ -45,7 +45,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.di2.DaggerFaceAndMindMerchantRecordListComponent;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

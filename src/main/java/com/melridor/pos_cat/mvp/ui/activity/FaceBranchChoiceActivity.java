@@ -38,7 +38,7 @@ import org.simple.eventbus.Subscriber;
 
 import app.di2.FaceBranchChoiceComponent;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 import com.blankj.utilcode.util.ToastUtils;
 

@@ -49,7 +49,7 @@ import com.melridor.pos_cat.mvp.presenter.FaceUploadPresenter;
 import com.orhanobut.dialogplus2.b;
 import com.orhanobut.dialogplus2.h_2;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import java.io.File;
 

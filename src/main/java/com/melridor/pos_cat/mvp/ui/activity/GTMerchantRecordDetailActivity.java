@@ -38,7 +38,7 @@ import com.melridor.pos_cat.mvp.presenter.GTMerchantRecordDetailPresenter;
 import app.di2.DaggerGTMerchantRecordDetailComponent;
 import app.util.ActivityNavigator;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -52,7 +52,7 @@ import com.melridor.pos_cat.mvp.presenter.GTUploadPresenter;
 import com.orhanobut.dialogplus2.DialogPlus;
 import com.orhanobut.dialogplus2.ViewHolder;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import java.io.File;
 

@@ -50,7 +50,7 @@ import com.orhanobut.dialogplus2.ViewHolder;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 import app.di2.HFAddMerchantComponent;
 

@@ -44,7 +44,7 @@ import org.simple.eventbus.Subscriber;
 
 import app.contract.BindMachineView;
 
-import h4.AppComponent;
+import app.component.AppComponent;
 
 import com.blankj.utilcode.util.ToastUtils;
 import androidx.core.content.ContextCompat;

@@ -48,6 +48,8 @@ import io.reactivex.subjects.PublishSubject
 import org.simple.eventbus.Subscriber
 
 import java.util.concurrent.TimeUnit
+import app.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
 
 class HFMerchantRecordActivity : MyBaseActivity<HFMerchantRecordPresenter>(), HFMerchantRecordView,
     View.OnClickListener {
@@ -82,7 +84,7 @@ class HFMerchantRecordActivity : MyBaseActivity<HFMerchantRecordPresenter>(), HF
     private var keyword = ""
     private var productName: String? = ""
     private var mobile = ""
-    override fun setupActivityComponent(appComponent: h4.a_2) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerHFMerchantRecordComponent //如找不到该类,请编译一下项目
             .builder()
             .setAppComponent(appComponent)
@@ -466,7 +468,7 @@ class HFMerchantRecordActivity : MyBaseActivity<HFMerchantRecordPresenter>(), HF
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.tv_filter, R.id.iv_filter -> {
-                statusPopup.b0(findViewById(R.id.fl_filter), 2, 0, q4.a_2.a(this, -16f), 0)
+                statusPopup.b0(findViewById(R.id.fl_filter), 2, 0, ArmsUtils.dip2px(this, -16f), 0)
 
 
             }

@@ -28,7 +28,7 @@ import com.melridor.pos_cat.app.view.BitmapUtils
 import com.melridor.pos_cat.mvp.model.entity.BindMachineChoiceBean
 import com.melridor.pos_cat.mvp.model.entity.HFMerchantRecordDetailBean
 import com.melridor.pos_cat.mvp.presenter.HFMerchantRecordDetailPresenter
-import di.AppComponent
+import app.component.AppComponent
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl
 import kotlinx.android.synthetic.main.activity_hfmerchant_record_detail.*
 import org.simple.eventbus.Subscriber

@@ -21,7 +21,7 @@ import components.DaggerHomeIconSortComponent
 import app.provider.HomeIconSortPresenter2
 import app.util.HomeIconRouter
 import app.util.ThrottleGuard
-import di.AppComponent
+import app.component.AppComponent
 
 /**
  * 首页功能图标排序页

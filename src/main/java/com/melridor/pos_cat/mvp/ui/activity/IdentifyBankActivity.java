@@ -35,7 +35,7 @@ import java.util.List;
 
 import app.contract.BankListView;
 
-import h4.AppComponent;
+import app.component.AppComponent;
 
 import androidx.core.content.ContextCompat;
 

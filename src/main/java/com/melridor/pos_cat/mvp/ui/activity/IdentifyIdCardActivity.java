@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.blankj.utilcode.util.LogUtils;
 import common.ResUtils;
-import component.AppComponent;
+import app.component.AppComponent;
 import compress.CompressListener;
 import compress.RenameListener;
 import contract.IdentifyView;

@@ -69,7 +69,7 @@ import app.util.CommonFormatUtils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import app.core.AppComponent;
+import app.component.AppComponent;
 import app.di2.DaggerIntegralRecordComponent;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;

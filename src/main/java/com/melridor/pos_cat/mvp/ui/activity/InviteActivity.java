@@ -80,7 +80,7 @@ import app.util.ThrottleGuard;
 
 import app.di2.DaggerInviteComponent;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 import app.provider.InviteModule;
 

@@ -24,7 +24,7 @@ import app.util.EventBusUtils;
 
 import app.di2.InviteCodeScanComponent;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 /**
  * 扫描二维码获取推荐码

@@ -29,7 +29,7 @@ import com.melridor.pos_cat.mvp.presenter.LessonArticlePresenter;
 import com.orhanobut.dialogplus2.DialogPlus;
 import com.orhanobut.dialogplus2.h_2;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -39,7 +39,7 @@ import app.contract.MessageView;
 import app.di2.DaggerLoginComponent;
 import app.provider.LoginModule;
 import app.util.EventMessage;
-import di.AppComponent;
+import app.component.AppComponent;
 import com.blankj.utilcode.util.LogUtils;
 import common.ResUtils;
 import com.blankj.utilcode.util.ToastUtils;

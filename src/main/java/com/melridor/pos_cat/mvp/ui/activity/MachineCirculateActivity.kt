@@ -45,7 +45,7 @@ import com.orhanobut.dialogplus2.DialogPlus
 import com.orhanobut.dialogplus2.ViewHolder
 import app.di2.DaggerMachineCirculateComponent
 import app.contract.MachineCirculateView
-import di.AppComponent
+import app.component.AppComponent
 import module.MachineCirculateModule
 import com.blankj.utilcode.util.ToastUtils
 import app.util.ActivityNavigator

@@ -64,7 +64,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import app.di2.DaggerMachineDeliverRecycleRecordComponent;
 

@@ -32,7 +32,7 @@ import app.util.ThrottleGuard
 import components.DaggerMachineDisplaceComponent
 
 import app.provider.MachineDisplacePresenter2
-import di.AppComponent
+import app.component.AppComponent
 
 class MachineDisplaceActivity : MyBaseActivity<MachineDisplacePresenter>(), MachineDisplaceInterface {
     /**

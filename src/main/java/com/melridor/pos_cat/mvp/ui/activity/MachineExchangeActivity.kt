@@ -48,7 +48,7 @@ import com.orhanobut.dialogplus2.h_2
 
 import app.di2.DaggerMachineExchangeComponent
 import app.provider.MachineExchangeModule
-import core.AppComponent
+import app.component.AppComponent
 import com.blankj.utilcode.util.ToastUtils
 import app.util.ActivityNavigator
 import app.util.CommonFormatUtils

@@ -24,7 +24,7 @@ import com.melridor.pos_cat.mvp.presenter.MachineFeeTemplatePresenter
 import com.melridor.pos_cat.mvp.ui.adapter.ChangeFeeRecordListAdapter
 import com.orhanobut.dialogplus2.DialogPlus
 import com.orhanobut.dialogplus2.ViewHolder
-import core.AppComponent
+import app.component.AppComponent
 import kotlinx.android.synthetic.main.activity_machine_fee_template.*
 
 class MachineFeeTemplateActivity : MyBaseActivity<MachineFeeTemplatePresenter>(),MachineFeeTemplateView {

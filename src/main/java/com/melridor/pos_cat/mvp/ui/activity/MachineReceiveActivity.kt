@@ -32,7 +32,7 @@ import com.orhanobut.dialogplus2.h_2
 import app.util.ActivityNavigator
 import app.di2.DaggerMachineReceiveComponent
 import app.provider.MachineReceivePresenter2
-import base.AppComponent
+import app.component.AppComponent
 
 class MachineReceiveActivity : MyBaseActivity<MachineReceivePresenter>(), MachineReceiveApi {
 

@@ -32,7 +32,7 @@ import com.melridor.pos_cat.mvp.presenter.MachineScanCodePresenter;
 import com.orhanobut.dialogplus2.DialogPlus;
 import com.orhanobut.dialogplus2.ViewHolder;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 import java.io.IOException;
 

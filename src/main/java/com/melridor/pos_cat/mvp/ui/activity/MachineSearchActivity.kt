@@ -29,7 +29,7 @@ import com.melridor.pos_cat.mvp.presenter.MachineSearchPresenter
 import com.melridor.pos_cat.mvp.ui.adapter.MachineSearchPreListAdapter
 import com.orhanobut.dialogplus2.h_2
 import com.orhanobut.dialogplus2.DialogPlus
-import di.AppComponent
+import app.component.AppComponent
 import org.simple.eventbus.Subscriber
 import com.blankj.utilcode.util.LogUtils
 

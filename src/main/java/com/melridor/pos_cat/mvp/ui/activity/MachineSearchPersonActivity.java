@@ -32,7 +32,7 @@ import com.melridor.pos_cat.mvp.model.entity.PersonSearchBean;
 import com.melridor.pos_cat.mvp.presenter.MachineSearchPersonPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.MachinePersonSearchAdapter;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 import app.di2.MachineSearchPersonComponentImpl;
 

@@ -25,7 +25,7 @@ import com.melridor.pos_cat.mvp.model.entity.MachineSearchResultBean
 import com.melridor.pos_cat.mvp.model.entity.ScanBean
 import com.melridor.pos_cat.mvp.presenter.MachineSearchResultPresenter
 
-import framework.AppComponent
+import app.component.AppComponent
 
 import kotlinx.android.synthetic.main.activity_machine_search_result.*
 

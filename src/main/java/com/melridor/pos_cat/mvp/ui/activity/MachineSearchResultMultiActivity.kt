@@ -26,7 +26,7 @@ import com.melridor.pos_cat.mvp.model.entity.MachineSearchResultNewBean
 import com.melridor.pos_cat.mvp.presenter.MachineSearchResultMultiPresenter
 import com.melridor.pos_cat.mvp.ui.adapter.MachineSearchResultMultiListAdapter
 
-import framework.AppComponent
+import app.component.AppComponent
 
 import kotlinx.android.synthetic.main.activity_machine_search_result_multi.*
 

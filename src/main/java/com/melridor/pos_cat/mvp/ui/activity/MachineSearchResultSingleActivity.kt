@@ -23,7 +23,7 @@ import component.DaggerMachineSearchResultSingleComponent
 
 import module.MachineSearchResultSinglePresenterModule
 
-import di.AppComponent
+import app.component.AppComponent
 
 class MachineSearchResultSingleActivity : MyBaseActivity<MachineSearchResultSinglePresenter>(), IMachineSearchResultView {
     private lateinit var mBean: MachineSearchResultNewBean

@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import app.contract.DeliverView;
 

@@ -40,7 +40,7 @@ import app.di2.MachineSwitchRecordComponent;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 /**
  * Paged list of switch records. Only status 1 rows can be cancelled here, and status 2 and 3 rows

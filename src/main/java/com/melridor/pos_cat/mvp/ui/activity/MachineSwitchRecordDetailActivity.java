@@ -38,7 +38,7 @@ import app.di2.MachineSwitchRecordDetailComponent;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 /**
  * Detail rows for one switch record, identified by the id, remark and status passed in the intent.

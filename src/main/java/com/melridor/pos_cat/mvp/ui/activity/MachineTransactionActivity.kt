@@ -39,7 +39,7 @@ import app.util.ActivityNavigator
 import component.DaggerMachineTransactionComponentImpl
 import module.MachineTransactionModule
 
-import di.AppComponent
+import app.component.AppComponent
 
 import org.simple.eventbus.Subscriber
 

@@ -64,7 +64,7 @@ import app.util.MiniAppManager;
 import helper.NotchUtils;
 import app.util.ActivityNavigator;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 import download.ApiRequest;
 import download.ApiCallback;

@@ -54,7 +54,7 @@ import app.util.CommonFormatUtils;
 import app.util.MiniAppManager;
 import app.util.NoticeRouter;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;

@@ -49,7 +49,7 @@ import app.di2.MerchantRecordComponentImpl;
 import app.provider.MerchantRecordModule;
 import app.util.AccessChecker;
 import app.util.ActivityNavigator;
-import component.AppComponent;
+import app.component.AppComponent;
 import utils.DisplayUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

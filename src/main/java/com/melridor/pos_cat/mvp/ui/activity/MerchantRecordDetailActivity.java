@@ -40,7 +40,7 @@ import app.di2.MerchantRecordDetailComponent;
 import app.provider.MerchantRecordDetailAdapter;
 import app.util.ActivityNavigator;
 
-import base.AppComponent;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -42,7 +42,7 @@ import app.util.ThrottleGuard;
 
 import app.di2.DaggerMerchantSearchComponent;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 /**
  * Looks up a merchant by name and ID card number, then asks for each returned company's status on

@@ -30,7 +30,7 @@ import app.di2.DaggerMyBankComponent;
 import app.provider.MyBankModule;
 import app.util.ActivityNavigator;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import util.DensityUtils;
 import com.blankj.utilcode.util.ToastUtils;

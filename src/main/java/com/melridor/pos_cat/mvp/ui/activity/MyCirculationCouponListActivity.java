@@ -651,7 +651,7 @@ public class MyCirculationCouponListActivity extends MyBaseActivity<MyCirculatio
     }
 
     @Override
-    public void setupActivityComponent(@NonNull core.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull app.component.AppComponent appComponent) {
         MyCirculationCouponListComponentImpl.builder().appComponent(appComponent).couponModule(new MyCirculationCouponListAdapter2(this)).build().inject(this);
     }
 

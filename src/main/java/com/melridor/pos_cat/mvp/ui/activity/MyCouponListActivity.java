@@ -59,7 +59,7 @@ import app.util.ActivityNavigator;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 import app.di2.DaggerMyCouponListComponent;
 

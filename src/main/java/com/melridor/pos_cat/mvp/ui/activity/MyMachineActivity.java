@@ -82,6 +82,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import app.component.AppComponent;
 
 public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implements MachineView2 {
 
@@ -2062,7 +2063,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
     }
 
     @Override
-    public void setupActivityComponent(@NonNull h4.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMyMachineComponent.builder().appComponent(appComponent).myMachineModule(new MyMachineModule(this)).build().inject(this);
     }
 

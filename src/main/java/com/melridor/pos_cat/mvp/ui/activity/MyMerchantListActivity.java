@@ -55,7 +55,7 @@ import guide.GuideLauncher;
 import app.util.ActivityNavigator;
 import util.GuideTipPrefs;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

@@ -72,6 +72,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.simple.eventbus.Subscriber;
+import app.component.AppComponent;
+import com.blankj.utilcode.util.LogUtils;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * 团队数据页面
@@ -441,7 +444,7 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
     private void onPartnerChildClick(BaseQuickAdapter adapter, View view, int position) {
         int id = view.getId();
         if (id == R.id.fl_partner_list_container) {
-            q4.e_2.a("点击---->fl_partner_list_container");
+            LogUtils.d("点击---->fl_partner_list_container");
             Bundle bundle = new Bundle();
             bundle.putInt("id", partnerList.get(position).getId());
             bundle.putString("name", partnerList.get(position).getRealname());
@@ -737,7 +740,7 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        q4.f_2.a(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
@@ -794,7 +797,7 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
 
 
     @Override
-    public void setupActivityComponent(@NonNull h4.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MyPartnerActivityComponentImpl
                 .builder()
                 .appComponent(appComponent)

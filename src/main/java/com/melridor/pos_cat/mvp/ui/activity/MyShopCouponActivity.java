@@ -27,7 +27,7 @@ import app.di2.MyShopCouponComponentImpl;
 
 import app.util.ActivityNavigator;
 
-import h4.a_2;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +120,7 @@ public class MyShopCouponActivity extends MyBaseActivity<MyShopCouponPresenter> 
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MyShopCouponComponentImpl
                 .builder()
                 .appComponent(appComponent)

@@ -39,7 +39,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.util.CommonFormatUtils;
 import app.util.ActivityNavigator;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 import app.di2.DaggerOrderDetailComponent;
 

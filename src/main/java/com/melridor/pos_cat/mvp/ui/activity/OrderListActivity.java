@@ -23,7 +23,7 @@ import app.di2.OrderListComponent2;
 
 import app.provider.OrderListModule;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,7 +30,7 @@ import app.di2.OrganizationComponentImpl;
 
 import app.provider.OrganizationModule;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 /**
  * Shows the user's organization details and offers three tappable rows. Two of them pass a mobile

@@ -23,7 +23,7 @@ import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.mvp.model.entity.OrganizationChangeDetailBean;
 import com.melridor.pos_cat.mvp.presenter.OrganizationChangeDetailPresenter;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 import com.jess.arms.utils.Preconditions;
 

@@ -30,7 +30,7 @@ import com.melridor.pos_cat.mvp.presenter.OrganizationChangeListPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.MyFragmentAdapter;
 import com.melridor.pos_cat.mvp.ui.fragment.OrganizationChangeListPageFragment;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.c.f_2;
+import com.jess.arms.utils.Preconditions;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.di.component.DaggerActivityComponent;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.EventBus;
+import app.component.AppComponent;
 
 @Deprecated
 public class PartakeBusinessDetailActivity extends MyBaseActivity<PartakeBusinessDetailPresenter> implements PartakeBusinessDetailView {
@@ -120,7 +121,7 @@ public class PartakeBusinessDetailActivity extends MyBaseActivity<PartakeBusines
 
     @Override
     public void showMessage(@NonNull String message) {
-        f_2.a(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
@@ -135,7 +136,7 @@ public class PartakeBusinessDetailActivity extends MyBaseActivity<PartakeBusines
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerActivityComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -52,7 +52,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import com.jess.arms.http.imageloader.ImageLoader;
+import preview.ImageLoader2;
 
 import dialog.ImageDialogBuilder;
 
@@ -60,7 +60,7 @@ import app.util.ActivityNavigator;
 import app.util.ChartHelper;
 import app.util.CommonFormatUtils;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 public class PartnerDetailActivity extends MyBaseActivity<PartnerDetailPresenter> implements PartnerChartView {
 
@@ -433,7 +433,7 @@ public class PartnerDetailActivity extends MyBaseActivity<PartnerDetailPresenter
      * preview is not downscaled to the view. It keeps no cache file, so getCacheFile always
      * returns null.
      */
-    class GlideImageLoader implements ImageLoader {
+    class GlideImageLoader implements ImageLoader2 {
 
         @Override
         public void loadImage(int index, @NonNull Object imgUrl, @NonNull ImageView imageView) {

@@ -34,7 +34,7 @@ import component.DaggerPartnerPerformanceComponent;
 import app.provider.PartnerPerformanceModule;
 import app.util.CommonFormatUtils;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -61,7 +61,7 @@ import app.util.WxMiniProgramHelper;
 
 import app.di2.DaggerPayComponent;
 
-import core.AppComponent;
+import app.component.AppComponent;
 import pay.PayResult;
 import popup.ConfigurablePopup;
 

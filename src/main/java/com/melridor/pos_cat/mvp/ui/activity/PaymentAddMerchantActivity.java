@@ -47,7 +47,7 @@ import com.melridor.pos_cat.mvp.ui.fragment.PaymentAddMerchantPaymentFragment;
 import com.orhanobut.dialogplus2.DialogPlus;
 import com.orhanobut.dialogplus2.ViewHolder;
 
-import component.AppComponent;
+import app.component.AppComponent;
 import compress.builder.ImageCompressBuilder;
 import app.di2.DaggerPaymentAddMerchantComponent;
 import app.provider.PaymentAddMerchantModule;

@@ -30,7 +30,7 @@ import com.melridor.pos_cat.mvp.presenter.PersonSearchPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.BusinessSearchAdapter;
 import com.melridor.pos_cat.mvp.ui.adapter.PartnerSearchAdapter;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

@@ -27,7 +27,7 @@ import com.melridor.pos_cat.mvp.ui.adapter.PerformanceFragmentAdapter;
 import com.melridor.pos_cat.mvp.ui.fragment.PerformanceDayDataFragment;
 import com.melridor.pos_cat.mvp.ui.fragment.PerformanceMonthDataFragment;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -41,7 +41,7 @@ import com.orhanobut.dialogplus2.ViewHolder;
 import util.AmountUtil;
 import app.util.PieChartHelper;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 import com.blankj.utilcode.util.ToastUtils;
 

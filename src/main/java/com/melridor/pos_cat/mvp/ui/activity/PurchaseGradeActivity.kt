@@ -25,7 +25,7 @@ import com.orhanobut.dialogplus2.DialogPlus
 import com.orhanobut.dialogplus2.ViewHolder
 import app.di2.PurchaseGradeComponentImpl
 import app.contract.PurchaseGradeView
-import injection.AppComponent
+import app.component.AppComponent
 import kotlinx.android.synthetic.main.activity_purchase_grade.*
 import app.provider.PurchaseGradePresenter2
 import util.AccessChecker

@@ -31,7 +31,7 @@ import com.melridor.pos_cat.mvp.presenter.RealTimeTradePresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.RealTimeTradeListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.Arrays;

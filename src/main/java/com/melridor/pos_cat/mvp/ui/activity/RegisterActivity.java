@@ -42,7 +42,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import q4.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 import common.PLog;
 import com.blankj.utilcode.util.ToastUtils;
@@ -57,6 +57,7 @@ import app.di2.DaggerRegisterComponent;
 import app.provider.RegisterAdapter;
 
 import app.util.EventMessage;
+import app.component.AppComponent;
 
 /**
  * Registration and phone-binding screen. A non-empty loginToken selects register mode
@@ -319,11 +320,11 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
             btnSendCode.setEnabled(true);
             btnSendCode.setBackgroundResource(R.drawable.shape_send_code_enable);
             btnSendCode.setText("获取验证码");
-            btnSendCode.setTextColor(a_2.b(this, R.color.send_code_enable));
+            btnSendCode.setTextColor(ArmsUtils.getColor(this, R.color.send_code_enable));
         } else {
             btnSendCode.setEnabled(false);
             btnSendCode.setBackgroundResource(R.drawable.shape_send_code_disable);
-            btnSendCode.setTextColor(a_2.b(this, R.color.send_code_disable));
+            btnSendCode.setTextColor(ArmsUtils.getColor(this, R.color.send_code_disable));
             btnSendCode.setText("获取验证码");
         }
     }
@@ -444,7 +445,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
     }
 
     @Override
-    public void setupActivityComponent(@NonNull h4.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerRegisterComponent
                 .builder()
                 .appComponent(appComponent)

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import app.contract.RemoveInfoView;
 

@@ -41,7 +41,7 @@ import app.di2.ShopComponentImpl;
 
 import app.provider.ShopModule;
 
-import framework.AppComponent;
+import app.component.AppComponent;
 
 /**
  * 采购商城

@@ -38,7 +38,7 @@ import app.util.ActivityNavigator;
 
 import app.di2.DaggerShopCartComponent;
 
-import framework.AppComponent;
+import app.component.AppComponent;
 
 /**
  * 购物车

@@ -21,7 +21,7 @@ import com.melridor.pos_cat.mvp.ui.fragment.ShopCouponHistoryPageFragment;
 
 import di.DaggerShopCouponHistoryComponent;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,7 +25,7 @@ import com.melridor.pos_cat.mvp.ui.adapter.MyShopCouponListAdapter;
 
 import di.DaggerShopCouponOrderComponent;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.melridor.pos_cat.mvp.model.entity.ShopTypeBean;
 
 import app.util.CommonFormatUtils;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
-import tools.AppUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 public class ShopListAdapter extends BaseQuickAdapter<ShopTypeBean, BaseViewHolder> {
 
@@ -63,8 +63,8 @@ public class ShopListAdapter extends BaseQuickAdapter<ShopTypeBean, BaseViewHold
         // The image loader is fetched lazily from the first parent's context. convert runs only
         // after a view holder exists, so imageLoader is set by the time it is used.
         if (appComponent == null) {
-            appComponent = AppUtils.obtainAppComponent(parent.getContext());
-            imageLoader = appComponent.imageLoader();
+            appComponent = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
+            imageLoader = appComponent.getImageLoader();
         }
         return super.onCreateViewHolder(parent, viewType);
     }

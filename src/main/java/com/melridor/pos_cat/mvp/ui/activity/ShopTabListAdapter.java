@@ -6,11 +6,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.mvp.model.entity.ShopTypeBean;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
-import tools.AppUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 @Deprecated
 public class ShopTabListAdapter extends BaseQuickAdapter<ShopTypeBean, BaseViewHolder> {
@@ -27,8 +27,8 @@ public class ShopTabListAdapter extends BaseQuickAdapter<ShopTypeBean, BaseViewH
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The app component and loader are fetched once, on the first view holder created.
         if (appComponent == null) {
-            appComponent = AppUtils.obtainAppComponent(parent.getContext());
-            imageLoader = appComponent.imageLoader();
+            appComponent = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
+            imageLoader = appComponent.getImageLoader();
         }
         return super.onCreateViewHolder(parent, viewType);
     }

@@ -16,7 +16,7 @@ import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.mvp.model.entity.StrategyDetailBean;
 import com.melridor.pos_cat.mvp.presenter.StrategyDetailPresenter;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 import com.jess.arms.utils.Preconditions;
 

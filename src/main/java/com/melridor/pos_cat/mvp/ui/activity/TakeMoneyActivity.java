@@ -57,7 +57,7 @@ import app.di2.DaggerTakeMoneyComponent;
 
 import app.provider.TakeMoneyModule;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 import popup.ConfigurablePopup;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import component.AppComponent;
+import app.component.AppComponent;
 import app.contract.SettingView2;
 import app.di2.TakeMoneyEnterCodeComponent;
 import app.provider.TakeMoneyEnterCodeModule;

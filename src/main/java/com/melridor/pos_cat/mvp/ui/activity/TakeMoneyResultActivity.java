@@ -7,7 +7,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import component.AppComponent;
+import app.component.AppComponent;
 import app.contract.SettingsView;
 import app.di2.DaggerTakeMoneyResultComponent;
 import app.provider.TakeMoneyResultModule;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import component.AppComponent;
+import app.component.AppComponent;
 import app.contract.BannerView;
 import app.di2.DaggerTeamPerformanceComponent;
 import app.provider.TeamPerformanceAdapter;

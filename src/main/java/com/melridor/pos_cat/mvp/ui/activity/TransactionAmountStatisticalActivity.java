@@ -34,7 +34,7 @@ import com.melridor.pos_cat.mvp.ui.adapter.TransactionAmountPageAdapter;
 import com.orhanobut.dialogplus2.h_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -38,7 +38,7 @@ import app.di2.TransferBusinessComponentImpl;
 
 import app.provider.TransferBusinessModule;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 /**
  * 商户转移

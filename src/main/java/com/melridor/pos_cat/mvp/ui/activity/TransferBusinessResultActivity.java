@@ -26,7 +26,7 @@ import app.di2.TransferBusinessResultComponent;
 
 import app.provider.TransferBusinessResultModule;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 /**
  * Screen shown after a merchant transfer. Leaving it in any way asks the business list to refresh.

@@ -35,7 +35,7 @@ import app.di2.TransferMerchantComponentImpl;
 
 import app.provider.TransferMerchantModule;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 /**
  * 同名商户转移

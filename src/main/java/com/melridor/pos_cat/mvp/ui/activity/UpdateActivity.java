@@ -23,7 +23,7 @@ import com.melridor.pos_cat.app.view.ToastUtil;
 import com.melridor.pos_cat.mvp.model.entity.UpdateInfoBean;
 import com.melridor.pos_cat.mvp.presenter.UpdatePresenter;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import app.di2.DaggerUpdateComponent;
 

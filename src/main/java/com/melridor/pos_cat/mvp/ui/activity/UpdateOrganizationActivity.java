@@ -39,7 +39,7 @@ import app.util.MiniAppManager;
 import net.ApiRequest;
 import net.ApiCallback;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 public class UpdateOrganizationActivity extends MyBaseActivity<UpdateOrganizationPresenter>
     implements OrganizationUpdateView,

@@ -32,7 +32,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 import support.ResourcesHelper;
 

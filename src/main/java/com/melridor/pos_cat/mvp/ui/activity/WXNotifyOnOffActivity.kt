@@ -10,7 +10,7 @@ import com.melridor.pos_cat.R
 import com.melridor.pos_cat.app.base.MyBaseActivity
 import com.melridor.pos_cat.app.base.UserEntity
 import com.melridor.pos_cat.mvp.presenter.WXNotifyOnOffPresenter
-import di.AppComponent
+import app.component.AppComponent
 
 class WXNotifyOnOffActivity : MyBaseActivity<WXNotifyOnOffPresenter>(), WXNotifyOnOffView {
 

@@ -24,7 +24,7 @@ import di.DaggerMembersInjectorComponent;
 
 import app.provider.WalletBonusDetailModule;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 /**
  * 激活奖励详情

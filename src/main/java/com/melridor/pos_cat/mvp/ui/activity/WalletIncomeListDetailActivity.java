@@ -27,7 +27,7 @@ import app.di2.WalletIncomeListDetailComponent;
 
 import app.util.CommonFormatUtils;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import com.blankj.utilcode.util.ToastUtils;
 

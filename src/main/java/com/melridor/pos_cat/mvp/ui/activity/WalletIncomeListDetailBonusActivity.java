@@ -22,7 +22,7 @@ import app.di2.WalletIncomeListDetailBonusComponentImpl;
 
 import app.util.CommonFormatUtils;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import com.blankj.utilcode.util.ToastUtils;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.contract.TakeMoneyListView;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 import butterknife.BindView;
 

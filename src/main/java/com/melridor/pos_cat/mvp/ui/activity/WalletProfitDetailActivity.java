@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.contract.WalletDetailView;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

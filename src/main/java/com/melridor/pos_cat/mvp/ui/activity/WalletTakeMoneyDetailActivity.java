@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.contract.TakeMoneyDetailView;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 import butterknife.BindView;
 

@@ -80,7 +80,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import component.AppComponent;
+import app.component.AppComponent;
 import listener.DialogClickListener;
 import org.simple.eventbus.Subscriber;
 import com.blankj.utilcode.util.LogUtils;

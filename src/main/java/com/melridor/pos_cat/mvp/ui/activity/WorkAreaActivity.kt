@@ -17,7 +17,7 @@ import com.melridor.pos_cat.app.base.MyBaseActivity
 import com.melridor.pos_cat.mvp.model.entity.WorkAreaCityBean
 import com.melridor.pos_cat.mvp.model.entity.WorkAreaProvinceBean
 import com.melridor.pos_cat.mvp.presenter.WorkAreaPresenter
-import di.AppComponent
+import app.component.AppComponent
 
 class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter?>(), WorkAreaModelBinding {
     private var provincePicker: OptionsPickerView<Any>? = null

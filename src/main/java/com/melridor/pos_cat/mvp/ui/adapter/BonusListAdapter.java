@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.model.entity.BonusListBean;
 
-import common.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 import app.util.CommonFormatUtils;
 
@@ -32,7 +32,7 @@ public class BonusListAdapter extends BaseQuickAdapter<BonusListBean, BaseViewHo
         createTime.setText(bonusListBean.getCreateTime());
         // The amount is parsed with Double.valueOf, so a non-numeric amount throws.
         billMoney.setText("+"+ CommonFormatUtils.formatCurrency(Double.valueOf(bonusListBean.getAmount())));
-        billMoney.setTextColor(AppComponent.b(getContext(), R.color.bill_bonus_color));
+        billMoney.setTextColor(ArmsUtils.getColor(getContext(), R.color.bill_bonus_color));
     }
 
     /**

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.model.entity.CommitOrderCartGetInfoBean;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import app.util.CommonFormatUtils;
 
-import utils.AppUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * The image loader is fetched lazily on the first view holder, because the constructor has no
@@ -62,7 +62,7 @@ public class CommitOrderCartListAdapter extends BaseQuickAdapter<CommitOrderCart
         // Fetched once per adapter. Convert always runs after a holder is created, so the loader
         // is set before it is used.
         if (component == null){
-            component = AppUtils.getAppComponent(parent.getContext());
+            component = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
             imageLoader = component.getImageLoader();
         }
         return super.onCreateViewHolder(parent, viewType);

@@ -20,7 +20,7 @@ import com.melridor.pos_cat.mvp.model.entity.CourseDetailBean;
 
 import java.util.List;
 
-import utils.AppUtils;
+import com.jess.arms.utils.ArmsUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import app.util.CommonFormatUtils;
@@ -77,9 +77,9 @@ public class CourseColumnListAdapter extends BaseQuickAdapter<CourseDetailBean.C
         ImageView imageView = helper.getView(R.id.iv_playing);
         if (item.isPlaying()) {
             //表示当前正在播放中，设置为主题色
-            lessonName.setTextColor(AppUtils.getColor(getContext(), R.color.public_theme_color));
+            lessonName.setTextColor(ArmsUtils.getColor(getContext(), R.color.public_theme_color));
             type.setBackgroundResource(R.drawable.shape_course_lesson_play_bg);
-            type.setTextColor(AppUtils.getColor(getContext(), R.color.white));
+            type.setTextColor(ArmsUtils.getColor(getContext(), R.color.white));
             if (item.getType() == 0) {
                 imageView.setVisibility(View.VISIBLE);
                 type.setText("播放中");
@@ -135,9 +135,9 @@ public class CourseColumnListAdapter extends BaseQuickAdapter<CourseDetailBean.C
             llLessonNameRoot.setVisibility(View.VISIBLE);
             type.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.GONE);
-            lessonName.setTextColor(AppUtils.getColor(getContext(), R.color.lesson_normal_color));
+            lessonName.setTextColor(ArmsUtils.getColor(getContext(), R.color.lesson_normal_color));
             type.setBackgroundResource(R.drawable.shape_course_lesson_type_bg);
-            type.setTextColor(AppUtils.getColor(getContext(), R.color.lesson_normal_color));
+            type.setTextColor(ArmsUtils.getColor(getContext(), R.color.lesson_normal_color));
             switch (item.getType()) {
                 case 0://视频
                     type.setText("视频");

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.model.entity.CourseListBean;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
-import utils.AppUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 public class CourseListAdapter extends BaseQuickAdapter<CourseListBean, BaseViewHolder> {
     private AppComponent component;
@@ -46,7 +46,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseListBean, BaseView
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The loader is resolved on the first holder, because the constructor has no context.
         if (component == null){
-            component = AppUtils.getAppComponent(parent.getContext());
+            component = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
             imageLoader = component.getImageLoader();
         }
         return super.onCreateViewHolder(parent, viewType);

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.model.entity.CourseTypeListBean;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 import helper.ComponentProvider;
 

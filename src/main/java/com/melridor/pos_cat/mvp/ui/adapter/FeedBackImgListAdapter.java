@@ -14,7 +14,7 @@ import com.melridor.pos_cat.R;
 
 import java.util.List;
 
-import util.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Feedback image grid; the literal item "add" stands for the add-photo tile rather than an image
@@ -34,7 +34,7 @@ public class FeedBackImgListAdapter extends BaseQuickAdapter<String, BaseViewHol
 
         // Four tiles per row: screen width minus five 16dp gaps, split four ways. On a 1080px
         // screen at 3x density that is (1080 - 240) / 4 = 210px per image.
-        int w = (AppComponent.d(getContext()) - AppComponent.a(getContext(), 16.0F) * 5) / 4;
+        int w = (ArmsUtils.getScreenWidth(getContext()) - ArmsUtils.dip2px(getContext(), 16.0F) * 5) / 4;
 
 
         RelativeLayout relativeLayout = helper.getView(R.id.rl_feedback_item_root);
@@ -42,8 +42,8 @@ public class FeedBackImgListAdapter extends BaseQuickAdapter<String, BaseViewHol
         ViewGroup.LayoutParams params = relativeLayout.getLayoutParams();
         // The root is wider than the image by one 16dp gap and taller by 6dp, so the image keeps
         // its square w x w size inside it.
-        params.width = w + AppComponent.a(getContext(), 16.0F);
-        params.height = w + AppComponent.a(getContext(), 6.0F);
+        params.width = w + ArmsUtils.dip2px(getContext(), 16.0F);
+        params.height = w + ArmsUtils.dip2px(getContext(), 6.0F);
         relativeLayout.setLayoutParams(params);
 
 

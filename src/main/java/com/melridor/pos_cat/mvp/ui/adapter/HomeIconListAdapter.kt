@@ -16,18 +16,19 @@ import com.melridor.pos_cat.app.view.AnimationComposer
 import com.melridor.pos_cat.app.view.Techniques
 import com.melridor.pos_cat.mvp.model.entity.HomeIconBean
 
-import h4.a_2
+import app.component.AppComponent
 
-import k4.c_2
+import com.jess.arms.http.imageloader.ImageLoader
 
-import l4.i_2
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl
 
-import q4.e_2
+import com.blankj.utilcode.util.LogUtils
+import com.jess.arms.utils.ArmsUtils
 
 class HomeIconListAdapter (menuList: ArrayList<HomeIconBean>) : BaseQuickAdapter<HomeIconBean, BaseViewHolder>(R.layout.item_home_icon,menuList)  {
 
-    private var requestManager: a_2? = null
-    private var imageLoader: c_2? = null
+    private var requestManager: AppComponent? = null
+    private var imageLoader: ImageLoader? = null
 
     /**
      * Each counter setter redraws the whole list so the badges pick up the new value straight
@@ -45,7 +46,7 @@ class HomeIconListAdapter (menuList: ArrayList<HomeIconBean>) : BaseQuickAdapter
         set(value) {
             field = value
             notifyDataSetChanged()
-            e_2.a("大图标 integralNum---->$integralNum")
+            LogUtils.d("大图标 integralNum---->$integralNum")
 
         }
 
@@ -54,7 +55,7 @@ class HomeIconListAdapter (menuList: ArrayList<HomeIconBean>) : BaseQuickAdapter
         set(value) {
             field = value
             notifyDataSetChanged()
-            e_2.a("大图标 machineNum---->$machineNum")
+            LogUtils.d("大图标 machineNum---->$machineNum")
         }
 
     /**
@@ -63,8 +64,8 @@ class HomeIconListAdapter (menuList: ArrayList<HomeIconBean>) : BaseQuickAdapter
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         if (requestManager == null){
-            requestManager = q4.a_2.g(parent.context)
-            imageLoader = requestManager!!.f()
+            requestManager = ArmsUtils.obtainAppComponentFromContext(parent.context)
+            imageLoader = requestManager!!.getImageLoader()
         }
         return super.onCreateViewHolder(parent, viewType)
     }
@@ -74,8 +75,8 @@ class HomeIconListAdapter (menuList: ArrayList<HomeIconBean>) : BaseQuickAdapter
 
         // Relies on onCreateViewHolder having already set imageLoader. Binding before any holder
         // is created would fail on the !!.
-        imageLoader!!.b(context, i_2.e().y(item.image)
-            .u(helper.getView<ImageView>(R.id.iv_home_icon)).q())
+        imageLoader!!.loadImage(context, ImageConfigImpl.builder().url(item.image)
+            .imageView(helper.getView<ImageView>(R.id.iv_home_icon)).build())
         // Only the big icon with id 3 or 4 and the small icon with id 8 show a count badge, and
         // only when that count is non-zero. A count above 99 is shown as 99.
         if (item.id == 3 && machineNum != 0 && item.isBig) {
@@ -83,7 +84,7 @@ class HomeIconListAdapter (menuList: ArrayList<HomeIconBean>) : BaseQuickAdapter
             startPulseAnimation(messageTips)
             messageTips.visibility = View.VISIBLE
         }else if (item.id == 4 && integralNum != 0 && item.isBig ) {
-            e_2.a("展示了积分的动画")
+            LogUtils.d("展示了积分的动画")
             messageTips.text = "待处理 " + (if (integralNum <= 99) integralNum else 99)
             startPulseAnimation(messageTips)
             messageTips.visibility = View.VISIBLE

@@ -10,16 +10,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melridor.pos_cat.R
 import com.melridor.pos_cat.mvp.model.entity.HomeIconBean
 
-import h4.a_2
+import app.component.AppComponent
 
-import k4.c_2
+import com.jess.arms.http.imageloader.ImageLoader
 
-import l4.i_2
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl
+import com.jess.arms.utils.ArmsUtils
 
 class HomeIconSortBottomListAdapter (menuList: ArrayList<HomeIconBean>) : BaseQuickAdapter<HomeIconBean, BaseViewHolder>(R.layout.item_home_sort_bottom_list,menuList)  {
 
-    private var requestManager: a_2? = null
-    private var imageLoader: c_2? = null
+    private var requestManager: AppComponent? = null
+    private var imageLoader: ImageLoader? = null
 
     private var sortMode: Boolean = false // 是否在排序模式
 
@@ -35,8 +36,8 @@ class HomeIconSortBottomListAdapter (menuList: ArrayList<HomeIconBean>) : BaseQu
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         if (requestManager == null){
-            requestManager = q4.a_2.g(parent.context)
-            imageLoader = requestManager!!.f()
+            requestManager = ArmsUtils.obtainAppComponentFromContext(parent.context)
+            imageLoader = requestManager!!.getImageLoader()
         }
         return super.onCreateViewHolder(parent, viewType)
     }
@@ -49,8 +50,8 @@ class HomeIconSortBottomListAdapter (menuList: ArrayList<HomeIconBean>) : BaseQu
         val ivImg = helper.getView<ImageView>(R.id.iv_home_bottom_img)
         val rlBg = helper.getView<FrameLayout>(R.id.fl_sort_bottom_container)
         val ivSortDelete = helper.getView<ImageView>(R.id.iv_home_icon_sort_delete)
-        imageLoader!!.b(context, i_2.e().y(item.image)
-            .u(ivImg).q())
+        imageLoader!!.loadImage(context, ImageConfigImpl.builder().url(item.image)
+            .imageView(ivImg).build())
 
         //显示删除按钮
         if (sortMode){

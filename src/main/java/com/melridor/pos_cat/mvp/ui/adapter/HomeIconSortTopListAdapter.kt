@@ -11,11 +11,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melridor.pos_cat.R
 import com.melridor.pos_cat.mvp.model.entity.HomeIconBean
 
-import h4.a_2
+import app.component.AppComponent
 
-import k4.c_2
+import com.jess.arms.http.imageloader.ImageLoader
 
-import l4.i_2
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl
+import com.jess.arms.utils.ArmsUtils
 
 /**
  * DraggableModule lets the top list be reordered by dragging.
@@ -23,8 +24,8 @@ import l4.i_2
 class HomeIconSortTopListAdapter (sortList: ArrayList<HomeIconBean>) : BaseQuickAdapter<HomeIconBean,
         BaseViewHolder>(R.layout.item_home_sort_top_list,sortList), DraggableModule {
 
-    private var requestManager: a_2? = null
-    private var imageLoader: c_2? = null
+    private var requestManager: AppComponent? = null
+    private var imageLoader: ImageLoader? = null
 
     /**
      * 是否在排序模式
@@ -45,8 +46,8 @@ class HomeIconSortTopListAdapter (sortList: ArrayList<HomeIconBean>) : BaseQuick
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         if (requestManager == null){
-            requestManager = q4.a_2.g(parent.context)
-            imageLoader = requestManager!!.f()
+            requestManager = ArmsUtils.obtainAppComponentFromContext(parent.context)
+            imageLoader = requestManager!!.getImageLoader()
         }
         return super.onCreateViewHolder(parent, viewType)
     }
@@ -57,8 +58,8 @@ class HomeIconSortTopListAdapter (sortList: ArrayList<HomeIconBean>) : BaseQuick
         val rlBg = helper.getView<FrameLayout>(R.id.fl_sort_top_container)
         val ivDelete = helper.getView<ImageView>(R.id.iv_home_icon_sort_delete)
         val viewClick = helper.getView<View>(R.id.view_click_view)
-        imageLoader!!.b(context, i_2.e().y(item.image)
-            .u(ivImg).q())
+        imageLoader!!.loadImage(context, ImageConfigImpl.builder().url(item.image)
+            .imageView(ivImg).build())
 
         // Placeholder slots show the empty icon whether or not sort mode is on.
         if (item.isEmpty){

@@ -10,7 +10,7 @@ import com.aliyun.svideo.common.baseAdapter.BaseViewHolder;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.model.entity.LearnPlanBean;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
-import provider.AppComponentProvider;
+import com.jess.arms.utils.ArmsUtils;
 
 public class LearnPlanListAdapter extends BaseQuickAdapter<LearnPlanBean, BaseViewHolder> {
 
@@ -52,8 +52,8 @@ public class LearnPlanListAdapter extends BaseQuickAdapter<LearnPlanBean, BaseVi
         // The component and loader are fetched once, from the first parent's context, and reused
         // for later holders.
         if (imageLoaderProvider == null) {
-            imageLoaderProvider = AppComponentProvider.obtainAppComponent(parent.getContext());
-            imageLoader = imageLoaderProvider.imageLoader();
+            imageLoaderProvider = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
+            imageLoader = imageLoaderProvider.getImageLoader();
         }
         return super.onCreateViewHolder(parent, viewType);
     }

@@ -13,15 +13,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.model.entity.MerchantListBean;
 
-import h4.a_2;
+import app.component.AppComponent;
 
 import java.util.List;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import l4.i_2;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import app.util.CommonFormatUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 public class MerchantListAdapter extends BaseQuickAdapter<MerchantListBean, BaseViewHolder> {
 
@@ -60,13 +61,13 @@ public class MerchantListAdapter extends BaseQuickAdapter<MerchantListBean, Base
         productInfoContainer.setVisibility(View.VISIBLE);
 
         //默认是显示单产品商户信息
-        imageLoader.b(getContext(), i_2.e()
-                .y(item.getProductIcon())
-                .u(productICon).q());
+        imageLoader.loadImage(getContext(), ImageConfigImpl.builder()
+                .url(item.getProductIcon())
+                .imageView(productICon).build());
     }
 
-    private c_2 imageLoader;
-    private a_2 appComponent;
+    private ImageLoader imageLoader;
+    private AppComponent appComponent;
 
     /**
      * 设置选中位置
@@ -80,8 +81,8 @@ public class MerchantListAdapter extends BaseQuickAdapter<MerchantListBean, Base
         // The image loader is resolved lazily from the first parent's context, because convert
         // uses it and always runs after a holder has been created.
         if (appComponent == null) {
-            appComponent = q4.a_2.g(parent.getContext());
-            imageLoader = appComponent.f();
+            appComponent = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
+            imageLoader = appComponent.getImageLoader();
         }
         return super.onCreateViewHolder(parent, viewType);
     }

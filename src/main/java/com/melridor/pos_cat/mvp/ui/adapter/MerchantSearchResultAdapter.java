@@ -14,13 +14,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.model.entity.MerchantSearchExpandBean;
 
-import h4.a_2;
+import app.component.AppComponent;
 
 import java.util.List;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import l4.i_2;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * 商户查询界面-查询结果页面适配器
@@ -29,8 +30,8 @@ public class MerchantSearchResultAdapter extends BaseQuickAdapter<MerchantSearch
     /**
      * Filled in on the first onCreateViewHolder call; convert relies on it already being set.
      */
-    private c_2 imageLoader;
-    private a_2 appComponent;
+    private ImageLoader imageLoader;
+    private AppComponent appComponent;
 
     public MerchantSearchResultAdapter(int layoutResId, @Nullable List<MerchantSearchExpandBean.CompanyListBean> data) {
         super(layoutResId, data);
@@ -40,9 +41,9 @@ public class MerchantSearchResultAdapter extends BaseQuickAdapter<MerchantSearch
     @Override
     protected void convert(@NonNull BaseViewHolder holder, MerchantSearchExpandBean.CompanyListBean item) {
         ImageView ivItemMerchantSearchResult = holder.getView(R.id.iv_item_merchant_search_result);
-        imageLoader.b(ivItemMerchantSearchResult.getContext(), i_2.e()
-                .y(item.getChannelIcon())
-                .u(ivItemMerchantSearchResult).q());
+        imageLoader.loadImage(ivItemMerchantSearchResult.getContext(), ImageConfigImpl.builder()
+                .url(item.getChannelIcon())
+                .imageView(ivItemMerchantSearchResult).build());
         //设置商户状态
         String statusName = item.getStatusName();
         // With an empty status name the label is left untouched, so a recycled row keeps its
@@ -70,8 +71,8 @@ public class MerchantSearchResultAdapter extends BaseQuickAdapter<MerchantSearch
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (appComponent == null) {
-            appComponent = q4.a_2.g(parent.getContext());
-            imageLoader = appComponent.f();
+            appComponent = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
+            imageLoader = appComponent.getImageLoader();
         }
         return super.onCreateViewHolder(parent, viewType);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.model.entity.MachineBean;
 
@@ -26,10 +26,10 @@ public class MyMachineAdapter extends BaseQuickAdapter<MachineBean, BaseViewHold
         // "ABCD1234" shows as "ABCD " followed by a larger "1234".
         spanUtils.a(machineBean.getSn().substring(0, machineBean.getSn().length() - 4) + " ");
         spanUtils.h(14, true);
-        spanUtils.i(a_2.b(getContext(), R.color.machine_no_color));
+        spanUtils.i(ArmsUtils.getColor(getContext(), R.color.machine_no_color));
         spanUtils.a(machineBean.getSn().substring(machineBean.getSn().length() - 4));
         spanUtils.h(18, true);
-        spanUtils.i(a_2.b(getContext(), R.color.toolbar_bg_color));
+        spanUtils.i(ArmsUtils.getColor(getContext(), R.color.toolbar_bg_color));
         tv_machine_no.setText(spanUtils.d());
 
         // The divider is hidden on the row at index itemCount - 2, so the base adapter's count may

@@ -18,7 +18,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.ContextUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Binds notices, choosing text colour by read status, an icon by URL or type, and whether the row
@@ -39,13 +39,13 @@ public class NoticeListAdapter extends BaseQuickAdapter<NoticeBean, BaseViewHold
         ImageView iv_right_arrow = helper.getView(R.id.iv_right_arrow);
         // Status 0 uses the unread colour; any other status counts as read.
         if (item.getStatus() == 0) {
-            ((TextView) helper.getView(R.id.tv_notification_content)).setTextColor(ContextUtils.getColor(getContext(), R.color.notice_text_color));
-            ((TextView) helper.getView(R.id.tv_notification_time)).setTextColor(ContextUtils.getColor(getContext(), R.color.notice_text_color));
-            ((TextView) helper.getView(R.id.tv_notification_type)).setTextColor(ContextUtils.getColor(getContext(), R.color.notice_text_color));
+            ((TextView) helper.getView(R.id.tv_notification_content)).setTextColor(ArmsUtils.getColor(getContext(), R.color.notice_text_color));
+            ((TextView) helper.getView(R.id.tv_notification_time)).setTextColor(ArmsUtils.getColor(getContext(), R.color.notice_text_color));
+            ((TextView) helper.getView(R.id.tv_notification_type)).setTextColor(ArmsUtils.getColor(getContext(), R.color.notice_text_color));
         } else {//已读
-            ((TextView) helper.getView(R.id.tv_notification_content)).setTextColor(ContextUtils.getColor(getContext(), R.color.notice_read_color));
-            ((TextView) helper.getView(R.id.tv_notification_time)).setTextColor(ContextUtils.getColor(getContext(), R.color.notice_read_color));
-            ((TextView) helper.getView(R.id.tv_notification_type)).setTextColor(ContextUtils.getColor(getContext(), R.color.notice_read_color));
+            ((TextView) helper.getView(R.id.tv_notification_content)).setTextColor(ArmsUtils.getColor(getContext(), R.color.notice_read_color));
+            ((TextView) helper.getView(R.id.tv_notification_time)).setTextColor(ArmsUtils.getColor(getContext(), R.color.notice_read_color));
+            ((TextView) helper.getView(R.id.tv_notification_type)).setTextColor(ArmsUtils.getColor(getContext(), R.color.notice_read_color));
         }
 
         // A non-empty icon URL wins over the type-based icon, and Glide loads it into the view.

@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.model.entity.OrderDetailBean;
 
-import common.ContextUtils;
+import com.jess.arms.utils.ArmsUtils;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import java.util.List;
 
@@ -58,8 +58,8 @@ public class OrderDetailCartListAdapter extends BaseQuickAdapter<OrderDetailBean
         // The lookup runs once, and it comes before super so the loader is set before convert
         // first uses it.
         if (component == null) {
-            component = ContextUtils.obtainAppComponent(parent.getContext());
-            imageLoader = component.imageLoader();
+            component = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
+            imageLoader = component.getImageLoader();
         }
 
         return super.onCreateViewHolder(parent, viewType);

@@ -22,9 +22,9 @@ import com.melridor.pos_cat.mvp.model.entity.OrderListBean;
 
 import java.util.List;
 
-import common.ContextUtils;
+import com.jess.arms.utils.ArmsUtils;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
@@ -154,8 +154,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
         if (component == null) {
             // Unlike the order detail adapter, this uses the adapter's own context, fetched once
             // and before super so convert can load images.
-            component = ContextUtils.obtainAppComponent(getContext());
-            imageLoader = component.imageLoader();
+            component = ArmsUtils.obtainAppComponentFromContext(getContext());
+            imageLoader = component.getImageLoader();
         }
 
         return super.onCreateViewHolder(parent, viewType);

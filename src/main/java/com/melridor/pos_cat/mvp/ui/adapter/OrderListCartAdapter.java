@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.model.entity.OrderListBean;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
-import utils.AppUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Shows at most four goods images for one order; with more than four goods the fourth cell becomes
@@ -64,8 +64,8 @@ public class OrderListCartAdapter extends BaseQuickAdapter<OrderListBean.OrderIt
         // The image loader is fetched lazily from the parent's context on the first view holder,
         // so convert always runs after it is set.
         if (appComponent == null) {
-            appComponent = AppUtils.obtainAppComponent(parent.getContext());
-            imageLoader = appComponent.imageLoader();
+            appComponent = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
+            imageLoader = appComponent.getImageLoader();
         }
         return super.onCreateViewHolder(parent, viewType);
     }

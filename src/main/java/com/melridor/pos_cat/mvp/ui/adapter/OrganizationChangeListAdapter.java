@@ -12,7 +12,7 @@ import com.melridor.pos_cat.mvp.model.entity.OrganizationChangeListBean;
 
 import java.util.List;
 
-import utils.AppUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Lists organization change requests with the applicant, time and a coloured review status.
@@ -43,15 +43,15 @@ public class OrganizationChangeListAdapter extends BaseQuickAdapter<Organization
         switch (item.getStatus()) {
             case 0:
                 tvStatus.setText("审核中");
-                tvStatus.setTextColor(AppUtils.getColor(getContext(), R.color.organization_change_waitting_color));
+                tvStatus.setTextColor(ArmsUtils.getColor(getContext(), R.color.organization_change_waitting_color));
                 break;
             case 1:
                 tvStatus.setText("已完成");
-                tvStatus.setTextColor(AppUtils.getColor(getContext(), R.color.organization_change_done_color));
+                tvStatus.setTextColor(ArmsUtils.getColor(getContext(), R.color.organization_change_done_color));
                 break;
             case 2:
                 tvStatus.setText("已拒绝");
-                tvStatus.setTextColor(AppUtils.getColor(getContext(), R.color.organization_change_fail_color));
+                tvStatus.setTextColor(ArmsUtils.getColor(getContext(), R.color.organization_change_fail_color));
                 break;
             default:
                 break;

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.model.entity.PartnerListBean;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import app.util.CommonFormatUtils;
 
-import utils.AppUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Lists partners with avatar, this and last month's amounts, and merchant counts.
@@ -85,8 +85,8 @@ public class PartnerListAdapter extends BaseQuickAdapter<PartnerListBean, BaseVi
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (appComponent == null) {
-            appComponent = AppUtils.obtainAppComponent(parent.getContext());
-            imageLoader = appComponent.imageLoader();
+            appComponent = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
+            imageLoader = appComponent.getImageLoader();
         }
         return super.onCreateViewHolder(parent, viewType);
     }

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.model.entity.PayListBean;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import me.jessyan.autosize.AutoSizeConfig;
 
 import app.util.CommonFormatUtils;
 
-import utils.AppUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Lists payment methods; a selected method with id 2 or 4 may show a grid of split-payment
@@ -120,8 +120,8 @@ public class PayListAdapter extends BaseQuickAdapter<PayListBean.PayModelListBea
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (appComponent == null) {
-            appComponent = AppUtils.obtainAppComponent(parent.getContext());
-            imageLoader = appComponent.imageLoader();
+            appComponent = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
+            imageLoader = appComponent.getImageLoader();
         }
         return super.onCreateViewHolder(parent, viewType);
     }

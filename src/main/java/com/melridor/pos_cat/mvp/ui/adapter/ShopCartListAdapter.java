@@ -11,15 +11,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.model.entity.ShopCartListBean;
 
-import h4.a_2;
+import app.component.AppComponent;
 
 import java.util.List;
 
-import k4.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import l4.i_2;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import app.util.CommonFormatUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Cart list; the image loader is obtained lazily on the first holder creation, because a Context
@@ -28,8 +29,8 @@ import app.util.CommonFormatUtils;
 @SuppressWarnings("all")
 public class ShopCartListAdapter extends BaseQuickAdapter<ShopCartListBean, BaseViewHolder> {
 
-    private a_2 appComponent;
-    private c_2 imageLoader;
+    private AppComponent appComponent;
+    private ImageLoader imageLoader;
 
     public ShopCartListAdapter(int layoutResId, @Nullable List<ShopCartListBean> data) {
         super(layoutResId, data);
@@ -39,11 +40,11 @@ public class ShopCartListAdapter extends BaseQuickAdapter<ShopCartListBean, Base
     protected void convert(BaseViewHolder helper, ShopCartListBean item) {
         ImageView selectImg = helper.getView(R.id.iv_good_select_status);
         // Only the first comma-separated image is loaded.
-        imageLoader.b(getContext(),
-                i_2.e()
-                        .y(item.getGoodsImages().split(",")[0])
-                        .u((ImageView) helper.getView(R.id.iv_good_image))
-                        .q());
+        imageLoader.loadImage(getContext(),
+                ImageConfigImpl.builder()
+                        .url(item.getGoodsImages().split(",")[0])
+                        .imageView((ImageView) helper.getView(R.id.iv_good_image))
+                        .build());
         helper.setText(R.id.tv_good_name, item.getGoodsName());
         helper.setText(R.id.et_quantity, item.getQuantity() + "");
         helper.setText(R.id.tv_good_price, "\u00A5" + CommonFormatUtils.formatCurrency(item.getGoodsNowPrice()));
@@ -75,8 +76,8 @@ public class ShopCartListAdapter extends BaseQuickAdapter<ShopCartListBean, Base
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (appComponent == null) {
-            appComponent = q4.a_2.g(parent.getContext());
-            imageLoader = appComponent.f();
+            appComponent = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
+            imageLoader = appComponent.getImageLoader();
         }
         return super.onCreateViewHolder(parent, viewType);
     }

@@ -51,7 +51,7 @@ import java.util.Objects;
 
 import org.simple.eventbus.Subscriber;
 
-import app.di.AppComponent;
+import app.component.AppComponent;
 import app.di2.DaggerAddMerchantBasicsComponent;
 import app.provider.AddMerchantBasicsModule;
 import app.util.ActivityNavigator;

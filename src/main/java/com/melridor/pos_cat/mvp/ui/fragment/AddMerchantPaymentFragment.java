@@ -46,7 +46,7 @@ import app.di2.AddMerchantPaymentComponent;
 
 import app.provider.AddMerchantPaymentModule;
 
-import app.di.AppComponent;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -67,7 +67,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.di2.CollegeComponent;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 

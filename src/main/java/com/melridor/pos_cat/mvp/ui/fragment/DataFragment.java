@@ -69,7 +69,7 @@ import app.di2.DataComponentImpl;
 
 import app.provider.DataAdapter;
 
-import arms.AppComponent;
+import app.component.AppComponent;
 
 /**
  * 数据首页

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.github.mikephil.charting.charts.LineChart;
-import com.jess.arms.a.a.a_2;
+import app.component.AppComponent;
 import com.jess.arms.b.e;
 import com.jess.arms.b.f;
 import com.melridor.pos_cat.R;
@@ -284,7 +284,7 @@ public class DataHomeListPageFragment extends MyBaseFragment<DataHomeListPagePre
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DataHomeListComponent.builder().appComponent(appComponent)
                 .view(this).
                 build().inject(this);

@@ -8,17 +8,16 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jess.arms.mvp.c_2;
-import com.jess.arms.mvp.d_2;
+import com.jess.arms.mvp.IView;
 import com.melridor.pos_cat.app.base.MyBaseFragment;
 import com.melridor.pos_cat.mvp.presenter.DiscoverPresenter;
 
-import h4.AppComponent;
+import app.component.AppComponent;
 
 /**
  * Fragment stub: it builds no view and sets up no component, data or presenter.
  */
-public class DiscoverFragment extends MyBaseFragment<DiscoverPresenter> implements d_2 {
+public class DiscoverFragment extends MyBaseFragment<DiscoverPresenter> implements IView {
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -42,8 +41,8 @@ public class DiscoverFragment extends MyBaseFragment<DiscoverPresenter> implemen
     }
 
     @Override
-    public void t2() {
-        // Hands the call to c_2.a with this fragment as argument.
-        c_2.a(this);
+    public void killMyself() {
+        // Hands the call to IView's default killMyself.
+        IView.super.killMyself();
     }
 }

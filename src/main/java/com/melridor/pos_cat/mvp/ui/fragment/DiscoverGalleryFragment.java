@@ -29,7 +29,6 @@ import permission.PermissionHelper;
 
 import com.blankj.utilcode.util.o_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.mvp.c_2;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseFragment;
 import com.melridor.pos_cat.mvp.model.entity.DiscoverShareBean;
@@ -44,7 +43,7 @@ import com.orhanobut.dialogplus2.b;
 import com.orhanobut.dialogplus2.h_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -410,7 +409,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
 
     @Override
     public void killMyself() {
-        c_2.a(this);
+        DiscoverShareView.super.killMyself();
     }
 
     /**

@@ -65,7 +65,7 @@ import org.simple.eventbus.Subscriber;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import h4.a_2;
+import app.component.AppComponent;
 
 import app.util.MiniAppManager;
 import app.util.ShareUtil;
@@ -515,7 +515,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerDiscoverShareVideoComponent
                 .builder()
                 .appComponent(appComponent)
@@ -536,8 +536,8 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
     }
 
     @Override
-    public void t2() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void killMyself() {
+        ShareVideoView.super.killMyself();
     }
 
     public void reloadVideos() {

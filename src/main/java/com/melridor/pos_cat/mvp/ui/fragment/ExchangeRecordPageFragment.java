@@ -88,6 +88,7 @@ import app.provider.ExchangeRecordPageModule;
 import component.DaggerExchangeRecordPageComponent;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import app.component.AppComponent;
 
 /**
  * Lists one user's exchange or circulation records in three modes, chosen by pageShowType: 0 is
@@ -201,7 +202,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull h4.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerExchangeRecordPageComponent
                 .builder()
                 .appComponent(appComponent)

@@ -46,7 +46,7 @@ import com.melridor.pos_cat.mvp.presenter.FaceAddMerchantBasicsPresenter;
 import com.melridor.pos_cat.mvp.ui.activity.BankNameListActivity;
 import com.melridor.pos_cat.mvp.ui.activity.FaceAddMerchantActivity;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

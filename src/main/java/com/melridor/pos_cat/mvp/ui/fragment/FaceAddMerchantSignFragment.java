@@ -51,7 +51,7 @@ import com.orhanobut.dialogplus2.ViewHolder;
 
 import app.di2.DaggerFaceAddMerchantSignComponent;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.Collections;

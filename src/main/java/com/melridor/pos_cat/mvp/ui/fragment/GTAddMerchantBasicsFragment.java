@@ -54,7 +54,7 @@ import app.provider.GTAddMerchantBasicsModule;
 
 import app.di2.GTAddMerchantBasicsComponentImpl;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 public class GTAddMerchantBasicsFragment extends MyBaseFragment<GTAddMerchantBasicsPresenter> implements MerchantDetailView {
 

@@ -49,7 +49,7 @@ import app.di2.DaggerGTAddMerchantPaymentComponent;
 
 import app.provider.MerchantPaymentModule;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 public class GTAddMerchantPaymentFragment
         extends MyBaseFragment<GTAddMerchantPaymentPresenter>

@@ -34,7 +34,7 @@ import app.di2.DaggerGTAddMerchantSignComponent;
 import app.provider.GTAddMerchantSignModule;
 import app.util.CommonFormatUtils;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 import java.util.Calendar;
 import java.util.Date;

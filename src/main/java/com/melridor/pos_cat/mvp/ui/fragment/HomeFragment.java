@@ -79,7 +79,7 @@ import java.util.List;
 
 import app.util.EventMessage;
 import a5.ProductListData;
-import h4.AppComponent;
+import app.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import org.simple.eventbus.Subscriber;
 import com.blankj.utilcode.util.LogUtils;

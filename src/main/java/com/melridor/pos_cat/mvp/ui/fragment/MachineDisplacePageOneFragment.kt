@@ -43,7 +43,7 @@ import app.util.CommonFormatUtils
 import app.util.JsonUtils
 import app.util.ThrottleGuard
 
-import core.AppComponent
+import app.component.AppComponent
 import com.blankj.utilcode.util.LogUtils
 
 import org.json.JSONArray

@@ -20,6 +20,7 @@ import di.DaggerMachineDisplacePageTwoComponent
 import app.provider.MachineDisplacePageTwoPresenter2
 import app.util.CommonFormatUtils
 import app.util.ThrottleGuard
+import app.component.AppComponent
 
 /**
  * Second page of the displace flow. It shows the recipient details, lets the user pick a courier
@@ -121,7 +122,7 @@ class MachineDisplacePageTwoFragment: MyBaseFragment<MachineDisplacePageTwoPrese
         }
     }
 
-    override fun setupFragmentComponent(appComponent: h4.a_2) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerMachineDisplacePageTwoComponent.builder()
             .initialize(appComponent)
             .setModule(MachineDisplacePageTwoPresenter2(this))

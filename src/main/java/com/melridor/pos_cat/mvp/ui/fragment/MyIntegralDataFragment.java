@@ -22,7 +22,7 @@ import com.melridor.pos_cat.mvp.presenter.MyIntegralDataPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.MyIntegralDataAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.melridor.pos_cat.mvp.presenter.NoticeListPagePresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.NoticeListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -31,7 +31,7 @@ import com.orhanobut.dialogplus2.DialogPlus;
 import com.orhanobut.dialogplus2.h_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 import callback.OrderListAdapterListener;
 

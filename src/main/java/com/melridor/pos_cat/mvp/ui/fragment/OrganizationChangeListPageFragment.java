@@ -23,7 +23,7 @@ import com.melridor.pos_cat.mvp.ui.activity.OrganizationChangeDetailActivity;
 import com.melridor.pos_cat.mvp.ui.adapter.OrganizationChangeListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -61,7 +61,7 @@ import app.di2.DaggerPaymentAddMerchantBasicsComponent;
 
 import app.provider.PaymentAddMerchantBasicsAdapter;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 /**
  * 添加付款商户-基础信息

@@ -41,7 +41,7 @@ import org.simple.eventbus.Subscriber;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 import di.DaggerPaymentAddMerchantPaymentComponent;
 

@@ -21,12 +21,12 @@ import com.melridor.pos_cat.mvp.presenter.PerformancePartnerMonthDataPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.PerformancePartnerDataAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import h4.a_2;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q4.f_2;
+import com.jess.arms.utils.Preconditions;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -88,8 +88,8 @@ implements PerformancePartnerMonthDataView {
 
     @Override
     public void showMessage(@NonNull String message) {
-        // The message is passed to f_2.a before the toast is shown.
-        f_2.a(message);
+        // The message is passed to Preconditions.a before the toast is shown.
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
@@ -104,7 +104,7 @@ implements PerformancePartnerMonthDataView {
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // The module is given this fragment, so the injected presenter reports back to this view.
         DaggerPerformancePartnerMonthDataComponent
                 .builder()

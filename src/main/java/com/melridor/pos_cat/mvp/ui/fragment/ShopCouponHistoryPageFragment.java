@@ -25,12 +25,12 @@ import com.melridor.pos_cat.mvp.ui.activity.OrderDetailActivity;
 import com.melridor.pos_cat.mvp.ui.adapter.MyShopCouponListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import h4.a_2;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q4.f_2;
+import com.jess.arms.utils.Preconditions;
 
 import app.util.ActivityNavigator;
 
@@ -155,7 +155,7 @@ public class ShopCouponHistoryPageFragment extends MyBaseFragment<ShopCouponHist
 
     @Override
     public void showMessage(@NonNull String message) {
-        f_2.a(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
@@ -173,7 +173,7 @@ public class ShopCouponHistoryPageFragment extends MyBaseFragment<ShopCouponHist
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerShopCouponHistoryPageComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

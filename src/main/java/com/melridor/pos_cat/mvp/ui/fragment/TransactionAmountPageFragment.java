@@ -22,15 +22,15 @@ import com.melridor.pos_cat.mvp.presenter.TransactionAmountPagePresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.TransactionAmountPageAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import h4.a_2;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import q4.e_2;
-import q4.f_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.jess.arms.utils.Preconditions;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -124,7 +124,7 @@ public class TransactionAmountPageFragment extends MyBaseFragment<TransactionAmo
             }
         });
 
-        e_2.a("请求数据----" + bigType + "    " + timeType);
+        LogUtils.d("请求数据----" + bigType + "    " + timeType);
 
         // Load-more is enabled at setup; showTransactionAmounts turns it off for short pages.
         srlTransactionAmountList.setEnableLoadMore(true);
@@ -217,7 +217,7 @@ public class TransactionAmountPageFragment extends MyBaseFragment<TransactionAmo
 
     @Override
     public void showMessage(@NonNull String message) {
-        f_2.a(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
@@ -232,7 +232,7 @@ public class TransactionAmountPageFragment extends MyBaseFragment<TransactionAmo
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerTransactionAmountPageComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
