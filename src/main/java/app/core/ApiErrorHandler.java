@@ -15,7 +15,7 @@ import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
@@ -29,7 +29,7 @@ public class ApiErrorHandler implements ResponseErrorListener {
     @Override
     public void handleResponseError(Context context, Throwable t) {
 
-        AppLogger.tag("Catch-Error").i(t.getMessage());
+        Timber.tag("Catch-Error").i(t.getMessage());
         String msg = "未知错误";
         if( t instanceof UnknownHostException) {
             msg = "网络不可用";

@@ -15,7 +15,7 @@ import com.melridor.pos_cat.mvp.ui.activity.MainActivity;
 import com.melridor.pos_cat.mvp.ui.activity.UpdateActivity;
 import com.melridor.pos_cat.mvp.ui.activity.WorkAreaActivity;
 
-import http.HttpHandler;
+import com.jess.arms.http.GlobalHttpHandler;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Objects;
@@ -30,15 +30,14 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import support.LogFormatter;
-import support.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.util.ActivityNavigator;
 import app.util.CommonFormatUtils;
-import utils.JsonUtils;
+import app.util.JsonUtils;
 import app.util.SignUtils;
 
-public class ApiSignInterceptor implements HttpHandler {
+public class ApiSignInterceptor implements GlobalHttpHandler {
 
 
     private Context context;
@@ -47,7 +46,7 @@ public class ApiSignInterceptor implements HttpHandler {
     }
 
     @Override
-    public Request signRequest(Interceptor.Chain chain, Request request) {
+    public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
         //接口预处理部分(添加参数，修改请求头，签名处理)
         Request originRequest = chain.request().newBuilder().build();
         /*获取当前请求的url*/
@@ -66,7 +65,7 @@ public class ApiSignInterceptor implements HttpHandler {
         /*获取android时间戳*/
         String timeStamp = "" + (System.currentTimeMillis());
         /*获取客户端版本信息*/
-        String clientVersion = com.blankj.utilcode.util.d_2.d();
+        String clientVersion = com.blankj.utilcode.util.AppUtils.getAppVersionName();
         /*获取整机硬件数据*/
         String clientRandomVal = CommonFormatUtils.getEncryptedDeviceInfo(context);
 
@@ -117,13 +116,13 @@ public class ApiSignInterceptor implements HttpHandler {
         // is added only after signing.
         queryParams = newBuilder.build().query() + bodyParams;
 
-        LogUtils.debug("接口地址为------>"+ newBuilder.build().newBuilder().removeAllQueryParameters("token").toString());
+        LogUtils.d("接口地址为------>"+ newBuilder.build().newBuilder().removeAllQueryParameters("token").toString());
         // The token value is masked before logging.
-        LogUtils.debug("请求的参数为：\n"+queryParams.replaceAll("token=[^&]*","token=***").replaceAll("&","\n&"));
-        LogUtils.debug("签名的主机地址为:"+request.url().host());
+        LogUtils.d("请求的参数为：\n"+queryParams.replaceAll("token=[^&]*","token=***").replaceAll("&","\n&"));
+        LogUtils.d("签名的主机地址为:"+request.url().host());
         // 对拼接后的参数签名
         String sign = SignUtils.sign(queryParams);
-        LogUtils.debug("普通签名为："+sign);
+        LogUtils.d("普通签名为："+sign);
         newBuilder.addQueryParameter("sign",sign);
         //AES
         String aesEncryptString =  SignUtils.aesEncrypt(JsonUtils.toJson2(SignUtils.parseQuery(queryParams+"&sign="+sign)),"YOUR_AES_KEY_16B");
@@ -131,7 +130,7 @@ public class ApiSignInterceptor implements HttpHandler {
         Objects.requireNonNull(aesEncryptString);
         String clientVersionHeader;
         try {
-            clientVersionHeader = com.blankj.utilcode.util.d_2.d();
+            clientVersionHeader = com.blankj.utilcode.util.AppUtils.getAppVersionName();
         } catch (Exception e) {
             e.printStackTrace();
             clientVersionHeader = "";
@@ -148,16 +147,16 @@ public class ApiSignInterceptor implements HttpHandler {
     }
 
     @Override
-    public Response decryptResponse(String bodyString, Interceptor.Chain chain, Response response) {
+    public Response onHttpResultResponse(String bodyString, Interceptor.Chain chain, Response response) {
 
 
 
-        LogUtils.debugWithTag("retrofit","原始请求数据:--->\n"+chain.request().url()+"\n原始网络请求结果:--->\n"+ LogFormatter.format(bodyString));
+        LogUtils.dTag("retrofit","原始请求数据:--->\n"+chain.request().url()+"\n原始网络请求结果:--->\n"+ com.blankj.utilcode.util.JsonUtils.formatJson(bodyString));
         try {
             // The early return only happens when the body is empty and the content type check
             // passes; any exception during the check also returns the response untouched.
             if ((TextUtils.isEmpty(bodyString)||response==null||response.body()==null) &&
-                    RequestInterceptor.d(response.body().contentType())){
+                    RequestInterceptor.isParseable(response.body().contentType())){
                 return  response;
             }
         }catch (Exception e){
@@ -165,7 +164,7 @@ public class ApiSignInterceptor implements HttpHandler {
         }
         String dataType="";
         if (!TextUtils.isEmpty(bodyString)){
-            RequestInterceptor.d(response.body().contentType());
+            RequestInterceptor.isParseable(response.body().contentType());
         }
         if (TextUtils.isEmpty(bodyString)){
             bodyString="";
@@ -202,7 +201,7 @@ public class ApiSignInterceptor implements HttpHandler {
         }
 
         try {
-            LogUtils.debugWithTag("retrofit","请求数据:--->\n"+chain.request().url()+"\n网络请求结果:--->\n"+ LogFormatter.format(newRequest));
+            LogUtils.dTag("retrofit","请求数据:--->\n"+chain.request().url()+"\n网络请求结果:--->\n"+ com.blankj.utilcode.util.JsonUtils.formatJson(newRequest));
             if (!TextUtils.isEmpty(dataType) && !dataType.equals("null")) {
                 // Code 7 opens login once; the foreground flag keeps repeated responses from
                 // stacking login screens.
@@ -210,7 +209,7 @@ public class ApiSignInterceptor implements HttpHandler {
                     LoginActivity.isForeground =true;
                     Intent intent = new Intent(ActivityUtils.getTopActivity(), LoginActivity.class);
                     ActivityUtils.getTopActivity().startActivity(intent);
-                    ActivityUtils.f(MainActivity.class);
+                    ActivityUtils.finishActivity(MainActivity.class);
                     ToastUtil.show(JsonUtils.getErrorMessage(newRequest));
                 }else if (TextUtils.isEmpty(UserEntity.getUser().getRegionName())&& JsonUtils.getCode(newRequest)==49) {
                     WorkAreaActivity.Companion.setForceSelect(true);

@@ -6,21 +6,21 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
-import lifecycle.AppLifecycle;
+import com.jess.arms.base.delegate.AppLifecycles;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import support.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
-public class ArmsConfigModule implements AppLifecycle {
+public class ArmsConfigModule implements AppLifecycles {
 
     @Override
-    public void attachContext(@NonNull Context context) {
+    public void attachBaseContext(@NonNull Context context) {
 
     }
 
     @Override
-    public void attachApplication(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
 
     }
 
@@ -28,7 +28,7 @@ public class ArmsConfigModule implements AppLifecycle {
     public void onCreate(@NonNull Application application) {
 
         //为 AppManager 设置消息处理监听
-        AppComponent.obtain(application).appManager().setHandleListener((AppManager appManager, Message msg)-> handleMessage(appManager, msg));
+        ArmsUtils.obtainAppComponentFromContext(application).getAppManager().setHandleListener((AppManager appManager, Message msg)-> handleMessage(appManager, msg));
     }
 
     private static void handleMessage(AppManager appManager, Message msg) {

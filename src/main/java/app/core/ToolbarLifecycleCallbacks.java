@@ -11,17 +11,17 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.melridor.im.R;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 public class ToolbarLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        AppLogger.debug(activity + " - onActivityCreated");
+        Timber.d(activity + " - onActivityCreated");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        AppLogger.debug(activity + " - onActivityStarted");
+        Timber.d(activity + " - onActivityStarted");
         // 在onActivityStarted周期中只执行一次标志 一个boolean变量,以后true,再次进入不执行,这样就保证了只回调了一次
         if (!activity.getIntent().getBooleanExtra("isInitToolbar",false) && !activity.getLocalClassName().contains("com.yalantis.ucrop.UCropActivity")){
             activity.getIntent().putExtra("isInitToolbar",true);
@@ -59,27 +59,27 @@ public class ToolbarLifecycleCallbacks implements Application.ActivityLifecycleC
 
     @Override
     public void onActivityResumed(Activity activity) {
-        AppLogger.debug(activity + " - onActivityResumed");
+        Timber.d(activity + " - onActivityResumed");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        AppLogger.debug(activity + " - onActivityPaused");
+        Timber.d(activity + " - onActivityPaused");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        AppLogger.debug(activity + " - onActivityStopped");
+        Timber.d(activity + " - onActivityStopped");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        AppLogger.debug(activity + " - onActivitySaveInstanceState");
+        Timber.d(activity + " - onActivitySaveInstanceState");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        AppLogger.debug(activity + " - onActivityDestroyed");
+        Timber.d(activity + " - onActivityDestroyed");
         // Clearing the flag lets a new instance created with the same intent run toolbar setup
         // again.
         activity.getIntent().removeExtra("isInitToolbar");

@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentManager;
 import com.google.gson.GsonBuilder;
 import com.jess.arms.http.log.RequestInterceptor;
 
-import g4.AppLogger;
+import com.jess.arms.base.delegate.AppLifecycles;
 
-import i4.ToastUtil;
+import com.jess.arms.di.module.GlobalConfigModule;
 
 import io.rx_cache2.internal.RxCache;
 
@@ -20,14 +20,14 @@ import java.net.Proxy;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l4.MachineSwitchPayload;
+import com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy;
 
-import m4.HttpLogPrinter;
+import com.jess.arms.http.log.FormatPrinter;
 
 import me.jessyan.progressmanager.ProgressManager;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
-import n4.EventBusHelper;
+import com.jess.arms.integration.ConfigModule;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -43,7 +43,7 @@ import retrofit2.Retrofit;
 /**
  * 全局配置：网络请求、Gson、Retrofit、OkHttp、RxCache 以及 Activity/Fragment 生命周期回调
  */
-public final class GlobalConfiguration implements EventBusHelper {
+public final class GlobalConfiguration implements ConfigModule {
 
     /**
      * Nulls are written as explicit JSON nulls, so fields the server treats as missing versus null
@@ -79,13 +79,13 @@ public final class GlobalConfiguration implements EventBusHelper {
     }
 
     @Override
-    public void applyOptions(Context context, ToastUtil.Builder builder) {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
         // With logging level NONE and the empty printer below, request and response bodies are
         // never written to the log.
         builder.httpLogLevel(RequestInterceptor.Level.NONE);//不打印网络日志
         builder.baseUrl("https://backend.example/")//域名
-                .machineSwitchPayload(new MachineSwitchPayload())
-                .httpLogPrinter(new HttpLogPrinter() {
+                .imageLoaderStrategy(new GlideImageLoaderStrategy())
+                .httpLogPrinter(new FormatPrinter() {
                     @Override
                     public void printJsonRequest(Request request, String bodyToString) {
 
@@ -106,8 +106,8 @@ public final class GlobalConfiguration implements EventBusHelper {
 
                     }
                 })//空实现，不打印请求日志
-                .apiSignInterceptor(new ApiSignInterceptor(context))
-                .errorHandler(new ApiErrorHandler())//错误处理
+                .globalHttpHandler(new ApiSignInterceptor(context))
+                .responseErrorListener(new ApiErrorHandler())//错误处理
                 .gsonConfiguration((ctx, builder1) -> configureGson(ctx, builder1))//允许序列化Null的json解析器
                 .retrofitConfiguration((ctx, builder1) -> configureRetrofit(ctx, builder1))//这里可以自己自定义配置Retrofit的参数
                 .okHttpConfiguration((ctx, builder1) -> configureOkHttp(ctx, builder1))//这里可以自己自定义配置okhttp的参数
@@ -132,7 +132,7 @@ public final class GlobalConfiguration implements EventBusHelper {
     }
 
     @Override
-    public void injectAppLoggers(Context context, List<AppLogger> list) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> list) {
         list.add(new ArmsConfigModule());
 
     }

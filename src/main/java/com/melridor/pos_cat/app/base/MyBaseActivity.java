@@ -20,8 +20,9 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.c0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.jaeger.library.StatusBarUtil;
+import com.jess.arms.mvp.IPresenter;
 import com.melridor.pos_cat.app.view.CustomScreenShotView;
 import com.melridor.pos_cat.app.view.LoadingDialog;
 import com.melridor.pos_cat.app.view.ScreenShotListener;
@@ -35,9 +36,9 @@ import com.melridor.pos_cat.mvp.ui.activity.RegisterActivity;
 import com.melridor.pos_cat.mvp.ui.activity.TakeMoneyActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import delegate.IBaseActivity;
+import com.jess.arms.base.delegate.IActivity;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -47,27 +48,27 @@ import io.reactivex.subjects.Subject;
 
 import java.util.concurrent.TimeUnit;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import cache.Cache;
-import cache.CacheType;
+import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.integration.cache.CacheType;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import lifecycle.IActivityView;
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
 
-import framework.FrameworkUtils;
-import framework.LogUtils;
+import com.jess.arms.utils.ArmsUtils;
+import com.blankj.utilcode.util.LogUtils;
 import framework.ViewFactoryHelper;
 
 import app.util.EventBusUtils;
-import common.JsonUtils;
+import app.util.JsonUtils;
 
-import eventapi.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import event.EventMessage;
+import app.util.EventMessage;
 
-public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b> extends AppCompatActivity implements IBaseActivity, IActivityView {
+public abstract class MyBaseActivity<P extends IPresenter> extends AppCompatActivity implements IActivity, ActivityLifecycleable {
 
     //当前activity的统一的TAG定义
     protected final String TAG = this.getClass().getSimpleName();
@@ -78,7 +79,7 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b> extends AppC
     private final BehaviorSubject<ActivityEvent> mLifecycleSubject = BehaviorSubject.create();
     private Unbinder mUnbinder;
     private AppComponent mAppComponent;
-    public ImageLoader2 mImageLoader;
+    public ImageLoader mImageLoader;
     private boolean isFullScreen = false;//是否全屏
     LoadingDialog loadingDialog;
     LoadingDialog.LoadingDialogBuilder dialogBuilder = (new LoadingDialog.LoadingDialogBuilder(this))
@@ -107,7 +108,7 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b> extends AppC
     protected void onCreate(@Nullable Bundle savedInstanceState){
         // The app component is fetched before super.onCreate so that mImageLoader is set before
         // any fragment or view created during restoration can use it.
-        this.mAppComponent = FrameworkUtils.obtainAppComponent(this);
+        this.mAppComponent = ArmsUtils.obtainAppComponentFromContext(this);
         this.mImageLoader=mAppComponent.getImageLoader();//初始化图片加载
         super.onCreate(savedInstanceState);
 
@@ -150,7 +151,7 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b> extends AppC
         initData(savedInstanceState);
         //设置状态后颜色
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M ) {
-            StatusBarUtil.setColor(this, FrameworkUtils.getColor(this,android.R.color.darker_gray));
+            StatusBarUtil.setColor(this, ArmsUtils.getColor(this,android.R.color.darker_gray));
         }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // 获取默认显示（所有支持显示）mode
             Display.Mode[] supportedModes = getWindow().getWindowManager().getDefaultDisplay().getSupportedModes();
@@ -168,7 +169,7 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b> extends AppC
                         modeId = mode.getModeId();
                     }
                 }
-                LogUtils.log("显示模式----->"+JsonUtils.toJson2(supportedModes));
+                LogUtils.d("显示模式----->"+JsonUtils.toJson2(supportedModes));
                 // 应用 Window Mode，并设置 LayoutParams
                 WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
                 WindowDisplayModeUtils.apply(layoutParams, modeId);
@@ -230,9 +231,9 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b> extends AppC
     @Override
     public synchronized Cache<String, Object> provideCache() {
         if (mCache == null) {
-            mCache = FrameworkUtils.obtainAppComponent(this)
-                    .getCacheProvider()
-                    .getCache(CacheType.ACTIVITY);
+            mCache = ArmsUtils.obtainAppComponentFromContext(this)
+                    .getCacheFactory()
+                    .build(CacheType.ACTIVITY_CACHE);
         }
         return mCache;
     }
@@ -256,11 +257,11 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b> extends AppC
      * the name check is made on that current activity.
      */
     public void showLoadingDialog(){
-        if (com.blankj.utilcode.util.a_2.j()==null) return;
-        String activityName = com.blankj.utilcode.util.a_2.j().getClass().getName();
+        if (com.blankj.utilcode.util.ActivityUtils.getTopActivity()==null) return;
+        String activityName = com.blankj.utilcode.util.ActivityUtils.getTopActivity().getClass().getName();
         // While the soft keyboard is open the dialog is suppressed, except on the listed input
         // screens where it is always shown.
-        if (KeyboardUtils.h(this) && !(activityName.equals(LoginActivity.class.getName()) ||
+        if (KeyboardUtils.isSoftInputVisible(this) && !(activityName.equals(LoginActivity.class.getName()) ||
         activityName.equals(RegisterActivity.class.getName()) || activityName.equals(TakeMoneyActivity.class.getName())
                 ||activityName.equals(IdentifyIdCardActivity.class.getName())||activityName.equals(ForgetPwdActivity.class.getName())
                 ||activityName.equals(ChangePwdActivity.class.getName())||activityName.equals(AddAndChangeBankActivity.class.getName()))){
@@ -287,7 +288,7 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b> extends AppC
      *  接受 EventBus 事件
      *  @param msg
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(EventMessage msg){
         if (msg!=null){
             receiveEvent(msg);
@@ -298,7 +299,7 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b> extends AppC
      *  接受 EventBus 事件
      *  @param msg
      */
-    @EventSubscribe(sticky = true,threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onStickyEventBusCome(EventMessage msg){
         if (msg!=null){
             receiveStickyEvent(msg);
@@ -312,7 +313,7 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b> extends AppC
     protected void receiveEvent(EventMessage event){
         // The flag keeps a second screenshot event within one second from reopening the preview;
         // the event data must be a String path or the cast fails.
-        if (event.getKey().equals("custom_screen_shot") && !isTriggerScreenShot) {
+        if (event.getTag().equals("custom_screen_shot") && !isTriggerScreenShot) {
             showCustomScreenShotView((String) event.getData());
         }
     }
@@ -377,7 +378,7 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b> extends AppC
         super.onPause();
         // The first-install flag is cleared on both pause and resume, and any screenshot preview
         // is hidden when the page leaves the foreground.
-        c0_2.e().d("sp_app_is_first_install",false);
+        SPUtils.getInstance().put("sp_app_is_first_install",false);
         if (this.customScreenShotView != null) {
             this.customScreenShotView.setVisibility(View.GONE);
         }
@@ -386,7 +387,7 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b> extends AppC
     @Override
     protected void onResume() {
         super.onResume();
-        c0_2.e().d("sp_app_is_first_install",false);
+        SPUtils.getInstance().put("sp_app_is_first_install",false);
         if (this.customScreenShotView != null) {
             this.customScreenShotView.setVisibility(View.GONE);
         }
@@ -407,7 +408,7 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b> extends AppC
             screenShotListener.setOnScreenShotListener(shotPath -> {
 
                 if (!isTriggerScreenShot) {
-                    LogUtils.log(shotPath);
+                    LogUtils.d(shotPath);
                     MyBaseActivity.this.showCustomScreenShotView(shotPath);
                 }
             });

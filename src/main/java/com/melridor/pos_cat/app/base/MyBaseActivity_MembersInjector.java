@@ -1,21 +1,21 @@
 package com.melridor.pos_cat.app.base;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter on a MyBaseActivity from a provider, taking one new value from the provider
  * on every injectMembers call.
  */
-public final class MyBaseActivity_MembersInjector<P extends com.jess.arms.mvp.b> implements MembersInjector<MyBaseActivity<P>> {
+public final class MyBaseActivity_MembersInjector<P extends com.jess.arms.mvp.IPresenter> implements MembersInjector<MyBaseActivity<P>> {
   private final Provider<P> mPresenterProvider;
 
   public MyBaseActivity_MembersInjector(Provider<P> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static <P extends com.jess.arms.mvp.b> MembersInjector<MyBaseActivity<P>> create(
+  public static <P extends com.jess.arms.mvp.IPresenter> MembersInjector<MyBaseActivity<P>> create(
       Provider<P> mPresenterProvider) {
     return new MyBaseActivity_MembersInjector<P>(mPresenterProvider);
   }
@@ -29,7 +29,7 @@ public final class MyBaseActivity_MembersInjector<P extends com.jess.arms.mvp.b>
    * Writes the field directly, so injection must finish before onCreate for the presenter to be
    * there.
    */
-  public static <P extends com.jess.arms.mvp.b> void injectMPresenter(MyBaseActivity<P> instance, P mPresenter) {
+  public static <P extends com.jess.arms.mvp.IPresenter> void injectMPresenter(MyBaseActivity<P> instance, P mPresenter) {
     instance.mPresenter = mPresenter;
   }
 }

@@ -12,7 +12,7 @@ import androidx.multidex.MultiDex;
 import cn.jiguang.share.android.api.JShareInterface;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
-import com.blankj.utilcode.util.j0_2;
+import com.blankj.utilcode.util.Utils;
 import com.melridor.im.ChatClient;
 import com.melridor.pos_cat.app.view.ScreenShotCallbackHolder;
 import com.melridor.pos_cat.app.view.ScreenShotManager;
@@ -31,23 +31,23 @@ import me.jessyan.autosize.utils.ScreenUtils;
 
 import app.util.EventBusUtils;
 
-import appcore.AppComponentProvider;
+import com.jess.arms.base.App;
 
-import delegate.AppDelegate;
-import delegate.AppDelegateImpl;
+import com.jess.arms.base.delegate.AppDelegate;
+import com.jess.arms.base.delegate.AppLifecycles;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import emulatordetect.EmulatorDetector;
 
-import framework.ArgumentChecks;
-import framework.LogUtils;
+import com.jess.arms.utils.Preconditions;
+import com.blankj.utilcode.util.LogUtils;
 
-public class MyBaseApp extends Application implements AppComponentProvider {
+public class MyBaseApp extends Application implements App {
 
     private static Context mContext;
     public static Application myApp;
-    private AppDelegate mAppDelegate;
+    private AppLifecycles mAppDelegate;
 
     @Override
     protected void attachBaseContext(Context base) {
@@ -55,7 +55,7 @@ public class MyBaseApp extends Application implements AppComponentProvider {
         MultiDex.install(base);
 
         if (mAppDelegate == null)
-            this.mAppDelegate = new AppDelegateImpl(base);
+            this.mAppDelegate = new AppDelegate(base);
         this.mAppDelegate.attachBaseContext(base);
     }
 
@@ -64,9 +64,9 @@ public class MyBaseApp extends Application implements AppComponentProvider {
     public AppComponent getAppComponent() {
         // Fails fast if called before attachBaseContext has created the delegate, or if the
         // delegate cannot provide a component.
-        ArgumentChecks.checkNotNull(mAppDelegate,  "%s cannot be null", AppDelegateImpl.class.getName());
-        ArgumentChecks.checkArgument(  mAppDelegate instanceof AppComponentProvider,  "%s must be implements %s", AppDelegateImpl.class.getName(), AppComponentProvider.class.getName());
-        return ((AppComponentProvider) mAppDelegate).getAppComponent();
+        Preconditions.checkNotNull(mAppDelegate,  "%s cannot be null", AppDelegate.class.getName());
+        Preconditions.checkArgument(  mAppDelegate instanceof App,  "%s must be implements %s", AppDelegate.class.getName(), App.class.getName());
+        return ((App) mAppDelegate).getAppComponent();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class MyBaseApp extends Application implements AppComponentProvider {
      *  第三方 SDK 初始化
      */
     public void initOtherSDK(){
-        j0_2.b(this);
+        Utils.init(this);
     }
 
     //检查模拟器
@@ -97,16 +97,16 @@ public class MyBaseApp extends Application implements AppComponentProvider {
             @Override
             public void onChecked() {
                 boolean emulator = EmulatorDetector.isEmulator(MyBaseApp.this);
-                LogUtils.log("是否为模拟器---->" + emulator);
+                LogUtils.d("是否为模拟器---->" + emulator);
                 if (emulator) {
-                    com.blankj.utilcode.util.d_2.a();
+                    com.blankj.utilcode.util.AppUtils.exitApp();
                 }
             }
 
             @Override
             public void onResult(boolean isEmulator) {
                 if (isEmulator) {
-                    com.blankj.utilcode.util.d_2.a();
+                    com.blankj.utilcode.util.AppUtils.exitApp();
                 }
             }
         });
@@ -136,17 +136,17 @@ public class MyBaseApp extends Application implements AppComponentProvider {
             ScreenShotManager.Companion.addCallback(new ScreenShotCallbackHolder.ScreenShotCallback() {
                 @Override
                 public void onScreenShotFinished(@Nullable String path) {
-                    LogUtils.log(">>>  finishScreenShot  path = " + path);
+                    LogUtils.d(">>>  finishScreenShot  path = " + path);
                     // The event is posted only when the current activity is a MyBaseActivity, the
                     // only type shown receiving custom_screen_shot.
-                    if (com.blankj.utilcode.util.a_2.j() instanceof MyBaseActivity) {
+                    if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof MyBaseActivity) {
                         EventBusUtils.postKeyedEvent("custom_screen_shot", path);
                     }
                 }
 
                 @Override
                 public void onScreenShotBegan(@Nullable String path) {
-                    LogUtils.log("beganScreenShot path = " + path);
+                    LogUtils.d("beganScreenShot path = " + path);
                 }
             });
         }
@@ -198,7 +198,7 @@ public class MyBaseApp extends Application implements AppComponentProvider {
         });
         //设置全局的Footer构建器
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
-            return new ClassicsFooter(context).l(20f);
+            return new ClassicsFooter(context).setDrawableSize(20f);
 
          });
 

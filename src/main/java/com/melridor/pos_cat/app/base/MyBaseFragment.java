@@ -12,35 +12,36 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.jess.arms.mvp.IPresenter;
 import com.melridor.pos_cat.app.view.ToastUtil;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import delegate.IBaseFragment;
+import com.jess.arms.base.delegate.IFragment;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import cache.Cache;
-import cache.CacheType;
+import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.integration.cache.CacheType;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import lifecycle.IFragmentView;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
 
-import framework.FrameworkUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import app.util.EventBusUtils;
 
-import eventapi.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import event.EventMessage;
+import app.util.EventMessage;
 
-public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b> extends Fragment implements IBaseFragment, IFragmentView {
+public abstract class MyBaseFragment<P extends IPresenter> extends Fragment implements IFragment, FragmentLifecycleable {
 
     @Nullable
     protected P mPresenter;
@@ -50,7 +51,7 @@ public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b> extends Frag
     private Cache<String, Object> mCache;
     private final BehaviorSubject<FragmentEvent> mLifecycleSubject = BehaviorSubject.create();
     private AppComponent mAppComponent;
-    public ImageLoader2 mImageLoader;
+    public ImageLoader mImageLoader;
 
 
     /**
@@ -66,7 +67,7 @@ public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b> extends Frag
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Needs an attached activity; called before initView so mImageLoader is ready when
         // subclasses build their views.
-        this.mAppComponent = FrameworkUtils.obtainAppComponent(getActivity());
+        this.mAppComponent = ArmsUtils.obtainAppComponentFromContext(getActivity());
         this.mImageLoader=mAppComponent.getImageLoader();//初始化图片加载
 
 
@@ -95,9 +96,9 @@ public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b> extends Frag
     @Override
     public synchronized Cache<String, Object> provideCache() {
         if (mCache == null) {
-            mCache = FrameworkUtils.obtainAppComponent(getActivity())
-                    .getCacheProvider()
-                    .getCache(CacheType.FRAGMENT);
+            mCache = ArmsUtils.obtainAppComponentFromContext(getActivity())
+                    .getCacheFactory()
+                    .build(CacheType.FRAGMENT_CACHE);
         }
         return mCache;
     }
@@ -142,7 +143,7 @@ public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b> extends Frag
     }
 
     public void showMessage(@NonNull String message) {
-        ToastUtils.y(message);
+        ToastUtils.showShort(message);
     }
 
     public void showToastMessage(String message) {
@@ -167,7 +168,7 @@ public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b> extends Frag
      *  接受 EventBus 事件
      *  @param msg
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(EventMessage msg){
         if (msg!=null){
             receiveEvent(msg);
@@ -183,7 +184,7 @@ public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b> extends Frag
      *  接受 EventBus 事件
      *  @param msg
      */
-    @EventSubscribe(sticky = true,threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onStickyEventBusCome(EventMessage msg){
         if (msg!=null){
             receiveStickyEvent(msg);
@@ -205,10 +206,10 @@ public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b> extends Frag
         // Only LinearLayout and RelativeLayout parameters get the status bar margin; other layout
         // types are set back unchanged.
         if (layoutParams instanceof LinearLayout.LayoutParams) {
-            ((LinearLayout.LayoutParams) layoutParams).topMargin = com.blankj.utilcode.util.e_2.b() + g_2.c(dimen);
+            ((LinearLayout.LayoutParams) layoutParams).topMargin = com.blankj.utilcode.util.BarUtils.getStatusBarHeight() + SizeUtils.dp2px(dimen);
         }
         if (layoutParams instanceof RelativeLayout.LayoutParams) {
-            ((RelativeLayout.LayoutParams) layoutParams).topMargin = com.blankj.utilcode.util.e_2.b() + g_2.c(dimen);
+            ((RelativeLayout.LayoutParams) layoutParams).topMargin = com.blankj.utilcode.util.BarUtils.getStatusBarHeight() + SizeUtils.dp2px(dimen);
         }
         statusbarView.setLayoutParams(layoutParams);
     }

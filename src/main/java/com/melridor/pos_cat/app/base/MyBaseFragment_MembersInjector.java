@@ -1,21 +1,21 @@
 package com.melridor.pos_cat.app.base;
 
-import a9.b;
+import dagger.MembersInjector;
 import com.jess.arms.mvp.IPresenter;
-import e9.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the presenter field of a MyBaseFragment from a provider; every injection pulls a fresh
  * value from that provider.
  */
-public final class MyBaseFragment_MembersInjector<P extends IPresenter> implements b<MyBaseFragment<P>> {
-   private final a_2<P> mPresenterProvider;
+public final class MyBaseFragment_MembersInjector<P extends IPresenter> implements MembersInjector<MyBaseFragment<P>> {
+   private final Provider<P> mPresenterProvider;
 
-   public MyBaseFragment_MembersInjector(a_2<P> mPresenterProvider) {
+   public MyBaseFragment_MembersInjector(Provider<P> mPresenterProvider) {
       this.mPresenterProvider = mPresenterProvider;
    }
 
-   public static <P extends IPresenter> b<MyBaseFragment<P>> create(a_2<P> mPresenterProvider) {
+   public static <P extends IPresenter> MembersInjector<MyBaseFragment<P>> create(Provider<P> mPresenterProvider) {
       return new MyBaseFragment_MembersInjector<>(mPresenterProvider);
    }
 
