@@ -27,7 +27,6 @@ public final class AppManager {
 
     private final Application mApplication;
     private final LinkedList<Activity> mActivityList = new LinkedList<>();
-    private Activity mCurrentActivity;
     private HandleListener mHandleListener;
 
     public interface HandleListener {
@@ -48,7 +47,6 @@ public final class AppManager {
 
             @Override
             public void onActivityResumed(Activity activity) {
-                setCurrentActivity(activity);
             }
 
             @Override
@@ -57,9 +55,6 @@ public final class AppManager {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                if (mCurrentActivity == activity) {
-                    mCurrentActivity = null;
-                }
             }
 
             @Override
@@ -132,33 +127,20 @@ public final class AppManager {
         from.startActivity(intent);
     }
 
-    public synchronized void addActivity(Activity activity) {
+    private synchronized void addActivity(Activity activity) {
         if (!mActivityList.contains(activity)) {
             mActivityList.add(activity);
         }
     }
 
-    public synchronized void removeActivity(Activity activity) {
+    private synchronized void removeActivity(Activity activity) {
         mActivityList.remove(activity);
-        if (mCurrentActivity == activity) {
-            mCurrentActivity = null;
-        }
-    }
-
-    public void setCurrentActivity(Activity currentActivity) {
-        this.mCurrentActivity = currentActivity;
-    }
-
-    /** The resumed screen, or null while none is in the foreground. */
-    public Activity getCurrentActivity() {
-        return mCurrentActivity;
     }
 
     /** The most recently created screen still alive. */
     public synchronized Activity getTopActivity() {
         return mActivityList.isEmpty() ? null : mActivityList.getLast();
     }
-
 
     /** Finishes every live screen of the given class. */
     public synchronized void killActivity(Class<?> activityClass) {
