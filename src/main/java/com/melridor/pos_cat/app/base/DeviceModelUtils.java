@@ -1,6 +1,6 @@
 package com.melridor.pos_cat.app.base;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.DeviceUtils;
 
 public final class DeviceModelUtils {
     private static final String deviceModelA617 = "ES300-G6";
@@ -11,9 +11,9 @@ public final class DeviceModelUtils {
     }
 
     /**
-     * Compares h_2.d() exactly and case-sensitively with the two model strings.
+     * Compares DeviceUtils.getModel() exactly and case-sensitively with the two model strings.
      */
     public static boolean isTargetDevice() {
-        return (h_2.d().equals(deviceModelA617) || h_2.d().equals(deviceModelF888));
+        return (DeviceUtils.getModel().equals(deviceModelA617) || DeviceUtils.getModel().equals(deviceModelF888));
     }
 }

@@ -172,7 +172,7 @@ public abstract class MyBaseActivity<P extends IPresenter> extends AppCompatActi
                 LogUtils.d("显示模式----->"+JsonUtils.toJson2(supportedModes));
                 // 应用 Window Mode，并设置 LayoutParams
                 WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-                WindowDisplayModeUtils.apply(layoutParams, modeId);
+                WindowDisplayModeUtils.setPreferredDisplayMode(layoutParams, modeId);
                 getWindow().setAttributes(layoutParams);
             }
         }

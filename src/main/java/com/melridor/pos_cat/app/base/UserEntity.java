@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import util.JsonUtils;
+import app.util.JsonUtils;
 
 /**
  * 用户信息实体
