@@ -59,7 +59,7 @@ import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.blankj.utilcode.util.LogUtils;
-import framework.ViewFactoryHelper;
+import com.melridor.pos_cat.app.view.ViewFactoryHelper;
 
 import app.util.EventBusUtils;
 import app.util.JsonUtils;
