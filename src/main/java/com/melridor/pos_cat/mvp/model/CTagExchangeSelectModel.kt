@@ -4,13 +4,13 @@ import android.app.Application
 import app.contract.ExchangeSelectModel
 import com.google.gson.Gson
 import com.jess.arms.mvp.BaseModel
-import integration.ApiService
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 /**
  * 可换队机器选择
  */
-class CTagExchangeSelectModel @Inject constructor(repositoryManager: ApiService) :
+class CTagExchangeSelectModel @Inject constructor(repositoryManager: IRepositoryManager) :
     BaseModel(repositoryManager), ExchangeSelectModel {
     /**
      * Field-injected after construction, so it cannot be used inside the constructor.

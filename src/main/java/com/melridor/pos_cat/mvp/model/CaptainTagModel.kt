@@ -7,13 +7,13 @@ import com.google.gson.Gson
 import com.jess.arms.mvp.BaseModel
 import com.melridor.pos_cat.app.base.BaseJson
 import io.reactivex.Observable
-import integration.ApiService
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 /**
  * 队长标识设置
  */
-class CaptainTagModel @Inject constructor(repositoryManager: ApiService) : BaseModel(repositoryManager), CaptainTagModel2 {
+class CaptainTagModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), CaptainTagModel2 {
     /**
      * Field-injected after construction, so it must not be touched in the constructor.
      */

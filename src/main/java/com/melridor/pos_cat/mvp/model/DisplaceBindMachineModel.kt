@@ -7,13 +7,13 @@ import com.google.gson.Gson
 import com.jess.arms.mvp.BaseModel
 import com.melridor.pos_cat.app.base.BaseJson
 import io.reactivex.Observable
-import integration.ApiService
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 /**
  * pos机划拨台新增
  */
-class DisplaceBindMachineModel @Inject constructor(repositoryManager: ApiService) : BaseModel(repositoryManager), DisplaceBindMachineModel2 {
+class DisplaceBindMachineModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), DisplaceBindMachineModel2 {
     @Inject
     lateinit var gson: Gson
     @Inject

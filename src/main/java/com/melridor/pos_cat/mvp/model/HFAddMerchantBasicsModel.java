@@ -7,12 +7,12 @@ import app.contract.StatementModel;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class HFAddMerchantBasicsModel extends BaseModel implements StatementModel {
     Gson gson;
     Application application;
-    public HFAddMerchantBasicsModel(ApiService repositoryManager) {
+    public HFAddMerchantBasicsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

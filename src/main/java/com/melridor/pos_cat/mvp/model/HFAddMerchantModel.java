@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.contract.HFAddMerchantModel2;
 import app.pos.api.PosApiService;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.Observable;
@@ -22,7 +22,7 @@ public class HFAddMerchantModel extends BaseModel implements HFAddMerchantModel2
     Gson gson;
     Application application;
 
-    public HFAddMerchantModel(ApiService repositoryManager) {
+    public HFAddMerchantModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.contract.AddressModel;
 import app.pos.api.PosApiService;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -19,7 +19,7 @@ public class HFAddMerchantSignModel extends BaseModel implements AddressModel {
     Gson gson;
     Application application;
 
-    public HFAddMerchantSignModel(ApiService repositoryManager) {
+    public HFAddMerchantSignModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.contract.TeamModel;
 import app.pos.api.PosApiService;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -20,7 +20,7 @@ public class HFBindMachineChoiceModel extends BaseModel implements TeamModel {
     Gson gson;
     Application application;
 
-    public HFBindMachineChoiceModel(ApiService repositoryManager) {
+    public HFBindMachineChoiceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -7,13 +7,13 @@ import com.google.gson.Gson
 import com.jess.arms.mvp.BaseModel
 import com.melridor.pos_cat.app.base.BaseJson
 import io.reactivex.Observable
-import integration.ApiService
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 /**
  * 商户记录模型
  */
-class HFMerchantRecordModel @Inject constructor(repositoryManager: ApiService) : BaseModel(repositoryManager),
+class HFMerchantRecordModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
     HFMerchantRecordModel2 {
     @Inject
     lateinit var gson: Gson

@@ -7,13 +7,13 @@ import com.google.gson.Gson
 import com.jess.arms.mvp.BaseModel
 import com.melridor.pos_cat.app.base.BaseJson
 import io.reactivex.Observable
-import integration.ApiService
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 /**
  * 首页图标排序
  */
-class HomeIconSortModel @Inject constructor(repositoryManager: ApiService) : BaseModel(repositoryManager),
+class HomeIconSortModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
     HomeIconSortModel2 {
     /**
      * Field-injected after construction; not available inside the constructor.

@@ -10,7 +10,7 @@ import app.contract.HomeModel2;
 import app.pos.api.AccountApi;
 import app.pos.api.CommonApi;
 import app.pos.api.PosApiService;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ import io.reactivex.Observable;
 public class HomeModel extends BaseModel implements HomeModel2 {
     Gson gson;
     Application application;
-    public HomeModel(ApiService repositoryManager) {
+    public HomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,7 +9,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import app.contract.CodeModel;
 import app.pos.api.AccountApi;
 import app.pos.api.CommonApi;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -20,7 +20,7 @@ public class IdentifyBankModel extends BaseModel implements CodeModel {
     Gson gson;
     Application application;
 
-    public IdentifyBankModel(ApiService repositoryManager) {
+    public IdentifyBankModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,7 +10,7 @@ import app.contract.SettingsModel2;
 import app.pos.api.AccountApi;
 import app.pos.api.CommonApi;
 import app.pos.api.PosApiService;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class IdentifyModel extends BaseModel implements SettingsModel2 {
     Gson gson;
     Application application;
 
-    public IdentifyModel(ApiService repositoryManager) {
+    public IdentifyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.contract.FilterRecordModel;
 import app.pos.api.PosApiService;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 public class IntegralRecordModel extends BaseModel implements FilterRecordModel {
     Gson gson;
     Application application;
-    public IntegralRecordModel(ApiService repositoryManager) {
+    public IntegralRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

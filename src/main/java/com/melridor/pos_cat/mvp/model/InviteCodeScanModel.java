@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.contract.DeviceModel;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own. Teardown clears both fields after the base class teardown.
@@ -15,7 +15,7 @@ public class InviteCodeScanModel extends BaseModel implements DeviceModel {
     Gson gson;
     Application application;
 
-    public InviteCodeScanModel(ApiService repositoryManager) {
+    public InviteCodeScanModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

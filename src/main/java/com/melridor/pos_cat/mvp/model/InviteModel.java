@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.contract.ShopModel2;
 import app.pos.api.AccountApi;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -19,7 +19,7 @@ public class InviteModel extends BaseModel implements ShopModel2 {
     Gson gson;
     Application application;
 
-    public InviteModel(ApiService repositoryManager) {
+    public InviteModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

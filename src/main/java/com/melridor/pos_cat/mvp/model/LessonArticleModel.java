@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.contract.RegionModel;
 import app.pos.api.CollegeApi;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 public class LessonArticleModel extends BaseModel implements RegionModel {
     Gson gson;
     Application application;
-    public LessonArticleModel(ApiService repositoryManager) {
+    public LessonArticleModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,7 +10,7 @@ import app.contract.MerchantModel;
 import app.pos.api.AccountApi;
 import app.pos.api.CommonApi;
 import app.util.SignUtils;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class LoginModel extends BaseModel implements MerchantModel {
     Gson gson;
     Application application;
 
-    public LoginModel(ApiService repositoryManager) {
+    public LoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

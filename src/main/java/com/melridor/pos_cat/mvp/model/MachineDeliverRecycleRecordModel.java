@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.contract.TaskModel;
 import app.pos.api.PosApiService;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -19,7 +19,7 @@ public class MachineDeliverRecycleRecordModel extends BaseModel implements TaskM
     Gson gson;
     Application application;
 
-    public MachineDeliverRecycleRecordModel(ApiService repositoryManager) {
+    public MachineDeliverRecycleRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -7,13 +7,13 @@ import com.google.gson.Gson
 import com.jess.arms.mvp.BaseModel
 import com.melridor.pos_cat.app.base.BaseJson
 import io.reactivex.Observable
-import integration.ApiService
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 /**
  * 划拨详情
  */
-class MachineDisplaceModel @Inject constructor(repositoryManager: ApiService) : BaseModel(repositoryManager),
+class MachineDisplaceModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
     MachineDisplaceContractModel {
     /**
      * Field-injected after construction; not available inside the constructor.

@@ -7,7 +7,7 @@ import contract.ScanCodeModel;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own. Teardown clears both fields after the base class teardown.
@@ -16,7 +16,7 @@ public class MachineScanCodeModel extends BaseModel implements ScanCodeModel {
     Gson gson;
     Application application;
 
-    public MachineScanCodeModel(ApiService repositoryManager) {
+    public MachineScanCodeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.PosApiService;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -20,7 +20,7 @@ public class MachineSearchPersonModel extends BaseModel implements TerminalModel
     Gson gson;
     Application application;
 
-    public MachineSearchPersonModel(ApiService repositoryManager) {
+    public MachineSearchPersonModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.PosApiService;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -20,7 +20,7 @@ public class MachineSelectModel extends BaseModel implements MachineDeliverModel
     Gson gson;
     Application application;
 
-    public MachineSelectModel(ApiService repositoryManager) {
+    public MachineSelectModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.PosApiService;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class MachineSelectReplenishModel extends BaseModel implements TradeQuery
     Gson gson;
     Application application;
 
-    public MachineSelectReplenishModel(ApiService repositoryManager) {
+    public MachineSelectReplenishModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

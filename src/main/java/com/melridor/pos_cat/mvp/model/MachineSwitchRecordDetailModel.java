@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.PosApiService;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -19,7 +19,7 @@ import io.reactivex.Observable;
 public class MachineSwitchRecordDetailModel extends BaseModel implements ChartModel {
     Gson gson;
     Application application;
-    public MachineSwitchRecordDetailModel(ApiService repositoryManager) {
+    public MachineSwitchRecordDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

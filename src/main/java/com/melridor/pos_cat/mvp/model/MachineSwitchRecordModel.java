@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.PosApiService;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -19,7 +19,7 @@ import io.reactivex.Observable;
 public class MachineSwitchRecordModel extends BaseModel implements TransferModel {
     Gson gson;
     Application application;
-    public MachineSwitchRecordModel(ApiService repositoryManager) {
+    public MachineSwitchRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -11,7 +11,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import app.pos.api.CollegeApi;
 import app.pos.api.CommonApi;
 import app.util.CommonFormatUtils;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public class MainModel extends BaseModel implements DetailQueryModel {
     Gson gson;
     Application application;
 
-    public MainModel(ApiService repositoryManager) {
+    public MainModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.pos.api.PosApiService;
 import app.contract.HistoryModel;
 import io.reactivex.Observable;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model behind the merchant detail screen; each contract method forwards to one PosApiService
@@ -24,7 +24,7 @@ public class MerchantDetailModel extends BaseModel implements HistoryModel {
     Application application;
 
     @Inject
-    public MerchantDetailModel(ApiService repositoryManager) {
+    public MerchantDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }

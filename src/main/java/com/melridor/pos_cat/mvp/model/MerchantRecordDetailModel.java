@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.pos.api.PosApiService;
 import app.contract.CountModel;
 import io.reactivex.Observable;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model behind the merchant record detail screen, with a single lookup by id.
@@ -23,7 +23,7 @@ public class MerchantRecordDetailModel extends BaseModel implements CountModel {
     Application application;
 
     @Inject
-    public MerchantRecordDetailModel(ApiService repositoryManager) {
+    public MerchantRecordDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }

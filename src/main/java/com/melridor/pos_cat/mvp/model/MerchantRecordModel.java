@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.pos.api.PosApiService;
 import app.contract.BalanceModel3;
 import io.reactivex.Observable;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for merchant record lists; the free and orderId values choose which endpoint is called.
@@ -23,7 +23,7 @@ public class MerchantRecordModel extends BaseModel implements BalanceModel3 {
     Application application;
 
     @Inject
-    public MerchantRecordModel(ApiService repositoryManager) {
+    public MerchantRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.pos.api.PosApiService;
 import app.contract.AccountModel;
 import io.reactivex.Observable;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for merchant search; both calls go straight to PosApiService.
@@ -23,7 +23,7 @@ public class MerchantSearchModel extends BaseModel implements AccountModel {
     Application application;
 
     @Inject
-    public MerchantSearchModel(ApiService repositoryManager) {
+    public MerchantSearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }

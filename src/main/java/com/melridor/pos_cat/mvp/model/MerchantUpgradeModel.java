@@ -12,7 +12,7 @@ import app.pos.api.PosApiService;
 import app.contract.RegistrationModel;
 import io.reactivex.Observable;
 import com.blankj.utilcode.util.LogUtils;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.util.SignUtils;
 
 /**
@@ -25,7 +25,7 @@ public class MerchantUpgradeModel extends BaseModel implements RegistrationModel
     Application application;
 
     @Inject
-    public MerchantUpgradeModel(ApiService repositoryManager) {
+    public MerchantUpgradeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.pos.api.AccountApi;
 import app.contract.MachineModel;
 import io.reactivex.Observable;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the mine screen, reading account info.
@@ -23,7 +23,7 @@ public class MineModel extends BaseModel implements MachineModel {
     Application application;
 
     @Inject
-    public MineModel(ApiService repositoryManager) {
+    public MineModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.pos.api.AccountApi;
 import app.contract.RankModel3;
 import io.reactivex.Observable;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the address list and the rank list, both served by AccountApi.
@@ -23,7 +23,7 @@ public class MyAddressListModel extends BaseModel implements RankModel3 {
     Application application;
 
     @Inject
-    public MyAddressListModel(ApiService repositoryManager) {
+    public MyAddressListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }

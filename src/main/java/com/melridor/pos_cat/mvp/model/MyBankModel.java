@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.pos.api.BankApi;
 import app.contract.CardModel2;
 import io.reactivex.Observable;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the bank card screen.
@@ -23,7 +23,7 @@ public class MyBankModel extends BaseModel implements CardModel2 {
     Application application;
 
     @Inject
-    public MyBankModel(ApiService repositoryManager) {
+    public MyBankModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.pos.api.PosApiService;
 import app.contract.OrderModel3;
 import io.reactivex.Observable;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Coupon list model for the circulation variant; calls pass 1 where MyCouponListModel passes 0.
@@ -23,7 +23,7 @@ public class MyCirculationCouponListModel extends BaseModel implements OrderMode
     Application application;
 
     @Inject
-    public MyCirculationCouponListModel(ApiService repositoryManager) {
+    public MyCirculationCouponListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }

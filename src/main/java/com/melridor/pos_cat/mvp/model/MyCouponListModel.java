@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.pos.api.PosApiService;
 import app.contract.OrderListModel2;
 import io.reactivex.Observable;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Coupon list model for the plain variant; calls pass 0 where the circulation model passes 1.
@@ -23,7 +23,7 @@ public class MyCouponListModel extends BaseModel implements OrderListModel2 {
     Application application;
 
     @Inject
-    public MyCouponListModel(ApiService repositoryManager) {
+    public MyCouponListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.pos.api.PosApiService;
 import app.contract.LogModel;
 import io.reactivex.Observable;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the points log screen.
@@ -23,7 +23,7 @@ public class MyIntegralDataModel extends BaseModel implements LogModel {
     Application application;
 
     @Inject
-    public MyIntegralDataModel(ApiService repositoryManager) {
+    public MyIntegralDataModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }

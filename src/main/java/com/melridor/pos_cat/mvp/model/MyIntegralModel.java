@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.pos.api.PosApiService;
 import app.contract.SwitchModel2;
 import io.reactivex.Observable;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the points screen; both calls take no arguments.
@@ -23,7 +23,7 @@ public class MyIntegralModel extends BaseModel implements SwitchModel2 {
     Application application;
 
     @Inject
-    public MyIntegralModel(ApiService repositoryManager) {
+    public MyIntegralModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.pos.api.PosApiService;
 import app.contract.FilterModel;
 import io.reactivex.Observable;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the machine list, mapping -1 placeholders to omitted filters.
@@ -23,7 +23,7 @@ public class MyMachineModel extends BaseModel implements FilterModel {
     Application application;
 
     @Inject
-    public MyMachineModel(ApiService repositoryManager) {
+    public MyMachineModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }

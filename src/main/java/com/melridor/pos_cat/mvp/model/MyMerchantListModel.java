@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.pos.api.PosApiService;
 import app.contract.ReportModel3;
 import io.reactivex.Observable;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the merchant list; -1 marks a filter to leave out.
@@ -23,7 +23,7 @@ public class MyMerchantListModel extends BaseModel implements ReportModel3 {
     Application application;
 
     @Inject
-    public MyMerchantListModel(ApiService repositoryManager) {
+    public MyMerchantListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }

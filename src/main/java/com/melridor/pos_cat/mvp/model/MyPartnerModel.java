@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.pos.api.PosApiService;
 import app.contract.MyPartnerContract;
 import io.reactivex.Observable;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the partner list; -1 marks a filter to leave out.
@@ -23,7 +23,7 @@ public class MyPartnerModel extends BaseModel implements MyPartnerContract {
     Application application;
 
     @Inject
-    public MyPartnerModel(ApiService repositoryManager) {
+    public MyPartnerModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.contract.BalanceModel;
 import io.reactivex.Observable;
 import mall.OrderApi;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for shop coupon balances, served by OrderApi.
@@ -23,7 +23,7 @@ public class MyShopCouponModel extends BaseModel implements BalanceModel {
     Application application;
 
     @Inject
-    public MyShopCouponModel(ApiService repositoryManager) {
+    public MyShopCouponModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.pos.api.AccountApi;
 import app.contract.RankModel2;
 import io.reactivex.Observable;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the subsidy ranking, served by AccountApi.
@@ -23,7 +23,7 @@ public class MySubsidyModel extends BaseModel implements RankModel2 {
     Application application;
 
     @Inject
-    public MySubsidyModel(ApiService repositoryManager) {
+    public MySubsidyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.pos.api.BankApi;
 import app.contract.LogoutModel;
 import io.reactivex.Observable;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the wallet screen; its only call is logout.
@@ -23,7 +23,7 @@ public class MyWalletModel extends BaseModel implements LogoutModel {
     Application application;
 
     @Inject
-    public MyWalletModel(ApiService repositoryManager) {
+    public MyWalletModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.pos.api.AccountApi;
 import app.contract.CourseModel;
 import io.reactivex.Observable;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the notice list, served by AccountApi.
@@ -23,7 +23,7 @@ public class NoticeListModel extends BaseModel implements CourseModel {
     Application application;
 
     @Inject
-    public NoticeListModel(ApiService repositoryManager) {
+    public NoticeListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }

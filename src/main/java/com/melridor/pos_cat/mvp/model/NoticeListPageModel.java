@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.pos.api.AccountApi;
 import app.contract.ExchangeModel;
 import io.reactivex.Observable;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the paged notice list, served by AccountApi.
@@ -23,7 +23,7 @@ public class NoticeListPageModel extends BaseModel implements ExchangeModel {
     Application application;
 
     @Inject
-    public NoticeListPageModel(ApiService repositoryManager) {
+    public NoticeListPageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.contract.ReturnModel;
 import io.reactivex.Observable;
 import mall.OrderApi;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for order return details, served by OrderApi.
@@ -23,7 +23,7 @@ public class OrderDetailModel extends BaseModel implements ReturnModel {
     Application application;
 
     @Inject
-    public OrderDetailModel(ApiService repositoryManager) {
+    public OrderDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }

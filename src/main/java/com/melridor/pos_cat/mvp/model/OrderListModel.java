@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BaseModel;
 import javax.inject.Inject;
 
 import app.contract.RefundModel;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no calls of its own; it only holds the injected references and clears them.
@@ -20,7 +20,7 @@ public class OrderListModel extends BaseModel implements RefundModel {
     Application application;
 
     @Inject
-    public OrderListModel(ApiService repositoryManager) {
+    public OrderListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.contract.TransactionModel3;
 import io.reactivex.Observable;
 import mall.OrderApi;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the paged transaction list, served by OrderApi.
@@ -23,7 +23,7 @@ public class OrderListPageModel extends BaseModel implements TransactionModel3 {
     Application application;
 
     @Inject
-    public OrderListPageModel(ApiService repositoryManager) {
+    public OrderListPageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }

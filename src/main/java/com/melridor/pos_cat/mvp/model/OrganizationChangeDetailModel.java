@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.pos.api.OrganizationApi;
 import app.contract.TicketModel;
 import io.reactivex.Observable;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the organization change ticket screen.
@@ -23,7 +23,7 @@ public class OrganizationChangeDetailModel extends BaseModel implements TicketMo
     Application application;
 
     @Inject
-    public OrganizationChangeDetailModel(ApiService repositoryManager) {
+    public OrganizationChangeDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }

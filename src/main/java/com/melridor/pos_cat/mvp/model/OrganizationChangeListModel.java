@@ -3,7 +3,7 @@ package com.melridor.pos_cat.mvp.model;
 import android.app.Application;
 
 import app.contract.AccountView;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
@@ -13,7 +13,7 @@ public class OrganizationChangeListModel extends BaseModel implements AccountVie
     Application application;
 
 
-    public OrganizationChangeListModel(ApiService repositoryManager) {
+    public OrganizationChangeListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.pos.api.OrganizationApi;
 import app.contract.RecordModel;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
@@ -18,7 +18,7 @@ public class OrganizationChangeListPageModel extends BaseModel implements Record
     Application application;
 
 
-    public OrganizationChangeListPageModel(ApiService repositoryManager) {
+    public OrganizationChangeListPageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

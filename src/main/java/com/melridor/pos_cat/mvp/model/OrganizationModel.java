@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.pos.api.OrganizationApi;
 import app.contract.ProfileModel3;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
@@ -17,7 +17,7 @@ public class OrganizationModel extends BaseModel implements ProfileModel3 {
     Application application;
 
 
-    public OrganizationModel(ApiService repositoryManager) {
+    public OrganizationModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.pos.api.PosApiService;
 import app.contract.PartakeBusinessModel2;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
@@ -21,7 +21,7 @@ public class PartakeBusinessModel extends BaseModel implements PartakeBusinessMo
     Application application;
 
 
-    public PartakeBusinessModel(ApiService repositoryManager) {
+    public PartakeBusinessModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.pos.api.PosApiService;
 import app.contract.TransactionModel;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
@@ -20,7 +20,7 @@ public class PartnerDetailModel extends BaseModel implements TransactionModel {
     Application application;
 
 
-    public PartnerDetailModel(ApiService repositoryManager) {
+    public PartnerDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

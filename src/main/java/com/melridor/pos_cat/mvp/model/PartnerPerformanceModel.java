@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.pos.api.PosApiService;
 import app.contract.PeriodModel;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
@@ -17,7 +17,7 @@ public class PartnerPerformanceModel extends BaseModel implements PeriodModel {
     Application application;
 
 
-    public PartnerPerformanceModel(ApiService repositoryManager) {
+    public PartnerPerformanceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

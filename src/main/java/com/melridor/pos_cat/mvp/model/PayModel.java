@@ -3,7 +3,7 @@ package com.melridor.pos_cat.mvp.model;
 import android.app.Application;
 
 import app.contract.SettlementModel;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import payment.OrderApi;
 
 import com.google.gson.Gson;
@@ -20,7 +20,7 @@ public class PayModel extends BaseModel implements SettlementModel {
     Application application;
 
 
-    public PayModel(ApiService repositoryManager) {
+    public PayModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.melridor.pos_cat.mvp.model;
 import android.app.Application;
 
 import app.contract.LessonModel;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import payment.OrderApi;
 
 import com.google.gson.Gson;
@@ -20,7 +20,7 @@ public class PaySplitInfoListModel extends BaseModel implements LessonModel {
     Application application;
 
 
-    public PaySplitInfoListModel(ApiService repositoryManager) {
+    public PaySplitInfoListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.melridor.pos_cat.mvp.model;
 import android.app.Application;
 
 import app.contract.ProfitModel;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
@@ -16,7 +16,7 @@ public class PaymentAddMerchantBasicsModel extends BaseModel implements ProfitMo
     Application application;
 
 
-    public PaymentAddMerchantBasicsModel(ApiService repositoryManager) {
+    public PaymentAddMerchantBasicsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.pos.api.PosApiService;
 import app.contract.PaymentAddMerchantModel2;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import com.blankj.utilcode.util.LogUtils;
 import app.util.SignUtils;
 
@@ -22,7 +22,7 @@ public class PaymentAddMerchantModel extends BaseModel implements PaymentAddMerc
     Application application;
 
 
-    public PaymentAddMerchantModel(ApiService repositoryManager) {
+    public PaymentAddMerchantModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

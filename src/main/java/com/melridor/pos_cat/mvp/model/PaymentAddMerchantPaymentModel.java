@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.pos.api.PosApiService;
 import app.contract.BankCardModel;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
@@ -20,7 +20,7 @@ public class PaymentAddMerchantPaymentModel extends BaseModel implements BankCar
     Application application;
 
 
-    public PaymentAddMerchantPaymentModel(ApiService repositoryManager) {
+    public PaymentAddMerchantPaymentModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

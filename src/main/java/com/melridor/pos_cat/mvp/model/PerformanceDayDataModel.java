@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.pos.api.PosApiService;
 import app.contract.PerformanceModel;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
@@ -17,7 +17,7 @@ public class PerformanceDayDataModel extends BaseModel implements PerformanceMod
     Application application;
 
 
-    public PerformanceDayDataModel(ApiService repositoryManager) {
+    public PerformanceDayDataModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.pos.api.PosApiService;
 import app.contract.InviteModel2;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
@@ -20,7 +20,7 @@ public class PerformanceMonthDataModel extends BaseModel implements InviteModel2
     Application application;
 
 
-    public PerformanceMonthDataModel(ApiService repositoryManager) {
+    public PerformanceMonthDataModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.melridor.pos_cat.mvp.model;
 import android.app.Application;
 
 import app.contract.LoginView2;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
@@ -16,7 +16,7 @@ public class PerformancePartnerDayDataModel extends BaseModel implements LoginVi
     Application application;
 
 
-    public PerformancePartnerDayDataModel(ApiService repositoryManager) {
+    public PerformancePartnerDayDataModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

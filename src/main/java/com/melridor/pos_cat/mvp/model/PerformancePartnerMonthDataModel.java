@@ -3,7 +3,7 @@ package com.melridor.pos_cat.mvp.model;
 import android.app.Application;
 
 import app.contract.PlaceholderModelB;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
@@ -16,7 +16,7 @@ public class PerformancePartnerMonthDataModel extends BaseModel implements Place
     Application application;
 
 
-    public PerformancePartnerMonthDataModel(ApiService repositoryManager) {
+    public PerformancePartnerMonthDataModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

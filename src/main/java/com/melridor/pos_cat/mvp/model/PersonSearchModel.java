@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.pos.api.OrganizationApi;
 import app.contract.CodeNameModel;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
@@ -20,7 +20,7 @@ public class PersonSearchModel extends BaseModel implements CodeNameModel {
     Application application;
 
 
-    public PersonSearchModel(ApiService repositoryManager) {
+    public PersonSearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

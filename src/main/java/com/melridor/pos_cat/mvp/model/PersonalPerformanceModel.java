@@ -3,7 +3,7 @@ package com.melridor.pos_cat.mvp.model;
 import android.app.Application;
 
 import app.contract.PersonalPerformanceModel2;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
@@ -13,7 +13,7 @@ public class PersonalPerformanceModel extends BaseModel implements PersonalPerfo
     Application application;
 
 
-    public PersonalPerformanceModel(ApiService repositoryManager) {
+    public PersonalPerformanceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

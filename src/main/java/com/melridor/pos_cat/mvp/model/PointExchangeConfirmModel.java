@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.pos.api.PosApiService;
 import app.contract.CouponModel;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
@@ -20,7 +20,7 @@ public class PointExchangeConfirmModel extends BaseModel implements CouponModel 
     Application application;
 
 
-    public PointExchangeConfirmModel(ApiService repositoryManager) {
+    public PointExchangeConfirmModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

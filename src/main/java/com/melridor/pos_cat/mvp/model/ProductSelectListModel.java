@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.pos.api.PosApiService;
 import app.contract.ProfileModel;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
@@ -21,7 +21,7 @@ public class ProductSelectListModel extends BaseModel implements ProfileModel {
     Gson gson;
     Application application;
 
-    public ProductSelectListModel(ApiService repositoryManager) {
+    public ProductSelectListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

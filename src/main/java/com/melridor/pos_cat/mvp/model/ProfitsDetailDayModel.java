@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.pos.api.PosApiService;
 import app.contract.DetailModel;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
@@ -17,7 +17,7 @@ public class ProfitsDetailDayModel extends BaseModel implements DetailModel {
     Application application;
 
 
-    public ProfitsDetailDayModel(ApiService repositoryManager) {
+    public ProfitsDetailDayModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

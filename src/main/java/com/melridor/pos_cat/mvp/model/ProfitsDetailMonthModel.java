@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.pos.api.PosApiService;
 import app.contract.PointModel;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
@@ -17,7 +17,7 @@ public class ProfitsDetailMonthModel extends BaseModel implements PointModel {
     Application application;
 
 
-    public ProfitsDetailMonthModel(ApiService repositoryManager) {
+    public ProfitsDetailMonthModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

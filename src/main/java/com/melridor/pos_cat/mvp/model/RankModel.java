@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.pos.api.PosApiService;
 import app.contract.CommissionModel;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
@@ -19,7 +19,7 @@ public class RankModel extends BaseModel implements CommissionModel {
     Gson gson;
     Application application;
 
-    public RankModel(ApiService repositoryManager) {
+    public RankModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.pos.api.PosApiService;
 import app.contract.SettlementModel2;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
@@ -20,7 +20,7 @@ public class RealTimeTradeModel extends BaseModel implements SettlementModel2 {
     Application application;
 
 
-    public RealTimeTradeModel(ApiService repositoryManager) {
+    public RealTimeTradeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.pos.api.AccountApi;
 import app.contract.RegisterModel2;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.util.SignUtils;
 
 import com.google.gson.Gson;
@@ -18,7 +18,7 @@ public class RegisterModel extends BaseModel implements RegisterModel2 {
     Application application;
 
 
-    public RegisterModel(ApiService repositoryManager) {
+    public RegisterModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.pos.api.AccountApi;
 import app.pos.api.CommonApi;
 import app.contract.ContactModel;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
@@ -18,7 +18,7 @@ public class SetPwdModel extends BaseModel implements ContactModel {
     Application application;
 
 
-    public SetPwdModel(ApiService repositoryManager) {
+    public SetPwdModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

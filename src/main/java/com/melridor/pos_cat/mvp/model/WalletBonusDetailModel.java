@@ -6,7 +6,7 @@ import app.contract.DetailModel2;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.BankApi;
@@ -21,7 +21,7 @@ public class WalletBonusDetailModel extends BaseModel implements DetailModel2 {
     Gson gson;
     Application application;
 
-    public WalletBonusDetailModel(ApiService repositoryManager) {
+    public WalletBonusDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

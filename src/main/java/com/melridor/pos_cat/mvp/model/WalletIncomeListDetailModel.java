@@ -6,7 +6,7 @@ import app.contract.WalletIncomeListDetailModel2;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.BankApi;
@@ -21,7 +21,7 @@ public class WalletIncomeListDetailModel extends BaseModel implements WalletInco
     Gson gson;
     Application application;
 
-    public WalletIncomeListDetailModel(ApiService repositoryManager) {
+    public WalletIncomeListDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

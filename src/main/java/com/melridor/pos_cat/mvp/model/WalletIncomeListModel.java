@@ -6,7 +6,7 @@ import app.contract.SubmitModel;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.BankApi;
@@ -21,7 +21,7 @@ public class WalletIncomeListModel extends BaseModel implements SubmitModel {
     Gson gson;
     Application application;
 
-    public WalletIncomeListModel(ApiService repositoryManager) {
+    public WalletIncomeListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,7 +6,7 @@ import app.contract.FeedModel;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.BankApi;
@@ -20,7 +20,7 @@ public class WalletListModel extends BaseModel implements FeedModel {
     Gson gson;
     Application application;
 
-    public WalletListModel(ApiService repositoryManager) {
+    public WalletListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

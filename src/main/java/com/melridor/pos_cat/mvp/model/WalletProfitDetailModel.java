@@ -6,7 +6,7 @@ import app.contract.ProductModel;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.BankApi;
@@ -21,7 +21,7 @@ public class WalletProfitDetailModel extends BaseModel implements ProductModel {
     Gson gson;
     Application application;
 
-    public WalletProfitDetailModel(ApiService repositoryManager) {
+    public WalletProfitDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

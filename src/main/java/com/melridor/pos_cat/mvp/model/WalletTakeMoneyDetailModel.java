@@ -6,7 +6,7 @@ import app.contract.NoticeModel;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.BankApi;
@@ -21,7 +21,7 @@ public class WalletTakeMoneyDetailModel extends BaseModel implements NoticeModel
     Gson gson;
     Application application;
 
-    public WalletTakeMoneyDetailModel(ApiService repositoryManager) {
+    public WalletTakeMoneyDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

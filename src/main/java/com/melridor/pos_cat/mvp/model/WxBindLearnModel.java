@@ -6,7 +6,7 @@ import app.contract.FeedbackModel;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.AccountApi;
@@ -21,7 +21,7 @@ public class WxBindLearnModel extends BaseModel implements FeedbackModel {
     Gson gson;
     Application application;
 
-    public WxBindLearnModel(ApiService repositoryManager) {
+    public WxBindLearnModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

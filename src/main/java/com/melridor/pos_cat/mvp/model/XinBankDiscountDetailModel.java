@@ -6,7 +6,7 @@ import app.contract.ProfileModel2;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.AccountApi;
@@ -21,7 +21,7 @@ public class XinBankDiscountDetailModel extends BaseModel implements ProfileMode
     Gson gson;
     Application application;
 
-    public XinBankDiscountDetailModel(ApiService repositoryManager) {
+    public XinBankDiscountDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

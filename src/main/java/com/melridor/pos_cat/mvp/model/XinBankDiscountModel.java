@@ -6,7 +6,7 @@ import app.contract.DeviceModel2;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import integration.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.AccountApi;
@@ -20,7 +20,7 @@ public class XinBankDiscountModel extends BaseModel implements DeviceModel2 {
     Gson gson;
     Application application;
 
-    public XinBankDiscountModel(ApiService repositoryManager) {
+    public XinBankDiscountModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
