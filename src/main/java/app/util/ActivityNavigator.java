@@ -9,7 +9,7 @@ import com.melridor.pos_cat.app.base.UserEntity;
 import com.melridor.pos_cat.mvp.ui.activity.IdentifyIdCardActivity;
 import com.melridor.pos_cat.mvp.ui.activity.LoginActivity;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.jess.arms.integration.AppManager;
 
@@ -32,7 +32,7 @@ public class ActivityNavigator {
     }
 
     public static void startActivity(Class<?> clazz) {
-        if (ThrottleGuard.shouldThrottle(clazz, a_2.j())) {
+        if (ThrottleGuard.shouldThrottle(clazz, ActivityUtils.getTopActivity())) {
             return;
         }
         Message message = new Message();
@@ -42,7 +42,7 @@ public class ActivityNavigator {
     }
 
     public static void startWithIntent(Class<?> clazz, Intent intent) {
-        if (ThrottleGuard.shouldThrottle(clazz, a_2.j())) {
+        if (ThrottleGuard.shouldThrottle(clazz, ActivityUtils.getTopActivity())) {
             return;
         }
         Message message = new Message();
@@ -53,7 +53,7 @@ public class ActivityNavigator {
     }
 
     public static void startCheckedWithExtras(Class<?> clazz, Bundle bundle) {
-        if (ThrottleGuard.shouldThrottle(clazz, a_2.j())) {
+        if (ThrottleGuard.shouldThrottle(clazz, ActivityUtils.getTopActivity())) {
             return;
         }
         Message message = new Message();
@@ -64,7 +64,7 @@ public class ActivityNavigator {
     }
 
     public static void startActivityIfLoggedIn(Class<?> clazz) {
-        if (ThrottleGuard.shouldThrottle(clazz, a_2.j())) {
+        if (ThrottleGuard.shouldThrottle(clazz, ActivityUtils.getTopActivity())) {
             return;
         }
         Message message = new Message();
@@ -84,7 +84,7 @@ public class ActivityNavigator {
     }
 
     public static void startWithExtrasIfLoggedIn(Class<?> clazz, Bundle bundle) {
-        if (ThrottleGuard.shouldThrottle(clazz, a_2.j())) {
+        if (ThrottleGuard.shouldThrottle(clazz, ActivityUtils.getTopActivity())) {
             return;
         }
         Message message = new Message();
@@ -104,7 +104,7 @@ public class ActivityNavigator {
     }
 
     public static void launchActivity(Context context, Class<?> activityClass, Bundle bundle) {
-        if (ThrottleGuard.shouldThrottle(activityClass, a_2.j())) {
+        if (ThrottleGuard.shouldThrottle(activityClass, ActivityUtils.getTopActivity())) {
             return;
         }
         Intent intent = new Intent(context, activityClass);
@@ -121,7 +121,7 @@ public class ActivityNavigator {
     }
 
     public static void startOrLogin(Class<?> clazz) {
-        if (ThrottleGuard.shouldThrottle(clazz, a_2.j())) {
+        if (ThrottleGuard.shouldThrottle(clazz, ActivityUtils.getTopActivity())) {
             return;
         }
         Message message = new Message();
@@ -135,7 +135,7 @@ public class ActivityNavigator {
     }
 
     public static void startOrLoginWithExtras(Class<?> clazz, Bundle bundle) {
-        if (ThrottleGuard.shouldThrottle(clazz, a_2.j())) {
+        if (ThrottleGuard.shouldThrottle(clazz, ActivityUtils.getTopActivity())) {
             return;
         }
         Message message = new Message();

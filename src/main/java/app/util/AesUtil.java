@@ -9,7 +9,7 @@ public class AesUtil {
 
     public static String decryptAesEcb(String content, String key) {
         try {
-            return new String(com.blankj.utilcode.util.j_2.b(content, key.getBytes(), "AES/ECB/PKCS5Padding", null));
+            return new String(com.blankj.utilcode.util.EncryptUtils.decryptHexStringAES(content, key.getBytes(), "AES/ECB/PKCS5Padding", null));
         } catch (Exception e) {
             return null;
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.c0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.app.base.Constants;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -87,8 +87,8 @@ public class MiniAppManager {
                     if (code == 1) {
                         //解压success
                         //记录小程序版本号
-                        c0_2.e().s("sp_small_app_version_key", updateInfoBean.getLastEdition().getNumber());
-                        c0_2.e().s("sp_small_app_id", smallAppId);
+                        SPUtils.getInstance().put("sp_small_app_version_key", updateInfoBean.getLastEdition().getNumber());
+                        SPUtils.getInstance().put("sp_small_app_id", smallAppId);
                         initAndOpenMiniApp(context, aimPath);
                     }
                     return null;
@@ -145,7 +145,7 @@ public class MiniAppManager {
     }
 
     public static String getSavedVersion() {
-        return c0_2.e().m("sp_small_app_version_key", "");
+        return SPUtils.getInstance().getString("sp_small_app_version_key", "");
     }
 
     private static void handleMiniAppEvent(Context context, IUniMP mp, String appId, String event, Object data, DCUniMPJSCallback callback) {
@@ -178,7 +178,7 @@ public class MiniAppManager {
                     WxMiniProgramHelper.launchMiniProgram(context, preJsonObject.getString("path"));
                 } else if (page.equals(merchantListPage)) {
                     ActivityNavigator.startActivityIfLoggedIn(MyMerchantListActivity.class);
-                    com.blankj.utilcode.util.a_2.b(MerchantDetailActivity.class);
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(MerchantDetailActivity.class);
                 }
             } else if (event.equals(messageEventType)) {
                 if (jsonObject.getString("msg").equals(tokenKey)) {
@@ -197,7 +197,7 @@ public class MiniAppManager {
                 openConf.splashClass = MiniAppSplashActivity.class;
                 openConf.arguments = buildUserInfo();
                 openConf.redirectPath = aimPath;
-                IUniMP mp = DCUniMPSDK.getInstance().openUniMP(context, c0_2.e().m("sp_small_app_id", ""), openConf);
+                IUniMP mp = DCUniMPSDK.getInstance().openUniMP(context, SPUtils.getInstance().getString("sp_small_app_id", ""), openConf);
                 registerEventCallback(context, mp);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -239,7 +239,7 @@ public class MiniAppManager {
                 openConf.splashClass = MiniAppSplashActivity.class;
                 openConf.arguments = buildUserInfo();
                 openConf.redirectPath = aimPath;
-                miniAppInstance = DCUniMPSDK.getInstance().openUniMP(context, c0_2.e().m("sp_small_app_id", ""), openConf);
+                miniAppInstance = DCUniMPSDK.getInstance().openUniMP(context, SPUtils.getInstance().getString("sp_small_app_id", ""), openConf);
                 registerEventCallback(context, miniAppInstance);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -253,7 +253,7 @@ public class MiniAppManager {
 
     public static void checkAppVersion(Context context, String aimPath) {
         ArmsUtils.obtainAppComponentFromContext(context).getRepositoryManager().obtainRetrofitService(CommonApi.class)
-                .checkSmallAppVersion(c0_2.e().m("sp_small_app_version_key", ""), 6)
+                .checkSmallAppVersion(SPUtils.getInstance().getString("sp_small_app_version_key", ""), 6)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread()) //io线程开启 sub，在主线程中显示弹框
                 .doOnSubscribe(disposable -> {
@@ -269,9 +269,9 @@ public class MiniAppManager {
                             UpdateInfoBean updateInfoBean = JsonUtils.fromJson(JsonUtils.toJson2(baseJson.getData()), UpdateInfoBean.class);
                             downloadAndOpenMiniApp(context, updateInfoBean, aimPath);
                         } else {
-                            String spVersion = c0_2.e().m("sp_small_app_version_key", "");
+                            String spVersion = SPUtils.getInstance().getString("sp_small_app_version_key", "");
                             if (!TextUtils.isEmpty(spVersion)) {
-                                c0_2.e().s("sp_small_app_version_key", "");
+                                SPUtils.getInstance().put("sp_small_app_version_key", "");
                                 checkAppVersion(context, aimPath);
                                 return;
                             }

@@ -258,8 +258,8 @@ public class NoticeRouter {
                 bundle90.putInt("machineOptionType", 3);
                 bundle90.putString("saveMachineStatus", "0,1,2");
 
-                if (com.blankj.utilcode.util.a_2.j().getClass() == MyMachineActivity.class) {
-                    com.blankj.utilcode.util.a_2.b(MyMachineActivity.class);
+                if (com.blankj.utilcode.util.ActivityUtils.getTopActivity().getClass() == MyMachineActivity.class) {
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(MyMachineActivity.class);
                     ActivityNavigator.startWithExtras(MyMachineActivity.class, bundle90);
                 } else {
                     ActivityNavigator.startOrLoginWithExtras(MyMachineActivity.class, bundle90);

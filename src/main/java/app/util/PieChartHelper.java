@@ -38,7 +38,7 @@ public class PieChartHelper {
         this.chart.setDrawCenterText(true);
         this.chart.setCenterText(centerText);
         this.chart.setCenterTextColor(context.getResources().getColor(R.color.common_text_color));
-        this.chart.setCenterTextSize(com.blankj.utilcode.util.g_2.f(com.blankj.utilcode.util.g_2.h(14f)));
+        this.chart.setCenterTextSize(com.blankj.utilcode.util.ConvertUtils.px2dp(com.blankj.utilcode.util.ConvertUtils.sp2px(14f)));
         this.chart.setCenterTextTypeface(ResourcesCompat.getFont(context, R.font.sf_ui_text_medium));
         this.chart.setDrawHoleEnabled(true);
         this.chart.setHoleColor(Color.WHITE);

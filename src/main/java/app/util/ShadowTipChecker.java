@@ -1,19 +1,19 @@
 package app.util;
 
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public class ShadowTipChecker {
 
     public static boolean isNewShadowTip(String api) {
-        String k = c0_2.f("sp_shadow_tip").m(api, "");
+        String k = SPUtils.getInstance("sp_shadow_tip").getString(api, "");
 
-        String shadowVersion = com.blankj.utilcode.util.d_2.d();
-        c0_2.f("sp_shadow_tip").s(api, shadowVersion);
+        String shadowVersion = com.blankj.utilcode.util.AppUtils.getAppVersionName();
+        SPUtils.getInstance("sp_shadow_tip").put(api, shadowVersion);
 
         // A stored value that differs from the current one only counts as new when the current
         // value ends in ".0".
-        if (g0_2.b(k)) {
+        if (StringUtils.isEmpty(k)) {
             return true;
         }
         if (k.equals(shadowVersion)) {

@@ -45,7 +45,7 @@ public class ShareUtil {
         if (TextUtils.isEmpty(imgPath)) {
 
             // Without an image path, the launcher icon is sent as image data.
-            shareParams.setImageData(com.blankj.utilcode.util.o_2.b(R.mipmap.ic_launcher));
+            shareParams.setImageData(com.blankj.utilcode.util.ImageUtils.getBitmap(R.mipmap.ic_launcher));
         } else {
             shareParams.setImagePath(imgPath);
         }
@@ -79,7 +79,7 @@ public class ShareUtil {
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
         bmp.recycle();
 
-        msg.thumbData = com.blankj.utilcode.util.o_2.a(thumbBmp, Bitmap.CompressFormat.JPEG, 100);
+        msg.thumbData = com.blankj.utilcode.util.ImageUtils.bitmap2Bytes(thumbBmp, Bitmap.CompressFormat.JPEG, 100);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "img";

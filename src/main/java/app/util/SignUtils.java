@@ -48,7 +48,7 @@ public class SignUtils {
     public static String aesDecrypt(String content, String aesSecretKey) {
         try {
             byte[] raw = aesSecretKey.getBytes();
-            byte[] decrypt = com.blankj.utilcode.util.j_2.b(content, raw, "AES/ECB/PKCS5Padding", null);
+            byte[] decrypt = com.blankj.utilcode.util.EncryptUtils.decryptHexStringAES(content, raw, "AES/ECB/PKCS5Padding", null);
             return new String(decrypt);
         } catch (Exception e) {
             return null;
@@ -58,7 +58,7 @@ public class SignUtils {
     public static String aesEncrypt(String content, String aesSecretKey) {
         try {
             byte[] raw = aesSecretKey.getBytes();
-            return com.blankj.utilcode.util.j_2.d(content.getBytes(), raw, "AES/ECB/PKCS5Padding", null);
+            return com.blankj.utilcode.util.EncryptUtils.encryptAES2HexString(content.getBytes(), raw, "AES/ECB/PKCS5Padding", null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,9 +4,9 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.melridor.im.bean.IMUserEntity;
 
 import io.rong.imlib.RongCoreClient;
@@ -70,7 +70,7 @@ public class ChatClient {
             return String.valueOf(IMUserEntity.getUser()
                 .getId());
         }
-        return h_2.g();
+        return DeviceUtils.getUniqueDeviceId();
 
     }
 
@@ -90,20 +90,20 @@ public class ChatClient {
 
     public static String getRYIMId() {
         if (IMUserEntity.isLogin()) {
-            return c0_2.f("sp_kf_id")
-                .m("sp_kf_login_id_key", "");
+            return SPUtils.getInstance("sp_kf_id")
+                .getString("sp_kf_login_id_key", "");
         }
-        return h_2.g();
+        return DeviceUtils.getUniqueDeviceId();
     }
 
     public static void setNoLoginIMId(String id) {
-        c0_2.f("sp_kf_id")
-            .s("sp_kf_id_key", id);
+        SPUtils.getInstance("sp_kf_id")
+            .put("sp_kf_id_key", id);
     }
 
     public static void setLoginIMId(String id) {
-        c0_2.f("sp_kf_id")
-            .s("sp_kf_login_id_key", id);
+        SPUtils.getInstance("sp_kf_id")
+            .put("sp_kf_login_id_key", id);
     }
 
     public static void startChat(Context context) {
@@ -116,7 +116,7 @@ public class ChatClient {
     public static void disconnect() {
         RongIMClient.getInstance()
             .logout();
-        ChatClient.stopIMService(a_2.j());
+        ChatClient.stopIMService(ActivityUtils.getTopActivity());
     }
 
     //启动  出来服务

@@ -30,12 +30,11 @@ import com.alibaba.sdk.android.oss.ServiceException
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.o_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.effective.android.panel.view.PanelView
 import com.google.gson.reflect.TypeToken
@@ -520,7 +519,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
                     }
                 }
             } else if (view.id == R.id.bivPic) {
-                KeyboardUtils.e(this@ServiceChatActivity)
+                KeyboardUtils.hideSoftInput(this@ServiceChatActivity)
                 val bivPic = view as ImageView
                 val imageInfo = SparseArray<View>()
                 imageInfo.put(0, bivPic)
@@ -901,9 +900,9 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
             .run { o("productSign", ChatClient.productSign) }
             .run { o("description", desc) }
             .run { f("clientType", "android") }
-            .run { o("deviceInfo", h_2.d() + "-" + h_2.c()) }
-            .run { o("deviceId", h_2.g()) }
-            .run { o("versionName", com.blankj.utilcode.util.d_2.d()) }
+            .run { o("deviceInfo", DeviceUtils.getModel() + "-" + DeviceUtils.getManufacturer()) }
+            .run { o("deviceId", DeviceUtils.getUniqueDeviceId()) }
+            .run { o("versionName", com.blankj.utilcode.util.AppUtils.getAppVersionName()) }
             .c()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -919,11 +918,11 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
             .run { o("productSign", ChatClient.productSign) }
             .run { o("msgState", onPageStatus) }
             .run { f("clientType", "android") }
-            .run { o("versionName", com.blankj.utilcode.util.d_2.d()) }
+            .run { o("versionName", com.blankj.utilcode.util.AppUtils.getAppVersionName()) }
             .run {
                 o(
                     "deviceInfo",
-                    h_2.d() + "-" + h_2.c()
+                    DeviceUtils.getModel() + "-" + DeviceUtils.getManufacturer()
                 )
             }
             .run { o("rtcInfo", rtcInfo) }
@@ -1077,8 +1076,8 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
         if (bean.msgType == MsgType.MARKING) {
             initMarkingDialog()
             if (markingDialog != null && !markingDialog!!.isShow) {
-                com.blankj.utilcode.util.a_2.b(VoiceChatViewActivity::class.java)
-                KeyboardUtils.e(this)
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(VoiceChatViewActivity::class.java)
+                KeyboardUtils.hideSoftInput(this)
                 if (isOnResume) {
                     markingDialog!!.show()
                 } else {
@@ -1087,7 +1086,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
             }
         }
         messageList.add(bean)
-        s_2.i("content is null--->" + (bean.content == null).toString())
+        LogUtils.d("content is null--->" + (bean.content == null).toString())
         updateReceiveMessage(bean)
         // Incoming text that contains a machine keyword shows the scan-machine button for 5 s.
         bean.content?.let {
@@ -1101,8 +1100,8 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
     private fun showMarkingDialog() {
         initMarkingDialog()
         if (markingDialog != null && !markingDialog!!.isShow) {
-            com.blankj.utilcode.util.a_2.b(VoiceChatViewActivity::class.java)
-            KeyboardUtils.e(this)
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(VoiceChatViewActivity::class.java)
+            KeyboardUtils.hideSoftInput(this)
             if (isOnResume) {
                 markingDialog!!.show()
             } else {
@@ -1237,7 +1236,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
                         resourcePath = media.path
                         LogUtil.d("第一步获取文件路径为空")
                     }
-                    if (!TextUtils.isEmpty(resourcePath) && !resourcePath.contains("content://") && o_2.d(
+                    if (!TextUtils.isEmpty(resourcePath) && !resourcePath.contains("content://") && ImageUtils.isImage(
                             resourcePath
                         )
                     ) {
@@ -1251,7 +1250,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
                         // A height of 0 means the selector had no dimensions, so they are read
                         // from the file itself.
                         if (media.height == 0) {
-                            imageSize = BitmapUtil.getImageSourceSize(o_2.c(resourcePath))
+                            imageSize = BitmapUtil.getImageSourceSize(ImageUtils.getBitmap(resourcePath))
                             LogUtil.d(
                                 "获取图片失败情况----" +
                                         imageSize.width + imageSize.height
@@ -1354,8 +1353,8 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
         extraBean.targetId = mBean!!.kfId
         extraBean.productId = "3"
         extraBean.productSign = ChatClient.productSign
-        extraBean.sourceWidth = d0_2.c().toString()
-        extraBean.sourceHeight = d0_2.b().toString()
+        extraBean.sourceWidth = ScreenUtils.getAppScreenWidth().toString()
+        extraBean.sourceHeight = ScreenUtils.getAppScreenHeight().toString()
         extraBean.type = "video"
         extraBean.imageUri = sourcePath
         sendMessage.extra = IMGsonUtils.toJson(extraBean)
@@ -1387,8 +1386,8 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
         extraBean.targetId = mBean!!.kfId
         extraBean.productId = "3"
         extraBean.productSign = ChatClient.productSign
-        extraBean.sourceWidth = d0_2.c().toString()
-        extraBean.sourceHeight = d0_2.b().toString()
+        extraBean.sourceWidth = ScreenUtils.getAppScreenWidth().toString()
+        extraBean.sourceHeight = ScreenUtils.getAppScreenHeight().toString()
         extraBean.type = "video"
         extraBean.imageUri = sourcePath
         sendMessage.extra = IMGsonUtils.toJson(extraBean)
@@ -1400,13 +1399,13 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
     @SuppressLint("CheckResult")
     private fun uploadVideoFile(firstImagePath: String, path: String) {
         val formatter = SimpleDateFormat("yyyy-MM-dd")
-        val project = ChatClient.productSign + "/im/" + i0_2.d(formatter) + "/android/" + "video"
+        val project = ChatClient.productSign + "/im/" + TimeUtils.getNowString(formatter) + "/android/" + "video"
 
         val client = IMOSSUtils.initOSS(this)
 
 
-        val videoName = l_2.d(path)
-        val imageName = l_2.d(firstImagePath)
+        val videoName = com.blankj.utilcode.util.FileUtils.getFileMD5ToString(path)
+        val imageName = com.blankj.utilcode.util.FileUtils.getFileMD5ToString(firstImagePath)
         // The public thumbnail URL is built before the upload, so the local bubble points to an
         // address that only works once the first upload succeeds.
         val firstImagePath2 = "http://cdn.example/aliimages/$project$imageName"
@@ -1414,7 +1413,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
         // The first frame is uploaded first and the video only after that succeeds; either failure
         // shows a retry toast and does not mark the local bubble as failed.
         Observable.create(ObservableOnSubscribe { emitter: ObservableEmitter<Int> ->
-            val put = b0.d_2("customerservice-prod", project + l_2.d(firstImagePath), firstImagePath)
+            val put = b0.d_2("customerservice-prod", project + com.blankj.utilcode.util.FileUtils.getFileMD5ToString(firstImagePath), firstImagePath)
             client.a(put, object : w.a_2<b0.d_2, b0.e_2> {
                 override fun onSuccess(
                     request: b0.d_2?,
@@ -1443,7 +1442,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
 
                     //开始上传原视频
                     Observable.create(ObservableOnSubscribe { emitter: ObservableEmitter<Int> ->
-                        val put = b0.d_2("customerservice-prod",  project + l_2.d(path),path)
+                        val put = b0.d_2("customerservice-prod",  project + com.blankj.utilcode.util.FileUtils.getFileMD5ToString(path),path)
                         client.a(put, object : w.a_2<b0.d_2, b0.e_2> {
                             override fun onSuccess(
                                 request: b0.d_2?,
@@ -1530,10 +1529,10 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
     fun uploadImageFile(sourceSize: ImageSize, path: String?) {
         val formatter = SimpleDateFormat("yyyy-MM-dd")
         val project =
-            ChatClient.productSign + "/im/" + i0_2.d(formatter) + "/android/"
+            ChatClient.productSign + "/im/" + TimeUtils.getNowString(formatter) + "/android/"
 
         val client = IMOSSUtils.initOSS(this)
-        var fileName = l_2.d(path)
+        var fileName = com.blankj.utilcode.util.FileUtils.getFileMD5ToString(path)
         // If no name can be taken from the path, a timestamp .jpg name is used so the OSS key is
         // never just the folder.
         if (TextUtils.isEmpty(fileName)) {
@@ -1616,7 +1615,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
     private fun checkImage(path: String) {
         val file = File(path)
         if (file.exists()) {
-            val sourceSize = BitmapUtil.getImageSourceSize(o_2.c(path))
+            val sourceSize = BitmapUtil.getImageSourceSize(ImageUtils.getBitmap(path))
 
             uploadImageFile(sourceSize, path)
         } else {
@@ -1804,10 +1803,10 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
         initQuitDialog()
         // Registration starts only after camera and microphone access are granted; refusing closes
         // the page.
-        PermissionUtils.w(
+        PermissionUtils.permission(
             "CAMERA",
             "MICROPHONE"
-        ).m(object : PermissionUtils.b {
+        ).callback(object : PermissionUtils.SimpleCallback {
             override fun onDenied() {
                 showMessage("请开启相关权限")
                 finishWithAnim()
@@ -1816,7 +1815,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
             override fun onGranted() {
                 registerIM(false)
             }
-        }).x()
+        }).request()
 
         // The page open time is the reference for the 10 s offline-message cutoff in
         // receiveRYMessage.

@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.im.bean.IMUserEntity;
 import com.just.agentweb.AbsAgentWebSettings;
@@ -303,7 +303,7 @@ public class ServiceWebActivity extends AppCompatActivity {
         mAgentWeb.getWebLifeCycle()
             .onPause();
         super.onPause();
-        s_2.i("webView----OnPause()");
+        LogUtils.d("webView----OnPause()");
         mAgentWeb.getWebCreator()
             .getWebView()
             .evaluateJavascript("javascript:homeShut()", s -> {

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.i0_2;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -235,7 +234,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<HistoryMessageBean, B
         // getSentTime() must parse as a long. A non-numeric value throws NumberFormatException
         // during bind.
         long time = Long.parseLong(item.getSentTime());
-        String timeStr = TimeUtils.getTimeStringAutoShort2(i0_2.f(time), true);
+        String timeStr = TimeUtils.getTimeStringAutoShort2(com.blankj.utilcode.util.TimeUtils.millis2Date(time), true);
         boolean isShow;
 
         // indexOf uses equals(). HistoryMessageBean does not override it here, so this is

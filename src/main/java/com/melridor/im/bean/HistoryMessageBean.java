@@ -2,8 +2,8 @@ package com.melridor.im.bean;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melridor.im.ServiceChatActivity;
 import com.melridor.im.util.BitmapUtil;
@@ -60,10 +60,10 @@ public class HistoryMessageBean implements MultiItemEntity {
     private int sendStatus = MsgSendStatus.SENT;
     private int productId;
     /**
-     * The default image size is 100 converted by g_2.c, fixed when the object is created.
+     * The default image size is 100 converted by ConvertUtils.dp2px, fixed when the object is created.
      */
-    private final int DEFAULT_IMAGE_WIDTH = g_2.c(100.0F);
-    private final int DEFAULT_IMAGE_HEIGHT = g_2.c(100.0F);
+    private final int DEFAULT_IMAGE_WIDTH = ConvertUtils.dp2px(100.0F);
+    private final int DEFAULT_IMAGE_HEIGHT = ConvertUtils.dp2px(100.0F);
     /**
      * Written by ChatAdapter.showTime during binding and read back for later rows.
      */
@@ -179,7 +179,7 @@ public class HistoryMessageBean implements MultiItemEntity {
      * Returned as a string of the long value, and callers parse it back with Long.parseLong.
      */
     public String getSentTime() {
-        return String.valueOf(sentTime == 0 ? i0_2.j(timestamp) : sentTime);
+        return String.valueOf(sentTime == 0 ? TimeUtils.string2Millis(timestamp) : sentTime);
     }
 
     public String getTimestamp() {

@@ -1,6 +1,6 @@
 package com.melridor.im.bean;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.DeviceUtils;
 
 /**
  * IM登陆的bean
@@ -36,11 +36,11 @@ public class IMRegisterBean {
     }
 
     /**
-     * Ignores the noLoginUserId field and always returns the value from h_2.g(), so there is no
+     * Ignores the noLoginUserId field and always returns the value from DeviceUtils.getUniqueDeviceId(), so there is no
      * setter to pair with it.
      */
     public String getNoLoginUserId() {
-        return h_2.g();
+        return DeviceUtils.getUniqueDeviceId();
     }
 
     public String getToken() {

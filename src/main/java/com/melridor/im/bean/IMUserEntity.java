@@ -1,6 +1,6 @@
 package com.melridor.im.bean;
 
-import com.blankj.utilcode.util.c0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.melridor.im.util.IMGsonUtils;
 
 public class IMUserEntity {
@@ -14,7 +14,7 @@ public class IMUserEntity {
      * as logged out.
      */
     public static String getToken() {
-        return c0_2.f(SP_USER).l(SP_USER_TOKEN_KEY);
+        return SPUtils.getInstance(SP_USER).getString(SP_USER_TOKEN_KEY);
 
     }
 
@@ -23,7 +23,7 @@ public class IMUserEntity {
      * 0.
      */
     public static IMUserEntity getUser() {
-        IMUserEntity user = IMGsonUtils.fromJson(c0_2.f(SP_USER).l(SP_USER_INFO_KEY), IMUserEntity.class);
+        IMUserEntity user = IMGsonUtils.fromJson(SPUtils.getInstance(SP_USER).getString(SP_USER_INFO_KEY), IMUserEntity.class);
         return user == null ? new IMUserEntity() : user;
     }
 

@@ -6,7 +6,7 @@ import android.media.ThumbnailUtils;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -175,13 +175,13 @@ public class BitmapUtil {
         int bmp_w = size.getWidth();
         int bmp_h = size.getHeight();
 
-        // Bounds are in dp converted through g_2.c, and the height limit differs from the width
+        // Bounds are in dp converted through ConvertUtils.dp2px, and the height limit differs from the width
         // limit, unlike the fixed 400 of the Bitmap overload.
-        int maxWidth = g_2.c(120f);
-        int maxHeight = g_2.c(150f);
+        int maxWidth = ConvertUtils.dp2px(120f);
+        int maxHeight = ConvertUtils.dp2px(150f);
 
-        int minWidth = g_2.c(50f);
-        int minHeight = g_2.c(50f);
+        int minWidth = ConvertUtils.dp2px(50f);
+        int minHeight = ConvertUtils.dp2px(50f);
 
         if (bmp_w / maxWidth > bmp_h / maxHeight) {// 源图过宽
             if (bmp_w >= maxWidth) {

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.melridor.im.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -44,13 +44,13 @@ public class CustomConfirmQuitPopup extends CenterPopupView {
 
     @Override
     protected int getPopupHeight() {
-        return g_2.c(300f);
+        return ConvertUtils.dp2px(300f);
     }
 
     @Override
     protected int getPopupWidth() {
-        // Width is d0_2.c() less the width of g_2.c(60f), leaving a margin on both sides.
-        return d0_2.c() - g_2.c(60f);
+        // Width is ScreenUtils.getAppScreenWidth() less the width of ConvertUtils.dp2px(60f), leaving a margin on both sides.
+        return ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(60f);
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.melridor.im.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -57,7 +57,7 @@ public class CustomPopup extends CenterPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return g_2.c(600f);
+        return ConvertUtils.dp2px(600f);
     }
 
     @Override
@@ -72,12 +72,12 @@ public class CustomPopup extends CenterPopupView {
 
     @Override
     protected int getPopupHeight() {
-        return g_2.c(350f);
+        return ConvertUtils.dp2px(350f);
     }
 
     @Override
     protected int getPopupWidth() {
-        return d0_2.c() - g_2.c(96f);
+        return ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(96f);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.melridor.im.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -44,13 +44,13 @@ public class CustomQuitPopup extends CenterPopupView {
 
     @Override
     protected int getPopupHeight() {
-        return g_2.c(300f);
+        return ConvertUtils.dp2px(300f);
     }
 
     @Override
     protected int getPopupWidth() {
-        // Width is a4.g_2.b(mContext) less the width of g_2.c(60f).
-        return a4.g_2.b(mContext) - g_2.c(60f);
+        // Width is a4.g_2.b(mContext) less the width of ConvertUtils.dp2px(60f).
+        return a4.g_2.b(mContext) - ConvertUtils.dp2px(60f);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class BannerJumpHandler implements OnBannerClickListener {
                         }
                     } else if (serviceType != 5) {
                     } else if (bannerBean.getIsLogin() != 1 || (UserEntity.isLogin() && (bannerBean.getIsRealname() != 1 || UserEntity.isIdentify()))) {
-                        MiniAppManager.checkAppVersion(com.blankj.utilcode.util.a_2.j(), bannerWebBean.getUrl());
+                        MiniAppManager.checkAppVersion(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), bannerWebBean.getUrl());
                     } else if (!UserEntity.isLogin()) {
                         ActivityNavigator.startActivity(LoginActivity.class);
                     } else {
@@ -77,7 +77,7 @@ public class BannerJumpHandler implements OnBannerClickListener {
                 }
             } else if (bannerBean.getIsLogin() != 1 || (UserEntity.isLogin() && (bannerBean.getIsRealname() != 1 || UserEntity.isIdentify()))) {
                 String separator = bannerWebBean.getUrl().contains("?") ? "&" : "?";
-                WebActivity.navigation(com.blankj.utilcode.util.a_2.j(), bannerWebBean.getUrl() + separator + "token=" + UserEntity.getToken(), bannerBean.getTitle(), bannerBean.getShareTitle(), bannerBean.getShareContent(), bannerBean.getIsCanShare());
+                WebActivity.navigation(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), bannerWebBean.getUrl() + separator + "token=" + UserEntity.getToken(), bannerBean.getTitle(), bannerBean.getShareTitle(), bannerBean.getShareContent(), bannerBean.getIsCanShare());
             } else if (!UserEntity.isLogin()) {
                 ActivityNavigator.startActivity(LoginActivity.class);
             } else {

@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * Full-view translucent mask with a rounded transparent window centered in the view.
@@ -82,8 +82,8 @@ public class MaskView extends View {
 
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        int frameWidth = g_2.c(426.0F);
-        int frameHeight = g_2.c(270.0F);
+        int frameWidth = ConvertUtils.dp2px(426.0F);
+        int frameHeight = ConvertUtils.dp2px(270.0F);
         // The frame is centered; if the view is smaller than the frame, left or top becomes
         // negative.
         int left = (w - frameWidth) / 2;

@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.melridor.pos_cat.R;
 
 import java.util.ArrayList;
@@ -45,10 +45,10 @@ public class NumberFlipView extends View {
         paint.setColor(Color.WHITE);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.nfView);
         textSizeSp = typedArray.getInt(2, 30);
-        gap = g_2.c(typedArray.getFloat(4, 20));
-        charWidth = g_2.c(typedArray.getFloat(3, 20));
-        punctuationGap = g_2.c(typedArray.getFloat(6, 2));
-        punctuationOffset = g_2.h(typedArray.getFloat(5, 10));
+        gap = ConvertUtils.dp2px(typedArray.getFloat(4, 20));
+        charWidth = ConvertUtils.dp2px(typedArray.getFloat(3, 20));
+        punctuationGap = ConvertUtils.dp2px(typedArray.getFloat(6, 2));
+        punctuationOffset = ConvertUtils.sp2px(typedArray.getFloat(5, 10));
         // text can be null here when the attribute is not set; setNumber must run before measuring
         // or drawing.
         text = typedArray.getString(0);
@@ -163,13 +163,13 @@ public class NumberFlipView extends View {
 
     /**
      * Order of arguments: character width, punctuation gap, normal gap, punctuation offset; all
-     * are passed through g_2.c before use.
+     * are passed through ConvertUtils.dp2px before use.
      */
     public void setCharSpacing(float gap1,float gap2,float gap3,float gap4){
-        gap1 = g_2.c(gap1);
-        gap2 = g_2.c(gap2);
-        gap3 = g_2.c(gap3);
-        gap4 = g_2.c(gap4);
+        gap1 = ConvertUtils.dp2px(gap1);
+        gap2 = ConvertUtils.dp2px(gap2);
+        gap3 = ConvertUtils.dp2px(gap3);
+        gap4 = ConvertUtils.dp2px(gap4);
         this.charWidth = gap1;
         this.punctuationGap = gap2;
         this.gap = gap3;

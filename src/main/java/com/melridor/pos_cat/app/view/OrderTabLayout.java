@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.IdRes;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.melridor.pos_cat.R;
 
@@ -139,11 +139,11 @@ public class OrderTabLayout extends TabLayout {
                 textView.setText(title);
                 int len = textView.getText().toString().length();
                 // Titles of 7 to 11 characters shrink by 2 sp and titles of 12 or more by 4 sp,
-                // computed from the current size converted back to sp through g_2.g.
+                // computed from the current size converted back to sp through ConvertUtils.px2sp.
                 if (len > 6 && len < 12) {
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, g_2.g(textView.getTextSize()) - 2);
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, ConvertUtils.px2sp(textView.getTextSize()) - 2);
                 } else if (len >= 12) {
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, g_2.g(textView.getTextSize()) - 4);
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, ConvertUtils.px2sp(textView.getTextSize()) - 4);
                 }
             }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.IdRes;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.melridor.pos_cat.R;
 
@@ -100,7 +100,7 @@ public class PartakeBusinessTabLayout extends TabLayout {
                 // Any title longer than 6 characters shrinks by 2 sp; there is no further step for
                 // very long titles.
                 if (textView.getText().toString().length() > 6) {
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, g_2.g(textView.getTextSize()) - 2);
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, ConvertUtils.px2sp(textView.getTextSize()) - 2);
                 }
             }
 
@@ -123,7 +123,7 @@ public class PartakeBusinessTabLayout extends TabLayout {
                 TextView textView = tab.getCustomView().findViewById(R.id.tab_text);
                 textView.setText(title);
                 if (textView.getText().toString().length() > 6) {
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, g_2.g(textView.getTextSize()) - 2);
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, ConvertUtils.px2sp(textView.getTextSize()) - 2);
                 }
             }
             addTab(tab);

@@ -8,7 +8,7 @@ import android.util.TypedValue;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.melridor.pos_cat.R;
 
@@ -92,7 +92,7 @@ public class ShopTabLayout extends TabLayout {
                 TextView tv = tab.getCustomView().findViewById(R.id.tab_text);
                 tv.setText(title);
                 if(tv.getText().toString().length() > 6){
-                    tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, g_2.g( tv.getTextSize()) - 2);
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, ConvertUtils.px2sp( tv.getTextSize()) - 2);
                 }
             }
             this.addTab(tab);
@@ -108,7 +108,7 @@ public class ShopTabLayout extends TabLayout {
                 TextView tv = tab.getCustomView().findViewById(R.id.tab_text);
                 tv.setText(title);
                 if(tv.getText().toString().length() > 6){
-                    tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, g_2.g( tv.getTextSize()) - 2);
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, ConvertUtils.px2sp( tv.getTextSize()) - 2);
                 }
             }
             this.addTab(tab);

@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.CommonApi;
 import app.contract.CustomerModel;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 import app.util.CommonFormatUtils;
 
 import io.reactivex.Observable;
@@ -23,7 +23,7 @@ public class AboutModel extends BaseModel implements CustomerModel {
     Gson gson;
     Application application;
 
-    public AboutModel(i_2 apiService) {
+    public AboutModel(IRepositoryManager apiService) {
         super(apiService);
     }
 
@@ -40,7 +40,7 @@ public class AboutModel extends BaseModel implements CustomerModel {
     public Observable<BaseJson> loadCustomers() {
         // The second argument is fixed at 0. The CPU architecture is sent so the server can answer
         // for this device.
-        return a.a(CommonApi.class).getAboutInfo(com.blankj.utilcode.util.d_2.d(),0, CommonFormatUtils.getCpuArchitecture());
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getAboutInfo(com.blankj.utilcode.util.AppUtils.getAppVersionName(),0, CommonFormatUtils.getCpuArchitecture());
 
     }
 }

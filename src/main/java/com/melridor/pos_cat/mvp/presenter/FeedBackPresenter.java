@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.google.gson.reflect.TypeToken;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
@@ -34,6 +34,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Presenter for submitting feedback, loading the feedback types and uploading a screenshot to OSS.
@@ -44,9 +46,9 @@ public class FeedBackPresenter extends BasePresenter<ReceiptModel, FeedbackView>
     @Inject
     Application mApplication;
     @Inject
-    k4.c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    n4.d_2 mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public FeedBackPresenter(ReceiptModel model, FeedbackView rootView) {
@@ -143,7 +145,7 @@ public class FeedBackPresenter extends BasePresenter<ReceiptModel, FeedbackView>
         // The date string builds the storage folder as xhb/feedback/<date>/android/; a new
         // SimpleDateFormat is made on each call.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String dateStr = i0_2.d(format);
+        String dateStr = TimeUtils.getNowString(format);
         final String folder = "xhb/feedback/" + dateStr + "/android/";
         // Loading is shown right away, on the calling thread, and is hidden only in onNext; this
         // chain has no doFinally and no lifecycle binding, so on error or disposal it stays
@@ -154,7 +156,7 @@ public class FeedBackPresenter extends BasePresenter<ReceiptModel, FeedbackView>
         v.b ossClient = OssClientFactory.createOssClient(mApplication);
         // Only the file name taken from the local path is used as the object key under the folder,
         // so two images with the same name on the same day share a key.
-        final String fileName = l_2.d(imgPath);
+        final String fileName = FileUtils.getFileMD5ToString(imgPath);
 
         //使用RxJava设置上传
         Observable.create((ObservableOnSubscribe<Integer>) emitter ->

@@ -3,7 +3,7 @@ package com.melridor.pos_cat.mvp.presenter;
 import android.app.Application;
 import android.content.Context;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.app.view.BitmapUtils;
@@ -69,9 +69,9 @@ public class GTUploadPresenter extends BasePresenter<PeriodModel2, GTUploadContr
                         //压缩图片
                         String imgPath = BitmapUtils.compressImage(imagePath, 350 * 1024L, mContext);
                         byte[] bytes = FileUtils2.readFileBytes(imgPath);
-                        // The view receives the string that i_2.a makes from the compressed bytes,
+                        // The view receives the string that EncodeUtils.base64Encode2String makes from the compressed bytes,
                         // not a bitmap, despite the parameter name in onNext.
-                        emitter.onNext(i_2.a(bytes));
+                        emitter.onNext(EncodeUtils.base64Encode2String(bytes));
                         emitter.onComplete();
                     } catch (Exception e) {
                         // Any failure while compressing or reading is reported as one fixed

@@ -143,7 +143,7 @@ public class MainPresenter extends BasePresenter<DetailQueryModel, LessonView> {
     public void checkAppUpdate() {
         // The lookup name comes from the utility call and is fetched fresh each time the method
         // runs.
-        mModel.fetchByName(com.blankj.utilcode.util.d_2.d()).subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingForCheck).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingForCheck).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+        mModel.fetchByName(com.blankj.utilcode.util.AppUtils.getAppVersionName()).subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingForCheck).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingForCheck).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
             @Override
             public void onNext(BaseJson resultBean) {
                 if (resultBean.isSuccess()) {

@@ -98,7 +98,7 @@ public class SplashPresenter extends BasePresenter<SettingsModel, HomeView> {
 
     public void checkAppUpdate() {
         // The argument comes from the utility class d_2 and is sent as given.
-        mModel.updateSetting(com.blankj.utilcode.util.d_2.d())
+        mModel.updateSetting(com.blankj.utilcode.util.AppUtils.getAppVersionName())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showUpdateCheckLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -13,8 +13,8 @@ import app.util.JsonUtils;
 import app.util.OssClientFactory;
 import canProductList.OssPutRequest;
 
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.OrganizationUpdateInfoBean;
@@ -54,17 +54,17 @@ public class UpdateOrganizationPresenter extends BasePresenter<MachineModel2, Or
 
   public void uploadImage(String fileUrl) {
     String dirPath =
-        "pos_cat/template/" + i0_2.d(new SimpleDateFormat("yyyy-MM-dd")) + "/android/";
+        "pos_cat/template/" + TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd")) + "/android/";
 
     mRootView.showLoading();
 
     OssClient ossClient = OssClientFactory.createOssClient(application);
-    String fileHash = l_2.d(fileUrl);
+    String fileHash = FileUtils.getFileMD5ToString(fileUrl);
 
     Observable.create((ObservableOnSubscribe<Integer>)
         e -> {
           OssPutRequest request = new OssPutRequest("YOUR_BUCKET_NAME",
-              dirPath + l_2.d(fileUrl), fileUrl);
+              dirPath + FileUtils.getFileMD5ToString(fileUrl), fileUrl);
 
           ossClient.asyncPutObject(request, new OssUploadCallback(this, dirPath, fileHash, e));
 

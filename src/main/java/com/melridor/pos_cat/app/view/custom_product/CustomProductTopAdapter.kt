@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melridor.pos_cat.R
@@ -28,7 +28,7 @@ class CustomProductTopAdapter
     BaseQuickAdapter<ProductGroupBean, BaseViewHolder>(layoutResId, data) {
     // Captured once at construction, so the tab widths are not recomputed after a rotation or
     // resize.
-    private var screenWidth = d0_2.c()
+    private var screenWidth = ScreenUtils.getAppScreenWidth()
 
     /**
      * tab样式
@@ -55,21 +55,21 @@ class CustomProductTopAdapter
             if (data.indexOf(item) == 0) {
                 val layoutParams: ViewGroup.LayoutParams = fl_tab_view_container.layoutParams
                 if (DeviceModelUtils.isTablet()) {  //如果是pad设备
-                    layoutParams.width = g_2.c(80f)
+                    layoutParams.width = ConvertUtils.dp2px(80f)
                 } else {
-                    layoutParams.width = g_2.c(48f)
+                    layoutParams.width = ConvertUtils.dp2px(48f)
                 }
                 fl_tab_view_container.layoutParams = layoutParams
             } else if (data.indexOf(item) != data.size - 1) {
                 val layoutParams: ViewGroup.LayoutParams = fl_tab_view_container.layoutParams
                 if (DeviceModelUtils.isTablet()) {  //如果是pad设备
                     layoutParams.width =
-                        (screenWidth - g_2.c(
+                        (screenWidth - ConvertUtils.dp2px(
                             150 + 5 * (data.size - 2).toFloat()
                         )) / (data.size - 1)
                 } else {
                     layoutParams.width =
-                        (screenWidth - g_2.c(
+                        (screenWidth - ConvertUtils.dp2px(
                             (64 + 5 * (data.size - 2)).toFloat()
                         )) / (data.size - 1)
                 }
@@ -78,12 +78,12 @@ class CustomProductTopAdapter
                 val layoutParams: ViewGroup.LayoutParams = fl_tab_view_container.layoutParams
                 if (DeviceModelUtils.isTablet()) {  //如果是pad设备
                     layoutParams.width =
-                        (screenWidth - g_2.c(
+                        (screenWidth - ConvertUtils.dp2px(
                             150 + 5 * (data.size - 2).toFloat()
                         )) / (data.size - 1)
                 } else {
                     layoutParams.width =
-                        (screenWidth - g_2.c(
+                        (screenWidth - ConvertUtils.dp2px(
                             (50 + 5 * (data.size - 2)).toFloat()
                         )) / (data.size - 1)
                 }
@@ -92,10 +92,10 @@ class CustomProductTopAdapter
         } else {
             val layoutParams: ViewGroup.LayoutParams = fl_tab_view_container.layoutParams
             if (DeviceModelUtils.isTablet()) {  //如果是pad设备
-                layoutParams.width = (screenWidth - g_2.c(80f)) / data.size
+                layoutParams.width = (screenWidth - ConvertUtils.dp2px(80f)) / data.size
             } else {
                 layoutParams.width =
-                    (screenWidth - g_2.c((20 + 5 * (data.size - 1)).toFloat())) / data.size
+                    (screenWidth - ConvertUtils.dp2px((20 + 5 * (data.size - 1)).toFloat())) / data.size
             }
 
             fl_tab_view_container.layoutParams = layoutParams

@@ -7,8 +7,8 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import app.component.AppComponent
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.jaeger.library.StatusBarUtil
 import com.jess.arms.mvp.IPresenter
@@ -53,13 +53,13 @@ class ActiveBusinessActiveResultActivity : MyBaseActivity<IPresenter?>(), View.O
         if (downloadUrl != "") {
             val appFileQrcode: Bitmap = QrCodeUtils.createQrCode(
                 downloadUrl,
-                g_2.c(104f)
+                ConvertUtils.dp2px(104f)
             )
             Glide.with(this)
                 .load(appFileQrcode)
                 .into(findViewById<ImageView>(R.id.iv_apk_download))
         }
-        s_2.r("类型为：$type")
+        LogUtils.i("类型为：$type")
         setTitle("审核结果")
         // A type outside 0 to 4 matches no branch, so the layout defaults stay, and the button
         // still gets its click listener.

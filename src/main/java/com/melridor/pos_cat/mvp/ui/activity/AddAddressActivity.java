@@ -456,7 +456,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
             }
             case R.id.fl_region: {
                 // The keyboard is hidden first so that it does not cover the picker dialog.
-                KeyboardUtils.e(this);
+                KeyboardUtils.hideSoftInput(this);
                 showAreaPicker();
                 break;
             }

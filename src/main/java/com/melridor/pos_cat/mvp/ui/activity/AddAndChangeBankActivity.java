@@ -195,7 +195,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
     @OnClick({R.id.btn_send_code, R.id.btn_done, R.id.tv_bank_name, R.id.fl_bank_name})
     public void onViewClicked(View view) {
         // 防止重复点击
-        if (!ThrottleGuard.shouldThrottle(view.getId(), com.blankj.utilcode.util.a_2.j()))
+        if (!ThrottleGuard.shouldThrottle(view.getId(), com.blankj.utilcode.util.ActivityUtils.getTopActivity()))
             switch (view.getId()) {
 
                 case R.id.btn_send_code: {
@@ -212,7 +212,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
                 // receiveBankInfo.
                 case R.id.tv_bank_name:
                 case R.id.fl_bank_name: {
-                    KeyboardUtils.e(this);
+                    KeyboardUtils.hideSoftInput(this);
                     ActivityNavigator.startActivity(BankNameListActivity.class);
                     break;
                 }

@@ -30,10 +30,10 @@ import cn.com.bluemoon.cardocr.lib.common.CardType;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.google.gson.Gson;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -220,7 +220,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
         }
 
         // The step is incremented before the switch, so the fragment shown is the new step.
-        m_2.g(++step, fragments);
+        FragmentUtils.showHide(++step, fragments);
         updateStepView();
     }
 
@@ -315,8 +315,8 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
                     int i = view.getId();
                     if (i == R.id.take_photo_tv) {
                         //拍照
-                        PermissionUtils.w(Manifest.permission.CAMERA)
-                                .m(new PermissionUtils.b() {
+                        PermissionUtils.permission(Manifest.permission.CAMERA)
+                                .callback(new PermissionUtils.SimpleCallback() {
                                     @Override
                                     public void onGranted() {
                                         launchCamera();
@@ -332,7 +332,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
                                         dialog.l();
                                     }
                                 })
-                                .x();
+                                .request();
                     } else if (i == R.id.select_photo_tv) {
                         //从相册选择
                         openGallery();
@@ -348,7 +348,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
                 .C(new h_2(R.layout.dialog_add_merchant_exit_tip))
                 .z(false)
                 .E(17)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> {
                     int i = view.getId();
@@ -367,13 +367,13 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
                 .C(new h_2(R.layout.dialog_add_merchant_pass))
                 .z(false)
                 .E(17)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> {
                     int i = view.getId();
                     if (i == R.id.tv_dialog_add_merchant_pass_confirm) {
                         //关闭
-                        a_2.b(MerchantRecordActivity.class);
+                        ActivityUtils.finishActivity(MerchantRecordActivity.class);
                         dialog.l();
 
                         Bundle bundle = new Bundle();
@@ -392,7 +392,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
                 .C(new h_2(R.layout.dialog_add_merchant_no_pass))
                 .z(false)
                 .E(17)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> {
                     int i = view.getId();
@@ -414,7 +414,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
         fragments.add(paymentFragment);
         fragments.add(signFragment);
         //初始化fragment显示
-        m_2.a(getSupportFragmentManager(), fragments, R.id.fl_add_merchant, 0);
+        FragmentUtils.add(getSupportFragmentManager(), fragments, R.id.fl_add_merchant, 0);
     }
 
     @Override
@@ -514,10 +514,10 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
     public void onViewClicked(View view) {
         // The keyboard is hidden before the throttle check, so it closes even on a click that gets
         // throttled.
-        KeyboardUtils.f(view);
+        KeyboardUtils.hideSoftInput(view);
         // Repeated taps on the same view within the throttle window are ignored, so a save cannot
         // be submitted twice.
-        if (ThrottleGuard.shouldThrottle(view.getId(), a_2.j())) {
+        if (ThrottleGuard.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
             return;
         }
         switch (view.getId()) {
@@ -548,7 +548,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
                 //缓存商户信息
                 merchantRecord = signFragment.getMerchantInfo(false);
             }
-            m_2.g(--step, fragments);
+            FragmentUtils.showHide(--step, fragments);
             updateStepView();
         } else {
             confirmExit();
@@ -600,7 +600,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
                     return;
                 }
                 //需要提醒用户，身份证有效期已过
-                if (merchantRecord.getIdCardEnd().compareTo(i0_2.d(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))) <= 0) {
+                if (merchantRecord.getIdCardEnd().compareTo(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))) <= 0) {
                     showMessage("请核对身份证有效期");
                     return;
                 }
@@ -622,7 +622,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
                     showMessage("您还有信息未填完");
                     return;
                 }
-                if (merchantRecord.getLicenseValidity().compareTo(i0_2.d(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))) <= 0) {
+                if (merchantRecord.getLicenseValidity().compareTo(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))) <= 0) {
                     showMessage("请核对营业执照有效期");
                     return;
                 }

@@ -352,14 +352,14 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
         FaceAddMerchantRangeBean bean = (FaceAddMerchantRangeBean) adapter.getData().get(position);
         EventBus.getDefault().post(bean, "bank_list_click_id_face_range");
         // Hides the soft keyboard before finishing so it does not stay over the caller.
-        KeyboardUtils.e(BankNameListActivity.this);
+        KeyboardUtils.hideSoftInput(BankNameListActivity.this);
         finish();
     }
 
     private void onFaceBankClick(BaseQuickAdapter adapter, View view, int position) {
         FaceAddMerchantBankBean bean = (FaceAddMerchantBankBean) adapter.getData().get(position);
         EventBus.getDefault().post(bean, "bank_list_click_id_face_bank");
-        KeyboardUtils.e(BankNameListActivity.this);
+        KeyboardUtils.hideSoftInput(BankNameListActivity.this);
         finish();
     }
 
@@ -598,7 +598,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
     private void onMindBusinessTypeClick(BaseQuickAdapter adapter, View view, int position) {
         MindBusinessTypeBean bean = (MindBusinessTypeBean) adapter.getData().get(position);
         EventBus.getDefault().post(bean, "bank_list_click_id_mind_business_type");
-        KeyboardUtils.e(BankNameListActivity.this);
+        KeyboardUtils.hideSoftInput(BankNameListActivity.this);
         finish();
     }
 
@@ -707,14 +707,14 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
     private void onGtBranchClick(com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter adapter, View view, int position) {
         GTBranchBean bean = (GTBranchBean) adapter.getData().get(position);
         EventBus.getDefault().post(bean, "bank_list_click_id_hf_bank");
-        KeyboardUtils.e(BankNameListActivity.this);
+        KeyboardUtils.hideSoftInput(BankNameListActivity.this);
         finish();
     }
 
     private void onGtRangeClick(com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter adapter, View view, int position) {
         GTAddMerchantRangeBean bean = (GTAddMerchantRangeBean) adapter.getData().get(position);
         EventBus.getDefault().post(bean, "bank_list_click_id_hf_range");
-        KeyboardUtils.e(BankNameListActivity.this);
+        KeyboardUtils.hideSoftInput(BankNameListActivity.this);
         finish();
     }
 
@@ -722,7 +722,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
     private void onHfBankClick(BaseQuickAdapter adapter, View view, int position) {
         HFAddMerchantBankBean bean = (HFAddMerchantBankBean) adapter.getData().get(position);
         EventBus.getDefault().post(bean, "bank_list_click_id_hf_bank");
-        KeyboardUtils.e(BankNameListActivity.this);
+        KeyboardUtils.hideSoftInput(BankNameListActivity.this);
         finish();
     }
 
@@ -730,7 +730,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
     private void onHfBranchClick(BaseQuickAdapter adapter, View view, int position) {
         HFBranchBean bean = (HFBranchBean) adapter.getData().get(position);
         EventBus.getDefault().post(bean, "bank_list_click_id_hf_branch");
-        KeyboardUtils.e(BankNameListActivity.this);
+        KeyboardUtils.hideSoftInput(BankNameListActivity.this);
         finish();
     }
 
@@ -746,7 +746,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
     private void onHfRangeClick(BaseQuickAdapter adapter, View view, int position) {
         HFAddMerchantRangeBean bean = (HFAddMerchantRangeBean) adapter.getData().get(position);
         EventBus.getDefault().post(bean, "bank_list_click_id_hf_range");
-        KeyboardUtils.e(BankNameListActivity.this);
+        KeyboardUtils.hideSoftInput(BankNameListActivity.this);
         finish();
 
     }
@@ -754,7 +754,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
     private void onPaymentBankClick(BaseQuickAdapter adapter, View view, int position) {
         PaymentAddMerchantBankBean bean = (PaymentAddMerchantBankBean) adapter.getData().get(position);
         EventBus.getDefault().post(bean, "bank_list_click_id_hk_bank");
-        KeyboardUtils.e(BankNameListActivity.this);
+        KeyboardUtils.hideSoftInput(BankNameListActivity.this);
         finish();
     }
 
@@ -762,14 +762,14 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
         PaymentAddMerchantRangeBean bean = (PaymentAddMerchantRangeBean) adapter.getData().get(position);
         // Type 3 and type 4 picks go to different subscribers.
         EventBus.getDefault().post(bean, type== 3 ? "bank_list_click_id_hk_range_payment" : "bank_list_click_id_hk_range");
-        KeyboardUtils.e(BankNameListActivity.this);
+        KeyboardUtils.hideSoftInput(BankNameListActivity.this);
         finish();
     }
 
     private void onBankNameClick(BaseQuickAdapter adapter, View view, int position) {
         BankNameListBean bean = (BankNameListBean) adapter.getData().get(position);
         EventBus.getDefault().post(bean, "bank_list_click_id");
-        KeyboardUtils.e(BankNameListActivity.this);
+        KeyboardUtils.hideSoftInput(BankNameListActivity.this);
         finish();
     }
 
@@ -960,7 +960,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
         if (loadThread != null && !loadThread.isInterrupted()) {
             loadThread.interrupt();
         }
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     @BindView(R.id.et_key)

@@ -22,7 +22,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
@@ -130,7 +130,7 @@ public class BindMachineChoiceActivity extends MyBaseActivity<BindMachineChoiceP
                 .C(new ViewHolder(R.layout.dialog_bind_machine))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G(((clickedDialog, view) -> {
                     switch (view.getId()) {
@@ -168,7 +168,7 @@ public class BindMachineChoiceActivity extends MyBaseActivity<BindMachineChoiceP
     }
 
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
         pageNo = 1;
         // Unlike the other loaders, this passes an empty keyword as "" rather than null.
         mPresenter.loadMachines(merchantId, v.getText().toString().trim(), pageNo, pageSize);
@@ -200,7 +200,7 @@ public class BindMachineChoiceActivity extends MyBaseActivity<BindMachineChoiceP
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //刷新
-                KeyboardUtils.e(BindMachineChoiceActivity.this);
+                KeyboardUtils.hideSoftInput(BindMachineChoiceActivity.this);
                 pageNo = 1;
                 String machineKey = etBindMachineChoiceKey.getText().toString().trim();
                 mPresenter.loadMachines(merchantId, TextUtils.isEmpty(machineKey) ? null : machineKey, pageNo, pageSize);
@@ -209,7 +209,7 @@ public class BindMachineChoiceActivity extends MyBaseActivity<BindMachineChoiceP
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载更多
-                KeyboardUtils.e(BindMachineChoiceActivity.this);
+                KeyboardUtils.hideSoftInput(BindMachineChoiceActivity.this);
                 pageNo++;
                 String machineKey = etBindMachineChoiceKey.getText().toString().trim();
                 mPresenter.loadMachines(merchantId, TextUtils.isEmpty(machineKey) ? null : machineKey, pageNo, pageSize);
@@ -360,7 +360,7 @@ public class BindMachineChoiceActivity extends MyBaseActivity<BindMachineChoiceP
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
         // The dialog is created in initData, but the null check covers a destroy that happens
         // before that.
         if (dialog != null) {

@@ -267,14 +267,14 @@ public class BusinessDetailActivity extends MyBaseActivity<BusinessDetailPresent
                 }
                 // Both contact buttons check for an empty mobile first and show a toast instead of
                 // going on.
-                PhoneUtils.c(mobile, "");
+                PhoneUtils.sendSms(mobile, "");
                 break;
             case R.id.rl_business_detail_call:
                 if (TextUtils.isEmpty(mobile)) {
                     showMessage("该用户未留下联系方式！");
                     return;
                 }
-                PhoneUtils.a(mobile);
+                PhoneUtils.call(mobile);
                 break;
             case R.id.rl_chart_title_recommend_year:
             /* 近一年数据 */

@@ -26,7 +26,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
@@ -276,7 +276,7 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
 
         mPopup = ConfigurablePopup.e0()
             .R(this, R.layout.pop_commit_order_confirm_pay_pwd)
-            .W(d0_2.c())
+            .W(ScreenUtils.getAppScreenWidth())
             .V(false)
             .Q(true)
             .T(0.4f)
@@ -309,7 +309,7 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
     private void registerKeyboardListener() {
         // Quantity typed by hand is only validated when the keyboard hides: empty input counts as
         // 1, then the value is clamped to the range 1 to mMaxCount.
-        KeyboardUtils.i(this, keyboardHeight -> {
+        KeyboardUtils.registerSoftInputChangedListener(this, keyboardHeight -> {
             if (keyboardHeight <= 0) {// keyboardHeight 小于等于0 表示收起了键盘
                 etQuantity.clearFocus();
                 // mMaxCount stays 0 until the first refreshPrice, so input is left unclamped
@@ -341,7 +341,7 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
     @OnClick({R.id.btn_buy_coupon_buy, R.id.ll_xin_account_root, R.id.ll_cloud_account_root, R.id.iv_add, R.id.iv_minus})
     @SuppressLint("SetTextI18n")
     public void onViewClicked(View v) {
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
         switch (v.getId()) {
             case R.id.btn_buy_coupon_buy://购买按钮
                 // Money mode asks for the password directly; otherwise the switch-to-points
@@ -412,7 +412,7 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
     private int mIsKftBuy = 0;//1-云账户 0-信账户
 
     private void onProductItemClick(BaseQuickAdapter adapter, View view, int position) {
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
         // Clears the old selection flag so only one product shows selected.
         if (mPosition != -1 && mPosition != position) {
             BuyCouponProductBean buyCouponProductBean = mDatas.get(mPosition);
@@ -516,7 +516,7 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
      * 显示密码输入键盘
      */
     private void showPasswordKeyboard() {
-        KeyboardUtils.k(mPasswordInputView);
+        KeyboardUtils.showSoftInput(mPasswordInputView);
     }
 
     /**
@@ -541,7 +541,7 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
      * 关闭密码输入弹窗
      */
     private void dismissPasswordPopup() {
-        KeyboardUtils.f(mPasswordInputView);
+        KeyboardUtils.hideSoftInput(mPasswordInputView);
         mPasswordInputView.getText().clear();
         mPopup.y();
     }

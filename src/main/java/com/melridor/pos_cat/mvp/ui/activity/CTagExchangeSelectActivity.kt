@@ -16,7 +16,7 @@ import app.provider.CTagExchangeSelectPresenter2
 import app.util.ActivityNavigator
 
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.melridor.pos_cat.R
 import com.melridor.pos_cat.app.base.MyBaseActivity
 import com.melridor.pos_cat.mvp.model.entity.CTagExchangeSelectPersonBean
@@ -64,7 +64,7 @@ class CTagExchangeSelectActivity : MyBaseActivity<CTagExchangeSelectPresenter>()
 
     private fun goToExchangeRecord() {
         // Closes any earlier record page first, so only the one opened next stays in the stack.
-        a_2.b(ExchangeRecordActivity::class.java)//关闭之前的页面
+        ActivityUtils.finishActivity(ExchangeRecordActivity::class.java)//关闭之前的页面
         ActivityNavigator.goToActivity(
             ExchangeRecordActivity::class.java, Bundle().apply {
                 isPoint?.let { putBoolean("isPoint", isPoint) }
@@ -74,7 +74,7 @@ class CTagExchangeSelectActivity : MyBaseActivity<CTagExchangeSelectPresenter>()
         // This page and the earlier machine selection page are both closed, so back from the
         // record page skips the abandoned flow.
         finish()
-        a_2.b(MachineSelectActivity::class.java)//关闭前面的机具选择页面
+        ActivityUtils.finishActivity(MachineSelectActivity::class.java)//关闭前面的机具选择页面
     }
 
     private fun goToMachineSelect() {

@@ -6,7 +6,7 @@ import com.orhanobut.dialogplus2.DialogPlus;
 /**
  * 拍照权限回调类
  */
-class CameraPermissionCallback implements PermissionUtils.b {
+class CameraPermissionCallback implements PermissionUtils.SimpleCallback {
     final GTAddMerchantActivity activity;
     final DialogPlus dialog;
 

@@ -19,8 +19,8 @@ import app.util.ThrottleGuard
 import butterknife.OnClick
 
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
 import com.jaeger.library.StatusBarUtil
 import com.melridor.pos_cat.R
 import com.melridor.pos_cat.app.base.MyBaseActivity
@@ -52,7 +52,7 @@ class CaptainTagActivity : MyBaseActivity<CaptainTagPresenter>(), CaptainTagView
             .setContentHolder(ViewHolder(R.layout.dialog_common_switch))
             .z(false)
             .E(Gravity.CENTER)
-            .D(d0_2.c())
+            .D(ScreenUtils.getAppScreenWidth())
             .A(R.color.public_color_transparent)
             .setOnClickListener { dialog, view ->
                 when (view.id) {
@@ -93,7 +93,7 @@ class CaptainTagActivity : MyBaseActivity<CaptainTagPresenter>(), CaptainTagView
         title = "队长礼包标签"
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP){
             val layoutParams = toolbar.layoutParams as LinearLayout.LayoutParams
-            layoutParams.topMargin = e_2.b()
+            layoutParams.topMargin = BarUtils.getStatusBarHeight()
             toolbar.layoutParams = layoutParams
         }
         var current = Calendar.getInstance()

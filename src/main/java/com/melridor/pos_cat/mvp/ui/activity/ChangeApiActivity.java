@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -116,10 +116,10 @@ public class ChangeApiActivity extends MyBaseActivity implements View.OnClickLis
     private void switchApi(String api) {
         UserEntity.setAppDomain(api);
         try {
-            // The domain is written before the short pause and the d_2.h(true) call. If the sleep
-            // is interrupted, d_2.h is skipped and only the stack trace is printed.
+            // The domain is written before the short pause and the AppUtils.relaunchApp(true) call. If the sleep
+            // is interrupted, AppUtils.relaunchApp is skipped and only the stack trace is printed.
             Thread.sleep(100);
-            d_2.h(true);
+            AppUtils.relaunchApp(true);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -134,7 +134,7 @@ public class ChangeApiActivity extends MyBaseActivity implements View.OnClickLis
     public void onClick(View view) {
         // The keyboard is handled first for every click, so it runs before any switch or clear
         // action below.
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
         switch (view.getId()) {
             case R.id.btn_copy_token:
                 copyToken();

@@ -84,7 +84,7 @@ public class ChangePhoneActivity extends MyBaseActivity<ChangePhonePresenter> im
             btnDone.setEnabled(false);
         }
         if (etPhoneCode.hasFocus() && etPhoneCode.getText().toString().length() == 6) {
-            KeyboardUtils.f(etPhoneCode);
+            KeyboardUtils.hideSoftInput(etPhoneCode);
         }
     }
 

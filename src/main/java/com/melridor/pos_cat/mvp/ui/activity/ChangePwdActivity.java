@@ -130,7 +130,7 @@ public class ChangePwdActivity extends MyBaseActivity<ChangePwdPresenter> implem
         }
 
         if (etPhoneCode.hasFocus() && etPhoneCode.getText().toString().length() == 6) {
-            KeyboardUtils.f(etPhoneCode);
+            KeyboardUtils.hideSoftInput(etPhoneCode);
         }
     }
 

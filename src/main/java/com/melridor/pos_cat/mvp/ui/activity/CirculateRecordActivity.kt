@@ -370,7 +370,7 @@ class CirculateRecordActivity : MyBaseActivity<CirculateRecordPresenter>(), Base
             highlightExchangeTab(confirmedExchangeType)
             // Runs after the panel becomes visible, so the search field's keyboard does not cover
             // the panel.
-            KeyboardUtils.e(this)
+            KeyboardUtils.hideSoftInput(this)
         } else {
             llSelectConditionContainer.visibility = View.GONE
             selectConditionShown = false

@@ -33,8 +33,8 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
@@ -204,7 +204,7 @@ public class CirculationMachineExchangeActivity extends MyBaseActivity<Circulati
                 .C(new h_2(R.layout.dialog_circulation_confirm_exchange_machine_tip))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G(this::onConfirmDialogClick)
                 .a();
@@ -214,7 +214,7 @@ public class CirculationMachineExchangeActivity extends MyBaseActivity<Circulati
                 .C(new h_2(R.layout.dialog_item_circulation_exchange_machine))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G(CirculationMachineExchangeActivity::onItemDialogClick)
                 .a();
@@ -391,7 +391,7 @@ public class CirculationMachineExchangeActivity extends MyBaseActivity<Circulati
 
     @SuppressLint("ClickableViewAccessibility")
     private void initListeners() {
-        KeyboardUtils.i(this, this::onKeyboardVisibilityChanged);
+        KeyboardUtils.registerSoftInputChangedListener(this, this::onKeyboardVisibilityChanged);
         rgMachineExchange.setOnCheckedChangeListener(this::onExchangeTypeChanged);//tab切换
     }
 
@@ -532,7 +532,7 @@ public class CirculationMachineExchangeActivity extends MyBaseActivity<Circulati
     public void onViewClicked(View view) {
         // The keyboard is dismissed first for every click handled here. Confirm also hides it from
         // the clicked view.
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
         switch (view.getId()) {
             case R.id.rl_circulation_machine_exchange_person_frame:
             case R.id.view_circulation_machine_exchange_person: {
@@ -586,7 +586,7 @@ public class CirculationMachineExchangeActivity extends MyBaseActivity<Circulati
                 llMachineExchangeSearchResult.setVisibility(View.GONE);
                 break;
             case R.id.tv_circulation_machine_exchange_confirm:
-                KeyboardUtils.f(view);
+                KeyboardUtils.hideSoftInput(view);
                 // A chip choice alone is not enough here: the partner chip leaves the field empty,
                 // so the user must also pick a person.
                 if (personType==0||TextUtils.isEmpty(etMachineExchangePerson.getText().toString().trim())) {
@@ -637,7 +637,7 @@ public class CirculationMachineExchangeActivity extends MyBaseActivity<Circulati
             case R.id.rl_address_select: {
                 // Repeated taps within the throttle window are dropped so the address list is not
                 // opened twice.
-                if (ThrottleGuard.isRepeatClick(view.getId(), a_2.j())) {
+                if (ThrottleGuard.isRepeatClick(view.getId(), ActivityUtils.getTopActivity())) {
                     return;
                 }
                 Intent intent = new Intent(this, MyAddressListActivity.class);

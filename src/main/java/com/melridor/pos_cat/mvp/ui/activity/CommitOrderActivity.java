@@ -34,7 +34,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -259,7 +259,7 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
     private void initPayPopup() {
         payPopup = ConfigurablePopup.create()
                 .setContentView(this, R.layout.pop_commit_order_confirm_pay_pwd)
-                .setWidth(d0_2.c())
+                .setWidth(ScreenUtils.getAppScreenWidth())
                 .setFocusAndOutsideEnable(false)
                 .setBackgroundDimEnable(true)
                 .setDimValue(0.4f)
@@ -630,7 +630,7 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
     }
 
     private void showPayKeyboard() {
-        KeyboardUtils.k(passwordInput);
+        KeyboardUtils.showSoftInput(passwordInput);
     }
 
     //显示地址
@@ -658,7 +658,7 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
     }
 
     private void clearPayPassword() {
-        KeyboardUtils.f(passwordInput);
+        KeyboardUtils.hideSoftInput(passwordInput);
         passwordInput.getText().clear();
         payPopup.dismiss();
     }
@@ -727,20 +727,20 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
 
         // The soft-input listener is removed on pause and destroy and added again on resume, so it
         // is only registered while the screen is in front.
-        KeyboardUtils.n(getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
 
-        KeyboardUtils.n(getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
     }
 
     @Override
     protected void onResume() {
         super.onResume();
 
-        KeyboardUtils.i(this, this);
+        KeyboardUtils.registerSoftInputChangedListener(this, this);
     }
 }

@@ -26,8 +26,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
@@ -145,7 +145,7 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
             for(String item : data.getGradeNumList()){
                 TextView textView = new TextView(this);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams.bottomMargin = g_2.c(12);
+                layoutParams.bottomMargin = ConvertUtils.dp2px(12);
                 textView.setLayoutParams(layoutParams);
                 textView.setTextSize(14);
                 textView.setTextColor(Color.parseColor("#333336"));
@@ -183,7 +183,7 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
         tipDialog = DialogPlus.s(this).C(new ViewHolder(R.layout.dialog_confirm_deliver_tip))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onTipDialogClicked(dialog, view))
                 .a();
@@ -192,7 +192,7 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
         commonTipDialog = DialogPlus.s(this).C(new ViewHolder(R.layout.dialog_common_tip))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onCommonTipClicked(dialog, view))
                 .a();

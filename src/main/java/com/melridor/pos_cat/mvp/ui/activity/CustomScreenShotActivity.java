@@ -19,9 +19,9 @@ import androidx.annotation.Nullable;
 import cn.jiguang.share.wechat.Wechat;
 import cn.jiguang.share.wechat.WechatMoments;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.app.view.ToastUtil;
@@ -127,8 +127,8 @@ public class CustomScreenShotActivity extends MyBaseActivity {
         findViewById(R.id.ll_css_dialog_feedback).setOnClickListener(CustomScreenShotActivity::onFeedbackClick);
         ImageView imageView = findViewById(R.id.iv_css_dialog);
         imageView.setImageBitmap(bitmap);
-        int screenWidth = d0_2.c();
-        int screenHeight = d0_2.b();
+        int screenWidth = ScreenUtils.getAppScreenWidth();
+        int screenHeight = ScreenUtils.getAppScreenHeight();
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
         // Width follows the screen width and height follows the bitmap height, both scaled by the
         // same factor.
@@ -143,8 +143,8 @@ public class CustomScreenShotActivity extends MyBaseActivity {
         int dialogPadding = 200;
         RelativeLayout.LayoutParams shareParams = (RelativeLayout.LayoutParams) ivShare.getLayoutParams();
         float shareWRatio = 0.56626505f;
-        // Height is the screen height minus the converted 200 padding and the value from e_2.b().
-        shareParams.height = (int) (screenHeight - g_2.c((float) dialogPadding) - e_2.b());
+        // Height is the screen height minus the converted 200 padding and the value from BarUtils.getStatusBarHeight().
+        shareParams.height = (int) (screenHeight - ConvertUtils.dp2px((float) dialogPadding) - BarUtils.getStatusBarHeight());
         // Width keeps a fixed ratio to the height. For example, a height of 1000 gives a width of
         // 566.
         shareParams.width = (int) (shareParams.height * shareWRatio);
@@ -152,7 +152,7 @@ public class CustomScreenShotActivity extends MyBaseActivity {
 
         FrameLayout.LayoutParams rootParams = (FrameLayout.LayoutParams) layoutRoot.getLayoutParams();
         // The root starts halfway down the screen.
-        rootParams.setMargins(0, screenHeight / 2, g_2.c(10.0f - 4.0f), 0);
+        rootParams.setMargins(0, screenHeight / 2, ConvertUtils.dp2px(10.0f - 4.0f), 0);
         layoutRoot.setLayoutParams(rootParams);
     }
 

@@ -161,7 +161,7 @@ public class CustomServiceActivity extends MyBaseActivity<CustomServicePresenter
         layoutManager = new LinearLayoutManager(this);
         rvMessageList.setLayoutManager(layoutManager);
         rvMessageList.setAdapter(talkAdapter);
-        KeyboardUtils.i(this, height -> scrollToBottomOnKeyboard(height));
+        KeyboardUtils.registerSoftInputChangedListener(this, height -> scrollToBottomOnKeyboard(height));
         // Query id 0 loads the initial list. Its reply goes through the firstLoad path in showQA.
         mPresenter.loadQaList(0);
     }
@@ -169,7 +169,7 @@ public class CustomServiceActivity extends MyBaseActivity<CustomServicePresenter
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        KeyboardUtils.n(getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
     }
 
     @OnClick({R.id.btn_send, R.id.toolbar_right})

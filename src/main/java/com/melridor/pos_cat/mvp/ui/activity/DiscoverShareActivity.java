@@ -225,7 +225,7 @@ public class DiscoverShareActivity extends MyBaseActivity<DiscoverSharePresenter
                 showMessage("请输入两位汉字或四位字母以上搜索");
             } else {
                 emitSearchKeyword(etKey.getText().toString().trim());
-                KeyboardUtils.f(etKey);
+                KeyboardUtils.hideSoftInput(etKey);
             }
             return true;
         } else {

@@ -143,7 +143,7 @@ class DisplaceBindMachineActivity: MyBaseActivity<DisplaceBindMachinePresenter>(
         et_displace_bind_machine_key.addTextChangedListener(this)
 
         et_displace_bind_machine_key.setOnEditorActionListener { textView, i, event ->
-            KeyboardUtils.e(this)
+            KeyboardUtils.hideSoftInput(this)
             pageNum = 1
             mPresenter!!.loadDisplaceMachines(textView.text.toString().trim(), pageNum, pageSize, productId)
             false
@@ -153,14 +153,14 @@ class DisplaceBindMachineActivity: MyBaseActivity<DisplaceBindMachinePresenter>(
 
         srl_displace_bind_machine.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                KeyboardUtils.e(this@DisplaceBindMachineActivity)
+                KeyboardUtils.hideSoftInput(this@DisplaceBindMachineActivity)
                 pageNum = 1
                 val key = et_displace_bind_machine_key.text.toString().trim()
                 mPresenter!!.loadDisplaceMachines(if (TextUtils.isEmpty(key)) null else key, pageNum, pageSize, productId)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                KeyboardUtils.e(this@DisplaceBindMachineActivity)
+                KeyboardUtils.hideSoftInput(this@DisplaceBindMachineActivity)
                 // pageNum is advanced before the request; showDisplaceMachines relies on it to
                 // replace the list on page 1 and append on later pages.
                 pageNum++

@@ -278,7 +278,7 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
             }
         });
         etSearch.setOnEditorActionListener(this::onSearchEditorAction);
-        KeyboardUtils.i(this, this::onKeyboardVisibilityChanged);
+        KeyboardUtils.registerSoftInputChangedListener(this, this::onKeyboardVisibilityChanged);
         vp_exchange_record.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -551,7 +551,7 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
             // A status outside the known cases falls to the default branch, which clears the
             // buttons and resets statusType to -1.
             updateTypeViews(appliedStatus);
-            KeyboardUtils.e(this);
+            KeyboardUtils.hideSoftInput(this);
         } else {
             llSelectConditionContainer.setVisibility(View.GONE);
             filterExpanded = false;
@@ -745,7 +745,7 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
                 return true;
             } else {
                 postSearch(etSearch.getText().toString().trim());
-                KeyboardUtils.e(ExchangeRecordActivity.this);
+                KeyboardUtils.hideSoftInput(ExchangeRecordActivity.this);
                 return true;
             }
 

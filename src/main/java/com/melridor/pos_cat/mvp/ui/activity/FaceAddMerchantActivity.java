@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.gson.Gson;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
@@ -267,10 +267,10 @@ public class FaceAddMerchantActivity extends MyBaseActivity<FaceAddMerchantPrese
 
     @OnClick({R.id.tv_hf_add_merchant_page_down, R.id.toolbar_right, R.id.iv_back})
     public void onViewClicked(View view) {
-        KeyboardUtils.f(view);
+        KeyboardUtils.hideSoftInput(view);
         // Repeated taps on the same view within the throttle window are dropped, so a step cannot
         // be submitted twice.
-        if (ThrottleGuard.isFastClick(view.getId(), ActivityUtils.j())) {
+        if (ThrottleGuard.isFastClick(view.getId(), ActivityUtils.getTopActivity())) {
             return;
         }
         switch (view.getId()) {
@@ -284,7 +284,7 @@ public class FaceAddMerchantActivity extends MyBaseActivity<FaceAddMerchantPrese
                 finishFlow();
                 break;
             case R.id.tv_hf_add_merchant_page_down:
-                KeyboardUtils.e(this);
+                KeyboardUtils.hideSoftInput(this);
                 submitStep();
                 break;
         }
@@ -336,7 +336,7 @@ public class FaceAddMerchantActivity extends MyBaseActivity<FaceAddMerchantPrese
         if (id == R.id.take_photo_tv) {
             // Camera permission is requested first. CameraPermissionCallback opens the camera or
             // reports denial, and it closes the dialog either way.
-            PermissionUtils.w("android.permission.CAMERA").m(new CameraPermissionCallback(this, dialog)).x();
+            PermissionUtils.permission("android.permission.CAMERA").callback(new CameraPermissionCallback(this, dialog)).request();
         } else if (id == R.id.select_photo_tv) {
             openGalleryPicker();
             dialog.l();
@@ -558,14 +558,14 @@ public class FaceAddMerchantActivity extends MyBaseActivity<FaceAddMerchantPrese
                 .C(new ViewHolder(R.layout.dialog_add_merchant_exit_tip))
                 .z(false)
                 .E(17)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onExitDialogClick(dialog, view)).a();
         mindTipDialog = DialogPlus.s(this)
                 .C(new ViewHolder(R.layout.dialog_add_merchant_mind_tip))
                 .z(false)
                 .E(17)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onMindTipDialogClick(dialog, view)).a();
 
@@ -574,7 +574,7 @@ public class FaceAddMerchantActivity extends MyBaseActivity<FaceAddMerchantPrese
                 .C(new ViewHolder(R.layout.dialog_payment_add_merchant_pass))
                 .z(false)
                 .E(17)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onPassConfirmClick(dialog, view)).a();
         passNameView = (TextView) passDialog.m(R.id.tv_dialog_payment_add_merchant_pass_name);
@@ -583,7 +583,7 @@ public class FaceAddMerchantActivity extends MyBaseActivity<FaceAddMerchantPrese
                 .C(new ViewHolder(R.layout.dialog_add_merchant_no_pass))
                 .z(false)
                 .E(17)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onNoPassConfirmClick(dialog, view)).a();
         noPassView = (TextView) noPassDialog.m(R.id.tv_dialog_add_merchant_no_pass);
@@ -739,7 +739,7 @@ public class FaceAddMerchantActivity extends MyBaseActivity<FaceAddMerchantPrese
         }
         signFragment.fillRecord(merchantRecordBean);
         if (currentStep == 1) {
-            ActivityUtils.b(FaceAndMindMerchantRecordListActivity.class);
+            ActivityUtils.finishActivity(FaceAndMindMerchantRecordListActivity.class);
             Bundle bundle = new Bundle();
             bundle.putInt("businessId", businessId);
             bundle.putInt("choiceType", addType);

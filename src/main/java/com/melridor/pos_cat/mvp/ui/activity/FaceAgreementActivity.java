@@ -132,11 +132,11 @@ public class FaceAgreementActivity extends MyBaseActivity<FaceAgreementPresenter
       faceType = faceType - 3;
     }
 
-    // Both callbacks pass the same four classes to ActivityUtils.b before opening the next screen.
-    ActivityUtils.b(FaceUploadActivity.class);
-    ActivityUtils.b(FaceAddMerchantActivity.class);
-    ActivityUtils.b(FaceAndMindMerchantRecordDetailActivity.class);
-    ActivityUtils.b(FaceAndMindMerchantRecordListActivity.class);
+    // Both callbacks pass the same four classes to ActivityUtils.finishActivity before opening the next screen.
+    ActivityUtils.finishActivity(FaceUploadActivity.class);
+    ActivityUtils.finishActivity(FaceAddMerchantActivity.class);
+    ActivityUtils.finishActivity(FaceAndMindMerchantRecordDetailActivity.class);
+    ActivityUtils.finishActivity(FaceAndMindMerchantRecordListActivity.class);
 
     bundle.putInt("productId", productId);
     // The detail screen receives businessId under the key "id".
@@ -158,10 +158,10 @@ public class FaceAgreementActivity extends MyBaseActivity<FaceAgreementPresenter
     Bundle bundle = new Bundle();
 
     showMessage("已完成新增流程，请耐心等待审核");
-    ActivityUtils.b(FaceUploadActivity.class);
-    ActivityUtils.b(FaceAddMerchantActivity.class);
-    ActivityUtils.b(FaceAndMindMerchantRecordDetailActivity.class);
-    ActivityUtils.b(FaceAndMindMerchantRecordListActivity.class);
+    ActivityUtils.finishActivity(FaceUploadActivity.class);
+    ActivityUtils.finishActivity(FaceAddMerchantActivity.class);
+    ActivityUtils.finishActivity(FaceAndMindMerchantRecordDetailActivity.class);
+    ActivityUtils.finishActivity(FaceAndMindMerchantRecordListActivity.class);
     bundle.putInt("productId", productId);
     bundle.putString("productName", productName);
     ActivityNavigator.startCheckedWithExtras(FaceAndMindMerchantRecordListActivity.class, bundle);

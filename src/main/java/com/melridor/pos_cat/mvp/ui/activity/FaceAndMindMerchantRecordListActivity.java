@@ -380,7 +380,7 @@ public class FaceAndMindMerchantRecordListActivity extends MyBaseActivity<FaceAn
 
         } else if (id == R.id.no) { // 取消
             dialog.l();
-            KeyboardUtils.f(etMachineNo);
+            KeyboardUtils.hideSoftInput(etMachineNo);
         }
     }
 
@@ -433,7 +433,7 @@ public class FaceAndMindMerchantRecordListActivity extends MyBaseActivity<FaceAn
                 return true;
             }
             submitSearch(etSearch.getText().toString().trim());
-            KeyboardUtils.e(this);
+            KeyboardUtils.hideSoftInput(this);
             return true;
         }
         return false;

@@ -124,7 +124,7 @@ public class FaceBranchChoiceActivity extends MyBaseActivity<FaceBranchChoicePre
         // chosen branch.
         EventBus.getDefault().post(mergeReconciliationItemBean, "bank_list_click_id_face_branch");
         // Keyboard is dismissed before finishing so it does not linger over the previous screen.
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
         finish();
     }
 

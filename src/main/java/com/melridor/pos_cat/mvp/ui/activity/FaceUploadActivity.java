@@ -36,9 +36,9 @@ import butterknife.BindView;
 import cn.com.bluemoon.cardocr.lib.common.CardType;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -265,9 +265,9 @@ public class FaceUploadActivity extends MyBaseActivity<FaceUploadPresenter> impl
             case 0:
             case 3:
             case 6:
-                a_2.b(FaceAddMerchantActivity.class);
-                a_2.b(FaceAndMindMerchantRecordDetailActivity.class);
-                a_2.b(FaceAndMindMerchantRecordListActivity.class);
+                ActivityUtils.finishActivity(FaceAddMerchantActivity.class);
+                ActivityUtils.finishActivity(FaceAndMindMerchantRecordDetailActivity.class);
+                ActivityUtils.finishActivity(FaceAndMindMerchantRecordListActivity.class);
                 Bundle argsDa = new Bundle();
                 argsDa.putInt("productId", productId);
                 argsDa.putInt("id", businessId); //商户recordId
@@ -281,9 +281,9 @@ public class FaceUploadActivity extends MyBaseActivity<FaceUploadPresenter> impl
             case 5:
             case 7:
             default:
-                a_2.b(FaceAddMerchantActivity.class);
-                a_2.b(FaceAndMindMerchantRecordDetailActivity.class);
-                a_2.b(FaceAndMindMerchantRecordListActivity.class);
+                ActivityUtils.finishActivity(FaceAddMerchantActivity.class);
+                ActivityUtils.finishActivity(FaceAndMindMerchantRecordDetailActivity.class);
+                ActivityUtils.finishActivity(FaceAndMindMerchantRecordListActivity.class);
 
                 Bundle argsTwo = new Bundle();
                 argsTwo.putInt("productId", productId);
@@ -306,10 +306,10 @@ public class FaceUploadActivity extends MyBaseActivity<FaceUploadPresenter> impl
             // also closes this screen by class as well as through killMyself.
             if (agreementBean == null || merchantRecordDetail.getIsSignElecContract() != 0) {
                 showMessage("商户信息提交成功，请耐心等待审核");
-                a_2.b(FaceUploadActivity.class);
-                a_2.b(FaceAddMerchantActivity.class);
-                a_2.b(FaceAndMindMerchantRecordDetailActivity.class);
-                a_2.b(FaceAndMindMerchantRecordListActivity.class);
+                ActivityUtils.finishActivity(FaceUploadActivity.class);
+                ActivityUtils.finishActivity(FaceAddMerchantActivity.class);
+                ActivityUtils.finishActivity(FaceAndMindMerchantRecordDetailActivity.class);
+                ActivityUtils.finishActivity(FaceAndMindMerchantRecordListActivity.class);
                 Bundle argsTwo = new Bundle();
                 argsTwo.putInt("productId", productId);
                 argsTwo.putString("productName", productName);
@@ -331,9 +331,9 @@ public class FaceUploadActivity extends MyBaseActivity<FaceUploadPresenter> impl
         } else {
             // The record list gets only productId and productName, not the record id.
             showMessage("商户信息提交成功，请耐心等待审核");
-            a_2.b(FaceAddMerchantActivity.class);
-            a_2.b(FaceAndMindMerchantRecordDetailActivity.class);
-            a_2.b(FaceAndMindMerchantRecordListActivity.class);
+            ActivityUtils.finishActivity(FaceAddMerchantActivity.class);
+            ActivityUtils.finishActivity(FaceAndMindMerchantRecordDetailActivity.class);
+            ActivityUtils.finishActivity(FaceAndMindMerchantRecordListActivity.class);
             Bundle argsTwo = new Bundle();
             argsTwo.putInt("productId", productId);
             argsTwo.putString("productName", productName);
@@ -738,9 +738,9 @@ public class FaceUploadActivity extends MyBaseActivity<FaceUploadPresenter> impl
         // The camera needs the CAMERA permission first; the callback opens it and closes the
         // sheet, while the album opens right away.
         if (id == R.id.take_photo_tv) {
-            PermissionUtils.w(Manifest.permission.CAMERA)
-                    .m(new PhotoPermissionCallback(this, dialog))
-                    .x();
+            PermissionUtils.permission(Manifest.permission.CAMERA)
+                    .callback(new PhotoPermissionCallback(this, dialog))
+                    .request();
         } else if (id == R.id.select_photo_tv) {
             openAlbum();
             dialog.l();
@@ -898,7 +898,7 @@ public class FaceUploadActivity extends MyBaseActivity<FaceUploadPresenter> impl
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivFaceUploadShopOne.getLayoutParams();
         // Two tiles per row: screen width minus 51 dp, halved. Height is width × 0.6296
         // (680/1080); e.g. a width of 540 px gives a height of 340 px.
-        int itemWidth = (d0_2.c() - g_2.c(51.0F)) / 2;
+        int itemWidth = (ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(51.0F)) / 2;
         //调整比例是680:1080
         layoutParams.width = itemWidth;
         layoutParams.height = (int) (itemWidth * 0.6296296f);
@@ -938,7 +938,7 @@ public class FaceUploadActivity extends MyBaseActivity<FaceUploadPresenter> impl
             public void onClick(View v) {
                 // Kinds 0 to 2 and 7 reopen the record list on back; the others just close.
                 if (choiceType < 3 || choiceType == 7) {
-                    a_2.b(FaceAndMindMerchantRecordListActivity.class);
+                    ActivityUtils.finishActivity(FaceAndMindMerchantRecordListActivity.class);
                     Bundle args = new Bundle();
                     args.putInt("productId", productId);
                     ActivityNavigator.startActivity(FaceAndMindMerchantRecordListActivity.class, args);

@@ -37,7 +37,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.c0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
@@ -300,7 +300,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
     }
 
     private boolean onScrollTouch(View view, MotionEvent motionEvent) {
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
         // Returning false lets the ScrollView keep handling the touch after the keyboard is
         // hidden.
         return false;
@@ -315,11 +315,11 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
         for (FeedBackTypeBean typeBean : typeList) {
             typeBuffer.append("-").append(typeBean.getDescription());
         }
-        c0_2.f("feed_back_types").s(String.valueOf(UserEntity.getUser().getId()), typeBuffer.toString());
+        SPUtils.getInstance("feed_back_types").put(String.valueOf(UserEntity.getUser().getId()), typeBuffer.toString());
     }
 
     private List<FeedBackTypeBean> loadTypesFromCache() {
-        String typeBuffer = c0_2.f("feed_back_types").m(String.valueOf(UserEntity.getUser().getId()), "");
+        String typeBuffer = SPUtils.getInstance("feed_back_types").getString(String.valueOf(UserEntity.getUser().getId()), "");
         if (typeBuffer.equals("")) {
             return null;
         }
@@ -505,7 +505,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
     @OnClick({R.id.tv_feed_back_list, R.id.tv_feed_back_commit})
     public void onViewClicked(View view) {
         // Repeated taps on the same view are dropped within the throttle window.
-        if (ThrottleGuard.shouldThrottle(view.getId(), com.blankj.utilcode.util.a_2.j())) {
+        if (ThrottleGuard.shouldThrottle(view.getId(), com.blankj.utilcode.util.ActivityUtils.getTopActivity())) {
             return;
         }
         switch (view.getId()) {

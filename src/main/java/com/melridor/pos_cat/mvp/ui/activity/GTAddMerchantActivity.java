@@ -43,9 +43,9 @@ import cn.com.bluemoon.cardocr.lib.common.CardType;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -189,7 +189,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
             fragments.add(signFragment);
         }
         // Shows index 0 first, so stepIndex starts at 0 to match.
-        m_2.a(getSupportFragmentManager(), fragments, R.id.fl_add_merchant, 0);
+        FragmentUtils.add(getSupportFragmentManager(), fragments, R.id.fl_add_merchant, 0);
     }
 
     @SuppressLint("WrongConstant")
@@ -206,7 +206,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
                 .C(new h_2(R.layout.dialog_add_merchant_exit_tip))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onExitDialogClick(dialog, view))
                 .a();
@@ -215,7 +215,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
                 .C(new h_2(R.layout.dialog_add_merchant_pass))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onPassDialogClick(dialog, view))
                 .a();
@@ -225,7 +225,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
                 .C(new h_2(R.layout.dialog_add_merchant_no_pass))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onNoPassDialogClick(dialog, view))
                 .a();
@@ -326,7 +326,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
                 .U(false)
                 .a0(Color.parseColor("#EEEEEE"))
                 .j0(Color.parseColor("#333333"))
-                .k0(ContextCompat.getColor(a_2.j(),R.color.common_tip_color))
+                .k0(ContextCompat.getColor(ActivityUtils.getTopActivity(),R.color.common_tip_color))
                 .X(20)
                 .Y(Calendar.getInstance())
                 .d0(1.5f)
@@ -336,7 +336,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
                 .i0("确认")
                 .h0(ContextCompat.getColor(this, R.color.public_theme_color))
                 .W("取消")
-                .V(ContextCompat.getColor(a_2.j(),R.color.common_tip_color))
+                .V(ContextCompat.getColor(ActivityUtils.getTopActivity(),R.color.common_tip_color))
                 .l0(Color.WHITE)
                 .g0(16)
                 .m0(0)
@@ -357,7 +357,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
                 .U(false)
                 .a0(Color.parseColor("#EEEEEE"))
                 .j0(Color.parseColor("#333333"))
-                .k0(ContextCompat.getColor(a_2.j(),R.color.common_tip_color))
+                .k0(ContextCompat.getColor(ActivityUtils.getTopActivity(),R.color.common_tip_color))
                 .X(20)
                 .Y(Calendar.getInstance())
                 .d0(1.5f)
@@ -367,7 +367,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
                 .i0("确认")
                 .h0(ContextCompat.getColor(this, R.color.public_theme_color))
                 .W("取消")
-                .V(ContextCompat.getColor(a_2.j(),R.color.common_tip_color))
+                .V(ContextCompat.getColor(ActivityUtils.getTopActivity(),R.color.common_tip_color))
                 .l0(Color.WHITE)
                 .g0(16)
                 .m0(0)
@@ -380,7 +380,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
         if (id == R.id.take_photo_tv) {
             // The dialog is only dismissed in the permission callback, so it stays open while the
             // user answers the prompt.
-            PermissionUtils.w(Manifest.permission.CAMERA).m(new CameraPermissionCallback(this, dialog)).x();
+            PermissionUtils.permission(Manifest.permission.CAMERA).callback(new CameraPermissionCallback(this, dialog)).request();
         } else if (id == R.id.select_photo_tv) {
             openGallery();
             dialog.l();
@@ -713,7 +713,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
         }
         // Increments stepIndex and shows that fragment. Skipped by the early returns once the last
         // form step has been saved.
-        m_2.g(++stepIndex, fragments);
+        FragmentUtils.showHide(++stepIndex, fragments);
         updateStepText();
     }
 
@@ -782,7 +782,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
             } else if (stepIndex == 2) {
                 merchantRecordDetail = signFragment.collectData(false);
             }
-            m_2.g(--stepIndex, fragments);
+            FragmentUtils.showHide(--stepIndex, fragments);
             updateStepText();
         } else {
             confirmExit();
@@ -902,7 +902,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
 
     @OnClick({2131364226, 2131364229, 2131364265})
     public void onViewClicked(View view) {
-        KeyboardUtils.f(view);
+        KeyboardUtils.hideSoftInput(view);
         // Repeated taps in a short time are ignored so a step is not submitted twice.
         if (ThrottleGuard.shouldThrottle(view.getId(), this)) {
             return;

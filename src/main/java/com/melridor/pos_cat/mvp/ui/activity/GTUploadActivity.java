@@ -40,9 +40,9 @@ import butterknife.OnClick;
 import cn.com.bluemoon.cardocr.lib.common.CardType;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -155,7 +155,7 @@ public class GTUploadActivity extends MyBaseActivity<GTUploadPresenter>
                 .s(this).C(new ViewHolder(R.layout.dialog_confirm_gt_tip))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G(this::onConfirmDialogClick)
                 .a();
@@ -167,7 +167,7 @@ public class GTUploadActivity extends MyBaseActivity<GTUploadPresenter>
                 .s(this).C(new ViewHolder(R.layout.dialog_gt_qr))
                 .z(true)
                 .E(Gravity.CENTER)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G(GTUploadActivity::onQrDialogClick)
                 .a();
@@ -292,7 +292,7 @@ public class GTUploadActivity extends MyBaseActivity<GTUploadPresenter>
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) ivFaceUploadShopOne.getLayoutParams();
         // Two images per row after subtracting 50dp of margins, at a 27:17 aspect. For example, a
         // 1080px screen where 50dp is 150px gives w = 465 and height = 292.
-        int w = (d0_2.c() - g_2.c(50.0f)) / 2;
+        int w = (ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(50.0f)) / 2;
         linearParams.width = w;
         // The 1.0f forces float division. 17 / 27 in integer maths would be 0.
         linearParams.height = (int) (17 * 1.0f / 27 * w);
@@ -733,9 +733,9 @@ public class GTUploadActivity extends MyBaseActivity<GTUploadPresenter>
         showMessage("\u5546\u6237\u5165\u7f51\u7533\u8bf7\u63d0\u4ea4\u6210\u529f\uff0c\u8bf7\u7b49\u5f85\u5ba1\u6838\u7ed3\u679c");
         // The earlier screens in this flow are closed before the record list is opened again, so
         // back navigation does not return into the finished flow.
-        a_2.b(GTAddMerchantActivity.class);
-        a_2.b(MerchantRecordDetailActivity.class);
-        a_2.b(MerchantRecordActivity.class);
+        ActivityUtils.finishActivity(GTAddMerchantActivity.class);
+        ActivityUtils.finishActivity(MerchantRecordDetailActivity.class);
+        ActivityUtils.finishActivity(MerchantRecordActivity.class);
         // 提交成功后跳转进件记录
         Bundle bundle = new Bundle();
         bundle.putInt("productId", productId);

@@ -278,7 +278,7 @@ public class HFAddMerchantActivity extends MyBaseActivity<HFAddMerchantPresenter
                 .C(new ViewHolder(R.layout.dialog_add_merchant_exit_tip))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(ScreenUtils.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G(this::onExitDialogClick)
                 .a();
@@ -287,7 +287,7 @@ public class HFAddMerchantActivity extends MyBaseActivity<HFAddMerchantPresenter
                 .C(new ViewHolder(R.layout.dialog_add_merchant_no_pass))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(ScreenUtils.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G(HFAddMerchantActivity::onNoPassDialogClick)
                 .a();
@@ -312,9 +312,9 @@ public class HFAddMerchantActivity extends MyBaseActivity<HFAddMerchantPresenter
         if (id == R.id.take_photo_tv) {
             // The camera opens only in onGranted; either result dismisses the dialog through
             // CameraPermissionListener.
-            PermissionUtils.w(Manifest.permission.CAMERA)
-                    .m(new CameraPermissionListener(this, holder))
-                    .x();
+            PermissionUtils.permission(Manifest.permission.CAMERA)
+                    .callback(new CameraPermissionListener(this, holder))
+                    .request();
         } else if (id == R.id.select_photo_tv) {
             openGallery();
             holder.l();
@@ -397,8 +397,8 @@ public class HFAddMerchantActivity extends MyBaseActivity<HFAddMerchantPresenter
         if (stepIndex == 1) {
             // Closes any open record page first, so only the freshly started one remains on the
             // back stack.
-            if (ActivityUtils.h().contains(HFMerchantRecordActivity.class)) {
-                ActivityUtils.b(HFMerchantRecordActivity.class);
+            if (ActivityUtils.getActivityList().contains(HFMerchantRecordActivity.class)) {
+                ActivityUtils.finishActivity(HFMerchantRecordActivity.class);
             }
             Bundle bundle = new Bundle();
             bundle.putString("productName", productName);
@@ -612,10 +612,10 @@ public class HFAddMerchantActivity extends MyBaseActivity<HFAddMerchantPresenter
 
     @OnClick({R.id.toolbar_back, R.id.tv_hf_add_merchant_page_down, R.id.toolbar_right, R.id.tv_hf_add_merchant_tip_continue, R.id.rl_hf_add_merchant_tip_cancel})
     public void onViewClicked(View view) {
-        KeyboardUtils.f(view);
+        KeyboardUtils.hideSoftInput(view);
         // This throttle is applied per view id, in addition to the debouncing listeners in the
         // binding.
-        if (ThrottleGuard.isFastClick(view.getId(), ActivityUtils.j())) {
+        if (ThrottleGuard.isFastClick(view.getId(), ActivityUtils.getTopActivity())) {
             return;
         }
         switch (view.getId()) {

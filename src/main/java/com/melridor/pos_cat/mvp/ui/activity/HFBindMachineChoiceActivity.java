@@ -23,7 +23,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
@@ -146,7 +146,7 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
         srlBindMachineChoice.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                KeyboardUtils.e(HFBindMachineChoiceActivity.this);
+                KeyboardUtils.hideSoftInput(HFBindMachineChoiceActivity.this);
                 pageNo = 1;
                 String key = etBindMachineChoiceKey.getText().toString().trim();
                 // A blank or whitespace-only keyword is sent as null, so it means "no filter"
@@ -156,7 +156,7 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                KeyboardUtils.e(HFBindMachineChoiceActivity.this);
+                KeyboardUtils.hideSoftInput(HFBindMachineChoiceActivity.this);
                 // The page number is advanced before the request; showBindMachines reads it to
                 // decide between replacing and appending.
                 pageNo += 1;
@@ -172,7 +172,7 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
      * empty into null. Returning false leaves the editor's default action handling in place.
      */
     private boolean onKeyboardSearch(TextView v, int actionId, KeyEvent event) {
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
         pageNo = 1;
         mPresenter.queryMachineList(v.getText().toString().trim(), pageNo, pageSize,productId);
         return false;
@@ -235,7 +235,7 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
                 .C(new h_2(R.layout.dialog_bind_machine))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G(this::onBindDialogClick)
                 .a();
@@ -246,7 +246,7 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
                 .C(new h_2(R.layout.dialog_payment_add_merchant_pass))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G(this::onPassDialogClick)
                 .a();
@@ -297,7 +297,7 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
             dialog.l();
             // Opens the detail screen only when it is not already in the activity stack, so no
             // second copy is pushed.
-            if (!com.blankj.utilcode.util.a_2.h().contains(HFMerchantRecordDetailActivity.class)) {
+            if (!com.blankj.utilcode.util.ActivityUtils.getActivityList().contains(HFMerchantRecordDetailActivity.class)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("productName", productName);
                 bundle.putInt("type", type);
@@ -416,7 +416,7 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
         // Dismisses any dialog still showing so it does not outlive the activity.
         if (bindMachineDialog != null && bindMachineDialog.r())
             bindMachineDialog.l();

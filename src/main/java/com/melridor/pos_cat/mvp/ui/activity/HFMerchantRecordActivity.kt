@@ -340,7 +340,7 @@ class HFMerchantRecordActivity : MyBaseActivity<HFMerchantRecordPresenter>(), HF
                     // The query sent here keeps inner spaces; only the length check above strips
                     // them.
                     search(findViewById<ClearEditText>(R.id.et_search).text.toString().trim())
-                    KeyboardUtils.e(this)
+                    KeyboardUtils.hideSoftInput(this)
                 }
                 true
             } else {

@@ -105,7 +105,7 @@ public class IdentifyBankActivity extends MyBaseActivity<IdentifyBankPresenter> 
             R.id.et_bank_name})
     public void onViewClicked(View view) {
         // Drops repeated taps on the same view that fall inside the throttle window.
-        if(ThrottleGuard.shouldThrottle(view.getId(), com.blankj.utilcode.util.a_2.j())) return;
+        if(ThrottleGuard.shouldThrottle(view.getId(), com.blankj.utilcode.util.ActivityUtils.getTopActivity())) return;
         int i = view.getId();
         if (i == R.id.btn_done) {
             mPresenter.verifyBankCard(selectedBankId, etBankNumber.getText().toString());
@@ -114,7 +114,7 @@ public class IdentifyBankActivity extends MyBaseActivity<IdentifyBankPresenter> 
             CaptureActivity.startAction(this, CardType.TYPE_ID_CARD_FRONT,
                     MiniAppManager.getMiniAppDir(this), requestCode);
         } else if (i == R.id.fl_bank_name || i == R.id.et_bank_name) {
-            KeyboardUtils.e(this);
+            KeyboardUtils.hideSoftInput(this);
             showBankPicker();
         }
     }

@@ -30,9 +30,9 @@ import cn.com.bluemoon.cardocr.lib.common.CardType;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.im.util.GlideEngine;
 import com.melridor.pos_cat.R;
@@ -167,10 +167,10 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
         if (etPhoneCode.hasFocus() && etPhoneCode.getText().toString().length() == 6) {
             // Once 6 code digits are in, the keyboard closes; the ID check below runs only when
             // the button is enabled and a code has actually been requested.
-            KeyboardUtils.f(etPhoneCode);
+            KeyboardUtils.hideSoftInput(etPhoneCode);
             if (!btnNextStep.isEnabled())  return;
             if (btnSendCode.getText().toString().equals("获取验证码")) return;
-            if (!z_2.a(etIdCard.getText().toString())) {
+            if (!RegexUtils.isIDCard18(etIdCard.getText().toString())) {
                 showMessage("身份证号输入有误，请重新输入");
             }
         }
@@ -361,9 +361,9 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
                             if (TextUtils.isEmpty(path)){
                                 path = media.getPath();
                             }
-                            // A usable non-content path that passes o_2.d is kept; any other item
+                            // A usable non-content path that passes ImageUtils.isImage is kept; any other item
                             // falls back to its real path.
-                            if (!TextUtils.isEmpty(path) && !path.contains("content://") && o_2.d(path)){
+                            if (!TextUtils.isEmpty(path) && !path.contains("content://") && ImageUtils.isImage(path)){
                                 continue;
                             }
                             path = media.getRealPath();
@@ -397,7 +397,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
     }
 
     private void backToMainOrFinish(View view) {
-        if (a_2.m(MainActivity.class)){
+        if (ActivityUtils.isActivityExistsInStack(MainActivity.class)){
             finish();
         }else {
             ActivityNavigator.startActivity(MainActivity.class);
@@ -487,7 +487,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
     public void onBackPressed() {
         // Leaving this screen always ends on MainActivity: the activity finishes only when
         // MainActivity already exists, and otherwise MainActivity is started.
-        if (a_2.m(MainActivity.class)){
+        if (ActivityUtils.isActivityExistsInStack(MainActivity.class)){
             super.onBackPressed();
         }else {
             ActivityNavigator.startActivity(MainActivity.class);
@@ -497,7 +497,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
     @OnClick({R.id.rl_idcard_front, R.id.rl_idcard_back, R.id.btn_send_code, R.id.fl_bank_name, R.id.btn_next_step})
     public void onViewClicked(View view) {
         // Repeated taps on the same view within the throttle window are ignored.
-        if (ThrottleGuard.shouldThrottle(view.getId(), a_2.j())) return;
+        if (ThrottleGuard.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) return;
         switch (view.getId()) {
             case R.id.rl_idcard_front:
                 frontSide = true;
@@ -511,12 +511,12 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
                 mPresenter.sendCode();
                 break;
             case R.id.fl_bank_name:
-                KeyboardUtils.e(this);
+                KeyboardUtils.hideSoftInput(this);
                 ActivityNavigator.startActivity(BankNameListActivity.class);
                 break;
             case R.id.btn_next_step:
                 //身份证验证
-                if (!z_2.a(etIdCard.getText().toString())) {
+                if (!RegexUtils.isIDCard18(etIdCard.getText().toString())) {
                     showMessage("身份证号输入有误，请重新输入");
                     return;
                 }

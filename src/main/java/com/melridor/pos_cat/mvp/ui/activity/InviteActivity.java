@@ -42,10 +42,10 @@ import cn.jiguang.share.android.api.ShareParams;
 import cn.jiguang.share.wechat.Wechat;
 import cn.jiguang.share.wechat.WechatMoments;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jaeger.library.StatusBarUtil;
@@ -136,25 +136,25 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements E
     @SuppressLint("SetTextI18n")
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // The back button is pushed down by half of e_2.b() so it sits below the top inset instead
+        // The back button is pushed down by half of BarUtils.getStatusBarHeight() so it sits below the top inset instead
         // of under it.
         StatusBarUtil.setDarkMode(this);
         LayoutParams layoutParams = (LayoutParams) imgvBack.getLayoutParams();
-        layoutParams.topMargin = e_2.b() / 2;
+        layoutParams.topMargin = BarUtils.getStatusBarHeight() / 2;
         imgvBack.setLayoutParams(layoutParams);
 
         LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) rlInviteTitleRoot.getLayoutParams();
-        // The header heights are fixed fractions of d0_2.c(). They are 316/375, 290/375 and
+        // The header heights are fixed fractions of ScreenUtils.getAppScreenWidth(). They are 316/375, 290/375 and
         // 126/375, so a value of 375 gives 316, 290 and 126. The casts truncate toward zero.
-        layoutParams1.height = (int) (d0_2.c() * 0.8426666666666667f);
+        layoutParams1.height = (int) (ScreenUtils.getAppScreenWidth() * 0.8426666666666667f);
         rlInviteTitleRoot.setLayoutParams(layoutParams1);
 
         LayoutParams layoutParams2 = (LayoutParams) ivInviteTitleBg.getLayoutParams();
-        layoutParams2.height = (int) (d0_2.c() * 0.7733333333333333f);
+        layoutParams2.height = (int) (ScreenUtils.getAppScreenWidth() * 0.7733333333333333f);
         ivInviteTitleBg.setLayoutParams(layoutParams2);
 
         LayoutParams layoutParams3 = (LayoutParams) ivInviteTitleBottomBg.getLayoutParams();
-        layoutParams3.height = (int) (d0_2.c() * 0.336f);
+        layoutParams3.height = (int) (ScreenUtils.getAppScreenWidth() * 0.336f);
         ivInviteTitleBottomBg.setLayoutParams(layoutParams3);
 
         // A saved custom background replaces the default logo and the "change" hint. Both memory
@@ -183,7 +183,7 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements E
         // The launcher icon is drawn in the middle of the QR code. The cast fails if that mipmap
         // ever resolves to something other than a BitmapDrawable.
         BitmapDrawable drawable = (BitmapDrawable) getResources().getDrawable(R.mipmap.ic_launcher);
-        Bitmap bitmap = QrCodeGenerator.createQrCode(inviteLink, g_2.c(88f), Color.BLACK, Color.WHITE, drawable.getBitmap());
+        Bitmap bitmap = QrCodeGenerator.createQrCode(inviteLink, ConvertUtils.dp2px(88f), Color.BLACK, Color.WHITE, drawable.getBitmap());
         Glide.with(this)
                 .load(bitmap)
                 .into(ivQrCode);
@@ -198,7 +198,7 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements E
         // The share type, image, title, text and URL together make up the link card sent by both
         // the WeChat and Moments buttons.
         shareParams.setShareType(3);
-        shareParams.setImageData(o_2.b(R.mipmap.ic_launcher));
+        shareParams.setImageData(ImageUtils.getBitmap(R.mipmap.ic_launcher));
         shareParams.setTitle(UserEntity.getUser().getShowName() + "邀请您加入蓝鲸");
         shareParams.setText("蓝鲸，价值支付领航者!");
         shareParams.setUrl(inviteLink);
@@ -241,21 +241,21 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements E
     private void saveInviteImage() {
         showLoadingDialog();
         imgvBack.setVisibility(View.GONE);
-        Bitmap topBitmap = o_2.e(rlInviteRoot);
+        Bitmap topBitmap = ImageUtils.view2Bitmap(rlInviteRoot);
         Bitmap slogan = ((BitmapDrawable) (getResources().getDrawable(R.mipmap.img_intive_sharepage_slogan))).getBitmap();
-        // The extra height is the slogan height plus g_2.c(12f), which leaves a bottom margin
+        // The extra height is the slogan height plus ConvertUtils.dp2px(12f), which leaves a bottom margin
         // below the slogan.
         Bitmap resultBitmap =
-                Bitmap.createBitmap(topBitmap.getWidth(), topBitmap.getHeight() + slogan.getHeight() + g_2.c(12f), topBitmap.getConfig());
+                Bitmap.createBitmap(topBitmap.getWidth(), topBitmap.getHeight() + slogan.getHeight() + ConvertUtils.dp2px(12f), topBitmap.getConfig());
         Canvas canvas = new Canvas(resultBitmap);
         Paint paint = new Paint();
         paint.setColor(Color.WHITE);
         Paint paint1 = new Paint();
-        Rect rect1 = new Rect(0, topBitmap.getHeight(), topBitmap.getWidth(), topBitmap.getHeight() + slogan.getHeight() + g_2.c(12f));
+        Rect rect1 = new Rect(0, topBitmap.getHeight(), topBitmap.getWidth(), topBitmap.getHeight() + slogan.getHeight() + ConvertUtils.dp2px(12f));
         // The slogan is centred horizontally. It is stretched vertically from 90% of the total
         // height down to 12 units above the bottom. For example, with a total height of 2000 and a
         // margin of 36, it spans from 1800 to 1964.
-        Rect rect2 = new Rect(resultBitmap.getWidth() / 2 - slogan.getWidth() / 2, (int) (resultBitmap.getHeight() * 0.9), resultBitmap.getWidth() / 2 + slogan.getWidth() / 2, resultBitmap.getHeight() - g_2.c(12f));
+        Rect rect2 = new Rect(resultBitmap.getWidth() / 2 - slogan.getWidth() / 2, (int) (resultBitmap.getHeight() * 0.9), resultBitmap.getWidth() / 2 + slogan.getWidth() / 2, resultBitmap.getHeight() - ConvertUtils.dp2px(12f));
         canvas.drawBitmap(topBitmap, new Matrix(), null);
         canvas.drawRect(rect1, paint);
         canvas.drawBitmap(slogan, null, rect2, paint1);

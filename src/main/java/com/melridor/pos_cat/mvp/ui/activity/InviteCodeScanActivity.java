@@ -85,7 +85,7 @@ public class InviteCodeScanActivity extends MyBaseActivity<InviteCodeScanPresent
         setTitle("扫描推荐码");
         // Scanning starts only after the camera permission is granted. If it is denied, the screen
         // shows a hint and closes.
-        PermissionUtils.w("CAMERA").m(new PermissionUtils.SimpleCallback() {
+        PermissionUtils.permission("CAMERA").callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onDenied() {
                 showMessage("请授予拍照权限");
@@ -96,7 +96,7 @@ public class InviteCodeScanActivity extends MyBaseActivity<InviteCodeScanPresent
             public void onGranted() {
                 startScanning();
             }
-        }).x();
+        }).request();
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.di2.DaggerLessonArticleComponent;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -124,9 +124,9 @@ public class LessonArticleActivity extends MyBaseActivity<LessonArticlePresenter
         initWebSettings();
         // 构建一个HEAD内容
         String headData = "<style type=\"text/css\"> img {width:100%;height:auto;margin-top:15px;}body {margin-right:"
-                + g_2.c(16.0F)
+                + ConvertUtils.dp2px(16.0F)
                 + "px;margin-left:"
-                + g_2.c(16.0F)
+                + ConvertUtils.dp2px(16.0F)
                 + "px;margin-top:15px;font-size: 0.32rem;line-height:0.26rem !important;word-wrap:break-word;color:#666666;}html {font-size:13.33333vw; line-height:0.26rem;}</style>";
         // Article HTML is inserted into the page as is.
         String html = "<html><header>" + headData + "</header><body>" + articleDetail

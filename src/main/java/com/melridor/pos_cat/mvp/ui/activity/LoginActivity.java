@@ -62,8 +62,8 @@ import cn.jiguang.verifysdk.api.VerifyListener;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.melridor.im.ChatClient;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.Constants;
@@ -171,7 +171,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Mes
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         com.jaeger.library.StatusBarUtil.setLightMode(this);
-        com.blankj.utilcode.util.a_2.b(SettingActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(SettingActivity.class);
         etPhoneNumber.addTextChangedListener(this);
         etPassword.addTextChangedListener(this);
         etPhoneCode.addTextChangedListener(this);
@@ -182,10 +182,10 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Mes
         etRegisterPassword.addTextChangedListener(this);
         etRegisterPassword.setEditFocusChangedListener(this::updateRegisterPwdLookVisibility);
         tryOneKeyLogin();
-        c0_2.e().u("sp_mine_grade_overdue_has_show", false);
-        c0_2.e().u("sp_mine_leader_overdue_has_show", false);
-        c0_2.e().u("sp_mine_leader_overdue_2_has_show", false);
-        c0_2.e().u("sp_mine_leader_overdue_3_has_show", false);
+        SPUtils.getInstance().put("sp_mine_grade_overdue_has_show", false);
+        SPUtils.getInstance().put("sp_mine_leader_overdue_has_show", false);
+        SPUtils.getInstance().put("sp_mine_leader_overdue_2_has_show", false);
+        SPUtils.getInstance().put("sp_mine_leader_overdue_3_has_show", false);
         ChatClient.disconnect();
     }
 
@@ -210,7 +210,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Mes
             btnRegisterAdd.setEnabled(false);
         }
         if (etRegisterPhoneCode.hasFocus() && etRegisterPhoneCode.getText().toString().length() == 6) {
-            KeyboardUtils.f(etRegisterPhoneCode);
+            KeyboardUtils.hideSoftInput(etRegisterPhoneCode);
             if (btnRegisterAdd.isEnabled() && !btnRegisterSendCode.getText().toString().equals("获取验证码")) {
                 if(!protocolAgreed){
                     showMessage("请您勾选《用户协议》与《隐私保护政策》");
@@ -394,7 +394,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Mes
         linearLayout.addView(imageView, layoutParams);
         builder.addCustomView(linearLayout, false, null);
         ImageView btn_close = new ImageView(this);
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(g_2.c(20.0F), g_2.c(20.0F));
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ConvertUtils.dp2px(20.0F), ConvertUtils.dp2px(20.0F));
         lp.setMargins(0, dpToPx(this, 10), dpToPx(this, 10), 0);
         lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         lp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
@@ -515,7 +515,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Mes
                 mPresenter.registerAccount(etInviteCode.getText().toString(), etRegisterPhoneNumber.getText().toString().contains("*") ? maskedPhone : etRegisterPhoneNumber.getText().toString(), pwd, etRegisterPhoneCode.getText().toString(), loginToken, "");
                 break;
             case R.id.btn_register_send_code:
-                if (!NetworkUtils.c()) {
+                if (!NetworkUtils.isConnected()) {
                     showMessage(offlineTip);
                     return;
                 }
@@ -788,10 +788,10 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Mes
             2131362934, 2131362473, 2131362474, 2131362933})
     @SuppressLint("MissingPermission")
     public void onViewClicked(View view) {
-        if (ThrottleGuard.shouldThrottle(view.getId(), com.blankj.utilcode.util.a_2.j())) return;
+        if (ThrottleGuard.shouldThrottle(view.getId(), com.blankj.utilcode.util.ActivityUtils.getTopActivity())) return;
         switch (view.getId()) {
             case R.id.btn_send_code:
-                if (!NetworkUtils.c()) {
+                if (!NetworkUtils.isConnected()) {
                     showMessage(offlineTip);
                     return;
                 }
@@ -821,7 +821,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Mes
                     showMessage("请先获取验证码");
                     return;
                 }
-                KeyboardUtils.f(etPassword);
+                KeyboardUtils.hideSoftInput(etPassword);
                 isSmsRequest = false;
                 mPresenter.loginWithPassword(etPhoneNumber.getText().toString(), loginType == 0 ? "" : etPassword.getText().toString(), loginType == 0 ? etPhoneCode.getText().toString() : "", "", "", "", "", "", "", "");
                 break;
@@ -881,7 +881,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Mes
             btnLogin.setEnabled(false);
         }
         if (etPhoneCode.hasFocus() && etPhoneCode.getText().toString().length() == 6) {
-            KeyboardUtils.f(etPhoneCode);
+            KeyboardUtils.hideSoftInput(etPhoneCode);
             if (btnLogin.isEnabled() && !btnSendCode.getText().toString().equals("获取验证码")) {
             }
         }
@@ -963,7 +963,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Mes
             lastBackPressTime = currentTime;
         } else {
             super.onBackPressed();
-            com.blankj.utilcode.util.a_2.d();
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
             closeActivity();
         }
     }

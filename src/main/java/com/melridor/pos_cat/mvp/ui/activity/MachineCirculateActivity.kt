@@ -29,8 +29,8 @@ import butterknife.BindView
 import butterknife.OnClick
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.jaeger.library.StatusBarUtil
 import com.melridor.pos_cat.R
 import com.melridor.pos_cat.app.base.MyBaseActivity
@@ -239,7 +239,7 @@ class MachineCirculateActivity : MyBaseActivity<MachineCirculatePresenter>(), Ma
     @OnClick(R.id.fl_exchange_coupon_deal_btn, R.id.fl_exchange_log_btn, R.id.fl_integral_log_btn, R.id.view_integral_detail_btn, R.id.rl_address_select, R.id.iv_add, R.id.iv_minus, R.id.tv_machine_exchange_person_headquarters, R.id.tv_machine_exchange_person_service, R.id.tv_machine_exchange_person, R.id.tv_machine_exchange_face, R.id.tv_machine_exchange_express, R.id.tv_machine_exchange_confirm, R.id.fl_machine_exchange_person_container)
     @SuppressLint("SetTextI18n")
     fun onViewClicked(view: View) {
-        KeyboardUtils.e(this)
+        KeyboardUtils.hideSoftInput(this)
         when (view.id) {
             R.id.fl_exchange_coupon_deal_btn ->
                 //我的优惠券
@@ -273,7 +273,7 @@ class MachineCirculateActivity : MyBaseActivity<MachineCirculatePresenter>(), Ma
 
             R.id.rl_address_select ->
                 //选择收货地址
-                if (!ThrottleGuard.shouldThrottle(view.id, a_2.j())) {
+                if (!ThrottleGuard.shouldThrottle(view.id, ActivityUtils.getTopActivity())) {
                     val intent = Intent(this, MyAddressListActivity::class.java)
                     intent.putExtra("type", 1)
                     startActivityForResult(intent, 4660)
@@ -339,7 +339,7 @@ class MachineCirculateActivity : MyBaseActivity<MachineCirculatePresenter>(), Ma
                 }
             R.id.tv_machine_exchange_confirm -> {
                 //确认流通
-                KeyboardUtils.f(view)
+                KeyboardUtils.hideSoftInput(view)
                 // personType -1 (service tab chosen, nobody picked) still fails here because the
                 // name text is empty. The headquarters text "总部" passes.
                 if ((personType == 0) || TextUtils.isEmpty(tvMachineExchangePerson.text.toString().trim { it <= ' ' })) {
@@ -393,7 +393,7 @@ class MachineCirculateActivity : MyBaseActivity<MachineCirculatePresenter>(), Ma
                 .C(ViewHolder(R.layout.dialog_confirm_circulate_machine_tip))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G { dialog, view ->
                     when (view.id) {
@@ -416,7 +416,7 @@ class MachineCirculateActivity : MyBaseActivity<MachineCirculatePresenter>(), Ma
     private fun registerKeyboardListener() {
         // A height of 0 or less is treated as the keyboard being closed. The typed quantity is
         // then normalized the same way as after a button press.
-        KeyboardUtils.i(this) { height ->
+        KeyboardUtils.registerSoftInputChangedListener(this) { height ->
             if (height <= 0) {
                 refreshQuantityState()
             }

@@ -31,9 +31,9 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
@@ -267,9 +267,9 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
         detailDialog = b.s(this)
                 .C(new h_2(R.layout.dialog_record_deliver_recycle_detail_tip))
                 .E(Gravity.BOTTOM)
-                .D((d0_2.c()))
+                .D((ScreenUtils.getAppScreenWidth()))
                 .H(this::onDetailDialogShown)
-                .B(d0_2.b() - e_2.b() - g_2.c(54f))
+                .B(ScreenUtils.getAppScreenHeight() - BarUtils.getStatusBarHeight() - ConvertUtils.dp2px(54f))
                 .A(R.color.public_color_transparent)
                 .G(this::onDetailDialogClick)
                 .a();
@@ -283,7 +283,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
         cancelDeliverDialog = b.s(this)
                 .C(new h_2(R.layout.dialog_cancel_deliver_tip))
                 .E(Gravity.CENTER)
-                .D((d0_2.c()))
+                .D((ScreenUtils.getAppScreenWidth()))
                 .A(R.color.public_color_transparent)
                 .G(this::onCancelDialogClick)
                 .a();
@@ -746,7 +746,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
                 //2. 发送搜索关键词
                 emitSearch(etSearch.getText().toString().trim());
                 // 隐藏输入法
-                KeyboardUtils.e(this);
+                KeyboardUtils.hideSoftInput(this);
                 return true;
             }
             return false;

@@ -13,7 +13,7 @@ import butterknife.OnClick
 
 import com.blankj.utilcode.util.FragmentUtils
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.jaeger.library.StatusBarUtil
 import com.melridor.pos_cat.R
 import com.melridor.pos_cat.app.base.MyBaseActivity
@@ -158,7 +158,7 @@ class MachineDisplaceActivity : MyBaseActivity<MachineDisplacePresenter>(), Mach
                 .C(ViewHolder(R.layout.dialog_add_merchant_exit_tip))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G { dialog, view -> onExitDialogClick(dialog, view) }
                 .a()
@@ -192,7 +192,7 @@ class MachineDisplaceActivity : MyBaseActivity<MachineDisplacePresenter>(), Mach
 
     @OnClick(R.id.tv_machine_displace_cancel, R.id.iv_product_search_titlebar_back, R.id.tv_machine_displace_down)
     fun onViewClicked(view: View) {
-        KeyboardUtils.f(view)
+        KeyboardUtils.hideSoftInput(view)
         // Repeated taps on the same view id are dropped, so a quick double tap cannot trigger
         // submitReplacement or validateAndSubmit twice.
         if (ThrottleGuard.shouldThrottle(view.id, this)) {

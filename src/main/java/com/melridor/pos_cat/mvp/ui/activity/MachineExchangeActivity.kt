@@ -31,8 +31,8 @@ import butterknife.OnClick
 
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.jaeger.library.StatusBarUtil
 import com.melridor.pos_cat.R
 import com.melridor.pos_cat.app.base.MyBaseActivity
@@ -184,7 +184,7 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
             .C(h_2(R.layout.dialog_confirm_exchange_machine_tip))
             .z(false)
             .E(Gravity.CENTER)
-            .D(d0_2.c())
+            .D(ScreenUtils.getAppScreenWidth())
             .A(R.color.public_color_transparent)
             .G { dialog, view ->
                 when (view.id) {
@@ -216,7 +216,7 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
 
     @SuppressLint("ClickableViewAccessibility")
     private fun listenKeyboardVisibility() {
-        KeyboardUtils.i(this) { height -> if (height <= 0) updateQuantityState() }
+        KeyboardUtils.registerSoftInputChangedListener(this) { height -> if (height <= 0) updateQuantityState() }
     }
 
     /**
@@ -501,7 +501,7 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
         R.id.tv_machine_exchange_confirm
     )
     fun onViewClicked(view: View) {
-        KeyboardUtils.e(this)
+        KeyboardUtils.hideSoftInput(this)
 
         when (view.id) {
             R.id.view_integral_detail_btn -> ActivityNavigator.startActivity(IntegralRecordActivity::class.java)
@@ -576,7 +576,7 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
             R.id.rl_address_select -> {
                 if (ThrottleGuard.shouldThrottle(
                         view.id,
-                        a_2.j()
+                        ActivityUtils.getTopActivity()
                     )
                 ) return
                 startActivityForResult(Intent(this, MyAddressListActivity::class.java).apply {
@@ -587,7 +587,7 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
                 }, 4660)
             }
             R.id.tv_machine_exchange_confirm -> {
-                KeyboardUtils.f(view)
+                KeyboardUtils.hideSoftInput(view)
                 // personType 0 means no partner was chosen. Headquarters passes this check because
                 // the text reads "总部".
                 if (personType == 0 || TextUtils.isEmpty(tvMachineExchangePerson.text.toString().trim { it <= ' ' })) {

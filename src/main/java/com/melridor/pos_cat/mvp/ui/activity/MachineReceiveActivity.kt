@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.contract.MachineReceiveApi
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.jaeger.library.StatusBarUtil
 import com.melridor.pos_cat.R
 import com.melridor.pos_cat.app.base.MyBaseActivity
@@ -116,17 +116,17 @@ class MachineReceiveActivity : MyBaseActivity<MachineReceivePresenter>(), Machin
         // of returning to the previous activity.
         ActivityNavigator.startActivityIfLoggedIn(MachineTransactionActivity::class.java)
         finish()
-        a_2.b(MachineDeliverRecycleRecordActivity::class.java)
+        ActivityUtils.finishActivity(MachineDeliverRecycleRecordActivity::class.java)
     }
 
     private fun initDialogs() {
         detailDialog = com.orhanobut.dialogplus2.b.s(this).apply {
             C(h_2(R.layout.dialog_confirm_receive_machine_list_tip))
             E(Gravity.BOTTOM)
-            D(d0_2.c())
+            D(ScreenUtils.getAppScreenWidth())
             // The list dialog height is the screen height minus the status bar and 160 dp, so it
             // never covers the full screen.
-            B((d0_2.b() - e_2.b()) - g_2.c(160F))
+            B((ScreenUtils.getAppScreenHeight() - BarUtils.getStatusBarHeight()) - ConvertUtils.dp2px(160F))
             A(R.color.public_color_transparent)
             G { dialog, view ->
                 if (view.id == R.id.iv_detail_close) {
@@ -194,7 +194,7 @@ class MachineReceiveActivity : MyBaseActivity<MachineReceivePresenter>(), Machin
         }, 1500L)
         // This runs at once, not after the delay, so that screen is closed while this one is still
         // showing the success message.
-        a_2.b(MachineDeliverRecycleRecordActivity::class.java)
+        ActivityUtils.finishActivity(MachineDeliverRecycleRecordActivity::class.java)
     }
 
     @SuppressLint("SetTextI18n")

@@ -209,8 +209,8 @@ public class MachineScanCodeActivity extends MyBaseActivity<MachineScanCodePrese
         scanFilterType = getIntent().getIntExtra("scanFilterType", -1);
         machineOptionType = getIntent().getIntExtra("machineOptionType", -1);
 
-        PermissionUtils.w(Manifest.permission.CAMERA)
-                .m(new PermissionUtils.SimpleCallback() {
+        PermissionUtils.permission(Manifest.permission.CAMERA)
+                .callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onDenied() {
                         showMessage("请授予拍照权限");
@@ -227,7 +227,7 @@ public class MachineScanCodeActivity extends MyBaseActivity<MachineScanCodePrese
                         // remoteView was still null.
                         remoteView.onStart();
                     }
-                }).x();
+                }).request();
 
         // This runs right after the permission request is made, before its answer comes back.
         showScanErrorDialog();

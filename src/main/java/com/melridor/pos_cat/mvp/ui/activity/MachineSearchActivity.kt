@@ -17,7 +17,7 @@ import app.di2.MachineSearchComponentImpl
 import app.provider.MachineSearchPresenter2
 import app.util.ActivityNavigator
 import app.util.JsonUtils
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.jaeger.library.StatusBarUtil
 import com.melridor.pos_cat.R
@@ -109,7 +109,7 @@ class MachineSearchActivity : MyBaseActivity<MachineSearchPresenter>(), MachineS
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //隐藏软键盘
-                    KeyboardUtils.e(this@MachineSearchActivity)
+                    KeyboardUtils.hideSoftInput(this@MachineSearchActivity)
                     val sn = findViewById<ClearEditText>(R.id.et_search).text.toString()
                     if (!TextUtils.isEmpty(sn)) {
                         addMachineSn(sn)
@@ -141,7 +141,7 @@ class MachineSearchActivity : MyBaseActivity<MachineSearchPresenter>(), MachineS
     private fun showMultiMachineDialog() {
         dialogMultiMachineNoEdit =
             DialogPlus.newDialog(this@MachineSearchActivity).C(h_2(R.layout.dialog_machine_search_multi_machine_sn))
-                .z(false).E(17).D(d0_2.c())
+                .z(false).E(17).D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent).G { dialog, view ->
                     when (view.id) {
                         R.id.iv_machine_search_multi_machine_close -> {

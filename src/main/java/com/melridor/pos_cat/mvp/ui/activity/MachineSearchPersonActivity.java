@@ -225,7 +225,7 @@ public class MachineSearchPersonActivity extends MyBaseActivity<MachineSearchPer
 
             keyword = etMachineSearchPerson.getText().toString();
             mPresenter.searchPerson(productId, keyword, searchType);
-            KeyboardUtils.e(this);
+            KeyboardUtils.hideSoftInput(this);
             return true;
         }
         return false;
@@ -255,7 +255,7 @@ public class MachineSearchPersonActivity extends MyBaseActivity<MachineSearchPer
                 return true;
             } else {
                 emitSearchKeyword(etMachineSearchPerson.getText().toString().trim());
-                KeyboardUtils.e(this);
+                KeyboardUtils.hideSoftInput(this);
                 return true;
             }
         }

@@ -65,7 +65,7 @@ class MachineSearchResultActivity : MyBaseActivity<MachineSearchResultPresenter>
 
         et_machine_search.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.e(this@MachineSearchResultActivity)
+                KeyboardUtils.hideSoftInput(this@MachineSearchResultActivity)
                 searchKeyword = et_machine_search.text.toString()
                 searchMachine()
             }

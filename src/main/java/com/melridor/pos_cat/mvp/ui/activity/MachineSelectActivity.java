@@ -35,8 +35,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -214,7 +214,7 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
     //调整标题栏上边距
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP)  {
       RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) toolBar.getLayoutParams();
-      layoutParams.topMargin = e_2.b();
+      layoutParams.topMargin = BarUtils.getStatusBarHeight();
       toolBar.setLayoutParams(layoutParams);
     }
     selectMachineAdapter = new SelectMachineListAdapter(R.layout.item_machine_select_list, machineList);
@@ -240,7 +240,7 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
 
     etSearch.setOnEditorActionListener((v, actionId, event) -> {
       if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
         searchKeyword = etSearch.getText().toString();
         pageNumber = 1;
         mPresenter.loadMachines(productId, searchKeyword, typeFilter, startNo, endNo, pageNumber
@@ -1092,7 +1092,7 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
           return true;
         }
         submitSearch(etSearch.getText().toString().trim());
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
         return true;
       }
       return false;
@@ -1199,7 +1199,7 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
       llFilterContainer.setVisibility(View.VISIBLE);
       filterStatus = true;
     }
-    KeyboardUtils.e(this);
+    KeyboardUtils.hideSoftInput(this);
   }
 
   @Override
@@ -1258,8 +1258,8 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
   }
 
   private void navigateToExchangeRecord() {
-    a_2.b(ExchangeRecordActivity.class);
-    a_2.b(CTagExchangeSelectActivity.class);
+    ActivityUtils.finishActivity(ExchangeRecordActivity.class);
+    ActivityUtils.finishActivity(CTagExchangeSelectActivity.class);
     Bundle bundle = new Bundle();
     if(isCTagSelect){
       // A non-zero oldMachineExchangeId takes precedence over the current id for the follow-up

@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -115,9 +115,9 @@ public class MachineSelectReplenishActivity extends MyBaseActivity<MachineSelect
      * give-up yes button and a true setReplenishEnabled end here.
      */
     private void jumpToExchangeRecord() {
-        a_2.b(CTagExchangeSelectActivity.class);
-        a_2.b(MachineSelectActivity.class);
-        a_2.b(ExchangeRecordActivity.class);
+        ActivityUtils.finishActivity(CTagExchangeSelectActivity.class);
+        ActivityUtils.finishActivity(MachineSelectActivity.class);
+        ActivityUtils.finishActivity(ExchangeRecordActivity.class);
         Bundle bundle = new Bundle();
         bundle.putBoolean("isPoint", isPoint);
         bundle.putInt("pageShowType", pageShowType);

@@ -16,7 +16,7 @@ import app.contract.SwitchRecordView;
 import butterknife.BindView;
 
 import com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -156,7 +156,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
                 .C(new h_2(R.layout.dialog_common_tip))
                 .z(true)
                 .E(Gravity.CENTER)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G(MachineSwitchRecordActivity::onTipDialogClick)
                 .a();

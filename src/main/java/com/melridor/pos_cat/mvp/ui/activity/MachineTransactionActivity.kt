@@ -362,7 +362,7 @@ class MachineTransactionActivity : MyBaseActivity<MachineTransactionPresenter>()
 	private fun onSearchEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
 		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 			// The keyboard is hidden before leaving for the search results screen.
-			KeyboardUtils.e(this)
+			KeyboardUtils.hideSoftInput(this)
 			searchMachine()
 		}
 		// This returns false even after handling the search action, so the default IME handling

@@ -20,11 +20,11 @@ import app.contract.LessonView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
@@ -117,7 +117,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
     public void initData(@Nullable Bundle savedInstanceState) {
         setFullScreen(true);
         StatusBarUtil.setLightMode(this);
-        com.blankj.utilcode.util.a_2.f(MainActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishOtherActivities(MainActivity.class);
         initFragments();
         initDialogs();
         if (getIntent().getExtras() != null) {
@@ -136,14 +136,14 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
             requestUpdateInfo();
         }
         refreshHomeNotice();
-        isAppGray = c0_2.e().h("sp_is_app_gray") == 1;
+        isAppGray = SPUtils.getInstance().getInt("sp_is_app_gray") == 1;
         if (isAppGray) {
             flTabHome.setGray(true);
             grayCenterIcon.setGray(true);
         }
 
         LogUtils.d("是否为平板---->" + DeviceModelUtils.isPad());
-        LogUtils.d("是否为平板---->" + com.blankj.utilcode.util.h_2.d());
+        LogUtils.d("是否为平板---->" + com.blankj.utilcode.util.DeviceUtils.getModel());
     }
 
     private void switchTab(int index) {
@@ -159,7 +159,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
                 ActivityNavigator.startActivity(IdentifyIdCardActivity.class);
                 return;
             }
-            m_2.h(fragments.get(index), fragments);
+            FragmentUtils.showHide(fragments.get(index), fragments);
             if (index == 0) {
                 mPresenter.checkAppUpdate();
                 StatusBarUtil.setLightMode(this);
@@ -207,7 +207,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
      * 请求更新数据
      */
     private void requestUpdateInfo() {
-        mPresenter.loadUpdateInfo(c0_2.e().m("sp_small_app_version_key", ""));
+        mPresenter.loadUpdateInfo(SPUtils.getInstance().getString("sp_small_app_version_key", ""));
     }
 
     private void initDialogs() {
@@ -216,7 +216,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
                 .C(new h_2(R.layout.activity_update))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(d0_2.c() - g_2.c(60.0F))
+                .D(ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(60.0F))
                 .A(R.color.public_color_transparent)
                 .G(this::onUpdateDialogClick)
                 .a();
@@ -262,7 +262,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
             fragments.add(collegeFragment);
             fragments.add(mineFragment);
         }
-        m_2.a(getSupportFragmentManager(), fragments, R.id.main_frame, 0);
+        FragmentUtils.add(getSupportFragmentManager(), fragments, R.id.main_frame, 0);
     }
 
     @Override
@@ -281,10 +281,10 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
         switch (v.getId()) {
             case R.id.btn_update_close:
                 if (forceUpdate) {
-                    d_2.a();
+                    AppUtils.exitApp();
                 } else {
-                    c0_2.e().q("sp_ignore_time", System.currentTimeMillis());
-                    c0_2.e().s("sp_ignore_version_name", latestVersion);
+                    SPUtils.getInstance().put("sp_ignore_time", System.currentTimeMillis());
+                    SPUtils.getInstance().put("sp_ignore_version_name", latestVersion);
                     updateDialog.l();
                 }
                 break;
@@ -306,12 +306,12 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
         switch (v.getId()) {
             case R.id.tv_start_work_income_agree:
                 startWorkDialog.l();
-                c0_2.e().u("sp_start_work_income_dialog_has_show", true);
+                SPUtils.getInstance().put("sp_start_work_income_dialog_has_show", true);
                 homeFragment.refreshNoticePoints();
                 break;
             case R.id.tv_start_work_income_degree:
                 MiniAppManager.closeMiniApp();
-                com.blankj.utilcode.util.a_2.d();
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
                 break;
         }
     }
@@ -375,8 +375,8 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
                 .C(new h_2(R.layout.dialog_home_activity))
                 .z(false)
                 .E(6667)
-                .D(d0_2.c())
-                .B(d0_2.b())
+                .D(ScreenUtils.getAppScreenWidth())
+                .B(ScreenUtils.getAppScreenHeight())
                 .A(R.color.transparent)
                 .I(R.color.public_color_transparent_dark)
                 .G(MainActivity::onHomeActivityDialogClose)
@@ -407,7 +407,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
 
     @Override
     public void onSuccess(File file) {
-        d_2.g(apkPath);
+        AppUtils.installApp(apkPath);
         updateDialog.m(R.id.rl_progress).setVisibility(View.GONE);
         updateDialog.m(R.id.ll_update_option_root).setVisibility(View.VISIBLE);
     }
@@ -439,12 +439,12 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
     public void showUpdateInfo(UpdateInfoBean updateInfoBean) {
 
         if (updateInfoBean.getLastEdition() == null) {
-            c0_2.e().q("sp_ignore_time", 0L);
-            c0_2.e().s("sp_latest_version_name", d_2.d());
+            SPUtils.getInstance().put("sp_ignore_time", 0L);
+            SPUtils.getInstance().put("sp_latest_version_name", AppUtils.getAppVersionName());
             return;
         }
         latestVersion = updateInfoBean.getLastEdition().getNumber();
-        c0_2.e().s("sp_latest_version_name", latestVersion);
+        SPUtils.getInstance().put("sp_latest_version_name", latestVersion);
         forceUpdate = updateInfoBean.getLastEdition().isBCompel();
         TextView contentView = (TextView) updateDialog.m(R.id.tv_update_content);
         contentView.setText(updateInfoBean.getLastEdition().getDescription());
@@ -453,7 +453,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
             updateDialog.m(R.id.btn_update_close).setVisibility(View.GONE);
             updateDialog.m(R.id.view_update_option_middle).setVisibility(View.GONE);
         }
-        if (!c0_2.e().l("sp_ignore_version_name").equals(latestVersion)) {
+        if (!SPUtils.getInstance().getString("sp_ignore_version_name").equals(latestVersion)) {
             updateDialog.x();
         }
     }
@@ -498,8 +498,8 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
         LogUtils.d("释放资源---->" + o.toString());
         if (errCode == 1) {
             hideLoadingDialog();
-            c0_2.e().s("sp_small_app_version_key", updateInfoBean.getLastEdition().getNumber());
-            c0_2.e().s("sp_small_app_id", smallAppId);
+            SPUtils.getInstance().put("sp_small_app_version_key", updateInfoBean.getLastEdition().getNumber());
+            SPUtils.getInstance().put("sp_small_app_id", smallAppId);
             //更新完成
         } else if (errCode == -1) {
             hideLoadingDialog();
@@ -559,7 +559,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
         } else {
             MiniAppManager.closeMiniApp();
             super.onBackPressed();
-            com.blankj.utilcode.util.a_2.d();
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
         }
     }
 
@@ -614,7 +614,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
     public void switchToHome(boolean toHome) {
         if (toHome) {
             showToastMessage("账号注销成功");
-            m_2.h(fragments.get(0), fragments);
+            FragmentUtils.showHide(fragments.get(0), fragments);
             switchTab(0);
             grayCenterIcon.setGray(isAppGray);
         }
@@ -624,7 +624,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
     @Subscriber(tag = "switch_to_college")
     public void switchToCollege(boolean toCollege) {
         if (toCollege) {
-            m_2.h(fragments.get(2), fragments);
+            FragmentUtils.showHide(fragments.get(2), fragments);
             switchTab(2);
             grayCenterIcon.setGray(false);
         }
@@ -634,7 +634,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
     @Subscriber(tag = "switch_to_data")
     public void switchToData(boolean toData) {
         if (toData) {
-            m_2.h(fragments.get(1), fragments);
+            FragmentUtils.showHide(fragments.get(1), fragments);
             switchTab(1);
             grayCenterIcon.setGray(false);
         }
@@ -644,7 +644,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
     @Subscriber(tag = "switch_to_mine")
     public void switchToMine(boolean toMine) {
         if (toMine) {
-            m_2.h(fragments.get(3), fragments);
+            FragmentUtils.showHide(fragments.get(3), fragments);
             switchTab(3);
             grayCenterIcon.setGray(false);
         }

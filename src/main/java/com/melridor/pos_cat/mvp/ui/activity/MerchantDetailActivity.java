@@ -24,9 +24,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
@@ -165,7 +165,7 @@ public class MerchantDetailActivity extends MyBaseActivity<MerchantDetailPresent
         machineSnsDialog = DialogPlus.s(this)
                 .C(new ViewHolder(R.layout.dialog_merchant_detail_machine_sns))
                 .E(Gravity.BOTTOM)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .z(false)
                 .A(R.color.public_color_transparent)
                 .G(this::handleMachineSnsDialogClick)
@@ -187,7 +187,7 @@ public class MerchantDetailActivity extends MyBaseActivity<MerchantDetailPresent
                 .C(new ViewHolder(R.layout.dialog_protect_tip))
                 .E(Gravity.CENTER)
                 .z(false)
-                .F(g_2.c(56f), 0, g_2.c(56f), 0)
+                .F(ConvertUtils.dp2px(56f), 0, ConvertUtils.dp2px(56f), 0)
                 .A(R.color.public_color_transparent)
                 .G(this::handleProtectTipDialogClick)
                 .a();
@@ -443,7 +443,7 @@ public class MerchantDetailActivity extends MyBaseActivity<MerchantDetailPresent
                 }
                 break;
             case R.id.iv_call:
-                x_2.a(mobile);
+                PhoneUtils.call(mobile);
                 break;
             case R.id.iv_merchant_manage:
                 Bundle bundle = new Bundle();

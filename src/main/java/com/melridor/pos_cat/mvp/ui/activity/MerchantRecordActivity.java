@@ -31,7 +31,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
@@ -283,7 +283,7 @@ public class MerchantRecordActivity extends MyBaseActivity<MerchantRecordPresent
             // The emitted text is trimmed but keeps its inner spaces; only the length check strips
             // them.
             emitSearchKeyword(etSearch.getText().toString().trim());
-            KeyboardUtils.e(this);
+            KeyboardUtils.hideSoftInput(this);
             return true;
         }
         return false;
@@ -508,7 +508,7 @@ public class MerchantRecordActivity extends MyBaseActivity<MerchantRecordPresent
 
         etSearch.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v, actionId, event));
 
-        a_2.b(MerchantRecordDetailActivity.class);
+        ActivityUtils.finishActivity(MerchantRecordDetailActivity.class);
     }
 
     @Override

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -169,7 +169,7 @@ public class MerchantSearchActivity extends MyBaseActivity<MerchantSearchPresent
                 .setContentHolder(new ViewHolder(R.layout.dialog_merchant_search_confirm))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .setOnClickListener((dialog, view) -> {
                     switch (view.getId()) {
@@ -224,7 +224,7 @@ public class MerchantSearchActivity extends MyBaseActivity<MerchantSearchPresent
     @Override
     public void showMerchantSearch(MerchantSearchBean merchantSearch) {
         llMerchantSearchResultRoot.setVisibility(View.VISIBLE);
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
         tvMerchantSearchResultStatusName.setText(merchantSearch.getContent3());
     }
 

@@ -33,8 +33,8 @@ import cn.com.bluemoon.cardocr.lib.common.CardType;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -265,8 +265,8 @@ public class MerchantUpgradeActivity extends MyBaseActivity<MerchantUpgradePrese
     int id = view.getId();
     if (id == R.id.take_photo_tv) {
       //拍照
-      PermissionUtils.w(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        .m(new PermissionUtils.b() {
+      PermissionUtils.permission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        .callback(new PermissionUtils.SimpleCallback() {
           @Override
           public void onDenied() {
             showMessage("请开启相关权限");
@@ -278,7 +278,7 @@ public class MerchantUpgradeActivity extends MyBaseActivity<MerchantUpgradePrese
             startCardOcr();
             dialog.l();
           }
-        }).x();
+        }).request();
 
     } else if (id == R.id.select_photo_tv) {
       openPhotoPicker();
@@ -364,7 +364,7 @@ public class MerchantUpgradeActivity extends MyBaseActivity<MerchantUpgradePrese
 
     // Two images fit per row: the width is half of what remains after the subtraction. The height
     // keeps a fixed ratio and is truncated, e.g. width 500 gives height 314.
-    int width = (d0_2.c() - g_2.c(50.0F)) / 2;
+    int width = (ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(50.0F)) / 2;
     int height = (int) (width * 0.6296296F);
 
     layoutParams.width = width;
@@ -378,7 +378,7 @@ public class MerchantUpgradeActivity extends MyBaseActivity<MerchantUpgradePrese
 
   private void setupListeners() {
     etMerchantUpgradeNum.setOnFocusChangeListener(this::onTrmNumFocusChanged);
-    KeyboardUtils.i(this, this::onKeyboardHeightChanged);
+    KeyboardUtils.registerSoftInputChangedListener(this, this::onKeyboardHeightChanged);
   }
 
 
@@ -487,7 +487,7 @@ public class MerchantUpgradeActivity extends MyBaseActivity<MerchantUpgradePrese
   @OnClick({R.id.ll_merchant_upgrade_select_more_root, R.id.ll_merchant_upgrade_select_little_root, R.id.iv_merchant_upgrade_minus, R.id.iv_merchant_upgrade_add,
     R.id.iv_merchant_upgrade_shop_one, R.id.iv_merchant_upgrade_shop_two, R.id.iv_merchant_upgrade_shop_three, R.id.tv_merchant_upgrade_commit})
   public void onViewClicked(View view) {
-    KeyboardUtils.e(this);
+    KeyboardUtils.hideSoftInput(this);
     switch (view.getId()) {
       case R.id.ll_merchant_upgrade_select_more_root://滑动
         moreTerminalSelected = !moreTerminalSelected;

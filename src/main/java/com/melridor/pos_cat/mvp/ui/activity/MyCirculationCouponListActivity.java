@@ -23,7 +23,7 @@ import app.contract.CirculationCouponView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
@@ -292,19 +292,19 @@ public class MyCirculationCouponListActivity extends MyBaseActivity<MyCirculatio
     private void initDialogs() {
         // 确认单张流通券变现Dialog
         couponDialog = com.orhanobut.dialogplus2.b.s(this).C(new h_2(R.layout.dialog_my_circulation_coupon_list))
-                .z(false).E(17).D(d0_2.c())
+                .z(false).E(17).D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G(this::onCouponDialogAction).a();
         couponDialogText = (TextView) couponDialog.m(R.id.tv_dialog_my_circulation_coupon_list);
 
         // 确认全部变现Dialog
         exchangeAllDialog =
-                com.orhanobut.dialogplus2.b.s(this).C(new h_2(R.layout.dialog_my_circulation_coupon_list_exchange_all)).z(false).E(17).D(d0_2.c()).A(R.color.public_color_transparent).G(this::onExchangeAllDialogAction).a();
+                com.orhanobut.dialogplus2.b.s(this).C(new h_2(R.layout.dialog_my_circulation_coupon_list_exchange_all)).z(false).E(17).D(ScreenUtils.getAppScreenWidth()).A(R.color.public_color_transparent).G(this::onExchangeAllDialogAction).a();
         exchangeAllCountText = (TextView) exchangeAllDialog.m(R.id.tv_dialog_my_circulation_coupon_list_exchange_all_count);
         exchangeAllMoneyText = (TextView) exchangeAllDialog.m(R.id.tv_dialog_my_circulation_coupon_list_exchange_all_money);
 
         // 可选的价格列表  productDialog
-        productDialog = com.orhanobut.dialogplus2.b.s(this).C(new h_2(R.layout.dialog_my_circulation_coupn_list_product)).z(true).E(80).D(d0_2.c()).A(R.color.public_color_transparent).G(this::onProductDialogAction).a();
+        productDialog = com.orhanobut.dialogplus2.b.s(this).C(new h_2(R.layout.dialog_my_circulation_coupn_list_product)).z(true).E(80).D(ScreenUtils.getAppScreenWidth()).A(R.color.public_color_transparent).G(this::onProductDialogAction).a();
 
     }
 

@@ -23,8 +23,8 @@ import app.contract.CouponView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -381,7 +381,7 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
             case R.id.toolbar_right://跳转到兑换记录列表
                 // Each button is throttled by its view id. A repeated tap within the throttle
                 // window is ignored.
-                if (AccessChecker.shouldThrottle(view.getId(), a_2.j())) {
+                if (AccessChecker.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -392,7 +392,7 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
                 toggleFilterWindow();
                 break;
             case R.id.tv_my_coupon_list_confirm://筛选确认
-                if (AccessChecker.shouldThrottle(view.getId(), a_2.j())) {
+                if (AccessChecker.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
                     return;
                 }
                 // The grid picks are saved before the window closes, and the list reloads from
@@ -404,7 +404,7 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
                 mPresenter.loadCouponList(1, pageSize, selectedFromId, selectedGetId, selectedCanId);
                 break;
             case R.id.tv_my_coupon_list_reset://重置
-                if (AccessChecker.shouldThrottle(view.getId(), a_2.j())) {
+                if (AccessChecker.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
                     return;
                 }
                 // Reset only clears the current picks. The saved ids stay as they are until
@@ -590,7 +590,7 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
     }
 
     private void onCouponItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (AccessChecker.shouldThrottle(view.getId(), a_2.j())) {
+        if (AccessChecker.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
             return;
         }
         // The position indexes couponList directly, which is the same list the adapter was built
@@ -619,7 +619,7 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
                 .C(new ViewHolder(R.layout.dialog_my_coupon_list_choice))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G(this::onPointMoneyChoice)
                 .a();
@@ -628,7 +628,7 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
                 .C(new ViewHolder(R.layout.dialog_my_coupon_list))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G(this::onConfirmExchangeClick)
                 .a();
@@ -639,7 +639,7 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
         if (view.getId() == R.id.tv_dialog_my_coupon_list_point) {//兑换积分
             // The dialog closes before the throttle check, so a throttled tap still dismisses it.
             dialog.l();
-            if (AccessChecker.shouldThrottle(view.getId(), a_2.j())) {
+            if (AccessChecker.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
                 return;
             }
             Intent pointIntent = new Intent(this, PointExchangeConfirmActivity.class);

@@ -42,7 +42,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
@@ -728,7 +728,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
 
             filterPanelVisible = true;
             etSearch.clearFocus();
-            KeyboardUtils.f(etSearch);
+            KeyboardUtils.hideSoftInput(etSearch);
         }
     }
 
@@ -1212,7 +1212,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
         // bar.
         if (Build.VERSION.SDK_INT > 21) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) toolBar.getLayoutParams();
-            params.topMargin = com.blankj.utilcode.util.e_2.b();
+            params.topMargin = com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
             toolBar.setLayoutParams(params);
         }
     }
@@ -1265,7 +1265,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
                 showMessage("请输入四位字母以上搜索");
             } else {
                 emitSearch(etSearch.getText().toString().trim());
-                KeyboardUtils.e(this);
+                KeyboardUtils.hideSoftInput(this);
             }
             return true;
         }
@@ -2157,7 +2157,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
             if (machineOptionType != 3) {
                 finish();
             }
-            a_2.b(MachineSearchResultActivity.class);
+            ActivityUtils.finishActivity(MachineSearchResultActivity.class);
         }
     }
 

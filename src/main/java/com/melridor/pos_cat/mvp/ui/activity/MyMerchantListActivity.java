@@ -34,7 +34,7 @@ import butterknife.OnClick;
 import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
@@ -193,7 +193,7 @@ public class MyMerchantListActivity extends MyBaseActivity<MyMerchantListPresent
         // The guide highlights the filter button area and stays until its "known" button removes
         // it. It is shown only when GuideTipPrefs allows this key.
         if (GuideTipPrefs.shouldShow("sp_shadow_tip_my_merchant")) {
-            GuideLauncher.with(this).setLabel("guide1").setAlwaysShow(true).addGuidePage(GuidePage.k().a(findViewById(R.id.fl_filter_btn_container), HighLight.Shape.ROUND_RECTANGLE, 15, g_2.c(5f), null).l(false).m(R.layout.view_guide_my_merchant).n((selfView, self) -> {
+            GuideLauncher.with(this).setLabel("guide1").setAlwaysShow(true).addGuidePage(GuidePage.k().a(findViewById(R.id.fl_filter_btn_container), HighLight.Shape.ROUND_RECTANGLE, 15, ConvertUtils.dp2px(5f), null).l(false).m(R.layout.view_guide_my_merchant).n((selfView, self) -> {
                 Button btnNext = (Button) selfView.findViewById(R.id.btn_guide_merchant_known);
                 btnNext.setOnClickListener(v1 -> {
                     self.remove();
@@ -293,7 +293,7 @@ public class MyMerchantListActivity extends MyBaseActivity<MyMerchantListPresent
                     return true;
                 }
                 submitSearch(etSearch.getText().toString().trim());
-                KeyboardUtils.e(this);
+                KeyboardUtils.hideSoftInput(this);
                 return true;
             }
             return false;

@@ -33,8 +33,8 @@ import butterknife.OnClick;
 import com.app.hubert.guide.model.HighLight;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -341,7 +341,7 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
                 return true;
             }
             submitSearch(etSearch.getText().toString().trim());
-            KeyboardUtils.e(MyPartnerActivity.this);
+            KeyboardUtils.hideSoftInput(MyPartnerActivity.this);
             return true;
         }
         return false;
@@ -408,7 +408,7 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
                 .C(new h_2(R.layout.dialog_partner_bottom_scale))
                 .z(true)
                 .E(80)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .J(0, 0, 0, 0)
                 .A(R.color.public_color_transparent)
                 .G(this::onTeamDialogClick)
@@ -765,7 +765,7 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
                     .b(true)
                     .a(
                             com.app.hubert.guide.model.a_2.k()
-                                    .a(findViewById(R.id.fl_filter_sort_container), HighLight.Shape.ROUND_RECTANGLE, 15, g_2.c(5.0F), null)
+                                    .a(findViewById(R.id.fl_filter_sort_container), HighLight.Shape.ROUND_RECTANGLE, 15, ConvertUtils.dp2px(5.0F), null)
                                     .l(false)
                                     .m(com.melridor.pos_cat.R.layout.view_guide_my_partner)
                                     .n(MyPartnerActivity::bindGuideButton)

@@ -14,7 +14,7 @@ import app.contract.OrganizationView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -34,7 +34,7 @@ import app.component.AppComponent;
 
 /**
  * Shows the user's organization details and offers three tappable rows. Two of them pass a mobile
- * number to x_2.a.
+ * number to PhoneUtils.call.
  */
 public class OrganizationActivity extends MyBaseActivity<OrganizationPresenter> implements OrganizationView {
     @BindView(R.id.tv_organization_name)
@@ -120,12 +120,12 @@ public class OrganizationActivity extends MyBaseActivity<OrganizationPresenter> 
             case R.id.fl_mobile:
                 // only when the organization info supplied a mobile number
                 if (!mobile.equals("")) {
-                    x_2.a(mobile);
+                    PhoneUtils.call(mobile);
                 }
                 break;
             case R.id.fl_maker_show:
                 // Unlike fl_mobile, this number is passed on without any empty check.
-                x_2.a(UserEntity.getUser().getFirstInsMobile());
+                PhoneUtils.call(UserEntity.getUser().getFirstInsMobile());
                 break;
             default:
                 break;

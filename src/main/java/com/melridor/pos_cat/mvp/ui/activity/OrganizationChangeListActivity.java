@@ -135,7 +135,7 @@ public class OrganizationChangeListActivity extends MyBaseActivity<OrganizationC
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 partnerFragment.searchByKeyword(etKey.getText().toString());
                 merchantFragment.searchByKeyword(etKey.getText().toString());
-                KeyboardUtils.e(this);
+                KeyboardUtils.hideSoftInput(this);
                 return true;
             }
             return false;

@@ -22,7 +22,7 @@ import app.contract.PartakeBusinessView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
@@ -231,7 +231,7 @@ public class PartakeBusinessActivity extends MyBaseActivity<PartakeBusinessPrese
             }
         } else if (view.getId() == R.id.ll_item_pb_list_detail) {
             //详情
-            if (ThrottleGuard.shouldThrottle(view.getId(), a_2.j())) {
+            if (ThrottleGuard.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
                 return;
             }
             // Sign and name are URL-encoded; productId is numeric and appended as is.

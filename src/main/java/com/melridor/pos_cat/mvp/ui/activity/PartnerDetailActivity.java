@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -298,7 +298,7 @@ public class PartnerDetailActivity extends MyBaseActivity<PartnerDetailPresenter
                 showImagePreview(iconUrl.equals("") ? R.mipmap.img_headportrait_nor : iconUrl, ivUserHead);
                 break;
             case R.id.iv_call:
-                x_2.a(mobile);
+                PhoneUtils.call(mobile);
                 break;
             // The statistics screens receive the same partner and product filters, so their data
             // matches this summary.

@@ -29,7 +29,7 @@ import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
@@ -147,7 +147,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
     }
 
     private void showKeyboard() {
-        KeyboardUtils.k(passwordInput);
+        KeyboardUtils.showSoftInput(passwordInput);
     }
 
     private void setPayMode(int payMode){
@@ -197,7 +197,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
     private void clearPasswordInput() {
         // Hides the keyboard and empties the six-digit field before dismissing, so a reopened
         // popup starts blank.
-        KeyboardUtils.f(passwordInput);
+        KeyboardUtils.hideSoftInput(passwordInput);
         passwordInput.getText().clear();
         popup.dismiss();
     }
@@ -206,7 +206,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
     private void initPasswordPopup() {
         //初始化密码输入弹窗
         popup = ConfigurablePopup.create().setContentView(this, R.layout.pop_commit_order_confirm_pay_pwd)
-                .setWidth(d0_2.c())
+                .setWidth(ScreenUtils.getAppScreenWidth())
                 .setFocusAndOutsideEnable(false)
                 .setBackgroundDimEnable(true)
                 .setDimValue(0.4f)
@@ -429,8 +429,8 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
     void navigateAfterPaySuccess() {
         if (orderFrom == 0) {
             EventBus.getDefault().post(orderId, "order_list_pay");
-            ActivityUtils.b(CommitOrderActivity.class);
-            ActivityUtils.b(OrderDetailActivity.class);
+            ActivityUtils.finishActivity(CommitOrderActivity.class);
+            ActivityUtils.finishActivity(OrderDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putInt("orderId", orderId);
             bundle.putInt("orderType", 0);
@@ -441,8 +441,8 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
             showMessage("转库变更提交成功");
             ActivityNavigator.navigateTo(MachineSwitchRecordActivity.class);
             EventBus.getDefault().post(true, "machine_deliver_success");
-            ActivityUtils.b(MyMachineActivity.class);
-            ActivityUtils.b(ConfirmMachineSwitchActivity.class);
+            ActivityUtils.finishActivity(MyMachineActivity.class);
+            ActivityUtils.finishActivity(ConfirmMachineSwitchActivity.class);
         } else if (orderFrom == 3) {
             JSONObject jsonResult = new JSONObject();
             try {
@@ -599,11 +599,11 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
         if (orderFrom == 0) {
             // If an order screen is already in the stack, finishing returns to it; otherwise a new
             // detail screen is opened.
-            if (ActivityUtils.m(OrderDetailActivity.class) || ActivityUtils.m(OrderListActivity.class)) {
+            if (ActivityUtils.isActivityExistsInStack(OrderDetailActivity.class) || ActivityUtils.isActivityExistsInStack(OrderListActivity.class)) {
                 finish();
             } else {
-                ActivityUtils.b(CommitOrderActivity.class);
-                ActivityUtils.b(OrderDetailActivity.class);
+                ActivityUtils.finishActivity(CommitOrderActivity.class);
+                ActivityUtils.finishActivity(OrderDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("orderId", orderId);
                 bundle.putInt("orderType", 0);

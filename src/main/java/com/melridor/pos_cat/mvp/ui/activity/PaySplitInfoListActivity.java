@@ -25,8 +25,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -145,10 +145,10 @@ public class PaySplitInfoListActivity extends MyBaseActivity<PaySplitInfoListPre
     public void showPaySuccess() {
         // Posted with the order id under "order_list_pay" so order list subscribers can refresh.
         EventBus.getDefault().post(orderId,"order_list_pay");
-            a_2.b(CommitOrderActivity.class);
+            ActivityUtils.finishActivity(CommitOrderActivity.class);
             // The detail page is opened only if the m check on it fails, so a second copy is not
             // started.
-            if(!a_2.m(OrderDetailActivity.class)) {
+            if(!ActivityUtils.isActivityExistsInStack(OrderDetailActivity.class)) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("orderId", orderId);
                 bundle.putInt("payMode", 2);
@@ -232,7 +232,7 @@ public class PaySplitInfoListActivity extends MyBaseActivity<PaySplitInfoListPre
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_service_tel:
-                x_2.a(getString(R.string.service_tel));
+                PhoneUtils.call(getString(R.string.service_tel));
                 break;
             case R.id.tv_split_pay:
                 // Mode 4 is checked against the Alipay install; any other mode goes straight to

@@ -31,8 +31,8 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.gson.Gson;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
@@ -216,7 +216,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
             .C(new ViewHolder(R.layout.dialog_add_merchant_exit_tip))
             .z(false)
             .E(Gravity.CENTER)
-            .D(d0_2.c())
+            .D(ScreenUtils.getAppScreenWidth())
             .A(R.color.public_color_transparent)
             .G((dialog, view) -> handleExitDialogClick(dialog, view))
             .a();
@@ -226,7 +226,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
             .C(new ViewHolder(R.layout.dialog_payment_add_merchant_pass))
             .z(false)
             .E(Gravity.CENTER)
-            .D(d0_2.c())
+            .D(ScreenUtils.getAppScreenWidth())
             .A(R.color.public_color_transparent)
             .G((dialog, view) -> handlePassDialogClick(dialog, view))
             .a();
@@ -239,7 +239,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
             .C(new ViewHolder(R.layout.dialog_add_merchant_no_pass))
             .z(false)
             .E(Gravity.CENTER)
-            .D(d0_2.c())
+            .D(ScreenUtils.getAppScreenWidth())
             .A(R.color.public_color_transparent)
             .G((dialog, view) -> handleNoPassDialogClick(dialog, view))
             .a();
@@ -256,7 +256,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
         fragmentList.add(basicsFragment);
         fragmentList.add(paymentFragment);
         //默认显示第(0+1)步
-        FragmentUtils.a(getSupportFragmentManager(), fragmentList, R.id.fl_payment_add_merchant, 0);
+        FragmentUtils.add(getSupportFragmentManager(), fragmentList, R.id.fl_payment_add_merchant, 0);
     }
 
 
@@ -272,10 +272,10 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
      */
     @OnClick({R.id.back, R.id.tv_payment_add_merchant_page_down, R.id.toolbar_right})
     public void onViewClicked(View view) {
-        KeyboardUtils.f(view);
+        KeyboardUtils.hideSoftInput(view);
         // A repeated click on the same view is dropped before any step logic runs. toolbar_right
         // has no case below, so clicks on it do nothing.
-        if(ThrottleGuard.isRepeatClick(view.getId(), a_2.j())) return;
+        if(ThrottleGuard.isRepeatClick(view.getId(), ActivityUtils.getTopActivity())) return;
         switch (view.getId()) {
             case R.id.back:
                 goToPreviousPage();
@@ -299,7 +299,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
 
                 //核对有效期
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                String currentTime = TimeUtils.d(format);
+                String currentTime = TimeUtils.getNowString(format);
                 String idCardEnd = merchantDetail.getIdCardEnd();
                 // Both strings are zero-padded yyyy-MM-dd, so character order equals date order.
                 // An end date on or before today is refused. The end date must not be null here.
@@ -404,7 +404,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
         } else {
             // Incremented before switching, so the fragment shown and the button text both use the
             // new step.
-            FragmentUtils.g(++currentStep, fragmentList);
+            FragmentUtils.showHide(++currentStep, fragmentList);
             updateSubmitButtonText();
         }
     }
@@ -502,7 +502,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
                 merchantDetail = paymentFragment.buildRecord(false);
             }
             currentStep--;
-            FragmentUtils.g(currentStep, fragmentList);
+            FragmentUtils.showHide(currentStep, fragmentList);
 
             updateSubmitButtonText();
         } else {
@@ -547,7 +547,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
     private void handlePassDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.tv_dialog_payment_add_merchant_pass_confirm:
-                a_2.b(MerchantRecordActivity.class);
+                ActivityUtils.finishActivity(MerchantRecordActivity.class);
                 //跳转商户列表
                 dialog.l();
                 Bundle bundle = new Bundle();
@@ -599,9 +599,9 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
         if (id == R.id.take_photo_tv) {
             // The photo dialog is dismissed in the callback whether permission is granted or
             // denied.
-            PermissionUtils.w(Manifest.permission.CAMERA)
-                .m(new CameraPermissionCallback(this, dialog))
-                .x();
+            PermissionUtils.permission(Manifest.permission.CAMERA)
+                .callback(new CameraPermissionCallback(this, dialog))
+                .request();
         } else if (id == R.id.select_photo_tv) {
             openGalleryPicker();
             dialog.l();

@@ -6,7 +6,7 @@ import com.orhanobut.dialogplus2.b;
 /**
  * @Description 摄像权限 回调
  */
-class PhotoPermissionCallback implements PermissionUtils.b {
+class PhotoPermissionCallback implements PermissionUtils.SimpleCallback {
     /**
      * Holds the activity strongly until the permission request finishes.
      */

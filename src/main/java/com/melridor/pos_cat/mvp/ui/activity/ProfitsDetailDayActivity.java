@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.PieChart;
 import com.jaeger.library.StatusBarUtil;
@@ -192,7 +192,7 @@ public class ProfitsDetailDayActivity extends MyBaseActivity<ProfitsDetailDayPre
                 .C(new ViewHolder(R.layout.dialog_profits_detail_product_day))
                 .z(true)//点击dialog外面可取消
                 .E(Gravity.CENTER)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onProductDialogClick(dialog, view))
                 .a();
@@ -202,7 +202,7 @@ public class ProfitsDetailDayActivity extends MyBaseActivity<ProfitsDetailDayPre
                 .C(new ViewHolder(R.layout.dialog_profits_detail_day_detail))
                 .z(false)//点击dialog外面不可取消
                 .E(Gravity.BOTTOM)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onDetailDialogClick(dialog, view))
                 .a();

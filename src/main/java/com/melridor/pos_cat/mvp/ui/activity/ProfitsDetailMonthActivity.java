@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.PieChart;
 import com.jaeger.library.StatusBarUtil;
@@ -210,7 +210,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
                 .C(new ViewHolder(R.layout.dialog_profits_detail_month))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, v) -> onMonthDialogClick(dialog, v)).a();
 
@@ -218,7 +218,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
                 .C(new ViewHolder(R.layout.dialog_common_tip))
                 .z(true)
                 .E(Gravity.CENTER)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, v) -> onTipDialogClick(dialog, v))
                 .a();
@@ -228,14 +228,14 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
                 .C(new ViewHolder(R.layout.dialog_profits_detail_product))
                 .z(true)
                 .E(Gravity.CENTER)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, v) -> onProductDialogClick(dialog, v)).a();
         dayDetailDialog = DialogPlus.s(this)
                 .C(new ViewHolder(R.layout.dialog_profits_detail_day_detail))
                 .z(false)
                 .E(Gravity.BOTTOM)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, v) -> onDayDetailDialogClick(dialog, v)).a();
 

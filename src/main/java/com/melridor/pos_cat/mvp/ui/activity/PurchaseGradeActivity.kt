@@ -13,8 +13,8 @@ import android.widget.TextView
 import butterknife.OnClick
 
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
 import com.jaeger.library.StatusBarUtil
 import com.melridor.pos_cat.R
 import com.melridor.pos_cat.app.base.MyBaseActivity
@@ -60,7 +60,7 @@ class PurchaseGradeActivity : MyBaseActivity<PurchaseGradePresenter?>(), Purchas
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             val toolbarLayoutParams =
                 toolbar.layoutParams as LinearLayout.LayoutParams
-            toolbarLayoutParams.topMargin = e_2.b()
+            toolbarLayoutParams.topMargin = BarUtils.getStatusBarHeight()
             toolbar.layoutParams = toolbarLayoutParams
         }
 
@@ -271,7 +271,7 @@ class PurchaseGradeActivity : MyBaseActivity<PurchaseGradePresenter?>(), Purchas
             .C(ViewHolder(R.layout.dialog_common_switch))
             .z(false)
             .E(Gravity.CENTER)
-            .D(d0_2.c())
+            .D(ScreenUtils.getAppScreenWidth())
             .A(R.color.public_color_transparent)
             .G { dialog, view ->
                 onDialogButtonClick(dialog, view)

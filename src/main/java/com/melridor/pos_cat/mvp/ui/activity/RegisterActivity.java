@@ -205,7 +205,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
         switch (view.getId()) {
             case R.id.btn_send_code: // 发送/重新验证码
                 // Offline check comes first so no code request is made without a network.
-                if (!NetworkUtils.c()) {
+                if (!NetworkUtils.isConnected()) {
                     showMessage(networkErrorTip);
                     return;
                 }
@@ -343,7 +343,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
         }
         // Hides the keyboard as soon as a full 6-digit code is typed into the focused field.
         if (etPhoneCode.hasFocus() && etPhoneCode.getText().toString().length() == 6) {
-            KeyboardUtils.f(etPhoneCode);
+            KeyboardUtils.hideSoftInput(etPhoneCode);
         }
     }
 

@@ -45,9 +45,9 @@ import permission.PermissionRequester;
 
 import cn.com.bluemoon.cardocr.lib.common.CardType;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
@@ -448,7 +448,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
             R.id.fl_wx, R.id.fl_user_name, R.id.fl_work_area, R.id.fl_wx_notify,
             R.id.fl_address, R.id.rl_setting_address, R.id.fl_remove_user})
     public void onViewClicked(View view) {
-        if (ThrottleGuard.shouldThrottle(view.getId(), a_2.j())) return;
+        if (ThrottleGuard.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) return;
         switch (view.getId()) {
             case R.id.fl_user_name:
                 ActivityNavigator.start(IdentifyIdCardActivity.class);
@@ -549,7 +549,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
             ivNameArrow.setVisibility(View.GONE);
             tvIdCard.setText(UserEntity.getUser().getIdcard());
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) tvUserName.getLayoutParams();
-            params.rightMargin = g_2.c(20.0F);
+            params.rightMargin = ConvertUtils.dp2px(20.0F);
             tvUserName.setLayoutParams(params);
             tvReferKey.setText(UserEntity.getUser().getReferKey());
         }
@@ -573,7 +573,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
             ivWorkAreaArrow.setVisibility(View.GONE);
             tvWorkArea.setVisibility(View.VISIBLE);
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) tvWorkArea.getLayoutParams();
-            params.rightMargin = g_2.c(20.0F);
+            params.rightMargin = ConvertUtils.dp2px(20.0F);
             tvWorkArea.setLayoutParams(params);
             tvWorkArea.setText(UserEntity.getUser().getRegionName());
         }
@@ -672,7 +672,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
 
     private void onClearCacheDialogClick(DialogPlus dialog, View view) {
         if (view.getId() == R.id.yes) {
-            f_2.c().a();
+            CacheDiskUtils.getInstance().clear();
             new Thread(() -> clearDiskCache2()).start();
             showToastMessage("清除缓存成功");
             dialog.l();
@@ -685,7 +685,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
         if (view.getId() == R.id.yes) {
             mPresenter.reportData(UserEntity.getToken());
             UserEntity.clearUserData();
-            a_2.b(MainActivity.class);
+            ActivityUtils.finishActivity(MainActivity.class);
             ActivityNavigator.start(LoginActivity.class);
             EventBus.getDefault().post(false, "login_status");
             com.melridor.im.ChatClient.disconnect();

@@ -235,7 +235,7 @@ public class ShopCartActivity extends MyBaseActivity<ShopCartPresenter>
             case R.id.tv_go_shop:
                 // Opens GoodDetailActivity without the "id" extra that the shop list passes, then
                 // closes the cart.
-                ActivityUtils.b(GoodDetailActivity.class);
+                ActivityUtils.finishActivity(GoodDetailActivity.class);
                 finish();
                 break;
             case R.id.fl_cart_select_all:

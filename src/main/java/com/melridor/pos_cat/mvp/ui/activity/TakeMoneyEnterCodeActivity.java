@@ -169,7 +169,7 @@ public class TakeMoneyEnterCodeActivity extends MyBaseActivity<TakeMoneyEnterCod
     public void onViewClicked(View view) {
         // ThrottleGuard is checked per view id before any request, so rapid repeats on the same
         // button are ignored.
-        if (ThrottleGuard.shouldThrottle(view.getId(), com.blankj.utilcode.util.a_2.j())) {
+        if (ThrottleGuard.shouldThrottle(view.getId(), com.blankj.utilcode.util.ActivityUtils.getTopActivity())) {
             return;
         }
         int id = view.getId();

@@ -71,8 +71,8 @@ public class TakeMoneyResultActivity extends MyBaseActivity<TakeMoneyResultPrese
                 return;
             }
             // Both calls run before the wallet screen is started.
-            com.blankj.utilcode.util.a_2.b(TakeMoneyActivity.class);
-            com.blankj.utilcode.util.a_2.b(MyWalletActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(TakeMoneyActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(MyWalletActivity.class);
             ActivityNavigator.startActivity(MyWalletActivity.class);
             closeActivity();
             return;

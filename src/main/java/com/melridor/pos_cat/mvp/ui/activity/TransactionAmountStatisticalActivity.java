@@ -21,7 +21,7 @@ import app.di2.DaggerTransactionAmountStatisticalComponent;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -395,7 +395,7 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
                 .C(new h_2(R.layout.dialog_protect_tip))
                 .E(Gravity.CENTER)
                 .z(false)
-                .F(g_2.c(56.0F), 0, g_2.c(56.0F), 0)
+                .F(ConvertUtils.dp2px(56.0F), 0, ConvertUtils.dp2px(56.0F), 0)
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> {
                     if (view.getId() == R.id.tv_protect_tip_btn) {

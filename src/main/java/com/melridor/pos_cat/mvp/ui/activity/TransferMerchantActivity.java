@@ -16,7 +16,7 @@ import app.contract.RefreshView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -212,7 +212,7 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
         // "productId".
         bundle.putInt("productTypeId", CommonFormatUtils.getProductTypeId(productId));
         ActivityNavigator.startWithExtrasIfLoggedIn(MyMerchantListActivity.class, bundle);
-        a_2.b(MerchantDetailActivity.class);
+        ActivityUtils.finishActivity(MerchantDetailActivity.class);
         finish();
     }
 
@@ -220,7 +220,7 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
     public void onViewClicked(View view) {
         // Taps on the same view that come too close together are dropped before any toggle or
         // dialog runs.
-        if (ThrottleGuard.shouldThrottle(view.getId(), a_2.j())) {
+        if (ThrottleGuard.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
             return;
         }
         switch (view.getId()) {

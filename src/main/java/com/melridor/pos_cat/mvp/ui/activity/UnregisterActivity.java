@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -143,11 +143,11 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
                         // minimum 10 goes on to step 3.
                         if (removeInfo.getNoActiveNum() > 0) {
                             ActivityNavigator.startActivity(MachineTransactionActivity.class);
-                            a_2.b(SettingActivity.class);
+                            ActivityUtils.finishActivity(SettingActivity.class);
                             closeActivity();
                         } else if (removeInfo.getWallet() > removeInfo.getMinCashAmount()) {
                             ActivityNavigator.startActivity(TakeMoneyActivity.class);
-                            a_2.b(SettingActivity.class);
+                            ActivityUtils.finishActivity(SettingActivity.class);
                             closeActivity();
                         } else {
                             showPage(stepThird);
@@ -173,7 +173,7 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
                             return;
                         }
 
-                        KeyboardUtils.e(this);
+                        KeyboardUtils.hideSoftInput(this);
                         // The first argument is 1 for users with identity and 0 otherwise. In the
                         // 0 case idCard may be empty.
                         mPresenter.unregister(UserEntity.isIdentify() ? 1 : 0, idCard, telephone, code);
@@ -210,7 +210,7 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
                     return;
                 }
 
-                KeyboardUtils.e(this);
+                KeyboardUtils.hideSoftInput(this);
                 mPresenter.sendVerifyCode(telephone);
                 break;
         }
@@ -331,7 +331,7 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
      */
     public void logoutToLogin() {
         UserEntity.setToken("");
-        a_2.b(SettingActivity.class);
+        ActivityUtils.finishActivity(SettingActivity.class);
         // 通知主页切换Tab
         EventBus.getDefault().post(true, "switch_to_home");
         ActivityNavigator.startActivity(LoginActivity.class);

@@ -149,7 +149,7 @@ public class WXLoginBindMobileActivity extends MyBaseActivity<WXLoginBindMobileP
             case R.id.btn_send_code:
                 // Without a connection the request is not sent and no countdown starts; the button
                 // stays enabled so the user can retry.
-                if(!NetworkUtils.c()){
+                if(!NetworkUtils.isConnected()){
                     showMessage(networkErrorMessage);
                     return;
                 }

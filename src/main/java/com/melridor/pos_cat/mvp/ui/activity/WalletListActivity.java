@@ -108,7 +108,7 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
      * under headers.
      */
     private String formatMonth(String createTime) {
-        return TimeUtils.g(TimeUtils.j(createTime), monthFormat);
+        return TimeUtils.millis2String(TimeUtils.string2Millis(createTime), monthFormat);
     }
 
     private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {

@@ -39,10 +39,10 @@ import cn.jiguang.share.wechat.Wechat;
 import cn.jiguang.share.wechat.WechatMoments;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -113,7 +113,7 @@ public class WebActivity extends MyBaseActivity {
     private boolean isChatPage;
     int isCanShare = 0;
     private boolean isFirstTitle = true;
-    SysConfigBean sysConfig = JsonUtils.fromJson(c0_2.e().l(""), SysConfigBean.class);
+    SysConfigBean sysConfig = JsonUtils.fromJson(SPUtils.getInstance().getString(""), SysConfigBean.class);
     String errorHtml = "";
     private String imagePath = "";
     boolean isPure;
@@ -185,7 +185,7 @@ public class WebActivity extends MyBaseActivity {
         shareDialog = com.orhanobut.dialogplus2.b.s(WebActivity.this)
                 .C(new h_2(R.layout.pop_share_dialog))
                 .z(true).E(Gravity.BOTTOM)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G(new DialogClickListener() {
                     @Override
@@ -228,7 +228,7 @@ public class WebActivity extends MyBaseActivity {
                 .setWechat(CommonFormatUtils.decrypt(""), CommonFormatUtils.decrypt("")));
         shareParams = new ShareParams();
         shareParams.setShareType(3);
-        shareParams.setImageData(o_2.b(R.mipmap.ic_launcher));//本地
+        shareParams.setImageData(ImageUtils.getBitmap(R.mipmap.ic_launcher));//本地
         shareParams.setTitle(shareTitle);
         shareParams.setText(TextUtils.isEmpty(shareContent) ? "" : shareContent);
         String url = link.contains("token") ? link.split("token")[0].substring(0, link.split("token")[0].length() - 1) : link;
@@ -281,7 +281,7 @@ public class WebActivity extends MyBaseActivity {
     }
 
     public static void goToService(Context context, String imagePath) {
-        if (ThrottleGuard.isRepeated(WebActivity.class, a_2.j())) {
+        if (ThrottleGuard.isRepeated(WebActivity.class, ActivityUtils.getTopActivity())) {
             return;
         }
         Intent intent = new Intent(context, WebActivity.class);
@@ -293,7 +293,7 @@ public class WebActivity extends MyBaseActivity {
     }
 
     public static void navigation(Context context, String url, String title) {
-        if (ThrottleGuard.isRepeated(WebActivity.class, a_2.j())) {
+        if (ThrottleGuard.isRepeated(WebActivity.class, ActivityUtils.getTopActivity())) {
             return;
         }
         if (url.contains(Constants.WEB_OUT_SIDE_FLAG)) {
@@ -308,7 +308,7 @@ public class WebActivity extends MyBaseActivity {
 
 
     public static void navigationPrivacy(Context context, String url, String title) {
-        if (ThrottleGuard.isRepeated(WebActivity.class, a_2.j())) {
+        if (ThrottleGuard.isRepeated(WebActivity.class, ActivityUtils.getTopActivity())) {
             return;
         }
         if (url.contains(Constants.WEB_OUT_SIDE_FLAG)) {
@@ -323,7 +323,7 @@ public class WebActivity extends MyBaseActivity {
     }
 
     public static void navigation(Context context, String url, String title, String shareTitle, String shareContent, int isCanShare) {
-        if (ThrottleGuard.isRepeated(WebActivity.class, a_2.j())) {
+        if (ThrottleGuard.isRepeated(WebActivity.class, ActivityUtils.getTopActivity())) {
             return;
         }
         if (url.contains(Constants.WEB_OUT_SIDE_FLAG)) {
@@ -343,7 +343,7 @@ public class WebActivity extends MyBaseActivity {
     }
 
     public static void navigation(Context context, String url, String title, boolean needSaveImage) {
-        if (ThrottleGuard.isRepeated(WebActivity.class, a_2.j())) {
+        if (ThrottleGuard.isRepeated(WebActivity.class, ActivityUtils.getTopActivity())) {
             return;
         }
         if (url.contains(Constants.WEB_OUT_SIDE_FLAG)) {

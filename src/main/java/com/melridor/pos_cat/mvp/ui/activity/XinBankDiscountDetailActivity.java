@@ -19,8 +19,8 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
@@ -201,7 +201,7 @@ public class XinBankDiscountDetailActivity extends MyBaseActivity<XinBankDiscoun
         Bitmap logoBitmap = bmp.getBitmap();//通过Resource加载需要显示的图标
         // The QR code encodes H5_INVITE followed by the user's refer key. It is drawn black on
         // white with the launcher icon as its logo.
-        Bitmap bitmap = qrcode.QrCodeUtil.createQrCodeWithLogo(Constants.H5_INVITE+ UserEntity.getUser().getReferKey(), g_2.c(34), Color.BLACK, Color.WHITE, logoBitmap);
+        Bitmap bitmap = qrcode.QrCodeUtil.createQrCodeWithLogo(Constants.H5_INVITE+ UserEntity.getUser().getReferKey(), ConvertUtils.dp2px(34), Color.BLACK, Color.WHITE, logoBitmap);
         Glide.with(this).load(bitmap).into(qrCodeImage);
 
 
@@ -218,7 +218,7 @@ public class XinBankDiscountDetailActivity extends MyBaseActivity<XinBankDiscoun
 
     private void shareToWxPerson(){
         //分享到微信好友
-        ShareUtil.shareBitmapToWeChat(this,false, o_2.e(shareListContainer));
+        ShareUtil.shareBitmapToWeChat(this,false, ImageUtils.view2Bitmap(shareListContainer));
     }
     private void onWxPersonClick(View view) {
         // Each tap starts its own thread, so repeated taps share repeatedly.
@@ -227,7 +227,7 @@ public class XinBankDiscountDetailActivity extends MyBaseActivity<XinBankDiscoun
 
     private void shareToWxCircle(){
         //分享到朋友圈
-        ShareUtil.shareBitmapToWeChat(this,true, o_2.e(shareListContainer));
+        ShareUtil.shareBitmapToWeChat(this,true, ImageUtils.view2Bitmap(shareListContainer));
     }
     private void onWxCircleClick(View view) {
         new Thread(XinBankDiscountDetailActivity.this::shareToWxCircle).start();
@@ -246,7 +246,7 @@ public class XinBankDiscountDetailActivity extends MyBaseActivity<XinBankDiscoun
         showLoadingDialog();
         // The card is captured here on the UI thread before the thread starts. Only the gallery
         // write runs off it.
-        Bitmap bitmap = o_2.e(shareListContainer);
+        Bitmap bitmap = ImageUtils.view2Bitmap(shareListContainer);
         new Thread(() -> saveBitmapAndNotify(bitmap)).start();
     }
 

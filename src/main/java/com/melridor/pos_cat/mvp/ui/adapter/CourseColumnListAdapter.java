@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
@@ -63,11 +63,11 @@ public class CourseColumnListAdapter extends BaseQuickAdapter<CourseDetailBean.C
         if (i < 3){
             ivLessonNameNew.setVisibility(View.VISIBLE);
             ivLessonLongNameNew.setVisibility(View.VISIBLE);
-            availableWidth = d0_2.c() - g_2.c(117f);
+            availableWidth = ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(117f);
         }else {
             ivLessonNameNew.setVisibility(View.GONE);
             ivLessonLongNameNew.setVisibility(View.GONE);
-            availableWidth = d0_2.c() - g_2.c(95f);
+            availableWidth = ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(95f);
         }
         //让滑动容器不进行触摸操作
         hslContainer.setOnTouchListener(CourseColumnListAdapter::consumeTouch);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
@@ -119,13 +119,13 @@ public class ExchangeRecordPageDetailAdapter extends BaseQuickAdapter<ExchangeRe
             // and then the other would carry both sets of rules. The role is fixed per adapter,
             // though, so the same rules are re-added each time.
             if (role == 2) {
-                // The divider's left margin is a fraction of d0_2.c(): 0.45 of it for role 2, 0.54
+                // The divider's left margin is a fraction of ScreenUtils.getAppScreenWidth(): 0.45 of it for role 2, 0.54
                 // otherwise. For example, 1080 gives 486 or 583.
-                layoutParamsDivider.setMargins((int) (d0_2.c() * 0.45), 0, 0, 0);
+                layoutParamsDivider.setMargins((int) (ScreenUtils.getAppScreenWidth() * 0.45), 0, 0, 0);
                 layoutParamsMachine.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 layoutParamsCoupon.addRule(RelativeLayout.RIGHT_OF, divider.getId());
             } else {
-                layoutParamsDivider.setMargins((int) (d0_2.c() * 0.54), 0, 0, 0);
+                layoutParamsDivider.setMargins((int) (ScreenUtils.getAppScreenWidth() * 0.54), 0, 0, 0);
                 layoutParamsCoupon.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 layoutParamsMachine.addRule(RelativeLayout.RIGHT_OF, divider.getId());
             }

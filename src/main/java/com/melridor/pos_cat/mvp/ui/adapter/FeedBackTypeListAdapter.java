@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
@@ -39,7 +39,7 @@ public class FeedBackTypeListAdapter extends BaseQuickAdapter<FeedBackTypeBean, 
             // Both branches set background and text color, because recycled views would otherwise
             // keep the selected look.
             textView.setBackgroundColor(Color.parseColor("#EEEEEE"));
-            textView.setTextColor(ContextCompat.getColor(a_2.j(), R.color.common_tip_color));
+            textView.setTextColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color));
 
 
         }

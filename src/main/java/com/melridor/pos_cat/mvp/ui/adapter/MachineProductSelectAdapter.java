@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
@@ -17,7 +17,7 @@ public class MachineProductSelectAdapter extends BaseQuickAdapter<DataTitleListB
         // Selected products use the theme colour, others grey. Both branches set the colour so
         // recycled rows are reset.
         if (bean.isSelect()) {
-            holder.setTextColor(R.id.tv_product_name, ContextCompat.getColor(a_2.j(), R.color.public_theme_color));
+            holder.setTextColor(R.id.tv_product_name, ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.public_theme_color));
         } else {
             holder.setTextColor(R.id.tv_product_name, Color.parseColor("#999996"));
         }

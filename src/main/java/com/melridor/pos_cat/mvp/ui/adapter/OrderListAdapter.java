@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
@@ -90,7 +90,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
             if (rv_multi_good_info.getItemDecorationCount() > 0) rv_multi_good_info.removeItemDecorationAt(0);
             // Eleven is passed to the utility and the result is used as the spacing between item
             // images.
-            int spacing = g_2.c(11.0F);
+            int spacing = ConvertUtils.dp2px(11.0F);
             rv_multi_good_info.addItemDecoration(new GridSpacingItemDecoration(4, spacing, false));
             rv_multi_good_info.setLayoutManager(layoutManager);
             rv_multi_good_info.setAdapter(cartListAdapter);

@@ -27,9 +27,9 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseFragment;
 import com.melridor.pos_cat.mvp.model.entity.AddMerchantCityPickerBean;
@@ -136,7 +136,7 @@ public class AddMerchantBasicsFragment extends MyBaseFragment<AddMerchantBasicsP
                 .U(false)
                 .a0(Color.parseColor("#EEEEEE"))
                 .j0(Color.parseColor("#333333"))
-                .k0(ContextCompat.getColor(com.blankj.utilcode.util.a_2.j(), R.color.common_tip_color))
+                .k0(ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color))
                 .X(20)
                 .Y(Calendar.getInstance())
                 .d0(1.5f)
@@ -146,7 +146,7 @@ public class AddMerchantBasicsFragment extends MyBaseFragment<AddMerchantBasicsP
                 .i0("确认")
                 .h0(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
                 .W("取消")
-                .V(ContextCompat.getColor(com.blankj.utilcode.util.a_2.j(), R.color.common_tip_color))
+                .V(ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color))
                 .l0(Color.WHITE)
                 .g0(16)
                 .m0(0)
@@ -236,7 +236,7 @@ public class AddMerchantBasicsFragment extends MyBaseFragment<AddMerchantBasicsP
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivPageBasicsLegalPersonIdCardFront.getLayoutParams();
         // Two images share the screen width less 50dp of margins, so each takes half of what
         // remains.
-        int picWidth = (d0_2.c() - g_2.c(50.0f)) / 2;
+        int picWidth = (ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(50.0f)) / 2;
         layoutParams.width = picWidth;
         // 宽高比约 54:34
         layoutParams.height = (int) (picWidth * 0.6296296f);
@@ -392,7 +392,7 @@ public class AddMerchantBasicsFragment extends MyBaseFragment<AddMerchantBasicsP
         CommonFormatUtils.bindView(tvPageSignMachine,bean.getMachineSns());
         // Records that a machine was already bound when the record loaded; together with status 2
         // this blocks changing the machine until it is unbound.
-        machineBoundAndJustChanged = !g0_2.b(bean.getMachineSns());
+        machineBoundAndJustChanged = !StringUtils.isEmpty(bean.getMachineSns());
 
         CommonFormatUtils.bindView(etPageBasicsMerchantName,bean.getMerchantName());
         CommonFormatUtils.bindView(tvPageBasicsRange,bean.getBizScope());
@@ -432,7 +432,7 @@ public class AddMerchantBasicsFragment extends MyBaseFragment<AddMerchantBasicsP
 
     @OnClick({R.id.ll_page_basics_legal_person_id_card_date, R.id.ll_page_basics_range, R.id.ll_page_basics_area, R.id.ll_page_sign_machine, R.id.iv_page_basics_legal_person_id_card_front, R.id.iv_page_basics_legal_person_id_card_back})
     public void onViewClicked(View view) {
-        KeyboardUtils.f(view);
+        KeyboardUtils.hideSoftInput(view);
         switch (view.getId()) {
             case R.id.ll_page_basics_legal_person_id_card_date:
                 timePicker.u();

@@ -28,8 +28,8 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.a_2;
 import com.bigkoo.pickerview.b;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseFragment;
 import com.melridor.pos_cat.mvp.model.entity.AddMerchantCityPickerBean;
@@ -115,7 +115,7 @@ public class AddMerchantPaymentFragment extends MyBaseFragment<AddMerchantPaymen
             rbPagePaymentPaymentTypePrivate.setChecked(true);
             rbPagePaymentPaymentTypePrivate.setTextColor(Color.WHITE);
             rbPagePaymentPaymentTypePublic.setTextColor(
-                    ContextCompat.getColor(com.blankj.utilcode.util.a_2.j(), R.color.common_tip_color));
+                    ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color));
             if (isSpecial) {
                 if (TextUtils.isEmpty(merchantRecordDetail.getSettlementName())) {
                     etPagePaymentAccountName.setText(merchantRecordDetail.getRealname());
@@ -129,7 +129,7 @@ public class AddMerchantPaymentFragment extends MyBaseFragment<AddMerchantPaymen
             rbPagePaymentPaymentTypePublic.setChecked(true);
             rbPagePaymentPaymentTypePublic.setTextColor(Color.WHITE);
             rbPagePaymentPaymentTypePrivate.setTextColor(
-                    ContextCompat.getColor(com.blankj.utilcode.util.a_2.j(), R.color.common_tip_color));
+                    ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color));
             if (isSpecial) {
                 if (TextUtils.isEmpty(merchantRecordDetail.getSettlementName())) {
                     etPagePaymentAccountName.setText(merchantRecordDetail.getMerchantName());
@@ -147,7 +147,7 @@ public class AddMerchantPaymentFragment extends MyBaseFragment<AddMerchantPaymen
                 rbPagePaymentLegalPersonTrue.setChecked(true);
                 rbPagePaymentLegalPersonTrue.setTextColor(Color.WHITE);
                 rbPagePaymentLegalPersonFalse.setTextColor(
-                        ContextCompat.getColor(com.blankj.utilcode.util.a_2.j(), R.color.common_tip_color));
+                        ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color));
                 setAccountEditable(false);
                 if (TextUtils.isEmpty(merchantRecordDetail.getSettlementName())){
                     etPagePaymentAccountName.setText(merchantRecordDetail.getRealname());
@@ -158,7 +158,7 @@ public class AddMerchantPaymentFragment extends MyBaseFragment<AddMerchantPaymen
                 rbPagePaymentLegalPersonFalse.setChecked(true);
                 rbPagePaymentLegalPersonFalse.setTextColor(Color.WHITE);
                 rbPagePaymentLegalPersonTrue.setTextColor(
-                        ContextCompat.getColor(com.blankj.utilcode.util.a_2.j(), R.color.common_tip_color));
+                        ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color));
                 setAccountEditable(true);
             }
         }
@@ -270,7 +270,7 @@ public class AddMerchantPaymentFragment extends MyBaseFragment<AddMerchantPaymen
 
     private void onSettlementTypeChanged(RadioGroup group, int checkedId) {
         // This hides the soft keyboard before the form changes.
-        KeyboardUtils.e(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         RadioButton checked = group.findViewById(checkedId);
         // The settlement type comes from the label of the checked button, so this comparison must
         // change whenever the label text changes. Any other label counts as the public type (0).
@@ -283,7 +283,7 @@ public class AddMerchantPaymentFragment extends MyBaseFragment<AddMerchantPaymen
     }
 
     private void onLegalPersonChanged(RadioGroup group, int checkedId) {
-        KeyboardUtils.e(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         RadioButton checked = group.findViewById(checkedId);
         // As with the settlement type, the label text decides the flag, and anything other than
         // this label means not self-settlement (0).
@@ -294,12 +294,12 @@ public class AddMerchantPaymentFragment extends MyBaseFragment<AddMerchantPaymen
             checked.setChecked(true);
             rbPagePaymentLegalPersonTrue.setTextColor(Color.WHITE);
             rbPagePaymentLegalPersonFalse.setTextColor(
-                    ContextCompat.getColor(com.blankj.utilcode.util.a_2.j(), R.color.common_tip_color));
+                    ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color));
         } else{
             checked.setChecked(true);
             rbPagePaymentLegalPersonFalse.setTextColor(Color.WHITE);
             rbPagePaymentLegalPersonTrue.setTextColor(
-                    ContextCompat.getColor(com.blankj.utilcode.util.a_2.j(), R.color.common_tip_color));
+                    ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color));
         }
     }
 
@@ -393,7 +393,7 @@ public class AddMerchantPaymentFragment extends MyBaseFragment<AddMerchantPaymen
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ivPagePaymentCardPic.getLayoutParams();
         // Two pictures sit side by side. Each one gets half of the screen width after 50 dp of
         // margins are taken off.
-        int width = (d0_2.c() - g_2.c(50.0F)) / 2;
+        int width = (ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(50.0F)) / 2;
         params.width = width;
         // The picture keeps a fixed aspect ratio of about 0.63, so for a width of 300 px the
         // height is (int)(300 × 0.6296296) = 188 px.
@@ -406,7 +406,7 @@ public class AddMerchantPaymentFragment extends MyBaseFragment<AddMerchantPaymen
     // ── initListeners ──────────────────────────────────────────────────────
 
     private void initListeners() {
-        KeyboardUtils.i(Objects.requireNonNull(getActivity()), this::onKeyboardVisibilityChanged);
+        KeyboardUtils.registerSoftInputChangedListener(Objects.requireNonNull(getActivity()), this::onKeyboardVisibilityChanged);
         rgPagePaymentPaymentType.setOnCheckedChangeListener(this::onSettlementTypeChanged);
         rgPagePaymentLegalPerson.setOnCheckedChangeListener(this::onLegalPersonChanged);
         etPagePaymentAccountName.addTextChangedListener(new TextWatcher() {
@@ -583,7 +583,7 @@ public class AddMerchantPaymentFragment extends MyBaseFragment<AddMerchantPaymen
 
     @OnClick({2131363300, 2131363301, 2131362984, 2131363302, 2131362985, 2131363303})
     public void onViewClicked(View view) {
-        KeyboardUtils.f(view);
+        KeyboardUtils.hideSoftInput(view);
         switch (view.getId()) {
             case R.id.ll_page_payment_card_date:
                 // The date picker is only used when it has been created; otherwise the tap does

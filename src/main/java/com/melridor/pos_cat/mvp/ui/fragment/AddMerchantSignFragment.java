@@ -28,9 +28,9 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.b;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseFragment;
 import com.melridor.pos_cat.app.view.SmsCodeCountdown;
@@ -153,7 +153,7 @@ public class AddMerchantSignFragment extends MyBaseFragment<AddMerchantSignPrese
                 .U(false)
                 .a0(Color.parseColor("#EEEEEE"))
                 .j0(Color.parseColor("#333333"))
-                .k0(ContextCompat.getColor(a_2.j(), R.color.common_tip_color))
+                .k0(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
                 .X(20)
                 .Y(Calendar.getInstance())
                 .d0(1.5f)
@@ -163,7 +163,7 @@ public class AddMerchantSignFragment extends MyBaseFragment<AddMerchantSignPrese
                 .i0("确认")
                 .h0(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
                 .W("取消")
-                .V(ContextCompat.getColor(a_2.j(), R.color.common_tip_color))
+                .V(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
                 .l0(Color.WHITE)
                 .g0(16)
                 .m0(0)
@@ -224,13 +224,13 @@ public class AddMerchantSignFragment extends MyBaseFragment<AddMerchantSignPrese
             rbPageSignAccountTypeBusiness.setChecked(true);
             rbPageSignAccountTypeBusiness.setTextColor(Color.WHITE);
             rbPageSignAccountTypePersonal.setTextColor(
-                    ContextCompat.getColor(a_2.j(), R.color.common_tip_color));
+                    ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color));
             recordDetail.setLicenseType(0);
         } else {
             rbPageSignAccountTypePersonal.setChecked(true);
             rbPageSignAccountTypePersonal.setTextColor(Color.WHITE);
             rbPageSignAccountTypeBusiness.setTextColor(
-                    ContextCompat.getColor(a_2.j(), R.color.common_tip_color));
+                    ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color));
             recordDetail.setLicenseType(1);
         }
     }
@@ -283,7 +283,7 @@ public class AddMerchantSignFragment extends MyBaseFragment<AddMerchantSignPrese
         // object.
         LinearLayout.LayoutParams layoutParams =
                 (LinearLayout.LayoutParams) ivPageSignBusinessLicense.getLayoutParams();
-        int availableWidth = d0_2.c() - g_2.c(50.0f);
+        int availableWidth = ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(50.0f);
         layoutParams.width = availableWidth / 2;
         layoutParams.height = (int) (layoutParams.width * 0.6296296f);
         ivPageSignBusinessLicense.setLayoutParams(layoutParams);
@@ -362,7 +362,7 @@ public class AddMerchantSignFragment extends MyBaseFragment<AddMerchantSignPrese
                     }
                     // When exactly six characters have been entered, the keyboard is hidden.
                     if (etPageSignMerchantCode.getText().toString().length() == 6) {
-                        KeyboardUtils.f(etPageSignMerchantCode);
+                        KeyboardUtils.hideSoftInput(etPageSignMerchantCode);
                     }
                 }
             }
@@ -412,13 +412,13 @@ public class AddMerchantSignFragment extends MyBaseFragment<AddMerchantSignPrese
             rbPageSignAccountTypeBusiness.setChecked(true);
             rbPageSignAccountTypeBusiness.setTextColor(Color.WHITE);
             rbPageSignAccountTypePersonal.setTextColor(
-                    ContextCompat.getColor(a_2.j(), R.color.common_tip_color));
+                    ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color));
         } else {
             details.setLicenseType(1);
             rbPageSignAccountTypePersonal.setChecked(true);
             rbPageSignAccountTypePersonal.setTextColor(Color.WHITE);
             rbPageSignAccountTypeBusiness.setTextColor(
-                    ContextCompat.getColor(a_2.j(), R.color.common_tip_color));
+                    ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color));
         }
         CommonFormatUtils.bindView(etPageSignBusinessLicenseNum, details.getLicenseCode());
         String date = details.getLicenseValidity();
@@ -493,7 +493,7 @@ public class AddMerchantSignFragment extends MyBaseFragment<AddMerchantSignPrese
     })
     public void onViewClicked(View view) {
         // Hides the keyboard before any picker or photo dialog opens.
-        KeyboardUtils.f(view);
+        KeyboardUtils.hideSoftInput(view);
         switch (view.getId()) {
             case R.id.ll_page_sign_license_date:
                 pickerView.u();

@@ -25,8 +25,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gcssloop.widget.PagerGridLayoutManager;
 import com.gcssloop.widget.PagerGridSnapHelper;
@@ -173,7 +173,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
 			@Override
 			public ImageView createImageView(Context context) {
 				ImageView imageView = super.createImageView(context);
-				imageView.setPadding(g_2.c(20), 0, g_2.c(20), 0);
+				imageView.setPadding(ConvertUtils.dp2px(20), 0, ConvertUtils.dp2px(20), 0);
 				return imageView;
 			}
 
@@ -260,7 +260,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
 			// exactly 16 types also give 3 dots, one more than the filled pages.
 			for (int i = 0; i < temp0.size() / 8 + 1; i++) {
 				View view = new View(getActivity());
-				view.setLayoutParams(new LinearLayout.LayoutParams(g_2.c(14), g_2.c(4F)));
+				view.setLayoutParams(new LinearLayout.LayoutParams(ConvertUtils.dp2px(14), ConvertUtils.dp2px(4F)));
 				if (i == 0) {
 					view.setBackgroundResource(R.mipmap.icon_mall_indicator1);
 				} else {
@@ -392,7 +392,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
 			advBean = footerBannerList.get(0);
 			long hasShowAdvTime = SPUtils.getInstance().getLong("sp_college_adv_click_time", 0L);
 			long currentTime = System.currentTimeMillis();
-			int advId = SPUtils.getInstance().h("sp_college_adv_id");
+			int advId = SPUtils.getInstance().getInt("sp_college_adv_id");
 			/**
 			 * 60秒   60 * 1000毫秒
 			 * 60分钟 60 * 60 * 1000毫秒
@@ -418,7 +418,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
 				.C(new ViewHolder(R.layout.dialog_home_adv))
 				.z(false)
 				.E(Gravity.CENTER)
-				.D(d0_2.c())
+				.D(ScreenUtils.getAppScreenWidth())
 				.A(R.color.public_color_transparent)
 				.G(this::onAdvDialogClick).a();
 	}
@@ -433,7 +433,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
 		// Height keeps the image's aspect ratio over the screen width less 65 units of margin.
 		// Example: width 1080 less 195 is 885; for a 600x800 image, 885*800/600 = 1180. A zero
 		// width divides by zero.
-		bannerLp.height = (int) ((d0_2.c() - g_2.c(65)) * ((float) height / width));
+		bannerLp.height = (int) ((ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(65)) * ((float) height / width));
 		banner.setLayoutParams(bannerLp);
 		banner.setScaleType(ImageView.ScaleType.FIT_XY);
 		mImageLoader.loadImage(getContext(), ImageConfigImpl.builder().url(footerBannerList.get(0).getImage()).imageView(banner).build());
@@ -513,7 +513,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
 		} else {
 			// The overlay is placed below the 170-unit banner; appBarOffset is zero or negative as
 			// the bar collapses, moving it up by the same amount.
-			layoutParams.topMargin = g_2.c(170) + appBarOffset;
+			layoutParams.topMargin = ConvertUtils.dp2px(170) + appBarOffset;
 		}
 		llCollegeTypeContainer.setLayoutParams(layoutParams);
 		postTypeContainerShown();

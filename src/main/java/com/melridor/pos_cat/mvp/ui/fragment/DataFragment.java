@@ -26,8 +26,8 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.MarkerView;
 import com.melridor.pos_cat.R;
@@ -189,15 +189,15 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
         // Tab strip and content are pushed below the status bar height plus an extra 70 or 40
         // scaled units, the larger value on special models.
         if (DeviceModelUtils.isSpecialModel())
-            layoutParams.topMargin = e_2.b() + g_2.c(70);
+            layoutParams.topMargin = BarUtils.getStatusBarHeight() + ConvertUtils.dp2px(70);
         else
-            layoutParams.topMargin = e_2.b() + g_2.c(40);
+            layoutParams.topMargin = BarUtils.getStatusBarHeight() + ConvertUtils.dp2px(40);
 
         if (DeviceModelUtils.isSpecialModel())
-            layoutParams1.topMargin = e_2.b() + g_2.c(70);
+            layoutParams1.topMargin = BarUtils.getStatusBarHeight() + ConvertUtils.dp2px(70);
         else
-            layoutParams1.topMargin = e_2.b() + g_2.c(40);
-        layoutParams2.topMargin = e_2.b();
+            layoutParams1.topMargin = BarUtils.getStatusBarHeight() + ConvertUtils.dp2px(40);
+        layoutParams2.topMargin = BarUtils.getStatusBarHeight();
 
         // New margins are applied only above API 21; on API 21 and lower the computed params are
         // not set back on the views.
@@ -241,7 +241,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
                 .C(new ViewHolder(R.layout.dialog_protect_tip))
                 .E(Gravity.CENTER)
                 .z(false)
-                .F(g_2.c(56), 0, g_2.c(56), 0)
+                .F(ConvertUtils.dp2px(56), 0, ConvertUtils.dp2px(56), 0)
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onProtectTipClick(dialog, view))
                 .a();
@@ -250,7 +250,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
                 .C(new ViewHolder(R.layout.dialog_home_data_income_question_tip))
                 .E(Gravity.CENTER)
                 .z(false)
-                .F(g_2.c(56), 0, g_2.c(56), 0)
+                .F(ConvertUtils.dp2px(56), 0, ConvertUtils.dp2px(56), 0)
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onIncomeQuestionTipClick(dialog, view))
                 .a();

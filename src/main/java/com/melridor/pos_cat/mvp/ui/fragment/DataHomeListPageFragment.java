@@ -260,7 +260,7 @@ public class DataHomeListPageFragment extends MyBaseFragment<DataHomeListPagePre
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)
                     llData.getLayoutParams();
-            layoutParams.topMargin = com.blankj.utilcode.util.d.a();
+            layoutParams.topMargin = com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
             llData.setLayoutParams(layoutParams);
         }
 

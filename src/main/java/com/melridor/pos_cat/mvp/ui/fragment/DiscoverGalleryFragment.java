@@ -27,7 +27,7 @@ import butterknife.BindView;
 
 import permission.PermissionHelper;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseFragment;
@@ -113,7 +113,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
 
     //分享图片到微信朋友圈
     private void shareImageToWxCircle() {
-        ShareUtil.shareBitmap(getContext(), true, o_2.e(imageViewPager));
+        ShareUtil.shareBitmap(getContext(), true, ImageUtils.view2Bitmap(imageViewPager));
         mPresenter.likeShare(currentShareId);
     }
 
@@ -151,7 +151,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
      * 保存图片到本地相册
      */
     private void saveBitmapToAlbum() {
-        Bitmap bitmap = o_2.e(imageViewPager);
+        Bitmap bitmap = ImageUtils.view2Bitmap(imageViewPager);
         FileUtils2.saveBitmapToGallery(getContext(), bitmap);
         // The result is posted to the handler so the toast shows on the main thread; message 2 is
         // sent whatever the save returns.
@@ -202,7 +202,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
 
     //分享图片到微信好友
     private void shareImageToWxPerson() {
-        ShareUtil.shareBitmap(getActivity(), false, o_2.e(imageViewPager));
+        ShareUtil.shareBitmap(getActivity(), false, ImageUtils.view2Bitmap(imageViewPager));
         mPresenter.likeShare(currentShareId);
     }
 

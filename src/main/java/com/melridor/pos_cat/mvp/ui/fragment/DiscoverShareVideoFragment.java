@@ -29,8 +29,8 @@ import cn.jiguang.share.wechat.Wechat;
 import cn.jiguang.share.wechat.WechatMoments;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dueeeke.videocontroller.component.CompleteView;
@@ -138,7 +138,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
 
     private void playVideo(int position) {
 
-        KeyboardUtils.e(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         currentPosition = position;
         DiscoverShareVideoBean discoverShareVideoBean = videoList.get(position);
         videoView.setUrl(discoverShareVideoBean.getVideoUrl());
@@ -246,7 +246,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) videoView.getLayoutParams();
         // The player height is scaled from the screen measure less 136, by 0.774. For example,
         // (1000 − 136) × 0.774 ≈ 668.
-        layoutParams.height = (int) ((d0_2.c() - g_2.c(136.0F)) * 0.7740586F);
+        layoutParams.height = (int) ((ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(136.0F)) * 0.7740586F);
         videoView.setLayoutParams(layoutParams);
     }
 

@@ -39,10 +39,10 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -318,9 +318,9 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
 
     @SuppressLint("InflateParams")
     private void initDetailDialog() {
-        // A bottom sheet sized to 0.72 of the value d0_2.b() returns. For example, a value of 2000
+        // A bottom sheet sized to 0.72 of the value ScreenUtils.getAppScreenHeight() returns. For example, a value of 2000
         // gives a height of 1440.
-        detailDialog = b.s(getActivity()).C(new h_2(R.layout.dialog_exchange_record_page_detail)).E(Gravity.BOTTOM).B((int) (d0_2.b() * 0.72)).z(true).a();
+        detailDialog = b.s(getActivity()).C(new h_2(R.layout.dialog_exchange_record_page_detail)).E(Gravity.BOTTOM).B((int) (ScreenUtils.getAppScreenHeight() * 0.72)).z(true).a();
         contactLabel = (TextView) detailDialog.m(R.id.tv_dialog_exchange_record_page_detail_call);
         contactLabel.setOnClickListener(this);
         callImage = (ImageView) detailDialog.m(R.id.iv_dialog_exchange_record_page_detail_call);
@@ -376,8 +376,8 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
 
     @SuppressLint("InflateParams")
     private void initExchangeDialog() {
-        // The horizontal margins are the value g_2.c returns for 46.0F on both sides.
-        exchangeDialog = b.s(getActivity()).C(new h_2(R.layout.dialog_exchange_record_page_exchange)).E(Gravity.CENTER).F(g_2.c(46.0F), 0, g_2.c(46.0F), 0).z(true).a();
+        // The horizontal margins are the value ConvertUtils.dp2px returns for 46.0F on both sides.
+        exchangeDialog = b.s(getActivity()).C(new h_2(R.layout.dialog_exchange_record_page_exchange)).E(Gravity.CENTER).F(ConvertUtils.dp2px(46.0F), 0, ConvertUtils.dp2px(46.0F), 0).z(true).a();
         exchangeNameText = (TextView) exchangeDialog.m(R.id.tv_dialog_exchange_record_page_exchange_name);
         exchangeCountText = (TextView) exchangeDialog.m(R.id.tv_dialog_exchange_record_page_exchange_count);
         callTitleText = (TextView) exchangeDialog.m(R.id.tv_dialog_exchange_record_page_call_title);
@@ -503,9 +503,9 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
             case R.id.tv_dialog_exchange_record_page_detail_call:
                 // All four call controls go through ThrottleGuard keyed by view id, so quick
                 // repeat taps are ignored.
-                if (ThrottleGuard.shouldThrottle(v.getId(), a_2.j())) return;
-                PermissionUtils.w(Manifest.permission.CALL_PHONE)
-                        .m(new PermissionUtils.b() {
+                if (ThrottleGuard.shouldThrottle(v.getId(), ActivityUtils.getTopActivity())) return;
+                PermissionUtils.permission(Manifest.permission.CALL_PHONE)
+                        .callback(new PermissionUtils.SimpleCallback() {
                             @Override
                             public void onGranted() {
                                 // The number comes from isPointMode, not pageShowType. The empty
@@ -515,12 +515,12 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
                                     if (pointRecordList.isEmpty()) {
                                         return;
                                     }
-                                    x_2.a(pointRecordList.get(clickedPosition).getMobile());
+                                    PhoneUtils.call(pointRecordList.get(clickedPosition).getMobile());
                                 } else {
                                     if (recordList.isEmpty()) {
                                         return;
                                     }
-                                    x_2.a(recordList.get(clickedPosition).getMobile());
+                                    PhoneUtils.call(recordList.get(clickedPosition).getMobile());
                                 }
                             }
 
@@ -529,7 +529,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
 
                             }
                         })
-                        .x();
+                        .request();
                 break;
             case R.id.iv_dialog_exchange_record_page_detail_cancel:
                 detailDialog.l();
@@ -551,7 +551,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
                 // check above.
                 detailAdapter.filter(snSearchEdit.getText().toString().trim());
             }
-            KeyboardUtils.e(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
             return true;
         }
         return false;
@@ -670,7 +670,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
             // throttle, unlike the dialog call buttons.
             case R.id.tv_call_exchange_person:
             case R.id.tv_call_apply_person:
-                x_2.a(recordBean.getMobile());
+                PhoneUtils.call(recordBean.getMobile());
                 break;
         }
     }
@@ -827,9 +827,9 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
             rb.setBackground(null);
             rb.setButtonDrawable(null);
             rb.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.selector_address), null, null, null);
-            rb.setCompoundDrawablePadding(g_2.c(6.0F));
+            rb.setCompoundDrawablePadding(ConvertUtils.dp2px(6.0F));
             rb.setText(recordNamesList.get(i));
-            rb.setTextColor(ContextCompat.getColor(a_2.j(), R.color.common_tip_color));
+            rb.setTextColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color));
             rb.setTextSize(12);
             rb.setTypeface(ResourcesCompat.getFont(getContext(), R.font.sf_ui_text_regular));
             // The first reason is preselected and stored directly. cancelReason is assigned before

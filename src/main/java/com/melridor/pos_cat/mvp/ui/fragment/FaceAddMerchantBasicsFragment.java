@@ -31,10 +31,10 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseFragment;
 import com.melridor.pos_cat.mvp.model.entity.AddMerchantCityPickerBean;
@@ -214,7 +214,7 @@ public class FaceAddMerchantBasicsFragment extends MyBaseFragment<FaceAddMerchan
     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ivHFPageBasicsMerchantFront
         .getLayoutParams();
     // The three thumbnails share one LayoutParams instance, so all of them get the same size.
-    int width = (d0_2.c() - g_2.c(17 * 3f)) / 2;
+    int width = (ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(17 * 3f)) / 2;
     //宽高比：102/162=0.6296
     int height = (int) (width * 0.6296296f);
     params.height = height;
@@ -374,7 +374,7 @@ public class FaceAddMerchantBasicsFragment extends MyBaseFragment<FaceAddMerchan
         .U(false)
         .a0(Color.parseColor("#EEEEEE"))
         .j0(Color.parseColor("#333333"))
-        .k0(ContextCompat.getColor(a_2.j(), R.color.common_tip_color))
+        .k0(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
         .X(20)
         .d0(1.5f)
         .e0(calendarMin, startDate)
@@ -382,7 +382,7 @@ public class FaceAddMerchantBasicsFragment extends MyBaseFragment<FaceAddMerchan
         .i0("确认")
         .h0(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
         .W("取消")
-        .V(ContextCompat.getColor(a_2.j(), R.color.common_tip_color))
+        .V(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
         .l0(Color.WHITE)
         .g0(16)
         .m0(0)
@@ -401,7 +401,7 @@ public class FaceAddMerchantBasicsFragment extends MyBaseFragment<FaceAddMerchan
         .U(false)
         .a0(Color.parseColor("#EEEEEE"))
         .j0(Color.parseColor("#333333"))
-        .k0(ContextCompat.getColor(a_2.j(), R.color.common_tip_color))
+        .k0(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
         .X(20)
         .d0(1.5f)
         .e0(startDate, calendarMax)
@@ -409,7 +409,7 @@ public class FaceAddMerchantBasicsFragment extends MyBaseFragment<FaceAddMerchan
         .i0("确认")
         .h0(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
         .W("取消")
-        .V(ContextCompat.getColor(a_2.j(), R.color.common_tip_color))
+        .V(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
         .l0(Color.WHITE)
         .g0(16)
         .m0(0)
@@ -804,7 +804,7 @@ public class FaceAddMerchantBasicsFragment extends MyBaseFragment<FaceAddMerchan
   public void onViewClicked(View view) {
     // The keyboard call runs before every branch, so an open keyboard cannot cover the picker or
     // dialog that follows.
-    KeyboardUtils.f(view);
+    KeyboardUtils.hideSoftInput(view);
     switch (view.getId()) {
       case R.id.iv_hf_page_basics_merchant_front://身份证正面
         ((FaceAddMerchantActivity) Objects.requireNonNull(getActivity()))
@@ -880,7 +880,7 @@ public class FaceAddMerchantBasicsFragment extends MyBaseFragment<FaceAddMerchan
     // must have at least three numeric parts, or the split and parse below throw.
     if (!date.contains("-")) {
       SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-      date = i0_2.d(dateFormat);
+      date = TimeUtils.getNowString(dateFormat);
     }
 
     String[] split;

@@ -24,8 +24,8 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.a_2;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseFragment;
 import com.melridor.pos_cat.mvp.model.entity.AddMerchantCityPickerBean;
@@ -135,7 +135,7 @@ public class GTAddMerchantBasicsFragment extends MyBaseFragment<GTAddMerchantBas
         LinearLayout.LayoutParams idCardParams = (LinearLayout.LayoutParams) ivPageBasicsLegalPersonIdCardFront.getLayoutParams();
         // With a 1080 px screen and 50 dp margins of 150 px at 3x density, width is (1080 - 150) /
         // 2 = 465 px.
-        int width = (d0_2.c() - g_2.c(50.0F)) / 2;
+        int width = (ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(50.0F)) / 2;
         idCardParams.width = width;
         // 0.6296296 is about 54/85.6, the height-to-width ratio of an ID card, so a 465 px width
         // gives a height of 292 px.
@@ -447,7 +447,7 @@ public class GTAddMerchantBasicsFragment extends MyBaseFragment<GTAddMerchantBas
             R.id.tv_hf_page_basics_legal_person_id_card_date_began, R.id.tv_hf_page_basics_legal_person_id_card_date_end,
             R.id.ll_page_basics_area, R.id.ll_page_basics_range, R.id.iv_gt_payment_page_basics_merchant_hand})
     public void onViewClicked(View view) {
-        KeyboardUtils.f(view);
+        KeyboardUtils.hideSoftInput(view);
 
         switch (view.getId()) {
             case R.id.ll_page_basics_range:

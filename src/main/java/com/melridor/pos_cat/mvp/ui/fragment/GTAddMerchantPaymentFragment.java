@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseFragment;
 import com.melridor.pos_cat.mvp.model.entity.GTBranchBean;
@@ -235,7 +235,7 @@ public class GTAddMerchantPaymentFragment
             this.showMessage("数据加载异常，请退出页面重新进入");
             return;
         }
-        KeyboardUtils.e(this.getActivity());
+        KeyboardUtils.hideSoftInput(this.getActivity());
         RadioButton radioButton = group.findViewById(checkId);
         String radioText = radioButton.getText().toString();
         // Private versus public is decided by the radio button's label text, so renaming "对私" in
@@ -294,7 +294,7 @@ public class GTAddMerchantPaymentFragment
             this.showMessage("数据加载异常，请退出页面重新进入");
             return;
         }
-        KeyboardUtils.e(this.getActivity());
+        KeyboardUtils.hideSoftInput(this.getActivity());
         RadioButton radioButton = group.findViewById(checkId);
         String radioText = radioButton.getText().toString();
         // As with the settle type, the choice is read from the label; only the text "是" counts as
@@ -305,11 +305,11 @@ public class GTAddMerchantPaymentFragment
         if (this.isSelfLegalPerson) {
             radioButton.setChecked(true);
             this.rbPagePaymentLegalPersonTrue.setTextColor(-1);
-            this.rbPagePaymentLegalPersonFalse.setTextColor(ContextCompat.getColor(a_2.j(), R.color.common_tip_color));
+            this.rbPagePaymentLegalPersonFalse.setTextColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color));
         } else {
             radioButton.setChecked(true);
             this.rbPagePaymentLegalPersonFalse.setTextColor(-1);
-            this.rbPagePaymentLegalPersonTrue.setTextColor(ContextCompat.getColor(a_2.j(), R.color.common_tip_color));
+            this.rbPagePaymentLegalPersonTrue.setTextColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color));
         }
     }
 
@@ -358,24 +358,24 @@ public class GTAddMerchantPaymentFragment
         if (this.isPrivateSettle) {
             this.rbPagePaymentPaymentTypePrivate.setChecked(true);
             this.rbPagePaymentPaymentTypePrivate.setTextColor(-1);
-            this.rbPagePaymentPaymentTypePublic.setTextColor(ContextCompat.getColor(a_2.j(), R.color.common_tip_color));
+            this.rbPagePaymentPaymentTypePublic.setTextColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color));
             this.tvPagePaymentPaymentTypePrivateHint.setVisibility(TextView.VISIBLE);
             this.llHFPageSignPrivateInfoRoot.setVisibility(TextView.VISIBLE);
         } else {
             this.rbPagePaymentPaymentTypePublic.setChecked(true);
             this.rbPagePaymentPaymentTypePublic.setTextColor(-1);
-            this.rbPagePaymentPaymentTypePrivate.setTextColor(ContextCompat.getColor(a_2.j(), R.color.common_tip_color));
+            this.rbPagePaymentPaymentTypePrivate.setTextColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color));
             this.tvPagePaymentPaymentTypePrivateHint.setVisibility(TextView.GONE);
             this.llHFPageSignPrivateInfoRoot.setVisibility(TextView.GONE);
         }
         if (this.isSelfLegalPerson) {
             this.rbPagePaymentLegalPersonTrue.setChecked(true);
             this.rbPagePaymentLegalPersonTrue.setTextColor(-1);
-            this.rbPagePaymentLegalPersonFalse.setTextColor(ContextCompat.getColor(a_2.j(), R.color.common_tip_color));
+            this.rbPagePaymentLegalPersonFalse.setTextColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color));
         } else {
             this.rbPagePaymentLegalPersonFalse.setChecked(true);
             this.rbPagePaymentLegalPersonFalse.setTextColor(-1);
-            this.rbPagePaymentLegalPersonTrue.setTextColor(ContextCompat.getColor(a_2.j(), R.color.common_tip_color));
+            this.rbPagePaymentLegalPersonTrue.setTextColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color));
         }
     }
 
@@ -556,7 +556,7 @@ public class GTAddMerchantPaymentFragment
             R.id.tv_hf_page_basics_legal_person_id_card_date_began,
             R.id.tv_hf_page_basics_legal_person_id_card_date_end})
     public void onViewClicked(View view) {
-        KeyboardUtils.f(view);
+        KeyboardUtils.hideSoftInput(view);
         switch (view.getId()) {
             case R.id.ll_page_payment_account_bank_search:
             case R.id.ll_hf_page_sign_private_card_bank_branch:

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseFragment;
 import com.melridor.pos_cat.mvp.model.entity.GTMerchantRecordDetailBean;
@@ -122,12 +122,12 @@ public class GTAddMerchantSignFragment extends MyBaseFragment<GTAddMerchantSignP
             rbPageSignAccountTypeBusiness.setTextColor(Color.WHITE);
             // The checked button turns white and the other goes back to the tip colour, keeping
             // the highlight in step with the selection.
-            rbPageSignAccountTypePersonal.setTextColor(ContextCompat.getColor(a_2.j(), R.color.common_tip_color));
+            rbPageSignAccountTypePersonal.setTextColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color));
             merchantRecord.setType(1);
         } else {
             rbPageSignAccountTypePersonal.setChecked(true);
             rbPageSignAccountTypePersonal.setTextColor(Color.WHITE);
-            rbPageSignAccountTypeBusiness.setTextColor(ContextCompat.getColor(a_2.j(), R.color.common_tip_color));
+            rbPageSignAccountTypeBusiness.setTextColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color));
             merchantRecord.setType(3);
         }
     }
@@ -277,12 +277,12 @@ public class GTAddMerchantSignFragment extends MyBaseFragment<GTAddMerchantSignP
             merchantRecord.setType(1);
             rbPageSignAccountTypeBusiness.setChecked(true);
             rbPageSignAccountTypeBusiness.setTextColor(Color.WHITE);
-            rbPageSignAccountTypePersonal.setTextColor(ContextCompat.getColor(a_2.j(), R.color.common_tip_color));
+            rbPageSignAccountTypePersonal.setTextColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color));
         }else {
             merchantRecord.setType(3);
             rbPageSignAccountTypePersonal.setChecked(true);
             rbPageSignAccountTypePersonal.setTextColor(Color.WHITE);
-            rbPageSignAccountTypeBusiness.setTextColor(ContextCompat.getColor(a_2.j(), R.color.common_tip_color));
+            rbPageSignAccountTypeBusiness.setTextColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color));
         }
 
         CommonFormatUtils.bindView(etPageSignBusinessLicenseName, merchantRecord.getLicenseName());
@@ -340,7 +340,7 @@ public class GTAddMerchantSignFragment extends MyBaseFragment<GTAddMerchantSignP
      */
     @OnClick({R.id.tv_hf_page_basics_legal_person_id_card_date_began, R.id.tv_hf_page_basics_legal_person_id_card_date_end})
     public void onViewClicked(View view) {
-        KeyboardUtils.f(view);
+        KeyboardUtils.hideSoftInput(view);
         switch (view.getId()) {
             case R.id.tv_hf_page_basics_legal_person_id_card_date_began:
                 ((GTAddMerchantActivity) getActivity()).setStartDate(beginCalendar);

@@ -26,8 +26,8 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.a_2;
 import com.bigkoo.pickerview.b;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseFragment;
 import com.melridor.pos_cat.mvp.model.entity.AddMerchantCityPickerBean;
@@ -123,7 +123,7 @@ public class HFAddMerchantBasicsFragment extends MyBaseFragment<HFAddMerchantBas
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivHFPageBasicsMerchantFront.getLayoutParams();
         // The image width is half of one value less another. For example, (1080 - 153) / 2 gives
         // 463.
-        int width = (d0_2.c() - g_2.c(51.0f)) / 2;
+        int width = (ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(51.0f)) / 2;
         layoutParams.width = width;
         // The height keeps a ratio of about 17:27. For example, width 463 gives 463 × 0.6296296 ≈
         // 291.5, truncated to 291.
@@ -213,7 +213,7 @@ public class HFAddMerchantBasicsFragment extends MyBaseFragment<HFAddMerchantBas
             R.id.tv_hf_page_basics_legal_person_id_card_date_end, R.id.iv_hf_page_basics_merchant_hand,
             R.id.iv_hf_page_basics_merchant_back})
     public void onViewClicked(View view) {
-        KeyboardUtils.f(view);
+        KeyboardUtils.hideSoftInput(view);
         switch (view.getId()) {
             case R.id.iv_hf_page_basics_merchant_front:
 
@@ -365,7 +365,7 @@ public class HFAddMerchantBasicsFragment extends MyBaseFragment<HFAddMerchantBas
                 .U(false)
                 .a0(Color.parseColor("#EEEEEE"))
                 .j0(Color.parseColor("#333333"))
-                .k0(ContextCompat.getColor(com.blankj.utilcode.util.a_2.j(), R.color.common_tip_color))
+                .k0(ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color))
                 .X(20)
                 .Y(Calendar.getInstance())
                 .d0(1.5f)
@@ -375,7 +375,7 @@ public class HFAddMerchantBasicsFragment extends MyBaseFragment<HFAddMerchantBas
                 .i0("确认")
                 .h0(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
                 .W("取消")
-                .V(ContextCompat.getColor(com.blankj.utilcode.util.a_2.j(), R.color.common_tip_color))
+                .V(ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color))
                 .l0(Color.WHITE)
                 .g0(16)
                 .m0(0)
@@ -397,7 +397,7 @@ public class HFAddMerchantBasicsFragment extends MyBaseFragment<HFAddMerchantBas
                 .U(false)
                 .a0(Color.parseColor("#EEEEEE"))
                 .j0(Color.parseColor("#333333"))
-                .k0(ContextCompat.getColor(com.blankj.utilcode.util.a_2.j(), R.color.common_tip_color))
+                .k0(ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color))
                 .X(20)
                 .Y(Calendar.getInstance())
                 .d0(1.5f)
@@ -407,7 +407,7 @@ public class HFAddMerchantBasicsFragment extends MyBaseFragment<HFAddMerchantBas
                 .i0("确认")
                 .h0(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
                 .W("取消")
-                .V(ContextCompat.getColor(com.blankj.utilcode.util.a_2.j(), R.color.common_tip_color))
+                .V(ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color))
                 .l0(Color.WHITE)
                 .g0(16)
                 .m0(0)

@@ -34,8 +34,8 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melridor.pos_cat.R;
@@ -503,7 +503,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
      */
     private void loadAdvImage(ImageView imageView, List<BannerBean> list, int width, int height) {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
-        layoutParams.height = (int) ((d0_2.c() - g_2.c(65f)) * ((float) height / (float) width));
+        layoutParams.height = (int) ((ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(65f)) * ((float) height / (float) width));
         imageView.setLayoutParams(layoutParams);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         mImageLoader.loadImage(getContext(), ImageConfigImpl.builder()
@@ -883,7 +883,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
             public void displayImage(Context context, Object path, ImageView imageView) {
                 mImageLoader.loadImage(getActivity(), ImageConfigImpl.builder()
                         .url(path)
-                        .imageRadius(g_2.c(10f))
+                        .imageRadius(ConvertUtils.dp2px(10f))
                         .imageView(imageView)
                         .build());
             }
@@ -963,9 +963,9 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) footerBanner.getLayoutParams();
         if (list.size() == 1) {
-            layoutParams.height = g_2.c(68f);
+            layoutParams.height = ConvertUtils.dp2px(68f);
         } else {
-            layoutParams.height = g_2.c(98f);
+            layoutParams.height = ConvertUtils.dp2px(98f);
         }
         footerBanner.setLayoutParams(layoutParams);
         footerBanner.setVisibility(View.VISIBLE);
@@ -1145,7 +1145,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
                 .C(new h_2(R.layout.dialog_home_adv))
                 .z(false)
                 .E(17)
-                .D(d0_2.c())
+                .D(ScreenUtils.getAppScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G(this::onAdvDialogClick)
                 .a();
@@ -1153,7 +1153,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
                 .C(new h_2(R.layout.pop_notification_tip))
                 .z(false)
                 .E(17)
-                .D(d0_2.c() - g_2.c(60f))
+                .D(ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(60f))
                 .A(R.color.public_color_transparent)
                 .G(this::onNotificationDialogClick)
                 .a();

@@ -486,7 +486,7 @@ class MachineDisplacePageOneFragment : MyBaseFragment<MachineDisplacePageOnePres
         R.id.fl_machine_displace_page_one_scan
     )
     fun onViewClicked(view: View) {
-        KeyboardUtils.f(view)
+        KeyboardUtils.hideSoftInput(view)
         // Repeated taps on the same view are dropped to avoid opening a screen or picker twice.
         if (ThrottleGuard.shouldThrottle(view.id, activity)) {
             return

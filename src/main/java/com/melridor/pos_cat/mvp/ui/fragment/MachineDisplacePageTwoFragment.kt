@@ -83,9 +83,9 @@ class MachineDisplacePageTwoFragment: MyBaseFragment<MachineDisplacePageTwoPrese
         , R.id.fl_machine_displace_page_two_copy_address, R.id.fl_machine_displace_page_two_copy_mobile
         , R.id.tv_machine_displace_page_two_copy_all)
     fun onViewClicked(view: View) {
-        // KeyboardUtils.f is called before the throttle check, so it runs even on throttled
+        // KeyboardUtils.hideSoftInput is called before the throttle check, so it runs even on throttled
         // clicks.
-        KeyboardUtils.f(view)
+        KeyboardUtils.hideSoftInput(view)
         if (ThrottleGuard.shouldThrottle(view.getId(), getActivity())) return
         when (view.getId()) {
             // The picker exists only after showSubmittedDetail has received a company list. Until

@@ -29,10 +29,10 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.bumptech.glide.Glide;
 import com.melridor.im.ChatClient;
 import com.melridor.im.ServiceChatActivity;
@@ -187,7 +187,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rlMineService.getLayoutParams();
 		// Starting vertical position of the draggable service button. The 36 dp is subtracted
 		// along with the other measured sizes. After this, only onTouch moves it.
-		params.topMargin = d0_2.b() / 2 - SizeUtils.dp2px(36) - e_2.b();
+		params.topMargin = ScreenUtils.getAppScreenHeight() / 2 - SizeUtils.dp2px(36) - BarUtils.getStatusBarHeight();
 		rlMineService.setLayoutParams(params);
 		initDialogs();
 	}
@@ -197,7 +197,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 		gradeOverdueDialog = DialogPlus.s(getActivity())
 				.C(new ViewHolder(R.layout.dialog_mine_grade_overdue_tip))
 				.E(Gravity.CENTER)
-				.z(false).D(d0_2.c()).J(0, 0, 0, 0).A(R.color.public_color_transparent)
+				.z(false).D(ScreenUtils.getAppScreenWidth()).J(0, 0, 0, 0).A(R.color.public_color_transparent)
 				.G((dialog, view) -> this.onGradeOverdueClick(dialog, view))
 				.a();
 		gradeOverdueContent = (TextView) gradeOverdueDialog.m(R.id.tv_mine_grade_overdue_content);
@@ -207,7 +207,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 		leaderOverdueDialog = DialogPlus.s(getActivity())
 				.C(new ViewHolder(R.layout.dialog_mine_leader_overdue_tip))
 				.E(Gravity.CENTER)
-				.z(false).D(d0_2.c()).J(0, 0, 0, 0).A(R.color.public_color_transparent)
+				.z(false).D(ScreenUtils.getAppScreenWidth()).J(0, 0, 0, 0).A(R.color.public_color_transparent)
 				.G((dialog, view) -> this.onLeaderOverdueClick(dialog, view))
 				.a();
 		leaderOverdueContent = (TextView) leaderOverdueDialog.m(R.id.tv_mine_leader_overdue_content);
@@ -216,7 +216,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 		//等级积分详情弹框
 		gradeDialog = DialogPlus.s(getActivity())
 				.C(new ViewHolder(R.layout.dialog_mine_grade))
-				.z(true).E(Gravity.CENTER).D(d0_2.c()).A(R.color.public_color_transparent)
+				.z(true).E(Gravity.CENTER).D(ScreenUtils.getAppScreenWidth()).A(R.color.public_color_transparent)
 				.G((dialog, view) -> onGradeDialogClick(dialog, view))
 				.a();
 		gradeText = (TextView) gradeDialog.m(R.id.tv_dialog_mine_grade_grade);
@@ -225,7 +225,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 		
 		labelDialog = DialogPlus.s(getActivity())
 				.C(new ViewHolder(R.layout.dialog_mine_label))
-				.z(true).E(Gravity.CENTER).D(d0_2.c()).A(R.color.public_color_transparent)
+				.z(true).E(Gravity.CENTER).D(ScreenUtils.getAppScreenWidth()).A(R.color.public_color_transparent)
 				.G((dialog, view) -> this.onLabelDialogClick(dialog, view))
 				.a();
 		labelCloseIcon = (ImageView) labelDialog.m(R.id.iv_dialog_mine_label_close);
@@ -236,7 +236,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 		
 		fxjhDialog = DialogPlus.s(getActivity())
 				.C(new ViewHolder(R.layout.dialog_mine_grade_fxjh))
-				.z(true).E(Gravity.CENTER).D(d0_2.c()).A(R.color.public_color_transparent)
+				.z(true).E(Gravity.CENTER).D(ScreenUtils.getAppScreenWidth()).A(R.color.public_color_transparent)
 				.G((dialog, view) -> this.onFxjhDialogClick(dialog, view))
 				.a();
 		fxjhTimeText = (TextView) fxjhDialog.m(R.id.tv_fxjh_dialog_time);
@@ -266,7 +266,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 		
 		kkkDialog = DialogPlus.s(getActivity())
 				.C(new ViewHolder(R.layout.dialog_mine_kkk_tip))
-				.z(true).E(Gravity.CENTER).D(d0_2.c()).A(R.color.public_color_transparent)
+				.z(true).E(Gravity.CENTER).D(ScreenUtils.getAppScreenWidth()).A(R.color.public_color_transparent)
 				.G((dialog, view) -> onKkkDialogClick(dialog, view))
 				.a();
 		kkkTimeText = (TextView) kkkDialog.m(R.id.tv_mine_kkk_time);
@@ -385,7 +385,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 	})
 	public void onViewClicked(View view) {
 		// Repeated taps on the same view within the guard's window are ignored.
-		if (ThrottleGuard.shouldThrottle(view.getId(), com.blankj.utilcode.util.a_2.j())) {
+		if (ThrottleGuard.shouldThrottle(view.getId(), com.blankj.utilcode.util.ActivityUtils.getTopActivity())) {
 			return;
 		}
 		switch (view.getId()) {
@@ -481,7 +481,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 				break;
 			case R.id.ll_service_tel:
 				//客服电话
-				x_2.a(getString(R.string.service_tel));
+				PhoneUtils.call(getString(R.string.service_tel));
 				break;
 			case R.id.ll_about:
 				//关于我们
@@ -594,7 +594,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 		}
 		
 		//检查等级及队长身份逾期提示
-		if (SPUtils.getInstance("sp_shadow_tip").getString("sp_shadow_tip_mine", "").equals(d_2.d())) {
+		if (SPUtils.getInstance("sp_shadow_tip").getString("sp_shadow_tip_mine", "").equals(AppUtils.getAppVersionName())) {
 			checkOverdueTips();
 		}
 		boolean isDzjt = entity.getUserExpandDataBean().getIsTeamLeaderBonus() == 1;

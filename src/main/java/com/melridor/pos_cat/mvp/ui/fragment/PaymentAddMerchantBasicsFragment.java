@@ -27,9 +27,9 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseFragment;
 import com.melridor.pos_cat.mvp.model.entity.AddMerchantCityPickerBean;
@@ -124,9 +124,9 @@ public class PaymentAddMerchantBasicsFragment extends MyBaseFragment<PaymentAddM
     private void resetImageSize() {
         //重新计算大小
         LinearLayout.LayoutParams frontLayoutParams = (LinearLayout.LayoutParams) ivPaymentPageBasicsMerchantFront.getLayoutParams();
-        // cardWidth is half of what is left after g_2.c(51.0F) is subtracted from d0_2.c().
+        // cardWidth is half of what is left after ConvertUtils.dp2px(51.0F) is subtracted from ScreenUtils.getAppScreenWidth().
         // Integer division drops any odd pixel.
-        int cardWidth = (d0_2.c() - g_2.c(51.0F)) / 2;
+        int cardWidth = (ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(51.0F)) / 2;
         frontLayoutParams.width = cardWidth;
         // Height keeps a fixed aspect ratio of about 0.63 to the width. For example, a width of
         // 300 gives 300 * 0.6296296 = 188.9, which the cast truncates to 188.
@@ -149,7 +149,7 @@ public class PaymentAddMerchantBasicsFragment extends MyBaseFragment<PaymentAddM
                 .U(false)
                 .a0(Color.parseColor("#EEEEEE"))
                 .j0(Color.parseColor("#333333"))
-                .k0(ContextCompat.getColor(a_2.j(), R.color.common_tip_color))
+                .k0(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
                 .X(20)
                 .Y(Calendar.getInstance())
                 .d0(1.5F)
@@ -157,9 +157,9 @@ public class PaymentAddMerchantBasicsFragment extends MyBaseFragment<PaymentAddM
                 .Z(null)
                 .Y(Calendar.getInstance())
                 .i0("确认")
-                .h0(ContextCompat.getColor(a_2.j(), R.color.public_theme_color))
+                .h0(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.public_theme_color))
                 .W("取消")
-                .V(ContextCompat.getColor(a_2.j(), R.color.common_tip_color))
+                .V(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
                 .l0(Color.WHITE)
                 .g0(16)
                 .m0(0)
@@ -488,7 +488,7 @@ public class PaymentAddMerchantBasicsFragment extends MyBaseFragment<PaymentAddM
             R.id.iv_payment_page_basics_merchant_back, R.id.iv_payment_page_basics_merchant_hand, R.id.ll_payment_page_payment_machine,
             R.id.tv_payment_page_basics_legal_person_id_card_date_end})
     public void onViewClicked(View view) {
-        KeyboardUtils.f(view);
+        KeyboardUtils.hideSoftInput(view);
         switch (view.getId()) {
             case R.id.ll_payment_page_basics_area:
                 if (optionsPickerView != null){

@@ -240,7 +240,7 @@ public class PaymentAddMerchantPaymentFragment extends MyBaseFragment<PaymentAdd
                     // Six characters is taken as a complete code, and the keyboard is hidden at
                     // that point.
                     if (etPaymentPagePaymentMerchantCode.getText().toString().length() == 6) {
-                        KeyboardUtils.f(etPaymentPagePaymentMerchantCode);
+                        KeyboardUtils.hideSoftInput(etPaymentPagePaymentMerchantCode);
                     }
                 }
             }
@@ -386,7 +386,7 @@ public class PaymentAddMerchantPaymentFragment extends MyBaseFragment<PaymentAdd
 
     @OnClick({R.id.btn_payment_page_payment_change_phone, R.id.btn_payment_page_payment_send_code, R.id.ll_payment_page_payment_address, R.id.ll_payment_page_payment_bank})
     public void onViewClicked(View view) {
-        KeyboardUtils.f(view);
+        KeyboardUtils.hideSoftInput(view);
         switch (view.getId()) {
             case R.id.ll_payment_page_payment_bank:
                 // Set before opening the list, so that only a choice made from this screen is
