@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.melridor.pos_cat.mvp.model.CirculationMachineExchangeModel;
 import com.melridor.pos_cat.mvp.model.CirculationMachineExchangeModel_MembersInjector;
 
-import api.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -15,13 +15,13 @@ import javax.inject.Provider;
  * when an instance is made.
  */
 public final class CirculationMachineExchangeModelFactory implements Factory<CirculationMachineExchangeModel> {
-  private final Provider<ApiService> serviceProvider;
+  private final Provider<IRepositoryManager> serviceProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public CirculationMachineExchangeModelFactory(Provider<ApiService> serviceProvider,
+  public CirculationMachineExchangeModelFactory(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
@@ -33,12 +33,12 @@ public final class CirculationMachineExchangeModelFactory implements Factory<Cir
     return newInstance(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static CirculationMachineExchangeModelFactory create(Provider<ApiService> serviceProvider,
+  public static CirculationMachineExchangeModelFactory create(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new CirculationMachineExchangeModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static CirculationMachineExchangeModel newInstance(Provider<ApiService> serviceProvider,
+  public static CirculationMachineExchangeModel newInstance(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the service goes through the constructor; gson and application are unset until the two
     // calls below.

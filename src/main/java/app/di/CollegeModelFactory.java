@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.melridor.pos_cat.mvp.model.CollegeModel;
 import com.melridor.pos_cat.mvp.model.CollegeModel_MembersInjector;
 
-import api.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * Builds a new CollegeModel on each get call, reading its three providers only at that time.
  */
 public final class CollegeModelFactory implements Factory<CollegeModel> {
-  private final Provider<ApiService> serviceProvider;
+  private final Provider<IRepositoryManager> serviceProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public CollegeModelFactory(Provider<ApiService> serviceProvider, Provider<Gson> gsonProvider,
+  public CollegeModelFactory(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
@@ -32,12 +32,12 @@ public final class CollegeModelFactory implements Factory<CollegeModel> {
     return newInstance(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static CollegeModelFactory create(Provider<ApiService> serviceProvider,
+  public static CollegeModelFactory create(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new CollegeModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static CollegeModel newInstance(Provider<ApiService> serviceProvider,
+  public static CollegeModel newInstance(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the service goes through the constructor; gson and application are set after it
     // returns.

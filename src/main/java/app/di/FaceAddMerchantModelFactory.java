@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.melridor.pos_cat.mvp.model.FaceAddMerchantModel;
 import com.melridor.pos_cat.mvp.model.FaceAddMerchantModel_MembersInjector;
 
-import api.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -15,13 +15,13 @@ import javax.inject.Provider;
  * instance is made.
  */
 public final class FaceAddMerchantModelFactory implements Factory<FaceAddMerchantModel> {
-  private final Provider<ApiService> serviceProvider;
+  private final Provider<IRepositoryManager> serviceProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public FaceAddMerchantModelFactory(Provider<ApiService> serviceProvider,
+  public FaceAddMerchantModelFactory(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
@@ -33,12 +33,12 @@ public final class FaceAddMerchantModelFactory implements Factory<FaceAddMerchan
     return newInstance(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static FaceAddMerchantModelFactory create(Provider<ApiService> serviceProvider,
+  public static FaceAddMerchantModelFactory create(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new FaceAddMerchantModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static FaceAddMerchantModel newInstance(Provider<ApiService> serviceProvider,
+  public static FaceAddMerchantModel newInstance(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the service goes through the constructor, so gson and application stay unset while the
     // constructor runs.

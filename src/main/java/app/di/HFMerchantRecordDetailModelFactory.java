@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.melridor.pos_cat.mvp.model.HFMerchantRecordDetailModel;
 
-import api.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * only when an instance is made.
  */
 public final class HFMerchantRecordDetailModelFactory implements Factory<HFMerchantRecordDetailModel> {
-  private final Provider<ApiService> serviceProvider;
+  private final Provider<IRepositoryManager> serviceProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public HFMerchantRecordDetailModelFactory(Provider<ApiService> serviceProvider,
+  public HFMerchantRecordDetailModelFactory(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
@@ -32,12 +32,12 @@ public final class HFMerchantRecordDetailModelFactory implements Factory<HFMerch
     return newInstance(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static HFMerchantRecordDetailModelFactory create(Provider<ApiService> serviceProvider,
+  public static HFMerchantRecordDetailModelFactory create(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new HFMerchantRecordDetailModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static HFMerchantRecordDetailModel newInstance(Provider<ApiService> serviceProvider,
+  public static HFMerchantRecordDetailModel newInstance(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // The service is passed through the constructor, while gson and application are set
     // afterwards, so the constructor body cannot use those two fields.

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.melridor.pos_cat.mvp.model.MachineReceiveModel;
 
-import api.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * time.
  */
 public final class MachineReceiveModelFactory implements Factory<MachineReceiveModel> {
-  private final Provider<ApiService> serviceProvider;
+  private final Provider<IRepositoryManager> serviceProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public MachineReceiveModelFactory(Provider<ApiService> serviceProvider,
+  public MachineReceiveModelFactory(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
@@ -32,12 +32,12 @@ public final class MachineReceiveModelFactory implements Factory<MachineReceiveM
     return newInstance(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static MachineReceiveModelFactory create(Provider<ApiService> serviceProvider,
+  public static MachineReceiveModelFactory create(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new MachineReceiveModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static MachineReceiveModel newInstance(Provider<ApiService> serviceProvider,
+  public static MachineReceiveModel newInstance(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the service goes through the constructor; gson and application are still unset while
     // the constructor runs.

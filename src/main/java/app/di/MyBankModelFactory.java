@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.melridor.pos_cat.mvp.model.MyBankModel;
 import com.melridor.pos_cat.mvp.model.MyBankModel_MembersInjector;
 
-import api.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * Builds a new MyBankModel on each get call, reading its three providers only at that time.
  */
 public final class MyBankModelFactory implements Factory<MyBankModel> {
-  private final Provider<ApiService> serviceProvider;
+  private final Provider<IRepositoryManager> serviceProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public MyBankModelFactory(Provider<ApiService> serviceProvider, Provider<Gson> gsonProvider,
+  public MyBankModelFactory(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
@@ -32,12 +32,12 @@ public final class MyBankModelFactory implements Factory<MyBankModel> {
     return newInstance(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static MyBankModelFactory create(Provider<ApiService> serviceProvider,
+  public static MyBankModelFactory create(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new MyBankModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static MyBankModel newInstance(Provider<ApiService> serviceProvider,
+  public static MyBankModel newInstance(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the service goes through the constructor; gson and application are set after it
     // returns.

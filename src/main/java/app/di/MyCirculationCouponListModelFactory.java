@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.melridor.pos_cat.mvp.model.MyCirculationCouponListModel;
 import com.melridor.pos_cat.mvp.model.MyCirculationCouponListModel_MembersInjector;
 
-import api.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -15,13 +15,13 @@ import javax.inject.Provider;
  * when an instance is made.
  */
 public final class MyCirculationCouponListModelFactory implements Factory<MyCirculationCouponListModel> {
-  private final Provider<ApiService> serviceProvider;
+  private final Provider<IRepositoryManager> serviceProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public MyCirculationCouponListModelFactory(Provider<ApiService> serviceProvider,
+  public MyCirculationCouponListModelFactory(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
@@ -33,12 +33,12 @@ public final class MyCirculationCouponListModelFactory implements Factory<MyCirc
     return newInstance(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static MyCirculationCouponListModelFactory create(Provider<ApiService> serviceProvider,
+  public static MyCirculationCouponListModelFactory create(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new MyCirculationCouponListModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static MyCirculationCouponListModel newInstance(Provider<ApiService> serviceProvider,
+  public static MyCirculationCouponListModel newInstance(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the service goes through the constructor, so gson and application are unset while the
     // constructor runs.

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.melridor.pos_cat.mvp.model.PaymentAddMerchantModel;
 import com.melridor.pos_cat.mvp.model.PaymentAddMerchantModel_MembersInjector;
 
-import api.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -15,13 +15,13 @@ import javax.inject.Provider;
  * time.
  */
 public final class PaymentAddMerchantModelFactory implements Factory<PaymentAddMerchantModel> {
-  private final Provider<ApiService> serviceProvider;
+  private final Provider<IRepositoryManager> serviceProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public PaymentAddMerchantModelFactory(Provider<ApiService> serviceProvider,
+  public PaymentAddMerchantModelFactory(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
@@ -33,12 +33,12 @@ public final class PaymentAddMerchantModelFactory implements Factory<PaymentAddM
     return newInstance(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static PaymentAddMerchantModelFactory create(Provider<ApiService> serviceProvider,
+  public static PaymentAddMerchantModelFactory create(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new PaymentAddMerchantModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static PaymentAddMerchantModel newInstance(Provider<ApiService> serviceProvider,
+  public static PaymentAddMerchantModel newInstance(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the service goes through the constructor, so gson and application are unset while the
     // constructor runs.

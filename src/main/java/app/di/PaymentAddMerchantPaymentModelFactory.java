@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.melridor.pos_cat.mvp.model.PaymentAddMerchantPaymentModel;
 import com.melridor.pos_cat.mvp.model.PaymentAddMerchantPaymentModel_MembersInjector;
 
-import api.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -15,13 +15,13 @@ import javax.inject.Provider;
  * when an instance is made.
  */
 public final class PaymentAddMerchantPaymentModelFactory implements Factory<PaymentAddMerchantPaymentModel> {
-  private final Provider<ApiService> serviceProvider;
+  private final Provider<IRepositoryManager> serviceProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public PaymentAddMerchantPaymentModelFactory(Provider<ApiService> serviceProvider,
+  public PaymentAddMerchantPaymentModelFactory(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
@@ -33,12 +33,12 @@ public final class PaymentAddMerchantPaymentModelFactory implements Factory<Paym
     return newInstance(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static PaymentAddMerchantPaymentModelFactory create(Provider<ApiService> serviceProvider,
+  public static PaymentAddMerchantPaymentModelFactory create(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new PaymentAddMerchantPaymentModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static PaymentAddMerchantPaymentModel newInstance(Provider<ApiService> serviceProvider,
+  public static PaymentAddMerchantPaymentModel newInstance(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the service goes through the constructor, so gson and application are unset while the
     // constructor runs.

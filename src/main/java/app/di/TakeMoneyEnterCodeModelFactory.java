@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.melridor.pos_cat.mvp.model.TakeMoneyEnterCodeModel;
 import com.melridor.pos_cat.mvp.model.TakeMoneyEnterCodeModel_MembersInjector;
 
-import api.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -15,13 +15,13 @@ import javax.inject.Provider;
  * instance is made.
  */
 public final class TakeMoneyEnterCodeModelFactory implements Factory<TakeMoneyEnterCodeModel> {
-  private final Provider<ApiService> serviceProvider;
+  private final Provider<IRepositoryManager> serviceProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public TakeMoneyEnterCodeModelFactory(Provider<ApiService> serviceProvider,
+  public TakeMoneyEnterCodeModelFactory(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
@@ -33,12 +33,12 @@ public final class TakeMoneyEnterCodeModelFactory implements Factory<TakeMoneyEn
     return newInstance(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static TakeMoneyEnterCodeModelFactory create(Provider<ApiService> serviceProvider,
+  public static TakeMoneyEnterCodeModelFactory create(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new TakeMoneyEnterCodeModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static TakeMoneyEnterCodeModel newInstance(Provider<ApiService> serviceProvider,
+  public static TakeMoneyEnterCodeModel newInstance(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the service goes through the constructor, so gson and application are unset while the
     // constructor runs.

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.melridor.pos_cat.mvp.model.WorkAreaModel;
 
-import api.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Builds a new WorkAreaModel on each get call, reading its three providers only at that time.
  */
 public final class WorkAreaModelFactory implements Factory<WorkAreaModel> {
-  private final Provider<ApiService> serviceProvider;
+  private final Provider<IRepositoryManager> serviceProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public WorkAreaModelFactory(Provider<ApiService> serviceProvider, Provider<Gson> gsonProvider,
+  public WorkAreaModelFactory(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
@@ -31,12 +31,12 @@ public final class WorkAreaModelFactory implements Factory<WorkAreaModel> {
     return newInstance(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static WorkAreaModelFactory create(Provider<ApiService> serviceProvider,
+  public static WorkAreaModelFactory create(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new WorkAreaModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static WorkAreaModel newInstance(Provider<ApiService> serviceProvider,
+  public static WorkAreaModel newInstance(Provider<IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the service goes through the constructor, so gson and application are unset during
     // construction.

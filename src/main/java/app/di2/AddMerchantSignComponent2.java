@@ -12,13 +12,13 @@ import app.component.AppComponent;
 import app.contract.MachineView;
 import app.contract.NoticeDetailModel;
 import app.di.AddMerchantSignModel_Factory;
-import app.image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.injection.AddMerchantSignPresenterFactory;
 import app.provider.AddMerchantSignFactory;
 import app.provider.AddMerchantSignModule;
 import app.provider.BaseProvisionFactory;
 import com.jess.arms.integration.IRepositoryManager;
-import app.service.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -188,7 +188,7 @@ public final class AddMerchantSignComponent2 implements AddMerchantSignComponent
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<ImageLoader2> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
         ImageLoaderProvider(final AppComponent appComponent) {
@@ -196,7 +196,7 @@ public final class AddMerchantSignComponent2 implements AddMerchantSignComponent
         }
 
         @Override
-        public ImageLoader2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }

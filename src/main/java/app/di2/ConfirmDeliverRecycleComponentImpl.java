@@ -109,7 +109,7 @@ public final class ConfirmDeliverRecycleComponentImpl implements ConfirmDeliverR
     }
 
     @Override
-    public ConfirmDeliverRecycleBuilder setModule(ConfirmDeliverRecycleModule module) {
+    public ConfirmDeliverRecycleBuilder module(ConfirmDeliverRecycleModule module) {
       // A null module is rejected at the setter with a NullPointerException, so a later build()
       // cannot see an explicit null.
       this.module = Preconditions.checkNotNull(module);
@@ -117,7 +117,7 @@ public final class ConfirmDeliverRecycleComponentImpl implements ConfirmDeliverR
     }
 
     @Override
-    public ConfirmDeliverRecycleBuilder setAppComponent(AppComponent appComponent) {
+    public ConfirmDeliverRecycleBuilder component(AppComponent appComponent) {
       this.component = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -101,12 +101,12 @@ public final class DaggerAddMerchantChoiceComponent implements AddMerchantChoice
 
         private Builder() {}
 
-        public Builder setAddMerchantChoiceModule(AddMerchantChoiceModule addMerchantChoiceModule) {
+        public Builder module(AddMerchantChoiceModule addMerchantChoiceModule) {
             this.addMerchantChoiceModule = Preconditions.checkNotNull(addMerchantChoiceModule);
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -62,17 +62,17 @@ public final class DaggerChangePwdComponent implements ChangePwdInjector {
     this.gsonProvider = new ChangePwdGsonProvider(builder.appComponent);
     this.applicationProvider = new ChangePwdApplicationProvider(builder.appComponent);
     // The api service, Gson and Application providers must be assigned before this line.
-    this.changePwdModelProvider = DoubleCheck.b(ChangePwdModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
+    this.changePwdModelProvider = DoubleCheck.provider(ChangePwdModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
     // This needs both the module from the builder and changePwdModelProvider.
-    this.changePwdViewProvider = DoubleCheck.b(ChangePwdProvidesFactory.create(builder.changePwdModule, changePwdModelProvider));
+    this.changePwdViewProvider = DoubleCheck.provider(ChangePwdProvidesFactory.create(builder.changePwdModule, changePwdModelProvider));
     // This uses only the module.
-    this.changePwdApiProvider = DoubleCheck.b(CirculateServiceFactory.create(builder.changePwdModule));
+    this.changePwdApiProvider = DoubleCheck.provider(CirculateServiceFactory.create(builder.changePwdModule));
     this.errorHandlerProvider = new ChangePwdErrorHandlerProvider(builder.appComponent);
     this.configProvider = new ChangePwdConfigProvider(builder.appComponent);
     this.repositoryProvider = new ChangePwdRepositoryProvider(builder.appComponent);
     // The six providers passed here must all be assigned already. The model provider reaches it
     // only through changePwdViewProvider.
-    this.changePwdPresenterProvider = DoubleCheck.b(ChangePwdPresenterFactory.newInstance(changePwdViewProvider, changePwdApiProvider, errorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+    this.changePwdPresenterProvider = DoubleCheck.provider(ChangePwdPresenterFactory.newInstance(changePwdViewProvider, changePwdApiProvider, errorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
   }
 
   private ChangePwdActivity injectChangePwdActivity(final ChangePwdActivity instance) {
@@ -99,7 +99,7 @@ public final class DaggerChangePwdComponent implements ChangePwdInjector {
     }
 
     public Builder setAppComponent(final AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -116,7 +116,7 @@ public final class DaggerChangePwdComponent implements ChangePwdInjector {
     }
 
     public Builder setChangePwdModule(final ChangePwdModule changePwdModule) {
-      this.changePwdModule = Preconditions.a(changePwdModule);
+      this.changePwdModule = Preconditions.checkNotNull(changePwdModule);
       return this;
     }
   }
@@ -132,7 +132,7 @@ public final class DaggerChangePwdComponent implements ChangePwdInjector {
     @Override
     public IRepositoryManager get() {
       // The value and the message are handed to Preconditions.b.
-      return Preconditions.b(this.appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -145,7 +145,7 @@ public final class DaggerChangePwdComponent implements ChangePwdInjector {
 
     @Override
     public Gson get() {
-      return Preconditions.b(this.appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -158,7 +158,7 @@ public final class DaggerChangePwdComponent implements ChangePwdInjector {
 
     @Override
     public Application get() {
-      return Preconditions.b(this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,7 +171,7 @@ public final class DaggerChangePwdComponent implements ChangePwdInjector {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.b(this.appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,7 +184,7 @@ public final class DaggerChangePwdComponent implements ChangePwdInjector {
 
     @Override
     public ImageLoader get() {
-      return Preconditions.b(this.appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,7 +197,7 @@ public final class DaggerChangePwdComponent implements ChangePwdInjector {
 
     @Override
     public AppManager get() {
-      return Preconditions.b(this.appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

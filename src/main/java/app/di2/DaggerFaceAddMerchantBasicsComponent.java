@@ -107,13 +107,13 @@ public final class DaggerFaceAddMerchantBasicsComponent implements FaceAddMercha
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setView(EmptyView view) {
+    public Builder view(EmptyView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

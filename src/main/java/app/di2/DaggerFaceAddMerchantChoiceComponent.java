@@ -57,16 +57,16 @@ public final class DaggerFaceAddMerchantChoiceComponent implements FaceAddMercha
     this.gsonProvider = new FaceAddMerchantChoiceGsonProvider(builder.appComponent);
     this.applicationProvider = new FaceAddMerchantChoiceApplicationProvider(builder.appComponent);
     // The api service, Gson and Application providers must come first.
-    this.faceAddMerchantChoiceModelProvider = DoubleCheck.b(FaceAddMerchantChoiceModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
+    this.faceAddMerchantChoiceModelProvider = DoubleCheck.provider(FaceAddMerchantChoiceModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
     // The view instance given to the builder is wrapped as a provider. build has already checked
     // that it is not null.
-    this.faceAddMerchantChoiceViewProvider = InstanceFactory.a(builder.faceAddMerchantChoiceModule);
+    this.faceAddMerchantChoiceViewProvider = InstanceFactory.create(builder.faceAddMerchantChoiceModule);
     this.errorHandlerProvider = new FaceAddMerchantChoiceErrorHandlerProvider(builder.appComponent);
     this.configProvider = new FaceAddMerchantChoiceConfigProvider(builder.appComponent);
     this.repositoryProvider = new FaceAddMerchantChoiceRepositoryProvider(builder.appComponent);
     // The presenter factory takes the model, view and four AppComponent providers, so this stays
     // last.
-    this.faceAddMerchantChoicePresenterProvider = DoubleCheck.b(FaceAddMerchantChoicePresenterFactory.create(faceAddMerchantChoiceModelProvider, faceAddMerchantChoiceViewProvider, errorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+    this.faceAddMerchantChoicePresenterProvider = DoubleCheck.provider(FaceAddMerchantChoicePresenterFactory.create(faceAddMerchantChoiceModelProvider, faceAddMerchantChoiceViewProvider, errorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
   }
 
   // The presenter is fetched from the provider on every call and assigned to the activity.
@@ -111,14 +111,14 @@ public final class DaggerFaceAddMerchantChoiceComponent implements FaceAddMercha
      */
     @Override
     public Builder appComponent(final AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder faceAddMerchantChoiceModule(
         final AddMerchantChoiceView faceAddMerchantChoiceModule) {
-      this.faceAddMerchantChoiceModule = Preconditions.a(faceAddMerchantChoiceModule);
+      this.faceAddMerchantChoiceModule = Preconditions.checkNotNull(faceAddMerchantChoiceModule);
       return this;
     }
   }
@@ -134,7 +134,7 @@ public final class DaggerFaceAddMerchantChoiceComponent implements FaceAddMercha
     @Override
     public IRepositoryManager get() {
       // The value and the message are handed to Preconditions.b.
-      return Preconditions.b(this.appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -147,7 +147,7 @@ public final class DaggerFaceAddMerchantChoiceComponent implements FaceAddMercha
 
     @Override
     public Gson get() {
-      return Preconditions.b(this.appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -160,7 +160,7 @@ public final class DaggerFaceAddMerchantChoiceComponent implements FaceAddMercha
 
     @Override
     public Application get() {
-      return Preconditions.b(this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -173,7 +173,7 @@ public final class DaggerFaceAddMerchantChoiceComponent implements FaceAddMercha
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.b(this.appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -186,7 +186,7 @@ public final class DaggerFaceAddMerchantChoiceComponent implements FaceAddMercha
 
     @Override
     public ImageLoader get() {
-      return Preconditions.b(this.appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -199,7 +199,7 @@ public final class DaggerFaceAddMerchantChoiceComponent implements FaceAddMercha
 
     @Override
     public AppManager get() {
-      return Preconditions.b(this.appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -44,14 +44,14 @@ public final class DaggerFaceUploadComponent implements FaceUploadComponent {
         }
 
         @Override
-        public Builder setModule(AgreementView view) {
+        public Builder view(AgreementView view) {
             // Null is rejected when it is set, not later when build() runs.
             this.faceUploadModule = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

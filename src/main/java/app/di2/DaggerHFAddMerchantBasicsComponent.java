@@ -50,7 +50,7 @@ public final class DaggerHFAddMerchantBasicsComponent implements HFAddMerchantBa
 
   private Provider<HFAddMerchantBasicsPresenter> presenterProvider;
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -107,7 +107,7 @@ public final class DaggerHFAddMerchantBasicsComponent implements HFAddMerchantBa
     private Builder() {
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -62,18 +62,18 @@ public final class DaggerHFMerchantRecordComponent implements HFMerchantRecordAc
     this.gsonProvider = new HFMerchantRecordGsonProvider(builder.appComponent);
     this.applicationProvider = new HFMerchantRecordApplicationProvider(builder.appComponent);
     // The api service, Gson and Application providers must be assigned before this line.
-    this.hfMerchantRecordModelProvider = DoubleCheck.b(HFMerchantRecordModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
+    this.hfMerchantRecordModelProvider = DoubleCheck.provider(HFMerchantRecordModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
     // This needs the builder's module and hfMerchantRecordModelProvider, so it comes after the
     // model line.
-    this.hfMerchantRecordViewProvider = DoubleCheck.b(HfMerchantRecordFactory.create(builder.hfMerchantRecordModule, hfMerchantRecordModelProvider));
+    this.hfMerchantRecordViewProvider = DoubleCheck.provider(HfMerchantRecordFactory.create(builder.hfMerchantRecordModule, hfMerchantRecordModelProvider));
     // This uses only the module.
-    this.hfMerchantRecordApiProvider = DoubleCheck.b(MerchantServiceFactory.create(builder.hfMerchantRecordModule));
+    this.hfMerchantRecordApiProvider = DoubleCheck.provider(MerchantServiceFactory.create(builder.hfMerchantRecordModule));
     this.errorHandlerProvider = new HFMerchantRecordErrorHandlerProvider(builder.appComponent);
     this.configProvider = new HFMerchantRecordConfigProvider(builder.appComponent);
     this.repositoryProvider = new HFMerchantRecordRepositoryProvider(builder.appComponent);
     // All six providers passed here must already be assigned. The model reaches the presenter only
     // through hfMerchantRecordViewProvider.
-    this.hfMerchantRecordPresenterProvider = DoubleCheck.b(HFMerchantRecordPresenterFactory.create(hfMerchantRecordViewProvider, hfMerchantRecordApiProvider, errorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+    this.hfMerchantRecordPresenterProvider = DoubleCheck.provider(HFMerchantRecordPresenterFactory.create(hfMerchantRecordViewProvider, hfMerchantRecordApiProvider, errorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
   }
 
   private HFMerchantRecordActivity injectHFMerchantRecordActivity(
@@ -103,7 +103,7 @@ public final class DaggerHFMerchantRecordComponent implements HFMerchantRecordAc
     }
 
     public Builder setAppComponent(final AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -121,7 +121,7 @@ public final class DaggerHFMerchantRecordComponent implements HFMerchantRecordAc
 
     public Builder setHFMerchantRecordModule(
         final HFMerchantRecordPresenter2 hfMerchantRecordModule) {
-      this.hfMerchantRecordModule = Preconditions.a(hfMerchantRecordModule);
+      this.hfMerchantRecordModule = Preconditions.checkNotNull(hfMerchantRecordModule);
       return this;
     }
   }
@@ -137,7 +137,7 @@ public final class DaggerHFMerchantRecordComponent implements HFMerchantRecordAc
     @Override
     public IRepositoryManager get() {
       // The value and the message are handed to Preconditions.b.
-      return Preconditions.b(this.appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -150,7 +150,7 @@ public final class DaggerHFMerchantRecordComponent implements HFMerchantRecordAc
 
     @Override
     public Gson get() {
-      return Preconditions.b(this.appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -163,7 +163,7 @@ public final class DaggerHFMerchantRecordComponent implements HFMerchantRecordAc
 
     @Override
     public Application get() {
-      return Preconditions.b(this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -176,7 +176,7 @@ public final class DaggerHFMerchantRecordComponent implements HFMerchantRecordAc
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.b(this.appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -189,7 +189,7 @@ public final class DaggerHFMerchantRecordComponent implements HFMerchantRecordAc
 
     @Override
     public ImageLoader get() {
-      return Preconditions.b(this.appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -202,7 +202,7 @@ public final class DaggerHFMerchantRecordComponent implements HFMerchantRecordAc
 
     @Override
     public AppManager get() {
-      return Preconditions.b(this.appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -47,7 +47,7 @@ public final class DaggerInviteComponent implements InviteComponent {
         private Builder() {
         }
 
-        public Builder inviteModule(InviteModule inviteModule) {
+        public Builder module(InviteModule inviteModule) {
             // Null fails at once, and the earlier value, if any, is kept.
             this.inviteModule = Preconditions.checkNotNull(inviteModule);
             return this;

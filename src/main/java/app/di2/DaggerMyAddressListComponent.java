@@ -85,7 +85,7 @@ public final class DaggerMyAddressListComponent implements MyAddressListComponen
         }
 
         @Override
-        public DaggerMyAddressListComponentBuilder addressModule(AddressView2 view) {
+        public DaggerMyAddressListComponentBuilder view(AddressView2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -121,7 +121,7 @@ public final class DaggerMyBankComponent implements MyBankComponent {
       return this;
     }
 
-    public Builder module(MyBankModule module) {
+    public Builder myBankModule(MyBankModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -50,7 +50,7 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
 
   private Provider<MyWalletPresenter> presenterProvider;
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 

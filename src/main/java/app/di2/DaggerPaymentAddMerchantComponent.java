@@ -125,7 +125,7 @@ public final class DaggerPaymentAddMerchantComponent implements PaymentAddMercha
       return this;
     }
 
-    public Builder module(PaymentAddMerchantModule module) {
+    public Builder paymentAddMerchantModule(PaymentAddMerchantModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -50,7 +50,7 @@ public final class DaggerProfitsDetailDayComponent implements ProfitsDetailDayCo
 
   private Provider<ProfitsDetailDayPresenter> presenterProvider;
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 

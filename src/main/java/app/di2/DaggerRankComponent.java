@@ -71,14 +71,14 @@ public final class DaggerRankComponent implements RankComponent {
     // The model factory takes the api service, Gson and Application providers, so those three must
     // be assigned first.
     this.rankModelProvider =
-        DoubleCheck.b(RankModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(RankModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
     // This depends on the module set in the builder and on rankModelProvider, so it must come
     // after the model line.
     this.rankViewProvider =
-        DoubleCheck.b(RankServiceFactory.create(builder.rankModule, rankModelProvider));
+        DoubleCheck.provider(RankServiceFactory.create(builder.rankModule, rankModelProvider));
     // This uses only the module, not the model provider.
     this.rankDataProvider =
-        DoubleCheck.b(RankProviderFactory.create(builder.rankModule));
+        DoubleCheck.provider(RankProviderFactory.create(builder.rankModule));
     this.errorHandlerProvider =
         new RankErrorHandlerProvider(builder.appComponent);
     this.configProvider =
@@ -88,7 +88,7 @@ public final class DaggerRankComponent implements RankComponent {
     // The presenter factory takes six providers, and all of them must already be assigned. The
     // model provider reaches it only through rankViewProvider.
     this.rankPresenterProvider =
-        DoubleCheck.b(RankPresenterFactory.create(
+        DoubleCheck.provider(RankPresenterFactory.create(
             rankViewProvider,
             rankDataProvider,
             errorHandlerProvider,
@@ -135,7 +135,7 @@ public final class DaggerRankComponent implements RankComponent {
      * 设置 AppComponent 依赖
      */
     public Builder setAppComponent(final AppComponent component) {
-      this.appComponent = Preconditions.a(component);
+      this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
 
@@ -143,7 +143,7 @@ public final class DaggerRankComponent implements RankComponent {
      * 设置 RankModule 模块
      */
     public Builder setRankModule(final RankModule module) {
-      this.rankModule = Preconditions.a(module);
+      this.rankModule = Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -176,7 +176,7 @@ public final class DaggerRankComponent implements RankComponent {
     @Override
     public IRepositoryManager get() {
       // The result of g() is passed with the message to Preconditions.b.
-      return Preconditions.b(this.appComponent.getRepositoryManager(),
+      return Preconditions.checkNotNull(this.appComponent.getRepositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -193,7 +193,7 @@ public final class DaggerRankComponent implements RankComponent {
 
     @Override
     public Gson get() {
-      return Preconditions.b(this.appComponent.getGson(),
+      return Preconditions.checkNotNull(this.appComponent.getGson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -210,7 +210,7 @@ public final class DaggerRankComponent implements RankComponent {
 
     @Override
     public Application get() {
-      return Preconditions.b(this.appComponent.getApplication(),
+      return Preconditions.checkNotNull(this.appComponent.getApplication(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -227,7 +227,7 @@ public final class DaggerRankComponent implements RankComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.b(this.appComponent.getErrorHandler(),
+      return Preconditions.checkNotNull(this.appComponent.getErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -244,7 +244,7 @@ public final class DaggerRankComponent implements RankComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions.b(this.appComponent.getImageLoader(),
+      return Preconditions.checkNotNull(this.appComponent.getImageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -261,7 +261,7 @@ public final class DaggerRankComponent implements RankComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions.b(this.appComponent.getAppManager(),
+      return Preconditions.checkNotNull(this.appComponent.getAppManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -61,16 +61,16 @@ public final class DaggerUpdateComponent implements UpdateComponent {
     this.gsonProvider = new UpdateGsonProvider(builder.appComponent);
     this.applicationProvider = new UpdateApplicationProvider(builder.appComponent);
     // The api service, Gson and Application providers must be assigned before this line.
-    this.updateModelProvider = DoubleCheck.b(UpdateModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
+    this.updateModelProvider = DoubleCheck.provider(UpdateModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
     // The view passed to setUpdateView is wrapped as a provider. build has already checked that it
     // is not null.
-    this.updateViewProvider = InstanceFactory.a(builder.updateView);
+    this.updateViewProvider = InstanceFactory.create(builder.updateView);
     this.errorHandlerProvider = new UpdateErrorHandlerProvider(builder.appComponent);
     this.configProvider = new UpdateConfigProvider(builder.appComponent);
     this.repositoryProvider = new UpdateRepositoryProvider(builder.appComponent);
     // This uses the model, view and four AppComponent providers, so it must stay the last
     // assignment.
-    this.updatePresenterProvider = DoubleCheck.b(UpdatePresenterFactory.create(updateModelProvider, updateViewProvider, errorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+    this.updatePresenterProvider = DoubleCheck.provider(UpdatePresenterFactory.create(updateModelProvider, updateViewProvider, errorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
   }
 
   private UpdateActivity injectUpdateActivity(final UpdateActivity instance) {
@@ -109,13 +109,13 @@ public final class DaggerUpdateComponent implements UpdateComponent {
 
     @Override
     public Builder setAppComponent(final AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder setUpdateView(final SettingView updateView) {
-      this.updateView = Preconditions.a(updateView);
+      this.updateView = Preconditions.checkNotNull(updateView);
       return this;
     }
   }
@@ -131,7 +131,7 @@ public final class DaggerUpdateComponent implements UpdateComponent {
     @Override
     public IRepositoryManager get() {
       // The value and the message are handed to Preconditions.b.
-      return Preconditions.b(this.appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -144,7 +144,7 @@ public final class DaggerUpdateComponent implements UpdateComponent {
 
     @Override
     public Gson get() {
-      return Preconditions.b(this.appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -157,7 +157,7 @@ public final class DaggerUpdateComponent implements UpdateComponent {
 
     @Override
     public Application get() {
-      return Preconditions.b(this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -170,7 +170,7 @@ public final class DaggerUpdateComponent implements UpdateComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.b(this.appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -183,7 +183,7 @@ public final class DaggerUpdateComponent implements UpdateComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions.b(this.appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -196,7 +196,7 @@ public final class DaggerUpdateComponent implements UpdateComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions.b(this.appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -11,10 +11,10 @@ import com.melridor.pos_cat.mvp.ui.activity.DataSaveMoneyListActivity;
 import app.component.AppComponent;
 import app.contract.SaveMoneyView;
 import app.di.DataSaveMoneyListModelFactory;
-import app.image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.injection.DataSaveMoneyListPresenterFactory;
 import com.jess.arms.integration.IRepositoryManager;
-import app.service.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -181,7 +181,7 @@ public final class DataSaveMoneyListComponent implements DataSaveMoneyListCompon
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<ImageLoader2> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
         ImageLoaderProvider(final AppComponent appComponent) {
@@ -189,7 +189,7 @@ public final class DataSaveMoneyListComponent implements DataSaveMoneyListCompon
         }
 
         @Override
-        public ImageLoader2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }

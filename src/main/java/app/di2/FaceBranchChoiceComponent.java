@@ -176,7 +176,7 @@ public final class FaceBranchChoiceComponent implements FaceBranchChoiceComponen
         }
 
         @Override
-        public Builder module(BranchView module) {
+        public Builder activityModule(BranchView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -12,13 +12,13 @@ import app.component.AppComponent;
 import app.contract.CityPickerView;
 import app.contract.MerchantApplyModel;
 import app.di.GTAddMerchantModelFactory;
-import app.image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.injection.GTAddMerchantPresenterFactory;
 import app.provider.GTAddMerchantModule;
 import app.provider.GTAddMerchantProvidesFactory;
 import app.provider.UserProvidesFactory;
 import com.jess.arms.integration.IRepositoryManager;
-import app.service.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -185,7 +185,7 @@ public final class GTAddMerchantComponent implements GTAddMerchantComponent2 {
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<ImageLoader2> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
         ImageLoaderProvider(final AppComponent appComponent) {
@@ -193,7 +193,7 @@ public final class GTAddMerchantComponent implements GTAddMerchantComponent2 {
         }
 
         @Override
-        public ImageLoader2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -12,13 +12,13 @@ import app.component.AppComponent;
 import app.contract.MachineDisplacePageTwoContract;
 import app.contract.MachineDisplacePageTwoRepository;
 import app.di.MachineDisplacePageTwoModelFactory;
-import app.image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.injection.MachineDisplacePageTwoPresenterFactory;
 import app.provider.MachineDisplacePageTwoFactory;
 import app.provider.MachineDisplacePageTwoPresenter2;
 import app.provider.ProvisionFactoryH;
 import com.jess.arms.integration.IRepositoryManager;
-import app.service.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -155,7 +155,7 @@ public final class MachineDisplacePageTwoComponent implements MachineDisplacePag
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<ImageLoader2> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
         ImageLoaderProvider(final AppComponent appComponent) {
@@ -163,7 +163,7 @@ public final class MachineDisplacePageTwoComponent implements MachineDisplacePag
         }
 
         @Override
-        public ImageLoader2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -17,7 +17,7 @@ public interface MyAddressListComponent {
   public static interface Builder {
     MyAddressListComponent build();
     
-    Builder addressView(AddressView2 addressView);
+    Builder view(AddressView2 addressView);
     
     Builder appComponent(AppComponent appComponent);
   }

@@ -11,10 +11,10 @@ import com.melridor.pos_cat.mvp.ui.activity.MyIntegralActivity;
 import app.component.AppComponent;
 import app.contract.BusinessView;
 import app.di.MyIntegralModelFactory;
-import app.image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.injection.MyIntegralPresenterFactory;
 import com.jess.arms.integration.IRepositoryManager;
-import app.service.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -179,7 +179,7 @@ public final class MyIntegralComponent implements MyIntegralComponent2 {
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<ImageLoader2> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
         ImageLoaderProvider(final AppComponent appComponent) {
@@ -187,7 +187,7 @@ public final class MyIntegralComponent implements MyIntegralComponent2 {
         }
 
         @Override
-        public ImageLoader2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }

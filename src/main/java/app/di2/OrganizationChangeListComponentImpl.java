@@ -126,7 +126,7 @@ public final class OrganizationChangeListComponentImpl implements OrganizationCh
       return this;
     }
 
-    public OrganizationChangeListBuilder module(OrganizationChangeListAdapter2 module) {
+    public OrganizationChangeListBuilder viewModule(OrganizationChangeListAdapter2 module) {
       this.module = checkNotNull(module);
       return this;
     }

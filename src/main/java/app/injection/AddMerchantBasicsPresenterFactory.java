@@ -11,11 +11,11 @@ import com.melridor.pos_cat.mvp.presenter.AddMerchantBasicsPresenterMembersInjec
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import app.contract.GenericView;
 
@@ -28,7 +28,7 @@ public final class AddMerchantBasicsPresenterFactory implements Factory<AddMerch
   private final Provider<GenericView> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<ImageLoader2> dataProvider;
+  private final Provider<ImageLoader> dataProvider;
   private final Provider<AppManager> managerProvider;
 
 
@@ -40,7 +40,7 @@ public final class AddMerchantBasicsPresenterFactory implements Factory<AddMerch
                                                Provider<GenericView> view,
                                                Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                Provider<Application> application,
-                                               Provider<ImageLoader2> data,
+                                               Provider<ImageLoader> data,
                                                Provider<AppManager> manager){
     this.modelProvider = model;
     this.viewProvider = view;
@@ -59,7 +59,7 @@ public final class AddMerchantBasicsPresenterFactory implements Factory<AddMerch
                                                             Provider<GenericView> viewProvider,
                                                             Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                             Provider<Application> applicationProvider,
-                                                            Provider<ImageLoader2> dataProvider,
+                                                            Provider<ImageLoader> dataProvider,
                                                             Provider<AppManager> managerProvider){
     return new AddMerchantBasicsPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, dataProvider, managerProvider);
   }
@@ -73,16 +73,16 @@ public final class AddMerchantBasicsPresenterFactory implements Factory<AddMerch
                                                           Provider<GenericView> viewProvider,
                                                           Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                           Provider<Application> applicationProvider,
-                                                          Provider<ImageLoader2> dataProvider,
+                                                          Provider<ImageLoader> dataProvider,
                                                           Provider<AppManager> managerProvider) {
     // Model and view are passed to the constructor. The remaining members are assigned only after
     // it returns.
     AddMerchantBasicsPresenter instance = new AddMerchantBasicsPresenter(modelProvider.get(), viewProvider.get());
     // The four inject calls each call their provider once, in this order: error handler,
-    // application, then the ImageLoader2 and AppManager values.
+    // application, then the ImageLoader and AppManager values.
     AddMerchantBasicsPresenterMembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     AddMerchantBasicsPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // This call receives the ImageLoader2 value and the next one the AppManager value, as written.
+    // This call receives the ImageLoader value and the next one the AppManager value, as written.
     // Keep the pairing in mind when reordering these calls.
     AddMerchantBasicsPresenterMembersInjector.injectAppManager(instance, dataProvider.get());
     AddMerchantBasicsPresenterMembersInjector.injectRepositoryManager(instance, managerProvider.get());

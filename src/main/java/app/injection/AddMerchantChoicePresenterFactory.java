@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.AddMerchantChoicePresenterMembersInjec
 
 import javax.inject.Provider;
 
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for AddMerchantChoicePresenter; the constructor takes the LearnPlanModel and
@@ -32,9 +32,9 @@ public final class AddMerchantChoicePresenterFactory implements Factory<AddMerch
   private final Provider<Application> applicationProvider;
 
   /**
-   * Its type is ImageLoader2, and provideInstance passes it to injectImageLoader.
+   * Its type is ImageLoader, and provideInstance passes it to injectImageLoader.
    */
-  private final Provider<ImageLoader2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
   /**
    * Its type is AppManager, and provideInstance passes it to injectAppManager.
@@ -46,7 +46,7 @@ public final class AddMerchantChoicePresenterFactory implements Factory<AddMerch
       Provider<MerchantChoiceView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
@@ -61,7 +61,7 @@ public final class AddMerchantChoicePresenterFactory implements Factory<AddMerch
       Provider<MerchantChoiceView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     return new AddMerchantChoicePresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
@@ -75,7 +75,7 @@ public final class AddMerchantChoicePresenterFactory implements Factory<AddMerch
       Provider<MerchantChoiceView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     // Construction has to come before the setters below, which write into this instance.
     AddMerchantChoicePresenter instance = new AddMerchantChoicePresenter(repositoryProvider.get(), modelProvider.get());

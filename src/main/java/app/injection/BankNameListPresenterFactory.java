@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.BankNameListPresenterInjector;
 
 import javax.inject.Provider;
 
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for BankNameListPresenter; the constructor takes the MerchantModel2 and BankBranchView.
@@ -33,7 +33,7 @@ public final class BankNameListPresenterFactory implements Factory<BankNameListP
   /**
    * The image loader, despite its name.
    */
-  private final Provider<ImageLoader2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
   /**
    * The AppManager, which provideInstance passes to injectRepositoryManager.
@@ -45,7 +45,7 @@ public final class BankNameListPresenterFactory implements Factory<BankNameListP
       Provider<BankBranchView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
@@ -60,7 +60,7 @@ public final class BankNameListPresenterFactory implements Factory<BankNameListP
       Provider<BankBranchView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     return new BankNameListPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
@@ -74,7 +74,7 @@ public final class BankNameListPresenterFactory implements Factory<BankNameListP
       Provider<BankBranchView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     BankNameListPresenter instance = new BankNameListPresenter(repositoryProvider.get(), modelProvider.get());
     BankNameListPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());

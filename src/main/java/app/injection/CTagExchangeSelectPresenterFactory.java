@@ -11,11 +11,11 @@ import com.melridor.pos_cat.mvp.presenter.CTagExchangeSelectPresenter;
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for CTagExchangeSelectPresenter. It creates a new presenter on each get().
@@ -25,7 +25,7 @@ public final class CTagExchangeSelectPresenterFactory implements Factory<CTagExc
     private final Provider<CTagExchangeSelectView> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader2> dataProvider;
+    private final Provider<ImageLoader> dataProvider;
     private final Provider<AppManager> managerProvider;
 
 
@@ -37,7 +37,7 @@ public final class CTagExchangeSelectPresenterFactory implements Factory<CTagExc
             Provider<CTagExchangeSelectView> view,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> application,
-            Provider<ImageLoader2> data,
+            Provider<ImageLoader> data,
             Provider<AppManager> manager){
         this.modelProvider = model;
         this.viewProvider = view;
@@ -55,7 +55,7 @@ public final class CTagExchangeSelectPresenterFactory implements Factory<CTagExc
             Provider<CTagExchangeSelectView> viewProvider,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader2> dataProvider,
+            Provider<ImageLoader> dataProvider,
             Provider<AppManager> managerProvider) {
 
         return new CTagExchangeSelectPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, dataProvider, managerProvider);
@@ -70,16 +70,16 @@ public final class CTagExchangeSelectPresenterFactory implements Factory<CTagExc
             Provider<CTagExchangeSelectView> viewProvider,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader2> dataProvider,
+            Provider<ImageLoader> dataProvider,
             Provider<AppManager> managerProvider) {
 
         // The constructor sees only the model and the view; the other fields are still unset.
         CTagExchangeSelectPresenter instance = new CTagExchangeSelectPresenter(modelProvider.get(), viewProvider.get());
         // The providers are called once each, in this order: error handler, application,
-        // ImageLoader2 value, AppManager value.
+        // ImageLoader value, AppManager value.
         CTagExchangeSelectPresenterInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
         CTagExchangeSelectPresenterInjector.injectApplication(instance, applicationProvider.get());
-        // injectLogger receives the ImageLoader2 value and injectDataManager receives the
+        // injectLogger receives the ImageLoader value and injectDataManager receives the
         // AppManager value.
         CTagExchangeSelectPresenterInjector.injectLogger(instance, dataProvider.get());
         CTagExchangeSelectPresenterInjector.injectDataManager(instance, managerProvider.get());

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.CTagExchangeSelectPresenter;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Setters that assign the presenter's fields directly. A later call replaces the earlier value,
@@ -29,9 +29,9 @@ public final class CTagExchangeSelectPresenterInjector {
   }
 
   /**
-   * Stores the ImageLoader2 given as logger into imageLoader.
+   * Stores the ImageLoader given as logger into imageLoader.
    */
-  public static void injectLogger(CTagExchangeSelectPresenter instance, ImageLoader2 logger) {
+  public static void injectLogger(CTagExchangeSelectPresenter instance, ImageLoader logger) {
     instance.imageLoader = logger;
   }
 }

@@ -11,11 +11,11 @@ import com.melridor.pos_cat.mvp.presenter.CaptainTagPresenter;
 
 import javax.inject.Provider;
 
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds CaptainTagPresenter from six providers; the injector is used unqualified, so it must
@@ -33,7 +33,7 @@ public final class CaptainTagPresenterFactory implements Factory<CaptainTagPrese
   /**
    * Field names are swapped against their types: this one holds the image loader.
    */
-  private final Provider<ImageLoader2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
   /**
    * Holds the AppManager, which ends up in injectAppManager.
@@ -45,7 +45,7 @@ public final class CaptainTagPresenterFactory implements Factory<CaptainTagPrese
       Provider<CaptainTagView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
@@ -60,7 +60,7 @@ public final class CaptainTagPresenterFactory implements Factory<CaptainTagPrese
       Provider<CaptainTagView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     return new CaptainTagPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
@@ -74,7 +74,7 @@ public final class CaptainTagPresenterFactory implements Factory<CaptainTagPrese
       Provider<CaptainTagView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     CaptainTagPresenter instance = new CaptainTagPresenter(repositoryProvider.get(), modelProvider.get());
     // Field injection follows construction; the four setters are independent of each other, so

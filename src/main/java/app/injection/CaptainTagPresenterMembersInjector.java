@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.CaptainTagPresenter;
 
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Assigns the presenter's framework fields directly, so they must stay accessible from this
@@ -38,7 +38,7 @@ public final class CaptainTagPresenterMembersInjector {
     instance.errorHandler = errorHandler;
   }
   
-  public static void injectImageLoader(CaptainTagPresenter instance, ImageLoader2 imageLoader) {
+  public static void injectImageLoader(CaptainTagPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

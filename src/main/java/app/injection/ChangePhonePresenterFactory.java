@@ -13,11 +13,11 @@ import com.melridor.pos_cat.mvp.presenter.ChangePhonePresenterMembersInjector;
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import appmanager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new ChangePhonePresenter on each get(), from a BindModel and a ProgressView2, and then
@@ -30,17 +30,17 @@ public final class ChangePhonePresenterFactory implements Factory<ChangePhonePre
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
-   * This field supplies the ImageLoader2 and is the fifth argument, even though it is named for
+   * This field supplies the ImageLoader and is the fifth argument, even though it is named for
    * the app manager.
    */
-  private final Provider<ImageLoader2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
   /**
    * This field supplies the AppManager and is the sixth argument, even though it is named for the
    * image loader.
    */
   private final Provider<AppManager> imageLoaderProvider;
 
-  public ChangePhonePresenterFactory(Provider<BindModel> modelProvider, Provider<ProgressView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public ChangePhonePresenterFactory(Provider<BindModel> modelProvider, Provider<ProgressView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
@@ -50,12 +50,12 @@ public final class ChangePhonePresenterFactory implements Factory<ChangePhonePre
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static ChangePhonePresenterFactory create(Provider<BindModel> modelProvider, Provider<ProgressView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static ChangePhonePresenterFactory create(Provider<BindModel> modelProvider, Provider<ProgressView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     return new ChangePhonePresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static ChangePhonePresenter createPresenter(Provider<BindModel> modelProvider, Provider<ProgressView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static ChangePhonePresenter createPresenter(Provider<BindModel> modelProvider, Provider<ProgressView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     // Each provider is queried once per presenter. The members below are set after construction
     // and are absent inside the constructor.

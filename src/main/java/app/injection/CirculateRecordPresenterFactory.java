@@ -11,11 +11,11 @@ import com.melridor.pos_cat.mvp.presenter.CirculateRecordPresenter;
 
 import javax.inject.Provider;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Produces a new CirculateRecordPresenter per get(). No instance is reused, and each source is
@@ -30,14 +30,14 @@ public final class CirculateRecordPresenterFactory implements Factory<CirculateR
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader2> settingsProvider;
+  private final Provider<ImageLoader> settingsProvider;
 
   private final Provider<AppManager> configProvider;
 
   /**
    * Just stores the six sources; none is called here and nulls pass through unchecked.
    */
-  public CirculateRecordPresenterFactory(Provider<CirculateRecordModel2> firstProvider, Provider<BaseLoadingView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public CirculateRecordPresenterFactory(Provider<CirculateRecordModel2> firstProvider, Provider<BaseLoadingView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class CirculateRecordPresenterFactory implements Factory<CirculateR
    * Keeps the constructor's argument order. Fifth and sixth positions feed different setters, so
    * order is significant.
    */
-  public static CirculateRecordPresenterFactory create(Provider<CirculateRecordModel2> firstProvider, Provider<BaseLoadingView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public static CirculateRecordPresenterFactory create(Provider<CirculateRecordModel2> firstProvider, Provider<BaseLoadingView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     return new CirculateRecordPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
   }
 
@@ -58,7 +58,7 @@ public final class CirculateRecordPresenterFactory implements Factory<CirculateR
    * Model and loading view go to the constructor; the rest are applied through set methods
    * afterwards, one source read each.
    */
-  public static CirculateRecordPresenter newInstance(Provider<CirculateRecordModel2> firstProvider, Provider<BaseLoadingView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public static CirculateRecordPresenter newInstance(Provider<CirculateRecordModel2> firstProvider, Provider<BaseLoadingView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     CirculateRecordPresenter circulateRecordPresenter = new CirculateRecordPresenter(firstProvider.get(), secondProvider.get());
     // Applied only after the constructor, so the constructor cannot depend on these values.
     CirculateRecordPresenterMembersInjector.setErrorHandler(circulateRecordPresenter, errorHandlerProvider.get());

@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.CirculationMachineExchangePresenterMem
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Creates a fresh CirculationMachineExchangePresenter for each get(). The factory keeps only the
@@ -27,10 +27,10 @@ public final class CirculationMachineExchangePresenterFactory implements Factory
     private final Provider<ProductView2> serviceProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader2> loggerProvider;
+    private final Provider<ImageLoader> loggerProvider;
     private final Provider<AppManager> dataManagerProvider;
 
-  public CirculationMachineExchangePresenterFactory(Provider<BalanceModel2> repositoryProvider, Provider<ProductView2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public CirculationMachineExchangePresenterFactory(Provider<BalanceModel2> repositoryProvider, Provider<ProductView2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
     this.repositoryProvider  = repositoryProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider  = errorHandlerProvider;
@@ -39,7 +39,7 @@ public final class CirculationMachineExchangePresenterFactory implements Factory
     this.dataManagerProvider  = dataManagerProvider;
   }
 
-  public static CirculationMachineExchangePresenterFactory create(Provider<BalanceModel2>  repositoryProvider, Provider<ProductView2> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader2>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
+  public static CirculationMachineExchangePresenterFactory create(Provider<BalanceModel2>  repositoryProvider, Provider<ProductView2> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
       return new CirculationMachineExchangePresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
   }
 
@@ -48,11 +48,11 @@ public final class CirculationMachineExchangePresenterFactory implements Factory
    * application, image loader and app manager are then injected in that order, so none of them may
    * be used during construction.
    */
-  public static CirculationMachineExchangePresenter newInstance(Provider<BalanceModel2> repositoryProvider, Provider<ProductView2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public static CirculationMachineExchangePresenter newInstance(Provider<BalanceModel2> repositoryProvider, Provider<ProductView2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
     CirculationMachineExchangePresenter instance = new CirculationMachineExchangePresenter(repositoryProvider.get(),serviceProvider.get());
     CirculationMachineExchangePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     CirculationMachineExchangePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // loggerProvider supplies the ImageLoader2 that fills the image loader field.
+    // loggerProvider supplies the ImageLoader that fills the image loader field.
     CirculationMachineExchangePresenterMembersInjector.injectImageLoader(instance, loggerProvider.get());
     CirculationMachineExchangePresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;

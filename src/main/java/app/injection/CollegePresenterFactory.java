@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.CollegePresenterMembersInjector;
 
 import javax.inject.Provider;
 
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for CollegePresenter; the constructor takes the CouponStatsModel and HomeCourseView
@@ -32,9 +32,9 @@ public final class CollegePresenterFactory implements Factory<CollegePresenter> 
   private final Provider<Application> applicationProvider;
 
   /**
-   * Despite its name this provider yields the ImageLoader2 passed to injectImageLoader.
+   * Despite its name this provider yields the ImageLoader passed to injectImageLoader.
    */
-  private final Provider<ImageLoader2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
   /**
    * Despite its name this provider yields the AppManager passed to injectAppManager.
@@ -46,7 +46,7 @@ public final class CollegePresenterFactory implements Factory<CollegePresenter> 
       Provider<HomeCourseView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
@@ -61,7 +61,7 @@ public final class CollegePresenterFactory implements Factory<CollegePresenter> 
       Provider<HomeCourseView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     return new CollegePresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
@@ -75,7 +75,7 @@ public final class CollegePresenterFactory implements Factory<CollegePresenter> 
       Provider<HomeCourseView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     // Constructor arguments come first because injection needs a non-null instance to write into.
     CollegePresenter instance = new CollegePresenter(repositoryProvider.get(), modelProvider.get());

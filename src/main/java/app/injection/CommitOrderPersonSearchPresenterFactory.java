@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.CommitOrderPersonSearchPresenterMember
 
 import javax.inject.Provider;
 
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for CommitOrderPersonSearchPresenter; the constructor takes the KeywordModel and
@@ -32,9 +32,9 @@ public final class CommitOrderPersonSearchPresenterFactory implements Factory<Co
   private final Provider<Application> applicationProvider;
 
   /**
-   * Holds the ImageLoader2 passed to injectImageLoader, despite the name.
+   * Holds the ImageLoader passed to injectImageLoader, despite the name.
    */
-  private final Provider<ImageLoader2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
   /**
    * Holds the AppManager passed to injectAppManager, despite the name.
@@ -46,7 +46,7 @@ public final class CommitOrderPersonSearchPresenterFactory implements Factory<Co
       Provider<PersonSearchView2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
@@ -61,7 +61,7 @@ public final class CommitOrderPersonSearchPresenterFactory implements Factory<Co
       Provider<PersonSearchView2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     return new CommitOrderPersonSearchPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
@@ -75,7 +75,7 @@ public final class CommitOrderPersonSearchPresenterFactory implements Factory<Co
       Provider<PersonSearchView2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     // Construction must precede injection because the setters write into this object.
     CommitOrderPersonSearchPresenter instance = new CommitOrderPersonSearchPresenter(repositoryProvider.get(), modelProvider.get());

@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.CouponBatchExchangeRecordPresenterInje
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Dagger-style factory for CouponBatchExchangeRecordPresenter. It holds six providers and builds a
@@ -27,7 +27,7 @@ public final class CouponBatchExchangeRecordPresenterFactory implements Factory<
   private final Provider<BatchExchangeView> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<ImageLoader2> dataProvider;
+  private final Provider<ImageLoader> dataProvider;
   private final Provider<AppManager> managerProvider;
 
 
@@ -39,7 +39,7 @@ public final class CouponBatchExchangeRecordPresenterFactory implements Factory<
       Provider<BatchExchangeView> view,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> application,
-      Provider<ImageLoader2> data,
+      Provider<ImageLoader> data,
       Provider<AppManager> manager){
     this.modelProvider = model;
     this.viewProvider = view;
@@ -57,7 +57,7 @@ public final class CouponBatchExchangeRecordPresenterFactory implements Factory<
           Provider<BatchExchangeView> viewProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<ImageLoader2> dataProvider,
+          Provider<ImageLoader> dataProvider,
           Provider<AppManager> managerProvider) {
 
     return new CouponBatchExchangeRecordPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, dataProvider, managerProvider);
@@ -73,7 +73,7 @@ public final class CouponBatchExchangeRecordPresenterFactory implements Factory<
           Provider<BatchExchangeView> viewProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<ImageLoader2> dataProvider,
+          Provider<ImageLoader> dataProvider,
           Provider<AppManager> managerProvider) {
 
     // The presenter's constructor runs before any of the set calls, so code inside it cannot rely

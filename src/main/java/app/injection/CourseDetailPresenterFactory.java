@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.CourseDetailPresenter_MembersInjector;
 
 import javax.inject.Provider;
 
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for CourseDetailPresenter; its injector class uses an underscore name, unlike most of
@@ -34,7 +34,7 @@ public final class CourseDetailPresenterFactory implements Factory<CourseDetailP
   /**
    * Holds the image loader, whatever its name suggests.
    */
-  private final Provider<ImageLoader2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
   /**
    * Holds the AppManager, whatever its name suggests.
@@ -46,7 +46,7 @@ public final class CourseDetailPresenterFactory implements Factory<CourseDetailP
       Provider<CourseDetailView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
@@ -61,7 +61,7 @@ public final class CourseDetailPresenterFactory implements Factory<CourseDetailP
       Provider<CourseDetailView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     return new CourseDetailPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
@@ -75,7 +75,7 @@ public final class CourseDetailPresenterFactory implements Factory<CourseDetailP
       Provider<CourseDetailView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     // The fields can only be written after construction, so this call must stay first.
     CourseDetailPresenter instance = new CourseDetailPresenter(repositoryProvider.get(), modelProvider.get());

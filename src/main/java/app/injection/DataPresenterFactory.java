@@ -3,8 +3,6 @@ package app.injection;
 import app.contract.MerchantStatsModel;
 import app.contract.HomeDataView;
 
-import dagger.internal.Factory;
-
 import com.melridor.pos_cat.mvp.presenter.DataPresenter;
 
 /**
@@ -12,7 +10,7 @@ import com.melridor.pos_cat.mvp.presenter.DataPresenter;
  * members. The presenter's error handler, application, image loader and app manager are left unset
  * here.
  */
-public final class DataPresenterFactory implements Factory<DataPresenter>
+public final class DataPresenterFactory
 {
   public static DataPresenter create(MerchantStatsModel modelProvider, HomeDataView secondModelProvider)
   {

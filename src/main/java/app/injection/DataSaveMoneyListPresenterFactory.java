@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.DataSaveMoneyListPresenterMembersInjec
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import appmanager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new DataSaveMoneyListPresenter on each get(), from a ProfileSummaryModel and a
@@ -29,17 +29,17 @@ public final class DataSaveMoneyListPresenterFactory implements Factory<DataSave
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
-   * This field supplies the ImageLoader2 though named for the app manager. It is fifth in every
+   * This field supplies the ImageLoader though named for the app manager. It is fifth in every
    * argument list.
    */
-  private final Provider<ImageLoader2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
   /**
    * This field supplies the AppManager though named for the image loader. It is sixth in every
    * argument list.
    */
   private final Provider<AppManager> imageLoaderProvider;
 
-  public DataSaveMoneyListPresenterFactory(Provider<ProfileSummaryModel> modelProvider, Provider<SaveMoneyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public DataSaveMoneyListPresenterFactory(Provider<ProfileSummaryModel> modelProvider, Provider<SaveMoneyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
@@ -49,19 +49,19 @@ public final class DataSaveMoneyListPresenterFactory implements Factory<DataSave
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static DataSaveMoneyListPresenterFactory create(Provider<ProfileSummaryModel> modelProvider, Provider<SaveMoneyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static DataSaveMoneyListPresenterFactory create(Provider<ProfileSummaryModel> modelProvider, Provider<SaveMoneyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     return new DataSaveMoneyListPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static DataSaveMoneyListPresenter createPresenter(Provider<ProfileSummaryModel> modelProvider, Provider<SaveMoneyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static DataSaveMoneyListPresenter createPresenter(Provider<ProfileSummaryModel> modelProvider, Provider<SaveMoneyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     // The constructor runs before any injection, so the error handler and the other members are
     // unset while it executes.
     DataSaveMoneyListPresenter presenter = new DataSaveMoneyListPresenter(modelProvider.get(), secondModelProvider.get());
     DataSaveMoneyListPresenterMembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
     DataSaveMoneyListPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
-    // injectAppManager is given the ImageLoader2 from appManagerProvider, and
+    // injectAppManager is given the ImageLoader from appManagerProvider, and
     // injectRepositoryManager is given the AppManager. These pairings must keep matching the
     // injector's parameter types.
     DataSaveMoneyListPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());

@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.DiscoverRankHomePresenterInjector;
 
 import javax.inject.Provider;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds DiscoverRankHomePresenter afresh on each get(). Every call reads all six sources, so any
@@ -31,7 +31,7 @@ public final class DiscoverRankHomePresenterFactory implements Factory<DiscoverR
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader2> settingsProvider;
+  private final Provider<ImageLoader> settingsProvider;
 
   private final Provider<AppManager> configProvider;
 
@@ -39,7 +39,7 @@ public final class DiscoverRankHomePresenterFactory implements Factory<DiscoverR
    * Stores references only; sources stay unresolved, and null arguments are not rejected until
    * get() dereferences them.
    */
-  public DiscoverRankHomePresenterFactory(Provider<DataModel2> firstProvider, Provider<RankListView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public DiscoverRankHomePresenterFactory(Provider<DataModel2> firstProvider, Provider<RankListView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,7 +52,7 @@ public final class DiscoverRankHomePresenterFactory implements Factory<DiscoverR
    * Matches the constructor order exactly. Swapping the last two sources would route values to
    * different injection methods.
    */
-  public static DiscoverRankHomePresenterFactory create(Provider<DataModel2> firstProvider, Provider<RankListView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public static DiscoverRankHomePresenterFactory create(Provider<DataModel2> firstProvider, Provider<RankListView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     return new DiscoverRankHomePresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
   }
 
@@ -60,7 +60,7 @@ public final class DiscoverRankHomePresenterFactory implements Factory<DiscoverR
    * Data model and rank list view are constructor arguments. Four more values are injected
    * afterwards in fixed order, one source call each.
    */
-  public static DiscoverRankHomePresenter newInstance(Provider<DataModel2> firstProvider, Provider<RankListView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public static DiscoverRankHomePresenter newInstance(Provider<DataModel2> firstProvider, Provider<RankListView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     DiscoverRankHomePresenter discoverRankHomePresenter = new DiscoverRankHomePresenter(firstProvider.get(), secondProvider.get());
     // Injected post-construction, so these fields are unset inside the presenter constructor.
     DiscoverRankHomePresenterInjector.injectErrorHandler(discoverRankHomePresenter, errorHandlerProvider.get());

@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.DiscoverShareVideoPresenterInjector;
 
 import javax.inject.Provider;
 
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for DiscoverShareVideoPresenter; here the AppManager goes through
@@ -32,9 +32,9 @@ public final class DiscoverShareVideoPresenterFactory implements Factory<Discove
   private final Provider<Application> applicationProvider;
 
   /**
-   * Carries the ImageLoader2 despite its name.
+   * Carries the ImageLoader despite its name.
    */
-  private final Provider<ImageLoader2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
   /**
    * Carries the AppManager that provideInstance hands to injectRepositoryManager.
@@ -46,7 +46,7 @@ public final class DiscoverShareVideoPresenterFactory implements Factory<Discove
       Provider<ShareVideoView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
@@ -61,7 +61,7 @@ public final class DiscoverShareVideoPresenterFactory implements Factory<Discove
       Provider<ShareVideoView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     return new DiscoverShareVideoPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
@@ -75,7 +75,7 @@ public final class DiscoverShareVideoPresenterFactory implements Factory<Discove
       Provider<ShareVideoView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     DiscoverShareVideoPresenter instance = new DiscoverShareVideoPresenter(repositoryProvider.get(), modelProvider.get());
     DiscoverShareVideoPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());

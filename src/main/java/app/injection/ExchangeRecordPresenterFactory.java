@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.ExchangeRecordPresenter_MembersInjecto
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import appmanager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new ExchangeRecordPresenter on each get(), from an OrderRecordModel and a
@@ -29,17 +29,17 @@ public final class ExchangeRecordPresenterFactory implements Factory<ExchangeRec
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
-   * The name says app manager, but this field supplies the ImageLoader2. It is the fifth argument
+   * The name says app manager, but this field supplies the ImageLoader. It is the fifth argument
    * in the constructor, create() and createPresenter().
    */
-  private final Provider<ImageLoader2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
   /**
    * The name says image loader, but this field supplies the AppManager. It is the sixth argument
    * everywhere in this class.
    */
   private final Provider<AppManager> imageLoaderProvider;
 
-  public ExchangeRecordPresenterFactory(Provider<OrderRecordModel> modelProvider, Provider<DataTitleView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public ExchangeRecordPresenterFactory(Provider<OrderRecordModel> modelProvider, Provider<DataTitleView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
@@ -49,12 +49,12 @@ public final class ExchangeRecordPresenterFactory implements Factory<ExchangeRec
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static ExchangeRecordPresenterFactory create(Provider<OrderRecordModel> modelProvider, Provider<DataTitleView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static ExchangeRecordPresenterFactory create(Provider<OrderRecordModel> modelProvider, Provider<DataTitleView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     return new ExchangeRecordPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static ExchangeRecordPresenter createPresenter(Provider<OrderRecordModel> modelProvider, Provider<DataTitleView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static ExchangeRecordPresenter createPresenter(Provider<OrderRecordModel> modelProvider, Provider<DataTitleView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     // Each provider's get() is called once per presenter. Field injection follows construction, so
     // the constructor sees none of the four members.

@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.FaceAddMerchantBasicsPresenter_Members
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import appmanager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new FaceAddMerchantBasicsPresenter on each get(), from a SettingModel2 and an
@@ -29,16 +29,16 @@ public final class FaceAddMerchantBasicsPresenterFactory implements Factory<Face
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
-   * Supplies the ImageLoader2 despite the app manager name. It is the fifth argument in the
+   * Supplies the ImageLoader despite the app manager name. It is the fifth argument in the
    * constructor, create() and createPresenter().
    */
-  private final Provider<ImageLoader2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
   /**
    * Supplies the AppManager despite the image loader name. It is the sixth argument in all three.
    */
   private final Provider<AppManager> imageLoaderProvider;
 
-  public FaceAddMerchantBasicsPresenterFactory(Provider<SettingModel2> modelProvider, Provider<EmptyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public FaceAddMerchantBasicsPresenterFactory(Provider<SettingModel2> modelProvider, Provider<EmptyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
@@ -48,19 +48,19 @@ public final class FaceAddMerchantBasicsPresenterFactory implements Factory<Face
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static FaceAddMerchantBasicsPresenterFactory create(Provider<SettingModel2> modelProvider, Provider<EmptyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static FaceAddMerchantBasicsPresenterFactory create(Provider<SettingModel2> modelProvider, Provider<EmptyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     return new FaceAddMerchantBasicsPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static FaceAddMerchantBasicsPresenter createPresenter(Provider<SettingModel2> modelProvider, Provider<EmptyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static FaceAddMerchantBasicsPresenter createPresenter(Provider<SettingModel2> modelProvider, Provider<EmptyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     // Each provider's get() is called once per presenter, and the constructor arguments are
     // resolved before injection starts.
     FaceAddMerchantBasicsPresenter presenter = new FaceAddMerchantBasicsPresenter(modelProvider.get(), secondModelProvider.get());
     FaceAddMerchantBasicsPresenter_MembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
     FaceAddMerchantBasicsPresenter_MembersInjector.injectApplication(presenter, applicationProvider.get());
-    // The ImageLoader2 is drawn from appManagerProvider, and the AppManager on the next line from
+    // The ImageLoader is drawn from appManagerProvider, and the AppManager on the next line from
     // imageLoaderProvider.
     FaceAddMerchantBasicsPresenter_MembersInjector.injectImageLoader(presenter, appManagerProvider.get());
     FaceAddMerchantBasicsPresenter_MembersInjector.injectAppManager(presenter, imageLoaderProvider.get());

@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.FaceUploadPresenterInjector;
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Makes a new FaceUploadPresenter on each get(); instance sharing depends only on the providers
@@ -27,10 +27,10 @@ public final class FaceUploadPresenterFactory implements Factory<FaceUploadPrese
     private final Provider<AgreementView> serviceProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader2> loggerProvider;
+    private final Provider<ImageLoader> loggerProvider;
     private final Provider<AppManager> dataManagerProvider;
 
-  public FaceUploadPresenterFactory(Provider<FaceUploadContract> repositoryProvider, Provider<AgreementView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public FaceUploadPresenterFactory(Provider<FaceUploadContract> repositoryProvider, Provider<AgreementView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
     this.repositoryProvider  = repositoryProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider  = errorHandlerProvider;
@@ -39,7 +39,7 @@ public final class FaceUploadPresenterFactory implements Factory<FaceUploadPrese
     this.dataManagerProvider  = dataManagerProvider;
   }
 
-  public static FaceUploadPresenterFactory create(Provider<FaceUploadContract>  repositoryProvider, Provider<AgreementView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader2>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
+  public static FaceUploadPresenterFactory create(Provider<FaceUploadContract>  repositoryProvider, Provider<AgreementView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
       return new FaceUploadPresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
   }
 
@@ -47,11 +47,11 @@ public final class FaceUploadPresenterFactory implements Factory<FaceUploadPrese
    * The FaceUploadContract and AgreementView values go into the constructor. The remaining four
    * are injected afterwards and are unset until then, so the constructor must not use them.
    */
-  public static FaceUploadPresenter newInstance(Provider<FaceUploadContract> repositoryProvider, Provider<AgreementView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public static FaceUploadPresenter newInstance(Provider<FaceUploadContract> repositoryProvider, Provider<AgreementView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
     FaceUploadPresenter instance = new FaceUploadPresenter(repositoryProvider.get(),serviceProvider.get());
     FaceUploadPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     FaceUploadPresenterInjector.injectApplication(instance, applicationProvider.get());
-    // The ImageLoader2 comes from the provider named loggerProvider.
+    // The ImageLoader comes from the provider named loggerProvider.
     FaceUploadPresenterInjector.injectImageLoader(instance, loggerProvider.get());
     FaceUploadPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;

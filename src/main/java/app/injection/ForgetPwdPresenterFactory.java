@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.ForgetPwdPresenter_MembersInjector;
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import appmanager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new ForgetPwdPresenter on each get(), from a LoginModel2 and a ProgressBarView, with
@@ -29,16 +29,16 @@ public final class ForgetPwdPresenterFactory implements Factory<ForgetPwdPresent
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
-   * This field provides the ImageLoader2 and keeps the fifth argument slot, whatever its name
+   * This field provides the ImageLoader and keeps the fifth argument slot, whatever its name
    * suggests.
    */
-  private final Provider<ImageLoader2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
   /**
    * This field provides the AppManager and keeps the sixth argument slot.
    */
   private final Provider<AppManager> imageLoaderProvider;
 
-  public ForgetPwdPresenterFactory(Provider<LoginModel2> modelProvider, Provider<ProgressBarView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public ForgetPwdPresenterFactory(Provider<LoginModel2> modelProvider, Provider<ProgressBarView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
@@ -48,23 +48,22 @@ public final class ForgetPwdPresenterFactory implements Factory<ForgetPwdPresent
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static ForgetPwdPresenterFactory create(Provider<LoginModel2> modelProvider, Provider<ProgressBarView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static ForgetPwdPresenterFactory create(Provider<LoginModel2> modelProvider, Provider<ProgressBarView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     return new ForgetPwdPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static ForgetPwdPresenter createPresenter(Provider<LoginModel2> modelProvider, Provider<ProgressBarView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static ForgetPwdPresenter createPresenter(Provider<LoginModel2> modelProvider, Provider<ProgressBarView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     // The presenter is constructed first. The injected members are unavailable inside its
     // constructor.
     ForgetPwdPresenter presenter = new ForgetPwdPresenter(modelProvider.get(), secondModelProvider.get());
     ForgetPwdPresenter_MembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
     ForgetPwdPresenter_MembersInjector.injectApplication(presenter, applicationProvider.get());
-    // injectAppManager receives the ImageLoader2 from appManagerProvider, and injectImageLoader
-    // receives the AppManager. These calls rely on the injector's parameter types accepting those
-    // objects.
-    ForgetPwdPresenter_MembersInjector.injectAppManager(presenter, appManagerProvider.get());
-    ForgetPwdPresenter_MembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+    // Despite their names, imageLoaderProvider holds the AppManager and appManagerProvider the
+    // ImageLoader, so each setter gets the provider of its own type.
+    ForgetPwdPresenter_MembersInjector.injectAppManager(presenter, imageLoaderProvider.get());
+    ForgetPwdPresenter_MembersInjector.injectImageLoader(presenter, appManagerProvider.get());
     return presenter;
   }
 

@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.GTUploadPresenterInjector;
 
 import javax.inject.Provider;
 
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for GTUploadPresenter; its second dependency is a GTUploadContractRouter, injected
@@ -32,9 +32,9 @@ public final class GTUploadPresenterFactory implements Factory<GTUploadPresenter
   private final Provider<Application> applicationProvider;
 
   /**
-   * Supplies the ImageLoader2, not an AppManager.
+   * Supplies the ImageLoader, not an AppManager.
    */
-  private final Provider<ImageLoader2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
   /**
    * Supplies the AppManager that goes to injectRepositoryManager.
@@ -46,7 +46,7 @@ public final class GTUploadPresenterFactory implements Factory<GTUploadPresenter
       Provider<GTUploadContractRouter> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
@@ -61,7 +61,7 @@ public final class GTUploadPresenterFactory implements Factory<GTUploadPresenter
       Provider<GTUploadContractRouter> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     return new GTUploadPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
@@ -75,7 +75,7 @@ public final class GTUploadPresenterFactory implements Factory<GTUploadPresenter
       Provider<GTUploadContractRouter> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     GTUploadPresenter instance = new GTUploadPresenter(repositoryProvider.get(), modelProvider.get());
     GTUploadPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());

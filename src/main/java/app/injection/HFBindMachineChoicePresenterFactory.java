@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.HFBindMachineChoicePresenter_MembersIn
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a fresh HFBindMachineChoicePresenter on every get(); no instance is cached here, so any
@@ -27,10 +27,10 @@ public final class HFBindMachineChoicePresenterFactory implements Factory<HFBind
     private final Provider<BindMachineView> serviceProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader2> loggerProvider;
+    private final Provider<ImageLoader> loggerProvider;
     private final Provider<AppManager> dataManagerProvider;
 
-  public HFBindMachineChoicePresenterFactory(Provider<TeamModel> repositoryProvider, Provider<BindMachineView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public HFBindMachineChoicePresenterFactory(Provider<TeamModel> repositoryProvider, Provider<BindMachineView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
     this.repositoryProvider  = repositoryProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider  = errorHandlerProvider;
@@ -39,7 +39,7 @@ public final class HFBindMachineChoicePresenterFactory implements Factory<HFBind
     this.dataManagerProvider  = dataManagerProvider;
   }
 
-  public static HFBindMachineChoicePresenterFactory create(Provider<TeamModel>  repositoryProvider, Provider<BindMachineView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader2>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
+  public static HFBindMachineChoicePresenterFactory create(Provider<TeamModel>  repositoryProvider, Provider<BindMachineView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
       return new HFBindMachineChoicePresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
   }
 
@@ -48,7 +48,7 @@ public final class HFBindMachineChoicePresenterFactory implements Factory<HFBind
    * presenter must not use the error handler, application, image loader or app manager inside its
    * constructor, because they are still unset at that point.
    */
-  public static HFBindMachineChoicePresenter newInstance(Provider<TeamModel> repositoryProvider, Provider<BindMachineView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public static HFBindMachineChoicePresenter newInstance(Provider<TeamModel> repositoryProvider, Provider<BindMachineView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
     // Each provider's get() runs exactly once per call, so a provider that makes a new object each
     // time gives this presenter its own copy.
     HFBindMachineChoicePresenter instance = new HFBindMachineChoicePresenter(repositoryProvider.get(),serviceProvider.get());

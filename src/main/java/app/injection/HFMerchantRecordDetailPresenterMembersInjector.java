@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.HFMerchantRecordDetailPresenter;
 
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Writes the four framework fields straight into the presenter, so those fields must stay visible
@@ -40,7 +40,7 @@ public final class HFMerchantRecordDetailPresenterMembersInjector {
   }
   
   public static void injectImageLoader(HFMerchantRecordDetailPresenter instance,
-      ImageLoader2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

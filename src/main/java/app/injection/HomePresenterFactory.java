@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.HomePresenter_MembersInjector;
 
 import javax.inject.Provider;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for HomePresenter. Each get() returns a new instance built from fresh source reads; no
@@ -31,14 +31,14 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader2> settingsProvider;
+  private final Provider<ImageLoader> settingsProvider;
 
   private final Provider<AppManager> configProvider;
 
   /**
    * Retains the sources without calling them, so errors from a source surface only at build time.
    */
-  public HomePresenterFactory(Provider<HomeModel2> firstProvider, Provider<HomeView2> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public HomePresenterFactory(Provider<HomeModel2> firstProvider, Provider<HomeView2> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
   /**
    * Argument order mirrors the constructor; callers rely on the position of each source.
    */
-  public static HomePresenterFactory create(Provider<HomeModel2> firstProvider, Provider<HomeView2> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public static HomePresenterFactory create(Provider<HomeModel2> firstProvider, Provider<HomeView2> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     return new HomePresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
   }
 
@@ -58,7 +58,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
    * Home model and view go to the constructor; error handler, application, image loader and app
    * manager are injected after it, each read once.
    */
-  public static HomePresenter newInstance(Provider<HomeModel2> firstProvider, Provider<HomeView2> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public static HomePresenter newInstance(Provider<HomeModel2> firstProvider, Provider<HomeView2> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     HomePresenter homePresenter = new HomePresenter(firstProvider.get(), secondProvider.get());
     // Field injection follows construction, so the constructor cannot use these fields.
     HomePresenter_MembersInjector.injectErrorHandler(homePresenter, errorHandlerProvider.get());

@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.IdentifyBankPresenter_MembersInjector;
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new IdentifyBankPresenter on every get() and keeps no resolved dependency.
@@ -26,10 +26,10 @@ public final class IdentifyBankPresenterFactory implements Factory<IdentifyBankP
     private final Provider<BankListView> serviceProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader2> loggerProvider;
+    private final Provider<ImageLoader> loggerProvider;
     private final Provider<AppManager> dataManagerProvider;
 
-  public IdentifyBankPresenterFactory(Provider<CodeModel> repositoryProvider, Provider<BankListView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public IdentifyBankPresenterFactory(Provider<CodeModel> repositoryProvider, Provider<BankListView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
     this.repositoryProvider  = repositoryProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider  = errorHandlerProvider;
@@ -38,7 +38,7 @@ public final class IdentifyBankPresenterFactory implements Factory<IdentifyBankP
     this.dataManagerProvider  = dataManagerProvider;
   }
 
-  public static IdentifyBankPresenterFactory create(Provider<CodeModel>  repositoryProvider, Provider<BankListView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader2>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
+  public static IdentifyBankPresenterFactory create(Provider<CodeModel>  repositoryProvider, Provider<BankListView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
       return new IdentifyBankPresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
   }
 
@@ -47,11 +47,11 @@ public final class IdentifyBankPresenterFactory implements Factory<IdentifyBankP
    * loader and app manager are injected after construction in that order, so the constructor must
    * not use them.
    */
-  public static IdentifyBankPresenter newInstance(Provider<CodeModel> repositoryProvider, Provider<BankListView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public static IdentifyBankPresenter newInstance(Provider<CodeModel> repositoryProvider, Provider<BankListView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
     IdentifyBankPresenter instance = new IdentifyBankPresenter(repositoryProvider.get(),serviceProvider.get());
     IdentifyBankPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     IdentifyBankPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    // loggerProvider yields the ImageLoader2 passed to injectImageLoader.
+    // loggerProvider yields the ImageLoader passed to injectImageLoader.
     IdentifyBankPresenter_MembersInjector.injectImageLoader(instance, loggerProvider.get());
     IdentifyBankPresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;

@@ -13,11 +13,11 @@ import com.melridor.pos_cat.mvp.presenter.InviteCodeScanPresenterMembersInjector
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import appmanager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new InviteCodeScanPresenter on each get(): the two constructor arguments are passed in
@@ -30,18 +30,18 @@ public final class InviteCodeScanPresenterFactory implements Factory<InviteCodeS
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
-   * Despite the name, this field supplies the ImageLoader2. The constructor, create() and
+   * Despite the name, this field supplies the ImageLoader. The constructor, create() and
    * createPresenter() all keep this argument position, so callers must pass the image loader
    * fifth.
    */
-  private final Provider<ImageLoader2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
   /**
    * Despite the name, this field supplies the AppManager, which is the sixth argument everywhere
    * in this class.
    */
   private final Provider<AppManager> imageLoaderProvider;
 
-  public InviteCodeScanPresenterFactory(Provider<DeviceModel> modelProvider, Provider<ProductView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public InviteCodeScanPresenterFactory(Provider<DeviceModel> modelProvider, Provider<ProductView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
@@ -55,12 +55,12 @@ public final class InviteCodeScanPresenterFactory implements Factory<InviteCodeS
    * Static entry point that only stores the six providers. No provider is queried until get()
    * runs.
    */
-  public static InviteCodeScanPresenterFactory create(Provider<DeviceModel> modelProvider, Provider<ProductView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static InviteCodeScanPresenterFactory create(Provider<DeviceModel> modelProvider, Provider<ProductView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     return new InviteCodeScanPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static InviteCodeScanPresenter createPresenter(Provider<DeviceModel> modelProvider, Provider<ProductView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static InviteCodeScanPresenter createPresenter(Provider<DeviceModel> modelProvider, Provider<ProductView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     // Each provider is asked exactly once per presenter. Whether that gives a fresh or a shared
     // object depends on the provider, not on this factory.

@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.LessonArticlePresenterMembersInjector;
 
 import javax.inject.Provider;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds LessonArticlePresenter from six value sources. No instance is cached, so every get()
@@ -31,7 +31,7 @@ public final class LessonArticlePresenterFactory implements Factory<LessonArticl
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader2> settingsProvider;
+  private final Provider<ImageLoader> settingsProvider;
 
   private final Provider<AppManager> configProvider;
 
@@ -39,7 +39,7 @@ public final class LessonArticlePresenterFactory implements Factory<LessonArticl
    * Stores the sources without calling them. Nothing is resolved until get(), and no argument is
    * checked for null here.
    */
-  public LessonArticlePresenterFactory(Provider<RegionModel> firstProvider, Provider<ProgressView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public LessonArticlePresenterFactory(Provider<RegionModel> firstProvider, Provider<ProgressView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,7 +52,7 @@ public final class LessonArticlePresenterFactory implements Factory<LessonArticl
    * Static entry point with the same argument order as the constructor. Callers depend on that
    * order, so reordering parameters silently swaps same-typed sources.
    */
-  public static LessonArticlePresenterFactory create(Provider<RegionModel> firstProvider, Provider<ProgressView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public static LessonArticlePresenterFactory create(Provider<RegionModel> firstProvider, Provider<ProgressView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     return new LessonArticlePresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
   }
 
@@ -60,7 +60,7 @@ public final class LessonArticlePresenterFactory implements Factory<LessonArticl
    * Calls each source exactly once per presenter. The two constructor values come first, then four
    * field injections. Whatever a source returns, including null, is passed on unchecked.
    */
-  public static LessonArticlePresenter newInstance(Provider<RegionModel> firstProvider, Provider<ProgressView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public static LessonArticlePresenter newInstance(Provider<RegionModel> firstProvider, Provider<ProgressView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     LessonArticlePresenter lessonArticlePresenter = new LessonArticlePresenter(firstProvider.get(), secondProvider.get());
     // Field injection happens after the constructor has run. The presenter's constructor therefore
     // cannot see the error handler, application, loader or manager yet.

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.MachineDisplacePageTwoPresenter;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Assigns presenter fields directly, so those fields must be visible from this package. Each
@@ -30,7 +30,7 @@ public final class MachineDisplacePageTwoPresenterMembersInjector {
     presenter.errorHandler = errorHandler;
   }
 
-  public static void injectSettings(MachineDisplacePageTwoPresenter presenter, ImageLoader2 imageLoader) {
+  public static void injectSettings(MachineDisplacePageTwoPresenter presenter, ImageLoader imageLoader) {
     presenter.appManager = imageLoader;
   }
 }

@@ -11,11 +11,11 @@ import com.melridor.pos_cat.mvp.presenter.MachineDisplacePresenter;
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for MachineDisplacePresenter. It holds six providers and creates a new presenter per
@@ -26,7 +26,7 @@ public final class MachineDisplacePresenterFactory implements Factory<MachineDis
   private final Provider<MachineDisplaceInterface> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<ImageLoader2> dataProvider;
+  private final Provider<ImageLoader> dataProvider;
   private final Provider<AppManager> managerProvider;
 
 
@@ -38,7 +38,7 @@ public final class MachineDisplacePresenterFactory implements Factory<MachineDis
                                           Provider<MachineDisplaceInterface> view,
                                           Provider<RxErrorHandler> rxErrorHandlerProvider,
                                           Provider<Application> application,
-                                          Provider<ImageLoader2> data,
+                                          Provider<ImageLoader> data,
                                           Provider<AppManager> manager){
     this.modelProvider = model;
     this.viewProvider = view;
@@ -57,7 +57,7 @@ public final class MachineDisplacePresenterFactory implements Factory<MachineDis
                                                         Provider<MachineDisplaceInterface> viewProvider,
                                                         Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                         Provider<Application> applicationProvider,
-                                                        Provider<ImageLoader2> dataProvider,
+                                                        Provider<ImageLoader> dataProvider,
                                                         Provider<AppManager> managerProvider){
 
     return new MachineDisplacePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, dataProvider, managerProvider);
@@ -71,17 +71,17 @@ public final class MachineDisplacePresenterFactory implements Factory<MachineDis
                                                             Provider<MachineDisplaceInterface> viewProvider,
                                                             Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                             Provider<Application> applicationProvider,
-                                                            Provider<ImageLoader2> dataProvider,
+                                                            Provider<ImageLoader> dataProvider,
                                                             Provider<AppManager> managerProvider) {
     // The constructor receives only the model and the view. The fields injected below are still
     // unset while it runs.
     MachineDisplacePresenter instance = new MachineDisplacePresenter(modelProvider.get(), viewProvider.get());
-    // The providers are called once each, in this order: error handler, application, ImageLoader2
+    // The providers are called once each, in this order: error handler, application, ImageLoader
     // value, AppManager value.
     MachineDisplacePresenterInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     MachineDisplacePresenterInjector.injectApplication(instance, applicationProvider.get());
     // The injector methods here are named injectLogger and injectDataManager, but they receive the
-    // ImageLoader2 and AppManager values.
+    // ImageLoader and AppManager values.
     MachineDisplacePresenterInjector.injectLogger(instance, dataProvider.get());
     MachineDisplacePresenterInjector.injectDataManager(instance, managerProvider.get());
     return instance;

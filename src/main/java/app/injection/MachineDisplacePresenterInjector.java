@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.MachineDisplacePresenter;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Static setters that write straight into the presenter's fields; each call overwrites the
@@ -29,9 +29,9 @@ public final class MachineDisplacePresenterInjector {
   }
 
   /**
-   * The parameter named logger is the ImageLoader2 and lands in the imageLoader field.
+   * The parameter named logger is the ImageLoader and lands in the imageLoader field.
    */
-  public static void injectLogger(MachineDisplacePresenter instance, ImageLoader2 logger) {
+  public static void injectLogger(MachineDisplacePresenter instance, ImageLoader logger) {
     instance.imageLoader = logger;
   }
 }

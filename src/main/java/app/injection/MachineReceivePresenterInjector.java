@@ -4,18 +4,18 @@ import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.MachineReceivePresenter;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import appmanager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Static setters that assign fields on a MachineReceivePresenter directly. Each call overwrites
  * the previous value, and any null passed in is stored as is.
  */
 public final class MachineReceivePresenterInjector {
-    public static void injectImageLoader(MachineReceivePresenter presenter, ImageLoader2 imageLoader) {
+    public static void injectImageLoader(MachineReceivePresenter presenter, ImageLoader imageLoader) {
         presenter.imageLoader = imageLoader;
     }
 

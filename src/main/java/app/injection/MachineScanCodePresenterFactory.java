@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.MachineScanCodePresenterInjector;
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import appmanager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new MachineScanCodePresenter on each get(). Its members are assigned through
@@ -29,17 +29,17 @@ public final class MachineScanCodePresenterFactory implements Factory<MachineSca
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
-   * This field supplies the ImageLoader2 despite its name, and it holds the fifth argument
+   * This field supplies the ImageLoader despite its name, and it holds the fifth argument
    * position throughout.
    */
-  private final Provider<ImageLoader2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
   /**
    * This field supplies the AppManager despite its name, and it holds the sixth argument position
    * throughout.
    */
   private final Provider<AppManager> imageLoaderProvider;
 
-  public MachineScanCodePresenterFactory(Provider<MachineScanCodeModel> modelProvider, Provider<MachineScanCodeContractRouter> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public MachineScanCodePresenterFactory(Provider<MachineScanCodeModel> modelProvider, Provider<MachineScanCodeContractRouter> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
@@ -49,12 +49,12 @@ public final class MachineScanCodePresenterFactory implements Factory<MachineSca
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static MachineScanCodePresenterFactory create(Provider<MachineScanCodeModel> modelProvider, Provider<MachineScanCodeContractRouter> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static MachineScanCodePresenterFactory create(Provider<MachineScanCodeModel> modelProvider, Provider<MachineScanCodeContractRouter> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     return new MachineScanCodePresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static MachineScanCodePresenter createPresenter(Provider<MachineScanCodeModel> modelProvider, Provider<MachineScanCodeContractRouter> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static MachineScanCodePresenter createPresenter(Provider<MachineScanCodeModel> modelProvider, Provider<MachineScanCodeContractRouter> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     // The model and router-typed view go to the constructor first. The remaining four values are
     // set only afterwards.

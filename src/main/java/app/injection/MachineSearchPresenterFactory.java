@@ -11,11 +11,11 @@ import com.melridor.pos_cat.mvp.presenter.MachineSearchPresenter;
 
 import javax.inject.Provider;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Produces a new MachineSearchPresenter per get() call; there is no scoping or caching at this
@@ -30,7 +30,7 @@ public final class MachineSearchPresenterFactory implements Factory<MachineSearc
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader2> settingsProvider;
+  private final Provider<ImageLoader> settingsProvider;
 
   private final Provider<AppManager> configProvider;
 
@@ -38,7 +38,7 @@ public final class MachineSearchPresenterFactory implements Factory<MachineSearc
    * Keeps the six sources for later; none is invoked during construction, so a failing source only
    * surfaces on get().
    */
-  public MachineSearchPresenterFactory(Provider<MachineSearchContract> firstProvider, Provider<MachineSearchView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public MachineSearchPresenterFactory(Provider<MachineSearchContract> firstProvider, Provider<MachineSearchView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class MachineSearchPresenterFactory implements Factory<MachineSearc
    * Mirrors the constructor argument order exactly. The fifth and sixth sources must stay in this
    * order because newInstance passes them to different setters.
    */
-  public static MachineSearchPresenterFactory create(Provider<MachineSearchContract> firstProvider, Provider<MachineSearchView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public static MachineSearchPresenterFactory create(Provider<MachineSearchContract> firstProvider, Provider<MachineSearchView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     return new MachineSearchPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
   }
 
@@ -59,7 +59,7 @@ public final class MachineSearchPresenterFactory implements Factory<MachineSearc
    * One call per source per build. Contract and view go to the constructor; the rest are set
    * afterwards through the members injector.
    */
-  public static MachineSearchPresenter newInstance(Provider<MachineSearchContract> firstProvider, Provider<MachineSearchView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public static MachineSearchPresenter newInstance(Provider<MachineSearchContract> firstProvider, Provider<MachineSearchView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     MachineSearchPresenter machineSearchPresenter = new MachineSearchPresenter(firstProvider.get(), secondProvider.get());
     // These run after construction, so code in the presenter constructor must not rely on these
     // fields.

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.MachineSearchPresenter;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Writes presenter fields directly, so they must be reachable from this package. Each setter
@@ -30,7 +30,7 @@ public final class MachineSearchPresenterMembersInjector {
     presenter.errorHandler = errorHandler;
   }
 
-  public static void injectSettings(MachineSearchPresenter presenter, ImageLoader2 imageLoader) {
+  public static void injectSettings(MachineSearchPresenter presenter, ImageLoader imageLoader) {
     presenter.appManager = imageLoader;
   }
 }

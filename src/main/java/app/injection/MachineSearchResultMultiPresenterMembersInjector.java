@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.MachineSearchResultMultiPresenter;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Sets the four non-constructor members of MachineSearchResultMultiPresenter by plain field
@@ -34,7 +34,7 @@ public final class MachineSearchResultMultiPresenterMembersInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(MachineSearchResultMultiPresenter instance, ImageLoader2 imageLoader) {
+  public static void injectImageLoader(MachineSearchResultMultiPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -11,11 +11,11 @@ import com.melridor.pos_cat.mvp.presenter.MachineSearchResultSinglePresenter;
 
 import javax.inject.Provider;
 
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for MachineSearchResultSinglePresenter; its injector uses setX names and takes different
@@ -31,9 +31,9 @@ public final class MachineSearchResultSinglePresenterFactory implements Factory<
   private final Provider<Application> applicationProvider;
 
   /**
-   * Carries an ImageLoader2, which provideInstance passes to setAppManager.
+   * Carries an ImageLoader, which provideInstance passes to setAppManager.
    */
-  private final Provider<ImageLoader2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
   /**
    * Carries an AppManager, which provideInstance passes to setDataManager.
@@ -45,7 +45,7 @@ public final class MachineSearchResultSinglePresenterFactory implements Factory<
       Provider<IMachineSearchResultView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
@@ -60,7 +60,7 @@ public final class MachineSearchResultSinglePresenterFactory implements Factory<
       Provider<IMachineSearchResultView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     return new MachineSearchResultSinglePresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
@@ -74,12 +74,12 @@ public final class MachineSearchResultSinglePresenterFactory implements Factory<
       Provider<IMachineSearchResultView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     MachineSearchResultSinglePresenter instance = new MachineSearchResultSinglePresenter(repositoryProvider.get(), modelProvider.get());
     MachineSearchResultSinglePresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
     MachineSearchResultSinglePresenterInjector.setApplication(instance, applicationProvider.get());
-    // The ImageLoader2 goes to setAppManager here, so the parameter types of that setter decide
+    // The ImageLoader goes to setAppManager here, so the parameter types of that setter decide
     // whether this compiles.
     MachineSearchResultSinglePresenterInjector.setAppManager(instance, appManagerProvider.get());
     MachineSearchResultSinglePresenterInjector.setDataManager(instance, dataManagerProvider.get());

@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.MachineSwitchRecordPresenterMembersInj
 
 import javax.inject.Provider;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Creates a new MachineSwitchRecordPresenter per get(). Nothing is cached, and the sources are
@@ -31,14 +31,14 @@ public final class MachineSwitchRecordPresenterFactory implements Factory<Machin
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader2> settingsProvider;
+  private final Provider<ImageLoader> settingsProvider;
 
   private final Provider<AppManager> configProvider;
 
   /**
    * Only stores the six sources; they are not called and not null-checked here.
    */
-  public MachineSwitchRecordPresenterFactory(Provider<TransferModel> firstProvider, Provider<SwitchRecordView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public MachineSwitchRecordPresenterFactory(Provider<TransferModel> firstProvider, Provider<SwitchRecordView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class MachineSwitchRecordPresenterFactory implements Factory<Machin
    * Keeps the constructor's parameter order. The fifth and sixth sources go to different injection
    * methods, so their positions must not be swapped.
    */
-  public static MachineSwitchRecordPresenterFactory create(Provider<TransferModel> firstProvider, Provider<SwitchRecordView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public static MachineSwitchRecordPresenterFactory create(Provider<TransferModel> firstProvider, Provider<SwitchRecordView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     return new MachineSwitchRecordPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
   }
 
@@ -59,7 +59,7 @@ public final class MachineSwitchRecordPresenterFactory implements Factory<Machin
    * Transfer model and switch record view are passed to the constructor. Four field injections
    * follow in fixed order, with each source's get() called once.
    */
-  public static MachineSwitchRecordPresenter newInstance(Provider<TransferModel> firstProvider, Provider<SwitchRecordView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public static MachineSwitchRecordPresenter newInstance(Provider<TransferModel> firstProvider, Provider<SwitchRecordView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     MachineSwitchRecordPresenter machineSwitchRecordPresenter = new MachineSwitchRecordPresenter(firstProvider.get(), secondProvider.get());
     // These run after construction, leaving the fields unset while the presenter constructor
     // executes.

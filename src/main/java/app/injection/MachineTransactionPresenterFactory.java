@@ -11,11 +11,11 @@ import com.melridor.pos_cat.mvp.presenter.MachineTransactionPresenter;
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Makes a new MachineTransactionPresenter on each get() and keeps no instance. Member injection
@@ -26,10 +26,10 @@ public final class MachineTransactionPresenterFactory implements Factory<Machine
     private final Provider<MachineTransactionView> serviceProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader2> loggerProvider;
+    private final Provider<ImageLoader> loggerProvider;
     private final Provider<AppManager> dataManagerProvider;
 
-  public MachineTransactionPresenterFactory(Provider<MachineTransactionContract> repositoryProvider, Provider<MachineTransactionView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public MachineTransactionPresenterFactory(Provider<MachineTransactionContract> repositoryProvider, Provider<MachineTransactionView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
     this.repositoryProvider  = repositoryProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider  = errorHandlerProvider;
@@ -38,7 +38,7 @@ public final class MachineTransactionPresenterFactory implements Factory<Machine
     this.dataManagerProvider  = dataManagerProvider;
   }
 
-  public static MachineTransactionPresenterFactory create(Provider<MachineTransactionContract>  repositoryProvider, Provider<MachineTransactionView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader2>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
+  public static MachineTransactionPresenterFactory create(Provider<MachineTransactionContract>  repositoryProvider, Provider<MachineTransactionView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
       return new MachineTransactionPresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
   }
 
@@ -47,11 +47,11 @@ public final class MachineTransactionPresenterFactory implements Factory<Machine
    * fields in order: error handler, application, loader, app manager. The constructor must not
    * depend on those injected fields.
    */
-  public static MachineTransactionPresenter newInstance(Provider<MachineTransactionContract> repositoryProvider, Provider<MachineTransactionView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public static MachineTransactionPresenter newInstance(Provider<MachineTransactionContract> repositoryProvider, Provider<MachineTransactionView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
     MachineTransactionPresenter instance = new MachineTransactionPresenter(repositoryProvider.get(),serviceProvider.get());
     MachineTransactionPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MachineTransactionPresenterInjector.injectApplication(instance, applicationProvider.get());
-    // injectLogger assigns the ImageLoader2 to the imageLoader field, despite the method name.
+    // injectLogger assigns the ImageLoader to the imageLoader field, despite the method name.
     MachineTransactionPresenterInjector.injectLogger(instance, loggerProvider.get());
     MachineTransactionPresenterInjector.injectDataManager(instance, dataManagerProvider.get());
     return instance;

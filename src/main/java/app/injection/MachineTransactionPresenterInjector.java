@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.MachineTransactionPresenter;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Plain field assignment with no checks. Calling a setter twice keeps the last value, and null is
@@ -29,9 +29,9 @@ public final class MachineTransactionPresenterInjector {
   }
 
   /**
-   * The logger argument is an ImageLoader2 and is written to imageLoader.
+   * The logger argument is an ImageLoader and is written to imageLoader.
    */
-  public static void injectLogger(MachineTransactionPresenter instance, ImageLoader2 logger) {
+  public static void injectLogger(MachineTransactionPresenter instance, ImageLoader logger) {
     instance.imageLoader = logger;
   }
 }

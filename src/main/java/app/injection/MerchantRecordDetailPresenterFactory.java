@@ -13,11 +13,11 @@ import com.melridor.pos_cat.mvp.presenter.MerchantRecordDetailPresenterMembersIn
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import appmanager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new MerchantRecordDetailPresenter on each get(), from a CountModel and a
@@ -30,17 +30,17 @@ public final class MerchantRecordDetailPresenterFactory implements Factory<Merch
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
-   * This field supplies the ImageLoader2 even though it is named for the app manager. It stays the
+   * This field supplies the ImageLoader even though it is named for the app manager. It stays the
    * fifth argument throughout.
    */
-  private final Provider<ImageLoader2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
   /**
    * This field supplies the AppManager even though it is named for the image loader. It stays the
    * sixth argument throughout.
    */
   private final Provider<AppManager> imageLoaderProvider;
 
-  public MerchantRecordDetailPresenterFactory(Provider<CountModel> modelProvider, Provider<MerchantRecordView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public MerchantRecordDetailPresenterFactory(Provider<CountModel> modelProvider, Provider<MerchantRecordView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
@@ -50,18 +50,18 @@ public final class MerchantRecordDetailPresenterFactory implements Factory<Merch
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static MerchantRecordDetailPresenterFactory create(Provider<CountModel> modelProvider, Provider<MerchantRecordView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static MerchantRecordDetailPresenterFactory create(Provider<CountModel> modelProvider, Provider<MerchantRecordView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     return new MerchantRecordDetailPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static MerchantRecordDetailPresenter createPresenter(Provider<CountModel> modelProvider, Provider<MerchantRecordView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static MerchantRecordDetailPresenter createPresenter(Provider<CountModel> modelProvider, Provider<MerchantRecordView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     // Each provider is queried once per presenter, in the order used here.
     MerchantRecordDetailPresenter presenter = new MerchantRecordDetailPresenter(modelProvider.get(), secondModelProvider.get());
     MerchantRecordDetailPresenterMembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
     MerchantRecordDetailPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
-    // injectAppManager here receives the ImageLoader2 from appManagerProvider. The next line
+    // injectAppManager here receives the ImageLoader from appManagerProvider. The next line
     // passes the AppManager to injectRepositoryManager. Keep these pairings in step with the
     // injector's parameter types.
     MerchantRecordDetailPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());

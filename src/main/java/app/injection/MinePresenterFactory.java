@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.MinePresenterInjector;
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Returns a new MinePresenter from every get() and caches nothing itself.
@@ -26,10 +26,10 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
     private final Provider<UserInfoView> serviceProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader2> loggerProvider;
+    private final Provider<ImageLoader> loggerProvider;
     private final Provider<AppManager> dataManagerProvider;
 
-  public MinePresenterFactory(Provider<MachineModel> repositoryProvider, Provider<UserInfoView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public MinePresenterFactory(Provider<MachineModel> repositoryProvider, Provider<UserInfoView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
     this.repositoryProvider  = repositoryProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider  = errorHandlerProvider;
@@ -38,7 +38,7 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
     this.dataManagerProvider  = dataManagerProvider;
   }
 
-  public static MinePresenterFactory create(Provider<MachineModel>  repositoryProvider, Provider<UserInfoView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader2>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
+  public static MinePresenterFactory create(Provider<MachineModel>  repositoryProvider, Provider<UserInfoView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
       return new MinePresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
   }
 
@@ -46,7 +46,7 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
    * MachineModel and UserInfoView go to the constructor; the other four fields are set after it
    * returns. The constructor must not rely on them.
    */
-  public static MinePresenter newInstance(Provider<MachineModel> repositoryProvider, Provider<UserInfoView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public static MinePresenter newInstance(Provider<MachineModel> repositoryProvider, Provider<UserInfoView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
     MinePresenter instance = new MinePresenter(repositoryProvider.get(),serviceProvider.get());
     MinePresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MinePresenterInjector.injectApplication(instance, applicationProvider.get());

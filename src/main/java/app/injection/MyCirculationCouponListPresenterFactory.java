@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.MyCirculationCouponListPresenter_Membe
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import appmanager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new MyCirculationCouponListPresenter on each get(), from an OrderModel3 and a
@@ -29,17 +29,17 @@ public final class MyCirculationCouponListPresenterFactory implements Factory<My
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
-   * Holds the ImageLoader2 provider, although the name suggests the app manager. It is the fifth
+   * Holds the ImageLoader provider, although the name suggests the app manager. It is the fifth
    * argument in all three signatures.
    */
-  private final Provider<ImageLoader2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
   /**
    * Holds the AppManager provider, although the name suggests the image loader. It is the sixth
    * argument in all three signatures.
    */
   private final Provider<AppManager> imageLoaderProvider;
 
-  public MyCirculationCouponListPresenterFactory(Provider<OrderModel3> modelProvider, Provider<CirculationCouponView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public MyCirculationCouponListPresenterFactory(Provider<OrderModel3> modelProvider, Provider<CirculationCouponView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
@@ -49,19 +49,19 @@ public final class MyCirculationCouponListPresenterFactory implements Factory<My
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static MyCirculationCouponListPresenterFactory create(Provider<OrderModel3> modelProvider, Provider<CirculationCouponView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static MyCirculationCouponListPresenterFactory create(Provider<OrderModel3> modelProvider, Provider<CirculationCouponView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     return new MyCirculationCouponListPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static MyCirculationCouponListPresenter createPresenter(Provider<OrderModel3> modelProvider, Provider<CirculationCouponView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static MyCirculationCouponListPresenter createPresenter(Provider<OrderModel3> modelProvider, Provider<CirculationCouponView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     // Constructor arguments are resolved first. The injected members are assigned after the object
     // exists, so the constructor must not rely on them.
     MyCirculationCouponListPresenter presenter = new MyCirculationCouponListPresenter(modelProvider.get(), secondModelProvider.get());
     MyCirculationCouponListPresenter_MembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
     MyCirculationCouponListPresenter_MembersInjector.injectApplication(presenter, applicationProvider.get());
-    // The ImageLoader2 comes from appManagerProvider, and the next line passes the AppManager from
+    // The ImageLoader comes from appManagerProvider, and the next line passes the AppManager from
     // imageLoaderProvider.
     MyCirculationCouponListPresenter_MembersInjector.injectImageLoader(presenter, appManagerProvider.get());
     MyCirculationCouponListPresenter_MembersInjector.injectAppManager(presenter, imageLoaderProvider.get());

@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.MyIntegralDataPresenter_MembersInjecto
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Creates a new MyIntegralDataPresenter on every get(). Whether anything is shared depends only on
@@ -27,10 +27,10 @@ public final class MyIntegralDataPresenterFactory implements Factory<MyIntegralD
     private final Provider<IntegralView> serviceProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader2> loggerProvider;
+    private final Provider<ImageLoader> loggerProvider;
     private final Provider<AppManager> dataManagerProvider;
 
-  public MyIntegralDataPresenterFactory(Provider<LogModel> repositoryProvider, Provider<IntegralView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public MyIntegralDataPresenterFactory(Provider<LogModel> repositoryProvider, Provider<IntegralView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
     this.repositoryProvider  = repositoryProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider  = errorHandlerProvider;
@@ -39,7 +39,7 @@ public final class MyIntegralDataPresenterFactory implements Factory<MyIntegralD
     this.dataManagerProvider  = dataManagerProvider;
   }
 
-  public static MyIntegralDataPresenterFactory create(Provider<LogModel>  repositoryProvider, Provider<IntegralView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader2>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
+  public static MyIntegralDataPresenterFactory create(Provider<LogModel>  repositoryProvider, Provider<IntegralView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
       return new MyIntegralDataPresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
   }
 
@@ -47,7 +47,7 @@ public final class MyIntegralDataPresenterFactory implements Factory<MyIntegralD
    * The LogModel and IntegralView go into the constructor; the other four are field-injected
    * afterwards. That means they are unset while the constructor runs, so it must not touch them.
    */
-  public static MyIntegralDataPresenter newInstance(Provider<LogModel> repositoryProvider, Provider<IntegralView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public static MyIntegralDataPresenter newInstance(Provider<LogModel> repositoryProvider, Provider<IntegralView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
     // Calls get() on each constructor provider once per instance built.
     MyIntegralDataPresenter instance = new MyIntegralDataPresenter(repositoryProvider.get(),serviceProvider.get());
     MyIntegralDataPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());

@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.PointExchangeConfirmPresenterMembersIn
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for PointExchangeConfirmPresenter. It creates a new presenter for every get() call.
@@ -26,7 +26,7 @@ public final class PointExchangeConfirmPresenterFactory implements Factory<Point
   private final Provider<PointExchangeView> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<ImageLoader2> dataProvider;
+  private final Provider<ImageLoader> dataProvider;
   private final Provider<AppManager> managerProvider;
 
 /**
@@ -36,7 +36,7 @@ public PointExchangeConfirmPresenterFactory(Provider<CouponModel> model,
         Provider<PointExchangeView> view,
         Provider<RxErrorHandler> rxErrorHandlerProvider,
         Provider<Application> application,
-        Provider<ImageLoader2> data,
+        Provider<ImageLoader> data,
         Provider<AppManager> manager){
     this.modelProvider = model;
     this.viewProvider = view;
@@ -55,7 +55,7 @@ public static PointExchangeConfirmPresenterFactory create(
         Provider<PointExchangeView> viewProvider,
         Provider<RxErrorHandler> rxErrorHandlerProvider,
         Provider<Application> applicationProvider,
-        Provider<ImageLoader2> dataProvider,
+        Provider<ImageLoader> dataProvider,
         Provider<AppManager> managerProvider) {
 
   return new PointExchangeConfirmPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, dataProvider, managerProvider);
@@ -70,7 +70,7 @@ public static PointExchangeConfirmPresenter newInstance(
         Provider<PointExchangeView> viewProvider,
         Provider<RxErrorHandler> rxErrorHandlerProvider,
         Provider<Application> applicationProvider,
-        Provider<ImageLoader2> dataProvider,
+        Provider<ImageLoader> dataProvider,
         Provider<AppManager> managerProvider) {
 
 // Model and view go into the constructor, so the injected fields are unset while the constructor

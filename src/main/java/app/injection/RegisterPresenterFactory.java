@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.RegisterPresenter_MembersInjector;
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Produces a new RegisterPresenter on each get() and caches nothing; any scoping lives in the
@@ -27,10 +27,10 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
     private final Provider<ShareView> serviceProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader2> loggerProvider;
+    private final Provider<ImageLoader> loggerProvider;
     private final Provider<AppManager> dataManagerProvider;
 
-  public RegisterPresenterFactory(Provider<RegisterModel2> repositoryProvider, Provider<ShareView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public RegisterPresenterFactory(Provider<RegisterModel2> repositoryProvider, Provider<ShareView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
     this.repositoryProvider  = repositoryProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider  = errorHandlerProvider;
@@ -39,7 +39,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
     this.dataManagerProvider  = dataManagerProvider;
   }
 
-  public static RegisterPresenterFactory create(Provider<RegisterModel2>  repositoryProvider, Provider<ShareView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader2>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
+  public static RegisterPresenterFactory create(Provider<RegisterModel2>  repositoryProvider, Provider<ShareView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
       return new RegisterPresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
   }
 
@@ -47,11 +47,11 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
    * Constructor injection comes first, with RegisterModel2 and ShareView. Member injection
    * follows, so the four injected fields are unset during construction.
    */
-  public static RegisterPresenter newInstance(Provider<RegisterModel2> repositoryProvider, Provider<ShareView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public static RegisterPresenter newInstance(Provider<RegisterModel2> repositoryProvider, Provider<ShareView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
     RegisterPresenter instance = new RegisterPresenter(repositoryProvider.get(),serviceProvider.get());
     RegisterPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     RegisterPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    // The loggerProvider value is an ImageLoader2 and goes in through injectImageLoader.
+    // The loggerProvider value is an ImageLoader and goes in through injectImageLoader.
     RegisterPresenter_MembersInjector.injectImageLoader(instance, loggerProvider.get());
     RegisterPresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;

@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.SplashPresenterInjector;
 
 import javax.inject.Provider;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds SplashPresenter fresh on every get(); sources are queried again each time, so any sharing
@@ -31,14 +31,14 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader2> settingsProvider;
+  private final Provider<ImageLoader> settingsProvider;
 
   private final Provider<AppManager> configProvider;
 
   /**
    * Only stores references; no source is called and nulls are not rejected here.
    */
-  public SplashPresenterFactory(Provider<SettingsModel> firstProvider, Provider<HomeView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public SplashPresenterFactory(Provider<SettingsModel> firstProvider, Provider<HomeView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
    * Static creator whose parameter order matches the constructor; swapping same-typed arguments
    * would compile but wire the wrong sources.
    */
-  public static SplashPresenterFactory create(Provider<SettingsModel> firstProvider, Provider<HomeView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public static SplashPresenterFactory create(Provider<SettingsModel> firstProvider, Provider<HomeView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     return new SplashPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
   }
 
@@ -59,7 +59,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
    * Settings model and home view go to the constructor, and the four remaining values are injected
    * afterwards in a fixed order. Each source's get() runs once.
    */
-  public static SplashPresenter newInstance(Provider<SettingsModel> firstProvider, Provider<HomeView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public static SplashPresenter newInstance(Provider<SettingsModel> firstProvider, Provider<HomeView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     SplashPresenter splashPresenter = new SplashPresenter(firstProvider.get(), secondProvider.get());
     // Injected only after the constructor returns, so these fields are unset during construction.
     SplashPresenterInjector.injectErrorHandler(splashPresenter, errorHandlerProvider.get());

@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.StrategyDetailPresenterInjector;
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for StrategyDetailPresenter. It keeps six providers and builds a fresh presenter on each
@@ -27,7 +27,7 @@ public final class StrategyDetailPresenterFactory implements Factory<StrategyDet
   private final Provider<StrategyDetailView> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<ImageLoader2> dataProvider;
+  private final Provider<ImageLoader> dataProvider;
   private final Provider<AppManager> managerProvider;
 
 
@@ -39,7 +39,7 @@ public final class StrategyDetailPresenterFactory implements Factory<StrategyDet
       Provider<StrategyDetailView> view,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> application,
-      Provider<ImageLoader2> data,
+      Provider<ImageLoader> data,
       Provider<AppManager> manager){
     this.modelProvider = model;
     this.viewProvider = view;
@@ -57,7 +57,7 @@ public final class StrategyDetailPresenterFactory implements Factory<StrategyDet
           Provider<StrategyDetailView> viewProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<ImageLoader2> dataProvider,
+          Provider<ImageLoader> dataProvider,
           Provider<AppManager> managerProvider) {
 
     return new StrategyDetailPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, dataProvider, managerProvider);
@@ -72,7 +72,7 @@ public final class StrategyDetailPresenterFactory implements Factory<StrategyDet
           Provider<StrategyDetailView> viewProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<ImageLoader2> dataProvider,
+          Provider<ImageLoader> dataProvider,
           Provider<AppManager> managerProvider) {
 
     // Only the model and the view are available inside the constructor.

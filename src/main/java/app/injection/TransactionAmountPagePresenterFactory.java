@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.TransactionAmountPagePresenter_Members
 
 import javax.inject.Provider;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for TransactionAmountPagePresenter. Each get() yields a distinct instance and re-reads
@@ -31,7 +31,7 @@ public final class TransactionAmountPagePresenterFactory implements Factory<Tran
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader2> settingsProvider;
+  private final Provider<ImageLoader> settingsProvider;
 
   private final Provider<AppManager> configProvider;
 
@@ -39,7 +39,7 @@ public final class TransactionAmountPagePresenterFactory implements Factory<Tran
    * Stores the sources without touching them. Failures or nulls from a source appear only when a
    * presenter is built.
    */
-  public TransactionAmountPagePresenterFactory(Provider<TransactionQueryModel> firstProvider, Provider<TransactionAmountView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public TransactionAmountPagePresenterFactory(Provider<TransactionQueryModel> firstProvider, Provider<TransactionAmountView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,7 +52,7 @@ public final class TransactionAmountPagePresenterFactory implements Factory<Tran
    * Same parameter order as the constructor. Several sources share generic wrapper types only by
    * parameter position, so argument order matters.
    */
-  public static TransactionAmountPagePresenterFactory create(Provider<TransactionQueryModel> firstProvider, Provider<TransactionAmountView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public static TransactionAmountPagePresenterFactory create(Provider<TransactionQueryModel> firstProvider, Provider<TransactionAmountView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     return new TransactionAmountPagePresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
   }
 
@@ -60,7 +60,7 @@ public final class TransactionAmountPagePresenterFactory implements Factory<Tran
    * Query model and view are constructor arguments. Error handler, application, image loader and
    * app manager follow as field injections, each source read once.
    */
-  public static TransactionAmountPagePresenter newInstance(Provider<TransactionQueryModel> firstProvider, Provider<TransactionAmountView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public static TransactionAmountPagePresenter newInstance(Provider<TransactionQueryModel> firstProvider, Provider<TransactionAmountView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     TransactionAmountPagePresenter transactionAmountPagePresenter = new TransactionAmountPagePresenter(firstProvider.get(), secondProvider.get());
     // Field injection after construction means the presenter constructor sees these fields unset.
     TransactionAmountPagePresenter_MembersInjector.injectErrorHandler(transactionAmountPagePresenter, errorHandlerProvider.get());

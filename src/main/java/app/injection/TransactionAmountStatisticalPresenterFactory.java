@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.TransactionAmountStatisticalPresenterM
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * 交易金额统计
@@ -30,7 +30,7 @@ public final class TransactionAmountStatisticalPresenterFactory implements Facto
   private final Provider<AmountView> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<ImageLoader2> dataProvider;
+  private final Provider<ImageLoader> dataProvider;
   private final Provider<AppManager> managerProvider;
 
 
@@ -42,7 +42,7 @@ public final class TransactionAmountStatisticalPresenterFactory implements Facto
                                                    Provider<AmountView> view,
                                                    Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                    Provider<Application> application,
-                                                   Provider<ImageLoader2> data,
+                                                   Provider<ImageLoader> data,
                                                    Provider<AppManager> manager){
     this.modelProvider = model;
     this.viewProvider = view;
@@ -60,7 +60,7 @@ public final class TransactionAmountStatisticalPresenterFactory implements Facto
                                                                       Provider<AmountView> viewProvider,
                                                                       Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                                       Provider<Application> applicationProvider,
-                                                                      Provider<ImageLoader2> dataProvider,
+                                                                      Provider<ImageLoader> dataProvider,
                                                                       Provider<AppManager> managerProvider){
     return new TransactionAmountStatisticalPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, dataProvider, managerProvider);
   }
@@ -74,7 +74,7 @@ public final class TransactionAmountStatisticalPresenterFactory implements Facto
                                                              Provider<AmountView> viewProvider,
                                                              Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                              Provider<Application> applicationProvider,
-                                                             Provider<ImageLoader2> dataProvider,
+                                                             Provider<ImageLoader> dataProvider,
                                                              Provider<AppManager> managerProvider) {
     // The constructor runs first with just the model and the view. The fields set below are not
     // yet available to it.

@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.TransactionMerchantPagePresenterMember
 
 import javax.inject.Provider;
 
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 public final class TransactionMerchantPagePresenterFactory implements Factory<TransactionMerchantPagePresenter> {
   /**
@@ -32,10 +32,10 @@ public final class TransactionMerchantPagePresenterFactory implements Factory<Tr
   private final Provider<Application> applicationProvider;
 
   /**
-   * Named appManagerProvider but typed ImageLoader2; provideInstance hands its value to
+   * Named appManagerProvider but typed ImageLoader; provideInstance hands its value to
    * injectImageLoader.
    */
-  private final Provider<ImageLoader2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
   /**
    * Named dataManagerProvider but typed AppManager; provideInstance hands its value to
@@ -48,7 +48,7 @@ public final class TransactionMerchantPagePresenterFactory implements Factory<Tr
       Provider<TransactionMerchantModel> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
@@ -63,7 +63,7 @@ public final class TransactionMerchantPagePresenterFactory implements Factory<Tr
       Provider<TransactionMerchantModel> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     return new TransactionMerchantPagePresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
@@ -78,7 +78,7 @@ public final class TransactionMerchantPagePresenterFactory implements Factory<Tr
       Provider<TransactionMerchantModel> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> appManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     // The presenter must exist before any field can be injected into it, so the constructor runs
     // first.

@@ -9,11 +9,11 @@ import dagger.internal.Factory;
 
 import com.melridor.pos_cat.mvp.presenter.WXNotifyOnOffPresenter;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import appmanager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
@@ -28,16 +28,16 @@ public final class WXNotifyOnOffPresenterFactory implements Factory<WXNotifyOnOf
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
-   * This field holds the ImageLoader2 provider, and the name does not match. It is the fifth
+   * This field holds the ImageLoader provider, and the name does not match. It is the fifth
    * argument in every signature here.
    */
-  private final Provider<ImageLoader2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
   /**
    * This field holds the AppManager provider. It is the sixth argument in every signature here.
    */
   private final Provider<AppManager> imageLoaderProvider;
 
-  public WXNotifyOnOffPresenterFactory(Provider<WXNotifyOnOffContract> modelProvider, Provider<WXNotifyOnOffView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public WXNotifyOnOffPresenterFactory(Provider<WXNotifyOnOffContract> modelProvider, Provider<WXNotifyOnOffView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
@@ -47,19 +47,19 @@ public final class WXNotifyOnOffPresenterFactory implements Factory<WXNotifyOnOf
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static WXNotifyOnOffPresenterFactory create(Provider<WXNotifyOnOffContract> modelProvider, Provider<WXNotifyOnOffView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static WXNotifyOnOffPresenterFactory create(Provider<WXNotifyOnOffContract> modelProvider, Provider<WXNotifyOnOffView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     return new WXNotifyOnOffPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static WXNotifyOnOffPresenter createPresenter(Provider<WXNotifyOnOffContract> modelProvider, Provider<WXNotifyOnOffView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static WXNotifyOnOffPresenter createPresenter(Provider<WXNotifyOnOffContract> modelProvider, Provider<WXNotifyOnOffView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     // The constructor gets the model and view. The four members are assigned afterwards, so they
     // are not available inside the constructor.
     WXNotifyOnOffPresenter presenter = new WXNotifyOnOffPresenter(modelProvider.get(), secondModelProvider.get());
     WXNotifyOnOffPresenterInjector.injectRxErrorHandler(presenter, rxErrorHandlerProvider.get());
     WXNotifyOnOffPresenterInjector.injectApplication(presenter, applicationProvider.get());
-    // The ImageLoader2 comes from appManagerProvider, and the AppManager comes from
+    // The ImageLoader comes from appManagerProvider, and the AppManager comes from
     // imageLoaderProvider on the next line.
     WXNotifyOnOffPresenterInjector.injectImageLoader(presenter, appManagerProvider.get());
     WXNotifyOnOffPresenterInjector.injectAppManager(presenter, imageLoaderProvider.get());

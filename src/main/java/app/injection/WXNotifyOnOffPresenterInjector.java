@@ -4,18 +4,18 @@ import android.app.Application;
 
 import com.melridor.pos_cat.mvp.presenter.WXNotifyOnOffPresenter;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import appmanager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Static setters used by WXNotifyOnOffPresenterFactory to fill presenter fields after
  * construction. Each assignment replaces any earlier value, including with null.
  */
 public final class WXNotifyOnOffPresenterInjector {
-    public static void injectImageLoader(WXNotifyOnOffPresenter presenter, ImageLoader2 imageLoader) {
+    public static void injectImageLoader(WXNotifyOnOffPresenter presenter, ImageLoader imageLoader) {
         presenter.imageLoader = imageLoader;
     }
 

@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.WalletIncomeListDetailBonusPresenterMe
 
 import javax.inject.Provider;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Creates a new WalletIncomeListDetailBonusPresenter on every get() without caching; each call
@@ -31,7 +31,7 @@ public final class WalletIncomeListDetailBonusPresenterFactory implements Factor
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader2> settingsProvider;
+  private final Provider<ImageLoader> settingsProvider;
 
   private final Provider<AppManager> configProvider;
 
@@ -39,7 +39,7 @@ public final class WalletIncomeListDetailBonusPresenterFactory implements Factor
    * Only keeps references. Sources are not invoked here and null sources would fail later, at
    * get().
    */
-  public WalletIncomeListDetailBonusPresenterFactory(Provider<PagedModel> firstProvider, Provider<IncomeBonusView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public WalletIncomeListDetailBonusPresenterFactory(Provider<PagedModel> firstProvider, Provider<IncomeBonusView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,7 +52,7 @@ public final class WalletIncomeListDetailBonusPresenterFactory implements Factor
    * Parameter order matches the constructor and newInstance. The fifth and sixth sources feed
    * different setters, so swapping them changes wiring silently.
    */
-  public static WalletIncomeListDetailBonusPresenterFactory create(Provider<PagedModel> firstProvider, Provider<IncomeBonusView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public static WalletIncomeListDetailBonusPresenterFactory create(Provider<PagedModel> firstProvider, Provider<IncomeBonusView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     return new WalletIncomeListDetailBonusPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
   }
 
@@ -60,7 +60,7 @@ public final class WalletIncomeListDetailBonusPresenterFactory implements Factor
    * Paged model and bonus view are passed to the constructor; the other four values are injected
    * afterwards, one source call each.
    */
-  public static WalletIncomeListDetailBonusPresenter newInstance(Provider<PagedModel> firstProvider, Provider<IncomeBonusView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public static WalletIncomeListDetailBonusPresenter newInstance(Provider<PagedModel> firstProvider, Provider<IncomeBonusView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     WalletIncomeListDetailBonusPresenter walletIncomeListDetailBonusPresenter = new WalletIncomeListDetailBonusPresenter(firstProvider.get(), secondProvider.get());
     // Runs after the constructor, so the presenter constructor cannot use these fields.
     WalletIncomeListDetailBonusPresenterMembersInjector.injectErrorHandler(walletIncomeListDetailBonusPresenter, errorHandlerProvider.get());

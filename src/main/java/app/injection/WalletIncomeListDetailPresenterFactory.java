@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.WalletIncomeListDetailPresenterMembers
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * 钱包收益列表详情
@@ -30,7 +30,7 @@ public final class WalletIncomeListDetailPresenterFactory implements Factory<Wal
     private final Provider<WalletIncomeListDetailView> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader2> dataProvider;
+    private final Provider<ImageLoader> dataProvider;
     private final Provider<AppManager> managerProvider;
 
     /**
@@ -40,7 +40,7 @@ public final class WalletIncomeListDetailPresenterFactory implements Factory<Wal
                                                       Provider<WalletIncomeListDetailView> view,
                                                       Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                       Provider<Application> application,
-                                                      Provider<ImageLoader2> data,
+                                                      Provider<ImageLoader> data,
                                                       Provider<AppManager> manager) {
         this.modelProvider = model;
         this.viewProvider = view;
@@ -58,7 +58,7 @@ public final class WalletIncomeListDetailPresenterFactory implements Factory<Wal
                                                                     Provider<WalletIncomeListDetailView> viewProvider,
                                                                     Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                                     Provider<Application> applicationProvider,
-                                                                    Provider<ImageLoader2> dataProvider,
+                                                                    Provider<ImageLoader> dataProvider,
                                                                     Provider<AppManager> managerProvider) {
 
         return new WalletIncomeListDetailPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, dataProvider, managerProvider);
@@ -73,17 +73,17 @@ public final class WalletIncomeListDetailPresenterFactory implements Factory<Wal
                                                                   Provider<WalletIncomeListDetailView> viewProvider,
                                                                   Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                                   Provider<Application> applicationProvider,
-                                                                  Provider<ImageLoader2> dataProvider,
+                                                                  Provider<ImageLoader> dataProvider,
                                                                   Provider<AppManager> managerProvider) {
 
         // The injected fields are not yet set while this constructor runs; only the model and the
         // view are available.
         WalletIncomeListDetailPresenter instance = new WalletIncomeListDetailPresenter(modelProvider.get(), viewProvider.get());
-        // Each provider is called once, in this order: error handler, application, ImageLoader2
+        // Each provider is called once, in this order: error handler, application, ImageLoader
         // value, AppManager value.
         WalletIncomeListDetailPresenterMembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
         WalletIncomeListDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-        // As written, injectAppManager receives the ImageLoader2 value and injectRepositoryManager
+        // As written, injectAppManager receives the ImageLoader value and injectRepositoryManager
         // receives the AppManager value. Keep this pairing when editing.
         WalletIncomeListDetailPresenterMembersInjector.injectAppManager(instance, dataProvider.get());
         WalletIncomeListDetailPresenterMembersInjector.injectRepositoryManager(instance, managerProvider.get());

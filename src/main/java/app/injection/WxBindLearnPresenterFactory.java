@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.WxBindLearnPresenterInjector;
 
 import javax.inject.Provider;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for WxBindLearnPresenter; each get() builds a separate instance and consults every
@@ -31,14 +31,14 @@ public final class WxBindLearnPresenterFactory implements Factory<WxBindLearnPre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader2> settingsProvider;
+  private final Provider<ImageLoader> settingsProvider;
 
   private final Provider<AppManager> configProvider;
 
   /**
    * Holds the sources unresolved; nothing is fetched or validated until a presenter is requested.
    */
-  public WxBindLearnPresenterFactory(Provider<FeedbackModel> firstProvider, Provider<ErrorPageView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public WxBindLearnPresenterFactory(Provider<FeedbackModel> firstProvider, Provider<ErrorPageView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class WxBindLearnPresenterFactory implements Factory<WxBindLearnPre
    * Static creator with constructor-identical argument order. Reordering would compile only where
    * types happen to match and would otherwise break callers.
    */
-  public static WxBindLearnPresenterFactory create(Provider<FeedbackModel> firstProvider, Provider<ErrorPageView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public static WxBindLearnPresenterFactory create(Provider<FeedbackModel> firstProvider, Provider<ErrorPageView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     return new WxBindLearnPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
   }
 
@@ -59,7 +59,7 @@ public final class WxBindLearnPresenterFactory implements Factory<WxBindLearnPre
    * Feedback model and error page view go to the constructor. Then four fields are set in fixed
    * order, each source called once per presenter.
    */
-  public static WxBindLearnPresenter newInstance(Provider<FeedbackModel> firstProvider, Provider<ErrorPageView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> settingsProvider, Provider<AppManager> configProvider) {
+  public static WxBindLearnPresenter newInstance(Provider<FeedbackModel> firstProvider, Provider<ErrorPageView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     WxBindLearnPresenter wxBindLearnPresenter = new WxBindLearnPresenter(firstProvider.get(), secondProvider.get());
     // Set after construction, so these fields are empty while the constructor runs.
     WxBindLearnPresenterInjector.injectErrorHandler(wxBindLearnPresenter, errorHandlerProvider.get());

@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.XinBankDiscountDetailPresenterInjector
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for XinBankDiscountDetailPresenter. It creates a new presenter on every get(), with no
@@ -27,7 +27,7 @@ public final class XinBankDiscountDetailPresenterFactory implements Factory<XinB
     private final Provider<XinBankDiscountView> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader2> dataProvider;
+    private final Provider<ImageLoader> dataProvider;
     private final Provider<AppManager> managerProvider;
 
 
@@ -39,7 +39,7 @@ public final class XinBankDiscountDetailPresenterFactory implements Factory<XinB
             Provider<XinBankDiscountView> view,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> application,
-            Provider<ImageLoader2> data,
+            Provider<ImageLoader> data,
             Provider<AppManager> manager){
         this.modelProvider = model;
         this.viewProvider = view;
@@ -57,7 +57,7 @@ public final class XinBankDiscountDetailPresenterFactory implements Factory<XinB
                                                         Provider<XinBankDiscountView> viewProvider,
                                                         Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                         Provider<Application> applicationProvider,
-                                                        Provider<ImageLoader2> dataProvider,
+                                                        Provider<ImageLoader> dataProvider,
                                                         Provider<AppManager> managerProvider) {
 
         return new XinBankDiscountDetailPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, dataProvider, managerProvider);
@@ -71,7 +71,7 @@ public final class XinBankDiscountDetailPresenterFactory implements Factory<XinB
                                                       Provider<XinBankDiscountView> viewProvider,
                                                       Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                       Provider<Application> applicationProvider,
-                                                      Provider<ImageLoader2> dataProvider,
+                                                      Provider<ImageLoader> dataProvider,
                                                       Provider<AppManager> managerProvider) {
 
         // The constructor runs before any of the injected fields are set, so it cannot use them.

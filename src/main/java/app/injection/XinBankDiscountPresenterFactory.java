@@ -12,11 +12,11 @@ import com.melridor.pos_cat.mvp.presenter.XinBankDiscountPresenterInjector;
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new XinBankDiscountPresenter on each get() and holds only providers, never resolved
@@ -27,10 +27,10 @@ public final class XinBankDiscountPresenterFactory implements Factory<XinBankDis
     private final Provider<DiscountView> serviceProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader2> loggerProvider;
+    private final Provider<ImageLoader> loggerProvider;
     private final Provider<AppManager> dataManagerProvider;
 
-  public XinBankDiscountPresenterFactory(Provider<DeviceModel2> repositoryProvider, Provider<DiscountView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public XinBankDiscountPresenterFactory(Provider<DeviceModel2> repositoryProvider, Provider<DiscountView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
     this.repositoryProvider  = repositoryProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider  = errorHandlerProvider;
@@ -39,7 +39,7 @@ public final class XinBankDiscountPresenterFactory implements Factory<XinBankDis
     this.dataManagerProvider  = dataManagerProvider;
   }
 
-  public static XinBankDiscountPresenterFactory create(Provider<DeviceModel2>  repositoryProvider, Provider<DiscountView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader2>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
+  public static XinBankDiscountPresenterFactory create(Provider<DeviceModel2>  repositoryProvider, Provider<DiscountView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
       return new XinBankDiscountPresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
   }
 
@@ -47,7 +47,7 @@ public final class XinBankDiscountPresenterFactory implements Factory<XinBankDis
    * DeviceModel2 and DiscountView are passed to the constructor; the rest are set afterwards. Code
    * in the constructor therefore sees those four fields as unset.
    */
-  public static XinBankDiscountPresenter newInstance(Provider<DeviceModel2> repositoryProvider, Provider<DiscountView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public static XinBankDiscountPresenter newInstance(Provider<DeviceModel2> repositoryProvider, Provider<DiscountView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
     XinBankDiscountPresenter instance = new XinBankDiscountPresenter(repositoryProvider.get(),serviceProvider.get());
     XinBankDiscountPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     XinBankDiscountPresenterInjector.injectApplication(instance, applicationProvider.get());

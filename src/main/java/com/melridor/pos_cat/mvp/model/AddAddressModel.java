@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.AccountApi;
 import app.contract.OrderModel;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public class AddAddressModel extends BaseModel implements OrderModel {
     Gson gson;
     Application application;
 
-    public AddAddressModel(i_2 apiService) {
+    public AddAddressModel(IRepositoryManager apiService) {
         super(apiService);
     }
 
@@ -36,7 +36,7 @@ public class AddAddressModel extends BaseModel implements OrderModel {
     @Override
     public Observable<BaseJson> loadOrder(int addressId) {
         // addressId selects the single address to load.
-        return a.a(AccountApi.class).getAddress(addressId);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getAddress(addressId);
     }
 
     /**
@@ -46,11 +46,11 @@ public class AddAddressModel extends BaseModel implements OrderModel {
     @Override
     public Observable<BaseJson> createOrder(String address, String mobile, String name, String province, int status) {
         // Arguments pass through in the same order as the method's parameters.
-        return a.a(AccountApi.class).saveAddress(address, mobile, name, province, status);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).saveAddress(address, mobile, name, province, status);
     }
 
     @Override
     public Observable<BaseJson> updateOrder(int addressId, String address, String mobile, String name, String province, int status) {
-        return a.a(AccountApi.class).updateAddress(addressId,address, mobile, name, province, status);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).updateAddress(addressId,address, mobile, name, province, status);
     }
 }

@@ -9,7 +9,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import app.pos.api.AccountApi;
 import app.pos.api.CommonApi;
 import app.contract.CardModel;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class AddAndChangeBankModel extends BaseModel implements CardModel {
     Gson gson;
     Application application;
 
-    public AddAndChangeBankModel(i_2 apiService) {
+    public AddAndChangeBankModel(IRepositoryManager apiService) {
         super(apiService);
     }
 
@@ -38,12 +38,12 @@ public class AddAndChangeBankModel extends BaseModel implements CardModel {
     public Observable<BaseJson> bindCard(int bankType, String bankAccountNo, String mobileNo) {
         // Binds a card using the bank type, card number and phone number; the call returns the
         // server's reply as BaseJson.
-        return a.a(AccountApi.class).bindBank(bankType, bankAccountNo, mobileNo);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).bindBank(bankType, bankAccountNo, mobileNo);
     }
 
     @Override
     public Observable<BaseJson> loadCards() {
         // Looks up entries under the fixed type key "changeBankCard".
-        return a.a(CommonApi.class).queryByType("changeBankCard");
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).queryByType("changeBankCard");
     }
 }

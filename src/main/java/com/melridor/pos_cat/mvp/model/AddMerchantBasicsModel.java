@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.contract.AccountModel2;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * <p>
@@ -21,7 +21,7 @@ public class AddMerchantBasicsModel extends BaseModel implements AccountModel2 {
     Gson gson;
     Application application;
 
-    public AddMerchantBasicsModel(i_2 apiService) {
+    public AddMerchantBasicsModel(IRepositoryManager apiService) {
         super(apiService);
     }
 

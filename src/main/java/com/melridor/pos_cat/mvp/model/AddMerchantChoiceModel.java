@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.PosApiService;
 import app.contract.LearnPlanModel;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public class AddMerchantChoiceModel extends BaseModel implements LearnPlanModel 
     Gson gson;
     Application application;
 
-    public AddMerchantChoiceModel(i_2 apiService) {
+    public AddMerchantChoiceModel(IRepositoryManager apiService) {
         super(apiService);
     }
 
@@ -39,11 +39,11 @@ public class AddMerchantChoiceModel extends BaseModel implements LearnPlanModel 
      */
     @Override
     public Observable<BaseJson> fetchLearnPlans() {
-        return a.a(PosApiService.class).getPaymentCompanyList();
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getPaymentCompanyList();
     }
 
     @Override
     public Observable<BaseJson> fetchLearnPlan(String code) {
-        return a.a(PosApiService.class).checkPaymentCompanyBlacklist(code);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).checkPaymentCompanyBlacklist(code);
     }
 }

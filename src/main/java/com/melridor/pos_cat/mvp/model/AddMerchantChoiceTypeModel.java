@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.PosApiService;
 import app.contract.OrderModel2;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public class AddMerchantChoiceTypeModel extends BaseModel implements OrderModel2
     Gson gson;
     Application application;
 
-    public AddMerchantChoiceTypeModel(i_2 apiService) {
+    public AddMerchantChoiceTypeModel(IRepositoryManager apiService) {
         super(apiService);
     }
 
@@ -39,11 +39,11 @@ public class AddMerchantChoiceTypeModel extends BaseModel implements OrderModel2
      */
     @Override
     public Observable<BaseJson> fetchOrders() {
-        return a.a(PosApiService.class).countHkPendingMerchants();
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).countHkPendingMerchants();
     }
 
     @Override
     public Observable<BaseJson> fetchOrderCount() {
-        return a.a(PosApiService.class).getHkMerchantTypes();
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getHkMerchantTypes();
     }
 }

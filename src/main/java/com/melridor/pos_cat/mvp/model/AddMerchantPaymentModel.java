@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.contract.PosterModel;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * <p>
@@ -21,7 +21,7 @@ public class AddMerchantPaymentModel extends BaseModel implements PosterModel {
     Gson gson;
     Application application;
 
-    public AddMerchantPaymentModel(i_2 apiService) {
+    public AddMerchantPaymentModel(IRepositoryManager apiService) {
         super(apiService);
     }
 

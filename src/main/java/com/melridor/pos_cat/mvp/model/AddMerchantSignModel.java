@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.PosApiService;
 import app.contract.NoticeDetailModel;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public class AddMerchantSignModel extends BaseModel implements NoticeDetailModel
     Gson gson;
     Application application;
 
-    public AddMerchantSignModel(i_2 apiService) {
+    public AddMerchantSignModel(IRepositoryManager apiService) {
         super(apiService);
     }
 
@@ -37,7 +37,7 @@ public class AddMerchantSignModel extends BaseModel implements NoticeDetailModel
     public Observable<BaseJson> queryNoticeDetail(String phone) {
         // Despite the method name, this sends a captcha to the phone under the fixed scene
         // "merchantHk".
-        return a.a(PosApiService.class).sendCaptcha(phone,"merchantHk");
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).sendCaptcha(phone,"merchantHk");
 
     }
 }

@@ -9,7 +9,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import app.pos.api.BankApi;
 import app.pos.api.PosApiService;
 import app.contract.MerchantModel2;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class BankNameListModel extends BaseModel implements MerchantModel2 {
     Gson gson;
     Application application;
 
-    public BankNameListModel(i_2 apiService) {
+    public BankNameListModel(IRepositoryManager apiService) {
         super(apiService);
     }
 
@@ -36,22 +36,22 @@ public class BankNameListModel extends BaseModel implements MerchantModel2 {
 
     @Override
     public Observable<BaseJson> submitMerchant(String bankName, String cityName, String provinceName, String bankSearch, int pageNum) {
-        return a.a(PosApiService.class).listHfBranches(bankName, cityName, provinceName, bankSearch, pageNum);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).listHfBranches(bankName, cityName, provinceName, bankSearch, pageNum);
     }
 
     @Override
     public Observable<BaseJson> queryMerchantByCode(String mccCode, int channelId, int pageNum, int channelMerchantId) {
-        return a.a(PosApiService.class).searchGtBanks(mccCode, channelId, pageNum,  channelMerchantId);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).searchGtBanks(mccCode, channelId, pageNum,  channelMerchantId);
     }
 
     @Override
     public Observable<BaseJson> queryMerchantAll() {
         // Full list of bank names, with no paging.
-        return a.a(BankApi.class).getBankNames();
+        return mRepositoryManager.obtainRetrofitService(BankApi.class).getBankNames();
     }
 
     @Override
     public Observable<BaseJson> queryMerchantPage(int channelId, int pageNum) {
-        return a.a(PosApiService.class).searchGtMcc(channelId, pageNum);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).searchGtMcc(channelId, pageNum);
     }
 }

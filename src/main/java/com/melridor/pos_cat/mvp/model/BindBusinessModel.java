@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.BusinessApi;
 import app.contract.CodeQueryModel;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public class BindBusinessModel extends BaseModel implements CodeQueryModel {
     Gson gson;
     Application application;
 
-    public BindBusinessModel(i_2 apiService) {
+    public BindBusinessModel(IRepositoryManager apiService) {
         super(apiService);
     }
 
@@ -35,11 +35,11 @@ public class BindBusinessModel extends BaseModel implements CodeQueryModel {
 
     @Override
     public Observable<BaseJson> queryByCode(String category, int matchCount, String query) {
-        return a.a(BusinessApi.class).queryBusinessByCode(category,matchCount, query);
+        return mRepositoryManager.obtainRetrofitService(BusinessApi.class).queryBusinessByCode(category,matchCount, query);
     }
 
     @Override
     public Observable<BaseJson> queryPage(int level,String manufacturer,String model,String category) {
-        return a.a(BusinessApi.class).queryBusinessPage(level,manufacturer,model,category);
+        return mRepositoryManager.obtainRetrofitService(BusinessApi.class).queryBusinessPage(level,manufacturer,model,category);
     }
 }

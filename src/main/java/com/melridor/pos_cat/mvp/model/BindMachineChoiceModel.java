@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.PosApiService;
 import app.contract.SearchModel2;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class BindMachineChoiceModel extends BaseModel implements SearchModel2 {
     Gson gson;
     Application application;
 
-    public BindMachineChoiceModel(i_2 apiService) {
+    public BindMachineChoiceModel(IRepositoryManager apiService) {
         super(apiService);
     }
 
@@ -35,13 +35,13 @@ public class BindMachineChoiceModel extends BaseModel implements SearchModel2 {
     @Override
     public Observable<BaseJson> fetchSearchResults(int channelId, String keyword, int pageNum, int pageSize) {
         // A channelId of -1 becomes null, which leaves the channel filter off.
-        return a.a(PosApiService.class)
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class)
                 .listHkBoundMachines(channelId == -1 ? null : channelId, keyword, pageNum, pageSize);
     }
 
     @Override
     public Observable<BaseJson> fetchSuggestions(int channelId,String sn) {
         // Binds the machine with serial number sn to the given channel.
-        return a.a(PosApiService.class).bindHkMachine(channelId, sn);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).bindHkMachine(channelId, sn);
     }
 }

@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.PosApiService;
 import app.contract.BusinessMasterModel2;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public class BusinessMasterModel extends BaseModel implements BusinessMasterMode
     Gson gson;
     Application application;
 
-    public BusinessMasterModel(i_2 apiService) {
+    public BusinessMasterModel(IRepositoryManager apiService) {
         super(apiService);
     }
 
@@ -38,6 +38,6 @@ public class BusinessMasterModel extends BaseModel implements BusinessMasterMode
     @Override
     public Observable<BaseJson> queryMasterData(int level, int status, int channelId) {
         // All three filters pass through unchanged, with no sentinel mapping.
-        return a.a(PosApiService.class).getMyMerchants(level, status, channelId);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getMyMerchants(level, status, channelId);
     }
 }

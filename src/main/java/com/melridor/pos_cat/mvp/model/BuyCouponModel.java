@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.BankApi;
 import app.contract.PaymentModel;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public class BuyCouponModel extends BaseModel implements PaymentModel {
     Gson gson;
     Application application;
 
-    public BuyCouponModel(i_2 apiService) {
+    public BuyCouponModel(IRepositoryManager apiService) {
         super(apiService);
     }
 
@@ -37,17 +37,17 @@ public class BuyCouponModel extends BaseModel implements PaymentModel {
     public Observable<BaseJson> loadPaymentSummary() {
         // Loads the summary and channels separately; submitPayment sends the chosen channel's
         // payNo and payType.
-        return a.a(BankApi.class).getPaymentSummary();
+        return mRepositoryManager.obtainRetrofitService(BankApi.class).getPaymentSummary();
     }
 
     @Override
     public Observable<BaseJson> loadPaymentChannels() {
-        return a.a(BankApi.class).getPaymentChannels();
+        return mRepositoryManager.obtainRetrofitService(BankApi.class).getPaymentChannels();
     }
 
     @Override
     public Observable<BaseJson> submitPayment(int quantity, int couponType, double unitPrice, String payNo,int payType) {
         // Quantity and unitPrice go through unchanged; no total is computed on the client.
-        return a.a(BankApi.class).submitPaymentRequest( quantity,  couponType,unitPrice, payNo, payType);
+        return mRepositoryManager.obtainRetrofitService(BankApi.class).submitPaymentRequest( quantity,  couponType,unitPrice, payNo, payType);
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.contract.ContractModel;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * <p>
@@ -21,7 +21,7 @@ public class CertificateModel extends BaseModel implements ContractModel {
     Gson gson;
     Application application;
 
-    public CertificateModel(i_2 apiService) {
+    public CertificateModel(IRepositoryManager apiService) {
         super(apiService);
     }
 

@@ -9,7 +9,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import app.pos.api.CommonApi;
 import app.pos.api.OrganizationApi;
 import app.contract.CouponModel2;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -23,20 +23,20 @@ public class ChangePartnerRelationModel extends BaseModel implements CouponModel
     Gson gson;
     Application application;
 
-    public ChangePartnerRelationModel(i_2 apiService) {
+    public ChangePartnerRelationModel(IRepositoryManager apiService) {
         super(apiService);
     }
 
     @Override
     public Observable<BaseJson> fetchCoupons(int type, int level, int pageNum, String courseId) {
         // courseId is passed through as the fourth query argument.
-        return  a.a(OrganizationApi.class).queryOrganizations(type,level,pageNum,courseId);
+        return  mRepositoryManager.obtainRetrofitService(OrganizationApi.class).queryOrganizations(type,level,pageNum,courseId);
     }
 
     @Override
     public Observable<BaseJson> fetchCouponDetail(int id) {
         // Loads one relation by id from the common API.
-        return a.a(CommonApi.class).getRelationById(id);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getRelationById(id);
     }
 
     @Override

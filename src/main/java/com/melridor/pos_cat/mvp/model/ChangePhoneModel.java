@@ -9,7 +9,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import app.pos.api.AccountApi;
 import app.pos.api.CommonApi;
 import app.contract.BindModel;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class ChangePhoneModel extends BaseModel implements BindModel {
     Gson gson;
     Application application;
 
-    public ChangePhoneModel(i_2 apiService) {
+    public ChangePhoneModel(IRepositoryManager apiService) {
         super(apiService);
     }
 
@@ -37,12 +37,12 @@ public class ChangePhoneModel extends BaseModel implements BindModel {
     @Override
     public Observable<BaseJson> bindMachine(String phone, String code, String type) {
         // Confirms the new phone with the received code.
-        return a.a(AccountApi.class).bindPhone(phone, code, type);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).bindPhone(phone, code, type);
     }
 
     @Override
     public Observable<BaseJson> unbindMachine(String phone, String type) {
         // Sends the code under the fixed scene "changeMobile" so it matches the bind step above.
-        return a.a(CommonApi.class).sendVerifyCode(phone, "changeMobile", type);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).sendVerifyCode(phone, "changeMobile", type);
     }
 }

@@ -9,7 +9,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import app.pos.api.AccountApi;
 import app.pos.api.CommonApi;
 import app.contract.SmsModel;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class ChangePwdModel extends BaseModel implements SmsModel {
     Gson gson;
     Application application;
 
-    public ChangePwdModel(i_2 apiService) {
+    public ChangePwdModel(IRepositoryManager apiService) {
         super(apiService);
     }
 
@@ -37,12 +37,12 @@ public class ChangePwdModel extends BaseModel implements SmsModel {
     @Override
     public Observable<BaseJson> sendCode(String newPassword, String type) {
         // Despite the name sendCode, this submits the new password directly.
-        return a.a(AccountApi.class).changePassword(newPassword, type);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).changePassword(newPassword, type);
     }
 
     @Override
     public Observable<BaseJson> fetchSmsStatus() {
         // Reads entries under the fixed type key "updatepassword".
-        return a.a(CommonApi.class).queryByType( "updatepassword");
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).queryByType( "updatepassword");
     }
 }

@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.PosApiService;
 import app.contract.BalanceModel2;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -17,7 +17,7 @@ public class CirculationMachineExchangeModel extends BaseModel implements Balanc
     Gson mGson;
     Application mApplication;
 
-    public CirculationMachineExchangeModel(i_2 repositoryManager) {
+    public CirculationMachineExchangeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -32,6 +32,6 @@ public class CirculationMachineExchangeModel extends BaseModel implements Balanc
     public Observable<BaseJson> queryBalance(int pageNum, int pageSize,int agentId, int slotNum, String address, Integer phase) {
         // A phase of 0 becomes null, so the phase filter is left off. A null phase would throw
         // here during unboxing.
-        return a.a(PosApiService.class).applyMachineExchangeRequest(pageNum, pageSize,agentId,slotNum,address,phase==0? null : phase);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).applyMachineExchangeRequest(pageNum, pageSize,agentId,slotNum,address,phase==0? null : phase);
     }
 }

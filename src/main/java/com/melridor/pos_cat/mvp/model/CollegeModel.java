@@ -9,7 +9,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import app.pos.api.CollegeApi;
 import app.pos.api.CommonApi;
 import app.contract.CouponStatsModel;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -18,7 +18,7 @@ public class CollegeModel extends BaseModel implements CouponStatsModel {
     Gson mGson;
     Application mApplication;
 
-    public CollegeModel(i_2 repositoryManager) {
+    public CollegeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -32,23 +32,23 @@ public class CollegeModel extends BaseModel implements CouponStatsModel {
     @Override
     public Observable<BaseJson> queryCouponSummary() {
         // Types 5 and 7 select two different college categories from the same endpoint.
-        return a.a(CommonApi.class).queryCollegeType(5);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).queryCollegeType(5);
     }
 
     @Override
     public Observable<BaseJson> queryCouponList() {
-        return a.a(CommonApi.class).queryCollegeType(7);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).queryCollegeType(7);
     }
 
     @Override
     public Observable<BaseJson> queryCouponByStatus(Integer status, int page, int size) {
         // A status of -1 becomes null, which drops the status filter. A null status would throw
         // during unboxing.
-        return a.a(CollegeApi.class).queryCollegeByStatus(status==-1? null : status, page, size);
+        return mRepositoryManager.obtainRetrofitService(CollegeApi.class).queryCollegeByStatus(status==-1? null : status, page, size);
     }
 
     @Override
     public Observable<BaseJson> queryCouponStats() {
-        return a.a(CollegeApi.class).getCollegeList();
+        return mRepositoryManager.obtainRetrofitService(CollegeApi.class).getCollegeList();
     }
 }

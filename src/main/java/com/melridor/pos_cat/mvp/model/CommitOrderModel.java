@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.contract.CourseModel2;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 import order.OrderApi;
 
 import io.reactivex.Observable;
@@ -17,7 +17,7 @@ public class CommitOrderModel extends BaseModel implements CourseModel2 {
     Gson mGson;
     Application mApplication;
 
-    public CommitOrderModel(i_2 repositoryManager) {
+    public CommitOrderModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -32,7 +32,7 @@ public class CommitOrderModel extends BaseModel implements CourseModel2 {
     public Observable<BaseJson> fetchCourseDetail(Integer id, Integer status, int page, int size, int pageNum, String startDate) {
         // An id of -1 becomes null so the query is not limited to one id. A null id would throw
         // during unboxing.
-        return a.a(OrderApi.class).queryOrderDetail( id == -1 ? null : id, status, page, size, pageNum,startDate);
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class).queryOrderDetail( id == -1 ? null : id, status, page, size, pageNum,startDate);
     }
 
     @Override
@@ -40,14 +40,14 @@ public class CommitOrderModel extends BaseModel implements CourseModel2 {
                                              String courseTypeIn, String personIdIn, String startDate, String personName) {
         // A courseId of -1 and a direction of 0 both become null. A null direction would throw
         // during unboxing.
-        return a.a(OrderApi.class).queryOrders(courseId==-1? null : courseId, status, page, orderBy, direction==0? null : direction,
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class).queryOrders(courseId==-1? null : courseId, status, page, orderBy, direction==0? null : direction,
                 endDate, courseTypeIn, personIdIn, startDate, personName);
     }
 
     @Override
     public Observable<BaseJson> fetchCourseTypes(Integer status, Integer categoryId) {
         // status and categoryId are passed as given, and null is allowed for either.
-        return a.a(OrderApi.class).queryOrderTypes(status,categoryId);
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class).queryOrderTypes(status,categoryId);
     }
 
 }

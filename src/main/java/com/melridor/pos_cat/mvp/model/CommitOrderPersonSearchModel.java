@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.contract.KeywordModel;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 import order.OrderApi;
 
 import io.reactivex.Observable;
@@ -17,14 +17,14 @@ public class CommitOrderPersonSearchModel  extends BaseModel implements KeywordM
     Gson mGson;
     Application mApplication;
 
-    public CommitOrderPersonSearchModel(i_2 repositoryManager) {
+    public CommitOrderPersonSearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseJson> searchByKeyword(String keyword) {
         // The keyword is forwarded unchanged; an empty keyword is not handled here.
-        return a.a(OrderApi.class).searchPerson(keyword);
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class).searchPerson(keyword);
     }
     @Override
     public void onDestroy() {

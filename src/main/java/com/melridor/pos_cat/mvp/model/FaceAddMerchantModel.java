@@ -9,7 +9,7 @@ import com.melridor.pos_cat.mvp.ui.activity.FaceAddMerchantActivity;
 
 import app.pos.api.PosApiService;
 import app.contract.FaceAddMerchantContract;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class FaceAddMerchantModel extends BaseModel implements FaceAddMerchantCo
     Application application;
 
 
-    public FaceAddMerchantModel(i_2 repositoryManager) {
+    public FaceAddMerchantModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -49,12 +49,12 @@ public class FaceAddMerchantModel extends BaseModel implements FaceAddMerchantCo
         if (type >= 3 && type != 7) {
             // Both branches send the same nineteen arguments in the same order, so a new parameter
             // must be added to both calls.
-            baseApiService = a.a(PosApiService.class).addFaceMerchant(channelId, approveCode, localMobileNo,
+            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).addFaceMerchant(channelId, approveCode, localMobileNo,
                     localMerchantName, merchantNature, localMerchantIdCode, shortName,
                     localBusinessCategory, legalPerson, addrProvince, addrCity, addrArea,
                     rate, deRateValue, deRateCap, dailyLimitTimes, timeStart, settleType, settleRate);
         } else {
-            baseApiService = a.a(PosApiService.class).addMerchant(channelId, approveCode, localMobileNo,
+            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).addMerchant(channelId, approveCode, localMobileNo,
                     localMerchantName, merchantNature, localMerchantIdCode, shortName,
                     localBusinessCategory, legalPerson, addrProvince, addrCity, addrArea,
                     rate, deRateValue, deRateCap, dailyLimitTimes, timeStart, settleType, settleRate);
@@ -78,7 +78,7 @@ public class FaceAddMerchantModel extends BaseModel implements FaceAddMerchantCo
         int type = FaceAddMerchantActivity.addType;
         if (type >= 3 && type != 7) {
             // the face variant takes neither the opening bank province nor city
-            baseApiService = a.a(PosApiService.class).updateFaceMerchant(channelId == -1 ? null : channelId, approveCode, localMobileNo, merchantId,
+            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).updateFaceMerchant(channelId == -1 ? null : channelId, approveCode, localMobileNo, merchantId,
                     localMerchantName, merchantNature, localMerchantIdCode, shortName,
                     localBusinessCategory, legalPerson, legalIdCardNo, addrProvince,
                     addrCity, addrArea, address, bankAccountName,
@@ -88,7 +88,7 @@ public class FaceAddMerchantModel extends BaseModel implements FaceAddMerchantCo
         } else {
             // The plain variant also sends openingBankProvince and openingBankCity, between
             // bankHeadQuaterCode and bankAddress.
-            baseApiService = a.a(PosApiService.class).updateMerchant(channelId == -1 ? null : channelId, approveCode, localMobileNo, merchantId,
+            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).updateMerchant(channelId == -1 ? null : channelId, approveCode, localMobileNo, merchantId,
                     localMerchantName, merchantNature, localMerchantIdCode, shortName,
                     localBusinessCategory, legalPerson, legalIdCardNo, addrProvince,
                     addrCity, addrArea, address, bankAccountName,
@@ -111,16 +111,16 @@ public class FaceAddMerchantModel extends BaseModel implements FaceAddMerchantCo
             } else {
                 imgType = "back";
             }
-            return a.a(PosApiService.class).uploadSideImage(url, imgType);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadSideImage(url, imgType);
         } else {
             Observable<BaseJson> apiService;
             int addType = FaceAddMerchantActivity.addType;
             if (addType >= 3 && addType != 7) {
                 // A merchantCategory of -1 is sent as null. Any other value, including null,
                 // passes through unchanged.
-                apiService = a.a(PosApiService.class).uploadFaceMerchantImage(merchantCategory == -1 ? null : merchantCategory, merchantId, url, channelId);
+                apiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadFaceMerchantImage(merchantCategory == -1 ? null : merchantCategory, merchantId, url, channelId);
             } else {
-                apiService = a.a(PosApiService.class).uploadMerchantImage(merchantCategory == -1 ? null : merchantCategory, merchantId, url, channelId);
+                apiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadMerchantImage(merchantCategory == -1 ? null : merchantCategory, merchantId, url, channelId);
             }
             return apiService;
         }
@@ -133,9 +133,9 @@ public class FaceAddMerchantModel extends BaseModel implements FaceAddMerchantCo
         // Uses the same addType split as the other calls, so detail lookups match the endpoint
         // family the merchant was created with.
         if (type >= 3 && type != 7) {
-            baseCall = a.a(PosApiService.class).getFaceMerchantDetail(addMerchantId, channelId);
+            baseCall = mRepositoryManager.obtainRetrofitService(PosApiService.class).getFaceMerchantDetail(addMerchantId, channelId);
         } else {
-            baseCall = a.a(PosApiService.class).getMerchantDetail(addMerchantId, channelId);
+            baseCall = mRepositoryManager.obtainRetrofitService(PosApiService.class).getMerchantDetail(addMerchantId, channelId);
         }
         return baseCall;
     }

@@ -9,7 +9,7 @@ import com.melridor.pos_cat.mvp.ui.activity.FaceAddMerchantActivity;
 
 import app.pos.api.PosApiService;
 import app.contract.NoticeModel3;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class FaceAddMerchantSignModel extends BaseModel implements NoticeModel3 
     Application application;
 
 
-    public FaceAddMerchantSignModel(i_2 repositoryManager) {
+    public FaceAddMerchantSignModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -43,6 +43,6 @@ public class FaceAddMerchantSignModel extends BaseModel implements NoticeModel3 
         if (addType >= 3 && addType != 7) {
             type = "merchantFace";
         }
-        return a.a(PosApiService.class).getSignContent(appId, type);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getSignContent(appId, type);
     }
 }

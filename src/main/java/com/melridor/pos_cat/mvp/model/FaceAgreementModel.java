@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.PosApiService;
 import app.contract.TeamModel2;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public class FaceAgreementModel extends BaseModel implements TeamModel2 {
     Application application;
 
 
-    public FaceAgreementModel(i_2 repositoryManager) {
+    public FaceAgreementModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,6 +35,6 @@ public class FaceAgreementModel extends BaseModel implements TeamModel2 {
 
     @Override
     public Observable<BaseJson> queryTeamList(int type, String startTime, String endTime, int page) {
-        return a.a(PosApiService.class).getFaceAgreement(type, startTime, endTime, page);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getFaceAgreement(type, startTime, endTime, page);
     }
 }

@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.PosApiService;
 import app.contract.PageModel;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public class FaceAndMindMerchantRecordDetailModel extends BaseModel implements P
     Application application;
 
 
-    public FaceAndMindMerchantRecordDetailModel(i_2 repositoryManager) {
+    public FaceAndMindMerchantRecordDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -39,9 +39,9 @@ public class FaceAndMindMerchantRecordDetailModel extends BaseModel implements P
         // For example, addType 4 goes to the plain endpoint. addType is also passed as the channel
         // argument.
         if (addType == 5 || addType == 43) {
-            return a.a(PosApiService.class).getFaceMerchantDetail(addMerchantId, addType);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).getFaceMerchantDetail(addMerchantId, addType);
         } else {
-            return a.a(PosApiService.class).getMerchantDetail(addMerchantId, addType);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).getMerchantDetail(addMerchantId, addType);
         }
     }
 }

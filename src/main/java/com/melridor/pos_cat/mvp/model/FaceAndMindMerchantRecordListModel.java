@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.PosApiService;
 import app.contract.CountModel2;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public class FaceAndMindMerchantRecordListModel extends BaseModel implements Cou
     Application application;
 
 
-    public FaceAndMindMerchantRecordListModel(i_2 repositoryManager) {
+    public FaceAndMindMerchantRecordListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -38,9 +38,9 @@ public class FaceAndMindMerchantRecordListModel extends BaseModel implements Cou
         // The channel is both the selector and a request argument. Every other value, 3 and 4
         // included, uses the plain endpoint.
         if (channel == 5 || channel == 43) {
-            return a.a(PosApiService.class).getFaceRecordCount(merchantId, channel);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).getFaceRecordCount(merchantId, channel);
         } else {
-            return a.a(PosApiService.class).getRecordCount(merchantId, channel);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).getRecordCount(merchantId, channel);
         }
     }
 
@@ -53,9 +53,9 @@ public class FaceAndMindMerchantRecordListModel extends BaseModel implements Cou
             merchantCategory = null;
         }
         if (channelId == 5 || channelId == 43) {
-            return a.a(PosApiService.class).getFaceRecordList(filter, merchantCategory, merchantId, page, channelId);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).getFaceRecordList(filter, merchantCategory, merchantId, page, channelId);
         } else {
-            return a.a(PosApiService.class).getRecordList(filter, merchantCategory, merchantId, page, channelId);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).getRecordList(filter, merchantCategory, merchantId, page, channelId);
         }
     }
 }

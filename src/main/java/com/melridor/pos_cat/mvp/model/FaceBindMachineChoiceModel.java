@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.PosApiService;
 import app.contract.SearchListModel;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class FaceBindMachineChoiceModel extends BaseModel implements SearchListM
     Application application;
 
 
-    public FaceBindMachineChoiceModel(i_2 repositoryManager) {
+    public FaceBindMachineChoiceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,19 +35,19 @@ public class FaceBindMachineChoiceModel extends BaseModel implements SearchListM
     @Override
     public Observable<BaseJson> fetchSearchList(boolean isFace, int type, String searchText, int page) {
         if (isFace) {
-            return a.a(PosApiService.class).searchFaceMachines(type, searchText, page);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).searchFaceMachines(type, searchText, page);
         } else {
             // The plain search takes no page argument, so page is dropped when isFace is false.
-            return a.a(PosApiService.class).searchMachines(type, searchText);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).searchMachines(type, searchText);
         }
     }
 
     @Override
     public Observable<BaseJson> fetchFilteredList(boolean addType, String snFilter, int page, int typeFilter, int statusFilter) {
         if (addType == true) {
-            return a.a(PosApiService.class).filterFaceMachines(snFilter, page, typeFilter, statusFilter);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).filterFaceMachines(snFilter, page, typeFilter, statusFilter);
         }
         // The plain filter has no status parameter, so statusFilter only applies on the face path.
-        return a.a(PosApiService.class).filterMachines(snFilter, page, typeFilter);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).filterMachines(snFilter, page, typeFilter);
     }
 }

@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.PosApiService;
 import app.contract.MerchantSearchModel2;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public class FaceBranchChoiceModel extends BaseModel implements MerchantSearchMo
     Application application;
 
 
-    public FaceBranchChoiceModel(i_2 repositoryManager) {
+    public FaceBranchChoiceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -37,9 +37,9 @@ public class FaceBranchChoiceModel extends BaseModel implements MerchantSearchMo
     public Observable<BaseJson> searchMerchants(String agentId, String merchantName, int merchantCategory, int page, int businessCategory) {
         // Uses the same rule as addType: 3 and above except 7 selects the face endpoints.
         if (merchantCategory >= 3 && merchantCategory != 7) {
-            return a.a(PosApiService.class).searchFaceBranches(agentId, merchantName, page, businessCategory);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).searchFaceBranches(agentId, merchantName, page, businessCategory);
         } else {
-            return a.a(PosApiService.class).searchBranches(agentId, merchantName, page, businessCategory);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).searchBranches(agentId, merchantName, page, businessCategory);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.PosApiService;
 import app.contract.FaceUploadContract;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class FaceUploadModel extends BaseModel implements FaceUploadContract {
     Application application;
 
 
-    public FaceUploadModel(i_2 repositoryManager) {
+    public FaceUploadModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -44,13 +44,13 @@ public class FaceUploadModel extends BaseModel implements FaceUploadContract {
         // Here channelId is the selector and is not forwarded. Instead, the final text argument is
         // sent as the last request value.
         if (channelId >= 3 && channelId != 7) {
-            baseApiService = a.a(PosApiService.class).submitFaceUploadInfo(id, idCard, cardTimeStart, cardTimeEnd,
+            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).submitFaceUploadInfo(id, idCard, cardTimeStart, cardTimeEnd,
                     bankBranch, bankName, bankAccount,
                     legalPerson, bankCode, cardProvince,
                     cardCity, bankAddress, drawerPhone,
                     validityPeriod, email, text);
         } else {
-            baseApiService = a.a(PosApiService.class).submitUploadInfo(id, idCard, cardTimeStart, cardTimeEnd,
+            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).submitUploadInfo(id, idCard, cardTimeStart, cardTimeEnd,
                     bankBranch, bankName, bankAccount,
                     legalPerson, bankCode, cardProvince,
                     cardCity, bankAddress, drawerPhone,
@@ -65,9 +65,9 @@ public class FaceUploadModel extends BaseModel implements FaceUploadContract {
         // path is only the selector. fileType goes to the server in the slot the other models fill
         // with channelId, and merchantCategory is sent unchanged, with no -1 to null mapping.
         if (path >= 3 && path != 7) {
-            baseApiService = a.a(PosApiService.class).uploadFaceMerchantImage(merchantCategory, merchantId, url, fileType);
+            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadFaceMerchantImage(merchantCategory, merchantId, url, fileType);
         } else {
-            baseApiService = a.a(PosApiService.class).uploadMerchantImage(merchantCategory, merchantId, url, fileType);
+            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadMerchantImage(merchantCategory, merchantId, url, fileType);
         }
         return baseApiService;
     }
@@ -77,9 +77,9 @@ public class FaceUploadModel extends BaseModel implements FaceUploadContract {
         Observable<BaseJson> baseApiService;
         // addType selects the endpoint, while channelId is the value actually sent.
         if (addType >= 3 && addType != 7) {
-            baseApiService = a.a(PosApiService.class).getFaceMerchantDetail(addMerchantId, channelId);
+            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).getFaceMerchantDetail(addMerchantId, channelId);
         } else {
-            baseApiService = a.a(PosApiService.class).getMerchantDetail(addMerchantId, channelId);
+            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).getMerchantDetail(addMerchantId, channelId);
         }
         return baseApiService;
     }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.FeedBackDetailContract;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the feedback detail screen. It declares no requests of its own, only lifecycle
@@ -18,7 +18,7 @@ public class FeedBackDetailModel extends BaseModel implements FeedBackDetailCont
     Application application;
 
 
-    public FeedBackDetailModel(i_2 repositoryManager) {
+    public FeedBackDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.AccountApi;
 import app.contract.WalletModel;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class FeedBackListModel extends BaseModel implements WalletModel {
     Application application;
 
 
-    public FeedBackListModel(i_2 repositoryManager) {
+    public FeedBackListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,6 +35,6 @@ public class FeedBackListModel extends BaseModel implements WalletModel {
     @Override
     public Observable<BaseJson> fetchWalletRecords(int status, int page) {
         // status and page are forwarded as given, with no range check.
-        return a.a(AccountApi.class).getFeedBackList(status, page);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getFeedBackList(status, page);
     }
 }

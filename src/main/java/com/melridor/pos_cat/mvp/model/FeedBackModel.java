@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.AccountApi;
 import app.contract.ReceiptModel;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public class FeedBackModel extends BaseModel implements ReceiptModel {
     Application application;
 
 
-    public FeedBackModel(i_2 repositoryManager) {
+    public FeedBackModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,13 +35,13 @@ public class FeedBackModel extends BaseModel implements ReceiptModel {
 
     @Override
     public Observable<BaseJson> queryReceiptTotal() {
-        return a.a(AccountApi.class).getFeedBackTypes();
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getFeedBackTypes();
     }
 
     @Override
     public Observable<BaseJson> queryReceipts(int page, String startTime, String endTime) {
         // The three values go to submitFeedBack in order. Their receipt-style names do not
         // describe what is sent.
-        return a.a(AccountApi.class).submitFeedBack(page, startTime, endTime);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).submitFeedBack(page, startTime, endTime);
     }
 }

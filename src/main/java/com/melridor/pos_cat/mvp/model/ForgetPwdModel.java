@@ -9,7 +9,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import app.pos.api.AccountApi;
 import app.pos.api.CommonApi;
 import app.contract.LoginModel2;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public class ForgetPwdModel extends BaseModel implements LoginModel2 {
     Application application;
 
 
-    public ForgetPwdModel(i_2 repositoryManager) {
+    public ForgetPwdModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,12 +36,12 @@ public class ForgetPwdModel extends BaseModel implements LoginModel2 {
     @Override
     public Observable<BaseJson> login(String identityType, String loginId, String password) {
         // login resets the password with the given identity and new password.
-        return a.a(AccountApi.class).resetPassword(identityType, loginId, password);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).resetPassword(identityType, loginId, password);
     }
 
     @Override
     public Observable<BaseJson> logout(String nationCode, String authCode) {
         // logout verifies the SMS code under the fixed "forgetPassword" scene.
-        return a.a(CommonApi.class).verifyCode(nationCode, "forgetPassword", authCode);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).verifyCode(nationCode, "forgetPassword", authCode);
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.contract.MerchantSearchModel3;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the basics step. It declares no requests, only lifecycle cleanup.
@@ -17,7 +17,7 @@ public class GTAddMerchantBasicsModel extends BaseModel implements MerchantSearc
     Application application;
 
 
-    public GTAddMerchantBasicsModel(i_2 repositoryManager) {
+    public GTAddMerchantBasicsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.PosApiService;
 import app.contract.WithdrawModel;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public class GTAddMerchantChoiceModel extends BaseModel implements WithdrawModel
     Application application;
 
 
-    public GTAddMerchantChoiceModel(i_2 repositoryManager) {
+    public GTAddMerchantChoiceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,11 +35,11 @@ public class GTAddMerchantChoiceModel extends BaseModel implements WithdrawModel
 
     @Override
     public Observable<BaseJson> queryWithdrawStatus(int type) {
-        return a.a(PosApiService.class).getGtChoiceStatus(type);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtChoiceStatus(type);
     }
 
     @Override
     public Observable<BaseJson> queryWithdrawDetail(int addMerchantId) {
-        return a.a(PosApiService.class).getGtChoiceDetail(addMerchantId);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtChoiceDetail(addMerchantId);
     }
 }

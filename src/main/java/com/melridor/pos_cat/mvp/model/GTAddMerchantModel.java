@@ -9,7 +9,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import app.pos.api.PosApiService;
 import app.contract.MerchantApplyModel;
 import com.blankj.utilcode.util.LogUtils;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 import app.util.SignUtils;
 
 import io.reactivex.Observable;
@@ -24,7 +24,7 @@ public class GTAddMerchantModel extends BaseModel implements MerchantApplyModel 
     Application application;
 
 
-    public GTAddMerchantModel(i_2 repositoryManager) {
+    public GTAddMerchantModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -37,19 +37,19 @@ public class GTAddMerchantModel extends BaseModel implements MerchantApplyModel 
 
     @Override
     public Observable<BaseJson> queryApplyStatus(int status) {
-        return a.a(PosApiService.class).getGtApplyStatus(status);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtApplyStatus(status);
     }
 
     @Override
     public Observable<BaseJson> queryApplyDetail(int addMerchantId, int status) {
-        return a.a(PosApiService.class).getGtMerchantDetail(addMerchantId, status);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtMerchantDetail(addMerchantId, status);
     }
 
     @Override
     public Observable<BaseJson> submitApplyBasic(Integer agentDeviceProtocolSignId, int merchantCategory, String merchantReportName, String merchantName, String merchantShortName, String agreeLink, String dealerNo, int agreementSeq) {
         // The arguments are forwarded in declared order. The submitGtBasic parameter order must
         // stay in step with this list.
-        return a.a(PosApiService.class).submitGtBasic(agentDeviceProtocolSignId, merchantCategory, merchantReportName, merchantName, merchantShortName, agreeLink, dealerNo, agreementSeq);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).submitGtBasic(agentDeviceProtocolSignId, merchantCategory, merchantReportName, merchantName, merchantShortName, agreeLink, dealerNo, agreementSeq);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class GTAddMerchantModel extends BaseModel implements MerchantApplyModel 
                                                  String withdrawLimitWithCard, String returnRate01, String returnRate02, String mac, String remark, int merchantId) {
         // Unlike submitApplyBasic and addMerchantDetails, merchantCategory is a String here and
         // the sign id is not mapped from -1.
-        return a.a(PosApiService.class).submitGtExtra(agentDeviceProtocolSignId, agentReportName, contact, contactMobileNo, detailAddress, valueAddedBusiness, agreementSeq, merchantCategory, authorizerIdcardExpireDate, withdrawLimitWithCard, returnRate01, returnRate02, mac, remark, merchantId);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).submitGtExtra(agentDeviceProtocolSignId, agentReportName, contact, contactMobileNo, detailAddress, valueAddedBusiness, agreementSeq, merchantCategory, authorizerIdcardExpireDate, withdrawLimitWithCard, returnRate01, returnRate02, mac, remark, merchantId);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class GTAddMerchantModel extends BaseModel implements MerchantApplyModel 
                                                    String taxpayCardBankNo, String remark, int merchantId) {
         // A sign id of -1 is sent as null. This calls .equals-free unboxing, so a null
         // agentDeviceProtocolSignId throws a NullPointerException before the request is made.
-        return a.a(PosApiService.class).submitGtDetails(agentDeviceProtocolSignId == -1 ? null : agentDeviceProtocolSignId,
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).submitGtDetails(agentDeviceProtocolSignId == -1 ? null : agentDeviceProtocolSignId,
                 isSettleCardEqualTaxpayCard,
                 taxCategory,
                 settleCardAuthMobileNo,
@@ -122,9 +122,9 @@ public class GTAddMerchantModel extends BaseModel implements MerchantApplyModel 
             } else {
                 imgType = "back";
             }
-            return a.a(PosApiService.class).uploadSideImage(merchantName, imgType);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadSideImage(merchantName, imgType);
         } else {
-            return a.a(PosApiService.class).queryGtByName(merchantName, timeStamp, clientFlag, signStr);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).queryGtByName(merchantName, timeStamp, clientFlag, signStr);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.GTAddMerchantPaymentContract;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the payment step. It declares no requests, only lifecycle cleanup.
@@ -17,7 +17,7 @@ public class GTAddMerchantPaymentModel extends BaseModel implements GTAddMerchan
     Application application;
 
 
-    public GTAddMerchantPaymentModel(i_2 repositoryManager) {
+    public GTAddMerchantPaymentModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.contract.PlaceholderModel;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the signing step. It declares no requests, only lifecycle cleanup.
@@ -17,7 +17,7 @@ public class GTAddMerchantSignModel extends BaseModel implements PlaceholderMode
     Application application;
 
 
-    public GTAddMerchantSignModel(i_2 repositoryManager) {
+    public GTAddMerchantSignModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.PosApiService;
 import app.contract.RangeModel;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class GTMerchantRecordDetailModel extends BaseModel implements RangeModel
     Application application;
 
 
-    public GTMerchantRecordDetailModel(i_2 repositoryManager) {
+    public GTMerchantRecordDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,6 +36,6 @@ public class GTMerchantRecordDetailModel extends BaseModel implements RangeModel
     public Observable<BaseJson> fetchRange(int launchPayUserId, int addMerchantId) {
         // Arguments are passed positionally as launchPayUserId then addMerchantId, in the same
         // order fetchHourly and queryApplyDetail use.
-        return a.a(PosApiService.class).getGtMerchantDetail(launchPayUserId, addMerchantId);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtMerchantDetail(launchPayUserId, addMerchantId);
     }
 }

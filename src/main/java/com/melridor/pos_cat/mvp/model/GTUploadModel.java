@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.pos.api.PosApiService;
 import app.contract.PeriodModel2;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public class GTUploadModel extends BaseModel implements PeriodModel2 {
     Application application;
 
 
-    public GTUploadModel(i_2 repositoryManager) {
+    public GTUploadModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,33 +36,33 @@ public class GTUploadModel extends BaseModel implements PeriodModel2 {
     @Override
     public Observable<BaseJson> fetchHourly(int launchPayUserId, int addMerchantId) {
         // The hourly slot loads the merchant detail, not hourly data.
-        Observable<BaseJson> baseCall = a.a(PosApiService.class).getGtMerchantDetail(launchPayUserId, addMerchantId);
+        Observable<BaseJson> baseCall = mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtMerchantDetail(launchPayUserId, addMerchantId);
         return baseCall;
     }
 
     @Override
     public Observable<BaseJson> fetchDaily(int launchPayUserId, int addMerchantId) {
-        Observable<BaseJson> baseCall = a.a(PosApiService.class).getGtDaily(launchPayUserId, addMerchantId);
+        Observable<BaseJson> baseCall = mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtDaily(launchPayUserId, addMerchantId);
         return baseCall;
     }
 
     @Override
     public Observable<BaseJson> fetchWeekly(int launchPayUserId, int addMerchantId) {
-        Observable<BaseJson> baseCall = a.a(PosApiService.class).getGtWeekly(launchPayUserId, addMerchantId);
+        Observable<BaseJson> baseCall = mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtWeekly(launchPayUserId, addMerchantId);
         return baseCall;
 
     }
 
     @Override
     public Observable<BaseJson> fetchQuarterly(int launchPayUserId, int addMerchantId) {
-        Observable<BaseJson> baseCall = a.a(PosApiService.class).getGtQuarterly(launchPayUserId, addMerchantId);
+        Observable<BaseJson> baseCall = mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtQuarterly(launchPayUserId, addMerchantId);
         return baseCall;
 
     }
 
     @Override
     public Observable<BaseJson> fetchYearly(int launchPayUserId, int addMerchantId) {
-        Observable<BaseJson> baseCall = a.a(PosApiService.class).getGtYearly(launchPayUserId, addMerchantId);
+        Observable<BaseJson> baseCall = mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtYearly(launchPayUserId, addMerchantId);
         return baseCall;
 
     }
@@ -71,6 +71,6 @@ public class GTUploadModel extends BaseModel implements PeriodModel2 {
     public Observable<BaseJson> fetchFilteredRecords(Integer addMerchantId, int launchPayUserId, String snRegex, int status) {
         // launchPayUserId is sent as a string, and addMerchantId may be null, since it is boxed
         // and passed as is.
-        return a.a(PosApiService.class).getGtFilteredRecords(addMerchantId, String.valueOf(launchPayUserId), snRegex, status);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtFilteredRecords(addMerchantId, String.valueOf(launchPayUserId), snRegex, status);
     }
 }

@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.contract.ReportModel;
 import goods.OrderApi;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public class GoodDetailModel extends BaseModel implements ReportModel {
     Application application;
 
 
-    public GoodDetailModel(i_2 repositoryManager) {
+    public GoodDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,12 +35,12 @@ public class GoodDetailModel extends BaseModel implements ReportModel {
 
     @Override
     public Observable<BaseJson> loadReportTrend(int productId, int offset) {
-        return a.a(OrderApi.class).getGoodSummary(productId, offset);
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class).getGoodSummary(productId, offset);
     }
 
     @Override
     public Observable<BaseJson> loadReport(int productId, int offset, int updateTime) {
         // updateTime is passed as an int, with no conversion of units.
-        return a.a(OrderApi.class).getGoodDetail(productId, offset, updateTime);
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class).getGoodDetail(productId, offset, updateTime);
     }
 }

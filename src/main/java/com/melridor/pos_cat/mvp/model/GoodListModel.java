@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.contract.MonthDataModel;
 import goods.OrderApi;
-import n4.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class GoodListModel extends BaseModel implements MonthDataModel {
     Application application;
 
 
-    public GoodListModel(i_2 repositoryManager) {
+    public GoodListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,6 +35,6 @@ public class GoodListModel extends BaseModel implements MonthDataModel {
     @Override
     public Observable<BaseJson> loadMonthData(int monthIndex, int updateTime) {
         // monthIndex and updateTime are forwarded unchanged as the list request's arguments.
-        return a.a(OrderApi.class).getGoodList(monthIndex, updateTime);
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class).getGoodList(monthIndex, updateTime);
     }
 }

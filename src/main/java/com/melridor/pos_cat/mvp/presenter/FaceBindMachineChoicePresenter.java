@@ -24,6 +24,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Presenter for choosing a machine to bind and listing candidate machines; every request shows the
@@ -35,9 +37,9 @@ public class FaceBindMachineChoicePresenter extends BasePresenter<SearchListMode
     @Inject
     Application mApplication;
     @Inject
-    k4.c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    n4.d_2 mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public FaceBindMachineChoicePresenter(SearchListModel model, FaceBindMachineChoiceModule rootView) {

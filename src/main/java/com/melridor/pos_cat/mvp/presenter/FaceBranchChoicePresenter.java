@@ -24,6 +24,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Presenter for searching merchant branches, with paged results and a loading indicator for each
@@ -35,9 +37,9 @@ public class FaceBranchChoicePresenter extends BasePresenter<MerchantSearchModel
     @Inject
     Application mApplication;
     @Inject
-    k4.c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    n4.d_2 mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public FaceBranchChoicePresenter(MerchantSearchModel2 model, BranchView rootView) {

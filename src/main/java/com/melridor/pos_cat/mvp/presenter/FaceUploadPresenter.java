@@ -22,6 +22,8 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Presenter for a face-verification merchant record: loading the detail, uploading single pictures
@@ -34,9 +36,9 @@ public class FaceUploadPresenter extends BasePresenter<FaceUploadContract, Agree
     @Inject
     Application mApplication;
     @Inject
-    k4.c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    n4.d_2 mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public FaceUploadPresenter(FaceUploadContract model, AgreementView rootView) {

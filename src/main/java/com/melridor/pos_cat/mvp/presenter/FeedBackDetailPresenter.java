@@ -10,6 +10,8 @@ import app.contract.ShopView;
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Presenter with no requests of its own; it only holds the injected references and clears them on
@@ -21,9 +23,9 @@ public class FeedBackDetailPresenter extends BasePresenter<ShopModel3, ShopView>
     @Inject
     Application mApplication;
     @Inject
-    k4.c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    n4.d_2 mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public FeedBackDetailPresenter(ShopModel3 model, ShopView rootView) {

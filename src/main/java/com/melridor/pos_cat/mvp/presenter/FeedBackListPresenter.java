@@ -24,6 +24,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Presenter for the paged feedback list, which it loads through the wallet model's record call.
@@ -34,9 +36,9 @@ public class FeedBackListPresenter extends BasePresenter<WalletModel, FeedbackVi
     @Inject
     Application mApplication;
     @Inject
-    k4.c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    n4.d_2 mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public FeedBackListPresenter(WalletModel model, FeedbackView2 rootView) {

@@ -25,6 +25,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Presenter for the add-merchant form: loads a saved record, submits merchant and bank details in
@@ -32,8 +34,8 @@ import org.json.JSONObject;
  */
 public class HFAddMerchantPresenter extends BasePresenter<HFAddMerchantModel2, OcrView> {
     RxErrorHandler errorHandler;
-    n4.d_2 appManager;
-    k4.c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public HFAddMerchantPresenter(HFAddMerchantModel2 model, OcrView rootView) {

@@ -18,14 +18,16 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Presenter that sends the SMS verification code for merchant signing.
  */
 public class HFAddMerchantSignPresenter extends BasePresenter<AddressModel, RefreshDismissView> {
     RxErrorHandler errorHandler;
-    n4.d_2 appManager;
-    k4.c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public HFAddMerchantSignPresenter(AddressModel model, RefreshDismissView rootView) {

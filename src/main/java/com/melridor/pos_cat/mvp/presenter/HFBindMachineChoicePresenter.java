@@ -22,6 +22,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Presenter for choosing and binding a machine (by SN) to a team, and for listing the machines
@@ -29,8 +31,8 @@ import org.json.JSONException;
  */
 public class HFBindMachineChoicePresenter extends BasePresenter<TeamModel, BindMachineView> {
     RxErrorHandler errorHandler;
-    n4.d_2 appManager;
-    k4.c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public HFBindMachineChoicePresenter(TeamModel model, BindMachineView rootView) {

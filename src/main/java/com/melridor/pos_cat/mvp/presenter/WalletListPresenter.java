@@ -21,11 +21,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 public class WalletListPresenter extends BasePresenter<FeedModel, TakeMoneyListView> {
     RxErrorHandler errorHandler;
-    n4.d_2 appManager;
-    k4.c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public WalletListPresenter(FeedModel model, TakeMoneyListView rootView) {
@@ -42,7 +45,7 @@ public class WalletListPresenter extends BasePresenter<FeedModel, TakeMoneyListV
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideProgress)
-                .compose(q4.g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

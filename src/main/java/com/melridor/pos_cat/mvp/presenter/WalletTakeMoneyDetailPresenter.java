@@ -16,11 +16,14 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 public class WalletTakeMoneyDetailPresenter extends BasePresenter<NoticeModel, TakeMoneyDetailView> {
     RxErrorHandler errorHandler;
-    n4.d_2 appManager;
-    k4.c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public WalletTakeMoneyDetailPresenter(NoticeModel model, TakeMoneyDetailView rootView) {
@@ -36,7 +39,7 @@ public class WalletTakeMoneyDetailPresenter extends BasePresenter<NoticeModel, T
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideProgress)
-                .compose(q4.g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -20,11 +20,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 public class XinBankDiscountPresenter extends BasePresenter<DeviceModel2, DiscountView> {
     RxErrorHandler errorHandler;
-    n4.d_2 appManager;
-    k4.c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public XinBankDiscountPresenter(DeviceModel2 model, DiscountView rootView) {
@@ -43,7 +46,7 @@ public class XinBankDiscountPresenter extends BasePresenter<DeviceModel2, Discou
         mModel.fetchDevice(snCode, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(q4.g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
