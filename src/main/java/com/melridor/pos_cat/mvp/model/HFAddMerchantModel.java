@@ -32,7 +32,7 @@ public class HFAddMerchantModel extends BaseModel implements HFAddMerchantModel2
      */
     @Override
     public Observable<BaseJson> addMerchant(Integer bankProvinceCode, String cityCode, String stlm, String settleWay, String settleScale, String mclStlm, String mclSettleWay, String mclSettleScale, String zhclsjh, String bdzh, String hkrphone, String sfzyxqs, String sfzyxqz, String sfzyxz, int bankId) {
-        return a.create(PosApiService.class).saveHfMerchantAuth(
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).saveHfMerchantAuth(
                 bankProvinceCode,
                 cityCode,
                 stlm,
@@ -62,7 +62,7 @@ public class HFAddMerchantModel extends BaseModel implements HFAddMerchantModel2
         // and id = -1 is sent as null. Any other value, including 0, is sent unchanged.
         Integer id1 = id;
         if (id == -1) id1 = null;
-        return a.create(PosApiService.class).updateHfMerchant(
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).updateHfMerchant(
                  id1,
                  cityCode,
                  bankProvinceCode,
@@ -85,7 +85,7 @@ public class HFAddMerchantModel extends BaseModel implements HFAddMerchantModel2
 
     @Override
     public Observable<BaseJson> pageMerchants(int pageType, int statusType) {
-        return a.create(PosApiService.class).getHfMerchantInfo(
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getHfMerchantInfo(
                 pageType,
                 statusType
         );
@@ -93,7 +93,7 @@ public class HFAddMerchantModel extends BaseModel implements HFAddMerchantModel2
 
     @Override
     public Observable<BaseJson> loadMerchantDetail(int id) {
-        return a.create(PosApiService.class).countHfPendingMerchants(
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).countHfPendingMerchants(
                 id
         );
     }
@@ -117,12 +117,12 @@ public class HFAddMerchantModel extends BaseModel implements HFAddMerchantModel2
         // "back". Every other imageType goes to uploadHfImage, and for that branch imageType
         // itself is not sent.
         if (imageType == 9426 || imageType == 9425) {
-            return a.create(PosApiService.class).uploadBasicAuthPhoto(
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadBasicAuthPhoto(
                     filePath,
                     imageType == 9426 ? "face" : "back"
             );
         }
-        return a.create(PosApiService.class).uploadHfImage(
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadHfImage(
                 filePath,
                 imageType2
         );

@@ -30,7 +30,7 @@ public class HFAddMerchantSignModel extends BaseModel implements AddressModel {
      */
     @Override
     public Observable<BaseJson> fetchAddresses(String signPhone, int type) {
-        return a.create(PosApiService.class).sendCaptcha(
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).sendCaptcha(
                 signPhone,
                                 "merchantHf"
         );

@@ -29,7 +29,7 @@ public class HFBindMachineChoiceModel extends BaseModel implements TeamModel {
      */
     @Override
     public Observable<BaseJson> queryTeam(int page, String sn, int rebate) {
-        return a.create(PosApiService.class).bindHfMachine(
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).bindHfMachine(
                 page,
                 sn,
                 rebate
@@ -38,7 +38,7 @@ public class HFBindMachineChoiceModel extends BaseModel implements TeamModel {
 
     @Override
     public Observable<BaseJson> fetchTeam(String name, int regDay, int page, int size) {
-        return a.create(PosApiService.class).listHfBoundMachines(
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).listHfBoundMachines(
                 name,
                 regDay,
                 page,

@@ -30,78 +30,78 @@ public class HomeModel extends BaseModel implements HomeModel2 {
      */
     @Override
     public Observable<BaseJson> queryHomeData() {
-        return a.create(CommonApi.class).fetchCommonData(1);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).fetchCommonData(1);
     }
 
     @Override
     public Observable<BaseJson> queryBanners() {
         // Fixed argument 1.
-        return a.create(PosApiService.class).starMachineExchange(1);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).starMachineExchange(1);
     }
 
     @Override
     public Observable<BaseJson> queryHomeIcons() {
-        return a.create(CommonApi.class).fetchHomeIcons();
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).fetchHomeIcons();
     }
 
     @Override
     public Observable<BaseJson> queryMoneyValue() {
-        return a.create(PosApiService.class).getRealTimeTradeData();
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getRealTimeTradeData();
     }
 
     @Override
     public Observable<BaseJson> queryNoticePoints() {
-        return a.create(AccountApi.class).fetchNoticePoints();
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).fetchNoticePoints();
     }
 
     @Override
     public Observable<BaseJson> queryProductGroups() {
         // Refresh variant taking 1. getData calls the non-refresh getIndexTotalData with no
         // argument.
-        return a.create(PosApiService.class).getIndexTotalDataRefresh(1);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getIndexTotalDataRefresh(1);
     }
 
     @Override
     public Observable<BaseJson> queryUserInfo() {
-        return a.create(CommonApi.class).fetchCommonData(2);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).fetchCommonData(2);
     }
 
     @Override
     public Observable<BaseJson> queryHomeStats() {
         // Fixed argument 6.
-        return a.create(CommonApi.class).fetchStats(6);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).fetchStats(6);
     }
 
     @Override
     public Observable<BaseJson> queryHomeAll() {
         // The same request as LoginModel.fetchMerchants and IdentifyModel.fetchDefaults.
-        return a.create(AccountApi.class).fetchAccountInfo();
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).fetchAccountInfo();
     }
 
     @Override
     public Observable<BaseJson> queryHomeConfig() {
         // The same request as MachineExchangeModel.queryDeviceAll.
-        return a.create(PosApiService.class).starMachinePointExchange();
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).starMachinePointExchange();
     }
 
     @Override
     public Observable<BaseJson> queryHomeExtra() {
-        return a.create(PosApiService.class).countPendingMachineMoves();
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).countPendingMachineMoves();
     }
 
     @Override
     public Observable<BaseJson> queryHomeEntry() {
-        return a.create(PosApiService.class).getNewProducts();
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getNewProducts();
     }
 
     @Override
     public Observable<BaseJson> getData() {
-        return a.create(PosApiService.class).getIndexTotalData();
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getIndexTotalData();
     }
 
     @Override
     public Observable<BaseJson> queryHomeSummary() {
-        return a.create(AccountApi.class).fetchAccountSummary();
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).fetchAccountSummary();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class IdentifyModel extends BaseModel implements SettingsModel2 {
 
     @Override
     public Observable<BaseJson> fetchDefaults() {
-        return a.create(AccountApi.class).fetchAccountInfo();
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).fetchAccountInfo();
     }
 
     /**
@@ -35,7 +35,7 @@ public class IdentifyModel extends BaseModel implements SettingsModel2 {
      */
     @Override
     public Observable<BaseJson> fetchSettings() {
-        return a.create(CommonApi.class).fetchAuthSettings(
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).fetchAuthSettings(
                 "authname"
         );
     }
@@ -46,7 +46,7 @@ public class IdentifyModel extends BaseModel implements SettingsModel2 {
      */
     @Override
     public Observable<BaseJson> fetchByType(String filePath, int type) {
-        return a.create(PosApiService.class).uploadBasicAuthPhoto(
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadBasicAuthPhoto(
                 filePath,
                 type == 1 ? "face" : "back"
         );
@@ -64,7 +64,7 @@ public class IdentifyModel extends BaseModel implements SettingsModel2 {
      */
     @Override
     public Observable<BaseJson> fetchReport(String orgId, String zfblogonid, String merchantName, String authName, String idNo, int payOrgId, String bank) {
-        return a.create(AccountApi.class).submitIdentify(
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).submitIdentify(
                 orgId,
                 zfblogonid,
                 merchantName,

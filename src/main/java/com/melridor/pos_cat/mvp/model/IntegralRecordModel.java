@@ -28,7 +28,7 @@ public class IntegralRecordModel extends BaseModel implements FilterRecordModel 
      */
     @Override
     public Observable<BaseJson> fetchRecordsByFilter(int partnerId, String orgName, int statType, int pageSize, String merSn, String agentName, String topAgent) {
-        return a.create(PosApiService.class).getPartnerPointLogs(
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getPartnerPointLogs(
                 partnerId == -1 ? null : partnerId,
                 orgName,
                 statType,

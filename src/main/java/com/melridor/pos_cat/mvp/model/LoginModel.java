@@ -27,7 +27,7 @@ public class LoginModel extends BaseModel implements MerchantModel {
 
     @Override
     public Observable<BaseJson> fetchMerchants() {
-        return a.create(AccountApi.class).fetchAccountInfo();
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).fetchAccountInfo();
     }
 
     /**
@@ -36,7 +36,7 @@ public class LoginModel extends BaseModel implements MerchantModel {
      */
     @Override
     public Observable<BaseJson> addMerchant(String merchantType, String school, String messageId, String countdownTime) {
-        return a.create(CommonApi.class).loginMerchant(
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).loginMerchant(
                 merchantType,
                 "login",
                 school,
@@ -58,7 +58,7 @@ public class LoginModel extends BaseModel implements MerchantModel {
      */
     @Override
     public Observable<BaseJson> submitMerchantApply(String company, String name, String cardTypeId, String cardId, String cardName, String datetime, String pwd, String phone, String captcha, String name2) {
-        return a.create(AccountApi.class).submitApply(
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).submitApply(
                 company,
                 cardTypeId,
                 name,
@@ -79,7 +79,7 @@ public class LoginModel extends BaseModel implements MerchantModel {
      */
     @Override
     public Observable<BaseJson> updateMerchant(String realName, String phone, String pwd, String captcha, String captchaId) {
-        return a.create(AccountApi.class).registerMerchant(
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).registerMerchant(
                 realName,
                 phone,
                 "register",
@@ -97,7 +97,7 @@ public class LoginModel extends BaseModel implements MerchantModel {
      */
     @Override
     public Observable<BaseJson> queryMerchant(String orgTypeId, String pwd, String realName, String orgName, String bankOrgId, String makerName) {
-        return a.create(AccountApi.class).queryMerchantInfo(
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).queryMerchantInfo(
                 orgTypeId,
                 pwd,
                 realName,

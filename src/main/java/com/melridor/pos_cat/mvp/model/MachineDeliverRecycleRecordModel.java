@@ -26,7 +26,7 @@ public class MachineDeliverRecycleRecordModel extends BaseModel implements TaskM
     @Override
     public Observable<BaseJson> fetchTask(int cId) {
         // Cancels the move identified by cId.
-        return a.create(PosApiService.class).cancelMachineMove(
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).cancelMachineMove(
                 cId
         );
     }
@@ -36,7 +36,7 @@ public class MachineDeliverRecycleRecordModel extends BaseModel implements TaskM
      */
     @Override
     public Observable<BaseJson> submitTask(int moveId, int mId, int csId, int pointId, String start, String count, String partner) {
-        return a.create(PosApiService.class).listMachineMoves(
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).listMachineMoves(
                 moveId,
                 mId,
                 csId,
@@ -59,7 +59,7 @@ public class MachineDeliverRecycleRecordModel extends BaseModel implements TaskM
      */
     @Override
     public Observable<BaseJson> fetchTaskList(int oId, int moveId) {
-        return a.create(PosApiService.class).getMachineMoveMachines(
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getMachineMoveMachines(
                oId,
                 moveId
         );

@@ -30,7 +30,7 @@ public class MachineExchangeModel extends BaseModel implements DeviceModel3 {
      */
     @Override
     public Observable<BaseJson> queryDeviceList(int pageType, int ownerId, int merId, String merSn, Integer type1, int page, int type2) {
-        return a.create(PosApiService.class).applyMachinePointExchange(
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).applyMachinePointExchange(
                 pageType,
                 merId,
                 ownerId,
@@ -46,12 +46,12 @@ public class MachineExchangeModel extends BaseModel implements DeviceModel3 {
      */
     @Override
     public Observable<BaseJson> queryDeviceAll() {
-        return a.create(PosApiService.class).starMachinePointExchange();
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).starMachinePointExchange();
     }
 
     @Override
     public Observable<BaseJson> queryDeviceSummary() {
-        return a.create(PosApiService.class).applyNewMachinePointExchange();
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).applyNewMachinePointExchange();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class MachineSearchPersonModel extends BaseModel implements TerminalModel
      */
     @Override
     public Observable<BaseJson> loadTerminal(int mId, String m, int isIdCard) {
-        return a.create(PosApiService.class).searchPartners(
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).searchPartners(
                 mId,m, isIdCard
         );
     }

@@ -31,9 +31,9 @@ public class MachineSelectModel extends BaseModel implements MachineDeliverModel
     @Override
     public Observable<BaseJson> deliverMachine(int dId, int type, String machineRecycleAmount, boolean isRecover) {
         if (isRecover) {
-            return a.create(PosApiService.class).applyGtMerchantModify(type, machineRecycleAmount);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).applyGtMerchantModify(type, machineRecycleAmount);
         }
-        return a.create(PosApiService.class).exchangingMachineExchange(type, machineRecycleAmount);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).exchangingMachineExchange(type, machineRecycleAmount);
     }
 
     /**
@@ -43,12 +43,12 @@ public class MachineSelectModel extends BaseModel implements MachineDeliverModel
     @Override
     public Observable<BaseJson> updateDelivery(int id, boolean isRecover) {
             if (isRecover) {
-                return a.create(PosApiService.class).addToExchangeMove(
+                return mRepositoryManager.obtainRetrofitService(PosApiService.class).addToExchangeMove(
                         id,
                         null
                 );
             } else {
-                return a.create(PosApiService.class).addToExchangeMove(null, id);
+                return mRepositoryManager.obtainRetrofitService(PosApiService.class).addToExchangeMove(null, id);
             }
     }
 
@@ -65,7 +65,7 @@ public class MachineSelectModel extends BaseModel implements MachineDeliverModel
      */
     @Override
     public Observable<BaseJson> queryDelivery(int deposit_type, String start_at, Integer status, String sysTraceNum, String posCode, int nextId, int type, int limit) {
-        return a.create(PosApiService.class).listExchangeMachines(
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).listExchangeMachines(
                 deposit_type,
                 start_at,
                 status == -1 ? 0 : status,

@@ -28,7 +28,7 @@ public class MachineSelectReplenishModel extends BaseModel implements TradeQuery
     @Override
     public Observable<BaseJson> queryTradeList(int dId, int nextId, String moveTime, int moveNum, boolean isRecover, int gtTypeId) {
         if (isRecover) {
-            return a.create(PosApiService.class).doExchangeMove(
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).doExchangeMove(
                     gtTypeId==0?null:gtTypeId,
                     dId,
                     nextId,
@@ -36,7 +36,7 @@ public class MachineSelectReplenishModel extends BaseModel implements TradeQuery
                     moveNum
             );
         }
-        return a.create(PosApiService.class).doExchangeMove(
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).doExchangeMove(
                 dId,
                 gtTypeId==0?null:gtTypeId,
                 nextId,
@@ -48,14 +48,14 @@ public class MachineSelectReplenishModel extends BaseModel implements TradeQuery
     @Override
     public Observable<BaseJson> queryTradeSummary(int dId, int nextId, String moveTime, boolean isRecover, int gtTypeId) {
         if (isRecover) {
-            return a.create(PosApiService.class).toExchangeMachineMove(
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).toExchangeMachineMove(
                     gtTypeId==0?null:gtTypeId,
                     dId,
                     nextId,
                     moveTime
             );
         }
-        return a.create(PosApiService.class).toExchangeMachineMove(
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).toExchangeMachineMove(
                 dId,
                 gtTypeId==0?null:gtTypeId,
                 nextId,

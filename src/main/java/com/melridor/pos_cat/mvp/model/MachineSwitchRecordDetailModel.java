@@ -28,7 +28,7 @@ public class MachineSwitchRecordDetailModel extends BaseModel implements ChartMo
      */
     @Override
     public Observable<BaseJson> queryChart(int deliverId, int recoverId, int groupId) {
-        return a.create(PosApiService.class).getMachineMoveProductDetail(
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getMachineMoveProductDetail(
                 deliverId,
                 recoverId,
                 groupId

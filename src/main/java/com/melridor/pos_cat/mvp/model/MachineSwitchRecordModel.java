@@ -25,14 +25,14 @@ public class MachineSwitchRecordModel extends BaseModel implements TransferModel
 
     @Override
     public Observable<BaseJson> queryTransferDetail(int dealId) {
-        return a.create(PosApiService.class).cancelMachineMoveProduct(
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).cancelMachineMoveProduct(
                 dealId
         );
     }
 
     @Override
     public Observable<BaseJson> queryTransferList(int dealId, int rebate) {
-        return a.create(PosApiService.class).listMachineMoveProducts(
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).listMachineMoveProducts(
                 dealId,
                 rebate
         );

@@ -28,7 +28,7 @@ public class MainModel extends BaseModel implements DetailQueryModel {
 
     @Override
     public Observable<BaseJson> fetchSummary() {
-        return a.create(CommonApi.class).fetchMainSummary();
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).fetchMainSummary();
     }
 
     /**
@@ -36,19 +36,19 @@ public class MainModel extends BaseModel implements DetailQueryModel {
      */
     @Override
     public Observable<BaseJson> fetchByName(String merchantName) {
-        return a.create(CommonApi.class).searchMerchant(
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).searchMerchant(
                 merchantName, 0, CommonFormatUtils.getCpuArchitecture()
         );
     }
 
     @Override
     public Observable<BaseJson> fetchDetail(int id) {
-        return a.create(CollegeApi.class).fetchCollegeDetail(id);
+        return mRepositoryManager.obtainRetrofitService(CollegeApi.class).fetchCollegeDetail(id);
     }
 
     @Override
     public Observable<BaseJson> fetchByKeyword(String merchantName) {
-        return a.create(CommonApi.class).searchByKeyword(
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).searchByKeyword(
                 merchantName, 6
         );
     }
