@@ -66,8 +66,8 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.LoadingPopupView
-import com.orhanobut.dialogplus.a_2
-import com.orhanobut.dialogplus.g_2
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -128,7 +128,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
 
     var dialogConfirmQuiet: BasePopupView? = null
 
-    var dialogQuiet: a_2? = null
+    var dialogQuiet: DialogPlus? = null
 
     var isCustomerSendMessage = false
 
@@ -180,14 +180,14 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
     private fun initQuitDialog() {
         quietDialog = q5.a_2.a_3(this).f(false).g(false).a(CustomQuitPopup(this))
 
-        dialogQuiet = a_2.r(this)
-            .z(g_2(R.layout.im_quiet_dialog))
-            .A(Gravity.CENTER)
-            .x(false).y(R.color.public_color_transparent)
-            .B { dialog, view ->
+        dialogQuiet = DialogPlus.newDialog(this)
+            .setContentHolder(ViewHolder(R.layout.im_quiet_dialog))
+            .setGravity(Gravity.CENTER)
+            .setCancelable(false).setContentBackgroundResource(R.color.public_color_transparent)
+            .setOnClickListener { dialog, view ->
                 when (view.id) {
                     R.id.yes -> {
-                        dialog.l()
+                        dialog.dismiss()
                         // When the customer has spoken, leaving goes through the rating dialog;
                         // otherwise the session is ended straight away.
                         if (isCustomerSendMessage) {
@@ -197,12 +197,12 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
                         }
                     }
                     R.id.no -> {
-                        dialog.l()
+                        dialog.dismiss()
                         showConfirmQuitDialog()
                     }
                 }
             }
-            .a()
+            .create()
 
 
         dialogConfirmQuiet =

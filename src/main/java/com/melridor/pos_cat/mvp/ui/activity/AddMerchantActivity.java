@@ -45,8 +45,8 @@ import com.melridor.pos_cat.mvp.presenter.AddMerchantPresenter;
 import com.melridor.pos_cat.mvp.ui.fragment.AddMerchantBasicsFragment;
 import com.melridor.pos_cat.mvp.ui.fragment.AddMerchantPaymentFragment;
 import com.melridor.pos_cat.mvp.ui.fragment.AddMerchantSignFragment;
-import com.orhanobut.dialogplus2.b;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -99,17 +99,17 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
      * means no request is pending, so a result with type 0 is dropped.
      */
     private int type = 0;
-    private b photoDialog;
+    private DialogPlus photoDialog;
     /**
      * Null once initData has run without an existing merchant, so the presenter gets null instead
      * of -1; otherwise holds the id the server returned.
      */
     public Integer merchantId = -1;
     private MerchantRecordDetailBean merchantRecord;
-    private b exitDialog;
-    private b passDialog;
+    private DialogPlus exitDialog;
+    private DialogPlus passDialog;
     private TextView passNameText;
-    private b noPassDialog;
+    private DialogPlus noPassDialog;
     private TextView noPassText;
     private boolean isSpecial;
     private String productName;
@@ -143,7 +143,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
         // Any error is shown in the failure dialog, so initDialogs must have run before the
         // presenter can report one.
         noPassText.setText(errorMsg);
-        noPassDialog.x();
+        noPassDialog.show();
     }
 
     @Override
@@ -215,7 +215,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
                             .a("资料已提交审核")
                             .i(Color.parseColor("#333333"))
                             .d());
-            passDialog.x();
+            passDialog.show();
             return;
         }
 
@@ -306,12 +306,12 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
     @SuppressLint("WrongConstant")
     private void initDialogs() {
         //--------------------------------照片选择
-        photoDialog = b.s(AddMerchantActivity.this)
-                .C(new h_2(R.layout.pop_select_photo_view))
-                .E(80)
-                .z(true)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> {
+        photoDialog = DialogPlus.newDialog(AddMerchantActivity.this)
+                .setContentHolder(new ViewHolder(R.layout.pop_select_photo_view))
+                .setGravity(80)
+                .setCancelable(true)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> {
                     int i = view.getId();
                     if (i == R.id.take_photo_tv) {
                         //拍照
@@ -323,58 +323,58 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
                                         // The dialog closes only after the camera is started or
                                         // denial is shown, because the permission result arrives
                                         // asynchronously.
-                                        dialog.l();
+                                        dialog.dismiss();
                                     }
 
                                     @Override
                                     public void onDenied() {
                                         showMessage("请开启相关权限");
-                                        dialog.l();
+                                        dialog.dismiss();
                                     }
                                 })
                                 .request();
                     } else if (i == R.id.select_photo_tv) {
                         //从相册选择
                         openGallery();
-                        dialog.l();
+                        dialog.dismiss();
                     } else if (i == R.id.pop_select_cancel_tv) {
-                        dialog.l();
+                        dialog.dismiss();
                     }
                 })
-                .a();
+                .create();
 
         //--------------------------------退出提示
-        exitDialog = b.s(AddMerchantActivity.this)
-                .C(new h_2(R.layout.dialog_add_merchant_exit_tip))
-                .z(false)
-                .E(17)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> {
+        exitDialog = DialogPlus.newDialog(AddMerchantActivity.this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_add_merchant_exit_tip))
+                .setCancelable(false)
+                .setGravity(17)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> {
                     int i = view.getId();
                     if (i == R.id.no) {
                         //取消
-                        dialog.l();
+                        dialog.dismiss();
                     } else if (i == R.id.yes) {
                         //退出
-                        dialog.l();
+                        dialog.dismiss();
                         finishPage();
                     }
                 })
-                .a();
+                .create();
         //--------------------------------提交成功提示
-        passDialog = b.s(AddMerchantActivity.this)
-                .C(new h_2(R.layout.dialog_add_merchant_pass))
-                .z(false)
-                .E(17)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> {
+        passDialog = DialogPlus.newDialog(AddMerchantActivity.this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_add_merchant_pass))
+                .setCancelable(false)
+                .setGravity(17)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> {
                     int i = view.getId();
                     if (i == R.id.tv_dialog_add_merchant_pass_confirm) {
                         //关闭
                         ActivityUtils.finishActivity(MerchantRecordActivity.class);
-                        dialog.l();
+                        dialog.dismiss();
 
                         Bundle bundle = new Bundle();
                         bundle.putString("productName", productName);
@@ -382,27 +382,27 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
                         finishPage();
                     }
                 })
-                .a();
+                .create();
         // These lookups work only because the dialog was built on the line before; showStatusCode
         // and showError write into them later.
-        passNameText = (TextView) passDialog.m(R.id.tv_dialog_add_merchant_pass_name);
+        passNameText = (TextView) passDialog.findViewById(R.id.tv_dialog_add_merchant_pass_name);
 
         //--------------------------------提交失败提示
-        noPassDialog = b.s(AddMerchantActivity.this)
-                .C(new h_2(R.layout.dialog_add_merchant_no_pass))
-                .z(false)
-                .E(17)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> {
+        noPassDialog = DialogPlus.newDialog(AddMerchantActivity.this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_add_merchant_no_pass))
+                .setCancelable(false)
+                .setGravity(17)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> {
                     int i = view.getId();
                     if (i == R.id.tv_dialog_add_merchant_no_pass_confirm) {
                         //关闭
-                        dialog.l();
+                        dialog.dismiss();
                     }
                 })
-                .a();
-        noPassText = (TextView) noPassDialog.m(R.id.tv_dialog_add_merchant_no_pass);
+                .create();
+        noPassText = (TextView) noPassDialog.findViewById(R.id.tv_dialog_add_merchant_no_pass);
     }
 
     private void initFragments() {
@@ -566,7 +566,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
             finishPage();
         } else {
             //显示离开窗口
-            exitDialog.x();
+            exitDialog.show();
         }
     }
 
@@ -639,7 +639,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
      */
     public void showPhotoOptions(int type) {
         this.type = type;
-        photoDialog.x();
+        photoDialog.show();
     }
 
     /**

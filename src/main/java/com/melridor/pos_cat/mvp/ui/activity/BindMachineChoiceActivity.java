@@ -32,8 +32,8 @@ import com.melridor.pos_cat.mvp.model.entity.BindMachineChoiceBean;
 import com.melridor.pos_cat.mvp.model.entity.ScanBean;
 import com.melridor.pos_cat.mvp.presenter.BindMachineChoicePresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.BindMachineChoiceAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.di2.DaggerBindMachineChoiceComponent;
@@ -126,16 +126,16 @@ public class BindMachineChoiceActivity extends MyBaseActivity<BindMachineChoiceP
     private void showBindDialog() {
         // The dialog is built once and reused, so snTextView stays valid for every later showSn
         // call.
-        dialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_bind_machine))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G(((clickedDialog, view) -> {
+        dialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_bind_machine))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(((clickedDialog, view) -> {
                     switch (view.getId()) {
                         case R.id.tv_dialog_bind_machine_cancel://取消
-                            dialog.l();
+                            dialog.dismiss();
                             break;
                         case R.id.tv_dialog_bind_machine_confirm://确定
                             BindMachineChoiceBean bindMachineChoiceBean = new BindMachineChoiceBean();
@@ -153,8 +153,8 @@ public class BindMachineChoiceActivity extends MyBaseActivity<BindMachineChoiceP
 
                     }
                 }))
-                .a();
-        snTextView = (TextView) dialog.m(R.id.tv_dialog_bind_machine_sn);
+                .create();
+        snTextView = (TextView) dialog.findViewById(R.id.tv_dialog_bind_machine_sn);
     }
 
     /**
@@ -236,7 +236,7 @@ public class BindMachineChoiceActivity extends MyBaseActivity<BindMachineChoiceP
                         .d()
         );
         //显示dialog
-        dialog.x();
+        dialog.show();
     }
 
     @Override
@@ -364,8 +364,8 @@ public class BindMachineChoiceActivity extends MyBaseActivity<BindMachineChoiceP
         // The dialog is created in initData, but the null check covers a destroy that happens
         // before that.
         if (dialog != null) {
-            if (dialog.r()) {
-                dialog.l();
+            if (dialog.isShowing()) {
+                dialog.dismiss();
             }
         }
     }

@@ -36,8 +36,8 @@ import com.melridor.pos_cat.mvp.model.entity.BuyCouponProductBean;
 import com.melridor.pos_cat.mvp.model.entity.WalletInfoBean;
 import com.melridor.pos_cat.mvp.presenter.BuyCouponPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.BuyCouponAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -357,7 +357,7 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
                         ActivityNavigator.startCheckedWithExtras(SetPwdActivity.class, bundle);
                     }
                 }else {//兑换积分
-                    mSwitchPointsDialog.x();
+                    mSwitchPointsDialog.show();
                 }
                 break;
             case R.id.iv_add://加
@@ -503,8 +503,8 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
      */
     private void showPasswordPopup() {
         // Any visible error dialog is closed first so it does not overlap the password popup.
-        if (mPayPwdErrorDialog.r()) {
-            mPayPwdErrorDialog.l();
+        if (mPayPwdErrorDialog.isShowing()) {
+            mPayPwdErrorDialog.dismiss();
         }
         mPopup.c0(findViewById(R.id.ll_container), Gravity.BOTTOM, 0, 0);
             // The keyboard is opened 300 ms later so the popup is attached before focus is
@@ -552,37 +552,37 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
     @SuppressLint("WrongConstant")
     private void initDialogs() {
         // 切换到积分支付提示弹窗
-        mSwitchPointsDialog = DialogPlus.s(this)
-            .C(new h_2(R.layout.dialog_common_switch))
-            .E(Gravity.CENTER)
-            .z(false)
-            .A(R.color.public_color_transparent)
-            .G((dialog, v) -> onConfirmSwitchClick(dialog, v))
-            .a();
-        ((TextView) mSwitchPointsDialog.m(R.id.tv_content))
+        mSwitchPointsDialog = DialogPlus.newDialog(this)
+            .setContentHolder(new ViewHolder(R.layout.dialog_common_switch))
+            .setGravity(Gravity.CENTER)
+            .setCancelable(false)
+            .setContentBackgroundResource(R.color.public_color_transparent)
+            .setOnClickListener((dialog, v) -> onConfirmSwitchClick(dialog, v))
+            .create();
+        ((TextView) mSwitchPointsDialog.findViewById(R.id.tv_content))
             .setText("确认使用存量积分购买流通券，购买后，不可变现为钱包余额或积分");
 
         // 兑换提示弹窗
-        mExchangeTipDialog = DialogPlus.s(this)
-            .C(new h_2(R.layout.dialog_common_switch))
-            .E(Gravity.CENTER)
-            .z(false)
-            .A(R.color.public_color_transparent)
-            .G((dialog, v) -> onExchangeTipClick(dialog, v))
-            .a();
-        ((TextView) mExchangeTipDialog.m(R.id.tv_content)).setText("购买后兑换券不可变现");
+        mExchangeTipDialog = DialogPlus.newDialog(this)
+            .setContentHolder(new ViewHolder(R.layout.dialog_common_switch))
+            .setGravity(Gravity.CENTER)
+            .setCancelable(false)
+            .setContentBackgroundResource(R.color.public_color_transparent)
+            .setOnClickListener((dialog, v) -> onExchangeTipClick(dialog, v))
+            .create();
+        ((TextView) mExchangeTipDialog.findViewById(R.id.tv_content)).setText("购买后兑换券不可变现");
 
 
         // 支付密码提示弹窗
-        mPayPwdErrorDialog = DialogPlus.s(this)
-            .C(new h_2(R.layout.dialog_pwd_error))
-            .E(Gravity.CENTER)
-            .z(true)
-            .A(R.color.public_color_transparent)
-            .G((dialog, v) -> onPwdErrorClick(dialog, v))
-            .a();
-        mAlLLButton = (LinearLayout) mPayPwdErrorDialog.m(R.id.ll_know_button);
-        mErrorLlButton = (LinearLayout) mPayPwdErrorDialog.m(R.id.ll_pay_pwd_button);
+        mPayPwdErrorDialog = DialogPlus.newDialog(this)
+            .setContentHolder(new ViewHolder(R.layout.dialog_pwd_error))
+            .setGravity(Gravity.CENTER)
+            .setCancelable(true)
+            .setContentBackgroundResource(R.color.public_color_transparent)
+            .setOnClickListener((dialog, v) -> onPwdErrorClick(dialog, v))
+            .create();
+        mAlLLButton = (LinearLayout) mPayPwdErrorDialog.findViewById(R.id.ll_know_button);
+        mErrorLlButton = (LinearLayout) mPayPwdErrorDialog.findViewById(R.id.ll_pay_pwd_button);
         mAlLLButton.setOnClickListener(v -> onPwdErrorKnowClick(v));
     }
 
@@ -592,7 +592,7 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
     private void onConfirmSwitchClick(DialogPlus dialog, View v) {
         switch (v.getId()) {
             case R.id.yes:
-                dialog.l();
+                dialog.dismiss();
                 int pwdIsSet = mPwdIsSet;
                 if (pwdIsSet  == 1) {
                     showPasswordPopup();
@@ -604,7 +604,7 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
                 }
                 break;
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
         }
     }
@@ -612,7 +612,7 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
     private void onExchangeTipClick(DialogPlus dialog, View v) {
             switch (v.getId()) {
                 case R.id.yes:
-                    dialog.l();
+                    dialog.dismiss();
                     int pwdIsSet = mPwdIsSet;
 
                     if (pwdIsSet  == 1) {
@@ -625,7 +625,7 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
                     }
                     break;
                 case R.id.no:
-                    dialog.l();
+                    dialog.dismiss();
                     break;
             }
         }
@@ -643,7 +643,7 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
     }
 
     private void onPwdErrorKnowClick(View v) {
-        mPayPwdErrorDialog.l();
+        mPayPwdErrorDialog.dismiss();
     }
 
 
@@ -665,11 +665,11 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
     @Override
     public void showMessage2(String content) {
         dismissPasswordPopup();
-        TextView message = (TextView) mPayPwdErrorDialog.m(R.id.message);
+        TextView message = (TextView) mPayPwdErrorDialog.findViewById(R.id.message);
         mErrorLlButton.setVisibility(View.GONE);
         mAlLLButton.setVisibility(View.VISIBLE);
         message.setText(content);
-        mPayPwdErrorDialog.x();
+        mPayPwdErrorDialog.show();
     }
 
     @Subscriber(tag = "tag_change_pay_ps_success")
@@ -682,8 +682,8 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
             mPwdIsSet = 0;
         }
 
-        if (mPayPwdErrorDialog != null && mPayPwdErrorDialog.r()) {
-            mPayPwdErrorDialog.l();
+        if (mPayPwdErrorDialog != null && mPayPwdErrorDialog.isShowing()) {
+            mPayPwdErrorDialog.dismiss();
         }
     }
 
@@ -691,14 +691,14 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
     protected void onDestroy() {
         // Open dialogs are dismissed on destroy so they do not outlive the activity window.
         super.onDestroy();
-        if (mSwitchPointsDialog != null && mSwitchPointsDialog.r()) {
-            mSwitchPointsDialog.l();
+        if (mSwitchPointsDialog != null && mSwitchPointsDialog.isShowing()) {
+            mSwitchPointsDialog.dismiss();
         }
-        if (mExchangeTipDialog != null && mExchangeTipDialog.r()) {
-            mExchangeTipDialog.l();
+        if (mExchangeTipDialog != null && mExchangeTipDialog.isShowing()) {
+            mExchangeTipDialog.dismiss();
         }
-        if (mPayPwdErrorDialog != null && mPayPwdErrorDialog.r()) {
-            mPayPwdErrorDialog.l();
+        if (mPayPwdErrorDialog != null && mPayPwdErrorDialog.isShowing()) {
+            mPayPwdErrorDialog.dismiss();
         }
     }
 
@@ -724,9 +724,9 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
         dismissPasswordPopup();
         mErrorLlButton.setVisibility(View.VISIBLE);
         mAlLLButton.setVisibility(View.GONE);
-        TextView message = (TextView) mPayPwdErrorDialog.m(R.id.message);
+        TextView message = (TextView) mPayPwdErrorDialog.findViewById(R.id.message);
         message.setText(msg);
-        mPayPwdErrorDialog.x();
+        mPayPwdErrorDialog.show();
     }
 
     @Override

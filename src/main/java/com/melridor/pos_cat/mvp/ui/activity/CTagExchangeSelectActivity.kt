@@ -23,8 +23,8 @@ import com.melridor.pos_cat.mvp.model.entity.CTagExchangeSelectPersonBean
 import com.melridor.pos_cat.mvp.presenter.CTagExchangeSelectPresenter
 import com.melridor.pos_cat.mvp.ui.adapter.CTagExchangeSelectPersonListAdapter
 import com.jaeger.library.StatusBarUtil
-import com.orhanobut.dialogplus2.DialogPlus
-import com.orhanobut.dialogplus2.ViewHolder
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 
 import kotlinx.android.synthetic.main.activity_c_tag_exchange_select.*
 
@@ -129,23 +129,23 @@ class CTagExchangeSelectActivity : MyBaseActivity<CTagExchangeSelectPresenter>()
     // Back never closes the page directly; it only shows the give-up confirmation, and leaving
     // happens through its "yes" button.
     override fun onBackPressed() {
-        dialogPlus?.x()
+        dialogPlus?.show()
     }
 
     private fun showGiveUpDialog() {
         this.dialogPlus = DialogPlus.newDialog(this)
             .setContentHolder(ViewHolder(R.layout.dialog_machine_select_replenish_give_up))
-            .E(Gravity.CENTER)
-            .z(false)
-            .A(R.color.public_color_transparent)
+            .setGravity(Gravity.CENTER)
+            .setCancelable(false)
+            .setContentBackgroundResource(R.color.public_color_transparent)
             .setOnClickListener { dialog, view ->
                 when (view.id) {
                     R.id.yes -> {
-                        dialog.l()
+                        dialog.dismiss()
                         goToExchangeRecord()
                     }
                     R.id.no -> {
-                        dialog.l()
+                        dialog.dismiss()
                         //跳回选择页面
                     }
                 }
@@ -189,7 +189,7 @@ class CTagExchangeSelectActivity : MyBaseActivity<CTagExchangeSelectPresenter>()
         when (v?.id) {
             R.id.toolbar_back -> {
                 //返回时弹出放弃转让确认弹窗
-                dialogPlus?.x()
+                dialogPlus?.show()
             }
             R.id.tv_c_tag_exchange_person_confirm_btn -> {//选机兑换
                 goToMachineSelect()
@@ -202,7 +202,7 @@ class CTagExchangeSelectActivity : MyBaseActivity<CTagExchangeSelectPresenter>()
                 })
             }
             R.id.fl_c_tag_exchange_give_up_container -> {//点击了放弃转让的按钮，弹出确认弹窗
-                dialogPlus?.x()
+                dialogPlus?.show()
             }
         }
 

@@ -1,7 +1,7 @@
 package com.melridor.pos_cat.mvp.ui.activity;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.orhanobut.dialogplus2.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * 拍照权限回调类
@@ -18,12 +18,12 @@ class CameraPermissionCallback implements PermissionUtils.SimpleCallback {
     @Override
     public void onDenied() {
         activity.showMessage("请开启相关权限");
-        dialog.l();
+        dialog.dismiss();
     }
 
     @Override
     public void onGranted() {
         activity.openCapture();
-        dialog.l();
+        dialog.dismiss();
     }
 }

@@ -1,7 +1,7 @@
 package com.melridor.pos_cat.mvp.ui.activity;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.orhanobut.dialogplus2.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * Opens the capture screen only when camera permission is granted. The photo dialog is dismissed
@@ -19,12 +19,12 @@ class CameraPermissionCallback implements PermissionUtils.SimpleCallback {
     @Override
     public void onGranted() {
         activity.openCameraCapture();
-        dialog.l();
+        dialog.dismiss();
     }
 
     @Override
     public void onDenied() {
         activity.showMessage("请开启相关权限");
-        dialog.l();
+        dialog.dismiss();
     }
 }

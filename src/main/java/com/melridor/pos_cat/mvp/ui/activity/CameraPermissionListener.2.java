@@ -11,9 +11,9 @@ class CameraPermissionListener implements PermissionUtils.SimpleCallback {
      * granted or denied.
      */
     final IdentifyIdCardActivity outer;
-    final com.orhanobut.dialogplus2.b dialog;
+    final com.orhanobut.dialogplus.DialogPlus dialog;
 
-    CameraPermissionListener(IdentifyIdCardActivity outer, com.orhanobut.dialogplus2.b dialog) {
+    CameraPermissionListener(IdentifyIdCardActivity outer, com.orhanobut.dialogplus.DialogPlus dialog) {
         this.outer = outer;
         this.dialog = dialog;
     }
@@ -21,7 +21,7 @@ class CameraPermissionListener implements PermissionUtils.SimpleCallback {
     @Override
     public void onDenied() {
         outer.showMessage("请开启相关权限");
-        dialog.l();
+        dialog.dismiss();
     }
 
     @Override
@@ -29,6 +29,6 @@ class CameraPermissionListener implements PermissionUtils.SimpleCallback {
         // Capture opens the front or back card screen based on the activity's current frontSide
         // value.
         outer.startCardCapture();
-        dialog.l();
+        dialog.dismiss();
     }
 }

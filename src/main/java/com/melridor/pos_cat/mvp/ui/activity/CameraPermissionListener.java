@@ -1,7 +1,7 @@
 package com.melridor.pos_cat.mvp.ui.activity;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.orhanobut.dialogplus2.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * Holds the activity and the photo dialog only for the duration of one permission request.
@@ -20,12 +20,12 @@ class CameraPermissionListener implements PermissionUtils.SimpleCallback {
         // The dialog is closed on denial as well, so it never stays open waiting for a permission
         // result.
         activity.showMessage("请开启相关权限");
-        dialog.l();
+        dialog.dismiss();
     }
 
     @Override
     public void onGranted() {
         activity.openCardCapture();
-        dialog.l();
+        dialog.dismiss();
     }
 }

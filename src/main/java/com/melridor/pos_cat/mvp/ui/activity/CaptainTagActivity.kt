@@ -26,8 +26,8 @@ import com.melridor.pos_cat.R
 import com.melridor.pos_cat.app.base.MyBaseActivity
 import com.melridor.pos_cat.app.base.UserEntity
 import com.melridor.pos_cat.mvp.presenter.CaptainTagPresenter
-import com.orhanobut.dialogplus2.DialogPlus
-import com.orhanobut.dialogplus2.ViewHolder
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -50,17 +50,17 @@ class CaptainTagActivity : MyBaseActivity<CaptainTagPresenter>(), CaptainTagView
     private fun showConfirmDialog() {
         dialogPlus = DialogPlus.newDialog(this)
             .setContentHolder(ViewHolder(R.layout.dialog_common_switch))
-            .z(false)
-            .E(Gravity.CENTER)
-            .D(ScreenUtils.getAppScreenWidth())
-            .A(R.color.public_color_transparent)
+            .setCancelable(false)
+            .setGravity(Gravity.CENTER)
+            .setContentWidth(ScreenUtils.getAppScreenWidth())
+            .setContentBackgroundResource(R.color.public_color_transparent)
             .setOnClickListener { dialog, view ->
                 when (view.id) {
                     R.id.yes -> {
                         mPresenter?.tagCaptainGift()
                     }
                     R.id.no -> {
-                        dialog.l()
+                        dialog.dismiss()
                     }
                 }
             }
@@ -187,7 +187,7 @@ class CaptainTagActivity : MyBaseActivity<CaptainTagPresenter>(), CaptainTagView
                 if (bean.xinTeamNewStatus > 0 && !isExpiringThisMonth) {
                         showMessage("仅支持已过期或者截止前当月使用")
                 } else {
-                    dialogPlus.x()
+                    dialogPlus.show()
                 }
 
             }

@@ -46,8 +46,8 @@ import com.melridor.pos_cat.mvp.model.entity.CirculationMachineExchangeSubmitBea
 import com.melridor.pos_cat.mvp.model.entity.PersonSearchBean;
 import com.melridor.pos_cat.mvp.presenter.CirculationMachineExchangePresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.CirculationMachineExchangeAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -200,26 +200,26 @@ public class CirculationMachineExchangeActivity extends MyBaseActivity<Circulati
 
 
     private void initDialogs() {
-        confirmDialog = DialogPlus.s(this)
-                .C(new h_2(R.layout.dialog_circulation_confirm_exchange_machine_tip))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G(this::onConfirmDialogClick)
-                .a();
-        confirmDialogContent = (TextView) confirmDialog.m(R.id.tv_content);
+        confirmDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_circulation_confirm_exchange_machine_tip))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onConfirmDialogClick)
+                .create();
+        confirmDialogContent = (TextView) confirmDialog.findViewById(R.id.tv_content);
 
-        itemDialog = DialogPlus.s(this)
-                .C(new h_2(R.layout.dialog_item_circulation_exchange_machine))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G(CirculationMachineExchangeActivity::onItemDialogClick)
-                .a();
-        itemDialogToText = (TextView) itemDialog.m(R.id.tv_content_to);
-        itemDialogFromText = (TextView) itemDialog.m(R.id.tv_content_from);
+        itemDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_item_circulation_exchange_machine))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(CirculationMachineExchangeActivity::onItemDialogClick)
+                .create();
+        itemDialogToText = (TextView) itemDialog.findViewById(R.id.tv_content_to);
+        itemDialogFromText = (TextView) itemDialog.findViewById(R.id.tv_content_from);
     }
 
     private void initProductList() {
@@ -268,7 +268,7 @@ public class CirculationMachineExchangeActivity extends MyBaseActivity<Circulati
     private void onConfirmDialogClick(DialogPlus dialog, View v) {
         switch (v.getId()) {
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
             case R.id.yes:
                 // personType goes to the presenter unchanged: 1 for headquarters, -1 for the
@@ -286,7 +286,7 @@ public class CirculationMachineExchangeActivity extends MyBaseActivity<Circulati
     private static void onItemDialogClick(DialogPlus dialog, View v) {
         switch (v.getId()) {
             case R.id.yes:
-                dialog.l();
+                dialog.dismiss();
                 break;
             default:
                 break;
@@ -306,7 +306,7 @@ public class CirculationMachineExchangeActivity extends MyBaseActivity<Circulati
                     itemDialogToText.setText("1台" + productName + "机具");
                     itemDialogFromText.setText(eachMachineInfoBean.getInputRatio() + "张" + eachMachineInfoBean.getTicketProductName() + "流通券");
                 }
-                itemDialog.x();
+                itemDialog.show();
                 break;
             default:
                 break;
@@ -486,8 +486,8 @@ public class CirculationMachineExchangeActivity extends MyBaseActivity<Circulati
     public void onProductDone() {
         // The dialog is closed before navigating so it does not outlive the finished activity. The
         // event is posted before this page closes so that coupon lists refresh.
-        if (confirmDialog != null && confirmDialog.r()) {
-            confirmDialog.l();
+        if (confirmDialog != null && confirmDialog.isShowing()) {
+            confirmDialog.dismiss();
         }
 
         EventBus.getDefault().post(true, "tag_refresh_coupon_list");
@@ -629,8 +629,8 @@ public class CirculationMachineExchangeActivity extends MyBaseActivity<Circulati
                         .d());
                 // The dialog is shown only when it is not already visible, but its text is
                 // refreshed on every tap.
-                if (confirmDialog != null && !confirmDialog.r()) {
-                    confirmDialog.x();
+                if (confirmDialog != null && !confirmDialog.isShowing()) {
+                    confirmDialog.show();
                 }
 
                 break;

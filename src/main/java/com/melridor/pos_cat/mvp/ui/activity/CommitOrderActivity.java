@@ -46,8 +46,8 @@ import com.melridor.pos_cat.mvp.model.entity.ShopCouponBean;
 import com.melridor.pos_cat.mvp.model.entity.ShopOrderCalculateBean;
 import com.melridor.pos_cat.mvp.presenter.CommitOrderPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.CommitOrderCartListAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import app.component.AppComponent;
 
@@ -286,15 +286,15 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
 
         tvForgetPwd.setOnClickListener(view -> onForgetPwdClick(view));
 
-        payPwdDialog = DialogPlus.s(this)
-                .C(new h_2(R.layout.dialog_pwd_error))
-                .E(Gravity.CENTER)
-                .z(true)
-                .A(R.color.public_color_transparent)
-                .G(this::onPwdErrorDialogClick)
-                .a();
-        knowButtonLayout = (LinearLayout) payPwdDialog.m(R.id.ll_know_button);
-        payPwdButtonLayout = (LinearLayout) payPwdDialog.m(R.id.ll_pay_pwd_button);
+        payPwdDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_pwd_error))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onPwdErrorDialogClick)
+                .create();
+        knowButtonLayout = (LinearLayout) payPwdDialog.findViewById(R.id.ll_know_button);
+        payPwdButtonLayout = (LinearLayout) payPwdDialog.findViewById(R.id.ll_pay_pwd_button);
 
         knowButtonLayout.setOnClickListener(this::onKnowButtonClick);
     }
@@ -350,7 +350,7 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
 
     //支付密码错误的提示弹框的知道了按钮的点击监听
     private void onKnowButtonClick(View view) {
-        payPwdDialog.l();
+        payPwdDialog.dismiss();
     }
 
     @Override
@@ -648,8 +648,8 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
     private void showPayPopup() {
         // Close the password-error dialog before reopening the input popup so the two are not
         // shown together.
-        if (payPwdDialog.r()) {
-            payPwdDialog.l();
+        if (payPwdDialog.isShowing()) {
+            payPwdDialog.dismiss();
         }
         payPopup.showAtLocation(findViewById(R.id.ll_container), Gravity.BOTTOM, 0, 0);
         // The keyboard is raised after a 300 ms delay, giving the popup time to attach and take
@@ -689,7 +689,7 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
     @Subscriber(tag = "tag_change_pay_ps_success")
     public void PayPasswordSetSuccess(boolean success) {
         hasPayPassword = success;
-        if (payPwdDialog != null && payPwdDialog.r()) payPwdDialog.l();
+        if (payPwdDialog != null && payPwdDialog.isShowing()) payPwdDialog.dismiss();
 
     }
 
@@ -710,9 +710,9 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
         clearPayPassword();
         payPwdButtonLayout.setVisibility(View.VISIBLE);
         knowButtonLayout.setVisibility(View.GONE);
-        TextView tvMessage = (TextView) payPwdDialog.m(R.id.message);
+        TextView tvMessage = (TextView) payPwdDialog.findViewById(R.id.message);
         tvMessage.setText(message);
-        payPwdDialog.x();
+        payPwdDialog.show();
     }
 
     @Override

@@ -36,8 +36,8 @@ import com.melridor.pos_cat.mvp.model.entity.GradeBean;
 import com.melridor.pos_cat.mvp.model.entity.PersonSearchBean;
 import com.melridor.pos_cat.mvp.presenter.ConfirmDeliverRecyclePresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.GradeListAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,23 +180,23 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
      * message can change without rebuilding the dialogs.
      */
     private void initDialogs(){
-        tipDialog = DialogPlus.s(this).C(new ViewHolder(R.layout.dialog_confirm_deliver_tip))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onTipDialogClicked(dialog, view))
-                .a();
-        tipContent = (TextView) tipDialog.m(R.id.tv_content);
+        tipDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_confirm_deliver_tip))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onTipDialogClicked(dialog, view))
+                .create();
+        tipContent = (TextView) tipDialog.findViewById(R.id.tv_content);
         //普通提示框
-        commonTipDialog = DialogPlus.s(this).C(new ViewHolder(R.layout.dialog_common_tip))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onCommonTipClicked(dialog, view))
-                .a();
-        commonTipContent = (TextView) commonTipDialog.m(R.id.tv_dialog_common_tip_content);
+        commonTipDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_common_tip))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onCommonTipClicked(dialog, view))
+                .create();
+        commonTipContent = (TextView) commonTipDialog.findViewById(R.id.tv_dialog_common_tip_content);
     }
 
     private void initGradeList(){
@@ -295,8 +295,8 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
                     tipContent.setText("为确保每位采购礼包的伙伴明确礼包奖励细则，赠送分润等级需等待接收伙伴确认，确认前请勿操作该批机具（下发、激活等），否则该批下发单自动取消");
                 }
                 //提交前需要再次确认
-                if(tipDialog != null && !tipDialog.r()){
-                    tipDialog.x();
+                if(tipDialog != null && !tipDialog.isShowing()){
+                    tipDialog.show();
                 }
                 break;
         }
@@ -306,7 +306,7 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
         switch (view.getId()){
             case R.id.yes:
                 //确认下发
-                dialog.l();
+                dialog.dismiss();
                 // The sentinels go to the presenter unchanged: exchangeFlag -1 when no transfer
                 // choice was shown, gradeId and both income grade numbers -1 when no grade is
                 // selected. The tag count is sent as 0 unless the tag row was ticked, so useNum
@@ -314,7 +314,7 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
                 mPresenter.confirmDeliver(productId, selectedPersonId, quantity, cTagNum, gradeId, exchangeFlag, sns, moveInfo, incomeGradeNumV5, incomeGradeNumV7, useType, txTagSelected == 1 ? useNum :0);
                 break;
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
         }
     }
@@ -325,7 +325,7 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
     private static void onCommonTipClicked(DialogPlus dialog, View view){
         switch (view.getId()){
             case R.id.btn_dialog_common_tip_confirm:
-                dialog.l();
+                dialog.dismiss();
                 break;
         }
     }
@@ -521,8 +521,8 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
         // The dialog is closed before leaving the page, then the success event is posted so other
         // screens listening on "machine_deliver_success" can refresh, and the user is taken to the
         // record list.
-        if(tipDialog != null && tipDialog.r()){
-            tipDialog.l();
+        if(tipDialog != null && tipDialog.isShowing()){
+            tipDialog.dismiss();
         }
         EventBus.getDefault().post(true, "machine_deliver_success");
 
@@ -538,7 +538,7 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
     @Override
     public void showCommonTip(String content){
         commonTipContent.setText(content);
-        commonTipDialog.x();
+        commonTipDialog.show();
     }
 
     @Override

@@ -25,8 +25,8 @@ import com.melridor.pos_cat.mvp.model.entity.LearnPlanBean;
 import com.melridor.pos_cat.mvp.model.entity.LessonDetailBean;
 import com.melridor.pos_cat.mvp.presenter.CourseLearnPlanPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.LearnPlanListAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.component.AppComponent;
@@ -172,17 +172,17 @@ public class CourseLearnPlanActivity extends MyBaseActivity<CourseLearnPlanPrese
     private void showPermissionDialog() {
         // Built once and reused. Only showPlanProgress shows it, and only the yes button dismisses
         // it.
-        permissionDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_course_permission_refused))
-                .E(Gravity.CENTER)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onPermissionDialogClick(dialog, view))
-                .a();
+        permissionDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_course_permission_refused))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onPermissionDialogClick(dialog, view))
+                .create();
 
         // The content view is kept so showPlanProgress can set its text before the dialog is
         // shown.
-        tvPermissionContent = (TextView) permissionDialog.m(R.id.tv_content);
+        tvPermissionContent = (TextView) permissionDialog.findViewById(R.id.tv_content);
 
 
     }
@@ -193,7 +193,7 @@ public class CourseLearnPlanActivity extends MyBaseActivity<CourseLearnPlanPrese
     private static void onPermissionDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.yes:
-                dialog.l();
+                dialog.dismiss();
                 break;
 
             default:
@@ -294,7 +294,7 @@ public class CourseLearnPlanActivity extends MyBaseActivity<CourseLearnPlanPrese
         // For example, 3 and 5 produce "需要激活3个商户或者累计拥有5台机具才可以开始学习哦".
         String content = "需要激活" + merchantNum + "个商户或者累计拥有" + machineNum + "台机具才可以开始学习哦";
         tvPermissionContent.setText(content);
-        permissionDialog.x();
+        permissionDialog.show();
     }
 
     /**

@@ -25,8 +25,8 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.app.view.ToastUtil;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import app.component.AppComponent;
 
@@ -82,8 +82,8 @@ public class CustomScreenShotActivity extends MyBaseActivity {
         super.onDestroy();
         // An open share dialog is dismissed when the activity goes away, so its window does not
         // outlive the activity.
-        if (shareDialog != null && shareDialog.r()) {
-            shareDialog.l();
+        if (shareDialog != null && shareDialog.isShowing()) {
+            shareDialog.dismiss();
         }
     }
 
@@ -161,7 +161,7 @@ public class CustomScreenShotActivity extends MyBaseActivity {
     }
 
     private void onShareClick(View v) {
-        shareDialog.x();
+        shareDialog.show();
     }
 
     private static void onFeedbackClick(View v) {
@@ -172,14 +172,14 @@ public class CustomScreenShotActivity extends MyBaseActivity {
      */
     private void showShareDialog() {
 
-        shareDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_css_share))
-                .E(Gravity.BOTTOM)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .G(this::onShareDialogClick)
-                .a();
-        ivShare = (ImageView) shareDialog.m(R.id.iv_dialog_css_share);
+        shareDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_css_share))
+                .setGravity(Gravity.BOTTOM)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onShareDialogClick)
+                .create();
+        ivShare = (ImageView) shareDialog.findViewById(R.id.iv_dialog_css_share);
     }
 
     private void onShareDialogClick(DialogPlus dialog, View view) {

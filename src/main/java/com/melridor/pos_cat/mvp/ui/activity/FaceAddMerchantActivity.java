@@ -41,8 +41,8 @@ import com.melridor.pos_cat.mvp.model.entity.OCRResultBean;
 import com.melridor.pos_cat.mvp.presenter.FaceAddMerchantPresenter;
 import com.melridor.pos_cat.mvp.ui.fragment.FaceAddMerchantBasicsFragment;
 import com.melridor.pos_cat.mvp.ui.fragment.FaceAddMerchantSignFragment;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -293,10 +293,10 @@ public class FaceAddMerchantActivity extends MyBaseActivity<FaceAddMerchantPrese
     private void onExitDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
             case R.id.yes:
-                dialog.l();
+                dialog.dismiss();
                 if (needRecordJump) {
                     Bundle bundle = new Bundle();
                     bundle.putString("productName", productName);
@@ -320,10 +320,10 @@ public class FaceAddMerchantActivity extends MyBaseActivity<FaceAddMerchantPrese
     private void onMindTipDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
             case R.id.yes:
-                dialog.l();
+                dialog.dismiss();
                 // The bank account is submitted only after the user confirms this tip.
                 mPresenter.submitBankAccount(merchantRecordBean, productId);
                 break;
@@ -339,16 +339,16 @@ public class FaceAddMerchantActivity extends MyBaseActivity<FaceAddMerchantPrese
             PermissionUtils.permission("android.permission.CAMERA").callback(new CameraPermissionCallback(this, dialog)).request();
         } else if (id == R.id.select_photo_tv) {
             openGalleryPicker();
-            dialog.l();
+            dialog.dismiss();
         } else if (id == R.id.pop_select_cancel_tv) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
     private void onPassConfirmClick(DialogPlus dialog, View view) {
         int id = view.getId();
         if (id == R.id.tv_dialog_payment_add_merchant_pass_confirm) {
-            dialog.l();
+            dialog.dismiss();
             Bundle bundle = new Bundle();
             bundle.putString("productName", productName);
             bundle.putString("typeName", typeName);
@@ -361,7 +361,7 @@ public class FaceAddMerchantActivity extends MyBaseActivity<FaceAddMerchantPrese
     private static void onNoPassConfirmClick(DialogPlus dialog, View view) {
         int id = view.getId();
         if (id == R.id.tv_dialog_add_merchant_no_pass_confirm) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -413,7 +413,7 @@ public class FaceAddMerchantActivity extends MyBaseActivity<FaceAddMerchantPrese
                 if (addType >= 3 && addType != 7) {
                     mPresenter.submitBankAccount(merchantRecordBean, productId);
                 } else {
-                    mindTipDialog.x();
+                    mindTipDialog.show();
                 }
                 break;
         }
@@ -437,7 +437,7 @@ public class FaceAddMerchantActivity extends MyBaseActivity<FaceAddMerchantPrese
             }
             closePage();
         } else {
-            exitDialog.x();
+            exitDialog.show();
         }
     }
 
@@ -548,45 +548,45 @@ public class FaceAddMerchantActivity extends MyBaseActivity<FaceAddMerchantPrese
 
     @SuppressLint("WrongConstant")
     private void initDialogs() {
-        photoSelectDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.pop_select_photo_view))
-                .E(80)
-                .z(true)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onPhotoPopupClick(dialog, view)).a();
-        exitDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_add_merchant_exit_tip))
-                .z(false)
-                .E(17)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onExitDialogClick(dialog, view)).a();
-        mindTipDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_add_merchant_mind_tip))
-                .z(false)
-                .E(17)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onMindTipDialogClick(dialog, view)).a();
+        photoSelectDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.pop_select_photo_view))
+                .setGravity(80)
+                .setCancelable(true)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onPhotoPopupClick(dialog, view)).create();
+        exitDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_add_merchant_exit_tip))
+                .setCancelable(false)
+                .setGravity(17)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onExitDialogClick(dialog, view)).create();
+        mindTipDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_add_merchant_mind_tip))
+                .setCancelable(false)
+                .setGravity(17)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onMindTipDialogClick(dialog, view)).create();
 
 
-        passDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_payment_add_merchant_pass))
-                .z(false)
-                .E(17)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onPassConfirmClick(dialog, view)).a();
-        passNameView = (TextView) passDialog.m(R.id.tv_dialog_payment_add_merchant_pass_name);
+        passDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_payment_add_merchant_pass))
+                .setCancelable(false)
+                .setGravity(17)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onPassConfirmClick(dialog, view)).create();
+        passNameView = (TextView) passDialog.findViewById(R.id.tv_dialog_payment_add_merchant_pass_name);
 
-        noPassDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_add_merchant_no_pass))
-                .z(false)
-                .E(17)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onNoPassConfirmClick(dialog, view)).a();
-        noPassView = (TextView) noPassDialog.m(R.id.tv_dialog_add_merchant_no_pass);
+        noPassDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_add_merchant_no_pass))
+                .setCancelable(false)
+                .setGravity(17)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onNoPassConfirmClick(dialog, view)).create();
+        noPassView = (TextView) noPassDialog.findViewById(R.id.tv_dialog_add_merchant_no_pass);
     }
 
     /**
@@ -594,7 +594,7 @@ public class FaceAddMerchantActivity extends MyBaseActivity<FaceAddMerchantPrese
      */
     public void showPhotoDialog(int requestCode) {
         selectedImageType = requestCode;
-        photoSelectDialog.x();
+        photoSelectDialog.show();
     }
 
     public void openCaptureActivity() {
@@ -654,7 +654,7 @@ public class FaceAddMerchantActivity extends MyBaseActivity<FaceAddMerchantPrese
     @Override
     public void showError(String errorMsg) {
         noPassView.setText(errorMsg);
-        noPassDialog.x();
+        noPassDialog.show();
     }
 
     @Override
@@ -701,20 +701,20 @@ public class FaceAddMerchantActivity extends MyBaseActivity<FaceAddMerchantPrese
         if (loadThread != null && !loadThread.isInterrupted()) {
             loadThread.interrupt();
         }
-        if (passDialog != null && passDialog.r()) {
-            passDialog.l();
+        if (passDialog != null && passDialog.isShowing()) {
+            passDialog.dismiss();
         }
-        if (noPassDialog != null && noPassDialog.r()) {
-            noPassDialog.l();
+        if (noPassDialog != null && noPassDialog.isShowing()) {
+            noPassDialog.dismiss();
         }
-        if (photoSelectDialog != null && photoSelectDialog.r()) {
-            photoSelectDialog.l();
+        if (photoSelectDialog != null && photoSelectDialog.isShowing()) {
+            photoSelectDialog.dismiss();
         }
-        if (exitDialog != null && exitDialog.r()) {
-            exitDialog.l();
+        if (exitDialog != null && exitDialog.isShowing()) {
+            exitDialog.dismiss();
         }
-        if (mindTipDialog != null && mindTipDialog.r()) {
-            mindTipDialog.l();
+        if (mindTipDialog != null && mindTipDialog.isShowing()) {
+            mindTipDialog.dismiss();
         }
     }
 

@@ -39,8 +39,8 @@ import com.melridor.pos_cat.app.view.ClearEditText;
 import com.melridor.pos_cat.mvp.model.entity.MerchantRecordListBean;
 import com.melridor.pos_cat.mvp.presenter.FaceAndMindMerchantRecordListPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.MerchantRecordListAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.di2.DaggerFaceAndMindMerchantRecordListComponent;
@@ -131,28 +131,28 @@ public class FaceAndMindMerchantRecordListActivity extends MyBaseActivity<FaceAn
     }
 
     private void initDialogs() {
-        deleteTipDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_merchant_record_delete_tip))
-                .E(Gravity.CENTER)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> {
+        deleteTipDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_merchant_record_delete_tip))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> {
                     onDeleteDialogClick(dialog, view);
                 })
-                .a();
+                .create();
 
-        bindMachineDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_merchant_bind_machine))
-                .E(Gravity.CENTER)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> {
+        bindMachineDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_merchant_bind_machine))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> {
                     onBindDialogClick(dialog, view);
                 })
-                .a();
+                .create();
         // The machine-number field is taken from the bind dialog once here; initDialogs must run
         // before any bind click.
-        etMachineNo = (EditText) bindMachineDialog.m(R.id.tv_content);
+        etMachineNo = (EditText) bindMachineDialog.findViewById(R.id.tv_content);
     }
 
     private void initStatusPopup() {
@@ -300,11 +300,11 @@ public class FaceAndMindMerchantRecordListActivity extends MyBaseActivity<FaceAn
         MerchantRecordListBean item = merchantRecords.get(position);
         int id = view.getId();
         if (id == R.id.iv_delete) {
-            if (deleteTipDialog != null && !deleteTipDialog.r()) {
+            if (deleteTipDialog != null && !deleteTipDialog.isShowing()) {
                 // The row index is stored only when the dialog is actually opened, so a second tap
                 // while it is showing cannot change which row is removed.
                 selectedPosition = position;
-                deleteTipDialog.x();
+                deleteTipDialog.show();
             }
         } else if (id == R.id.tv_bind) {
             bindPosition = position;
@@ -379,7 +379,7 @@ public class FaceAndMindMerchantRecordListActivity extends MyBaseActivity<FaceAn
             mPresenter.bindMachine(selectedMerchantId, machineNo, bindPosition);
 
         } else if (id == R.id.no) { // 取消
-            dialog.l();
+            dialog.dismiss();
             KeyboardUtils.hideSoftInput(etMachineNo);
         }
     }
@@ -389,7 +389,7 @@ public class FaceAndMindMerchantRecordListActivity extends MyBaseActivity<FaceAn
         if (id == R.id.yes) {
             mPresenter.deleteRecord(productId, selectedMerchantId, selectedPosition);
         } else if (id == R.id.no) {
-            dialog.l();
+            dialog.dismiss();
 
         }
     }
@@ -573,7 +573,7 @@ public class FaceAndMindMerchantRecordListActivity extends MyBaseActivity<FaceAn
 
     @Override
     public void showRecordCount(int position) {
-        deleteTipDialog.l();
+        deleteTipDialog.dismiss();
         // The position is the one captured when the delete dialog was opened, and it indexes the
         // data list directly.
         merchantRecords.remove(position);

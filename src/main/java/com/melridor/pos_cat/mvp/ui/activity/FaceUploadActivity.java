@@ -46,8 +46,8 @@ import com.melridor.pos_cat.app.view.BitmapUtils;
 import com.melridor.pos_cat.mvp.model.entity.AgreementBean;
 import com.melridor.pos_cat.mvp.model.entity.FaceMerchantRecordDetailBean;
 import com.melridor.pos_cat.mvp.presenter.FaceUploadPresenter;
-import com.orhanobut.dialogplus2.b;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import app.component.AppComponent;
 
@@ -88,7 +88,7 @@ public class FaceUploadActivity extends MyBaseActivity<FaceUploadPresenter> impl
      * showSignature resets it to -1 after every type except 13 and 14.
      */
     private int pendingImageType = -1;
-    private b photoPopup;
+    private DialogPlus photoPopup;
     private File cameraImageFile;
     /**
      * Replaced by the intent extra in initData, which may be null, and later by the presenter
@@ -200,13 +200,13 @@ public class FaceUploadActivity extends MyBaseActivity<FaceUploadPresenter> impl
 
         // Builds the bottom sheet once; onClick only shows it, so it must exist before any tile
         // can be tapped.
-        photoPopup = b.s(this)
-                .C(new h_2(R.layout.pop_select_photo_view))
-                .E(Gravity.BOTTOM)
-                .z(true)
-                .A(R.color.public_color_transparent)
-                .G((dialog, v) -> onPopupItemClick(dialog, v))
-                .a();
+        photoPopup = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.pop_select_photo_view))
+                .setGravity(Gravity.BOTTOM)
+                .setCancelable(true)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, v) -> onPopupItemClick(dialog, v))
+                .create();
     }
 
     @Override
@@ -733,7 +733,7 @@ public class FaceUploadActivity extends MyBaseActivity<FaceUploadPresenter> impl
         return R.layout.activity_face_upload;
     }
 
-    private void onPopupItemClick(b dialog, View view) {
+    private void onPopupItemClick(DialogPlus dialog, View view) {
         int id = view.getId();
         // The camera needs the CAMERA permission first; the callback opens it and closes the
         // sheet, while the album opens right away.
@@ -743,10 +743,10 @@ public class FaceUploadActivity extends MyBaseActivity<FaceUploadPresenter> impl
                     .request();
         } else if (id == R.id.select_photo_tv) {
             openAlbum();
-            dialog.l();
+            dialog.dismiss();
 
         } else if (id == R.id.pop_select_cancel_tv) {
-            dialog.l();
+            dialog.dismiss();
 
         }
     }
@@ -890,7 +890,7 @@ public class FaceUploadActivity extends MyBaseActivity<FaceUploadPresenter> impl
         // An unrecognised label keeps the previous value, so the popup may still open for the last
         // chosen slot.
         if (pendingImageType != -1) {
-            photoPopup.x();
+            photoPopup.show();
         }
     }
 

@@ -49,8 +49,8 @@ import com.melridor.pos_cat.mvp.model.entity.FeedBackTypeBean;
 import com.melridor.pos_cat.mvp.presenter.FeedBackPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.FeedBackImgListAdapter;
 import com.melridor.pos_cat.mvp.ui.adapter.FeedBackTypeListAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -340,14 +340,14 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 
     private void showPhotoPopup(View view) {
         DialogPlus
-                .s(this)
-                .C(new ViewHolder(R.layout.pop_select_photo_view))
-                .E(Gravity.BOTTOM)
-                .z(true)
-                .A(R.color.public_color_transparent)
-                .G(this::onPopupItemClick)
-                .a()
-                .x();
+                .newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.pop_select_photo_view))
+                .setGravity(Gravity.BOTTOM)
+                .setCancelable(true)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onPopupItemClick)
+                .create()
+                .show();
     }
 
     private void onPopupItemClick(DialogPlus dialog, View view) {
@@ -363,9 +363,9 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
         } else if (id == R.id.select_photo_tv) {
             //打开相册
             openGallery();
-            dialog.l();
+            dialog.dismiss();
         } else if (id == R.id.pop_select_cancel_tv) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.melridor.pos_cat.mvp.ui.activity;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.orhanobut.dialogplus2.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * Handles the result of the camera permission request; in both outcomes the picker dialog is
@@ -20,12 +20,12 @@ class FeedBackPermissionCallback implements PermissionUtils.SimpleCallback {
     public void onGranted() {
         // Opens the camera only after the permission is granted.
         activity.openCamera();
-        dialog.l();
+        dialog.dismiss();
     }
 
     @Override
     public void onDenied() {
         activity.showMessage("请开启相关权限");
-        dialog.l();
+        dialog.dismiss();
     }
 }

@@ -57,8 +57,8 @@ import com.melridor.pos_cat.mvp.presenter.GTAddMerchantPresenter;
 import com.melridor.pos_cat.mvp.ui.fragment.GTAddMerchantBasicsFragment;
 import com.melridor.pos_cat.mvp.ui.fragment.GTAddMerchantPaymentFragment;
 import com.melridor.pos_cat.mvp.ui.fragment.GTAddMerchantSignFragment;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -195,42 +195,42 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
     @SuppressLint("WrongConstant")
     private void initDialogs() {
         photoSelectDialog = DialogPlus
-                .s(this)
-                .C(new h_2(R.layout.pop_select_photo_view))
-                .E(Gravity.BOTTOM)
-                .z(true)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onPhotoPopupClick(dialog, view))
-                .a();
-        exitTipDialog = DialogPlus.s(this)
-                .C(new h_2(R.layout.dialog_add_merchant_exit_tip))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onExitDialogClick(dialog, view))
-                .a();
+                .newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.pop_select_photo_view))
+                .setGravity(Gravity.BOTTOM)
+                .setCancelable(true)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onPhotoPopupClick(dialog, view))
+                .create();
+        exitTipDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_add_merchant_exit_tip))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onExitDialogClick(dialog, view))
+                .create();
 
-        passDialog = DialogPlus.s(this)
-                .C(new h_2(R.layout.dialog_add_merchant_pass))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onPassDialogClick(dialog, view))
-                .a();
+        passDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_add_merchant_pass))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onPassDialogClick(dialog, view))
+                .create();
         // Kept so the pass dialog's text view can be found without looking it up again.
-        passNameText = (TextView) passDialog.m(R.id.tv_dialog_add_merchant_pass_name);
-        noPassDialog = DialogPlus.s(this)
-                .C(new h_2(R.layout.dialog_add_merchant_no_pass))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onNoPassDialogClick(dialog, view))
-                .a();
+        passNameText = (TextView) passDialog.findViewById(R.id.tv_dialog_add_merchant_pass_name);
+        noPassDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_add_merchant_no_pass))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onNoPassDialogClick(dialog, view))
+                .create();
 
-        noPassText = (TextView) noPassDialog.m(R.id.tv_dialog_add_merchant_no_pass);
+        noPassText = (TextView) noPassDialog.findViewById(R.id.tv_dialog_add_merchant_no_pass);
     }
 
     /**
@@ -383,18 +383,18 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
             PermissionUtils.permission(Manifest.permission.CAMERA).callback(new CameraPermissionCallback(this, dialog)).request();
         } else if (id == R.id.select_photo_tv) {
             openGallery();
-            dialog.l();
+            dialog.dismiss();
         } else if (id == R.id.pop_select_cancel_tv) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
     private void onExitDialogClick(DialogPlus dialog, View v) {
         int id = v.getId();
         if (id == R.id.no) {
-            dialog.l();
+            dialog.dismiss();
         } else if (id == R.id.yes) {
-            dialog.l();
+            dialog.dismiss();
             closePage();
         }
     }
@@ -402,7 +402,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
     private void onPassDialogClick(DialogPlus dialog, View v) {
         int id = v.getId();
         if (id == R.id.tv_dialog_add_merchant_pass_confirm) {
-            dialog.l();
+            dialog.dismiss();
             Bundle bundle = new Bundle();
             bundle.putInt("productId",  productId);
             bundle.putString("productName", productName);
@@ -415,7 +415,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
     private static void onNoPassDialogClick(DialogPlus dialog, View v) {
         int id = v.getId();
         if (id == R.id.tv_dialog_add_merchant_no_pass_confirm) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -536,7 +536,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
      */
     public void showPhotoDialog(int type) {
         selectType = type;
-        photoSelectDialog.x();
+        photoSelectDialog.show();
     }
 
     /**
@@ -609,7 +609,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
     @Override
     public void showError(String msg) {
         noPassText.setText(msg);
-        noPassDialog.x();
+        noPassDialog.show();
     }
 
     /**
@@ -766,7 +766,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
         if (b) {
             closePage();
         } else {
-            exitTipDialog.x();
+            exitTipDialog.show();
         }
     }
 
@@ -800,24 +800,24 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
             cityHandler.removeCallbacksAndMessages(null);
         }
         if (noPassDialog != null) {
-            if (noPassDialog.r()) {
-                noPassDialog.l();
+            if (noPassDialog.isShowing()) {
+                noPassDialog.dismiss();
             }
         }
         if (passDialog != null) {
-            if (passDialog.r()) {
-                passDialog.l();
+            if (passDialog.isShowing()) {
+                passDialog.dismiss();
             }
         }
 
         if (photoSelectDialog != null) {
-            if (photoSelectDialog.r()) {
-                photoSelectDialog.l();
+            if (photoSelectDialog.isShowing()) {
+                photoSelectDialog.dismiss();
             }
         }
         if (exitTipDialog != null) {
-            if (exitTipDialog.r()) {
-                exitTipDialog.l();
+            if (exitTipDialog.isShowing()) {
+                exitTipDialog.dismiss();
             }
         }
         // 释放日期选择器

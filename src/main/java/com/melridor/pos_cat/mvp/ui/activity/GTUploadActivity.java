@@ -49,8 +49,8 @@ import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.app.view.BitmapUtils;
 import com.melridor.pos_cat.mvp.model.entity.GTMerchantRecordDetailBean;
 import com.melridor.pos_cat.mvp.presenter.GTUploadPresenter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import app.component.AppComponent;
 
@@ -141,36 +141,36 @@ public class GTUploadActivity extends MyBaseActivity<GTUploadPresenter>
          * 照片选择框
          */
         photoDialog = DialogPlus
-                .s(this).C(new ViewHolder(R.layout.pop_select_photo_view))
-                .E(Gravity.BOTTOM)
-                .z(true)
-                .A(R.color.public_color_transparent)
-                .G(this::onPhotoPopClick)
-                .a();
+                .newDialog(this).setContentHolder(new ViewHolder(R.layout.pop_select_photo_view))
+                .setGravity(Gravity.BOTTOM)
+                .setCancelable(true)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onPhotoPopClick)
+                .create();
 
         /*
          * 电子协议提示框
          */
         confirmDialog = DialogPlus
-                .s(this).C(new ViewHolder(R.layout.dialog_confirm_gt_tip))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G(this::onConfirmDialogClick)
-                .a();
+                .newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_confirm_gt_tip))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onConfirmDialogClick)
+                .create();
 
         /*
          * 无短信提示框
          */
         qrDialog = DialogPlus
-                .s(this).C(new ViewHolder(R.layout.dialog_gt_qr))
-                .z(true)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G(GTUploadActivity::onQrDialogClick)
-                .a();
+                .newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_gt_qr))
+                .setCancelable(true)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(GTUploadActivity::onQrDialogClick)
+                .create();
     }
 
     @SuppressLint("SetTextI18n")
@@ -265,26 +265,26 @@ public class GTUploadActivity extends MyBaseActivity<GTUploadPresenter>
              * 相册中选择图片
              */
             openGallery();
-            dialog.l();
+            dialog.dismiss();
         } else if (id == R.id.pop_select_cancel_tv) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
     private void onConfirmDialogClick(DialogPlus dialog, View view) {
         int id = view.getId();
         if (id == R.id.no) {
-            dialog.l();
+            dialog.dismiss();
         } else if (id == R.id.yes) {
             mPresenter.confirmSignature(merchantRecord.getMerchantId(), productId);
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
     private static void onQrDialogClick(DialogPlus dialog, View view) {
         int id = view.getId();
         if (id == R.id.iv_close) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -504,14 +504,14 @@ public class GTUploadActivity extends MyBaseActivity<GTUploadPresenter>
     public void onDestroy() {
         super.onDestroy();
         // Showing dialogs are dismissed so that they do not outlive the destroyed activity.
-        if (confirmDialog != null && confirmDialog.r()) {
-            confirmDialog.l();
+        if (confirmDialog != null && confirmDialog.isShowing()) {
+            confirmDialog.dismiss();
         }
-        if (photoDialog != null && photoDialog.r()) {
-            photoDialog.l();
+        if (photoDialog != null && photoDialog.isShowing()) {
+            photoDialog.dismiss();
         }
-        if (qrDialog != null && qrDialog.r()) {
-            qrDialog.l();
+        if (qrDialog != null && qrDialog.isShowing()) {
+            qrDialog.dismiss();
         }
     }
 
@@ -535,37 +535,37 @@ public class GTUploadActivity extends MyBaseActivity<GTUploadPresenter>
         int id = view.getId();
         if (id == R.id.iv_face_upload_shop_one) {
             pendingImageType = 7;
-            photoDialog.x();
+            photoDialog.show();
         } else if (id == R.id.iv_face_upload_shop_two) {
             pendingImageType = 6;
-            photoDialog.x();
+            photoDialog.show();
         } else if (id == R.id.iv_face_upload_shop_three) {
             pendingImageType = 8;
-            photoDialog.x();
+            photoDialog.show();
         } else if (id == R.id.iv_face_upload_info_one) {
             pendingImageType = 1;
-            photoDialog.x();
+            photoDialog.show();
         } else if (id == R.id.iv_face_upload_info_two) {
             pendingImageType = 2;
-            photoDialog.x();
+            photoDialog.show();
         } else if (id == R.id.iv_face_upload_payment_one) {
             pendingImageType = 11;
-            photoDialog.x();
+            photoDialog.show();
         } else if (id == R.id.iv_face_upload_payment_two) {
             if (merchantRecord.getSettleType() == 1 && merchantRecord.getIsSelfSettle() == 0) {
                 pendingImageType = 16;
             } else {
                 pendingImageType = 12;
             }
-            photoDialog.x();
+            photoDialog.show();
         } else if (id == R.id.iv_face_upload_payment_three) {
             pendingImageType = 9;
-            photoDialog.x();
+            photoDialog.show();
         } else if (id == R.id.iv_face_upload_payment_four) {
             pendingImageType = 10;
-            photoDialog.x();
+            photoDialog.show();
         } else if (id == R.id.tv_not_received) {
-            qrDialog.x();
+            qrDialog.show();
         } else if (id == R.id.btn_page_sign_send_code) {
             mPresenter.sendElectronicAgreement(merchantId, productId);
         } else if (id == R.id.tv_gt_upload_commit) {
@@ -617,7 +617,7 @@ public class GTUploadActivity extends MyBaseActivity<GTUploadPresenter>
                 showMessage("\u8bf7\u5148\u53d1\u9001\u7535\u5b50\u534f\u8bae");
                 return;
             }
-            confirmDialog.x();
+            confirmDialog.show();
         }
     }
 

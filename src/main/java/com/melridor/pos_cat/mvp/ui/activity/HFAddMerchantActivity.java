@@ -44,8 +44,8 @@ import com.melridor.pos_cat.mvp.model.entity.OCRResultBean;
 import com.melridor.pos_cat.mvp.presenter.HFAddMerchantPresenter;
 import com.melridor.pos_cat.mvp.ui.fragment.HFAddMerchantBasicsFragment;
 import com.melridor.pos_cat.mvp.ui.fragment.HFAddMerchantSignFragment;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -194,7 +194,7 @@ public class HFAddMerchantActivity extends MyBaseActivity<HFAddMerchantPresenter
             }
             finishPage();
         } else {
-            exitDialog.x();
+            exitDialog.show();
         }
     }
     /**
@@ -266,33 +266,33 @@ public class HFAddMerchantActivity extends MyBaseActivity<HFAddMerchantPresenter
     private void initDialogs() {
         // The photo dialog is cancelable (z(true)); the exit and no-pass dialogs below are not, so
         // the user must press one of their buttons.
-        photoDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.pop_select_photo_view))
-                .E(Gravity.BOTTOM)
-                .z(true)
-                .A(R.color.public_color_transparent)
-                .G(this::onPhotoDialogClick)
-                .a();
+        photoDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.pop_select_photo_view))
+                .setGravity(Gravity.BOTTOM)
+                .setCancelable(true)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onPhotoDialogClick)
+                .create();
 
-        exitDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_add_merchant_exit_tip))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G(this::onExitDialogClick)
-                .a();
+        exitDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_add_merchant_exit_tip))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onExitDialogClick)
+                .create();
 
-        noPassDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_add_merchant_no_pass))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G(HFAddMerchantActivity::onNoPassDialogClick)
-                .a();
+        noPassDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_add_merchant_no_pass))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(HFAddMerchantActivity::onNoPassDialogClick)
+                .create();
         // showError reuses this TextView for every error message.
-        noPassTextView = (TextView) noPassDialog.m(R.id.tv_dialog_add_merchant_no_pass);
+        noPassTextView = (TextView) noPassDialog.findViewById(R.id.tv_dialog_add_merchant_no_pass);
     }
     private void initFragments() {
         basicsFragment = HFAddMerchantBasicsFragment.newInstance();
@@ -317,9 +317,9 @@ public class HFAddMerchantActivity extends MyBaseActivity<HFAddMerchantPresenter
                     .request();
         } else if (id == R.id.select_photo_tv) {
             openGallery();
-            holder.l();
+            holder.dismiss();
         } else if (id == R.id.pop_select_cancel_tv) {
-            holder.l();
+            holder.dismiss();
         }
     }
     /**
@@ -329,7 +329,7 @@ public class HFAddMerchantActivity extends MyBaseActivity<HFAddMerchantPresenter
     private void onExitDialogClick(DialogPlus holder, View view) {
         int id = view.getId();
         if (id == R.id.yes) {
-            holder.l();
+            holder.dismiss();
             if (fromProduct) {
                 Bundle bundle = new Bundle();
                 bundle.putString("productName", productName);
@@ -346,13 +346,13 @@ public class HFAddMerchantActivity extends MyBaseActivity<HFAddMerchantPresenter
             }
             finishPage();
         } else if (id == R.id.no) {
-            holder.l();
+            holder.dismiss();
         }
     }
     private static void onNoPassDialogClick(DialogPlus holder, View view) {
         int id = view.getId();
         if (id == R.id.tv_dialog_add_merchant_no_pass_confirm) {
-            holder.l();
+            holder.dismiss();
         }
     }
 
@@ -468,7 +468,7 @@ public class HFAddMerchantActivity extends MyBaseActivity<HFAddMerchantPresenter
     @Override
     public void showError(String errorMsg) {
         noPassTextView.setText(errorMsg);
-        noPassDialog.x();
+        noPassDialog.show();
     }
     /**
      * 显示商户详细记录
@@ -599,14 +599,14 @@ public class HFAddMerchantActivity extends MyBaseActivity<HFAddMerchantPresenter
         if (cityLoadThread != null && !cityLoadThread.isInterrupted()) {
             cityLoadThread.interrupt();
         }
-        if (noPassDialog != null && noPassDialog.r()) {
-            noPassDialog.l();
+        if (noPassDialog != null && noPassDialog.isShowing()) {
+            noPassDialog.dismiss();
         }
-        if (photoDialog != null && photoDialog.r()) {
-            photoDialog.l();
+        if (photoDialog != null && photoDialog.isShowing()) {
+            photoDialog.dismiss();
         }
-        if (exitDialog != null && exitDialog.r()) {
-            exitDialog.l();
+        if (exitDialog != null && exitDialog.isShowing()) {
+            exitDialog.dismiss();
         }
     }
 
@@ -651,7 +651,7 @@ public class HFAddMerchantActivity extends MyBaseActivity<HFAddMerchantPresenter
      */
     public void showPhotoDialog(int uploadType) {
         this.uploadType = uploadType;
-        photoDialog.x();
+        photoDialog.show();
     }
     public void openCardCapture() {
         // Request code 100 matches the camera branch of onActivityResult.

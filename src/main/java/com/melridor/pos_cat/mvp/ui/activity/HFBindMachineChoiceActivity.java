@@ -33,7 +33,7 @@ import com.melridor.pos_cat.mvp.model.entity.BindMachineChoiceBean;
 import com.melridor.pos_cat.mvp.model.entity.ScanBean;
 import com.melridor.pos_cat.mvp.presenter.HFBindMachineChoicePresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.BindMachineChoiceAdapter;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
     private boolean needBind;
     private boolean isAdd;
 
-    private com.orhanobut.dialogplus2.b bindMachineDialog, passDialog;
+    private com.orhanobut.dialogplus.DialogPlus bindMachineDialog, passDialog;
     private List<BindMachineChoiceBean> machineList = new ArrayList<>();
     private BindMachineChoiceAdapter machineAdapter;
     private String selectedSn;
@@ -203,7 +203,7 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
                 .a(sn.substring(0, sn.length() - 6) + " ").h(18, true).i(Color.parseColor("#333333"))
                 .a(sn.substring(sn.length() - 6)).h(18, true).i(ContextCompat.getColor(this, R.color.public_theme_color))
                 .d());
-        bindMachineDialog.x();
+        bindMachineDialog.show();
     }
 
     private void initAdapter() {
@@ -231,26 +231,26 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
         // mode.
         if (isAdd)
             toolbarBack.setOnClickListener(this::onBackClick);
-        bindMachineDialog = com.orhanobut.dialogplus2.b.s(this)
-                .C(new h_2(R.layout.dialog_bind_machine))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G(this::onBindDialogClick)
-                .a();
+        bindMachineDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_bind_machine))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onBindDialogClick)
+                .create();
         // Kept so each selection or scan can rewrite the serial inside the already built dialog.
-        snTextView = (TextView) bindMachineDialog.m(R.id.tv_dialog_bind_machine_sn);
+        snTextView = (TextView) bindMachineDialog.findViewById(R.id.tv_dialog_bind_machine_sn);
 
-        passDialog = com.orhanobut.dialogplus2.b.s(this)
-                .C(new h_2(R.layout.dialog_payment_add_merchant_pass))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G(this::onPassDialogClick)
-                .a();
-        passNameTextView = (TextView) passDialog.m(R.id.tv_dialog_payment_add_merchant_pass_name);
+        passDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_payment_add_merchant_pass))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onPassDialogClick)
+                .create();
+        passNameTextView = (TextView) passDialog.findViewById(R.id.tv_dialog_payment_add_merchant_pass_name);
     }
 
     private void onAddMachineClick(View view) {
@@ -270,10 +270,10 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
         closeActivity();
     }
 
-    private void onBindDialogClick(com.orhanobut.dialogplus2.b dialog, View view) {
+    private void onBindDialogClick(com.orhanobut.dialogplus.DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.tv_dialog_bind_machine_cancel:
-                bindMachineDialog.l();
+                bindMachineDialog.dismiss();
                 break;
             case R.id.tv_dialog_bind_machine_confirm:
                 BindMachineChoiceBean bean = new BindMachineChoiceBean();
@@ -282,7 +282,7 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
                 // goes back to the caller over the "bind_machine_choice" event and the screen
                 // closes.
                 if (needBind || isAdd) {
-                    bindMachineDialog.l();
+                    bindMachineDialog.dismiss();
                     mPresenter.bindMachine(merchantId, bean,productId);
                 } else {
                     EventBus.getDefault().post(bean, "bind_machine_choice");
@@ -292,9 +292,9 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
         }
     }
 
-    private void onPassDialogClick(com.orhanobut.dialogplus2.b dialog, View view) {
+    private void onPassDialogClick(com.orhanobut.dialogplus.DialogPlus dialog, View view) {
         if (view.getId() == R.id.tv_dialog_payment_add_merchant_pass_confirm) {
-            dialog.l();
+            dialog.dismiss();
             // Opens the detail screen only when it is not already in the activity stack, so no
             // second copy is pushed.
             if (!com.blankj.utilcode.util.ActivityUtils.getActivityList().contains(HFMerchantRecordDetailActivity.class)) {
@@ -410,7 +410,7 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
         // Also reports the bound machine to listeners of "bind_machine_choice", the same tag used
         // in pick-only mode.
         EventBus.getDefault().post(bean, "bind_machine_choice");
-        passDialog.x();
+        passDialog.show();
     }
 
     @Override
@@ -418,9 +418,9 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
         super.onDestroy();
         KeyboardUtils.hideSoftInput(this);
         // Dismisses any dialog still showing so it does not outlive the activity.
-        if (bindMachineDialog != null && bindMachineDialog.r())
-            bindMachineDialog.l();
-        if (passDialog != null && passDialog.r())
-            passDialog.l();
+        if (bindMachineDialog != null && bindMachineDialog.isShowing())
+            bindMachineDialog.dismiss();
+        if (passDialog != null && passDialog.isShowing())
+            passDialog.dismiss();
     }
 }

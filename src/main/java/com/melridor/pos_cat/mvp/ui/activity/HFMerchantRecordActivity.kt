@@ -70,7 +70,7 @@ class HFMerchantRecordActivity : MyBaseActivity<HFMerchantRecordPresenter>(), HF
     private lateinit var tvRefused: TextView
     private var statusFilter = 0
     private lateinit var adapter: HFMerchantRecordAdapter
-    private var dialog: com.orhanobut.dialogplus2.b? = null
+    private var dialog: com.orhanobut.dialogplus.DialogPlus? = null
     private var selectedMerchantId = 0
     private var deletePosition = 0
     private var bindPosition = 0
@@ -98,10 +98,10 @@ class HFMerchantRecordActivity : MyBaseActivity<HFMerchantRecordPresenter>(), HF
     }
 
     private fun initDialog() {
-        dialog = com.orhanobut.dialogplus2.b.s(this)
-            .C(com.orhanobut.dialogplus2.h_2(R.layout.dialog_merchant_record_delete_tip))
-            .E(Gravity.CENTER)
-            .G { dialog, view ->
+        dialog = com.orhanobut.dialogplus.DialogPlus.newDialog(this)
+            .setContentHolder(com.orhanobut.dialogplus.ViewHolder(R.layout.dialog_merchant_record_delete_tip))
+            .setGravity(Gravity.CENTER)
+            .setOnClickListener { dialog, view ->
                 when (view.id) {
 
                     // Confirming passes the selected id and row position to the presenter. The
@@ -110,13 +110,13 @@ class HFMerchantRecordActivity : MyBaseActivity<HFMerchantRecordPresenter>(), HF
                         mPresenter!!.loadRecords(selectedMerchantId, deletePosition, productId)
                     }
                     R.id.no -> {
-                        dialog.l()
+                        dialog.dismiss()
                     }
                 }
             }
-            .z(false)
-            .A(R.color.public_color_transparent)
-            .a()
+            .setCancelable(false)
+            .setContentBackgroundResource(R.color.public_color_transparent)
+            .create()
     }
 
     private fun initStatusPopup() {
@@ -234,9 +234,9 @@ class HFMerchantRecordActivity : MyBaseActivity<HFMerchantRecordPresenter>(), HF
                 R.id.iv_delete -> {
                     // The dialog is opened only when it is not already showing, so a second tap
                     // cannot replace deletePosition while a delete is waiting for confirmation.
-                    if (dialog != null && !dialog!!.r()) {
+                    if (dialog != null && !dialog!!.isShowing()) {
                         deletePosition = position
-                        dialog!!.x()
+                        dialog!!.show()
                     }
                 }
                 R.id.tv_bind -> {
@@ -552,7 +552,7 @@ class HFMerchantRecordActivity : MyBaseActivity<HFMerchantRecordPresenter>(), HF
      * callback would remove a different row.
      */
     override fun onRecordRemoved(deletePosition: Int) {
-        dialog!!.l()
+        dialog!!.dismiss()
         records.removeAt(deletePosition)
         adapter.notifyDataSetChanged()
     }

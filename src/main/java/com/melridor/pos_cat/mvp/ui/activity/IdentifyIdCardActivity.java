@@ -49,7 +49,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.utils.DateUtils;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -145,7 +145,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
      */
     private int pageType = -1;
 
-    com.orhanobut.dialogplus2.b bankListDialog;
+    com.orhanobut.dialogplus.DialogPlus bankListDialog;
 
     /**
      * The next button is enabled only when both images exist, the ID number has 18 characters, a
@@ -387,13 +387,13 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
     }
 
     private void initBankDialog() {
-        bankListDialog = com.orhanobut.dialogplus2.b.s(this)
-                .C(new h_2(R.layout.pop_select_photo_view))
-                .E(Gravity.BOTTOM)
-                .z(true)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onBankDialogItemClick(dialog,view))
-                .a();
+        bankListDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.pop_select_photo_view))
+                .setGravity(Gravity.BOTTOM)
+                .setCancelable(true)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onBankDialogItemClick(dialog,view))
+                .create();
     }
 
     private void backToMainOrFinish(View view) {
@@ -405,7 +405,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
 
     }
 
-    private void onBankDialogItemClick(com.orhanobut.dialogplus2.b dialog, View view) {
+    private void onBankDialogItemClick(com.orhanobut.dialogplus.DialogPlus dialog, View view) {
         int id = view.getId();
         if (id == R.id.take_photo_tv) {
             // The dialog is closed in the permission callback, not here, so it stays open while
@@ -415,9 +415,9 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
                     .request();
         } else if (id == R.id.select_photo_tv) {
             openPictureSelector();
-            dialog.l();
+            dialog.dismiss();
         } else if (id == R.id.pop_select_cancel_tv) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -501,11 +501,11 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
         switch (view.getId()) {
             case R.id.rl_idcard_front:
                 frontSide = true;
-                bankListDialog.x();
+                bankListDialog.show();
                 break;
             case R.id.rl_idcard_back:
                 frontSide = false;
-                bankListDialog.x();
+                bankListDialog.show();
                 break;
             case R.id.btn_send_code:
                 mPresenter.sendCode();

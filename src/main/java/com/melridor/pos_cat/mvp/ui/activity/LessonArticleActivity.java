@@ -26,8 +26,8 @@ import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.mvp.model.entity.LessonDetailBean;
 import com.melridor.pos_cat.mvp.presenter.LessonArticlePresenter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import app.component.AppComponent;
 
@@ -151,18 +151,18 @@ public class LessonArticleActivity extends MyBaseActivity<LessonArticlePresenter
     }
 
     private void initLearnPlanDialog() {
-        learnPlanDialog = DialogPlus.s(this)
-            .C(new h_2(R.layout.dialog_add_learn_plan_tip))
-            .E(Gravity.CENTER)
-            .z(false)
-            .A(R.color.public_color_transparent)
-            .G(LessonArticleActivity::onLearnPlanDialogClick)
-            .a();
+        learnPlanDialog = DialogPlus.newDialog(this)
+            .setContentHolder(new ViewHolder(R.layout.dialog_add_learn_plan_tip))
+            .setGravity(Gravity.CENTER)
+            .setCancelable(false)
+            .setContentBackgroundResource(R.color.public_color_transparent)
+            .setOnClickListener(LessonArticleActivity::onLearnPlanDialogClick)
+            .create();
     }
 
     private static void onLearnPlanDialogClick(DialogPlus dialog, View v) {
         if (v.getId() == R.id.yes) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -240,8 +240,8 @@ public class LessonArticleActivity extends MyBaseActivity<LessonArticlePresenter
             tvAddCourseLearnPlan.setText("取消学习计划");
             // The tip dialog is shown only when it is not already showing, so repeated results do
             // not stack it.
-            if (learnPlanDialog != null && !learnPlanDialog.r()) {
-                learnPlanDialog.x();
+            if (learnPlanDialog != null && !learnPlanDialog.isShowing()) {
+                learnPlanDialog.show();
             }
         } else {
             learnType = 1;

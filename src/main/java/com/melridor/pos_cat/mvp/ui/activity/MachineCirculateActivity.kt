@@ -41,8 +41,8 @@ import com.melridor.pos_cat.mvp.model.entity.AddressInfoBean
 import com.melridor.pos_cat.mvp.model.entity.PersonSearchBean
 import com.melridor.pos_cat.mvp.model.entity.ProductGroupBean
 import com.melridor.pos_cat.mvp.presenter.MachineCirculatePresenter
-import com.orhanobut.dialogplus2.DialogPlus
-import com.orhanobut.dialogplus2.ViewHolder
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 import app.di2.DaggerMachineCirculateComponent
 import app.contract.MachineCirculateView
 import app.component.AppComponent
@@ -363,8 +363,8 @@ class MachineCirculateActivity : MyBaseActivity<MachineCirculatePresenter>(), Ma
                         .a(tvMachineExchangePerson.text.toString().trim { it <= ' ' }).a("发起机具流通，共进行流通" + productName)
                         .a(" " + quantity + " ").i(ContextCompat.getColor(this, R.color.public_theme_color))
                         .a("台,使用").a(" " + quantity + " ").i(ContextCompat.getColor(this, R.color.public_theme_color)).a("张流通券").d()
-                if (confirmDialog != null && !confirmDialog!!.r())
-                    confirmDialog!!.x()
+                if (confirmDialog != null && !confirmDialog!!.isShowing())
+                    confirmDialog!!.show()
 
             }
             else -> {
@@ -389,27 +389,27 @@ class MachineCirculateActivity : MyBaseActivity<MachineCirculatePresenter>(), Ma
     private fun initConfirmDialog() {
 
         //初始化弹窗
-        confirmDialog = DialogPlus.s(this)
-                .C(ViewHolder(R.layout.dialog_confirm_circulate_machine_tip))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G { dialog, view ->
+        confirmDialog = DialogPlus.newDialog(this)
+                .setContentHolder(ViewHolder(R.layout.dialog_confirm_circulate_machine_tip))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener { dialog, view ->
                     when (view.id) {
                         R.id.no ->
                             //取消按钮
-                            dialog.l()
+                            dialog.dismiss()
                         R.id.yes ->
                             mPresenter.submitConfig(personType, quantity, productId, if (expressDelivery) addressId else 0, unitPrice.toString())
                         else -> {
                         }
                     }
                 }
-                .a()
+                .create()
         // confirmDialogContent is lateinit and only assigned here, so initConfirmDialog must run
         // before any confirm click. initData calls it first.
-        confirmDialogContent = confirmDialog!!.m(R.id.tv_content) as TextView
+        confirmDialogContent = confirmDialog!!.findViewById(R.id.tv_content) as TextView
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -712,8 +712,8 @@ class MachineCirculateActivity : MyBaseActivity<MachineCirculatePresenter>(), Ma
         // the next confirm requires choosing again.
         personType = -1
         if (confirmDialog != null) {
-            if (confirmDialog!!.r()) {
-                confirmDialog!!.l()
+            if (confirmDialog!!.isShowing()) {
+                confirmDialog!!.dismiss()
             }
         }
 

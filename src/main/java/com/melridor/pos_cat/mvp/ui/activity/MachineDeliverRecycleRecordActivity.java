@@ -45,8 +45,8 @@ import com.melridor.pos_cat.mvp.model.entity.MachineDeliverRecyleRecordDetailLis
 import com.melridor.pos_cat.mvp.presenter.MachineDeliverRecycleRecordPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.DeliverRecordListDetailMachineListAdapter;
 import com.melridor.pos_cat.mvp.ui.adapter.MachineDeliverRecycleRecordAdapter;
-import com.orhanobut.dialogplus2.b;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Observable;
@@ -107,8 +107,8 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
     @BindView(R.id.srl_record_list)
     SmartRefreshLayout srlRecordList;
 
-    b detailDialog;
-    b cancelDeliverDialog;
+    DialogPlus detailDialog;
+    DialogPlus cancelDeliverDialog;
     RecyclerView detailRecyclerView;
     TextView userInfoView, timeView, machineInfoView, cancelDeliverView;
     private TextView gradeInfoView;
@@ -264,29 +264,29 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
 
 
     private void initDetailDialog() {
-        detailDialog = b.s(this)
-                .C(new h_2(R.layout.dialog_record_deliver_recycle_detail_tip))
-                .E(Gravity.BOTTOM)
-                .D((ScreenUtils.getAppScreenWidth()))
-                .H(this::onDetailDialogShown)
-                .B(ScreenUtils.getAppScreenHeight() - BarUtils.getStatusBarHeight() - ConvertUtils.dp2px(54f))
-                .A(R.color.public_color_transparent)
-                .G(this::onDetailDialogClick)
-                .a();
-        cancelDeliverView = (TextView) detailDialog.m(R.id.tv_cancel_deliver);
-        userInfoView = (TextView) detailDialog.m(R.id.tv_user_info);
-        timeView = (TextView) detailDialog.m(R.id.tv_time);
-        machineInfoView = (TextView) detailDialog.m(R.id.tv_machine_info);
-        detailRecyclerView = (RecyclerView) detailDialog.m(R.id.rv_detail_machine_list);
-        tabLayout = (OrderTabLayout) detailDialog.m(R.id.tab_deliver_recycle_detail_machine_list);
-        gradeInfoView = (TextView) detailDialog.m(R.id.tv_machine_grade_info);
-        cancelDeliverDialog = b.s(this)
-                .C(new h_2(R.layout.dialog_cancel_deliver_tip))
-                .E(Gravity.CENTER)
-                .D((ScreenUtils.getAppScreenWidth()))
-                .A(R.color.public_color_transparent)
-                .G(this::onCancelDialogClick)
-                .a();
+        detailDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_record_deliver_recycle_detail_tip))
+                .setGravity(Gravity.BOTTOM)
+                .setContentWidth((ScreenUtils.getAppScreenWidth()))
+                .setOnDismissListener(this::onDetailDialogShown)
+                .setContentHeight(ScreenUtils.getAppScreenHeight() - BarUtils.getStatusBarHeight() - ConvertUtils.dp2px(54f))
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onDetailDialogClick)
+                .create();
+        cancelDeliverView = (TextView) detailDialog.findViewById(R.id.tv_cancel_deliver);
+        userInfoView = (TextView) detailDialog.findViewById(R.id.tv_user_info);
+        timeView = (TextView) detailDialog.findViewById(R.id.tv_time);
+        machineInfoView = (TextView) detailDialog.findViewById(R.id.tv_machine_info);
+        detailRecyclerView = (RecyclerView) detailDialog.findViewById(R.id.rv_detail_machine_list);
+        tabLayout = (OrderTabLayout) detailDialog.findViewById(R.id.tab_deliver_recycle_detail_machine_list);
+        gradeInfoView = (TextView) detailDialog.findViewById(R.id.tv_machine_grade_info);
+        cancelDeliverDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_cancel_deliver_tip))
+                .setGravity(Gravity.CENTER)
+                .setContentWidth((ScreenUtils.getAppScreenWidth()))
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onCancelDialogClick)
+                .create();
     }
 
     private void initTimeWheels() {
@@ -954,29 +954,29 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
         detailAdapter.notifyDataSetChanged();
         // The dialog is shown only after the details have arrived, and only if it is not already
         // showing.
-        if (detailDialog != null && !detailDialog.r()) detailDialog.x();
+        if (detailDialog != null && !detailDialog.isShowing()) detailDialog.show();
     }
 
-    private void onDetailDialogShown(b dialog) {
+    private void onDetailDialogShown(DialogPlus dialog) {
         // The list highlight is cleared 500 ms after the detail dialog opens. onRecordClick
         // cancels this if another row is tapped first.
         handler.postDelayed(refreshRunnable, 500);
     }
 
-    private void onDetailDialogClick(b dialog, View view) {
+    private void onDetailDialogClick(DialogPlus dialog, View view) {
         int id = view.getId();
         if (id == R.id.iv_detail_close) {
-            dialog.l();
+            dialog.dismiss();
         }
         if (id == R.id.tv_cancel_deliver) {
-            if (cancelDeliverDialog != null) cancelDeliverDialog.x();
+            if (cancelDeliverDialog != null) cancelDeliverDialog.show();
         }
     }
 
-    private void onCancelDialogClick(b dialog, View view) {
+    private void onCancelDialogClick(DialogPlus dialog, View view) {
         int id = view.getId();
-        dialog.l();
-        detailDialog.l();
+        dialog.dismiss();
+        detailDialog.dismiss();
         if (id == R.id.yes) {
             // selectedPosition is the row tapped last. showRecycleStatus later marks that same
             // position with status 1.

@@ -21,8 +21,8 @@ import com.melridor.pos_cat.mvp.model.entity.DisplaceDetailBean
 import com.melridor.pos_cat.mvp.presenter.MachineDisplacePresenter
 import com.melridor.pos_cat.mvp.ui.fragment.MachineDisplacePageOneFragment
 import com.melridor.pos_cat.mvp.ui.fragment.MachineDisplacePageTwoFragment
-import com.orhanobut.dialogplus2.DialogPlus
-import com.orhanobut.dialogplus2.ViewHolder
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 
 import kotlinx.android.synthetic.main.activity_machine_displace.*
 
@@ -154,23 +154,23 @@ class MachineDisplaceActivity : MyBaseActivity<MachineDisplacePresenter>(), Mach
      */
     private fun initDialogs() {
         //返回上一页
-        exitDialog = DialogPlus.s(this)
-                .C(ViewHolder(R.layout.dialog_add_merchant_exit_tip))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G { dialog, view -> onExitDialogClick(dialog, view) }
-                .a()
+        exitDialog = DialogPlus.newDialog(this)
+                .setContentHolder(ViewHolder(R.layout.dialog_add_merchant_exit_tip))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener { dialog, view -> onExitDialogClick(dialog, view) }
+                .create()
         //提交换切
-        confirmDialog = DialogPlus.s(this)
-                .C(ViewHolder(R.layout.dialog_common_switch))
-                .E(Gravity.CENTER)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .G { dialog, view -> onSwitchDialogClick(dialog, view) }
-                .a()
-        (confirmDialog!!.m(R.id.tv_content) as TextView)
+        confirmDialog = DialogPlus.newDialog(this)
+                .setContentHolder(ViewHolder(R.layout.dialog_common_switch))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener { dialog, view -> onSwitchDialogClick(dialog, view) }
+                .create()
+        (confirmDialog!!.findViewById(R.id.tv_content) as TextView)
                 .text = "确认提交"
     }
 
@@ -232,7 +232,7 @@ class MachineDisplaceActivity : MyBaseActivity<MachineDisplacePresenter>(), Mach
             // 已提交，直接退出
             closeActivity()
         } else {
-            exitDialog?.x()
+            exitDialog?.show()
         }
     }
 
@@ -244,11 +244,11 @@ class MachineDisplaceActivity : MyBaseActivity<MachineDisplacePresenter>(), Mach
     private fun onExitDialogClick(dialog: DialogPlus, view: View) {
         when (view.id) {
             R.id.yes -> {
-                dialog.l()
+                dialog.dismiss()
                 closeActivity()
             }
             R.id.no -> {
-                dialog.l()
+                dialog.dismiss()
             }
         }
     }
@@ -259,10 +259,10 @@ class MachineDisplaceActivity : MyBaseActivity<MachineDisplacePresenter>(), Mach
     private fun onSwitchDialogClick(dialog: DialogPlus, view: View) {
         when (view.id) {
             R.id.no -> {
-                dialog.l()
+                dialog.dismiss()
             }
             R.id.yes -> {
-                dialog.l()
+                dialog.dismiss()
                 // The actual submit runs only after the user confirms in this dialog, and it
                 // passes along the id taken from the intent (-1 when missing).
                 pageTwoFragment.submitToPresenter(substitutionId)
@@ -298,6 +298,6 @@ class MachineDisplaceActivity : MyBaseActivity<MachineDisplacePresenter>(), Mach
     }
 
     fun showConfirmDialog() {
-        confirmDialog?.x()
+        confirmDialog?.show()
     }
 }

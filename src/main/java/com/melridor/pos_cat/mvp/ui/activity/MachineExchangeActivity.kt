@@ -43,8 +43,8 @@ import com.melridor.pos_cat.mvp.model.entity.AddressInfoBean
 import com.melridor.pos_cat.mvp.model.entity.PersonSearchBean
 import com.melridor.pos_cat.mvp.model.entity.ProductGroupBean
 import com.melridor.pos_cat.mvp.presenter.MachineExchangePresenter
-import com.orhanobut.dialogplus2.DialogPlus
-import com.orhanobut.dialogplus2.h_2
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 
 import app.di2.DaggerMachineExchangeComponent
 import app.provider.MachineExchangeModule
@@ -180,15 +180,15 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
     }
 
     private fun initConfirmDialog() {
-        dialog = DialogPlus.s(this)
-            .C(h_2(R.layout.dialog_confirm_exchange_machine_tip))
-            .z(false)
-            .E(Gravity.CENTER)
-            .D(ScreenUtils.getAppScreenWidth())
-            .A(R.color.public_color_transparent)
-            .G { dialog, view ->
+        dialog = DialogPlus.newDialog(this)
+            .setContentHolder(ViewHolder(R.layout.dialog_confirm_exchange_machine_tip))
+            .setCancelable(false)
+            .setGravity(Gravity.CENTER)
+            .setContentWidth(ScreenUtils.getAppScreenWidth())
+            .setContentBackgroundResource(R.color.public_color_transparent)
+            .setOnClickListener { dialog, view ->
                 when (view.id) {
-                    R.id.no -> dialog.l()
+                    R.id.no -> dialog.dismiss()
                     // The point total is sent as a string built from quantity * pointPerUnit,
                     // which is a Double. For example, 3 * 300.0 gives "900.0". The address is sent
                     // only for express delivery and is 0 otherwise. It is still null if express
@@ -205,7 +205,7 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
                     )
                 }
             }
-            .a().also {
+            .create().also {
                 // The dialog's text view is kept so the confirm click can fill in the message
                 // before showing the dialog.
                 tvContent = it.m(R.id.tv_content) as TextView?
@@ -607,7 +607,7 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
                     // The dialog is shown only when it is not already showing, so repeated taps do
                     // not reopen it.
                     dialog?.let { dialog ->
-                        if (!dialog.r()) dialog.x()
+                        if (!dialog.isShowing()) dialog.show()
                     }
                 }
             }
@@ -643,7 +643,7 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
         setExchangeTabStyle(false, tvMachineExchangePersonHeadquarters)
         flMachineExchangePersonContainer.visibility = View.VISIBLE
         dialog?.let { dialog ->
-            if (dialog.r()) dialog.l()
+            if (dialog.isShowing()) dialog.dismiss()
         }
 
         val extras = Bundle()

@@ -22,8 +22,8 @@ import com.melridor.pos_cat.mvp.model.entity.ChangeFeeRecordListBeanDetail
 import com.melridor.pos_cat.mvp.model.entity.MachineFeeTemplateBean
 import com.melridor.pos_cat.mvp.presenter.MachineFeeTemplatePresenter
 import com.melridor.pos_cat.mvp.ui.adapter.ChangeFeeRecordListAdapter
-import com.orhanobut.dialogplus2.DialogPlus
-import com.orhanobut.dialogplus2.ViewHolder
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 import app.component.AppComponent
 import kotlinx.android.synthetic.main.activity_machine_fee_template.*
 
@@ -88,17 +88,17 @@ class MachineFeeTemplateActivity : MyBaseActivity<MachineFeeTemplatePresenter>()
     private fun initRecordDialogs() {
         dialogMachineFeeSet = DialogPlus.newDialog(this)
             .setContentHolder(ViewHolder(R.layout.dialog_machine_fee_template_set_tip))
-            .E(Gravity.CENTER)
-            .z(false)
-            .A(R.color.public_color_transparent)
+            .setGravity(Gravity.CENTER)
+            .setCancelable(false)
+            .setContentBackgroundResource(R.color.public_color_transparent)
             .setOnClickListener(this::onSetDialogClick)
             .create()
 
         dialogRecordDetail = DialogPlus.newDialog(this)
             .setContentHolder(ViewHolder(R.layout.dialog_change_fee_record_detail))
-            .E(Gravity.CENTER)
-            .z(false)
-            .A(R.color.public_color_transparent)
+            .setGravity(Gravity.CENTER)
+            .setCancelable(false)
+            .setContentBackgroundResource(R.color.public_color_transparent)
             .setOnClickListener(this::onRecordDialogClick)
             .create()
 
@@ -162,7 +162,7 @@ class MachineFeeTemplateActivity : MyBaseActivity<MachineFeeTemplatePresenter>()
         tvDialogCloudFee.text = CommonFormatUtils.formatTrimmed(merchantFeeBean.cloudCreditFee) + "%"
         // The cap is a money amount in 元, while the other rows are percentages.
         tvDialogDebitFeeLimit.text = CommonFormatUtils.formatMoney(merchantFeeBean.debitFeeLimit) + "元"
-        dialogRecordDetail.x()
+        dialogRecordDetail.show()
     }
 
     private fun initListener() {
@@ -296,7 +296,7 @@ class MachineFeeTemplateActivity : MyBaseActivity<MachineFeeTemplatePresenter>()
         // only open the confirm dialog, and the save happens there.
         if (isEditing) {
             //正在编辑
-            dialogMachineFeeSet.x()
+            dialogMachineFeeSet.show()
         } else {
             //改为正在编辑
             setInputsEnabled(true)
@@ -308,7 +308,7 @@ class MachineFeeTemplateActivity : MyBaseActivity<MachineFeeTemplatePresenter>()
     private fun onSetDialogClick(dialog: DialogPlus, view: View) {
         // The confirm dialog is dismissed before the button is checked, so any tap on it closes
         // it. Only R.id.yes sends the save.
-        dialogMachineFeeSet.l()
+        dialogMachineFeeSet.dismiss()
         when(view.id) {
             R.id.yes -> {
                 // The original debit fee comes from the loaded template, not from a field.
@@ -333,10 +333,10 @@ class MachineFeeTemplateActivity : MyBaseActivity<MachineFeeTemplatePresenter>()
 
     private fun onRecordDialogClick(dialog: DialogPlus, view: View) {
         // Also dismisses the set dialog. Only the dismiss button closes the detail dialog.
-        dialogMachineFeeSet.l()
+        dialogMachineFeeSet.dismiss()
         when(view.id) {
             R.id.tv_dialog_detail_dismiss -> {
-                dialogRecordDetail.l()
+                dialogRecordDetail.dismiss()
             }
         }
     }

@@ -27,7 +27,7 @@ import com.melridor.pos_cat.mvp.model.entity.MachineReceiveInfoBean
 import com.melridor.pos_cat.mvp.presenter.MachineReceivePresenter
 import com.melridor.pos_cat.mvp.ui.adapter.DeliverRecordListDetailMachineListAdapter
 import com.melridor.pos_cat.mvp.ui.adapter.GradeListAdapter
-import com.orhanobut.dialogplus2.h_2
+import com.orhanobut.dialogplus.ViewHolder
 
 import app.util.ActivityNavigator
 import app.di2.DaggerMachineReceiveComponent
@@ -36,14 +36,14 @@ import app.component.AppComponent
 
 class MachineReceiveActivity : MyBaseActivity<MachineReceivePresenter>(), MachineReceiveApi {
 
-    private var detailDialog: com.orhanobut.dialogplus2.b? = null
+    private var detailDialog: com.orhanobut.dialogplus.DialogPlus? = null
     private var receiveInfo: MachineReceiveInfoBean? = null
 
     private var orderTabLayout: OrderTabLayout? = null
     private var detailRecyclerView: RecyclerView? = null
     private var confirmContentText: TextView? = null
 
-    private var confirmDialog: com.orhanobut.dialogplus2.b? = null
+    private var confirmDialog: com.orhanobut.dialogplus.DialogPlus? = null
 
     private var receiveType = -1
     private var machineReceiveId = -1
@@ -88,7 +88,7 @@ class MachineReceiveActivity : MyBaseActivity<MachineReceivePresenter>(), Machin
         findViewById<TextView>(R.id.tv_machine_receive_detail).setOnClickListener {
             // detailDialog is built in initDialogs before any listener is attached, so it is
             // non-null here.
-            detailDialog!!.x()
+            detailDialog!!.show()
         }
 
         findViewById<TextView>(R.id.tv_machine_receive_confirm).setOnClickListener {
@@ -99,7 +99,7 @@ class MachineReceiveActivity : MyBaseActivity<MachineReceivePresenter>(), Machin
                 return@setOnClickListener
             }
 
-            confirmDialog?.x()
+            confirmDialog?.show()
         }
 
         findViewById<TextView>(R.id.tv_machine_receive_cancel).setOnClickListener {
@@ -120,41 +120,41 @@ class MachineReceiveActivity : MyBaseActivity<MachineReceivePresenter>(), Machin
     }
 
     private fun initDialogs() {
-        detailDialog = com.orhanobut.dialogplus2.b.s(this).apply {
-            C(h_2(R.layout.dialog_confirm_receive_machine_list_tip))
-            E(Gravity.BOTTOM)
-            D(ScreenUtils.getAppScreenWidth())
+        detailDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(this).apply {
+            setContentHolder(ViewHolder(R.layout.dialog_confirm_receive_machine_list_tip))
+            setGravity(Gravity.BOTTOM)
+            setContentWidth(ScreenUtils.getAppScreenWidth())
             // The list dialog height is the screen height minus the status bar and 160 dp, so it
             // never covers the full screen.
-            B((ScreenUtils.getAppScreenHeight() - BarUtils.getStatusBarHeight()) - ConvertUtils.dp2px(160F))
-            A(R.color.public_color_transparent)
-            G { dialog, view ->
+            setContentHeight((ScreenUtils.getAppScreenHeight() - BarUtils.getStatusBarHeight()) - ConvertUtils.dp2px(160F))
+            setContentBackgroundResource(R.color.public_color_transparent)
+            setOnClickListener { dialog, view ->
                 if (view.id == R.id.iv_detail_close) {
-                    detailDialog!!.l()
+                    detailDialog!!.dismiss()
                 }
             }
-        }.a()
+        }.create()
 
         orderTabLayout =
-            detailDialog!!.m(R.id.tab_deliver_recycle_detail_machine_list) as OrderTabLayout
-        detailRecyclerView = detailDialog!!.m(R.id.rv_detail_machine_list) as RecyclerView
+            detailDialog!!.findViewById(R.id.tab_deliver_recycle_detail_machine_list) as OrderTabLayout
+        detailRecyclerView = detailDialog!!.findViewById(R.id.rv_detail_machine_list) as RecyclerView
 
-        confirmDialog = com.orhanobut.dialogplus2.b.s(this).apply {
-            C(h_2(R.layout.dialog_confirm_receive_machine_tip))
-            E(Gravity.CENTER)
+        confirmDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(this).apply {
+            setContentHolder(ViewHolder(R.layout.dialog_confirm_receive_machine_tip))
+            setGravity(Gravity.CENTER)
             // Not cancelable, so the dialog closes only through one of its own buttons.
-            z(false)
-            A(R.color.public_color_transparent)
+            setCancelable(false)
+            setContentBackgroundResource(R.color.public_color_transparent)
             // Any click inside the confirm dialog dismisses it; only the yes button also submits.
-            G { dialog, view ->
-                confirmDialog!!.l()
+            setOnClickListener { dialog, view ->
+                confirmDialog!!.dismiss()
 
                 if (view.id == R.id.yes) {
                     mPresenter!!.submitReceive(machineReceiveId, receiveType)
                 }
             }
-        }.a()
-        confirmContentText = confirmDialog!!.m(R.id.dialog_tv_machine_content) as TextView
+        }.create()
+        confirmContentText = confirmDialog!!.findViewById(R.id.dialog_tv_machine_content) as TextView
     }
 
     override fun hideLoading() {

@@ -29,8 +29,8 @@ import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.mvp.model.entity.ScanBean;
 import com.melridor.pos_cat.mvp.presenter.MachineScanCodePresenter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import app.component.AppComponent;
 
@@ -119,15 +119,15 @@ public class MachineScanCodeActivity extends MyBaseActivity<MachineScanCodePrese
     private void showScanErrorDialog() {
         // The dialog is built and its reason view looked up once, up front; this class never shows
         // it itself.
-        dialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_machine_scan_error))
-                .E(Gravity.CENTER)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .G((dialogPlus, view) -> onErrorDialogClick(dialogPlus, view))
-                .a();
+        dialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_machine_scan_error))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialogPlus, view) -> onErrorDialogClick(dialogPlus, view))
+                .create();
 
-        errorReasonView = (TextView) dialog.m(R.id.tv_dialog_machine_scan_error_reason);
+        errorReasonView = (TextView) dialog.findViewById(R.id.tv_dialog_machine_scan_error_reason);
     }
 
     private void onErrorDialogClick(DialogPlus dialogPlus, View view) {
@@ -135,7 +135,7 @@ public class MachineScanCodeActivity extends MyBaseActivity<MachineScanCodePrese
         // ignored.
         if (view.getId() == R.id.tv_dialog_machine_scan_error_confirm) {
             resumeScanning();
-            dialog.l();
+            dialog.dismiss();
         }
     }
 

@@ -27,8 +27,8 @@ import com.melridor.pos_cat.mvp.model.entity.MachineSearchResultNewBean
 import com.melridor.pos_cat.mvp.model.entity.ScanBean
 import com.melridor.pos_cat.mvp.presenter.MachineSearchPresenter
 import com.melridor.pos_cat.mvp.ui.adapter.MachineSearchPreListAdapter
-import com.orhanobut.dialogplus2.h_2
-import com.orhanobut.dialogplus2.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
+import com.orhanobut.dialogplus.DialogPlus
 import app.component.AppComponent
 import org.simple.eventbus.Subscriber
 import com.blankj.utilcode.util.LogUtils
@@ -100,7 +100,7 @@ class MachineSearchActivity : MyBaseActivity<MachineSearchPresenter>(), MachineS
         findViewById<LinearLayout>(R.id.ll_machine_search_multi_root).setOnClickListener {
             // Cleared on every open so the dialog never shows text from a previous batch.
             etMachineSearchMultiEdit.setText("")
-            dialogMultiMachineNoEdit.x()
+            dialogMultiMachineNoEdit.show()
         }
 
         // 编辑框 虚拟键校验
@@ -140,12 +140,12 @@ class MachineSearchActivity : MyBaseActivity<MachineSearchPresenter>(), MachineS
 
     private fun showMultiMachineDialog() {
         dialogMultiMachineNoEdit =
-            DialogPlus.newDialog(this@MachineSearchActivity).C(h_2(R.layout.dialog_machine_search_multi_machine_sn))
-                .z(false).E(17).D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent).G { dialog, view ->
+            DialogPlus.newDialog(this@MachineSearchActivity).setContentHolder(ViewHolder(R.layout.dialog_machine_search_multi_machine_sn))
+                .setCancelable(false).setGravity(17).setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener { dialog, view ->
                     when (view.id) {
                         R.id.iv_machine_search_multi_machine_close -> {
-                            dialogMultiMachineNoEdit.l()
+                            dialogMultiMachineNoEdit.dismiss()
                         }
 
                         R.id.tv_machine_search_multi_machine_sn_confirm -> {
@@ -167,14 +167,14 @@ class MachineSearchActivity : MyBaseActivity<MachineSearchPresenter>(), MachineS
                                 addMachineSn(machineStr)
                             }
                             adapter.notifyDataSetChanged()
-                            dialogMultiMachineNoEdit.l()
+                            dialogMultiMachineNoEdit.dismiss()
                         }
                     }
                 }.create()
 
         // The edit text lives inside the dialog, so it can only be looked up after create().
         etMachineSearchMultiEdit =
-            dialogMultiMachineNoEdit.m(R.id.et_machine_search_multi_edit) as EditText
+            dialogMultiMachineNoEdit.findViewById(R.id.et_machine_search_multi_edit) as EditText
     }
 
     @Subscriber(tag = "machine_scan_result")

@@ -47,8 +47,8 @@ import com.melridor.pos_cat.mvp.model.entity.ScanBean;
 import com.melridor.pos_cat.mvp.presenter.MachineSelectPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.ChartListAdapter;
 import com.melridor.pos_cat.mvp.ui.adapter.SelectMachineListAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Observable;
@@ -284,68 +284,68 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
     });
 
     TextView clearChartTv;
-    clearChartDialog = DialogPlus.s(this)
-        .C(new h_2(R.layout.dialog_clear_chart_tip))
-        .E(17)
-        .z(false)
-        .A(R.color.public_color_transparent)
-        .G((dialog, view) -> {
+    clearChartDialog = DialogPlus.newDialog(this)
+        .setContentHolder(new ViewHolder(R.layout.dialog_clear_chart_tip))
+        .setGravity(17)
+        .setCancelable(false)
+        .setContentBackgroundResource(R.color.public_color_transparent)
+        .setOnClickListener((dialog, view) -> {
           if(view.getId() == R.id.yes){
             clearChartList();
-            dialog.l();
+            dialog.dismiss();
           } else if(view.getId() == R.id.no){
-            dialog.l();
+            dialog.dismiss();
           }
         })
-        .a();
-    clearChartTv = (TextView) clearChartDialog.m(R.id.tv_content);
+        .create();
+    clearChartTv = (TextView) clearChartDialog.findViewById(R.id.tv_content);
     if(pageShowType == 2){
       clearChartTv.setText(" 确认清空已选流通机具列表？");
     }
 
     TextView exitTipTv;
-    exitDialog = DialogPlus.s(this)
-        .C(new h_2(R.layout.dialog_machine_exit_tip))
-        .E(17)
-        .z(false)
-        .A(R.color.public_color_transparent)
-        .G((dialog, view) -> {
+    exitDialog = DialogPlus.newDialog(this)
+        .setContentHolder(new ViewHolder(R.layout.dialog_machine_exit_tip))
+        .setGravity(17)
+        .setCancelable(false)
+        .setContentBackgroundResource(R.color.public_color_transparent)
+        .setOnClickListener((dialog, view) -> {
           if(view.getId() == R.id.yes){
-            dialog.l();
+            dialog.dismiss();
             finish();
           } else if(view.getId() == R.id.no){
-            dialog.l();
+            dialog.dismiss();
           }
         })
-        .a();
-    exitTipTv = (TextView) exitDialog.m(R.id.tv_content);
+        .create();
+    exitTipTv = (TextView) exitDialog.findViewById(R.id.tv_content);
     if(pageShowType == 2){
       exitTipTv.setText("退出页面会清空已选流通机具列表，是否确认退出");
     }
 
     TextView aiTipTv;
-    aiTipDialog = DialogPlus.s(this)
-        .C(new h_2(R.layout.dialog_machine_ai_select_tip))
-        .E(17)
-        .z(false)
-        .A(R.color.public_color_transparent)
-        .G((dialog, view) -> {
+    aiTipDialog = DialogPlus.newDialog(this)
+        .setContentHolder(new ViewHolder(R.layout.dialog_machine_ai_select_tip))
+        .setGravity(17)
+        .setCancelable(false)
+        .setContentBackgroundResource(R.color.public_color_transparent)
+        .setOnClickListener((dialog, view) -> {
           if(view.getId() == R.id.yes){
-              dialog.l();
+              dialog.dismiss();
           }
         })
-        .a();
-    aiTipTv = (TextView) aiTipDialog.m(R.id.tv_content);
+        .create();
+    aiTipTv = (TextView) aiTipDialog.findViewById(R.id.tv_content);
     if(pageShowType == 2){
       aiTipTv.setText("勾选后，流通出去的机具如果携带您的激活奖励C标签，则会转移给流通申请人，且需要补充下发额外最小转让数量");
     }
 
-    deliverDialog = DialogPlus.s(this)
-        .C(new h_2(R.layout.dialog_machine_exit_tip))
-        .E(17)
-        .z(false)
-        .A(R.color.public_color_transparent)
-        .G((dialog, view) -> {
+    deliverDialog = DialogPlus.newDialog(this)
+        .setContentHolder(new ViewHolder(R.layout.dialog_machine_exit_tip))
+        .setGravity(17)
+        .setCancelable(false)
+        .setContentBackgroundResource(R.color.public_color_transparent)
+        .setOnClickListener((dialog, view) -> {
           if (view.getId() == R.id.yes) {
             String machineSnList ="";
             for (int i=0;i<chartList.size() ;i++){
@@ -360,37 +360,37 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
             LogUtils.d("分割之后"+machineSnList);
             mPresenter.deliverMachine(productId,machineExchangeId,machineSnList,isPoint);
           } else if (view.getId() == R.id.no) {
-            dialog.l();
+            dialog.dismiss();
           }
         })
-        .a();
+        .create();
     if (pageShowType==2){
-      ((TextView) deliverDialog.m(R.id.tv_content)).setText(
+      ((TextView) deliverDialog.findViewById(R.id.tv_content)).setText(
           "确认将" + quantity + "台机具流通给伙伴" + realName+"("+CommonFormatUtils.maskPhone(mobile)+")");
 
     } else {
-      ((TextView) deliverDialog.m(R.id.tv_content)).setText("确认将" + quantity + "台机具兑换给伙伴" + realName+"("+referKey+")");
+      ((TextView) deliverDialog.findViewById(R.id.tv_content)).setText("确认将" + quantity + "台机具兑换给伙伴" + realName+"("+referKey+")");
 
     }
 
-    expiredMachineDialog = DialogPlus.s(this)
-        .C(new h_2(R.layout.dialog_expired_machine_tip))
-        .E(17)
-        .z(false)
-        .A(R.color.public_color_transparent)
-        .G((dialog, view) -> {
+    expiredMachineDialog = DialogPlus.newDialog(this)
+        .setContentHolder(new ViewHolder(R.layout.dialog_expired_machine_tip))
+        .setGravity(17)
+        .setCancelable(false)
+        .setContentBackgroundResource(R.color.public_color_transparent)
+        .setOnClickListener((dialog, view) -> {
           // Accepting the expired-machine notice leads on to the delivery confirmation.
           if (view.getId() == R.id.yes) {
-            dialog.l();
+            dialog.dismiss();
             if (deliverDialog != null) {
-              deliverDialog.x();
+              deliverDialog.show();
             }
           } else if (view.getId() == R.id.no) {
-            dialog.l();
+            dialog.dismiss();
           }
         })
-        .a();
-    expiredTipView = (TextView) expiredMachineDialog.m(R.id.tv_content);
+        .create();
+    expiredTipView = (TextView) expiredMachineDialog.findViewById(R.id.tv_content);
 
     mPresenter.loadMachines(productId,searchKeyword,typeFilter, startNo, endNo,pageNumber,pageSize,timeFilter);
 
@@ -499,8 +499,8 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
   public void onBackPressed() {
     // With a non-empty cart, back asks for confirmation because leaving drops the selection.
     if (chartList.size() != 0) {
-      if (exitDialog != null && !exitDialog.r()) {
-        exitDialog.x();
+      if (exitDialog != null && !exitDialog.isShowing()) {
+        exitDialog.show();
       }
     } else {
       super.onBackPressed();
@@ -523,8 +523,8 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
     if (viewId == R.id.imgv_back) {
       // The toolbar back button follows the same rule as the system back key.
       if (chartList.size()!=0){
-        if (exitDialog!=null&&!exitDialog.r()) {
-          exitDialog.x();
+        if (exitDialog!=null&&!exitDialog.isShowing()) {
+          exitDialog.show();
         }
       }else{
         finish();
@@ -544,8 +544,8 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
     } else if(viewId == R.id.tv_clear){
       // The clear confirmation is shown only when there is something to clear.
       if (chartList.size() > 0){
-        if (clearChartDialog!=null&&!clearChartDialog.r()) {
-          clearChartDialog.x();
+        if (clearChartDialog!=null&&!clearChartDialog.isShowing()) {
+          clearChartDialog.show();
         }
       }
     } else if (viewId == R.id.tv_filter_confirm) {
@@ -826,8 +826,8 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
       if (chartList.size()==0){
         selectAllClick();
       } else {
-        if (aiTipDialog!=null&&!aiTipDialog.r()) {
-          aiTipDialog.x();
+        if (aiTipDialog!=null&&!aiTipDialog.isShowing()) {
+          aiTipDialog.show();
         }
       }
     }
@@ -845,8 +845,8 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
         selectAllClick();
         break;
       case R.id.iv_c_question_tip:
-        if (aiTipDialog!=null&&!aiTipDialog.r()) {
-          aiTipDialog.x();
+        if (aiTipDialog!=null&&!aiTipDialog.isShowing()) {
+          aiTipDialog.show();
         }
         break;
       case R.id.iv_end_no_scan: {
@@ -998,7 +998,7 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
       return;
     }
     if (deliverDialog!=null){
-          deliverDialog.x();
+          deliverDialog.show();
     }
   }
 
@@ -1245,7 +1245,7 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
   @Override
   public void deliverMachineSuccess(boolean success) {
     // The confirm dialog is closed whatever the result. Navigation happens only on success.
-    deliverDialog.l();
+    deliverDialog.dismiss();
     if (success) {
       // Only a C-tag choice made by the user on this page leads to loading the persons to pick
       // from. A default selection, or no C-tag, goes straight to the next page.

@@ -31,8 +31,8 @@ import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.mvp.model.entity.MachineBean;
 import com.melridor.pos_cat.mvp.model.entity.MachineSelectReplenishInfoBean;
 import com.melridor.pos_cat.mvp.presenter.MachineSelectReplenishPresenter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -161,13 +161,13 @@ public class MachineSelectReplenishActivity extends MyBaseActivity<MachineSelect
     DialogPlus giveUpDialog;
 
     private void initDialogs() {
-        confirmDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_machine_select_replenish_confirm))
-                .E(17)
-                .z(false)
-                .A(R.color.public_color_transparent).G((dialog, view) ->
-                        onConfirmDialogClick(dialog, view)).a();
-        TextView tvConfirmDialogContent = (TextView) confirmDialog.m(R.id.tv_content);
+        confirmDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_machine_select_replenish_confirm))
+                .setGravity(17)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener((dialog, view) ->
+                        onConfirmDialogClick(dialog, view)).create();
+        TextView tvConfirmDialogContent = (TextView) confirmDialog.findViewById(R.id.tv_content);
         if (pageShowType == 2) {
             tvConfirmDialogContent.setText("确认补发，将会把流通机具与补发机具所拥有的激活奖励C标签进行转让");
         }
@@ -176,26 +176,26 @@ public class MachineSelectReplenishActivity extends MyBaseActivity<MachineSelect
         if (extraMachineExchangeId != 0) {
             tvConfirmDialogContent.setText("确认补发，将会把积分兑换机具、流通券流通机具与补充下发机具中您所拥有的C标签进行转让");
         }
-        giveUpDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_machine_select_replenish_give_up))
-                .E(17)
-                .z(false)
-                .A(R.color.public_color_transparent).G((dialog, view) ->
-                        onGiveUpDialogClick(dialog, view)).a();
-        TextView tvGiveUpDialogContent = (TextView) giveUpDialog.m(R.id.tv_content);
+        giveUpDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_machine_select_replenish_give_up))
+                .setGravity(17)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener((dialog, view) ->
+                        onGiveUpDialogClick(dialog, view)).create();
+        TextView tvGiveUpDialogContent = (TextView) giveUpDialog.findViewById(R.id.tv_content);
         if (pageShowType == 2) {
             tvGiveUpDialogContent.setText("确认放弃转让C标签，并取消转让流通券流通机具的C标签");
         }
         if (extraMachineExchangeId != 0) {
             tvGiveUpDialogContent.setText("确认放弃转让C标签，并取消转让积分兑换机具与流通券流通机具的C标签");
         }
-        noEnoughDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_machine_select_replenish_no_enough))
-                .E(17)
-                .z(false)
-                .A(R.color.public_color_transparent).G((dialog, view) ->
-                        onNoEnoughDialogClick(dialog, view)).a();
-        TextView tvNoEnoughDialogContent = (TextView) noEnoughDialog.m(R.id.tv_content);
+        noEnoughDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_machine_select_replenish_no_enough))
+                .setGravity(17)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener((dialog, view) ->
+                        onNoEnoughDialogClick(dialog, view)).create();
+        TextView tvNoEnoughDialogContent = (TextView) noEnoughDialog.findViewById(R.id.tv_content);
         if (pageShowType == 2) {
             tvNoEnoughDialogContent.setText("流通券流通与补充下发的机具中需至少包含1台可转让C标签的机具");
         }
@@ -205,20 +205,20 @@ public class MachineSelectReplenishActivity extends MyBaseActivity<MachineSelect
     }
 
     private void showGiveUpDialog(View view) {
-        if (giveUpDialog != null && !giveUpDialog.r()) {
-            giveUpDialog.x();
+        if (giveUpDialog != null && !giveUpDialog.isShowing()) {
+            giveUpDialog.show();
         }
     }
 
     private void onConfirmDialogClick(DialogPlus dialog, View view) {
         int id = view.getId();
         if (id == R.id.yes) {
-            // confirmDialog.x() is only reached after the replenishInfo null check in
+            // confirmDialog.show() is only reached after the replenishInfo null check in
             // onViewClicked, so getTagNum() is read from a loaded bean.
             mPresenter.replenishMachine(machineExchangeId, quantity, moveInfo,
                     replenishInfo.getTagNum(), isPoint, extraMachineExchangeId);
         } else if (id == R.id.no) {
-            dialog.l();
+            dialog.dismiss();
         }
 
     }
@@ -226,10 +226,10 @@ public class MachineSelectReplenishActivity extends MyBaseActivity<MachineSelect
     private void onGiveUpDialogClick(DialogPlus dialog, View view) {
         int id = view.getId();
         if (id == R.id.yes) {
-            dialog.l();
+            dialog.dismiss();
             jumpToExchangeRecord();
         } else if (id == R.id.no) {
-            dialog.l();
+            dialog.dismiss();
         }
 
     }
@@ -237,7 +237,7 @@ public class MachineSelectReplenishActivity extends MyBaseActivity<MachineSelect
     private static void onNoEnoughDialogClick(DialogPlus dialog, View view) {
         int id = view.getId();
         if (id == R.id.yes) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -248,7 +248,7 @@ public class MachineSelectReplenishActivity extends MyBaseActivity<MachineSelect
     @Override
     public void setReplenishEnabled(boolean enabled) {
         if (confirmDialog != null) {
-            confirmDialog.l();
+            confirmDialog.dismiss();
         }
         if (enabled) {
             jumpToExchangeRecord();
@@ -344,8 +344,8 @@ public class MachineSelectReplenishActivity extends MyBaseActivity<MachineSelect
      */
     @Override
     public void onBackPressed() {
-        if (giveUpDialog != null && !giveUpDialog.r()) {
-            giveUpDialog.x();
+        if (giveUpDialog != null && !giveUpDialog.isShowing()) {
+            giveUpDialog.show();
         }
     }
 
@@ -379,18 +379,18 @@ public class MachineSelectReplenishActivity extends MyBaseActivity<MachineSelect
                 return;
             }
             if (replenishInfo.getTagNum() == 0) {
-                if (null != noEnoughDialog && !noEnoughDialog.r()) {
-                    noEnoughDialog.x();
+                if (null != noEnoughDialog && !noEnoughDialog.isShowing()) {
+                    noEnoughDialog.show();
                     return;
                 }
             }
-            if (null != confirmDialog && !confirmDialog.r()) {
-                confirmDialog.x();
+            if (null != confirmDialog && !confirmDialog.isShowing()) {
+                confirmDialog.show();
             }
 
         } else if (id == R.id.tv_machine_select_replenish_give_up) {
-            if (giveUpDialog != null && !giveUpDialog.r()) {
-                giveUpDialog.x();
+            if (giveUpDialog != null && !giveUpDialog.isShowing()) {
+                giveUpDialog.show();
             }
         }
     }

@@ -23,8 +23,8 @@ import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.mvp.model.entity.MachineSwitchRecordBean;
 import com.melridor.pos_cat.mvp.presenter.MachineSwitchRecordPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.MachineSwitchRecordAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -139,31 +139,31 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
     private void initDialogs() {
 
         // 取消确认弹窗
-        cancelConfirmDialog = DialogPlus.s(this)
-                .C(new h_2(R.layout.dialog_common_switch))
-                .E(Gravity.CENTER)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .G(this::onCancelDialogClick)
-                .a();
+        cancelConfirmDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_common_switch))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onCancelDialogClick)
+                .create();
 
         // The body text is set once here, so every cancel confirmation shows the same wording.
-        TextView tvContent = (TextView) cancelConfirmDialog.m(R.id.tv_content);
+        TextView tvContent = (TextView) cancelConfirmDialog.findViewById(R.id.tv_content);
         tvContent.setText("确认是否取消转库变更操作");
 
         // 请联系客服 dialog
-        tipDialog = DialogPlus.s(this)
-                .C(new h_2(R.layout.dialog_common_tip))
-                .z(true)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G(MachineSwitchRecordActivity::onTipDialogClick)
-                .a();
-        TextView tvTipDialogContent = (TextView) tipDialog.m(R.id.tv_dialog_common_tip_content);
+        tipDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_common_tip))
+                .setCancelable(true)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(MachineSwitchRecordActivity::onTipDialogClick)
+                .create();
+        TextView tvTipDialogContent = (TextView) tipDialog.findViewById(R.id.tv_dialog_common_tip_content);
         tvTipDialogContent.setText("请联系客服人员进行取消");
 
-        TextView tvTipBtn = (TextView) tipDialog.m(R.id.btn_dialog_common_tip_confirm);
+        TextView tvTipBtn = (TextView) tipDialog.findViewById(R.id.btn_dialog_common_tip_confirm);
         tvTipBtn.setText("确认");
     }
 
@@ -179,9 +179,9 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
 
                     // payModelId 为空或为1时可在app端直接取消，其他情况需要联系客服
                     if (item.getPayModelId() == null || item.getPayModelId() == 1) {
-                        cancelConfirmDialog.x();
+                        cancelConfirmDialog.show();
                     } else {
-                        tipDialog.x();
+                        tipDialog.show();
                     }
                     break;
                 case 2:
@@ -207,7 +207,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
             // where the row is marked as cancelled.
             mPresenter.confirmMachineSwitch(selectedPosition, records.get(selectedPosition).getId());
         } else if (id == R.id.no) {
-            dialogPlus.l();
+            dialogPlus.dismiss();
         }
     }
 
@@ -217,7 +217,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
     private static void onTipDialogClick(DialogPlus dialogPlus, View view) {
         int id = view.getId();
         if (id == R.id.btn_dialog_common_tip_confirm) {
-            dialogPlus.l();
+            dialogPlus.dismiss();
         }
     }
 
@@ -262,7 +262,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
     @Override
     public void showSwitchCount(int position) {
         if (cancelConfirmDialog != null) {
-            cancelConfirmDialog.l();
+            cancelConfirmDialog.dismiss();
         }
         // The row is updated locally to status 4 without reloading, so it stops matching the
         // cancellable status 1 case.
@@ -291,12 +291,12 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
     protected void onDestroy() {
         super.onDestroy();
         // Any dialog still showing is dismissed here so it does not outlive the activity's window.
-        if (cancelConfirmDialog != null && cancelConfirmDialog.r()) {
-            cancelConfirmDialog.l();
+        if (cancelConfirmDialog != null && cancelConfirmDialog.isShowing()) {
+            cancelConfirmDialog.dismiss();
 
         }
-        if (tipDialog != null && tipDialog.r()) {
-            tipDialog.l();
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
         }
     }
 

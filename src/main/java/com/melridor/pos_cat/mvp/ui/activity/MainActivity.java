@@ -45,7 +45,7 @@ import com.melridor.pos_cat.mvp.ui.fragment.CollegeFragment;
 import com.melridor.pos_cat.mvp.ui.fragment.DataFragment;
 import com.melridor.pos_cat.mvp.ui.fragment.HomeFragment;
 import com.melridor.pos_cat.mvp.ui.fragment.MineFragment;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import io.dcloud.feature.sdk.DCSDKInitConfig;
 import io.dcloud.feature.sdk.DCUniMPSDK;
@@ -106,11 +106,11 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
     private long lastBackPressTime;
     int currentTab = 0;
     private String apkPath = "";
-    com.orhanobut.dialogplus2.b updateDialog;
+    com.orhanobut.dialogplus.DialogPlus updateDialog;
     BannerBean bannerBean;
     TextView permissionMessageView;
-    com.orhanobut.dialogplus2.b permissionDialog;
-    com.orhanobut.dialogplus2.b startWorkDialog;
+    com.orhanobut.dialogplus.DialogPlus permissionDialog;
+    com.orhanobut.dialogplus.DialogPlus startWorkDialog;
     boolean isAppGray;
 
     @Override
@@ -212,32 +212,32 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
 
     private void initDialogs() {
         //更新提示
-        updateDialog = com.orhanobut.dialogplus2.b.s(this)
-                .C(new h_2(R.layout.activity_update))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(60.0F))
-                .A(R.color.public_color_transparent)
-                .G(this::onUpdateDialogClick)
-                .a();
-        permissionDialog = com.orhanobut.dialogplus2.b.s(this)
-                .C(new h_2(R.layout.dialog_course_permission_refused))
-                .E(Gravity.CENTER)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .G(MainActivity::onPermissionDialogClick)
-                .a();
-        permissionMessageView = (TextView) permissionDialog.m(R.id.tv_content);
+        updateDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.activity_update))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(60.0F))
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onUpdateDialogClick)
+                .create();
+        permissionDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_course_permission_refused))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(MainActivity::onPermissionDialogClick)
+                .create();
+        permissionMessageView = (TextView) permissionDialog.findViewById(R.id.tv_content);
 
         //开启收益通知
-        startWorkDialog = com.orhanobut.dialogplus2.b.s(this)
-                .C(new h_2(R.layout.dialog_start_work_income))
-                .E(Gravity.BOTTOM)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .G(this::onStartWorkDialogClick).a();
-        CustomScrollView scrollView = (CustomScrollView) startWorkDialog.m(R.id.sv_start_work_income_container);
-        ImageView bottomImage = (ImageView) startWorkDialog.m(R.id.iv_start_work_income_bottom);
+        startWorkDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_start_work_income))
+                .setGravity(Gravity.BOTTOM)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onStartWorkDialogClick).create();
+        CustomScrollView scrollView = (CustomScrollView) startWorkDialog.findViewById(R.id.sv_start_work_income_container);
+        ImageView bottomImage = (ImageView) startWorkDialog.findViewById(R.id.iv_start_work_income_bottom);
         scrollView.setOnScrollChangeListener(new CustomScrollView.ScrollStateListener() {
             @Override
             public void onScrollStart() {
@@ -277,7 +277,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
     }
 
 
-    private void onUpdateDialogClick(com.orhanobut.dialogplus2.b dialog, View v) {
+    private void onUpdateDialogClick(com.orhanobut.dialogplus.DialogPlus dialog, View v) {
         switch (v.getId()) {
             case R.id.btn_update_close:
                 if (forceUpdate) {
@@ -285,7 +285,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
                 } else {
                     SPUtils.getInstance().put("sp_ignore_time", System.currentTimeMillis());
                     SPUtils.getInstance().put("sp_ignore_version_name", latestVersion);
-                    updateDialog.l();
+                    updateDialog.dismiss();
                 }
                 break;
             case R.id.btn_update_confirm:
@@ -296,16 +296,16 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
         }
     }
 
-    private static void onPermissionDialogClick(com.orhanobut.dialogplus2.b dialog, View v) {
+    private static void onPermissionDialogClick(com.orhanobut.dialogplus.DialogPlus dialog, View v) {
         if (v.getId() == R.id.yes) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
-    private void onStartWorkDialogClick(com.orhanobut.dialogplus2.b dialog, View v) {
+    private void onStartWorkDialogClick(com.orhanobut.dialogplus.DialogPlus dialog, View v) {
         switch (v.getId()) {
             case R.id.tv_start_work_income_agree:
-                startWorkDialog.l();
+                startWorkDialog.dismiss();
                 SPUtils.getInstance().put("sp_start_work_income_dialog_has_show", true);
                 homeFragment.refreshNoticePoints();
                 break;
@@ -316,9 +316,9 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
         }
     }
 
-    private static void onHomeActivityDialogClose(com.orhanobut.dialogplus2.b dialog, View v) {
+    private static void onHomeActivityDialogClose(com.orhanobut.dialogplus.DialogPlus dialog, View v) {
         if (v.getId() == R.id.iv_dialog_home_activity_close) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -359,7 +359,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
     }
 
     int courseId;
-    private com.orhanobut.dialogplus2.b activityDialog;
+    private com.orhanobut.dialogplus.DialogPlus activityDialog;
     private List<XinActivityBean> activities = new ArrayList<>();
 
     @Override
@@ -371,22 +371,22 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
         if (activityList == null || activityList.size() <= 0) {
             return;
         }
-        activityDialog = com.orhanobut.dialogplus2.b.s(this)
-                .C(new h_2(R.layout.dialog_home_activity))
-                .z(false)
-                .E(6667)
-                .D(ScreenUtils.getAppScreenWidth())
-                .B(ScreenUtils.getAppScreenHeight())
-                .A(R.color.transparent)
-                .I(R.color.public_color_transparent_dark)
-                .G(MainActivity::onHomeActivityDialogClose)
-                .a();
-        RecyclerView rvActivityList = (RecyclerView) activityDialog.m(R.id.rv_home_activity_list);
+        activityDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_home_activity))
+                .setCancelable(false)
+                .setGravity(6667)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentHeight(ScreenUtils.getAppScreenHeight())
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.public_color_transparent_dark)
+                .setOnClickListener(MainActivity::onHomeActivityDialogClose)
+                .create();
+        RecyclerView rvActivityList = (RecyclerView) activityDialog.findViewById(R.id.rv_home_activity_list);
         rvActivityList.setLayoutManager(new LinearLayoutManager(this));
         MainDialogActivitiesAdapter activitiesAdapter = new MainDialogActivitiesAdapter(activityList);
         rvActivityList.setAdapter(activitiesAdapter);
         activitiesAdapter.setOnItemClickListener((adapter, view, position) -> onActivityItemClick(activityList, adapter, view, position));
-        View dialogRootView = activityDialog.m(R.id.fl_dialog_home_activity_root);
+        View dialogRootView = activityDialog.findViewById(R.id.fl_dialog_home_activity_root);
         if (NotchUtils.hasNotch(this)) {
             dialogRootView.setPadding(0, 0, 0, NotchUtils.getNotchHeight(this));
         }
@@ -408,27 +408,27 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
     @Override
     public void onSuccess(File file) {
         AppUtils.installApp(apkPath);
-        updateDialog.m(R.id.rl_progress).setVisibility(View.GONE);
-        updateDialog.m(R.id.ll_update_option_root).setVisibility(View.VISIBLE);
+        updateDialog.findViewById(R.id.rl_progress).setVisibility(View.GONE);
+        updateDialog.findViewById(R.id.ll_update_option_root).setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onDownloadStart() {
-        updateDialog.m(R.id.rl_progress).setVisibility(View.VISIBLE);
-        updateDialog.m(R.id.ll_update_option_root).setVisibility(View.GONE);
+        updateDialog.findViewById(R.id.rl_progress).setVisibility(View.VISIBLE);
+        updateDialog.findViewById(R.id.ll_update_option_root).setVisibility(View.GONE);
     }
 
     @Override
     public void onProgress(int progress) {
-        ((ProgressBar) updateDialog.m(R.id.pb_update_progress)).setProgress(progress);
-        ((TextView) updateDialog.m(R.id.tv_update_percent)).setText(progress + "%");
+        ((ProgressBar) updateDialog.findViewById(R.id.pb_update_progress)).setProgress(progress);
+        ((TextView) updateDialog.findViewById(R.id.tv_update_percent)).setText(progress + "%");
     }
 
     @Override
     public void onError(Throwable throwable) {
         showMessage("下载出错，请重新下载");
-        updateDialog.m(R.id.rl_progress).setVisibility(View.GONE);
-        updateDialog.m(R.id.ll_update_option_root).setVisibility(View.VISIBLE);
+        updateDialog.findViewById(R.id.rl_progress).setVisibility(View.GONE);
+        updateDialog.findViewById(R.id.ll_update_option_root).setVisibility(View.VISIBLE);
     }
 
     private String latestVersion;
@@ -446,15 +446,15 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
         latestVersion = updateInfoBean.getLastEdition().getNumber();
         SPUtils.getInstance().put("sp_latest_version_name", latestVersion);
         forceUpdate = updateInfoBean.getLastEdition().isBCompel();
-        TextView contentView = (TextView) updateDialog.m(R.id.tv_update_content);
+        TextView contentView = (TextView) updateDialog.findViewById(R.id.tv_update_content);
         contentView.setText(updateInfoBean.getLastEdition().getDescription());
         downloadUrl = updateInfoBean.getLastEdition().getDownload();
         if (forceUpdate) {
-            updateDialog.m(R.id.btn_update_close).setVisibility(View.GONE);
-            updateDialog.m(R.id.view_update_option_middle).setVisibility(View.GONE);
+            updateDialog.findViewById(R.id.btn_update_close).setVisibility(View.GONE);
+            updateDialog.findViewById(R.id.view_update_option_middle).setVisibility(View.GONE);
         }
         if (!SPUtils.getInstance().getString("sp_ignore_version_name").equals(latestVersion)) {
-            updateDialog.x();
+            updateDialog.show();
         }
     }
 
@@ -524,7 +524,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
     @Override
     public void showProgress(int currentNum, int allNum) {
         permissionMessageView.setText("需要激活" + currentNum + "个商户或者累计拥有" + allNum + "台机具才可以开始学习哦");
-        permissionDialog.x();
+        permissionDialog.show();
     }
 
     @Override
@@ -594,7 +594,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
                 break;
             case R.id.iv_main_activity:
                 if (null != activityDialog) {
-                    activityDialog.x();
+                    activityDialog.show();
                 }
                 break;
 

@@ -39,8 +39,8 @@ import com.melridor.pos_cat.mvp.model.entity.MoneyChartBean;
 import com.melridor.pos_cat.mvp.model.entity.TransferBean;
 import com.melridor.pos_cat.mvp.presenter.MerchantDetailPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.MerchantDetailSnsListAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -152,25 +152,25 @@ public class MerchantDetailActivity extends MyBaseActivity<MerchantDetailPresent
      * 初始化转移的弹窗
      */
     private void initTransferDialog() {
-        transferCancelDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_transfer_cancel))
-                .E(Gravity.CENTER)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .G(this::handleTransferDialogClick)
-                .a();
+        transferCancelDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_transfer_cancel))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::handleTransferDialogClick)
+                .create();
     }
 
     private void initMachineSnsDialog() {
-        machineSnsDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_merchant_detail_machine_sns))
-                .E(Gravity.BOTTOM)
-                .D(ScreenUtils.getAppScreenWidth())
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .G(this::handleMachineSnsDialogClick)
-                .a();
-        machineSnsRecyclerView = (RecyclerView) machineSnsDialog.m(R.id.rv_merchant_detail_sns);
+        machineSnsDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_merchant_detail_machine_sns))
+                .setGravity(Gravity.BOTTOM)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::handleMachineSnsDialogClick)
+                .create();
+        machineSnsRecyclerView = (RecyclerView) machineSnsDialog.findViewById(R.id.rv_merchant_detail_sns);
     }
 
     /**
@@ -183,14 +183,14 @@ public class MerchantDetailActivity extends MyBaseActivity<MerchantDetailPresent
     }
 
     private void initProtectTipDialog() {
-        protectTipDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_protect_tip))
-                .E(Gravity.CENTER)
-                .z(false)
-                .F(ConvertUtils.dp2px(56f), 0, ConvertUtils.dp2px(56f), 0)
-                .A(R.color.public_color_transparent)
-                .G(this::handleProtectTipDialogClick)
-                .a();
+        protectTipDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_protect_tip))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setMargin(ConvertUtils.dp2px(56f), 0, ConvertUtils.dp2px(56f), 0)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::handleProtectTipDialogClick)
+                .create();
     }
 
     private void handleTransferDialogClick(DialogPlus dialog, View view) {
@@ -201,24 +201,24 @@ public class MerchantDetailActivity extends MyBaseActivity<MerchantDetailPresent
             if (transferBean != null) {
                 mPresenter.updateMerchant(transferBean.getMoveInfo().getMerchantId(), transferBean.getMoveInfo().getMerchantMoveId());
             } else {
-                dialog.l();
+                dialog.dismiss();
             }
         } else if (i == R.id.no) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
     private void handleMachineSnsDialogClick(DialogPlus dialog, View view) {
         int i = view.getId();
         if (i == R.id.tv_merchant_detail_sns_cancel) {
-            machineSnsDialog.l();
+            machineSnsDialog.dismiss();
         }
     }
 
     private void handleProtectTipDialogClick(DialogPlus dialog, View view) {
         int i = view.getId();
         if (i == R.id.tv_protect_tip_btn) {
-            protectTipDialog.l();
+            protectTipDialog.dismiss();
         }
     }
 
@@ -341,7 +341,7 @@ public class MerchantDetailActivity extends MyBaseActivity<MerchantDetailPresent
         machineSnBeans.addAll(data);
         initMachineSnsList();
         snsListAdapter.notifyDataSetChanged();
-        machineSnsDialog.x();
+        machineSnsDialog.show();
     }
 
     @Override
@@ -362,8 +362,8 @@ public class MerchantDetailActivity extends MyBaseActivity<MerchantDetailPresent
     protected void onDestroy() {
         super.onDestroy();
         // Dismisses a still-showing transfer dialog when the activity is destroyed.
-        if (transferCancelDialog != null && transferCancelDialog.r()) {
-            transferCancelDialog.l();
+        if (transferCancelDialog != null && transferCancelDialog.isShowing()) {
+            transferCancelDialog.dismiss();
         }
     }
 
@@ -384,8 +384,8 @@ public class MerchantDetailActivity extends MyBaseActivity<MerchantDetailPresent
             case R.id.iv_protect_tip:
                 // The r() check guards against showing a dialog that is already showing. The same
                 // pattern is used for the transfer dialog.
-                if (protectTipDialog != null && !protectTipDialog.r()) {
-                    protectTipDialog.x();
+                if (protectTipDialog != null && !protectTipDialog.isShowing()) {
+                    protectTipDialog.show();
                 }
                 break;
             case R.id.tv_money_six_month_btn:
@@ -412,7 +412,7 @@ public class MerchantDetailActivity extends MyBaseActivity<MerchantDetailPresent
                 if (machineSnBeans.isEmpty()) {
                     mPresenter.loadMachineSnList(merchantId, productId);
                 } else {
-                    machineSnsDialog.x();
+                    machineSnsDialog.show();
                 }
                 break;
             case R.id.tv_merchant_detail_transfer_no_same:
@@ -428,8 +428,8 @@ public class MerchantDetailActivity extends MyBaseActivity<MerchantDetailPresent
                     // non-null when last loaded. A pending move id offers cancellation; otherwise
                     // the transfer screen opens.
                     if (transferBean.getMoveInfo().getMerchantMoveId() != null) {
-                        if (transferCancelDialog != null && !transferCancelDialog.r()) {
-                            transferCancelDialog.x();
+                        if (transferCancelDialog != null && !transferCancelDialog.isShowing()) {
+                            transferCancelDialog.show();
                         }
                     } else {
                         Intent intent = new Intent(MerchantDetailActivity.this, TransferMerchantActivity.class);
@@ -507,8 +507,8 @@ public class MerchantDetailActivity extends MyBaseActivity<MerchantDetailPresent
     public void showEmptyMessage() {
         // After a successful cancel the dialog is closed and the button text is reset. Transfer
         // info is then reloaded to pick up the new state.
-        if (transferCancelDialog != null && transferCancelDialog.r()) {
-            transferCancelDialog.l();
+        if (transferCancelDialog != null && transferCancelDialog.isShowing()) {
+            transferCancelDialog.dismiss();
         }
         tvMerchantDetailTransfer.setText("同名商户转移");
         // Reloads using the merchant id from the current transferBean rather than the field

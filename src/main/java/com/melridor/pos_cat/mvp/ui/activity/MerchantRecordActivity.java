@@ -41,8 +41,8 @@ import com.melridor.pos_cat.mvp.model.entity.GTMerchantUpgradeInfoBean;
 import com.melridor.pos_cat.mvp.model.entity.MerchantRecordListBean;
 import com.melridor.pos_cat.mvp.presenter.MerchantRecordPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.MerchantRecordListAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.di2.MerchantRecordComponentImpl;
@@ -148,13 +148,13 @@ public class MerchantRecordActivity extends MyBaseActivity<MerchantRecordPresent
     private void initDeleteDialog() {
         // The dialog is built once and reused. Its click handler receives both the yes and no
         // buttons through onDeleteConfirm.
-        deleteTipDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_merchant_record_delete_tip))
-                .E(Gravity.CENTER)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> MerchantRecordActivity.this.onDeleteConfirm(dialog, view))
-                .a();
+        deleteTipDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_merchant_record_delete_tip))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> MerchantRecordActivity.this.onDeleteConfirm(dialog, view))
+                .create();
     }
 
 
@@ -244,7 +244,7 @@ public class MerchantRecordActivity extends MyBaseActivity<MerchantRecordPresent
             mPresenter.loadRecordCount(deleteMerchantId, deletePosition, productId);
 
         } else if (i == R.id.no) {
-            dialog.l();
+            dialog.dismiss();
 
         }
     }
@@ -338,9 +338,9 @@ public class MerchantRecordActivity extends MyBaseActivity<MerchantRecordPresent
         if (i == R.id.iv_delete) {
             // While the dialog is already showing, the tap is ignored and deletePosition keeps its
             // earlier value.
-            if (deleteTipDialog != null && !deleteTipDialog.r()) {
+            if (deleteTipDialog != null && !deleteTipDialog.isShowing()) {
                 deletePosition = position;
-                deleteTipDialog.x();
+                deleteTipDialog.show();
             }
         } else if (i == R.id.tv_bind) {
             bindPosition = position;
@@ -584,7 +584,7 @@ public class MerchantRecordActivity extends MyBaseActivity<MerchantRecordPresent
     public void onDeleteSuccess(int position) {
         // The dialog is dismissed before the row is removed. The position is the one captured when
         // the delete icon was tapped.
-        deleteTipDialog.l();
+        deleteTipDialog.dismiss();
         merchantList.remove(position);
         merchantAdapter.notifyDataSetChanged();
     }

@@ -30,8 +30,8 @@ import com.melridor.pos_cat.mvp.model.entity.MerchantSearchBean;
 import com.melridor.pos_cat.mvp.model.entity.MerchantSearchExpandBean;
 import com.melridor.pos_cat.mvp.presenter.MerchantSearchPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.MerchantSearchResultAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,10 +167,10 @@ public class MerchantSearchActivity extends MyBaseActivity<MerchantSearchPresent
     private void initConfirmDialog() {
         confirmDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(R.layout.dialog_merchant_search_confirm))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
                 .setOnClickListener((dialog, view) -> {
                     switch (view.getId()) {
                         case R.id.btn_dialog_merchant_search_confirm:

@@ -41,8 +41,8 @@ import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.app.view.BitmapUtils;
 import com.melridor.pos_cat.mvp.model.entity.GTMerchantUpgradeInfoBean;
 import com.melridor.pos_cat.mvp.presenter.MerchantUpgradePresenter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.io.File;
 
@@ -173,23 +173,23 @@ public class MerchantUpgradeActivity extends MyBaseActivity<MerchantUpgradePrese
    */
   @SuppressLint("WrongConstant")
   private void initDialogs() {
-    photoSelectDialog = DialogPlus.s(this)
-      .C(new ViewHolder(R.layout.pop_select_photo_view))
-      .E(Gravity.BOTTOM)
-      .z(true)
-      .A(R.color.public_color_transparent)
-      .G(this::onPhotoDialogClick)
-      .a();
+    photoSelectDialog = DialogPlus.newDialog(this)
+      .setContentHolder(new ViewHolder(R.layout.pop_select_photo_view))
+      .setGravity(Gravity.BOTTOM)
+      .setCancelable(true)
+      .setContentBackgroundResource(R.color.public_color_transparent)
+      .setOnClickListener(this::onPhotoDialogClick)
+      .create();
 
-    confirmDialog = DialogPlus.s(this)
-      .C(new ViewHolder(R.layout.dialog_common_switch))
-      .E(Gravity.CENTER)
-      .z(false)
-      .A(R.color.public_color_transparent)
-      .G(this::onConfirmDialogClick)
-      .a();
+    confirmDialog = DialogPlus.newDialog(this)
+      .setContentHolder(new ViewHolder(R.layout.dialog_common_switch))
+      .setGravity(Gravity.CENTER)
+      .setCancelable(false)
+      .setContentBackgroundResource(R.color.public_color_transparent)
+      .setOnClickListener(this::onConfirmDialogClick)
+      .create();
 
-    TextView tvContent = (TextView) confirmDialog.m(R.id.tv_content);
+    TextView tvContent = (TextView) confirmDialog.findViewById(R.id.tv_content);
     tvContent.setText("确认进行商户升级");
   }
 
@@ -270,20 +270,20 @@ public class MerchantUpgradeActivity extends MyBaseActivity<MerchantUpgradePrese
           @Override
           public void onDenied() {
             showMessage("请开启相关权限");
-            dialog.l();
+            dialog.dismiss();
           }
 
           @Override
           public void onGranted() {
             startCardOcr();
-            dialog.l();
+            dialog.dismiss();
           }
         }).request();
 
     } else if (id == R.id.select_photo_tv) {
       openPhotoPicker();
     } else if (id == R.id.pop_select_cancel_tv) {
-      dialog.l();
+      dialog.dismiss();
     }
   }
 
@@ -306,7 +306,7 @@ public class MerchantUpgradeActivity extends MyBaseActivity<MerchantUpgradePrese
         productId
       );
     } else if (id == R.id.no) {
-      dialog.l();
+      dialog.dismiss();
     }
   }
 
@@ -479,8 +479,8 @@ public class MerchantUpgradeActivity extends MyBaseActivity<MerchantUpgradePrese
   protected void onDestroy() {
     super.onDestroy();
 
-    if (confirmDialog != null && confirmDialog.r()) {
-      confirmDialog.l();
+    if (confirmDialog != null && confirmDialog.isShowing()) {
+      confirmDialog.dismiss();
     }
   }
 
@@ -520,15 +520,15 @@ public class MerchantUpgradeActivity extends MyBaseActivity<MerchantUpgradePrese
         // The slot is recorded before the dialog opens so onActivityResult knows where the image
         // goes.
         shopImageIndex = 1;
-        photoSelectDialog.x();
+        photoSelectDialog.show();
         break;
       case R.id.iv_merchant_upgrade_shop_two://店铺照片
         shopImageIndex = 2;
-        photoSelectDialog.x();
+        photoSelectDialog.show();
         break;
       case R.id.iv_merchant_upgrade_shop_three://店铺照片
         shopImageIndex = 3;
-        photoSelectDialog.x();
+        photoSelectDialog.show();
         break;
       case R.id.tv_merchant_upgrade_commit://提交
         //升级基础模块判空
@@ -546,7 +546,7 @@ public class MerchantUpgradeActivity extends MyBaseActivity<MerchantUpgradePrese
 
         // With neither option selected, the commit tap does nothing.
         if (moreTerminalSelected || littleTerminalSelected) {
-          confirmDialog.x();
+          confirmDialog.show();
         }
         break;
       default:
@@ -624,7 +624,7 @@ public class MerchantUpgradeActivity extends MyBaseActivity<MerchantUpgradePrese
     intent.putExtra("secStatus", secStatus);
     // Returns the new secStatus to the calling screen with RESULT_OK before closing.
     setResult(Activity.RESULT_OK, intent);
-    confirmDialog.l();
+    confirmDialog.dismiss();
     closePage();
   }
 }

@@ -28,8 +28,8 @@ import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.mvp.model.entity.AddressInfoBean;
 import com.melridor.pos_cat.mvp.presenter.MyAddressListPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.AddressListAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.di2.DaggerMyAddressListComponent;
@@ -242,25 +242,25 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
     }
 
     private void showDeleteDialog() {
-        deleteDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_common_layout))
-                .E(Gravity.CENTER)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onDeleteDialogButtonClicked(dialog, view))
-                .a();
-        TextView messageView = (TextView) deleteDialog.m(R.id.message);
+        deleteDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_common_layout))
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onDeleteDialogButtonClicked(dialog, view))
+                .create();
+        TextView messageView = (TextView) deleteDialog.findViewById(R.id.message);
         messageView.setText("是否确定删除？");
     }
 
     private void onDeleteDialogButtonClicked(DialogPlus dialog, View view) {
         int id = view.getId();
         if (id == R.id.yes) {
-            dialog.l();
+            dialog.dismiss();
             // The ids are read when the user confirms, so they reflect the selection at that
             // moment.
             mPresenter.deleteAddress(adapter.getSelectedIds());
         } else if (id == R.id.no) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -298,6 +298,6 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
     }
 
     private void dismissDeleteDialog() {
-        deleteDialog.x();
+        deleteDialog.show();
     }
 }

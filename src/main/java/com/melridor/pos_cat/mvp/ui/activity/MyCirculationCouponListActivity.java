@@ -38,7 +38,7 @@ import com.melridor.pos_cat.mvp.model.entity.MyCirculationCouponBean;
 import com.melridor.pos_cat.mvp.presenter.MyCirculationCouponListPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.CirculateRecordPriceListAdapter;
 import com.melridor.pos_cat.mvp.ui.adapter.MyCirculationCouponListAdapter;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -92,13 +92,13 @@ public class MyCirculationCouponListActivity extends MyBaseActivity<MyCirculatio
     @BindView(R.id.ll_my_circulation_coupon_list_title)
     LinearLayout llMyCouponListTitle;
     private TextView couponDialogText; // 确认单张流通券变现
-    private com.orhanobut.dialogplus2.b couponDialog;
+    private com.orhanobut.dialogplus.DialogPlus couponDialog;
     private int clickedPosition;// 存放点击变现的条目position
     private int selectedCouponId;// 点击变现的流通券id
     private TextView exchangeAllCountText;// 全部变现数量
     private TextView exchangeAllMoneyText;// 全部变现金额
-    private com.orhanobut.dialogplus2.b exchangeAllDialog;// 全部变现弹窗
-    private com.orhanobut.dialogplus2.b productDialog;// 价格弹窗
+    private com.orhanobut.dialogplus.DialogPlus exchangeAllDialog;// 全部变现弹窗
+    private com.orhanobut.dialogplus.DialogPlus productDialog;// 价格弹窗
     boolean filterWindowShown;// 标识筛窗口是否显示
 
     private int pageIndex = 1;
@@ -135,7 +135,7 @@ public class MyCirculationCouponListActivity extends MyBaseActivity<MyCirculatio
     }
 
 
-    private void onCouponDialogAction(com.orhanobut.dialogplus2.b dialog, View view1) {
+    private void onCouponDialogAction(com.orhanobut.dialogplus.DialogPlus dialog, View view1) {
         if (view1.getId() == R.id.yes) {
             // The throttle check keeps repeated taps from sending more than one exchange request
             // for the same coupon.
@@ -145,16 +145,16 @@ public class MyCirculationCouponListActivity extends MyBaseActivity<MyCirculatio
             // 确认变现
             mPresenter.exchangeCirculationMoney(selectedCouponId);
         } else if (view1.getId() == R.id.no) {
-            couponDialog.l();
+            couponDialog.dismiss();
         }
     }
 
-    private void onExchangeAllDialogAction(com.orhanobut.dialogplus2.b dialog1, View view1) {
+    private void onExchangeAllDialogAction(com.orhanobut.dialogplus.DialogPlus dialog1, View view1) {
         if (view1.getId() == R.id.yes) {
             // Confirming here sets exchangeAllMode to -1. From then on, showCount no longer
             // switches it back to 1 until refreshCoupons resets it to 0.
             exchangeAllMode = -1;
-            exchangeAllDialog.l();
+            exchangeAllDialog.dismiss();
         } else if (view1.getId() == R.id.no) {
             if (ThrottleGuard.shouldThrottle(view1.getId(), this)) {
                 return;
@@ -162,14 +162,14 @@ public class MyCirculationCouponListActivity extends MyBaseActivity<MyCirculatio
             // The "no" button, not "yes", triggers the totals query with argument 1. It is
             // throttled, while "yes" is not.
             mPresenter.queryCirculationStats(1);
-            exchangeAllDialog.l();
+            exchangeAllDialog.dismiss();
         }
     }
 
-    private void onProductDialogAction(com.orhanobut.dialogplus2.b dialog1, View view1) {
+    private void onProductDialogAction(com.orhanobut.dialogplus.DialogPlus dialog1, View view1) {
         if (view1.getId() == R.id.tv_dialog_my_circulation_coupon_list_product_cancel) {
             // 取消click
-            productDialog.l();
+            productDialog.dismiss();
         }
     }
 
@@ -291,20 +291,20 @@ public class MyCirculationCouponListActivity extends MyBaseActivity<MyCirculatio
 
     private void initDialogs() {
         // 确认单张流通券变现Dialog
-        couponDialog = com.orhanobut.dialogplus2.b.s(this).C(new h_2(R.layout.dialog_my_circulation_coupon_list))
-                .z(false).E(17).D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G(this::onCouponDialogAction).a();
-        couponDialogText = (TextView) couponDialog.m(R.id.tv_dialog_my_circulation_coupon_list);
+        couponDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_my_circulation_coupon_list))
+                .setCancelable(false).setGravity(17).setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onCouponDialogAction).create();
+        couponDialogText = (TextView) couponDialog.findViewById(R.id.tv_dialog_my_circulation_coupon_list);
 
         // 确认全部变现Dialog
         exchangeAllDialog =
-                com.orhanobut.dialogplus2.b.s(this).C(new h_2(R.layout.dialog_my_circulation_coupon_list_exchange_all)).z(false).E(17).D(ScreenUtils.getAppScreenWidth()).A(R.color.public_color_transparent).G(this::onExchangeAllDialogAction).a();
-        exchangeAllCountText = (TextView) exchangeAllDialog.m(R.id.tv_dialog_my_circulation_coupon_list_exchange_all_count);
-        exchangeAllMoneyText = (TextView) exchangeAllDialog.m(R.id.tv_dialog_my_circulation_coupon_list_exchange_all_money);
+                com.orhanobut.dialogplus.DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_my_circulation_coupon_list_exchange_all)).setCancelable(false).setGravity(17).setContentWidth(ScreenUtils.getAppScreenWidth()).setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener(this::onExchangeAllDialogAction).create();
+        exchangeAllCountText = (TextView) exchangeAllDialog.findViewById(R.id.tv_dialog_my_circulation_coupon_list_exchange_all_count);
+        exchangeAllMoneyText = (TextView) exchangeAllDialog.findViewById(R.id.tv_dialog_my_circulation_coupon_list_exchange_all_money);
 
         // 可选的价格列表  productDialog
-        productDialog = com.orhanobut.dialogplus2.b.s(this).C(new h_2(R.layout.dialog_my_circulation_coupn_list_product)).z(true).E(80).D(ScreenUtils.getAppScreenWidth()).A(R.color.public_color_transparent).G(this::onProductDialogAction).a();
+        productDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_my_circulation_coupn_list_product)).setCancelable(true).setGravity(80).setContentWidth(ScreenUtils.getAppScreenWidth()).setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener(this::onProductDialogAction).create();
 
     }
 
@@ -338,7 +338,7 @@ public class MyCirculationCouponListActivity extends MyBaseActivity<MyCirculatio
         if (exchangeAllMode == 1) {
             mPresenter.queryCirculationStats(0);
         } else {
-            couponDialog.x();
+            couponDialog.show();
         }
     }
 
@@ -346,8 +346,8 @@ public class MyCirculationCouponListActivity extends MyBaseActivity<MyCirculatio
     @Override
     public void showEmpty() {
         // The single-coupon dialog is closed only if it is showing.
-        if (couponDialog != null && couponDialog.r()) {
-            couponDialog.l();
+        if (couponDialog != null && couponDialog.isShowing()) {
+            couponDialog.dismiss();
         }
     }
 
@@ -402,14 +402,14 @@ public class MyCirculationCouponListActivity extends MyBaseActivity<MyCirculatio
         // 展示流通券数量和面值
         exchangeAllCountText.setText("总计" + total + "张");
         exchangeAllMoneyText.setText("总计价值" + CommonFormatUtils.formatCurrency(Double.valueOf(amount)) + "元");
-        exchangeAllDialog.x();
+        exchangeAllDialog.show();
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void showCount(int count) {
-        if (couponDialog != null && couponDialog.r()) {
-            couponDialog.l();
+        if (couponDialog != null && couponDialog.isShowing()) {
+            couponDialog.dismiss();
         }
         pageIndex = 1;
         // Every exchange result reloads from page 1 with the current filters, so the exchanged
@@ -559,8 +559,8 @@ public class MyCirculationCouponListActivity extends MyBaseActivity<MyCirculatio
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (couponDialog != null && couponDialog.r()) {
-            couponDialog.l();
+        if (couponDialog != null && couponDialog.isShowing()) {
+            couponDialog.dismiss();
         }
     }
 
@@ -631,7 +631,7 @@ public class MyCirculationCouponListActivity extends MyBaseActivity<MyCirculatio
                     return;
                 }
                 if (productDialog != null) {
-                    productDialog.x();
+                    productDialog.show();
                 }
                 break;
             default:

@@ -38,8 +38,8 @@ import com.melridor.pos_cat.mvp.presenter.MyCouponListPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.MyCouponListAdapter;
 import com.melridor.pos_cat.mvp.ui.adapter.MyCouponListProductAdapter;
 import com.jaeger.library.StatusBarUtil;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.ByteArrayInputStream;
@@ -248,8 +248,8 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
     @Override
     @SuppressLint("SetTextI18n")
     public void showCount(int count) {
-        if (confirmDialog != null && confirmDialog.r()) {
-            confirmDialog.l();
+        if (confirmDialog != null && confirmDialog.isShowing()) {
+            confirmDialog.dismiss();
         }
         // After an exchange the list is reloaded from page 1 under the current filters, so the
         // used coupon drops out.
@@ -366,8 +366,8 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
 
     @Override
     public void showEmpty() {
-        if (confirmDialog != null && confirmDialog.r()) {
-            confirmDialog.l();
+        if (confirmDialog != null && confirmDialog.isShowing()) {
+            confirmDialog.dismiss();
         }
     }
 
@@ -447,8 +447,8 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (confirmDialog != null && confirmDialog.r()) {
-            confirmDialog.l();
+        if (confirmDialog != null && confirmDialog.isShowing()) {
+            confirmDialog.dismiss();
         }
     }
 
@@ -609,36 +609,36 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
         confirmMessageView.setText("确认将价值" + Double.valueOf(couponBean.getAmount()).intValue() + "元兑换券兑换变现为钱包余额？");
         // The choice dialog opens first. The cash path then opens the confirm dialog with the text
         // set here.
-        choiceDialog.x();
+        choiceDialog.show();
     }
 
 
     //兑换弹窗
     private void initDialog() {
-        choiceDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_my_coupon_list_choice))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G(this::onPointMoneyChoice)
-                .a();
-        moneyChoiceView = (TextView) choiceDialog.m(R.id.tv_dialog_my_coupon_list_money);
-        confirmDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_my_coupon_list))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G(this::onConfirmExchangeClick)
-                .a();
-        confirmMessageView = (TextView) confirmDialog.m(R.id.tv_dialog_my_coupon_list);
+        choiceDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_my_coupon_list_choice))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onPointMoneyChoice)
+                .create();
+        moneyChoiceView = (TextView) choiceDialog.findViewById(R.id.tv_dialog_my_coupon_list_money);
+        confirmDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_my_coupon_list))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onConfirmExchangeClick)
+                .create();
+        confirmMessageView = (TextView) confirmDialog.findViewById(R.id.tv_dialog_my_coupon_list);
     }
 
     private void onPointMoneyChoice(DialogPlus dialog, View view) {
         if (view.getId() == R.id.tv_dialog_my_coupon_list_point) {//兑换积分
             // The dialog closes before the throttle check, so a throttled tap still dismisses it.
-            dialog.l();
+            dialog.dismiss();
             if (AccessChecker.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
                 return;
             }
@@ -647,10 +647,10 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
             // The result comes back to onActivityResult with code 9527.
             startActivityForResult(pointIntent, 9527);
         } else if (view.getId() == R.id.tv_dialog_my_coupon_list_money) {//兑换现金
-            dialog.l();
-            confirmDialog.x();
+            dialog.dismiss();
+            confirmDialog.show();
         } else if (view.getId() == R.id.no) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -660,7 +660,7 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
             // presenter responds.
             mPresenter.exchangeCoupon(selectedCouponId);
         } else if (view.getId() == R.id.no) {//取消
-            dialog.l();
+            dialog.dismiss();
         }
     }
 

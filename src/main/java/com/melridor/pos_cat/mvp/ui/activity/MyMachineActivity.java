@@ -58,7 +58,7 @@ import com.melridor.pos_cat.mvp.model.entity.ScanBean;
 import com.melridor.pos_cat.mvp.presenter.MyMachinePresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.ChartListAdapter;
 import com.melridor.pos_cat.mvp.ui.adapter.MachineListAdapter;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Observable;
@@ -252,13 +252,13 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
     private String machineStatusFilter = "0,1,2";
     private String pendingStatusFilter = "0,1,2";
     private Bundle pendingSubmitBundle;
-    private com.orhanobut.dialogplus2.b exitTipDialog;
-    private com.orhanobut.dialogplus2.b changeProductTipDialog;
-    private com.orhanobut.dialogplus2.b clearChartDialog;
+    private com.orhanobut.dialogplus.DialogPlus exitTipDialog;
+    private com.orhanobut.dialogplus.DialogPlus changeProductTipDialog;
+    private com.orhanobut.dialogplus.DialogPlus clearChartDialog;
     private String productName;
     private int productId;
-    private com.orhanobut.dialogplus2.b switchTipDialog;
-    private com.orhanobut.dialogplus2.b expiredTipDialog;
+    private com.orhanobut.dialogplus.DialogPlus switchTipDialog;
+    private com.orhanobut.dialogplus.DialogPlus expiredTipDialog;
     private int bindLimit;
     private int purchaseNum;
     private int timeFilter = 0;
@@ -1292,53 +1292,53 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
         }
     }
 
-    private void onExpiredDialogClick(com.orhanobut.dialogplus2.b dialogPlus, View view) {
+    private void onExpiredDialogClick(com.orhanobut.dialogplus.DialogPlus dialogPlus, View view) {
         int viewId = view.getId();
         if (viewId == R.id.yes) {
             dispatchSubmit(pendingSubmitBundle);
-            dialogPlus.l();
+            dialogPlus.dismiss();
         } else if (viewId == R.id.no) {
-            dialogPlus.l();
+            dialogPlus.dismiss();
         }
     }
 
-    private void onClearChartDialogClick(com.orhanobut.dialogplus2.b dialogPlus, View view) {
+    private void onClearChartDialogClick(com.orhanobut.dialogplus.DialogPlus dialogPlus, View view) {
         int viewId = view.getId();
         if (viewId == R.id.yes) {
             clearChart();
-            dialogPlus.l();
+            dialogPlus.dismiss();
         } else if (viewId == R.id.no) {
-            dialogPlus.l();
+            dialogPlus.dismiss();
         }
     }
 
-    private void onSwitchDialogClick(com.orhanobut.dialogplus2.b dialogPlus, View view) {
+    private void onSwitchDialogClick(com.orhanobut.dialogplus.DialogPlus dialogPlus, View view) {
         int viewId = view.getId();
         if (viewId == R.id.yes) {
             switchOptionType(-1);
-            dialogPlus.l();
+            dialogPlus.dismiss();
         } else if (viewId == R.id.no) {
-            dialogPlus.l();
+            dialogPlus.dismiss();
         }
     }
 
-    private void onChangeProductDialogClick(com.orhanobut.dialogplus2.b dialogPlus, View view) {
+    private void onChangeProductDialogClick(com.orhanobut.dialogplus.DialogPlus dialogPlus, View view) {
         int viewId = view.getId();
         if (viewId == R.id.yes) {
             applyProductSwitch();
-            dialogPlus.l();
+            dialogPlus.dismiss();
         } else if (viewId == R.id.no) {
-            dialogPlus.l();
+            dialogPlus.dismiss();
         }
     }
 
-    private void onExitDialogClick(com.orhanobut.dialogplus2.b dialogPlus, View view) {
+    private void onExitDialogClick(com.orhanobut.dialogplus.DialogPlus dialogPlus, View view) {
         int viewId = view.getId();
         if (viewId == R.id.yes) {
-            dialogPlus.l();
+            dialogPlus.dismiss();
             finish();
         } else if (viewId == R.id.no) {
-            dialogPlus.l();
+            dialogPlus.dismiss();
         }
     }
 
@@ -1350,45 +1350,45 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
     }
 
     private void initDialogs() {
-        exitTipDialog = com.orhanobut.dialogplus2.b.s(this)
-                .C(new h_2(R.layout.dialog_my_machine_exit_tip))
-                .E(17)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .G(MyMachineActivity.this::onExitDialogClick)
-                .a();
-        exitTipText = (TextView) exitTipDialog.m(R.id.tv_content);
-        changeProductTipDialog = com.orhanobut.dialogplus2.b.s(this)
-                .C(new h_2(R.layout.dialog_change_product_tip))
-                .E(17)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .G(MyMachineActivity.this::onChangeProductDialogClick)
-                .a();
-        clearChartDialog = com.orhanobut.dialogplus2.b.s(this)
-                .C(new h_2(R.layout.dialog_clear_my_machine_chart))
-                .E(17)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .G(MyMachineActivity.this::onClearChartDialogClick)
-                .a();
-        clearChartText = (TextView) clearChartDialog.m(R.id.tv_content);
-        switchTipDialog = com.orhanobut.dialogplus2.b.s(this)
-                .C(new h_2(R.layout.dialog_my_machine_switch_tip))
-                .E(17)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .G(MyMachineActivity.this::onSwitchDialogClick)
-                .a();
-        switchTipText = (TextView) switchTipDialog.m(R.id.tv_content);
-        expiredTipDialog = com.orhanobut.dialogplus2.b.s(this)
-                .C(new h_2(R.layout.dialog_expired_machine_tip))
-                .E(17)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .G(MyMachineActivity.this::onExpiredDialogClick)
-                .a();
-        expiredTipText = (TextView) expiredTipDialog.m(R.id.tv_content);
+        exitTipDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_my_machine_exit_tip))
+                .setGravity(17)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(MyMachineActivity.this::onExitDialogClick)
+                .create();
+        exitTipText = (TextView) exitTipDialog.findViewById(R.id.tv_content);
+        changeProductTipDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_change_product_tip))
+                .setGravity(17)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(MyMachineActivity.this::onChangeProductDialogClick)
+                .create();
+        clearChartDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_clear_my_machine_chart))
+                .setGravity(17)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(MyMachineActivity.this::onClearChartDialogClick)
+                .create();
+        clearChartText = (TextView) clearChartDialog.findViewById(R.id.tv_content);
+        switchTipDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_my_machine_switch_tip))
+                .setGravity(17)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(MyMachineActivity.this::onSwitchDialogClick)
+                .create();
+        switchTipText = (TextView) switchTipDialog.findViewById(R.id.tv_content);
+        expiredTipDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_expired_machine_tip))
+                .setGravity(17)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(MyMachineActivity.this::onExpiredDialogClick)
+                .create();
+        expiredTipText = (TextView) expiredTipDialog.findViewById(R.id.tv_content);
     }
 
     @OnClick({R.id.tv_category_filter_all, R.id.tv_category_filter_smart, R.id.tv_category_filter_f_smart, R.id.tv_category_filter_smw, R.id.tv_category_filter_yyx, R.id.tv_category_filter_mp})
@@ -1573,8 +1573,8 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
                 // Uses the same exit rule as onBackPressed, so the toolbar back button and the
                 // system back button behave the same way.
                 if (selectedMachines.size() != 0 || machineOptionType == 2) {
-                    if (exitTipDialog != null && !exitTipDialog.r()) {
-                        exitTipDialog.x();
+                    if (exitTipDialog != null && !exitTipDialog.isShowing()) {
+                        exitTipDialog.show();
                     }
                 } else {
                     finish();
@@ -1604,8 +1604,8 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
                 break;
             case R.id.fl_clear_chart_container:
                 if (selectedMachines.size() != 0) {
-                    if (clearChartDialog != null && !clearChartDialog.r()) {
-                        clearChartDialog.x();
+                    if (clearChartDialog != null && !clearChartDialog.isShowing()) {
+                        clearChartDialog.show();
                     }
                 }
                 break;
@@ -1638,7 +1638,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
                 if (productSupportsExchange) {
                     if (selectedMachines.size() != 0) {
                         if (switchTipDialog != null) {
-                            switchTipDialog.x();
+                            switchTipDialog.show();
                         }
                     } else {
                         switchOptionType(-1);
@@ -2021,7 +2021,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
             if (machineOptionType == 1) {
                 // 存在选中的商品
                 if (selectedMachines.size() != 0) {
-                    changeProductTipDialog.x();
+                    changeProductTipDialog.show();
                 }
             }
 
@@ -2040,7 +2040,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
         // clears its chart. Other modes keep selections across products.
         if (machineOptionType == 1) {
             if (selectedMachines.size() != 0) {
-                changeProductTipDialog.x();
+                changeProductTipDialog.show();
             } else {
                 applyProductSwitch();
             }
@@ -2135,8 +2135,8 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
         if (selectedMachines.size() == 0 && machineOptionType != 2) {
             super.onBackPressed();
         } else {
-            if (exitTipDialog != null && !exitTipDialog.r()) {
-                exitTipDialog.x();
+            if (exitTipDialog != null && !exitTipDialog.isShowing()) {
+                exitTipDialog.show();
             }
         }
     }

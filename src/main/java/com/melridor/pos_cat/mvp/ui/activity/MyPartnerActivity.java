@@ -49,7 +49,7 @@ import com.melridor.pos_cat.mvp.model.entity.PartnerListBean;
 import com.melridor.pos_cat.mvp.model.entity.ProductGroupBean;
 import com.melridor.pos_cat.mvp.presenter.MyPartnerPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.PartnerListAdapter;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.di2.MyPartnerActivityComponentImpl;
@@ -219,7 +219,7 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
     private PublishSubject<String> searchSubject;
 
     /*****************************          团队数据弹窗             *******************************/
-    com.orhanobut.dialogplus2.b teamDialog;
+    com.orhanobut.dialogplus.DialogPlus teamDialog;
     TextView tvTeamDialogTitle;
 
 
@@ -395,7 +395,7 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
             tvTeamCircleContent22.setTextColor(CommonFormatUtils.isHundredMillion(totalAmount) ? ContextCompat.getColor(this, R.color.public_theme_color) : Color.parseColor("#333333"));
             tvTeamCircleContent21.setText(amount2);
             tvTeamCircleContent22.setText(amount);
-            teamDialog.x();
+            teamDialog.show();
         }
     }
 
@@ -404,34 +404,34 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
      * 初始化团队数据弹窗
      */
     private void initTeamDialog() {
-        teamDialog = com.orhanobut.dialogplus2.b.s(this)
-                .C(new h_2(R.layout.dialog_partner_bottom_scale))
-                .z(true)
-                .E(80)
-                .D(ScreenUtils.getAppScreenWidth())
-                .J(0, 0, 0, 0)
-                .A(R.color.public_color_transparent)
-                .G(this::onTeamDialogClick)
-                .a();
-        tvTeamDialogTitle = (TextView) teamDialog.m(R.id.tv_dialog_partner_bottom_scale_title);
-        tvTeamCircleTitle1 = (TextView) teamDialog.m(R.id.tv_team_circle_title_1);
-        tvTeamCircleTitle2 = (TextView) teamDialog.m(R.id.tv_team_circle_title_2);
-        tvTeamCircleProgress1 = (TextView) teamDialog.m(R.id.tv_team_circle_progress_1);
-        tvTeamCircleProgress2 = (TextView) teamDialog.m(R.id.tv_team_circle_progress_2);
-        teamProgressCircle1 = (CircleProgress) teamDialog.m(R.id.cp_team_progress_1);
-        teamProgressCircle2 = (CircleProgress) teamDialog.m(R.id.cp_team_progress_2);
+        teamDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_partner_bottom_scale))
+                .setCancelable(true)
+                .setGravity(80)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setPadding(0, 0, 0, 0)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onTeamDialogClick)
+                .create();
+        tvTeamDialogTitle = (TextView) teamDialog.findViewById(R.id.tv_dialog_partner_bottom_scale_title);
+        tvTeamCircleTitle1 = (TextView) teamDialog.findViewById(R.id.tv_team_circle_title_1);
+        tvTeamCircleTitle2 = (TextView) teamDialog.findViewById(R.id.tv_team_circle_title_2);
+        tvTeamCircleProgress1 = (TextView) teamDialog.findViewById(R.id.tv_team_circle_progress_1);
+        tvTeamCircleProgress2 = (TextView) teamDialog.findViewById(R.id.tv_team_circle_progress_2);
+        teamProgressCircle1 = (CircleProgress) teamDialog.findViewById(R.id.cp_team_progress_1);
+        teamProgressCircle2 = (CircleProgress) teamDialog.findViewById(R.id.cp_team_progress_2);
 
-        tvTeamCircleContent11 = (TextView) teamDialog.m(R.id.tv_team_circle_content_1_1);
-        tvTeamCircleContent12 = (TextView) teamDialog.m(R.id.tv_team_circle_content_1_2);
-        tvTeamCircleContent21 = (TextView) teamDialog.m(R.id.tv_team_circle_content_2_1);
-        tvTeamCircleContent22 = (TextView) teamDialog.m(R.id.tv_team_circle_content_2_2);
+        tvTeamCircleContent11 = (TextView) teamDialog.findViewById(R.id.tv_team_circle_content_1_1);
+        tvTeamCircleContent12 = (TextView) teamDialog.findViewById(R.id.tv_team_circle_content_1_2);
+        tvTeamCircleContent21 = (TextView) teamDialog.findViewById(R.id.tv_team_circle_content_2_1);
+        tvTeamCircleContent22 = (TextView) teamDialog.findViewById(R.id.tv_team_circle_content_2_2);
     }
 
 
-    private void onTeamDialogClick(com.orhanobut.dialogplus2.b dialogPlus, View view) {
+    private void onTeamDialogClick(com.orhanobut.dialogplus.DialogPlus dialogPlus, View view) {
         int id = view.getId();
         if (id == R.id.iv_dialog_partner_bottom_scale_close) {
-            teamDialog.l();
+            teamDialog.dismiss();
         }
     }
 

@@ -26,8 +26,8 @@ import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.mvp.model.entity.OrderDetailBean;
 import com.melridor.pos_cat.mvp.presenter.OrderDetailPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.OrderDetailCartListAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
@@ -45,7 +45,7 @@ import app.di2.DaggerOrderDetailComponent;
 
 public class OrderDetailActivity extends MyBaseActivity<OrderDetailPresenter> implements OrderDetailView {
 
-    private com.orhanobut.dialogplus2.DialogPlus dialog;
+    private com.orhanobut.dialogplus.DialogPlus dialog;
     private int orderId,orderType;
     private int payMode;
 
@@ -162,14 +162,14 @@ public class OrderDetailActivity extends MyBaseActivity<OrderDetailPresenter> im
 
     void initDialog(){
 
-        dialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_common_layout))
-                .E(17)
-                .A(R.color.public_color_transparent)
-                .G((dialog1, view) -> onDialogButtonClick(dialog1, view))
-                .a();
+        dialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_common_layout))
+                .setGravity(17)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog1, view) -> onDialogButtonClick(dialog1, view))
+                .create();
 
-        dialogMessage = (TextView) dialog.m(R.id.message);
+        dialogMessage = (TextView) dialog.findViewById(R.id.message);
 
     }
 
@@ -218,7 +218,7 @@ public class OrderDetailActivity extends MyBaseActivity<OrderDetailPresenter> im
             case R.id.btn_cancel:
                 dialogMessage.setText("确定要取消该订单吗？");
                 operationType = 0;
-                dialog.x();
+                dialog.show();
                 break;
 
             case R.id.btn_pay:
@@ -282,13 +282,13 @@ public class OrderDetailActivity extends MyBaseActivity<OrderDetailPresenter> im
             case R.id.btn_confirm_receive:
                 operationType = 1;
                 dialogMessage.setText("确认已收货?");
-                dialog.x();
+                dialog.show();
                 break;
         }
     }
 
 
-    private void onDialogButtonClick(com.orhanobut.dialogplus2.DialogPlus dialog, View view) {
+    private void onDialogButtonClick(com.orhanobut.dialogplus.DialogPlus dialog, View view) {
 
         switch (view.getId()) {
 
@@ -302,11 +302,11 @@ public class OrderDetailActivity extends MyBaseActivity<OrderDetailPresenter> im
                 }else {
                     mPresenter.refundOrder(orderId);
                 }
-                dialog.l();
+                dialog.dismiss();
                 break;
 
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
         }
     }

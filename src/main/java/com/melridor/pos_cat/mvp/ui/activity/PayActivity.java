@@ -39,8 +39,8 @@ import com.melridor.pos_cat.mvp.model.entity.PayListBean;
 import com.melridor.pos_cat.mvp.model.entity.WxPayInfoBean;
 import com.melridor.pos_cat.mvp.presenter.PayPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.PayListAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -143,7 +143,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
 
     private void dismissDialog(View v){
         // Hides the password-error dialog; the clicked view is ignored.
-        payDialog.l();
+        payDialog.dismiss();
     }
 
     private void showKeyboard() {
@@ -157,8 +157,8 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
     private void showPayPopup() {
         // The password-error dialog is closed before the password popup opens, so the two are
         // never shown together.
-        if (payDialog.r()) {
-            payDialog.l();
+        if (payDialog.isShowing()) {
+            payDialog.dismiss();
         }
         popup.showAtLocation(findViewById(R.id.rl_container), Gravity.BOTTOM, 0, 0);//在底部
         Handler handler = new Handler();
@@ -232,16 +232,16 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
         // Shared dialog for password errors and plain messages; showPayToast and showPayMessage
         // switch which button row is visible.
         payDialog =
-                DialogPlus.s(this)
-                        .C(new ViewHolder(R.layout.dialog_pwd_error))
-                        .E(Gravity.CENTER)
-                        .z(true)
-                        .A(R.color.public_color_transparent)
-                        .G((dialog, view) -> onDialogButtonClick(dialog, view))
-                        .a();
+                DialogPlus.newDialog(this)
+                        .setContentHolder(new ViewHolder(R.layout.dialog_pwd_error))
+                        .setGravity(Gravity.CENTER)
+                        .setCancelable(true)
+                        .setContentBackgroundResource(R.color.public_color_transparent)
+                        .setOnClickListener((dialog, view) -> onDialogButtonClick(dialog, view))
+                        .create();
 
-        knowButtonLayout = (LinearLayout) payDialog.m(R.id.ll_know_button);
-        payPwdButtonLayout = (LinearLayout) payDialog.m(R.id.ll_pay_pwd_button);
+        knowButtonLayout = (LinearLayout) payDialog.findViewById(R.id.ll_know_button);
+        payPwdButtonLayout = (LinearLayout) payDialog.findViewById(R.id.ll_pay_pwd_button);
         knowButtonLayout.setOnClickListener(view -> dismissDialog(view));
     }
 
@@ -312,11 +312,11 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
     @Override
     public void showPayMessage(String msg) {
         clearPasswordInput();
-        TextView tv_message = (TextView) payDialog.m(R.id.message);
+        TextView tv_message = (TextView) payDialog.findViewById(R.id.message);
         payPwdButtonLayout.setVisibility(View.GONE);
         knowButtonLayout.setVisibility(View.VISIBLE);
         tv_message.setText(msg);
-        payDialog.x();
+        payDialog.show();
     }
 
     @Subscriber(tag = "tag_change_pay_ps_success")
@@ -324,8 +324,8 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
         passwordSet = success;
         // Null check is needed because the event may arrive before initPasswordPopup has created
         // the dialog.
-        if (payDialog != null && payDialog.r()) {
-            payDialog.l();
+        if (payDialog != null && payDialog.isShowing()) {
+            payDialog.dismiss();
         }
     }
 
@@ -653,9 +653,9 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
         clearPasswordInput();
         payPwdButtonLayout.setVisibility(View.VISIBLE);
         knowButtonLayout.setVisibility(View.GONE);
-        TextView tv_message = (TextView) payDialog.m(R.id.message);
+        TextView tv_message = (TextView) payDialog.findViewById(R.id.message);
         tv_message.setText(msg);
-        payDialog.x();
+        payDialog.show();
     }
 
     @Override

@@ -44,8 +44,8 @@ import com.melridor.pos_cat.mvp.model.entity.PaymentMerchantRecordDetailBean;
 import com.melridor.pos_cat.mvp.presenter.PaymentAddMerchantPresenter;
 import com.melridor.pos_cat.mvp.ui.fragment.PaymentAddMerchantBasicsFragment;
 import com.melridor.pos_cat.mvp.ui.fragment.PaymentAddMerchantPaymentFragment;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import app.component.AppComponent;
 import compress.builder.ImageCompressBuilder;
@@ -203,47 +203,47 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
     @SuppressLint("WrongConstant")
     private void initDialogs() {
         //拍照和选择图片
-        photoDialog = DialogPlus.s(this)
-            .C(new ViewHolder(R.layout.pop_select_photo_view))
-            .E(Gravity.BOTTOM)
-            .z(true)
-            .A(R.color.public_color_transparent)
-            .G((dialog, view) -> handlePhotoChoice(dialog, view))
-            .a();
+        photoDialog = DialogPlus.newDialog(this)
+            .setContentHolder(new ViewHolder(R.layout.pop_select_photo_view))
+            .setGravity(Gravity.BOTTOM)
+            .setCancelable(true)
+            .setContentBackgroundResource(R.color.public_color_transparent)
+            .setOnClickListener((dialog, view) -> handlePhotoChoice(dialog, view))
+            .create();
 
         //退出提示
-        exitDialog = DialogPlus.s(this)
-            .C(new ViewHolder(R.layout.dialog_add_merchant_exit_tip))
-            .z(false)
-            .E(Gravity.CENTER)
-            .D(ScreenUtils.getAppScreenWidth())
-            .A(R.color.public_color_transparent)
-            .G((dialog, view) -> handleExitDialogClick(dialog, view))
-            .a();
+        exitDialog = DialogPlus.newDialog(this)
+            .setContentHolder(new ViewHolder(R.layout.dialog_add_merchant_exit_tip))
+            .setCancelable(false)
+            .setGravity(Gravity.CENTER)
+            .setContentWidth(ScreenUtils.getAppScreenWidth())
+            .setContentBackgroundResource(R.color.public_color_transparent)
+            .setOnClickListener((dialog, view) -> handleExitDialogClick(dialog, view))
+            .create();
 
         //通过审核
-        passDialog = DialogPlus.s(this)
-            .C(new ViewHolder(R.layout.dialog_payment_add_merchant_pass))
-            .z(false)
-            .E(Gravity.CENTER)
-            .D(ScreenUtils.getAppScreenWidth())
-            .A(R.color.public_color_transparent)
-            .G((dialog, view) -> handlePassDialogClick(dialog, view))
-            .a();
+        passDialog = DialogPlus.newDialog(this)
+            .setContentHolder(new ViewHolder(R.layout.dialog_payment_add_merchant_pass))
+            .setCancelable(false)
+            .setGravity(Gravity.CENTER)
+            .setContentWidth(ScreenUtils.getAppScreenWidth())
+            .setContentBackgroundResource(R.color.public_color_transparent)
+            .setOnClickListener((dialog, view) -> handlePassDialogClick(dialog, view))
+            .create();
         // Looked up once here, so showPaymentStatus can set the merchant name without searching
         // the dialog again.
-        passNameView = (TextView) passDialog.m(R.id.tv_dialog_payment_add_merchant_pass_name);
+        passNameView = (TextView) passDialog.findViewById(R.id.tv_dialog_payment_add_merchant_pass_name);
 
         //未通过审核
-        noPassDialog = DialogPlus.s(this)
-            .C(new ViewHolder(R.layout.dialog_add_merchant_no_pass))
-            .z(false)
-            .E(Gravity.CENTER)
-            .D(ScreenUtils.getAppScreenWidth())
-            .A(R.color.public_color_transparent)
-            .G((dialog, view) -> handleNoPassDialogClick(dialog, view))
-            .a();
-        noPassMessageView = (TextView) noPassDialog.m(R.id.tv_dialog_add_merchant_no_pass);
+        noPassDialog = DialogPlus.newDialog(this)
+            .setContentHolder(new ViewHolder(R.layout.dialog_add_merchant_no_pass))
+            .setCancelable(false)
+            .setGravity(Gravity.CENTER)
+            .setContentWidth(ScreenUtils.getAppScreenWidth())
+            .setContentBackgroundResource(R.color.public_color_transparent)
+            .setOnClickListener((dialog, view) -> handleNoPassDialogClick(dialog, view))
+            .create();
+        noPassMessageView = (TextView) noPassDialog.findViewById(R.id.tv_dialog_add_merchant_no_pass);
 
     }
 
@@ -400,7 +400,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
                 .a("通过审核").i(Color.parseColor("#333333"))
                 .d()
             );
-            passDialog.x();
+            passDialog.show();
         } else {
             // Incremented before switching, so the fragment shown and the button text both use the
             // new step.
@@ -437,7 +437,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
     public void showPaymentError(String init) {
         //未通过审核
         noPassMessageView.setText(init);
-        noPassDialog.x();
+        noPassDialog.show();
     }
 
     /**
@@ -518,7 +518,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
         if (basicsFragment.isNameEmpty()) {
             closePage();
         } else {
-            exitDialog.x();
+            exitDialog.show();
         }
     }
 
@@ -549,7 +549,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
             case R.id.tv_dialog_payment_add_merchant_pass_confirm:
                 ActivityUtils.finishActivity(MerchantRecordActivity.class);
                 //跳转商户列表
-                dialog.l();
+                dialog.dismiss();
                 Bundle bundle = new Bundle();
                 // The product name is handed on so the merchant list opens for the same product.
                 bundle.putString("productName", productName);
@@ -567,7 +567,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
     private static void handleNoPassDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.tv_dialog_add_merchant_no_pass_confirm:
-                dialog.l();
+                dialog.dismiss();
                 break;
             default:
                 break;
@@ -581,12 +581,12 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
     private void handleExitDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.yes:
-                dialog.l();
+                dialog.dismiss();
                 closePage();
                 break;
 
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
 
             default:
@@ -604,9 +604,9 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
                 .request();
         } else if (id == R.id.select_photo_tv) {
             openGalleryPicker();
-            dialog.l();
+            dialog.dismiss();
         } else if (id == R.id.pop_select_cancel_tv) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -621,20 +621,20 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
             cityDataThread.interrupt();
         }
 
-        if (passDialog != null && passDialog.r()) {
-            passDialog.l();
+        if (passDialog != null && passDialog.isShowing()) {
+            passDialog.dismiss();
         }
 
-        if (noPassDialog != null && noPassDialog.r()) {
-            noPassDialog.l();
+        if (noPassDialog != null && noPassDialog.isShowing()) {
+            noPassDialog.dismiss();
         }
 
-        if (photoDialog != null && photoDialog.r()) {
-            photoDialog.l();
+        if (photoDialog != null && photoDialog.isShowing()) {
+            photoDialog.dismiss();
         }
 
-        if (exitDialog != null && exitDialog.r()) {
-            exitDialog.l();
+        if (exitDialog != null && exitDialog.isShowing()) {
+            exitDialog.dismiss();
         }
     }
 
@@ -644,7 +644,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
      */
     public void showPhotoPopup(int photoType) {
         this.photoType = photoType;
-        photoDialog.x();
+        photoDialog.show();
     }
 
 

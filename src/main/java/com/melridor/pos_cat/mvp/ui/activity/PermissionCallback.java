@@ -1,7 +1,7 @@
 package com.melridor.pos_cat.mvp.ui.activity;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.orhanobut.dialogplus2.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * Result of the camera permission request from the photo dialog. The dialog is dismissed whether
@@ -18,12 +18,12 @@ class PermissionCallback implements PermissionUtils.SimpleCallback {
     @Override
     public void onGranted() {
         activity.openScanner();
-        dialog.l();
+        dialog.dismiss();
     }
 
     @Override
     public void onDenied() {
         activity.showMessage("\u8bf7\u5f00\u542f\u76f8\u5173\u6743\u9650");
-        dialog.l();
+        dialog.dismiss();
     }
 }

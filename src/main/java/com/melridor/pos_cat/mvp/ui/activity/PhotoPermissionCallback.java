@@ -1,7 +1,7 @@
 package com.melridor.pos_cat.mvp.ui.activity;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.orhanobut.dialogplus2.b;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * @Description 摄像权限 回调
@@ -11,9 +11,9 @@ class PhotoPermissionCallback implements PermissionUtils.SimpleCallback {
      * Holds the activity strongly until the permission request finishes.
      */
     final FaceUploadActivity activity;
-    final b dialog;
+    final DialogPlus dialog;
 
-    PhotoPermissionCallback(FaceUploadActivity activity, b dialog) {
+    PhotoPermissionCallback(FaceUploadActivity activity, DialogPlus dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -23,13 +23,13 @@ class PhotoPermissionCallback implements PermissionUtils.SimpleCallback {
         // Opens the camera first, then dismisses the sheet; a denial only shows a toast, and the
         // sheet is closed either way.
         activity.openCardCamera();
-        dialog.l();
+        dialog.dismiss();
     }
 
     @Override
     public void onDenied() {
         activity.showMessage("请开启相关权限");
-        dialog.l();
+        dialog.dismiss();
 
     }
 }

@@ -21,8 +21,8 @@ import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.mvp.model.entity.DataTitleListBean;
 import com.melridor.pos_cat.mvp.presenter.ProductSelectListPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.ProductSelectListAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,12 +88,12 @@ public class ProductSelectListActivity extends MyBaseActivity<ProductSelectListP
 
     //弹出框 —— 业务所属提示
     private void showProductTipDialog() {
-        DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_select_product_tip))
-                .E(Gravity.CENTER)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onProductTipClick(dialog,view))
-                .a();
+        DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_select_product_tip))
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onProductTipClick(dialog,view))
+                .create();
     }
 
     private void initProductRecycler(){

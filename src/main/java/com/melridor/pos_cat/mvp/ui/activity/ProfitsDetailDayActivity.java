@@ -34,8 +34,8 @@ import com.melridor.pos_cat.mvp.model.entity.ProfitsDetailDayBean;
 import com.melridor.pos_cat.mvp.presenter.ProfitsDetailDayPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.ProfitsDetailDayAdapter;
 import com.melridor.pos_cat.mvp.ui.adapter.ProfitsDetailDayDetailAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,24 +188,24 @@ public class ProfitsDetailDayActivity extends MyBaseActivity<ProfitsDetailDayPre
     private void initDetailDialogs() {
 
         //产品信息详情提示
-        productDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_profits_detail_product_day))
-                .z(true)//点击dialog外面可取消
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onProductDialogClick(dialog, view))
-                .a();
+        productDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_profits_detail_product_day))
+                .setCancelable(true)//点击dialog外面可取消
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onProductDialogClick(dialog, view))
+                .create();
 
         //产品详细信息
-        detailDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_profits_detail_day_detail))
-                .z(false)//点击dialog外面不可取消
-                .E(Gravity.BOTTOM)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onDetailDialogClick(dialog, view))
-                .a();
+        detailDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_profits_detail_day_detail))
+                .setCancelable(false)//点击dialog外面不可取消
+                .setGravity(Gravity.BOTTOM)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onDetailDialogClick(dialog, view))
+                .create();
 
         //修改分润详情弹框根布局的上边距
         int resourceId = getResources().getIdentifier("status_bar_height","dimen","android");
@@ -219,10 +219,10 @@ public class ProfitsDetailDayActivity extends MyBaseActivity<ProfitsDetailDayPre
 
         // Dialog views are looked up once here, so this method must run before any click or data
         // callback uses detailTitleView or detailAdapter.
-        detailTitleView = (TextView) detailDialog.m(R.id.tv_dialog_profits_detail_day_detail_title);
+        detailTitleView = (TextView) detailDialog.findViewById(R.id.tv_dialog_profits_detail_day_detail_title);
 
         //分润详细 列表
-        RecyclerView rvProfitsDetailDayDetail = (RecyclerView) detailDialog.m(R.id.rv_dialog_profits_detail_day_detail);
+        RecyclerView rvProfitsDetailDayDetail = (RecyclerView) detailDialog.findViewById(R.id.rv_dialog_profits_detail_day_detail);
         LinearLayoutManager detailLayoutManager = new LinearLayoutManager(this){
             @Override
             public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
@@ -263,7 +263,7 @@ public class ProfitsDetailDayActivity extends MyBaseActivity<ProfitsDetailDayPre
         detailTitleView.setText(productBean.getProductName());
 
         //显示详情弹框
-        detailDialog.x();
+        detailDialog.show();
     }
 
 
@@ -273,13 +273,13 @@ public class ProfitsDetailDayActivity extends MyBaseActivity<ProfitsDetailDayPre
     public void onViewClicked() {
         // Opens the product info dialog built in initDetailDialogs; the field is never null by the
         // time a click can arrive.
-        productDialog.x();
+        productDialog.show();
     }
 
     private static void onProductDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()){
             case R.id.btn_dialog_common_tip_confirm:
-                dialog.l();
+                dialog.dismiss();
                 break;
 
             default:
@@ -290,7 +290,7 @@ public class ProfitsDetailDayActivity extends MyBaseActivity<ProfitsDetailDayPre
     private static void onDetailDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()){
             case R.id.iv_dialog_profits_detail_day_detail_close://关闭弹框
-                dialog.l();
+                dialog.dismiss();
                 break;
             default:
 
@@ -299,7 +299,7 @@ public class ProfitsDetailDayActivity extends MyBaseActivity<ProfitsDetailDayPre
 
     //修改分润详情弹框根布局的上边距
     private void adjustDetailDialogMargin(int statusBarHeight) {
-        LinearLayout llDialogDetailDayDetailRoot = (LinearLayout) detailDialog.m(R.id.ll_dialog_detail_day_detail_root);
+        LinearLayout llDialogDetailDayDetailRoot = (LinearLayout) detailDialog.findViewById(R.id.ll_dialog_detail_day_detail_root);
         // Cast requires the dialog content root to sit directly inside a FrameLayout.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) llDialogDetailDayDetailRoot.getLayoutParams();
         // Example: a 24px status bar and a 56px toolbar put the top margin at 80px, so the dialog
@@ -346,12 +346,12 @@ public class ProfitsDetailDayActivity extends MyBaseActivity<ProfitsDetailDayPre
         super.onDestroy();
 
         // Closes any open dialog so it is not left attached to a destroyed activity window.
-        if(productDialog != null && productDialog.r()){
-            productDialog.l();
+        if(productDialog != null && productDialog.isShowing()){
+            productDialog.dismiss();
         }
 
-        if(detailDialog != null && detailDialog.r()){
-            detailDialog.l();
+        if(detailDialog != null && detailDialog.isShowing()){
+            detailDialog.dismiss();
         }
     }
 

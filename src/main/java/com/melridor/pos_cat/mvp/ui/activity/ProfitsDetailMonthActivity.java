@@ -35,8 +35,8 @@ import com.melridor.pos_cat.mvp.model.entity.ProfitsDetailMonthBean;
 import com.melridor.pos_cat.mvp.presenter.ProfitsDetailMonthPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.ProfitsDetailMonthAdapter;
 import com.melridor.pos_cat.mvp.ui.adapter.ProfitsDetailMonthDetailAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import util.AmountUtil;
 import app.util.PieChartHelper;
@@ -166,7 +166,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
             detailAdapter.notifyDataSetChanged();
             dayDetailRecycler.scrollToPosition(0);
             dayDetailTitle.setText(dayBean.getProductName());
-            dayDetailDialog.x();
+            dayDetailDialog.show();
 
         });
         rvProfitsDetailMonth.setAdapter(dayAdapter);
@@ -206,38 +206,38 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
     private ProfitsDetailMonthDetailAdapter detailAdapter;
 
     private void initDialogs() {
-        monthDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_profits_detail_month))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, v) -> onMonthDialogClick(dialog, v)).a();
+        monthDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_profits_detail_month))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, v) -> onMonthDialogClick(dialog, v)).create();
 
-        tipDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_common_tip))
-                .z(true)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, v) -> onTipDialogClick(dialog, v))
-                .a();
-        tipContent = (TextView) tipDialog.m(R.id.tv_dialog_common_tip_content);
+        tipDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_common_tip))
+                .setCancelable(true)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, v) -> onTipDialogClick(dialog, v))
+                .create();
+        tipContent = (TextView) tipDialog.findViewById(R.id.tv_dialog_common_tip_content);
 
-        productDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_profits_detail_product))
-                .z(true)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, v) -> onProductDialogClick(dialog, v)).a();
-        dayDetailDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_profits_detail_day_detail))
-                .z(false)
-                .E(Gravity.BOTTOM)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, v) -> onDayDetailDialogClick(dialog, v)).a();
+        productDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_profits_detail_product))
+                .setCancelable(true)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, v) -> onProductDialogClick(dialog, v)).create();
+        dayDetailDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_profits_detail_day_detail))
+                .setCancelable(false)
+                .setGravity(Gravity.BOTTOM)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, v) -> onDayDetailDialogClick(dialog, v)).create();
 
         // The dialog content is pushed below status bar and toolbar. Posted to the toolbar for the
         // same measured-height reason as the title background.
@@ -247,8 +247,8 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
             toolbar.post(() -> adjustDayDetailMargin(statusBarHeight));
         }
 
-        dayDetailTitle = (TextView) dayDetailDialog.m(R.id.tv_dialog_profits_detail_day_detail_title);
-        dayDetailRecycler = (RecyclerView) dayDetailDialog.m(R.id.rv_dialog_profits_detail_day_detail);
+        dayDetailTitle = (TextView) dayDetailDialog.findViewById(R.id.tv_dialog_profits_detail_day_detail_title);
+        dayDetailRecycler = (RecyclerView) dayDetailDialog.findViewById(R.id.rv_dialog_profits_detail_day_detail);
         dayDetailRecycler.setLayoutManager(new LinearLayoutManager(this) {
             @Override
             public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
@@ -284,7 +284,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
             case R.id.ll_profits_detail_month_profits_4_trade_money_day:
             case R.id.ll_profits_detail_month_profits_5_trade_money_day:
                 tipContent.setText("指每日统计核算后，发放的交易分润，分润金额每日发放至您的钱包中，可在收入明细中查看每日分润详情");
-                tipDialog.x();
+                tipDialog.show();
                 break;
             case R.id.ll_profits_detail_month_profits_1_type_1_title:
                 // These tips quote startDay. When the start day could not be formatted, no tip is
@@ -299,7 +299,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
                 } else {
                     tipContent.setText("未享受采购分润等级，交易数据均为“存量商户”");
                 }
-                tipDialog.x();
+                tipDialog.show();
                 break;
             case R.id.ll_profits_detail_month_profits_1_type_2_title:
                 if(startDay.contains("error")) {
@@ -310,7 +310,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
                 } else {
                     tipContent.setText("未享受采购分润等级，交易数据均为“存量商户”");
                 }
-                tipDialog.x();
+                tipDialog.show();
                 break;
             case R.id.ll_profits_detail_month_profits_2_type_1_title:
                 if(startDay.contains("error")) {
@@ -321,7 +321,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
                 } else {
                     tipContent.setText("未享受采购分润等级，交易数据均为“存量商户”");
                 }
-                tipDialog.x();
+                tipDialog.show();
                 break;
             case R.id.ll_profits_detail_month_profits_2_type_2_title:
                 if(startDay.contains("error")) {
@@ -332,7 +332,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
                 } else {
                     tipContent.setText("未享受采购分润等级，交易数据均为“存量商户”");
                 }
-                tipDialog.x();
+                tipDialog.show();
                 break;
             // position indexes detailList, which holds only the selected day. Choices 1 to 3 are
             // stored on the bean and the list is redrawn to show the chosen view.
@@ -365,7 +365,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
     }
 
     private void adjustDayDetailMargin(int statusBarHeight) {
-        LinearLayout ll = (LinearLayout) dayDetailDialog.m(R.id.ll_dialog_detail_day_detail_root);
+        LinearLayout ll = (LinearLayout) dayDetailDialog.findViewById(R.id.ll_dialog_detail_day_detail_root);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) ll.getLayoutParams();
         params.setMargins(0, statusBarHeight + toolbar.getMeasuredHeight(), 0,0);
         ll.setLayoutParams(params);
@@ -380,8 +380,8 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if(monthDialog != null && monthDialog.r()) {
-            monthDialog.l();
+        if(monthDialog != null && monthDialog.isShowing()) {
+            monthDialog.dismiss();
         }
     }
 
@@ -517,10 +517,10 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_profits_detail_month_month:
-                monthDialog.x();
+                monthDialog.show();
                 break;
             case R.id.ll_profits_detail_month_product:
-                productDialog.x();
+                productDialog.show();
                 break;
         }
     }
@@ -531,7 +531,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
     private static void onMonthDialogClick(DialogPlus dialog, View v) {
         switch (v.getId()) {
             case R.id.btn_dialog_common_tip_confirm:
-                dialog.l();
+                dialog.dismiss();
                 break;
         }
     }
@@ -539,7 +539,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
     private static void onTipDialogClick(DialogPlus dialog, View v) {
         switch (v.getId()) {
             case R.id.btn_dialog_common_tip_confirm:
-                dialog.l();
+                dialog.dismiss();
                 break;
         }
     }
@@ -547,7 +547,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
     private static void onProductDialogClick(DialogPlus dialog, View v) {
         switch (v.getId()) {
             case R.id.btn_dialog_common_tip_confirm:
-                dialog.l();
+                dialog.dismiss();
                 break;
         }
     }
@@ -558,7 +558,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
     private static void onDayDetailDialogClick(DialogPlus dialog, View v) {
         switch (v.getId()) {
             case R.id.iv_dialog_profits_detail_day_detail_close:
-                dialog.l();
+                dialog.dismiss();
                 break;
         }
     }

@@ -21,8 +21,8 @@ import com.melridor.pos_cat.app.base.MyBaseActivity
 import com.melridor.pos_cat.app.base.UserEntity
 import com.melridor.pos_cat.app.view.MyCustomTextView
 import com.melridor.pos_cat.mvp.presenter.PurchaseGradePresenter
-import com.orhanobut.dialogplus2.DialogPlus
-import com.orhanobut.dialogplus2.ViewHolder
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 import app.di2.PurchaseGradeComponentImpl
 import app.contract.PurchaseGradeView
 import app.component.AppComponent
@@ -143,7 +143,7 @@ class PurchaseGradeActivity : MyBaseActivity<PurchaseGradePresenter?>(), Purchas
                 if (selectedGrade == -1) {
                     return
                 }
-                dialogPlus.x()
+                dialogPlus.show()
             }
         }
     }
@@ -267,25 +267,25 @@ class PurchaseGradeActivity : MyBaseActivity<PurchaseGradePresenter?>(), Purchas
     private lateinit var confirmDialogContent: TextView
 
     private fun initConfirmDialog() {
-        dialogPlus = DialogPlus.s(this)
-            .C(ViewHolder(R.layout.dialog_common_switch))
-            .z(false)
-            .E(Gravity.CENTER)
-            .D(ScreenUtils.getAppScreenWidth())
-            .A(R.color.public_color_transparent)
-            .G { dialog, view ->
+        dialogPlus = DialogPlus.newDialog(this)
+            .setContentHolder(ViewHolder(R.layout.dialog_common_switch))
+            .setCancelable(false)
+            .setGravity(Gravity.CENTER)
+            .setContentWidth(ScreenUtils.getAppScreenWidth())
+            .setContentBackgroundResource(R.color.public_color_transparent)
+            .setOnClickListener { dialog, view ->
                 onDialogButtonClick(dialog, view)
-            }.a()
+            }.create()
         // The lookup needs the dialog built first. The choice methods write into this view, so
         // initConfirmDialog must run before any showV5Choice or showV7Choice call, including the
         // one in setExpireTimes.
-        confirmDialogContent = dialogPlus.m(R.id.tv_content) as TextView
+        confirmDialogContent = dialogPlus.findViewById(R.id.tv_content) as TextView
     }
 
     private fun onDialogButtonClick(dialog: DialogPlus, view: View) {
         when (view.id) {
             R.id.no -> {
-                dialog.l()
+                dialog.dismiss()
             }
 
             R.id.yes -> {

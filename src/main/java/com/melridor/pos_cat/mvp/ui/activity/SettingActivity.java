@@ -59,8 +59,8 @@ import com.melridor.pos_cat.app.view.RoundImageView;
 import com.melridor.pos_cat.mvp.model.entity.RemoveInfoBean;
 import com.melridor.pos_cat.mvp.model.entity.WxInfoBean;
 import com.melridor.pos_cat.mvp.presenter.SettingPresenter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import java.io.File;
@@ -246,39 +246,39 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
 
     @SuppressLint("WrongConstant")
     private void initDialogs() {
-        goToWxDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_go_to_wx))
-                .E(Gravity.CENTER)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onGoToWxDialogClick(dialog, view))
-                .a();
+        goToWxDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_go_to_wx))
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onGoToWxDialogClick(dialog, view))
+                .create();
 
-        unbindWxDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_unbind_wx))
-                .E(Gravity.CENTER)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onUnbindWxDialogClick(dialog, view))
-                .a();
+        unbindWxDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_unbind_wx))
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onUnbindWxDialogClick(dialog, view))
+                .create();
 
-        bindEmailDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_bind_email))
-                .E(Gravity.CENTER)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onBindEmailDialogClick(dialog, view))
-                .H(dialog -> onEmailDialogDismiss(dialog))
-                .a();
+        bindEmailDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_bind_email))
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onBindEmailDialogClick(dialog, view))
+                .setOnDismissListener(dialog -> onEmailDialogDismiss(dialog))
+                .create();
 
-        emailInput = (ClearEditText) bindEmailDialog.m(R.id.et_email_account);
-        emailCodeInput = (ClearEditText) bindEmailDialog.m(R.id.et_email_code);
-        sendCodeButton = (Button) bindEmailDialog.m(R.id.btn_send_email_code);
-        bindEmailButton = (Button) bindEmailDialog.m(R.id.btn_bind_email);
+        emailInput = (ClearEditText) bindEmailDialog.findViewById(R.id.et_email_account);
+        emailCodeInput = (ClearEditText) bindEmailDialog.findViewById(R.id.et_email_code);
+        sendCodeButton = (Button) bindEmailDialog.findViewById(R.id.btn_send_email_code);
+        bindEmailButton = (Button) bindEmailDialog.findViewById(R.id.btn_bind_email);
 
-        unbindEmailDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_unbind_email))
-                .E(Gravity.CENTER)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onUnbindEmailDialogClick(dialog, view))
-                .a();
+        unbindEmailDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_unbind_email))
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onUnbindEmailDialogClick(dialog, view))
+                .create();
 
         emailInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -311,12 +311,12 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
             }
         });
 
-        removeCancelDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_remove_cancel))
-                .E(Gravity.CENTER)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onRemoveCancelDialogClick(dialog, view))
-                .a();
+        removeCancelDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_remove_cancel))
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onRemoveCancelDialogClick(dialog, view))
+                .create();
     }
 
     @Override
@@ -356,7 +356,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
     @Override
     public void showLoading2() {
         if (bindEmailDialog != null) {
-            bindEmailDialog.l();
+            bindEmailDialog.dismiss();
         }
         resetEmailBindState();
         mPresenter.fetchUserInfo();
@@ -365,8 +365,8 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
     @Override
     public void onRemoveRevoked() {
         showMessage("撤销成功");
-        if (removeCancelDialog != null && removeCancelDialog.r()) {
-            removeCancelDialog.l();
+        if (removeCancelDialog != null && removeCancelDialog.isShowing()) {
+            removeCancelDialog.dismiss();
         }
         mPresenter.queryRemoveInfo();
     }
@@ -396,7 +396,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
     @Override
     public void showRemoveFailed() {
         if (unbindEmailDialog != null) {
-            unbindEmailDialog.l();
+            unbindEmailDialog.dismiss();
         }
         mPresenter.fetchUserInfo();
     }
@@ -460,19 +460,19 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
                 ActivityNavigator.start(ChangePwdActivity.class);
                 break;
             case R.id.btn_logout:
-                DialogPlus.s(this).C(new ViewHolder(R.layout.dialog_common_layout)).E(Gravity.CENTER)
-                        .A(R.color.public_color_transparent)
-                        .G((dialog, view1) -> onLogoutDialogClick(dialog, view1))
-                        .a().x();
+                DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_common_layout)).setGravity(Gravity.CENTER)
+                        .setContentBackgroundResource(R.color.public_color_transparent)
+                        .setOnClickListener((dialog, view1) -> onLogoutDialogClick(dialog, view1))
+                        .create().show();
                 break;
             case R.id.fl_set_pay_pwd:
                 ActivityNavigator.open(SetPwdActivity.class);
                 break;
             case R.id.fl_clear_cache:
-                DialogPlus.s(this).C(new ViewHolder(R.layout.dialog_clear_cache)).E(Gravity.CENTER)
-                        .A(R.color.public_color_transparent)
-                        .G((dialog, view1) -> onClearCacheDialogClick(dialog, view1))
-                        .a().x();
+                DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_clear_cache)).setGravity(Gravity.CENTER)
+                        .setContentBackgroundResource(R.color.public_color_transparent)
+                        .setOnClickListener((dialog, view1) -> onClearCacheDialogClick(dialog, view1))
+                        .create().show();
                 break;
             case R.id.fl_address:
                 ActivityNavigator.open(MyAddressListActivity.class);
@@ -481,13 +481,13 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
                 ActivityNavigator.navigate(MyAddressListActivity.class);
                 break;
             case R.id.fl_user_head:
-                DialogPlus.s(this)
-                        .C(new ViewHolder(R.layout.pop_select_photo_view))
-                        .E(Gravity.BOTTOM)
-                        .z(true)
-                        .A(R.color.public_color_transparent)
-                        .G((dialog, view1) -> onPhotoPopupClick(dialog, view1))
-                        .a().x();
+                DialogPlus.newDialog(this)
+                        .setContentHolder(new ViewHolder(R.layout.pop_select_photo_view))
+                        .setGravity(Gravity.BOTTOM)
+                        .setCancelable(true)
+                        .setContentBackgroundResource(R.color.public_color_transparent)
+                        .setOnClickListener((dialog, view1) -> onPhotoPopupClick(dialog, view1))
+                        .create().show();
                 break;
             case R.id.fl_wx:
                 showMessage("敬请期待");
@@ -508,18 +508,18 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
                 String email = UserEntity.getUser().getEmail();
                 if (TextUtils.isEmpty(email)) {
                     if (bindEmailDialog != null) {
-                        bindEmailDialog.x();
+                        bindEmailDialog.show();
                     }
                 } else {
                     if (unbindEmailDialog != null) {
-                        unbindEmailDialog.x();
+                        unbindEmailDialog.show();
                     }
                 }
                 break;
             case R.id.fl_remove_user:
                 if (removeInfo != null || !TextUtils.isEmpty(tvSettingRemove.getText().toString())) {
                     if (removeInfo == null) {
-                        removeCancelDialog.x();
+                        removeCancelDialog.show();
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("removeInfoBean", removeInfo);
@@ -581,7 +581,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
 
     private void onGoToWxDialogClick(DialogPlus dialog, View view) {
         if (view.getId() == R.id.tv_cancel) {
-            dialog.l();
+            dialog.dismiss();
         } else if (view.getId() == R.id.tv_go_to_wx) {
             try {
                 ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -589,7 +589,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
                 cmb.setPrimaryClip(clipData);
                 Intent intent = getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
                 startActivity(intent);
-                dialog.l();
+                dialog.dismiss();
             } catch (Exception e) {
                 //没有安装微信
             }
@@ -598,9 +598,9 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
 
     private void onUnbindWxDialogClick(DialogPlus dialog, View view) {
         if (view.getId() == R.id.no) {
-            dialog.l();
+            dialog.dismiss();
         } else if (view.getId() == R.id.yes) {
-            unbindWxDialog.l();
+            unbindWxDialog.dismiss();
             mPresenter.unbindAccount();
         }
     }
@@ -628,13 +628,13 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
         if (view.getId() == R.id.yes) {
             mPresenter.refreshSettings();
         } else if (view.getId() == R.id.no) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
     private void onRemoveCancelDialogClick(DialogPlus dialog, View view) {
         if (view.getId() == R.id.btn_dialog_remove_cancel_no) {
-            dialog.l();
+            dialog.dismiss();
         } else if (view.getId() == R.id.btn_dialog_remove_cancel_yes) {
             mPresenter.checkAccountStatus();
         }
@@ -650,19 +650,19 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
                         public void onGranted(@NonNull List<String> list, boolean z) {
                             if (z) {
                                 startCaptureActivity();
-                                dialog.l();
+                                dialog.dismiss();
 
                             } else {
                                 showMessage("请开启拍照权限");
-                                dialog.l();
+                                dialog.dismiss();
                             }
                         }
                     });
         } else if (view.getId() == R.id.select_photo_tv) {
             openImagePicker();
-            dialog.l();
+            dialog.dismiss();
         } else if (view.getId() == R.id.pop_select_cancel_tv) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -675,9 +675,9 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
             CacheDiskUtils.getInstance().clear();
             new Thread(() -> clearDiskCache2()).start();
             showToastMessage("清除缓存成功");
-            dialog.l();
+            dialog.dismiss();
         } else if (view.getId() == R.id.no) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -690,7 +690,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
             EventBus.getDefault().post(false, "login_status");
             com.melridor.im.ChatClient.disconnect();
         } else if (view.getId() == R.id.no) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 

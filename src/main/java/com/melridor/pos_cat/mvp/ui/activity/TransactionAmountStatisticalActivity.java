@@ -31,7 +31,7 @@ import com.melridor.pos_cat.mvp.model.entity.ProductGroupBean;
 import com.melridor.pos_cat.mvp.model.entity.TransactionAmountBean;
 import com.melridor.pos_cat.mvp.presenter.TransactionAmountStatisticalPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.TransactionAmountPageAdapter;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.component.AppComponent;
@@ -115,7 +115,7 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
 
     private TransactionAmountPageAdapter pageAdapter;
 
-    private com.orhanobut.dialogplus2.b confirmDialog;
+    private com.orhanobut.dialogplus.DialogPlus confirmDialog;
     private int productTypeId = -1;
 
     //====================产品tab========================//
@@ -335,8 +335,8 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
             // iv_protect_tip is not in the @OnClick ids and no binding gives it a listener, so
             // this case is never reached from here.
             case R.id.iv_protect_tip:
-                if (null != confirmDialog && !confirmDialog.r()) {
-                    confirmDialog.x();
+                if (null != confirmDialog && !confirmDialog.isShowing()) {
+                    confirmDialog.show();
                 }
                 break;
         }
@@ -391,18 +391,18 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
     private void setupDialog() {
         // The dialog cannot be cancelled by touching outside it. Only tv_protect_tip_btn closes
         // it.
-        confirmDialog = com.orhanobut.dialogplus2.b.s(this)
-                .C(new h_2(R.layout.dialog_protect_tip))
-                .E(Gravity.CENTER)
-                .z(false)
-                .F(ConvertUtils.dp2px(56.0F), 0, ConvertUtils.dp2px(56.0F), 0)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> {
+        confirmDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_protect_tip))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setMargin(ConvertUtils.dp2px(56.0F), 0, ConvertUtils.dp2px(56.0F), 0)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> {
                     if (view.getId() == R.id.tv_protect_tip_btn) {
-                        confirmDialog.l();
+                        confirmDialog.dismiss();
                     }
                 })
-                .a();
+                .create();
     }
 
 }

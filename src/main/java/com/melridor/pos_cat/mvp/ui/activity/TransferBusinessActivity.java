@@ -26,8 +26,8 @@ import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.mvp.model.entity.TransferBusinessBean;
 import com.melridor.pos_cat.mvp.presenter.TransferBusinessPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.TransferBusinessAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,7 +182,7 @@ public class TransferBusinessActivity extends MyBaseActivity<TransferBusinessPre
         if (id == R.id.yes) {
             mPresenter.submitTransfer(merchantId, businessList.get(selectedPosition).getId());
         } else if (id == R.id.no) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -195,14 +195,14 @@ public class TransferBusinessActivity extends MyBaseActivity<TransferBusinessPre
                 if (selectedPosition >= 0) {
                     // Dialog built with DialogPlus on every tap, centered on a transparent
                     // background; clicks go to onTransferDialogClick.
-                    DialogPlus.s(this)
-                            .C(new h_2(R.layout.dialog_transfer_result_layout))
-                            .E(Gravity.CENTER)
-                            .z(false)
-                            .A(R.color.public_color_transparent)
-                            .G((dialog, view1) -> onTransferDialogClick(dialog, view1))
-                            .a()
-                            .x();
+                    DialogPlus.newDialog(this)
+                            .setContentHolder(new ViewHolder(R.layout.dialog_transfer_result_layout))
+                            .setGravity(Gravity.CENTER)
+                            .setCancelable(false)
+                            .setContentBackgroundResource(R.color.public_color_transparent)
+                            .setOnClickListener((dialog, view1) -> onTransferDialogClick(dialog, view1))
+                            .create()
+                            .show();
                 }
                 break;
             case R.id.toolbar_back:

@@ -22,8 +22,8 @@ import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.mvp.model.entity.TransferBean;
 import com.melridor.pos_cat.mvp.presenter.TransferMerchantPresenter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import com.jess.arms.utils.Preconditions;
 
@@ -130,14 +130,14 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
      */
     private void initConfirmDialog() {
         confirmDialog = DialogPlus
-                .s(this)
-                .C(new h_2(R.layout.dialog_transfer_cancel))
-                .E(Gravity.CENTER)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view1) -> onConfirmDialogClick(dialog, view1))
-                .a();
-        dialogContentView = (TextView) confirmDialog.m(R.id.tv_content);
+                .newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_transfer_cancel))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view1) -> onConfirmDialogClick(dialog, view1))
+                .create();
+        dialogContentView = (TextView) confirmDialog.findViewById(R.id.tv_content);
     }
 
     private void onConfirmDialogClick(DialogPlus dialog, View view) {
@@ -155,7 +155,7 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
                 mPresenter.submitMerchantTransfer(transferBean.getMoveInfo().getMerchantId(), transferBean.getMoveInfo().getMerchantPartnerId(), productId);
             }
         } else if (id == R.id.no) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -170,8 +170,8 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
      */
     @Override
     public void hideRetry() {
-        if (null != confirmDialog && confirmDialog.r()) {
-            confirmDialog.l();
+        if (null != confirmDialog && confirmDialog.isShowing()) {
+            confirmDialog.dismiss();
         }
         Intent intent = new Intent();
         intent.putExtra("id", transferBean.getMoveInfo().getMerchantId());
@@ -183,15 +183,15 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
     public void showRefreshing() {
         // Each callback dismisses only a dialog that is showing, so calls in any order are
         // harmless.
-        if (null != confirmDialog && confirmDialog.r()) {
-            confirmDialog.l();
+        if (null != confirmDialog && confirmDialog.isShowing()) {
+            confirmDialog.dismiss();
         }
     }
 
     @Override
     public void hideRefreshing() {
-        if (null != confirmDialog && confirmDialog.r()) {
-            confirmDialog.l();
+        if (null != confirmDialog && confirmDialog.isShowing()) {
+            confirmDialog.dismiss();
         }
     }
 
@@ -201,8 +201,8 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
      */
     @Override
     public void showRetry() {
-        if (null != confirmDialog && confirmDialog.r()) {
-            confirmDialog.l();
+        if (null != confirmDialog && confirmDialog.isShowing()) {
+            confirmDialog.dismiss();
         }
 
         Bundle bundle = new Bundle();
@@ -239,7 +239,7 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
                 if (protocolChecked) {
                     confirmStep = false;
                     dialogContentView.setText("确认直接转移商户？");
-                    confirmDialog.x();
+                    confirmDialog.show();
                 } else {
                     showMessage("请勾选我已阅读并同意");
                 }
@@ -253,8 +253,8 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
     protected void onDestroy() {
         super.onDestroy();
         // Dismissed here so a dialog still showing is not left attached to the destroyed activity.
-        if (null != confirmDialog && confirmDialog.r()) {
-            confirmDialog.l();
+        if (null != confirmDialog && confirmDialog.isShowing()) {
+            confirmDialog.dismiss();
         }
     }
 }

@@ -27,8 +27,8 @@ import com.melridor.pos_cat.app.base.UserEntity;
 import com.melridor.pos_cat.app.view.SmsCodeCountdown;
 import com.melridor.pos_cat.mvp.model.entity.RemoveInfoBean;
 import com.melridor.pos_cat.mvp.presenter.UnregisterPresenter;
-import com.orhanobut.dialogplus2.b;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import org.simple.eventbus.EventBus;
 
@@ -221,21 +221,21 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
         closeActivity();
     }
 
-    private b successDialog;
+    private DialogPlus successDialog;
     private TextView successHintText;
 
     /**
      * Built once. The hint text view is looked up from the dialog layout so step 4 can change it.
      */
     private void initSuccessDialog() {
-        successDialog = b.s(this)
-                .C(new h_2(R.layout.dialog_remove_suceess))
-                .E(Gravity.CENTER)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onDialogClicked(dialog, view))
-                .a();
-        successHintText = (TextView) successDialog.m(R.id.tv_dialog_remove_success_hint);
+        successDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_remove_suceess))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onDialogClicked(dialog, view))
+                .create();
+        successHintText = (TextView) successDialog.findViewById(R.id.tv_dialog_remove_success_hint);
     }
 
     private void initViews() {
@@ -281,10 +281,10 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
     /**
      * On confirm, users with identity go back to settings; all other users are logged out.
      */
-    private void onDialogClicked(b dialog, View view) {
+    private void onDialogClicked(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
             case R.id.btn_dialog_remove_success_yes:
                 if (UserEntity.isIdentify()) {
@@ -511,7 +511,7 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
                 if (!UserEntity.isIdentify()) {
                     successHintText.setText("账号注销成功");
                 }
-                successDialog.x();
+                successDialog.show();
                 break;
 
         }

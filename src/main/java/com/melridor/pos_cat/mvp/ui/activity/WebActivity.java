@@ -68,7 +68,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -105,7 +105,7 @@ public class WebActivity extends MyBaseActivity {
     private String shareTitle = "";
     private String shareContent = "";
     private boolean needSaveImage = false;
-    private com.orhanobut.dialogplus2.b shareDialog;
+    private com.orhanobut.dialogplus.DialogPlus shareDialog;
     ShareParams shareParams;
     TextView rightButton;
     TextView titleView;
@@ -124,8 +124,8 @@ public class WebActivity extends MyBaseActivity {
             switch (msg.what) {
                 case 1000:
                     if (shareDialog != null) {
-                        if (!shareDialog.r()) {
-                            shareDialog.x();
+                        if (!shareDialog.isShowing()) {
+                            shareDialog.show();
                         }
                     }
                     break;
@@ -182,15 +182,15 @@ public class WebActivity extends MyBaseActivity {
     }
 
     private void showShareDialog() {
-        shareDialog = com.orhanobut.dialogplus2.b.s(WebActivity.this)
-                .C(new h_2(R.layout.pop_share_dialog))
-                .z(true).E(Gravity.BOTTOM)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G(new DialogClickListener() {
+        shareDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(WebActivity.this)
+                .setContentHolder(new ViewHolder(R.layout.pop_share_dialog))
+                .setCancelable(true).setGravity(Gravity.BOTTOM)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(new DialogClickListener() {
                     @Override
-                    public void onClick(@NonNull com.orhanobut.dialogplus2.b dialog, @NonNull View view) {
-                        dialog.l();
+                    public void onClick(@NonNull com.orhanobut.dialogplus.DialogPlus dialog, @NonNull View view) {
+                        dialog.dismiss();
                         switch (view.getId()) {
 
                             case R.id.tv_cancel:
@@ -219,7 +219,7 @@ public class WebActivity extends MyBaseActivity {
                                 break;
                         }
                     }
-                }).a();
+                }).create();
     }
 
     private void initShareParams() {
@@ -274,8 +274,8 @@ public class WebActivity extends MyBaseActivity {
 
     private void dismissShareDialog() {
         if (shareDialog != null) {
-            if (!shareDialog.r()) {
-                shareDialog.x();
+            if (!shareDialog.isShowing()) {
+                shareDialog.show();
             }
         }
     }

@@ -29,8 +29,8 @@ import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.app.base.UserEntity;
 import com.melridor.pos_cat.mvp.model.entity.XinBankDiscountDetailBean;
 import com.melridor.pos_cat.mvp.presenter.XinBankDiscountDetailPresenter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import com.jess.arms.utils.Preconditions;
 
@@ -168,28 +168,28 @@ public class XinBankDiscountDetailActivity extends MyBaseActivity<XinBankDiscoun
      * code, avatar and invite QR code beside the discount details.
      */
     private void initShareView(){
-        shareDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_xin_bank_discount_detail_share))
-                .E(Gravity.CENTER)
-                .z(true)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> {
+        shareDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_xin_bank_discount_detail_share))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> {
                     onShareDialogClick(dialog,view);
-                }).a();
-        shareListContainer = (RelativeLayout) shareDialog.m(R.id.rl_xin_bank_discount_share_list_container);
-        wxCircleImage = (ImageView) shareDialog.m(R.id.iv_wx_circle);
-        saveImage = (ImageView) shareDialog.m(R.id.iv_save);
-        wxPersonImage = (ImageView) shareDialog.m(R.id.iv_wx_person);
-        qrCodeImage = (ImageView) shareDialog.m(R.id.iv_qr_code);
-        showNameText = (TextView) shareDialog.m(R.id.tv_show_name);
-        referKeyText = (TextView) shareDialog.m(R.id.tv_refer_key);
-        userHeadImage = (ImageView) shareDialog.m(R.id.iv_user_head);
-        shareBankNameText = (TextView) shareDialog.m(R.id.tv_xin_bank_discount_share_bank_name);
-        shareContentText = (TextView) shareDialog.m(R.id.tv_bank_discount_share_content);
-        shareEndTimeText = (TextView) shareDialog.m(R.id.tv_bank_discount_share_end_time);
-        shareStartTimeText = (TextView) shareDialog.m(R.id.tv_bank_discount_share_start_time);
-        shareCanUseCountText = (TextView) shareDialog.m(R.id.tv_can_use_share_count);
-        shareRemarkText = (TextView) shareDialog.m(R.id.tv_bank_discount_share_remark);
+                }).create();
+        shareListContainer = (RelativeLayout) shareDialog.findViewById(R.id.rl_xin_bank_discount_share_list_container);
+        wxCircleImage = (ImageView) shareDialog.findViewById(R.id.iv_wx_circle);
+        saveImage = (ImageView) shareDialog.findViewById(R.id.iv_save);
+        wxPersonImage = (ImageView) shareDialog.findViewById(R.id.iv_wx_person);
+        qrCodeImage = (ImageView) shareDialog.findViewById(R.id.iv_qr_code);
+        showNameText = (TextView) shareDialog.findViewById(R.id.tv_show_name);
+        referKeyText = (TextView) shareDialog.findViewById(R.id.tv_refer_key);
+        userHeadImage = (ImageView) shareDialog.findViewById(R.id.iv_user_head);
+        shareBankNameText = (TextView) shareDialog.findViewById(R.id.tv_xin_bank_discount_share_bank_name);
+        shareContentText = (TextView) shareDialog.findViewById(R.id.tv_bank_discount_share_content);
+        shareEndTimeText = (TextView) shareDialog.findViewById(R.id.tv_bank_discount_share_end_time);
+        shareStartTimeText = (TextView) shareDialog.findViewById(R.id.tv_bank_discount_share_start_time);
+        shareCanUseCountText = (TextView) shareDialog.findViewById(R.id.tv_can_use_share_count);
+        shareRemarkText = (TextView) shareDialog.findViewById(R.id.tv_bank_discount_share_remark);
 
 
         showNameText.setText(UserEntity.getUser().getShowName());
@@ -266,8 +266,8 @@ public class XinBankDiscountDetailActivity extends MyBaseActivity<XinBankDiscoun
      */
     @OnClick(R.id.tv_share)
     public void onViewClicked() {
-        if(shareDialog != null && !shareDialog.r()){
-            shareDialog.x();
+        if(shareDialog != null && !shareDialog.isShowing()){
+            shareDialog.show();
         }
     }
 }

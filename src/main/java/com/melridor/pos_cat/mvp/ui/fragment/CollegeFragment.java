@@ -46,8 +46,8 @@ import com.melridor.pos_cat.mvp.ui.activity.CourseDetailActivity;
 import com.melridor.pos_cat.mvp.ui.activity.CourseLearnPlanActivity;
 import com.melridor.pos_cat.mvp.ui.adapter.CourseListAdapter;
 import com.melridor.pos_cat.mvp.ui.adapter.CourseTypeListAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
@@ -405,8 +405,8 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
 				SPUtils.getInstance().put("sp_college_adv_click_time", currentTime);
 				SPUtils.getInstance().put("sp_college_adv_id", advBean.getId());
 			}
-			advDialog.x();
-			ImageView ivAdv = (ImageView) advDialog.m(R.id.iv_adv);
+			advDialog.show();
+			ImageView ivAdv = (ImageView) advDialog.findViewById(R.id.iv_adv);
 			BitmapUtils.getImageSize(getContext(), footerBannerList.get(0).getImage(), (w, h) -> {
 				adjustBannerHeight(ivAdv, footerBannerList, w, h);
 			});
@@ -414,13 +414,13 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
 	}
 
 	private void initAdvDialog() {
-		advDialog = DialogPlus.s(getContext())
-				.C(new ViewHolder(R.layout.dialog_home_adv))
-				.z(false)
-				.E(Gravity.CENTER)
-				.D(ScreenUtils.getAppScreenWidth())
-				.A(R.color.public_color_transparent)
-				.G(this::onAdvDialogClick).a();
+		advDialog = DialogPlus.newDialog(getContext())
+				.setContentHolder(new ViewHolder(R.layout.dialog_home_adv))
+				.setCancelable(false)
+				.setGravity(Gravity.CENTER)
+				.setContentWidth(ScreenUtils.getAppScreenWidth())
+				.setContentBackgroundResource(R.color.public_color_transparent)
+				.setOnClickListener(this::onAdvDialogClick).create();
 	}
 
 	private void initAppBarListeners() {
@@ -451,11 +451,11 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
 	private void onAdvDialogClick(DialogPlus dialogPlus, View view) {
 		switch (view.getId()) {
 			case R.id.iv_close:
-				advDialog.l();
+				advDialog.dismiss();
 				break;
 			case R.id.iv_adv:
 				BannerJumpHandler.handleBannerClick(advBean);
-				advDialog.l();
+				advDialog.dismiss();
 				break;
 			default:
 				break;

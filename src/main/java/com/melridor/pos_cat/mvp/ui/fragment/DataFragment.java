@@ -48,8 +48,8 @@ import com.melridor.pos_cat.mvp.ui.activity.IdentifyIdCardActivity;
 import com.melridor.pos_cat.mvp.ui.activity.LoginActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MyPartnerActivity;
 import com.melridor.pos_cat.mvp.ui.activity.TransactionAmountStatisticalActivity;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -223,37 +223,37 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
     }
 
     private void showTipDialogs() {
-        tipDialog = DialogPlus.s(getActivity())
-                .C(new ViewHolder(R.layout.dialog_data_home_tip))
-                .E(Gravity.CENTER)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onTipConfirmClick(dialog, view))
-                .a();
-        ((TextView) tipDialog.m(R.id.tv_tip_title))
+        tipDialog = DialogPlus.newDialog(getActivity())
+                .setContentHolder(new ViewHolder(R.layout.dialog_data_home_tip))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onTipConfirmClick(dialog, view))
+                .create();
+        ((TextView) tipDialog.findViewById(R.id.tv_tip_title))
                 .setText(new SpanUtils()
                         .a("我们许愿每一位崧菓在平台都能得到利益保证，特对")
                         .a("大POS").i(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
                         .a("业务线设立公平权益条件").d());
-        tvTipContent = (TextView) tipDialog.m(R.id.tv_tip_content);
+        tvTipContent = (TextView) tipDialog.findViewById(R.id.tv_tip_content);
 
-        protectTipDialog = DialogPlus.s(getActivity())
-                .C(new ViewHolder(R.layout.dialog_protect_tip))
-                .E(Gravity.CENTER)
-                .z(false)
-                .F(ConvertUtils.dp2px(56), 0, ConvertUtils.dp2px(56), 0)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onProtectTipClick(dialog, view))
-                .a();
+        protectTipDialog = DialogPlus.newDialog(getActivity())
+                .setContentHolder(new ViewHolder(R.layout.dialog_protect_tip))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setMargin(ConvertUtils.dp2px(56), 0, ConvertUtils.dp2px(56), 0)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onProtectTipClick(dialog, view))
+                .create();
 
-        incomeQuestionDialog = DialogPlus.s(getActivity())
-                .C(new ViewHolder(R.layout.dialog_home_data_income_question_tip))
-                .E(Gravity.CENTER)
-                .z(false)
-                .F(ConvertUtils.dp2px(56), 0, ConvertUtils.dp2px(56), 0)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onIncomeQuestionTipClick(dialog, view))
-                .a();
+        incomeQuestionDialog = DialogPlus.newDialog(getActivity())
+                .setContentHolder(new ViewHolder(R.layout.dialog_home_data_income_question_tip))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setMargin(ConvertUtils.dp2px(56), 0, ConvertUtils.dp2px(56), 0)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onIncomeQuestionTipClick(dialog, view))
+                .create();
     }
 
 
@@ -277,7 +277,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
 
     private void onTipConfirmClick(DialogPlus dialog, View view) {
         if (view.getId() == R.id.tv_confirm) {
-            tipDialog.l();
+            tipDialog.dismiss();
         }
 
     }
@@ -285,14 +285,14 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
 
     private void onProtectTipClick(DialogPlus dialog, View view) {
         if (view.getId() == R.id.tv_protect_tip_btn) {
-            protectTipDialog.l();
+            protectTipDialog.dismiss();
         }
     }
 
 
     private void onIncomeQuestionTipClick(DialogPlus dialog, View view) {
         if (view.getId() == R.id.tv_home_data_income_tip_confirm) {
-            incomeQuestionDialog.l();
+            incomeQuestionDialog.dismiss();
         }
     }
 
@@ -396,14 +396,14 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_home_data_first_tip:
-                if (incomeQuestionDialog != null) incomeQuestionDialog.x();
+                if (incomeQuestionDialog != null) incomeQuestionDialog.show();
                 break;
             case R.id.iv_data_money_chart_tip:
             case R.id.iv_data_person_chart_tip:
                 // The protection tip is shown only if not already showing, since both chart tip
                 // icons open the same dialog.
-                if (protectTipDialog != null && !protectTipDialog.r()) {
-                    protectTipDialog.x();
+                if (protectTipDialog != null && !protectTipDialog.isShowing()) {
+                    protectTipDialog.show();
                 }
                 break;
             case R.id.iv_data_home_income_hide:

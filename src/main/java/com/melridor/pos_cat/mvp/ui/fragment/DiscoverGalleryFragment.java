@@ -39,8 +39,8 @@ import com.melridor.pos_cat.mvp.ui.activity.DiscoverShareActivity;
 import com.melridor.pos_cat.mvp.ui.activity.PhotoBrowseActivity;
 import com.melridor.pos_cat.mvp.ui.adapter.DiscoverGalleryAdapter;
 import com.melridor.pos_cat.mvp.ui.adapter.MyImagesPagerAdapter;
-import com.orhanobut.dialogplus2.b;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.component.AppComponent;
@@ -79,7 +79,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
     private List<DiscoverShareBean> shareBeans = new ArrayList<>();
     private DiscoverGalleryAdapter galleryAdapter;
     private String keyword = "";
-    private b dialogPlus;
+    private DialogPlus dialogPlus;
     private View bottomRootView;
     private TextView titleView;
     private ScaleViewPager imageViewPager;
@@ -158,7 +158,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
         handler.sendEmptyMessage(2);
     }
 
-    private void onDialogClick(b dialog, View view) {
+    private void onDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.ll_wx_person_share:
                 shareImageToWxPerson();
@@ -182,7 +182,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
                 bottomVisible = true;
                 bottomRootView.setVisibility(View.VISIBLE);
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                dialog.l();
+                dialog.dismiss();
                 break;
             default:
         }
@@ -255,12 +255,12 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
     }
 
     private void initDialogAndPager() {
-        dialogPlus = b.s(getContext()).C(new h_2(R.layout.dialog_discover_gallery))
-                .E(Gravity.CENTER).z(false).A(R.color.public_color_transparent).F(0, 0, 0, 0)
-                .G((dialog, view) -> onDialogClick(dialog, view)).a();
-        bottomRootView = dialogPlus.m(R.id.ll_dialog_discover_gallery_bottom_root);
-        titleView = (TextView) dialogPlus.m(R.id.tv_dialog_discover_gallery_title);
-        imageViewPager = (ScaleViewPager) dialogPlus.m(R.id.vp_dialog_discover_gallery);
+        dialogPlus = DialogPlus.newDialog(getContext()).setContentHolder(new ViewHolder(R.layout.dialog_discover_gallery))
+                .setGravity(Gravity.CENTER).setCancelable(false).setContentBackgroundResource(R.color.public_color_transparent).setMargin(0, 0, 0, 0)
+                .setOnClickListener((dialog, view) -> onDialogClick(dialog, view)).create();
+        bottomRootView = dialogPlus.findViewById(R.id.ll_dialog_discover_gallery_bottom_root);
+        titleView = (TextView) dialogPlus.findViewById(R.id.tv_dialog_discover_gallery_title);
+        imageViewPager = (ScaleViewPager) dialogPlus.findViewById(R.id.vp_dialog_discover_gallery);
         // A tap toggles the bottom panel; closing resets it to visible so each open starts the
         // same way.
         imageViewPager.setiAnimClose(new BaseAnimCloseViewPager.OnAnimCloseListener() {
@@ -276,7 +276,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
                 bottomVisible = true;
                 bottomRootView.setVisibility(View.VISIBLE);
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                dialogPlus.l();
+                dialogPlus.dismiss();
             }
         });
         imagesPagerAdapter = new MyImagesPagerAdapter(getContext(), shareBeans);
@@ -377,7 +377,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
         super.onDestroy();
         // Dismissing the dialog here keeps it from outliving the fragment.
         if (dialogPlus != null) {
-            dialogPlus.l();
+            dialogPlus.dismiss();
         }
     }
 

@@ -49,8 +49,8 @@ import com.melridor.pos_cat.mvp.model.entity.DiscoverShareVideoBean;
 import com.melridor.pos_cat.mvp.presenter.DiscoverShareVideoPresenter;
 import com.melridor.pos_cat.mvp.ui.activity.DiscoverShareActivity;
 import com.melridor.pos_cat.mvp.ui.adapter.DiscoverShareVideoAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.File;
@@ -147,9 +147,9 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
         Glide.with(this).load(discoverShareVideoBean.getImageUrl()).into(thumbView);
         // The dialog is shown only when it is not already showing, so tapping again while it is
         // open just swaps the video.
-        if (dialog != null && !dialog.r()) {
+        if (dialog != null && !dialog.isShowing()) {
             StatusBarUtil.setDarkMode(getActivity());
-            dialog.x();
+            dialog.show();
         }
         videoView.start();
     }
@@ -236,13 +236,13 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
     private void initDialog() {
         // The dialog is built once and reused for every video. Its views are looked up here and
         // kept in fields.
-        dialog = DialogPlus.s(getActivity()).C(new h_2(R.layout.dialog_discover_video)).E(Gravity.CENTER).z(false).A(R.color.public_color_transparent).F(0, 0, 0, 0).G((dialog, v1) -> {
+        dialog = DialogPlus.newDialog(getActivity()).setContentHolder(new ViewHolder(R.layout.dialog_discover_video)).setGravity(Gravity.CENTER).setCancelable(false).setContentBackgroundResource(R.color.public_color_transparent).setMargin(0, 0, 0, 0).setOnClickListener((dialog, v1) -> {
             onDialogClick(dialog, v1);
-        }).a();
-        titleView = (TextView) dialog.m(R.id.tv_video_title);
-        timeView = (TextView) dialog.m(R.id.tv_video_time);
-        videoView = (VideoView) dialog.m(R.id.vv_dialog_discover_video);
-        shareMaskView = dialog.m(R.id.view_dialog_discover_share_video);
+        }).create();
+        titleView = (TextView) dialog.findViewById(R.id.tv_video_title);
+        timeView = (TextView) dialog.findViewById(R.id.tv_video_time);
+        videoView = (VideoView) dialog.findViewById(R.id.vv_dialog_discover_video);
+        shareMaskView = dialog.findViewById(R.id.view_dialog_discover_share_video);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) videoView.getLayoutParams();
         // The player height is scaled from the screen measure less 136, by 0.774. For example,
         // (1000 − 136) × 0.774 ≈ 668.
@@ -299,7 +299,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
             StatusBarUtil.setLightMode(getActivity());
             videoView.pause();
             videoView.release();
-            dialog.l();
+            dialog.dismiss();
             Map<String, String> map = new HashMap<>();
             map.put("name", "视频");
             map.put("title", videoList.get(currentPosition).getTitle());
@@ -470,7 +470,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
         }
         if (dialog != null) {
             StatusBarUtil.setLightMode(getActivity());
-            dialog.l();
+            dialog.dismiss();
 
         }
     }

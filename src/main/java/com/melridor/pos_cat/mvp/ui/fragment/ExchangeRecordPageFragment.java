@@ -64,8 +64,8 @@ import com.melridor.pos_cat.mvp.ui.adapter.ExchangePointRecordPageAdapter;
 import com.melridor.pos_cat.mvp.ui.adapter.ExchangeRecordPageAdapter;
 import com.melridor.pos_cat.mvp.ui.adapter.ExchangeRecordPageDetailAdapter;
 import com.melridor.pos_cat.mvp.ui.adapter.ExchangeRecordPageTicketListAdapter;
-import com.orhanobut.dialogplus2.b;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -118,9 +118,9 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
     private ExchangePointRecordPageAdapter pointRecordAdapter;
     private final List<ExchangeRecordPageBean> recordList = new ArrayList<>();
     private final List<ExchangePointRecordBean> pointRecordList = new ArrayList<>();
-    private b cancelDialog;
-    private b exchangeDialog;
-    private b detailDialog;
+    private DialogPlus cancelDialog;
+    private DialogPlus exchangeDialog;
+    private DialogPlus detailDialog;
     private TextView exchangeNameText;
     private ImageView triangleImage;
     ImageView leaderTriangleImage;
@@ -254,8 +254,8 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
     private void initCancelDialog() {
         // The confirm text differs for circulation (pageShowType 2). Clicks are routed by view id
         // in onCancelDialogClick.
-        cancelDialog = b.s(getActivity()).C(new h_2(R.layout.dialog_transfer_cancel)).E(Gravity.CENTER).z(false).A(R.color.public_color_transparent).G((dialog, view) -> onCancelDialogClick(dialog, view)).a();
-        ((TextView) cancelDialog.m(R.id.tv_content)).setText(pageShowType == 2 ? "确认取消流通" : "确认取消兑换");
+        cancelDialog = DialogPlus.newDialog(getActivity()).setContentHolder(new ViewHolder(R.layout.dialog_transfer_cancel)).setGravity(Gravity.CENTER).setCancelable(false).setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener((dialog, view) -> onCancelDialogClick(dialog, view)).create();
+        ((TextView) cancelDialog.findViewById(R.id.tv_content)).setText(pageShowType == 2 ? "确认取消流通" : "确认取消兑换");
     }
 
     @SuppressLint("InflateParams")
@@ -320,19 +320,19 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
     private void initDetailDialog() {
         // A bottom sheet sized to 0.72 of the value ScreenUtils.getAppScreenHeight() returns. For example, a value of 2000
         // gives a height of 1440.
-        detailDialog = b.s(getActivity()).C(new h_2(R.layout.dialog_exchange_record_page_detail)).E(Gravity.BOTTOM).B((int) (ScreenUtils.getAppScreenHeight() * 0.72)).z(true).a();
-        contactLabel = (TextView) detailDialog.m(R.id.tv_dialog_exchange_record_page_detail_call);
+        detailDialog = DialogPlus.newDialog(getActivity()).setContentHolder(new ViewHolder(R.layout.dialog_exchange_record_page_detail)).setGravity(Gravity.BOTTOM).setContentHeight((int) (ScreenUtils.getAppScreenHeight() * 0.72)).setCancelable(true).create();
+        contactLabel = (TextView) detailDialog.findViewById(R.id.tv_dialog_exchange_record_page_detail_call);
         contactLabel.setOnClickListener(this);
-        callImage = (ImageView) detailDialog.m(R.id.iv_dialog_exchange_record_page_detail_call);
+        callImage = (ImageView) detailDialog.findViewById(R.id.iv_dialog_exchange_record_page_detail_call);
         callImage.setOnClickListener(this);
-        detailDialog.m(R.id.iv_dialog_exchange_record_page_detail_cancel).setOnClickListener(this);
-        detailTitleText = (TextView) detailDialog.m(R.id.tv_dialog_exchange_record_page_detail_title);
-        detailLeftText = (TextView) detailDialog.m(R.id.tv_dialog_exchange_record_page_detail_left);
-        detailRightText = (TextView) detailDialog.m(R.id.tv_dialog_exchange_record_page_detail_right);
-        addressCopyText = (TextView) detailDialog.m(R.id.tv_address_copy);
-        snSearchLayout = (FrameLayout) detailDialog.m(R.id.fl_dialog_circulate_search_machine_sn);
-        snSearchEdit = (EditText) detailDialog.m(R.id.et_dialog_service_search_machine_sn);
-        RecyclerView recyclerView = (RecyclerView) detailDialog.m(R.id.rv_dialog_exchange_record_page_detail);
+        detailDialog.findViewById(R.id.iv_dialog_exchange_record_page_detail_cancel).setOnClickListener(this);
+        detailTitleText = (TextView) detailDialog.findViewById(R.id.tv_dialog_exchange_record_page_detail_title);
+        detailLeftText = (TextView) detailDialog.findViewById(R.id.tv_dialog_exchange_record_page_detail_left);
+        detailRightText = (TextView) detailDialog.findViewById(R.id.tv_dialog_exchange_record_page_detail_right);
+        addressCopyText = (TextView) detailDialog.findViewById(R.id.tv_address_copy);
+        snSearchLayout = (FrameLayout) detailDialog.findViewById(R.id.fl_dialog_circulate_search_machine_sn);
+        snSearchEdit = (EditText) detailDialog.findViewById(R.id.et_dialog_service_search_machine_sn);
+        RecyclerView recyclerView = (RecyclerView) detailDialog.findViewById(R.id.rv_dialog_exchange_record_page_detail);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // In point mode the detail lists plain SN strings, and the right-hand summary label is
         // hidden for good. All other modes use detailAdapter, which detailAdapter.filter searches.
@@ -342,13 +342,13 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
         } else {
             recyclerView.setAdapter(detailAdapter = new ExchangeRecordPageDetailAdapter(R.layout.item_exchange_record_page_detail, detailList, recordType, pageShowType));
         }
-        detailAddressText = (TextView) detailDialog.m(R.id.tv_address_info);
-        detailAddressLayout = (FrameLayout) detailDialog.m(R.id.fl_address_info);
-        detailPersonText = (TextView) detailDialog.m(R.id.tv_person_info);
-        remarkText = (TextView) detailDialog.m(R.id.tv_remark);
-        remarkLayout = (FrameLayout) detailDialog.m(R.id.fl_remark);
+        detailAddressText = (TextView) detailDialog.findViewById(R.id.tv_address_info);
+        detailAddressLayout = (FrameLayout) detailDialog.findViewById(R.id.fl_address_info);
+        detailPersonText = (TextView) detailDialog.findViewById(R.id.tv_person_info);
+        remarkText = (TextView) detailDialog.findViewById(R.id.tv_remark);
+        remarkLayout = (FrameLayout) detailDialog.findViewById(R.id.fl_remark);
         addressCopyText.setOnClickListener(v -> onCopyAddress(v));
-        detailDialog.m(R.id.tv_remark_copy).setOnClickListener(v -> onCopyRemark(v));
+        detailDialog.findViewById(R.id.tv_remark_copy).setOnClickListener(v -> onCopyRemark(v));
         // The SN search box shares ClearEditText's input filter.
         snSearchEdit.setFilters(new InputFilter[]{ClearEditText.inputFilter});
         snSearchEdit.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(v, actionId, event));
@@ -377,44 +377,44 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
     @SuppressLint("InflateParams")
     private void initExchangeDialog() {
         // The horizontal margins are the value ConvertUtils.dp2px returns for 46.0F on both sides.
-        exchangeDialog = b.s(getActivity()).C(new h_2(R.layout.dialog_exchange_record_page_exchange)).E(Gravity.CENTER).F(ConvertUtils.dp2px(46.0F), 0, ConvertUtils.dp2px(46.0F), 0).z(true).a();
-        exchangeNameText = (TextView) exchangeDialog.m(R.id.tv_dialog_exchange_record_page_exchange_name);
-        exchangeCountText = (TextView) exchangeDialog.m(R.id.tv_dialog_exchange_record_page_exchange_count);
-        callTitleText = (TextView) exchangeDialog.m(R.id.tv_dialog_exchange_record_page_call_title);
+        exchangeDialog = DialogPlus.newDialog(getActivity()).setContentHolder(new ViewHolder(R.layout.dialog_exchange_record_page_exchange)).setGravity(Gravity.CENTER).setMargin(ConvertUtils.dp2px(46.0F), 0, ConvertUtils.dp2px(46.0F), 0).setCancelable(true).create();
+        exchangeNameText = (TextView) exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_exchange_name);
+        exchangeCountText = (TextView) exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_exchange_count);
+        callTitleText = (TextView) exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_call_title);
         if (pageShowType == 2) {
             callTitleText.setText("联系流通申请人");
         }
         // The call row and its title share one handler, which also handles the call controls in
         // the detail dialog.
-        exchangeDialog.m(R.id.ll_dialog_exchange_record_page_exchange_call).setOnClickListener(this);
-        exchangeDialog.m(R.id.tv_dialog_exchange_record_page_call_title).setOnClickListener(this);
-        exchangeDialog.m(R.id.tv_dialog_exchange_record_page_exchange_cancel).setOnClickListener(this);
-        exchangeDialog.m(R.id.tv_dialog_exchange_record_page_exchange_confirm).setOnClickListener(this);
-        triangleImage = (ImageView) exchangeDialog.m(R.id.iv_dialog_exchange_record_page_exchange_triangle);
-        exchangeCancelLayout = (LinearLayout) exchangeDialog.m(R.id.rl_dialog_exchange_record_page_exchange_cancel);
-        exchangeDialog.m(R.id.tv_dialog_exchange_record_page_exchange_cancel_cancel).setOnClickListener(this);
-        exchangeDialog.m(R.id.tv_dialog_exchange_record_page_exchange_cancel_confirm).setOnClickListener(this);
-        cancelReasonGroup = (RadioGroup) exchangeDialog.m(R.id.rg_dialog_exchange_record_page_exchange);
+        exchangeDialog.findViewById(R.id.ll_dialog_exchange_record_page_exchange_call).setOnClickListener(this);
+        exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_call_title).setOnClickListener(this);
+        exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_exchange_cancel).setOnClickListener(this);
+        exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_exchange_confirm).setOnClickListener(this);
+        triangleImage = (ImageView) exchangeDialog.findViewById(R.id.iv_dialog_exchange_record_page_exchange_triangle);
+        exchangeCancelLayout = (LinearLayout) exchangeDialog.findViewById(R.id.rl_dialog_exchange_record_page_exchange_cancel);
+        exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_exchange_cancel_cancel).setOnClickListener(this);
+        exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_exchange_cancel_confirm).setOnClickListener(this);
+        cancelReasonGroup = (RadioGroup) exchangeDialog.findViewById(R.id.rg_dialog_exchange_record_page_exchange);
         cancelReasonGroup.setOnCheckedChangeListener((group, checkedId) -> onCancelReasonChecked(group, checkedId));
-        exchangeAddressText = (TextView) exchangeDialog.m(R.id.tv_address_info);
-        exchangeAddressLayout = (FrameLayout) exchangeDialog.m(R.id.fl_address_info);
-        exchangePersonText = (TextView) exchangeDialog.m(R.id.tv_person_info);
+        exchangeAddressText = (TextView) exchangeDialog.findViewById(R.id.tv_address_info);
+        exchangeAddressLayout = (FrameLayout) exchangeDialog.findViewById(R.id.fl_address_info);
+        exchangePersonText = (TextView) exchangeDialog.findViewById(R.id.tv_person_info);
         // The ticket list sits in a MaxHeightRecyclerView.
-        RecyclerView ticketListRecycler = (MaxHeightRecyclerView) exchangeDialog.m(R.id.rv_exchange_record_page_exchange_tickets_list);
+        RecyclerView ticketListRecycler = (MaxHeightRecyclerView) exchangeDialog.findViewById(R.id.rv_exchange_record_page_exchange_tickets_list);
         ticketListRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         ticketListRecycler.setAdapter(ticketListAdapter = new ExchangeRecordPageTicketListAdapter(R.layout.item_exchange_record_page_exchange_ticket_list, ticketList));
-        ticketNumText = (TextView) exchangeDialog.m(R.id.tv_exchange_record_page_exchange_ticket_num);
-        callLayout = (LinearLayout) exchangeDialog.m(R.id.ll_dialog_exchange_record_page_exchange_call);
-        pointInfoText = (TextView) exchangeDialog.m(R.id.tv_exchange_record_page_exchange_point_info);
-        cancelConfirmText = (TextView) exchangeDialog.m(R.id.tv_dialog_exchange_record_page_exchange_cancel_confirm);
-        cancelCancelText = (TextView) exchangeDialog.m(R.id.tv_dialog_exchange_record_page_exchange_cancel_cancel);
-        exchangeCancelText = (TextView) exchangeDialog.m(R.id.tv_dialog_exchange_record_page_exchange_cancel);
-        exchangeConfirmText = (TextView) exchangeDialog.m(R.id.tv_dialog_exchange_record_page_exchange_confirm);
+        ticketNumText = (TextView) exchangeDialog.findViewById(R.id.tv_exchange_record_page_exchange_ticket_num);
+        callLayout = (LinearLayout) exchangeDialog.findViewById(R.id.ll_dialog_exchange_record_page_exchange_call);
+        pointInfoText = (TextView) exchangeDialog.findViewById(R.id.tv_exchange_record_page_exchange_point_info);
+        cancelConfirmText = (TextView) exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_exchange_cancel_confirm);
+        cancelCancelText = (TextView) exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_exchange_cancel_cancel);
+        exchangeCancelText = (TextView) exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_exchange_cancel);
+        exchangeConfirmText = (TextView) exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_exchange_confirm);
 
-        leaderTriangleImage = (ImageView) exchangeDialog.m(R.id.iv_dialog_exchange_record_page_confirm_leader_triangle);
-        leaderContentText = (TextView) exchangeDialog.m(R.id.tv_dialog_exchange_record_page_confirm_leader_content);
-        leaderLayout = (LinearLayout) exchangeDialog.m(R.id.ll_dialog_exchange_record_page_confirm_leader);
-        leaderConfirmText = (TextView) exchangeDialog.m(R.id.tv_dialog_exchange_record_page_confirm_leader_confirm);
+        leaderTriangleImage = (ImageView) exchangeDialog.findViewById(R.id.iv_dialog_exchange_record_page_confirm_leader_triangle);
+        leaderContentText = (TextView) exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_confirm_leader_content);
+        leaderLayout = (LinearLayout) exchangeDialog.findViewById(R.id.ll_dialog_exchange_record_page_confirm_leader);
+        leaderConfirmText = (TextView) exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_confirm_leader_confirm);
         leaderConfirmText.setOnClickListener(this);
         // Circulation relabels the confirm, skip and refusal-confirm buttons. Their click ids stay
         // the same.
@@ -438,7 +438,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
                 leaderLayout.setVisibility(View.GONE);
                 break;
             case R.id.tv_dialog_exchange_record_page_exchange_cancel_cancel:
-                exchangeDialog.l();
+                exchangeDialog.dismiss();
                 break;
             case R.id.tv_dialog_exchange_record_page_exchange_cancel_confirm:
                 // Refusal needs a reason. cancelReason is empty until the reasons load and
@@ -469,7 +469,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
                     bundle.putString("mobile", pointRecordList.get(clickedPosition).getMobile());
                     bundle.putBoolean("isPoint", true);
                     ActivityNavigator.startCheckedWithExtras(MachineSelectActivity.class, bundle);
-                    exchangeDialog.l();
+                    exchangeDialog.dismiss();
                 } else {
                     bundle.putInt("machineExchangeId", recordList.get(clickedPosition).getId());
                     bundle.putInt("quantity", recordList.get(clickedPosition).getMachineNum());
@@ -495,7 +495,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
                 bundle.putInt("productId", recordList.get(clickedPosition).getMachineProductId());
                 bundle.putString("mobile", recordList.get(clickedPosition).getMobile());
                 ActivityNavigator.startCheckedWithExtras(MachineSelectActivity.class, bundle);
-                exchangeDialog.l();
+                exchangeDialog.dismiss();
                 break;
             case R.id.ll_dialog_exchange_record_page_exchange_call:
             case R.id.tv_dialog_exchange_record_page_call_title:
@@ -532,7 +532,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
                         .request();
                 break;
             case R.id.iv_dialog_exchange_record_page_detail_cancel:
-                detailDialog.l();
+                detailDialog.dismiss();
                 break;
         }
     }
@@ -572,8 +572,8 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
                 // ticket list when the reply comes, so the dialog can briefly show the previous
                 // row's tickets.
                 showExchangeInfo(recordBean.getRealname(), recordBean.getReferkey(), recordBean.getMachineNum(), recordBean.getPhone(), recordBean.getName(), recordBean.getAddress());
-                if (exchangeDialog != null && !exchangeDialog.r()) {
-                    exchangeDialog.x();
+                if (exchangeDialog != null && !exchangeDialog.isShowing()) {
+                    exchangeDialog.show();
                 }
                 // Both panels are reset on every open, because the dialog is reused and may still
                 // show the previous row's refusal or leader panel.
@@ -588,13 +588,13 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
                 // The "mobile" argument gets the masked number, which is shown verbatim in the
                 // title.
                 showContactInfo(recordBean.getRealname(), recordBean.getReferkey(), recordBean.getMachineNum(), recordBean.getMobileBlur());
-                if (detailDialog != null && !detailDialog.r()) {
-                    detailDialog.x();
+                if (detailDialog != null && !detailDialog.isShowing()) {
+                    detailDialog.show();
                 }
                 break;
             case R.id.tv_item_exchange_record_page_wait_mine_cancel:
-                if (cancelDialog != null && !cancelDialog.r()) {
-                    cancelDialog.x();
+                if (cancelDialog != null && !cancelDialog.isShowing()) {
+                    cancelDialog.show();
                 }
                 break;
         }
@@ -609,8 +609,8 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
                 // Unlike the exchange list, this passes the masked mobile. showExchangeInfo masks
                 // it again in the title and shows it unmasked next to the address.
                 showExchangeInfo(recordBean.getRealname(), recordBean.getReferkey(), recordBean.getMachineNum(), recordBean.getMobileBlur(), recordBean.getName(), recordBean.getAddress());
-                if (exchangeDialog != null && !exchangeDialog.r()) {
-                    exchangeDialog.x();
+                if (exchangeDialog != null && !exchangeDialog.isShowing()) {
+                    exchangeDialog.show();
                 }
                 exchangeCancelLayout.setVisibility(View.GONE);
                 triangleImage.setVisibility(View.GONE);
@@ -626,13 +626,13 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
                 if (snSearchEdit != null) {
                     snSearchEdit.setText("");
                 }
-                if (detailDialog != null && !detailDialog.r()) {
-                    detailDialog.x();
+                if (detailDialog != null && !detailDialog.isShowing()) {
+                    detailDialog.show();
                 }
                 break;
             case R.id.tv_item_exchange_record_page_wait_mine_cancel:
-                if (cancelDialog != null && !cancelDialog.r()) {
-                    cancelDialog.x();
+                if (cancelDialog != null && !cancelDialog.isShowing()) {
+                    cancelDialog.show();
                 }
                 break;
         }
@@ -646,8 +646,8 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
                 // Point rows show the exchange dialog without requesting detail. All fields come
                 // from the list row, including the points earned.
                 showPointExchangeInfo(recordBean.getRealname(), recordBean.getMachineProductName(), recordBean.getMachineNum(), recordBean.getMobileBlur(), recordBean.getName(), recordBean.getAddress(), recordBean.getPoint());
-                if (exchangeDialog != null && !exchangeDialog.r()) {
-                    exchangeDialog.x();
+                if (exchangeDialog != null && !exchangeDialog.isShowing()) {
+                    exchangeDialog.show();
                 }
                 exchangeCancelLayout.setVisibility(View.GONE);
                 triangleImage.setVisibility(View.GONE);
@@ -657,13 +657,13 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
             case R.id.rl_item_exchange_record_page_accept:
                 mPresenter.loadRecordDetail(recordBean.getId(), isPointMode, pageShowType);
                 showPointContactInfo(recordBean.getRealname(), recordBean.getReferkey(), recordBean.getMachineNum(), recordBean.getApplyMobile(), recordBean.getExchangeMobile(), recordBean.getMobileBlur());
-                if (detailDialog != null && !detailDialog.r()) {
-                    detailDialog.x();
+                if (detailDialog != null && !detailDialog.isShowing()) {
+                    detailDialog.show();
                 }
                 break;
             case R.id.tv_item_exchange_record_page_wait_mine_cancel:
-                if (cancelDialog != null && !cancelDialog.r()) {
-                    cancelDialog.x();
+                if (cancelDialog != null && !cancelDialog.isShowing()) {
+                    cancelDialog.show();
                 }
                 break;
             // The call buttons dial the row's own getMobile(). There is no permission request or
@@ -692,7 +692,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
         copyToClipboard(getActivity(), remarkText.getText().toString());
     }
 
-    private void onCancelDialogClick(b dialog, View view) {
+    private void onCancelDialogClick(DialogPlus dialog, View view) {
         int id = view.getId();
         // R.id.yes and R.id.no come from dialog_transfer_cancel. The dialog stays open after yes
         // until showExchangeEmpty runs.
@@ -703,7 +703,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
                 mPresenter.cancelExchange(recordList.get(clickedPosition).getId(), isPointMode, pageShowType);
             }
         } else if (id == R.id.no) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -890,7 +890,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
                     "· 使用队长礼包标签有效期6个月\n" +
                     "· 需扣减 ").a(bean.getXinTeamNewNum() + "").i(Color.parseColor("#36D25D")).a(" 次队长礼包标签次数\n" + "· 申请伙伴如当前没有队长礼包标签则自动使用一次，其余按照次数赠送").d());
         } else {
-            exchangeDialog.l();
+            exchangeDialog.dismiss();
             ActivityNavigator.startCheckedWithExtras(MachineSelectActivity.class, bundle);
         }
     }
@@ -1013,12 +1013,12 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
     public void hideExchange() {
         pageNum = 1;
         mPresenter.loadExchangeRecords(recordType, pageNum, pageSize, isPointMode, filterTypeId, filterKeyword, filterStatus, pageShowType, filterFlag);
-        exchangeDialog.l();
+        exchangeDialog.dismiss();
     }
 
     @Override
     public void showExchangeEmpty() {
-        cancelDialog.l();
+        cancelDialog.dismiss();
         EventBus.getDefault().post(Boolean.TRUE, "tag_refresh_coupon_list");
         pageNum = 1;
         mPresenter.loadExchangeRecords(recordType, pageNum, pageSize, isPointMode, filterTypeId, filterKeyword, filterStatus, pageShowType, filterFlag);
@@ -1033,14 +1033,14 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
     public void onDestroy() {
         // Each dialog is checked with its r() call before its l() call runs.
         super.onDestroy();
-        if (cancelDialog != null && cancelDialog.r()) {
-            cancelDialog.l();
+        if (cancelDialog != null && cancelDialog.isShowing()) {
+            cancelDialog.dismiss();
         }
-        if (detailDialog != null && detailDialog.r()) {
-            detailDialog.l();
+        if (detailDialog != null && detailDialog.isShowing()) {
+            detailDialog.dismiss();
         }
-        if (exchangeDialog != null && exchangeDialog.r()) {
-            exchangeDialog.l();
+        if (exchangeDialog != null && exchangeDialog.isShowing()) {
+            exchangeDialog.dismiss();
         }
     }
 

@@ -46,8 +46,8 @@ import com.melridor.pos_cat.mvp.ui.activity.FaceAddMerchantActivity;
 import com.melridor.pos_cat.mvp.ui.activity.FaceBindMachineChoiceActivity;
 import com.melridor.pos_cat.mvp.ui.activity.FaceBranchChoiceActivity;
 import com.melridor.pos_cat.mvp.ui.adapter.FaceAddMerchantSignAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import app.di2.DaggerFaceAddMerchantSignComponent;
 

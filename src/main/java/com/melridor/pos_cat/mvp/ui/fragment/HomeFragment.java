@@ -68,8 +68,8 @@ import com.melridor.pos_cat.mvp.ui.activity.TransactionAmountStatisticalActivity
 import com.melridor.pos_cat.mvp.ui.activity.TransactionMerchantStatisticalActivity;
 import com.melridor.pos_cat.mvp.ui.activity.WebActivity;
 import com.melridor.pos_cat.mvp.ui.adapter.HomeIconListAdapter;
-import com.orhanobut.dialogplus2.b;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
@@ -137,8 +137,8 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
     NumberFlipView pointFlipView;
     TextView currentTimeText;           //当前时间
     TextView moneyAddText;            //数字动态
-    b advDialog;           //广告弹窗
-    b notificationDialog;
+    DialogPlus advDialog;           //广告弹窗
+    DialogPlus notificationDialog;
     HomeIconListAdapter iconAdapter;
     private List<BannerBean> banners = new ArrayList<>();
     private List<BannerBean> footerBanners = new ArrayList<>();
@@ -246,7 +246,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         // 7-day test.
         if (!NoticeRouter.isNotificationEnabled(getActivity()) && currentTime - notificationTime >= 7 * 24 * 3600 * 1000) {
             SPUtils.getInstance().put("notification_time", currentTime);
-            notificationDialog.x();
+            notificationDialog.show();
         } else {
             mPresenter.loadProductBanners();
         }
@@ -532,14 +532,14 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
     /**
      * advBean is the banner captured in showBanners when the dialog was last shown.
      */
-    private void onAdvDialogClick(b dialog, View view) {
+    private void onAdvDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.iv_adv:
                 BannerJumpHandler.handleBannerClick(advBean);
-                advDialog.l();
+                advDialog.dismiss();
                 break;
             case R.id.iv_close:
-                advDialog.l();
+                advDialog.dismiss();
                 break;
         }
     }
@@ -548,14 +548,14 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
      * Both buttons close the dialog and then load the product banners, which showNotificationTip
      * skipped while this dialog was showing.
      */
-    private void onNotificationDialogClick(b dialog, View view) {
+    private void onNotificationDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.tv_notification_tip_close:
-                dialog.l();
+                dialog.dismiss();
                 refreshNoticePoints();
                 break;
             case R.id.tv_notification_tip_goto:
-                dialog.l();
+                dialog.dismiss();
                 NoticeRouter.openNotificationSettings(getActivity());
                 refreshNoticePoints();
                 break;
@@ -850,8 +850,8 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         }
         SPUtils.getInstance().put("sp_adv_click_time", System.currentTimeMillis());
         SPUtils.getInstance().put("sp_adv_id", advBean.getId());
-        advDialog.x();
-        ImageView advImageView = (ImageView) advDialog.m(R.id.iv_adv);
+        advDialog.show();
+        ImageView advImageView = (ImageView) advDialog.findViewById(R.id.iv_adv);
         //为广告图片设置高 宽比例一样
         BitmapUtils.loadBitmapSize(getContext(), list.get(0).getImage(), (width, height) -> loadAdvImage(advImageView, list, width, height));
     }
@@ -1141,22 +1141,22 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
     }
 
     void initDialogs() {
-        advDialog = b.s(getContext())
-                .C(new h_2(R.layout.dialog_home_adv))
-                .z(false)
-                .E(17)
-                .D(ScreenUtils.getAppScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G(this::onAdvDialogClick)
-                .a();
-        notificationDialog = b.s(getContext())
-                .C(new h_2(R.layout.pop_notification_tip))
-                .z(false)
-                .E(17)
-                .D(ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(60f))
-                .A(R.color.public_color_transparent)
-                .G(this::onNotificationDialogClick)
-                .a();
+        advDialog = DialogPlus.newDialog(getContext())
+                .setContentHolder(new ViewHolder(R.layout.dialog_home_adv))
+                .setCancelable(false)
+                .setGravity(17)
+                .setContentWidth(ScreenUtils.getAppScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onAdvDialogClick)
+                .create();
+        notificationDialog = DialogPlus.newDialog(getContext())
+                .setContentHolder(new ViewHolder(R.layout.pop_notification_tip))
+                .setCancelable(false)
+                .setGravity(17)
+                .setContentWidth(ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(60f))
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onNotificationDialogClick)
+                .create();
     }
 
     @Subscriber(tag = "net_error")

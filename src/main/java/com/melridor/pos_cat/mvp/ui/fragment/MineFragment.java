@@ -57,8 +57,8 @@ import com.melridor.pos_cat.mvp.ui.activity.OrganizationActivity;
 import com.melridor.pos_cat.mvp.ui.activity.PartakeBusinessActivity;
 import com.melridor.pos_cat.mvp.ui.activity.SettingActivity;
 import com.melridor.pos_cat.mvp.ui.activity.WebActivity;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -194,53 +194,53 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 	
 	private void initDialogs() {
 		//等级逾期弹框
-		gradeOverdueDialog = DialogPlus.s(getActivity())
-				.C(new ViewHolder(R.layout.dialog_mine_grade_overdue_tip))
-				.E(Gravity.CENTER)
-				.z(false).D(ScreenUtils.getAppScreenWidth()).J(0, 0, 0, 0).A(R.color.public_color_transparent)
-				.G((dialog, view) -> this.onGradeOverdueClick(dialog, view))
-				.a();
-		gradeOverdueContent = (TextView) gradeOverdueDialog.m(R.id.tv_mine_grade_overdue_content);
-		gradeDetailsImage = (ImageView) gradeOverdueDialog.m(R.id.iv_mine_grade_overdue_grade);
+		gradeOverdueDialog = DialogPlus.newDialog(getActivity())
+				.setContentHolder(new ViewHolder(R.layout.dialog_mine_grade_overdue_tip))
+				.setGravity(Gravity.CENTER)
+				.setCancelable(false).setContentWidth(ScreenUtils.getAppScreenWidth()).setPadding(0, 0, 0, 0).setContentBackgroundResource(R.color.public_color_transparent)
+				.setOnClickListener((dialog, view) -> this.onGradeOverdueClick(dialog, view))
+				.create();
+		gradeOverdueContent = (TextView) gradeOverdueDialog.findViewById(R.id.tv_mine_grade_overdue_content);
+		gradeDetailsImage = (ImageView) gradeOverdueDialog.findViewById(R.id.iv_mine_grade_overdue_grade);
 		
 		//队长逾期弹框
-		leaderOverdueDialog = DialogPlus.s(getActivity())
-				.C(new ViewHolder(R.layout.dialog_mine_leader_overdue_tip))
-				.E(Gravity.CENTER)
-				.z(false).D(ScreenUtils.getAppScreenWidth()).J(0, 0, 0, 0).A(R.color.public_color_transparent)
-				.G((dialog, view) -> this.onLeaderOverdueClick(dialog, view))
-				.a();
-		leaderOverdueContent = (TextView) leaderOverdueDialog.m(R.id.tv_mine_leader_overdue_content);
-		leaderOverdueIcon = (ImageView) leaderOverdueDialog.m(R.id.iv_mine_leader_overdue_icon);
+		leaderOverdueDialog = DialogPlus.newDialog(getActivity())
+				.setContentHolder(new ViewHolder(R.layout.dialog_mine_leader_overdue_tip))
+				.setGravity(Gravity.CENTER)
+				.setCancelable(false).setContentWidth(ScreenUtils.getAppScreenWidth()).setPadding(0, 0, 0, 0).setContentBackgroundResource(R.color.public_color_transparent)
+				.setOnClickListener((dialog, view) -> this.onLeaderOverdueClick(dialog, view))
+				.create();
+		leaderOverdueContent = (TextView) leaderOverdueDialog.findViewById(R.id.tv_mine_leader_overdue_content);
+		leaderOverdueIcon = (ImageView) leaderOverdueDialog.findViewById(R.id.iv_mine_leader_overdue_icon);
 		
 		//等级积分详情弹框
-		gradeDialog = DialogPlus.s(getActivity())
-				.C(new ViewHolder(R.layout.dialog_mine_grade))
-				.z(true).E(Gravity.CENTER).D(ScreenUtils.getAppScreenWidth()).A(R.color.public_color_transparent)
-				.G((dialog, view) -> onGradeDialogClick(dialog, view))
-				.a();
-		gradeText = (TextView) gradeDialog.m(R.id.tv_dialog_mine_grade_grade);
-		gradeTimeText = (TextView) gradeDialog.m(R.id.tv_dialog_mine_grade_time);
+		gradeDialog = DialogPlus.newDialog(getActivity())
+				.setContentHolder(new ViewHolder(R.layout.dialog_mine_grade))
+				.setCancelable(true).setGravity(Gravity.CENTER).setContentWidth(ScreenUtils.getAppScreenWidth()).setContentBackgroundResource(R.color.public_color_transparent)
+				.setOnClickListener((dialog, view) -> onGradeDialogClick(dialog, view))
+				.create();
+		gradeText = (TextView) gradeDialog.findViewById(R.id.tv_dialog_mine_grade_grade);
+		gradeTimeText = (TextView) gradeDialog.findViewById(R.id.tv_dialog_mine_grade_time);
 		
 		
-		labelDialog = DialogPlus.s(getActivity())
-				.C(new ViewHolder(R.layout.dialog_mine_label))
-				.z(true).E(Gravity.CENTER).D(ScreenUtils.getAppScreenWidth()).A(R.color.public_color_transparent)
-				.G((dialog, view) -> this.onLabelDialogClick(dialog, view))
-				.a();
-		labelCloseIcon = (ImageView) labelDialog.m(R.id.iv_dialog_mine_label_close);
-		labelTitleText = (TextView) labelDialog.m(R.id.tv_dialog_mine_label_title);
-		labelTimeText = (TextView) labelDialog.m(R.id.tv_dialog_mine_label_time);
-		labelContentText = (TextView) labelDialog.m(R.id.tv_dialog_mine_label_content);
-		labelConfirmButton = (TextView) labelDialog.m(R.id.btn_dialog_mine_label_confirm);
+		labelDialog = DialogPlus.newDialog(getActivity())
+				.setContentHolder(new ViewHolder(R.layout.dialog_mine_label))
+				.setCancelable(true).setGravity(Gravity.CENTER).setContentWidth(ScreenUtils.getAppScreenWidth()).setContentBackgroundResource(R.color.public_color_transparent)
+				.setOnClickListener((dialog, view) -> this.onLabelDialogClick(dialog, view))
+				.create();
+		labelCloseIcon = (ImageView) labelDialog.findViewById(R.id.iv_dialog_mine_label_close);
+		labelTitleText = (TextView) labelDialog.findViewById(R.id.tv_dialog_mine_label_title);
+		labelTimeText = (TextView) labelDialog.findViewById(R.id.tv_dialog_mine_label_time);
+		labelContentText = (TextView) labelDialog.findViewById(R.id.tv_dialog_mine_label_content);
+		labelConfirmButton = (TextView) labelDialog.findViewById(R.id.btn_dialog_mine_label_confirm);
 		
-		fxjhDialog = DialogPlus.s(getActivity())
-				.C(new ViewHolder(R.layout.dialog_mine_grade_fxjh))
-				.z(true).E(Gravity.CENTER).D(ScreenUtils.getAppScreenWidth()).A(R.color.public_color_transparent)
-				.G((dialog, view) -> this.onFxjhDialogClick(dialog, view))
-				.a();
-		fxjhTimeText = (TextView) fxjhDialog.m(R.id.tv_fxjh_dialog_time);
-		TextView fxjhContent = (TextView) fxjhDialog.m(R.id.tv_fxjh_dialog_content);
+		fxjhDialog = DialogPlus.newDialog(getActivity())
+				.setContentHolder(new ViewHolder(R.layout.dialog_mine_grade_fxjh))
+				.setCancelable(true).setGravity(Gravity.CENTER).setContentWidth(ScreenUtils.getAppScreenWidth()).setContentBackgroundResource(R.color.public_color_transparent)
+				.setOnClickListener((dialog, view) -> this.onFxjhDialogClick(dialog, view))
+				.create();
+		fxjhTimeText = (TextView) fxjhDialog.findViewById(R.id.tv_fxjh_dialog_time);
+		TextView fxjhContent = (TextView) fxjhDialog.findViewById(R.id.tv_fxjh_dialog_content);
 		// Needed so the ClickableSpan below receives taps.
 		fxjhContent.setMovementMethod(LinkMovementMethod.getInstance());
 		fxjhContent.setText(
@@ -264,12 +264,12 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 						.d()
 		);
 		
-		kkkDialog = DialogPlus.s(getActivity())
-				.C(new ViewHolder(R.layout.dialog_mine_kkk_tip))
-				.z(true).E(Gravity.CENTER).D(ScreenUtils.getAppScreenWidth()).A(R.color.public_color_transparent)
-				.G((dialog, view) -> onKkkDialogClick(dialog, view))
-				.a();
-		kkkTimeText = (TextView) kkkDialog.m(R.id.tv_mine_kkk_time);
+		kkkDialog = DialogPlus.newDialog(getActivity())
+				.setContentHolder(new ViewHolder(R.layout.dialog_mine_kkk_tip))
+				.setCancelable(true).setGravity(Gravity.CENTER).setContentWidth(ScreenUtils.getAppScreenWidth()).setContentBackgroundResource(R.color.public_color_transparent)
+				.setOnClickListener((dialog, view) -> onKkkDialogClick(dialog, view))
+				.create();
+		kkkTimeText = (TextView) kkkDialog.findViewById(R.id.tv_mine_kkk_time);
 		
 	}
 	
@@ -317,13 +317,13 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 						.a("带来的额外奖励")
 						.d()
 		);
-		labelDialog.x();
+		labelDialog.show();
 	}
 	
 	private void onFxjhDialogClick(DialogPlus dialog, View view) {
 		switch (view.getId()) {
 			case R.id.btn_fxjh_dialog_confirm:
-				fxjhDialog.l();
+				fxjhDialog.dismiss();
 				break;
 		}
 	}
@@ -334,7 +334,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 	private static void onKkkDialogClick(DialogPlus dialog, View view) {
 		switch (view.getId()) {
 			case R.id.tv_mine_kkk_close:
-				dialog.l();
+				dialog.dismiss();
 				break;
 		}
 	}
@@ -394,7 +394,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 				MiniAppManager.checkAppVersion(getActivity(), "pages/bonus/bonus");
 				break;
 			case R.id.iv_user_grade:
-				gradeDialog.x();
+				gradeDialog.show();
 				break;
 			case R.id.rl_shop_coupon:
 				ActivityNavigator.open(MyShopCouponActivity.class);
@@ -414,7 +414,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 				updateLabelDialog();
 				break;
 			case R.id.iv_user_kkk:
-				kkkDialog.x();
+				kkkDialog.show();
 				break;
 			case R.id.iv_user_dzjt:
 				//代征计提
@@ -422,7 +422,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 				break;
 			case R.id.iv_user_fxjh:
 				fxjhTimeText.setText(formatDate(UserEntity.getUser().getUserExpandDataBean().getStarRewardNewExpiryDate()));
-				fxjhDialog.x();
+				fxjhDialog.show();
 				break;
 			case R.id.rl_my_certificate:
 				//我的证书
@@ -632,7 +632,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 							.a(gradeTimeString).i(Color.parseColor("#36D25D")).a(" 到期，到期后可能会对您的部分收益产生影响，为保障您的收益，请尽快续期。")
 							.d()
 			);
-			gradeOverdueDialog.x();
+			gradeOverdueDialog.show();
 		} else {
 			captainLevel = 0;
 			showCaptainOverdueDialog();
@@ -707,7 +707,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 									.a(" 即将在 \n").a(dateString).i(Color.parseColor("#36D25D"))
 									.a(" 到期，到期后可能会对您的部分收益产生影响，为保障您的收益，请尽快续期。")
 									.d());
-					leaderOverdueDialog.x();
+					leaderOverdueDialog.show();
 				} else {
 					// Move on to the battalion tier in the same call, so one pass never stops on a
 					// tier with nothing to say.
@@ -727,7 +727,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 									.a(" 即将在 \n").a(dateString).i(Color.parseColor("#36D25D"))
 									.a(" 到期，到期后可能会对您的部分收益产生影响，为保障您的收益，请尽快续期。")
 									.d());
-					leaderOverdueDialog.x();
+					leaderOverdueDialog.show();
 				} else {
 					captainLevel++;
 					showCaptainOverdueDialog();
@@ -745,7 +745,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 									.a(" 即将在 \n").a(dateString).i(Color.parseColor("#36D25D"))
 									.a(" 到期，到期后可能会对您的部分收益产生影响，为保障您的收益，请尽快续期。")
 									.d());
-					leaderOverdueDialog.x();
+					leaderOverdueDialog.show();
 				}
 				// Last tier, so the chain stops here whether or not a dialog was shown.
 				break;
@@ -792,7 +792,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 	private void onGradeOverdueClick(DialogPlus dialog, View view) {
 		switch (view.getId()) {
 			case R.id.iv_mine_grade_overdue_colse:
-				gradeOverdueDialog.l();
+				gradeOverdueDialog.dismiss();
 				SPUtils.getInstance().put("sp_mine_grade_overdue_has_show", true);
 				new Handler().postDelayed(this::restartCaptainTips, 500);
 				break;
@@ -806,7 +806,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 	private void onLeaderOverdueClick(DialogPlus dialog, View view) {
 		switch (view.getId()) {
 			case R.id.iv_mine_leader_overdue_close:
-				leaderOverdueDialog.l();
+				leaderOverdueDialog.dismiss();
 				switch (captainLevel) {
 					case 0:
 						SPUtils.getInstance().put("sp_mine_leader_overdue_has_show", true);
@@ -833,7 +833,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 	private static void onGradeDialogClick(DialogPlus dialog, View view) {
 		switch (view.getId()) {
 			case R.id.btn_dialog_common_tip_confirm:
-				dialog.l();
+				dialog.dismiss();
 				break;
 		}
 	}
@@ -841,10 +841,10 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 	private void onLabelDialogClick(DialogPlus dialog, View view) {
 		switch (view.getId()) {
 			case R.id.iv_dialog_mine_label_close:
-				dialog.l();
+				dialog.dismiss();
 				break;
 			case R.id.btn_dialog_mine_label_confirm:
-				dialog.l();
+				dialog.dismiss();
 				if (captainLevel == 0) {
 					MiniAppManager.checkAppVersion(getActivity(), "pages/captain/captain");
 				}
@@ -919,8 +919,8 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 		super.onDestroy();
 		// Dismissed only if it is still showing, then released so the fragment holds no dialog
 		// after destruction.
-		if (pendingDialog != null && pendingDialog.r()) {
-			pendingDialog.l();
+		if (pendingDialog != null && pendingDialog.isShowing()) {
+			pendingDialog.dismiss();
 		}
 		pendingDialog = null;
 	}

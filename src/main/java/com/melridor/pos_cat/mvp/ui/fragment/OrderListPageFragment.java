@@ -27,8 +27,8 @@ import com.melridor.pos_cat.mvp.ui.activity.OrderDetailActivity;
 import com.melridor.pos_cat.mvp.ui.activity.PayActivity;
 import com.melridor.pos_cat.mvp.ui.activity.PaySplitInfoListActivity;
 import com.melridor.pos_cat.mvp.ui.adapter.OrderListAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.component.AppComponent;
@@ -103,10 +103,10 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
                     return;
                 }
                 mPresenter.removeOrder(selectedPosition, selectedOrderId);
-                dialog.l();
+                dialog.dismiss();
                 break;
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
         }
     }
@@ -130,7 +130,7 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
                     selectedPosition = position;
                     selectedGoodsName = orders.get(position).getGoodsName();
                     messageView.setText("确认已收货?");
-                    dialog.x();
+                    dialog.show();
                 } else {
                     OrderListBean details = orders.get(position);
                     Bundle bundle = new Bundle();
@@ -188,8 +188,8 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
     @Override
     @Subscriber(tag = "order_list_remove")
     public void removePosition(int position) {
-        if (dialog != null && dialog.r()) {
-            dialog.l();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
 
         if (status == 2) {
@@ -241,8 +241,8 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
 
     void showConfirmDialog() {
         // gravity 17 is Gravity.CENTER
-        dialog = DialogPlus.s(getActivity()).C(new h_2(R.layout.dialog_common_layout)).E(17).A(R.color.public_color_transparent).G(this::onDialogButtonClick).a();
-        messageView = (TextView) dialog.m(R.id.message);
+        dialog = DialogPlus.newDialog(getActivity()).setContentHolder(new ViewHolder(R.layout.dialog_common_layout)).setGravity(17).setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener(this::onDialogButtonClick).create();
+        messageView = (TextView) dialog.findViewById(R.id.message);
     }
 
     @Override
