@@ -94,37 +94,37 @@ public class MyCustomTextView extends AppCompatTextView {
 
 
         if (!TextUtils.isEmpty(oneText)) {
-            spanUtils.a(oneText)
-                    .i(oneTextColor)
+            spanUtils.append(oneText)
+                    .setForegroundColor(oneTextColor)
                     .setTypeface(oneTextBold ? sfBold : sfRegular)
                     .setFontSize(oneTextSize, true);
         }
 
 
         if (!TextUtils.isEmpty(twoText)) {
-            spanUtils.a(twoText)
-                    .i(twoTextColor)
+            spanUtils.append(twoText)
+                    .setForegroundColor(twoTextColor)
                     .setTypeface(twoTextBold ? sfBold : sfRegular)
                     .setFontSize(twoTextSize, true);
         }
 
         if (!TextUtils.isEmpty(threeText)) {
-            spanUtils.a(threeText)
-                    .i(threeTextColor)
+            spanUtils.append(threeText)
+                    .setForegroundColor(threeTextColor)
                     .setTypeface(threeTextBold ? sfBold : sfRegular)
                     .setFontSize(threeTextSize, true);
         }
 
         if (!TextUtils.isEmpty(fourText)) {
-            spanUtils.a(fourText)
-                    .i(fourTextColor)
+            spanUtils.append(fourText)
+                    .setForegroundColor(fourTextColor)
                     .setTypeface(fourTextBold ? sfBold : sfRegular)
                     .setFontSize(fourTextSize, true);
         }
 
         if (!TextUtils.isEmpty(fiveText)) {
-            spanUtils.a(fiveText)
-                    .i(fiveTextColor)
+            spanUtils.append(fiveText)
+                    .setForegroundColor(fiveTextColor)
                     .setTypeface(fiveTextBold ? sfBold : sfRegular)
                     .setFontSize(fiveTextSize, true);
         }

@@ -209,12 +209,12 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
         if (step == 2) {
             passNameText.setText(
                     new SpanUtils()
-                            .a("新增商户").i(Color.parseColor("#333333"))
-                            .a(merchantRecord.getMerchantName())
-                            .i(ColorUtils.getColor(this, R.color.public_theme_color))
-                            .a("资料已提交审核")
-                            .i(Color.parseColor("#333333"))
-                            .d());
+                            .append("新增商户").setForegroundColor(Color.parseColor("#333333"))
+                            .append(merchantRecord.getMerchantName())
+                            .setForegroundColor(ColorUtils.getColor(this, R.color.public_theme_color))
+                            .append("资料已提交审核")
+                            .setForegroundColor(Color.parseColor("#333333"))
+                            .create());
             passDialog.show();
             return;
         }

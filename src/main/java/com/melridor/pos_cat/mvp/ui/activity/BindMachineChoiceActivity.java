@@ -227,13 +227,13 @@ public class BindMachineChoiceActivity extends MyBaseActivity<BindMachineChoiceP
     private void showSn(String sn) {
         SpanUtils spanUtils = new SpanUtils();
         snTextView.setText(
-                spanUtils.a(sn.substring(0, sn.length() - 6) + " ")
-                        .h(18, true)
-                        .i(Color.parseColor("#333333"))
-                        .a(sn.substring(sn.length() - 6))
-                        .h(18, true)
-                        .i(ResourceUtils.getColor(this, R.color.public_theme_color))
-                        .d()
+                spanUtils.append(sn.substring(0, sn.length() - 6) + " ")
+                        .setFontSize(18, true)
+                        .setForegroundColor(Color.parseColor("#333333"))
+                        .append(sn.substring(sn.length() - 6))
+                        .setFontSize(18, true)
+                        .setForegroundColor(ResourceUtils.getColor(this, R.color.public_theme_color))
+                        .create()
         );
         //显示dialog
         dialog.show();

@@ -155,18 +155,18 @@ public class BusinessDetailActivity extends MyBaseActivity<BusinessDetailPresent
         // The text before the "." is drawn at 24 and the "." with the decimals at 14. For example,
         // "123.45" becomes a large "123" and a small ".45". If the string had no ".", indexOf
         // would be -1 and substring would throw.
-        su2.a(totalAmount.substring(0, totalAmount.indexOf(".")));
-        su2.h(24, true);
-        su2.a(totalAmount.substring(totalAmount.indexOf(".")));
-        su2.h(14, true);
-        SpannableStringBuilder ssb2 = su2.d();
+        su2.append(totalAmount.substring(0, totalAmount.indexOf(".")));
+        su2.setFontSize(24, true);
+        su2.append(totalAmount.substring(totalAmount.indexOf(".")));
+        su2.setFontSize(14, true);
+        SpannableStringBuilder ssb2 = su2.create();
 
         SpanUtils su3 = new SpanUtils();
-        su3.a(monthAmount.substring(0, monthAmount.indexOf(".")));
-        su3.h(24, true);
-        su3.a(monthAmount.substring(monthAmount.indexOf(".")));
-        su3.h(14, true);
-        SpannableStringBuilder ssb3 = su3.d();
+        su3.append(monthAmount.substring(0, monthAmount.indexOf(".")));
+        su3.setFontSize(24, true);
+        su3.append(monthAmount.substring(monthAmount.indexOf(".")));
+        su3.setFontSize(14, true);
+        SpannableStringBuilder ssb3 = su3.create();
 
         tvDetailRecommendMoney.setText(ssb3);
         tvDetailTotalRecommendMoney.setText(ssb2);

@@ -458,12 +458,12 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
             // The price text is split on the decimal point, so formatCurrency must return a string
             // containing a dot; without one, index 1 throws ArrayIndexOutOfBoundsException.
             new SpanUtils()
-                .a(CommonFormatUtils.formatCurrency(mPrice).split("\\.")[0] + ".").h(24, true)
-                .k(ResourcesCompat.getFont(this,R.font.sf_ui_text_medium))
-                .a(CommonFormatUtils.formatCurrency(mPrice).split("\\.")[1] + "元")
-                .k(ResourcesCompat.getFont(this,R.font.sf_ui_text_medium)).h(16, true)
-                .a("（购买后流通券可变现）")
-                .k(ResourcesCompat.getFont(this,R.font.sf_ui_text_regular)).h(12, true);
+                .append(CommonFormatUtils.formatCurrency(mPrice).split("\\.")[0] + ".").setFontSize(24, true)
+                .setTypeface(ResourcesCompat.getFont(this,R.font.sf_ui_text_medium))
+                .append(CommonFormatUtils.formatCurrency(mPrice).split("\\.")[1] + "元")
+                .setTypeface(ResourcesCompat.getFont(this,R.font.sf_ui_text_medium)).setFontSize(16, true)
+                .append("（购买后流通券可变现）")
+                .setTypeface(ResourcesCompat.getFont(this,R.font.sf_ui_text_regular)).setFontSize(12, true);
 
             tvBuyCouponRemark.setText(buyCouponProductBean.getExchangeRemark());
             tvBuyCouponTotal.setText("总计：" + CommonFormatUtils
@@ -485,11 +485,11 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
             // This span still formats mPrice, the money price, with a points suffix, and the built
             // span is never applied to a view.
             new SpanUtils()
-                .a(CommonFormatUtils.formatCurrency(mPrice).split("\\.")[0] + ".").h(24, true)
-                .k(ResourcesCompat.getFont(this,R.font.sf_ui_text_medium))
-                .a(CommonFormatUtils.formatCurrency(mPrice).split("\\.")[1] + "积分")
-                .k(ResourcesCompat.getFont(this,R.font.sf_ui_text_medium)).h(16, true)
-                .k(ResourcesCompat.getFont(this,R.font.sf_ui_text_regular)).h(12, true);
+                .append(CommonFormatUtils.formatCurrency(mPrice).split("\\.")[0] + ".").setFontSize(24, true)
+                .setTypeface(ResourcesCompat.getFont(this,R.font.sf_ui_text_medium))
+                .append(CommonFormatUtils.formatCurrency(mPrice).split("\\.")[1] + "积分")
+                .setTypeface(ResourcesCompat.getFont(this,R.font.sf_ui_text_medium)).setFontSize(16, true)
+                .setTypeface(ResourcesCompat.getFont(this,R.font.sf_ui_text_regular)).setFontSize(12, true);
             tvBuyCouponRemark.setText(buyCouponProductBean.getExchangeRemark());
             tvBuyCouponTotal.setText("总计：" + CommonFormatUtils
                 .formatCurrency(BigDecimal.valueOf(mPointPrice).multiply(BigDecimal.valueOf(mCount == 0 ? 1 : mCount))

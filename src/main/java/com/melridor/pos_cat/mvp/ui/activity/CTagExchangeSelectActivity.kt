@@ -171,17 +171,17 @@ class CTagExchangeSelectActivity : MyBaseActivity<CTagExchangeSelectPresenter>()
         tv_c_tag_exchange_add_machine_title.text = if (isPoint) "暂不处理流通券申请，直接进行补充下发" else "暂不处理积分兑换申请，直接进行补充下发"
         tv_c_tag_exchange_add_machine_content.text =
             SpanUtils()
-                .a("伙伴 ")
-                .a("${selectedPerson!!.realname}")
+                .append("伙伴 ")
+                .append("${selectedPerson!!.realname}")
                 .setTypeface(
                     ResourcesCompat.getFont(
                         this,
                         R.font.sf_ui_text_medium
                     )!!
                 )
-                .i(Color.parseColor("#666666"))
-                .a(" 向您发起${selectedPerson!!.machineNum}台${selectedPerson!!.machineProductName}${if (isPoint) "流通券流通申请" else "积分兑换申请"}")
-                .d()
+                .setForegroundColor(Color.parseColor("#666666"))
+                .append(" 向您发起${selectedPerson!!.machineNum}台${selectedPerson!!.machineProductName}${if (isPoint) "流通券流通申请" else "积分兑换申请"}")
+                .create()
         tv_c_tag_exchange_give_up_content.text = if (isPoint) "积分兑换机具的C标签也将放弃转让" else "流通券流通机具的C标签也将放弃转让"
     }
 

@@ -150,9 +150,9 @@ class CaptainTagActivity : MyBaseActivity<CaptainTagPresenter>(), CaptainTagView
         // which is the date shown as the end of validity.
         current.add(Calendar.DATE, -1)
         val colorNumber: Int = Color.parseColor("#36D25D")
-        tv_captain_tag_content.text = SpanUtils().a("· 队长礼包标签的有效期至：").a(formatDate(current.time))
-            .i(colorNumber).a("\n· 确认后，将扣减 ").a("1次").i(colorNumber)
-            .a(" 队长礼包标签次数").d()
+        tv_captain_tag_content.text = SpanUtils().append("· 队长礼包标签的有效期至：").append(formatDate(current.time))
+            .setForegroundColor(colorNumber).append("\n· 确认后，将扣减 ").append("1次").setForegroundColor(colorNumber)
+            .append(" 队长礼包标签次数").create()
         showConfirmDialog()
     }
 

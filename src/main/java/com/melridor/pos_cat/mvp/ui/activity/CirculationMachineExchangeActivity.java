@@ -139,24 +139,24 @@ public class CirculationMachineExchangeActivity extends MyBaseActivity<Circulati
             if (tv.getText().toString().contains("总部")) {
                 tv.setText(
                         new SpanUtils()
-                                .a("向").i(-1)
-                                .a("总部").i(-1)
-                                .a("流通").i(-1)
-                                .d());
+                                .append("向").setForegroundColor(-1)
+                                .append("总部").setForegroundColor(-1)
+                                .append("流通").setForegroundColor(-1)
+                                .create());
             } else if (tv.getText().toString().contains("服务中心")) {
                 tv.setText(
                         new SpanUtils()
-                                .a("向").i(-1)
-                                .a("服务中心").i(-1)
-                                .a("流通").i(-1)
-                                .d());
+                                .append("向").setForegroundColor(-1)
+                                .append("服务中心").setForegroundColor(-1)
+                                .append("流通").setForegroundColor(-1)
+                                .create());
             } else {
                 tv.setText(
                         new SpanUtils()
-                                .a("向").i(-1)
-                                .a("伙伴").i(-1)
-                                .a("流通").i(-1)
-                                .d());
+                                .append("向").setForegroundColor(-1)
+                                .append("伙伴").setForegroundColor(-1)
+                                .append("流通").setForegroundColor(-1)
+                                .create());
             }
             // A colour of -1 is opaque white, which suits the themed background used when a chip
             // is selected.
@@ -165,24 +165,24 @@ public class CirculationMachineExchangeActivity extends MyBaseActivity<Circulati
             if (tv.getText().toString().contains("总部")) {
                 tv.setText(
                         new SpanUtils()
-                                .a("向").i(ContextCompat.getColor(this, R.color.public_color_common_text))
-                                .a("总部").i(ContextCompat.getColor(this, R.color.public_theme_color))
-                                .a("流通").i(ContextCompat.getColor(this, R.color.public_color_common_text))
-                                .d());
+                                .append("向").setForegroundColor(ContextCompat.getColor(this, R.color.public_color_common_text))
+                                .append("总部").setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color))
+                                .append("流通").setForegroundColor(ContextCompat.getColor(this, R.color.public_color_common_text))
+                                .create());
             } else if (tv.getText().toString().contains("服务中心")) {
                 tv.setText(
                         new SpanUtils()
-                                .a("向").i(ContextCompat.getColor(this, R.color.public_color_common_text))
-                                .a("服务中心").i(ContextCompat.getColor(this, R.color.public_theme_color))
-                                .a("流通").i(ContextCompat.getColor(this, R.color.public_color_common_text))
-                                .d());
+                                .append("向").setForegroundColor(ContextCompat.getColor(this, R.color.public_color_common_text))
+                                .append("服务中心").setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color))
+                                .append("流通").setForegroundColor(ContextCompat.getColor(this, R.color.public_color_common_text))
+                                .create());
             } else {
                 tv.setText(
                         new SpanUtils()
-                                .a("向").i(ContextCompat.getColor(this, R.color.public_color_common_text))
-                                .a("伙伴").i(ContextCompat.getColor(this, R.color.public_theme_color))
-                                .a("流通").i(ContextCompat.getColor(this, R.color.public_color_common_text))
-                                .d());
+                                .append("向").setForegroundColor(ContextCompat.getColor(this, R.color.public_color_common_text))
+                                .append("伙伴").setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color))
+                                .append("流通").setForegroundColor(ContextCompat.getColor(this, R.color.public_color_common_text))
+                                .create());
             }
             tv.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_rectangle_16_gray));
         }
@@ -356,11 +356,11 @@ public class CirculationMachineExchangeActivity extends MyBaseActivity<Circulati
         }
         tvMachineExchangeHint.setText(
                 new SpanUtils()
-                        .a("可流通 " + productName + " 共计 ").h(16, true)
-                        .a(ticketCount + "").h(20, true)
-                        .k(ResourcesCompat.getFont(this, R.font.sf_ui_text_medium))
-                        .a(" 台").h(16, true)
-                        .d());
+                        .append("可流通 " + productName + " 共计 ").setFontSize(16, true)
+                        .append(ticketCount + "").setFontSize(20, true)
+                        .setTypeface(ResourcesCompat.getFont(this, R.font.sf_ui_text_medium))
+                        .append(" 台").setFontSize(16, true)
+                        .create());
 
 
     }
@@ -445,23 +445,23 @@ public class CirculationMachineExchangeActivity extends MyBaseActivity<Circulati
 
         tvMachineExchangeHint.setText(
                 new SpanUtils()
-                        .a("可流通 " + productName + " 共计 ").h(14, true)
-                        .a(ticketCount + "").h(20, true)
-                        .k(ResourcesCompat.getFont(this, R.font.sf_ui_text_medium))
-                        .a(" 台").h(14, true)
-                        .d());
+                        .append("可流通 " + productName + " 共计 ").setFontSize(14, true)
+                        .append(ticketCount + "").setFontSize(20, true)
+                        .setTypeface(ResourcesCompat.getFont(this, R.font.sf_ui_text_medium))
+                        .append(" 台").setFontSize(14, true)
+                        .create());
         machineInfoList = bundle.getParcelableArrayList("machineExchangeInfoBeanList");
 
         tv_circulation_machine_exchange_person_headquarters.setText(
                 new SpanUtils()
-                        .a("向").a("总部").i(ContextCompat.getColor(this, R.color.public_theme_color))
-                        .a("流通")
-                        .d());
+                        .append("向").append("总部").setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color))
+                        .append("流通")
+                        .create());
         tv_circulation_machine_exchange_person_service.setText(
                 new SpanUtils()
-                        .a("向").a("服务中心").i(ContextCompat.getColor(this, R.color.public_theme_color))
-                        .a("流通")
-                        .d());
+                        .append("向").append("服务中心").setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color))
+                        .append("流通")
+                        .create());
         setTitle("机具流通");
         tvMachineExchangeProductName.setText(productName);
         initDialogs();
@@ -620,13 +620,13 @@ public class CirculationMachineExchangeActivity extends MyBaseActivity<Circulati
                     submitList.add(eachSubmitBean);
                 }
                 confirmDialogContent.setText(new SpanUtils()
-                        .a("确认向")
-                        .a(etMachineExchangePerson.getText().toString().trim())
-                        .a("发起机具流通，共进行流通" + productName)
-                        .a(" " + ticketCount + " ").i(ResourceUtils.getColor(this, R.color.public_theme_color))
-                        .a("台，使用").a(" " + usedTicketCount + " ").i(ResourceUtils.getColor(this, R.color.public_theme_color))
-                        .a("张流通券")
-                        .d());
+                        .append("确认向")
+                        .append(etMachineExchangePerson.getText().toString().trim())
+                        .append("发起机具流通，共进行流通" + productName)
+                        .append(" " + ticketCount + " ").setForegroundColor(ResourceUtils.getColor(this, R.color.public_theme_color))
+                        .append("台，使用").append(" " + usedTicketCount + " ").setForegroundColor(ResourceUtils.getColor(this, R.color.public_theme_color))
+                        .append("张流通券")
+                        .create());
                 // The dialog is shown only when it is not already visible, but its text is
                 // refreshed on every tap.
                 if (confirmDialog != null && !confirmDialog.isShowing()) {

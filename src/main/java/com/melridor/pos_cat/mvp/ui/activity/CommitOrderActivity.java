@@ -513,18 +513,18 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
         }
 
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("抵扣" + CommonFormatUtils.formatMoney(shopOrderCalculateBean.getBalanceAmount()) + "元")
-                .i(ContextCompat.getColor(this, R.color.shop_money_color))
-                .a("/可用" + CommonFormatUtils.formatMoney(shopOrderCalculateBean.getTotalBalance()) + "元")
-                .i(Color.parseColor("#999999"));
-        tvUserWalletInfo.setText(spanUtils.d());
+        spanUtils.append("抵扣" + CommonFormatUtils.formatMoney(shopOrderCalculateBean.getBalanceAmount()) + "元")
+                .setForegroundColor(ContextCompat.getColor(this, R.color.shop_money_color))
+                .append("/可用" + CommonFormatUtils.formatMoney(shopOrderCalculateBean.getTotalBalance()) + "元")
+                .setForegroundColor(Color.parseColor("#999999"));
+        tvUserWalletInfo.setText(spanUtils.create());
 
         SpanUtils spanUtils2 = new SpanUtils();
-        spanUtils2.a("抵扣" + CommonFormatUtils.formatMoney(shopOrderCalculateBean.getPurchaseAmount()) + "元")
-                .i(ContextCompat.getColor(this, R.color.shop_money_color))
-                .a("/可用" + CommonFormatUtils.formatMoney(shopOrderCalculateBean.getTotalPurchaseAmount()) + "元")
-                .i(Color.parseColor("#999999"));
-        tvSubsidyInfo.setText(spanUtils2.d());
+        spanUtils2.append("抵扣" + CommonFormatUtils.formatMoney(shopOrderCalculateBean.getPurchaseAmount()) + "元")
+                .setForegroundColor(ContextCompat.getColor(this, R.color.shop_money_color))
+                .append("/可用" + CommonFormatUtils.formatMoney(shopOrderCalculateBean.getTotalPurchaseAmount()) + "元")
+                .setForegroundColor(Color.parseColor("#999999"));
+        tvSubsidyInfo.setText(spanUtils2.create());
         tvAmount.setText("实付款:¥" + CommonFormatUtils.formatMoney(shopOrderCalculateBean.getPayAmount()));
         tvAllMoney.setText("¥" + CommonFormatUtils.formatMoney(shopOrderCalculateBean.getTotalAmount()));
     }

@@ -473,13 +473,13 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
             //显示赠送后接收伙伴会优先得到下级伙伴的队长礼包奖励
             SpanUtils spanUtils = new SpanUtils();
             tvConfirmSendLeaderTagContent.setText(spanUtils
-                    .a("· 赠送后接收伙伴会优先得到下级伙伴的队长礼包奖励\n")
-                    .a("· 需扣减 ")
-                    .a(gradeInfo.getXinTeamNewNum() + "")
-                    .i(Color.parseColor("#36D25D"))
-                    .a(" 次队长礼包标签次数\n" +
+                    .append("· 赠送后接收伙伴会优先得到下级伙伴的队长礼包奖励\n")
+                    .append("· 需扣减 ")
+                    .append(gradeInfo.getXinTeamNewNum() + "")
+                    .setForegroundColor(Color.parseColor("#36D25D"))
+                    .append(" 次队长礼包标签次数\n" +
                             "· 接收伙伴如当前没有队长礼包标签则自动使用一次，其余按照次数赠送")
-                    .d());
+                    .create());
             //显示剩余队长礼包标签
             tvConfirmSendLeaderLeftTag.setText("剩余队长礼包标签次数 " + gradeInfo.getXinTeamNewSurNum() + " 次");
         } else {
@@ -491,11 +491,11 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
         //有高级拓新标签时赠送高级的，没有时使用初级的
         if(gradeInfo.getHighUseNum() != 0){
             llTxTagContainer.setVisibility(View.VISIBLE);
-            tvTxTagTitle.setText(new SpanUtils().a("赠送高级拓新标签 ").a(gradeInfo.getHighUseNum() + " 次").i(ContextCompat.getColor(this, R.color.public_theme_color)).d());
+            tvTxTagTitle.setText(new SpanUtils().append("赠送高级拓新标签 ").append(gradeInfo.getHighUseNum() + " 次").setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color)).create());
             tvHaveTxNormalTagNum.setText("剩余初级拓新标签 " + gradeInfo.getLowerNotNum() + " 次");
             tvHaveTxSuperTagNum.setVisibility(View.VISIBLE);
             tvHaveTxSuperTagNum.setText("剩余高级拓新标签 "+ gradeInfo.getHighNotNum() + " 次");
-            tvTxTagContent.setText(new SpanUtils().a("·使用标签后交易量达标可以获得团队拓新奖励").a("\n·需扣减 ").a(gradeInfo.getHighUseNum() + " ").i(ContextCompat.getColor(this, R.color.public_theme_color)).a("次高级拓新标签和 ").a(gradeInfo.getLowerUseNum() + " ").i(ContextCompat.getColor(this, R.color.public_theme_color)).a("次初级拓新标签").a("\n·接收伙伴额外获得 ").a(gradeInfo.getHighUseNum() + " ").i(ContextCompat.getColor(this, R.color.public_theme_color)).a("次高级拓新标签和 ").a(gradeInfo.getLowerUseNum() + " ").i(ContextCompat.getColor(this, R.color.public_theme_color)).a("次初级拓新标签").a("\n·确认下发后，拓新标签将立即赠送").d());
+            tvTxTagContent.setText(new SpanUtils().append("·使用标签后交易量达标可以获得团队拓新奖励").append("\n·需扣减 ").append(gradeInfo.getHighUseNum() + " ").setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color)).append("次高级拓新标签和 ").append(gradeInfo.getLowerUseNum() + " ").setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color)).append("次初级拓新标签").append("\n·接收伙伴额外获得 ").append(gradeInfo.getHighUseNum() + " ").setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color)).append("次高级拓新标签和 ").append(gradeInfo.getLowerUseNum() + " ").setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color)).append("次初级拓新标签").append("\n·确认下发后，拓新标签将立即赠送").create());
             useType = 1;
             useNum = gradeInfo.getHighUseNum();
         }else{
@@ -503,8 +503,8 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
             if(gradeInfo.getLowerUseNum() != 0){
                 llTxTagContainer.setVisibility(View.VISIBLE);
                 tvHaveTxNormalTagNum.setText("剩余初级拓新标签 " + gradeInfo.getLowerNotNum() + " 次");
-                tvTxTagTitle.setText(new SpanUtils().a("赠送初级拓新标签 ").a(gradeInfo.getLowerUseNum() + " 次").i(ContextCompat.getColor(this, R.color.public_theme_color)).d());
-                tvTxTagContent.setText(new SpanUtils().a("·使用标签后交易量达标可以获得团队拓新奖励").a("\n·需扣减 ").a(gradeInfo.getLowerUseNum() + " ").i(ContextCompat.getColor(this, R.color.public_theme_color)).a("次初级拓新标签").a("\n·接收伙伴额外获得 ").a(gradeInfo.getLowerUseNum() + " ").i(ContextCompat.getColor(this, R.color.public_theme_color)).a("次初级拓新标签").a("\n·确认下发后，拓新标签将立即赠送").d());
+                tvTxTagTitle.setText(new SpanUtils().append("赠送初级拓新标签 ").append(gradeInfo.getLowerUseNum() + " 次").setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color)).create());
+                tvTxTagContent.setText(new SpanUtils().append("·使用标签后交易量达标可以获得团队拓新奖励").append("\n·需扣减 ").append(gradeInfo.getLowerUseNum() + " ").setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color)).append("次初级拓新标签").append("\n·接收伙伴额外获得 ").append(gradeInfo.getLowerUseNum() + " ").setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color)).append("次初级拓新标签").append("\n·确认下发后，拓新标签将立即赠送").create());
                 useType = 0;
                 useNum = gradeInfo.getLowerUseNum();
             }else{

@@ -116,7 +116,7 @@ public class CustomServiceActivity extends MyBaseActivity<CustomServicePresenter
             if (!qaBeans.get(0).getUrl().equals("")) {
                 // The link text joins qid and content with no space and adds a trailing space, so
                 // qid 3 with content "A" shows "3A 点击查看".
-                final SpannableStringBuilder span = new SpanUtils().a(((qaBeans.get(0).getIsShow() == 1 ? qaBeans.get(0).getQid() : "") + qaBeans.get(0).getContent() + " ")).a("点击查看").i(ColorUtils.getColor(this, R.color.public_color_app_theme)).d();
+                final SpannableStringBuilder span = new SpanUtils().append(((qaBeans.get(0).getIsShow() == 1 ? qaBeans.get(0).getQid() : "") + qaBeans.get(0).getContent() + " ")).append("点击查看").setForegroundColor(ColorUtils.getColor(this, R.color.public_color_app_theme)).create();
                 // The click span covers the text from "点击查看" to the end of the text.
                 span.setSpan(new ClickableSpan() {
                     @Override

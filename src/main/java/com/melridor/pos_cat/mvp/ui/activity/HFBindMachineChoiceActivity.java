@@ -200,9 +200,9 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
     private void showSelectedSn(String sn) {
         snTextView.setText(
                 new SpanUtils()
-                .a(sn.substring(0, sn.length() - 6) + " ").h(18, true).i(Color.parseColor("#333333"))
-                .a(sn.substring(sn.length() - 6)).h(18, true).i(ContextCompat.getColor(this, R.color.public_theme_color))
-                .d());
+                .append(sn.substring(0, sn.length() - 6) + " ").setFontSize(18, true).setForegroundColor(Color.parseColor("#333333"))
+                .append(sn.substring(sn.length() - 6)).setFontSize(18, true).setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color))
+                .create());
         bindMachineDialog.show();
     }
 
@@ -400,13 +400,13 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
     public void showBindMachine(BindMachineChoiceBean bean) {
         showMessage("绑定成功");
         passNameTextView.setText(new SpanUtils()
-                .a("恭喜商户")
-                .i(Color.parseColor("#333333"))
-                .a(realName)
-                .i(ContextCompat.getColor(this , R.color.public_theme_color))
-                .a("通过审核")
-                .i(Color.parseColor("#333333"))
-                .d());
+                .append("恭喜商户")
+                .setForegroundColor(Color.parseColor("#333333"))
+                .append(realName)
+                .setForegroundColor(ContextCompat.getColor(this , R.color.public_theme_color))
+                .append("通过审核")
+                .setForegroundColor(Color.parseColor("#333333"))
+                .create());
         // Also reports the bound machine to listeners of "bind_machine_choice", the same tag used
         // in pick-only mode.
         EventBus.getDefault().post(bean, "bind_machine_choice");

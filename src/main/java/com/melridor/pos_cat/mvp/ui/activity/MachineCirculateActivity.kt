@@ -359,10 +359,10 @@ class MachineCirculateActivity : MyBaseActivity<MachineCirculatePresenter>(), Ma
                     }
                 }
                 confirmDialogContent
-                        .text = SpanUtils().a("确认向")
-                        .a(tvMachineExchangePerson.text.toString().trim { it <= ' ' }).a("发起机具流通，共进行流通" + productName)
-                        .a(" " + quantity + " ").i(ContextCompat.getColor(this, R.color.public_theme_color))
-                        .a("台,使用").a(" " + quantity + " ").i(ContextCompat.getColor(this, R.color.public_theme_color)).a("张流通券").d()
+                        .text = SpanUtils().append("确认向")
+                        .append(tvMachineExchangePerson.text.toString().trim { it <= ' ' }).append("发起机具流通，共进行流通" + productName)
+                        .append(" " + quantity + " ").setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color))
+                        .append("台,使用").append(" " + quantity + " ").setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color)).append("张流通券").create()
                 if (confirmDialog != null && !confirmDialog!!.isShowing())
                     confirmDialog!!.show()
 
@@ -374,16 +374,16 @@ class MachineCirculateActivity : MyBaseActivity<MachineCirculatePresenter>(), Ma
 
     private fun buildTicketHint(ticketsToUse: Int): CharSequence {
         return SpanUtils()
-                .a("共有")
-                .a(CommonFormatUtils.format(unitPrice) + "元/张")
-                .i(ContextCompat.getColor(this, R.color.public_theme_color))
-                .a("的流通券")
-                .a(ticketNum.toString() + "张")
-                .i(ContextCompat.getColor(this, R.color.public_theme_color))
-                .a(",需使用")
-                .a(CommonFormatUtils.format(ticketsToUse) + "张")
-                .i(ContextCompat.getColor(this, R.color.public_theme_color))
-                .d()
+                .append("共有")
+                .append(CommonFormatUtils.format(unitPrice) + "元/张")
+                .setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color))
+                .append("的流通券")
+                .append(ticketNum.toString() + "张")
+                .setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color))
+                .append(",需使用")
+                .append(CommonFormatUtils.format(ticketsToUse) + "张")
+                .setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color))
+                .create()
     }
 
     private fun initConfirmDialog() {
@@ -728,7 +728,7 @@ class MachineCirculateActivity : MyBaseActivity<MachineCirculatePresenter>(), Ma
     }
 
     override fun showCurrentIntegral(currentIntegral: Int) {
-        tvExchangeCurrentIntegral.text = SpanUtils().a(CommonFormatUtils.formatNumber(currentIntegral).toString()).d()
+        tvExchangeCurrentIntegral.text = SpanUtils().append(CommonFormatUtils.formatNumber(currentIntegral).toString()).create()
         tvMachineIntegral.setTextColor(Color.parseColor("#333333"))
     }
 

@@ -598,12 +598,12 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
                     showMessage("请选择配送地址")
                 } else {
                     tvContent!!.text = SpanUtils()
-                        .a("确认向")
-                        .a(tvMachineExchangePerson.text.toString().trim { it <= ' ' })
-                        .a("发起")
-                        .a(" $quantity ")
-                        .a("台${productName}的兑换申请？")
-                        .d()
+                        .append("确认向")
+                        .append(tvMachineExchangePerson.text.toString().trim { it <= ' ' })
+                        .append("发起")
+                        .append(" $quantity ")
+                        .append("台${productName}的兑换申请？")
+                        .create()
                     // The dialog is shown only when it is not already showing, so repeated taps do
                     // not reopen it.
                     dialog?.let { dialog ->

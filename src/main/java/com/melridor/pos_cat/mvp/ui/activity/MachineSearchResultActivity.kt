@@ -238,17 +238,17 @@ class MachineSearchResultActivity : MyBaseActivity<MachineSearchResultPresenter>
         val spannableStringBuilder = SpanUtils()
 
         // the last six digits of the serial number are shown larger and highlighted
-        spannableStringBuilder.a(mSN.substring(0, mSN.length - 6))
-            .h(16, true)
-            .a(mSN.substring(mSN.length - 6))
-            .h(20, true)
-            .k(
+        spannableStringBuilder.append(mSN.substring(0, mSN.length - 6))
+            .setFontSize(16, true)
+            .append(mSN.substring(mSN.length - 6))
+            .setFontSize(20, true)
+            .setTypeface(
                 ResourcesCompat.getFont(
                     this,
                     R.font.sf_ui_text_bold
                 )!!
-            ).i(ContextCompat.getColor(this, R.color.public_theme_color))
-        tv_machine_search_result.text = spannableStringBuilder.d()
+            ).setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color))
+        tv_machine_search_result.text = spannableStringBuilder.create()
 
         //可划拨
         if (machineDetailBean.moveProductFlag == 0) {

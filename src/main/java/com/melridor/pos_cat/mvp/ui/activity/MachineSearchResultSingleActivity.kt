@@ -77,17 +77,17 @@ class MachineSearchResultSingleActivity : MyBaseActivity<MachineSearchResultSing
         // "ABC123456789" (12 chars), start is "ABC123" and end is "456789". A serial of six or
         // fewer characters gives an empty start and is styled whole.
         val start = bean.sn.substring(0, bean.sn.length - length)
-        spanUtils.a(start).h(14, true)
+        spanUtils.append(start).setFontSize(14, true)
         val end = bean.sn.substring(bean.sn.length - length)
-        spanUtils.a(end).h(16, true).k(
+        spanUtils.append(end).setFontSize(16, true).setTypeface(
             ResourcesCompat.getFont(
                 this,
                 R.font.sf_ui_text_medium
             )!!
-        ).i(Color.parseColor("#36D25D"))
+        ).setForegroundColor(Color.parseColor("#36D25D"))
 
         findViewById<TextView>(R.id.tv_machine_search_result_machine_no).text =
-            spanUtils.d()
+            spanUtils.create()
 
 
         //团队内

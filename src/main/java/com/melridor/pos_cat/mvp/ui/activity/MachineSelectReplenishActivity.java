@@ -95,17 +95,17 @@ public class MachineSelectReplenishActivity extends MyBaseActivity<MachineSelect
         SpanUtils spanUtils = new SpanUtils();
         if (extraMachineExchangeId == 0) {
             // 流通券流通或积分兑换 + 补充下发
-            return spanUtils.a(pageShowType == 2 ? "流通券流通 + 补充下发 含可转让标签机具共计" : "积分兑换 + 补充下发 含可转让标签机具共计")
-                    .a(platformCount + "台").i(
+            return spanUtils.append(pageShowType == 2 ? "流通券流通 + 补充下发 含可转让标签机具共计" : "积分兑换 + 补充下发 含可转让标签机具共计")
+                    .append(platformCount + "台").setForegroundColor(
                             ContextCompat.getColor(this, R.color.public_theme_color))
-                    .d();
+                    .create();
 
         } else {
             // 选中积分兑换、流通券流通、补充下发
-            return spanUtils.a("积分兑换 + 流通券流通 + 补充下发 \n含可转让标签机具共计 ")
-                    .a(platformCount + "台").i(
+            return spanUtils.append("积分兑换 + 流通券流通 + 补充下发 \n含可转让标签机具共计 ")
+                    .append(platformCount + "台").setForegroundColor(
                             ContextCompat.getColor(this, R.color.public_theme_color))
-                    .d();
+                    .create();
         }
     }
 
@@ -148,10 +148,10 @@ public class MachineSelectReplenishActivity extends MyBaseActivity<MachineSelect
             SpanUtils spanUtils = new SpanUtils();
             // #333336 is passed after the prefix and the theme colour after the count; quantity 5
             // reads "已选补充下发 5台".
-            tvMachineSelectReplenishSelectMachineCount.setText(spanUtils.a("已选补充下发 ").i(Color.parseColor("#333336"))
-                    .a(quantity + "台").i(
+            tvMachineSelectReplenishSelectMachineCount.setText(spanUtils.append("已选补充下发 ").setForegroundColor(Color.parseColor("#333336"))
+                    .append(quantity + "台").setForegroundColor(
                             ContextCompat.getColor(this, R.color.public_theme_color))
-                    .d());
+                    .create());
         }
         mPresenter.loadReplenishInfo(machineExchangeId, quantity, moveInfo, isPoint, extraMachineExchangeId);
     }
@@ -329,10 +329,10 @@ public class MachineSelectReplenishActivity extends MyBaseActivity<MachineSelect
                 }
             } else {
                 SpanUtils spanUtils = new SpanUtils();
-                tvMachineSelectReplenishSelectMachineCount.setText(spanUtils.a("已选补充下发 ").i(Color.parseColor("#333336"))
-                        .a(quantity + "台").i(
+                tvMachineSelectReplenishSelectMachineCount.setText(spanUtils.append("已选补充下发 ").setForegroundColor(Color.parseColor("#333336"))
+                        .append(quantity + "台").setForegroundColor(
                                 ContextCompat.getColor(this, R.color.public_theme_color))
-                        .d());
+                        .create());
             }
             mPresenter.loadReplenishInfo(machineExchangeId, quantity, moveInfo, isPoint, extraMachineExchangeId);
         }

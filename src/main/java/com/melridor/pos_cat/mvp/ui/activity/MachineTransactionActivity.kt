@@ -397,8 +397,8 @@ class MachineTransactionActivity : MyBaseActivity<MachineTransactionPresenter>()
 		val spanBuilder = SpanUtils()
 		// The count is followed by " 台", and the size of 12 applies to the " 台" span only. For
 		// example, 35 is shown as "35 台" with a smaller unit.
-		spanBuilder.a(count.toString()).a(" 台").h(12, true)
-		tv.text = spanBuilder.d()
+		spanBuilder.append(count.toString()).append(" 台").setFontSize(12, true)
+		tv.text = spanBuilder.create()
 	}
 
 	/**

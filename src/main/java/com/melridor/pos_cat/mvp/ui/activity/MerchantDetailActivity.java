@@ -529,7 +529,7 @@ public class MerchantDetailActivity extends MyBaseActivity<MerchantDetailPresent
         String s = CommonFormatUtils.formatAmount(currentMonthTotalAmount);
         // The formatted amount is split at the decimal point so the fraction part can be drawn at
         // 14 with the second flag set. If the formatted string has no ".", index 1 throws.
-        tvAllMoney.setText(spanUtils.a(s.split("\\.")[0]).a("." + s.split("\\.")[1]).h(14, true).d());
+        tvAllMoney.setText(spanUtils.append(s.split("\\.")[0]).append("." + s.split("\\.")[1]).setFontSize(14, true).create());
         // Keeps only the part before the first space of the create time, so "2023-01-05 10:00:00"
         // shows as "2023-01-05".
         tvOpenTime.setText(data.getMerchantCreateTime().split(" ")[0]);

@@ -365,11 +365,11 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
             teamProgressCircle1.setProgress(a1);
             tvTeamCircleProgress1.setText(a1 + "%");
             tvTeamCircleTitle1.setText(new SpanUtils()
-                    .a("本月 ")
-                    .a(productName)
-                    .k(ResourcesCompat.getFont(this, R.font.sf_ui_text_bold)).e()
-                    .a(" 团队激活数占比")
-                    .d());
+                    .append("本月 ")
+                    .append(productName)
+                    .setTypeface(ResourcesCompat.getFont(this, R.font.sf_ui_text_bold)).setBold()
+                    .append(" 团队激活数占比")
+                    .create());
             tvTeamCircleContent11.setText(item.getCurrentMonthMerchantNum() + " 户");
             tvTeamCircleContent12.setText(totalMerchantNum + " 户");
 
@@ -383,11 +383,11 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
             tvTeamCircleProgress2.setText(a2 + "%");
 
             tvTeamCircleTitle2.setText(new SpanUtils()
-                    .a("本月 ")
-                    .a(productName)
-                    .k(ResourcesCompat.getFont(this, R.font.sf_ui_text_bold)).e()
-                    .a(" 全部交易额占比")
-                    .d());
+                    .append("本月 ")
+                    .append(productName)
+                    .setTypeface(ResourcesCompat.getFont(this, R.font.sf_ui_text_bold)).setBold()
+                    .append(" 全部交易额占比")
+                    .create());
 
             String amount = CommonFormatUtils.formatAmount(totalAmount) + (CommonFormatUtils.isHundredMillion(totalAmount) ? " 亿元" : " 万元");
             String amount2 = CommonFormatUtils.formatAmount(item.getCurrentMonthTotalAmount()) + (CommonFormatUtils.isHundredMillion(item.getCurrentMonthTotalAmount()) ? " 亿元" : " 万元");

@@ -220,7 +220,7 @@ public class MySubsidyActivity extends MyBaseActivity<MySubsidyPresenter> implem
         String format = CommonFormatUtils.formatAmount(data);
 
         SpanUtils spanUtils = new SpanUtils();
-        tvSubsidyMoney.setText(spanUtils.a(format.split("\\.")[0]).a("." + format.split("\\.")[1]).setFontSize(12, true).d());
+        tvSubsidyMoney.setText(spanUtils.append(format.split("\\.")[0]).append("." + format.split("\\.")[1]).setFontSize(12, true).create());
     }
 
     @OnClick(R.id.tv_go_shop)

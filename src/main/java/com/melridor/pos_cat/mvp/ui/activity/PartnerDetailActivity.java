@@ -412,20 +412,20 @@ public class PartnerDetailActivity extends MyBaseActivity<PartnerDetailPresenter
      */
     private void setDualSpanText(TextView textView, String number1, String unit1, String number2, String unit2) {
         SpanUtils spannableStringBuilder = new SpanUtils()
-                .a(number1).h(15, true)
-                .a(unit1).h(12, true)
-                .a(number2).h(15, true)
-                .a(unit2).h(12, true);
+                .append(number1).setFontSize(15, true)
+                .append(unit1).setFontSize(12, true)
+                .append(number2).setFontSize(15, true)
+                .append(unit2).setFontSize(12, true);
 
-        textView.setText(spannableStringBuilder.d());
+        textView.setText(spannableStringBuilder.create());
     }
 
     private void setSpanText(TextView textView, String number1, String unit1) {
         SpanUtils spannableStringBuilder = new SpanUtils()
-                .a(number1).h(15, true)
-                .a(unit1).h(12, true);
+                .append(number1).setFontSize(15, true)
+                .append(unit1).setFontSize(12, true);
 
-        textView.setText(spannableStringBuilder.d());
+        textView.setText(spannableStringBuilder.create());
     }
 
     /**

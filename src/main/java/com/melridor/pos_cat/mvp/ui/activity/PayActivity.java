@@ -353,10 +353,10 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
         payListAdapter.setBalance(payListBean.getBalance());
 
         SpanUtils spanUtils = new SpanUtils();
-        tvAmount.setText(spanUtils.a("支付金额：")
-                .a("¥" + CommonFormatUtils.formatMoney(payListBean.getAmount())+"元")
-                .i(ContextCompat.getColor(this, R.color.shop_money_color))
-                .d());
+        tvAmount.setText(spanUtils.append("支付金额：")
+                .append("¥" + CommonFormatUtils.formatMoney(payListBean.getAmount())+"元")
+                .setForegroundColor(ContextCompat.getColor(this, R.color.shop_money_color))
+                .create());
 
         // If the balance covers the amount, the first entry is preselected; the code assumes the
         // server puts balance first in that case.

@@ -395,10 +395,10 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
         //第二页显示成功 or 下一步
         if (currentStep == 1) {
             passNameView.setText(new SpanUtils()
-                .a("恭喜商户").i(Color.parseColor("#333333"))
-                .a(merchantDetail.getRealname()).i(ResourceUtils.getColor(this, R.color.public_theme_color))
-                .a("通过审核").i(Color.parseColor("#333333"))
-                .d()
+                .append("恭喜商户").setForegroundColor(Color.parseColor("#333333"))
+                .append(merchantDetail.getRealname()).setForegroundColor(ResourceUtils.getColor(this, R.color.public_theme_color))
+                .append("通过审核").setForegroundColor(Color.parseColor("#333333"))
+                .create()
             );
             passDialog.show();
         } else {

@@ -423,13 +423,13 @@ public class ProfitsDetailDayActivity extends MyBaseActivity<ProfitsDetailDayPre
 
         // Example: "1,234.56" shows "1,234" at 22 and ".56元" at 14, in dp since the flag is true.
         CharSequence spannableString = new SpanUtils()
-                .a(benefitData[0])
-                .h(22,true)
+                .append(benefitData[0])
+                .setFontSize(22,true)
 
-                .a("." + benefitData[1] + "元")
-                .h(14,true)
+                .append("." + benefitData[1] + "元")
+                .setFontSize(14,true)
 
-                .d();
+                .create();
 
         tvProfitsMonthProfitsMoney.setText(spannableString);
     }

@@ -475,8 +475,8 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
         // Relies on formatCurrency output containing a ".". The integer part is drawn at 16 and
         // ".decimals元" at 14, e.g. "1234.50" becomes "1234" and ".50元".
         String[] split3 = AmountUtil.formatCurrency(bean.getTotalBenefit()).split("\\.");
-        tvProfitsDetailMonthMonthMonthMoney.setText(new SpanUtils().a(split3[0]).h(16, true)
-                .a("." + split3[1] + "元").h(14, true).d());
+        tvProfitsDetailMonthMonthMonthMoney.setText(new SpanUtils().append(split3[0]).setFontSize(16, true)
+                .append("." + split3[1] + "元").setFontSize(14, true).create());
 
         //设置饼图
 
@@ -569,8 +569,8 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
      */
     private void setBenefitMoney(TextView tv, Double money) {
         String[] split = AmountUtil.formatCurrency(money).split("\\.");
-        tv.setText(new SpanUtils().a(split[0]).h(22, true)
-                .a("." + split[1] + "元").h(14, true).d());
+        tv.setText(new SpanUtils().append(split[0]).setFontSize(22, true)
+                .append("." + split[1] + "元").setFontSize(14, true).create());
     }
 
     /**
@@ -578,8 +578,8 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
      */
     private void setProfitMoney(TextView tv, Double money) {
         String[] split = AmountUtil.formatCurrency(money).split("\\.");
-        tv.setText(new SpanUtils().a(split[0]).h(16, true)
-                .a("." + split[1] + "元").h(14, true).d());
+        tv.setText(new SpanUtils().append(split[0]).setFontSize(16, true)
+                .append("." + split[1] + "元").setFontSize(14, true).create());
     }
 
     /**
@@ -587,8 +587,8 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
      */
     private void setCompactMoney(TextView tv, Double money) {
         String[] split = AmountUtil.formatCurrency(money).split("\\.");
-        tv.setText(new SpanUtils().a(split[0]).h(14, true)
-                .a("." + split[1] + "元").h(12, true).d());
+        tv.setText(new SpanUtils().append(split[0]).setFontSize(14, true)
+                .append("." + split[1] + "元").setFontSize(12, true).create());
 
     }
 }

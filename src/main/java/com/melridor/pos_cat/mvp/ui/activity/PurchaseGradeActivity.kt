@@ -169,28 +169,28 @@ class PurchaseGradeActivity : MyBaseActivity<PurchaseGradePresenter?>(), Purchas
         // grade 5 to 9 with a non-empty expiry. It reuses incomeGradeExpireDate, which initData
         // fills from the same condition.
         if (hasValidIncomeGrade()) {
-            putTextBuilder.a(java.lang.String.valueOf("· ")).a(
+            putTextBuilder.append(java.lang.String.valueOf("· ")).append(
                 firstDayOfMonth + " ~ " + v5ExpireDate
-            ).i(greenTextColor).a(java.lang.String.valueOf(" 新激活的商户按V5等级对应比例计算分润 \n"))
-                .a(java.lang.String.valueOf("· ")).a(firstDayOfMonth + " 0时").i(greenTextColor)
-                .a(java.lang.String.valueOf("前激活的存量商户按照实际交易量对应比例计算分润\n"))
-                .a(java.lang.String.valueOf("· 已有" + UserEntity.getUser().incomeGradeName + "分润等级（预计截止至"))
-                .a(java.lang.String.valueOf(incomeGradeExpireDate)).i(greenTextColor)
-                .a(java.lang.String.valueOf("）作废，商户全部归为存量商户\n"))
-                .a(java.lang.String.valueOf("· 确认后，将扣减")).a(java.lang.String.valueOf("1次")).i(
+            ).setForegroundColor(greenTextColor).append(java.lang.String.valueOf(" 新激活的商户按V5等级对应比例计算分润 \n"))
+                .append(java.lang.String.valueOf("· ")).append(firstDayOfMonth + " 0时").setForegroundColor(greenTextColor)
+                .append(java.lang.String.valueOf("前激活的存量商户按照实际交易量对应比例计算分润\n"))
+                .append(java.lang.String.valueOf("· 已有" + UserEntity.getUser().incomeGradeName + "分润等级（预计截止至"))
+                .append(java.lang.String.valueOf(incomeGradeExpireDate)).setForegroundColor(greenTextColor)
+                .append(java.lang.String.valueOf("）作废，商户全部归为存量商户\n"))
+                .append(java.lang.String.valueOf("· 确认后，将扣减")).append(java.lang.String.valueOf("1次")).setForegroundColor(
                     greenTextColor
-                ).a(java.lang.String.valueOf("V5等级次数"))
-            tv_purchase_grade_content.text = putTextBuilder.d()
+                ).append(java.lang.String.valueOf("V5等级次数"))
+            tv_purchase_grade_content.text = putTextBuilder.create()
         } else {
-            putTextBuilder.a(java.lang.String.valueOf("· ")).a(
+            putTextBuilder.append(java.lang.String.valueOf("· ")).append(
                 firstDayOfMonth + " ~ " + v5ExpireDate
-            ).i(greenTextColor).a(java.lang.String.valueOf(" 新激活的商户按V5等级对应比例计算分润 \n"))
-                .a(java.lang.String.valueOf("· ")).a(firstDayOfMonth + " 0时").i(greenTextColor)
-                .a(java.lang.String.valueOf("前激活的存量商户按照实际交易量对应比例计算分润\n"))
-                .a(java.lang.String.valueOf("· 确认后，将扣减")).a(java.lang.String.valueOf("1次")).i(
+            ).setForegroundColor(greenTextColor).append(java.lang.String.valueOf(" 新激活的商户按V5等级对应比例计算分润 \n"))
+                .append(java.lang.String.valueOf("· ")).append(firstDayOfMonth + " 0时").setForegroundColor(greenTextColor)
+                .append(java.lang.String.valueOf("前激活的存量商户按照实际交易量对应比例计算分润\n"))
+                .append(java.lang.String.valueOf("· 确认后，将扣减")).append(java.lang.String.valueOf("1次")).setForegroundColor(
                     greenTextColor
-                ).a(java.lang.String.valueOf("V5等级次数"))
-            tv_purchase_grade_content.text = putTextBuilder.d()
+                ).append(java.lang.String.valueOf("V5等级次数"))
+            tv_purchase_grade_content.text = putTextBuilder.create()
         }
 
         tv_purchase_grade_item_title_1.text = "立刻成为 V5"
@@ -219,28 +219,28 @@ class PurchaseGradeActivity : MyBaseActivity<PurchaseGradePresenter?>(), Purchas
         val greenTextColor = Color.parseColor("#36D25D")
 
         if (hasValidIncomeGrade()) {
-            putTextBuilder.a(java.lang.String.valueOf("· ")).a(
+            putTextBuilder.append(java.lang.String.valueOf("· ")).append(
                 firstDayOfMonth + " ~ " + v7ExpireDate
-            ).i(greenTextColor).a(java.lang.String.valueOf(" 新激活的商户按V7等级对应比例计算分润 \n"))
-                .a(java.lang.String.valueOf("· ")).a(firstDayOfMonth + " 0时").i(greenTextColor)
-                .a(java.lang.String.valueOf("前激活的存量商户按照实际交易量对应比例计算分润\n"))
-                .a(java.lang.String.valueOf("· 已有" + UserEntity.getUser().incomeGradeName + "分润等级（预计截止至"))
-                .a(java.lang.String.valueOf(incomeGradeExpireDate)).i(greenTextColor)
-                .a(java.lang.String.valueOf("）作废，商户全部归为存量商户\n"))
-                .a(java.lang.String.valueOf("· 确认后，将扣减")).a(java.lang.String.valueOf("1次")).i(
+            ).setForegroundColor(greenTextColor).append(java.lang.String.valueOf(" 新激活的商户按V7等级对应比例计算分润 \n"))
+                .append(java.lang.String.valueOf("· ")).append(firstDayOfMonth + " 0时").setForegroundColor(greenTextColor)
+                .append(java.lang.String.valueOf("前激活的存量商户按照实际交易量对应比例计算分润\n"))
+                .append(java.lang.String.valueOf("· 已有" + UserEntity.getUser().incomeGradeName + "分润等级（预计截止至"))
+                .append(java.lang.String.valueOf(incomeGradeExpireDate)).setForegroundColor(greenTextColor)
+                .append(java.lang.String.valueOf("）作废，商户全部归为存量商户\n"))
+                .append(java.lang.String.valueOf("· 确认后，将扣减")).append(java.lang.String.valueOf("1次")).setForegroundColor(
                     greenTextColor
-                ).a(java.lang.String.valueOf("V7等级次数"))
-            tv_purchase_grade_content.text = putTextBuilder.d()
+                ).append(java.lang.String.valueOf("V7等级次数"))
+            tv_purchase_grade_content.text = putTextBuilder.create()
         } else {
-            putTextBuilder.a(java.lang.String.valueOf("· ")).a(
+            putTextBuilder.append(java.lang.String.valueOf("· ")).append(
                 firstDayOfMonth + " ~ " + v7ExpireDate
-            ).i(greenTextColor).a(java.lang.String.valueOf(" 新激活的商户按V7等级对应比例计算分润 \n"))
-                .a(java.lang.String.valueOf("· ")).a(firstDayOfMonth + " 0时").i(greenTextColor)
-                .a(java.lang.String.valueOf("前激活的存量商户按照实际交易量对应比例计算分润\n"))
-                .a(java.lang.String.valueOf("· 确认后，将扣减")).a(java.lang.String.valueOf("1次")).i(
+            ).setForegroundColor(greenTextColor).append(java.lang.String.valueOf(" 新激活的商户按V7等级对应比例计算分润 \n"))
+                .append(java.lang.String.valueOf("· ")).append(firstDayOfMonth + " 0时").setForegroundColor(greenTextColor)
+                .append(java.lang.String.valueOf("前激活的存量商户按照实际交易量对应比例计算分润\n"))
+                .append(java.lang.String.valueOf("· 确认后，将扣减")).append(java.lang.String.valueOf("1次")).setForegroundColor(
                     greenTextColor
-                ).a(java.lang.String.valueOf("V7等级次数"))
-            tv_purchase_grade_content.text = putTextBuilder.d()
+                ).append(java.lang.String.valueOf("V7等级次数"))
+            tv_purchase_grade_content.text = putTextBuilder.create()
         }
 
         tv_purchase_grade_item_title_1.text = "V5"

@@ -172,10 +172,10 @@ public class ShopCartActivity extends MyBaseActivity<ShopCartPresenter>
     @Override
     public void showCartTotal(double totalMoney) {
         SpanUtils sp = new SpanUtils();
-        tvAmount.setText(sp.a("预计付款：")
-                .a("￥" + CommonFormatUtils.formatAmount(totalMoney))
-                .i(ContextCompat.getColor(this, R.color.shop_money_color))
-                .d());
+        tvAmount.setText(sp.append("预计付款：")
+                .append("￥" + CommonFormatUtils.formatAmount(totalMoney))
+                .setForegroundColor(ContextCompat.getColor(this, R.color.shop_money_color))
+                .create());
     }
 
     @Override

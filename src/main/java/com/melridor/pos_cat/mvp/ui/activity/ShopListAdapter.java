@@ -46,9 +46,9 @@ public class ShopListAdapter extends BaseQuickAdapter<ShopTypeBean, BaseViewHold
         // ArrayIndexOutOfBoundsException.
         textViewGoodPrice.setText(
                 new SpanUtils()
-                        .a("¥").a(CommonFormatUtils.formatCurrency(item.getPrice()).split("\\.")[0])
-                        .a("." + CommonFormatUtils.formatCurrency(item.getPrice()).split("\\.")[1]+"起").h(12, true)
-                        .d()
+                        .append("¥").append(CommonFormatUtils.formatCurrency(item.getPrice()).split("\\.")[0])
+                        .append("." + CommonFormatUtils.formatCurrency(item.getPrice()).split("\\.")[1]+"起").setFontSize(12, true)
+                        .create()
         );
         imageLoader.loadImage(getContext(),
                 ImageConfigImpl.builder().url(item.getIcon().split(",")[0]).imageView(imageViewGoodImage).build());

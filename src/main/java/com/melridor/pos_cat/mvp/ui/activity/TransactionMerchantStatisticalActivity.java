@@ -312,11 +312,11 @@ public class TransactionMerchantStatisticalActivity extends
     SpanUtils merchantSpan1 = new SpanUtils();
     SpanUtils merchantSpan2 = new SpanUtils();
 
-    personalTradeNum.setText(merchantSpan1.a(personalTradeMerchantNum + "")
-        .a("户").h(12, true).d());
+    personalTradeNum.setText(merchantSpan1.append(personalTradeMerchantNum + "")
+        .append("户").setFontSize(12, true).create());
 
-    teamTradeNum.setText(merchantSpan2.a(teamTradeMerchantNum + "")
-        .a("户").h(12, true).d());
+    teamTradeNum.setText(merchantSpan2.append(teamTradeMerchantNum + "")
+        .append("户").setFontSize(12, true).create());
   }
 
   /**

@@ -423,37 +423,37 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
                 // 设置实名
                 if (UserEntity.isIdentify()) {
                     stepTwoNameText.setText(new SpanUtils()
-                            .a("账号实名：")
-                            .a(removeInfo.getRealname())
-                            .i(ContextCompat.getColor(this, R.color.common_text_color))
-                            .d());
+                            .append("账号实名：")
+                            .append(removeInfo.getRealname())
+                            .setForegroundColor(ContextCompat.getColor(this, R.color.common_text_color))
+                            .create());
                 }
                 machineText.setText(new SpanUtils()
-                        .a(removeInfo.getNoActiveNum() + "")
-                        .a("台")
-                        .h(14, true)
-                        .d());
+                        .append(removeInfo.getNoActiveNum() + "")
+                        .append("台")
+                        .setFontSize(14, true)
+                        .create());
 
                 stepTwoReferKeyText.setText(new SpanUtils()
-                        .a("账号推荐码：")
-                        .a(removeInfo.getReferKey())
-                        .i(ContextCompat.getColor(this, R.color.common_text_color))
-                        .d());
+                        .append("账号推荐码：")
+                        .append(removeInfo.getReferKey())
+                        .setForegroundColor(ContextCompat.getColor(this, R.color.common_text_color))
+                        .create());
 
                 // 设置团队总交易分润
                 String[] split = CommonFormatUtils.formatCurrency(removeInfo.getTeamTotalAmount()).split("\\.");
                 stepTwoProfitsText.setText(new SpanUtils()
-                        .a(split[0])
-                        .a("." + split[1] + "元")
-                        .h(14, true)
-                        .d());
+                        .append(split[0])
+                        .append("." + split[1] + "元")
+                        .setFontSize(14, true)
+                        .create());
 
                 String[] split2 = CommonFormatUtils.formatCurrency(removeInfo.getWallet()).split("\\.");
                 stepTwoBalanceText.setText(new SpanUtils()
-                        .a(split2[0])
-                        .a("." + split2[1] + "元")
-                        .h(14, true)
-                        .d());
+                        .append(split2[0])
+                        .append("." + split2[1] + "元")
+                        .setFontSize(14, true)
+                        .create());
 
                 nextButton.setTextColor(ContextCompat.getColor(this, R.color.public_theme_color));
                 break;

@@ -30,9 +30,9 @@ public class BindMachineChoiceAdapter extends BaseQuickAdapter<BindMachineChoice
         // The last six characters of the serial are drawn larger and in the theme colour, e.g.
         // "ABCD123456" gives "Sn：ABCD" + "123456". The serial must have at least six characters,
         // or substring throws.
-        sn.setText(new SpanUtils().a("Sn："+bindMachineChoiceBean.getSn().substring(0, bindMachineChoiceBean.getSn().length() - 6)).h(14, true).i(Color.parseColor("#333333"))
-                .a(bindMachineChoiceBean.getSn().substring(bindMachineChoiceBean.getSn().length() - 6)).h(17, true)
-                .i(ContextCompat.getColor(getContext(), R.color.public_theme_color)).d());
+        sn.setText(new SpanUtils().append("Sn："+bindMachineChoiceBean.getSn().substring(0, bindMachineChoiceBean.getSn().length() - 6)).setFontSize(14, true).setForegroundColor(Color.parseColor("#333333"))
+                .append(bindMachineChoiceBean.getSn().substring(bindMachineChoiceBean.getSn().length() - 6)).setFontSize(17, true)
+                .setForegroundColor(ContextCompat.getColor(getContext(), R.color.public_theme_color)).create());
 
         // The validity line is hidden when the expiry time is null or empty.
         if (TextUtils.isEmpty(bindMachineChoiceBean.getExpireTime())) {

@@ -65,14 +65,14 @@ public class BusinessMasterAdapter extends BaseQuickAdapter<BusinessMasterBean.T
         TextView sn = helper.getView(R.id.tv_item_business_master_sn);
 
         //设置交易总金额和费用
-        allMoney.setText(new SpanUtils().a(CommonFormatUtils.formatAmount(Double.valueOf(tradeDataBean.getAmount()))).h(18, true).a("元").h(14, true).d());
-        fee.setText(new SpanUtils().a(String.valueOf(tradeDataBean.getFee())).h(18, true).a("元").h(14, true).d());
+        allMoney.setText(new SpanUtils().append(CommonFormatUtils.formatAmount(Double.valueOf(tradeDataBean.getAmount()))).setFontSize(18, true).append("元").setFontSize(14, true).create());
+        fee.setText(new SpanUtils().append(String.valueOf(tradeDataBean.getFee())).setFontSize(18, true).append("元").setFontSize(14, true).create());
         //设置交易类型
         type.setText(getTradeTypeName(tradeDataBean.getTradeType()));
         //设置最低分润金额和最低交易费率
-        lowMoney.setText(new SpanUtils().a(CommonFormatUtils.formatAmount(Double.valueOf(tradeDataBean.getMinProfit()))).h(18, true).a("元").h(14, true).d());
+        lowMoney.setText(new SpanUtils().append(CommonFormatUtils.formatAmount(Double.valueOf(tradeDataBean.getMinProfit()))).setFontSize(18, true).append("元").setFontSize(14, true).create());
         // A rate containing "--" is a placeholder, so the "%" suffix is left off.
-        lowRate.setText(new SpanUtils().a(tradeDataBean.getMinTradeRate()).h(18, true).a(tradeDataBean.getMinTradeRate().contains("--") ? "" : "%").h(14, true).d());
+        lowRate.setText(new SpanUtils().append(tradeDataBean.getMinTradeRate()).setFontSize(18, true).append(tradeDataBean.getMinTradeRate().contains("--") ? "" : "%").setFontSize(14, true).create());
         // 指定交易类型显示最低/最高分润金额和费率，其余类型只显示分润金额
         if (pageType == 5||pageType == 43||pageType == 6) {
             // 交易类型：  其他类
@@ -82,8 +82,8 @@ public class BusinessMasterAdapter extends BaseQuickAdapter<BusinessMasterBean.T
                 high.setVisibility(View.VISIBLE);
                 lowMoneyText.setText("最低分润金额");
                 //设置最高分润金额和最高交易费率
-                highMoney.setText(new SpanUtils().a(CommonFormatUtils.formatAmount(Double.valueOf(tradeDataBean.getMaxProfit()))).h(18, true).a("元").h(14, true).d());
-                highRate.setText(new SpanUtils().a(String.valueOf(tradeDataBean.getMaxTradeRate())).h(18, true).a("%").h(14, true).d());
+                highMoney.setText(new SpanUtils().append(CommonFormatUtils.formatAmount(Double.valueOf(tradeDataBean.getMaxProfit()))).setFontSize(18, true).append("元").setFontSize(14, true).create());
+                highRate.setText(new SpanUtils().append(String.valueOf(tradeDataBean.getMaxTradeRate())).setFontSize(18, true).append("%").setFontSize(14, true).create());
             } else {
                 high.setVisibility(View.GONE);
                 lowMoneyText.setText("分润金额");
@@ -95,8 +95,8 @@ public class BusinessMasterAdapter extends BaseQuickAdapter<BusinessMasterBean.T
                 high.setVisibility(View.VISIBLE);
                 lowMoneyText.setText("最低分润金额");
                 //设置最高分润金额和最高交易费率
-                highMoney.setText(new SpanUtils().a(CommonFormatUtils.formatAmount(Double.valueOf(tradeDataBean.getMaxProfit()))).h(18, true).a("元").h(14, true).d());
-                highRate.setText(new SpanUtils().a(String.valueOf(tradeDataBean.getMaxTradeRate())).h(18, true).a("%").h(14, true).d());
+                highMoney.setText(new SpanUtils().append(CommonFormatUtils.formatAmount(Double.valueOf(tradeDataBean.getMaxProfit()))).setFontSize(18, true).append("元").setFontSize(14, true).create());
+                highRate.setText(new SpanUtils().append(String.valueOf(tradeDataBean.getMaxTradeRate())).setFontSize(18, true).append("%").setFontSize(14, true).create());
             } else {
                 high.setVisibility(View.GONE);
                 lowMoneyText.setText("分润金额");

@@ -27,11 +27,11 @@ public class ChartListAdapter extends BaseQuickAdapter<MachineBean, BaseViewHold
         SpanUtils spanUtils = new SpanUtils();
         // The serial's last six characters are drawn larger, in bold and in the theme colour. A
         // serial shorter than six characters throws.
-        spanUtils.a(machineBean.getSn().substring(0,machineBean.getSn().length() - 6)).h(12, true)
-                .a(machineBean.getSn().substring(machineBean.getSn().length() - 6)).h(15, true)
-                .k(ResourcesCompat.getFont(getContext(),R.font.sf_ui_text_bold))
-                .i(ContextCompat.getColor(getContext(), R.color.public_theme_color));
-        helper.setText(R.id.tv_machine_no, spanUtils.d());
+        spanUtils.append(machineBean.getSn().substring(0,machineBean.getSn().length() - 6)).setFontSize(12, true)
+                .append(machineBean.getSn().substring(machineBean.getSn().length() - 6)).setFontSize(15, true)
+                .setTypeface(ResourcesCompat.getFont(getContext(),R.font.sf_ui_text_bold))
+                .setForegroundColor(ContextCompat.getColor(getContext(), R.color.public_theme_color));
+        helper.setText(R.id.tv_machine_no, spanUtils.create());
 
         TextView machinePeriod = (TextView) helper.getView(R.id.tv_machine_period);
         if(TextUtils.isEmpty(machineBean.getExpireTime())){

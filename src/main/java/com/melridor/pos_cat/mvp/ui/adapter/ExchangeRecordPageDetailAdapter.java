@@ -76,10 +76,10 @@ public class ExchangeRecordPageDetailAdapter extends BaseQuickAdapter<ExchangeRe
             } else {
                 length = item.getMachineSn().length();
             }
-            spanUtils.a("Sn：" + item.getMachineSn().substring(0, item.getMachineSn().length() - length)).h(12, true)
-                    .a(" " + item.getMachineSn().substring(item.getMachineSn().length() - length)).h(14, true)
-                    .k(ResourcesCompat.getFont(getContext(),R.font.sf_ui_text_medium)).i(Color.parseColor("#36D25D"));
-            helper.setText(R.id.tv_circulate_machine_sn_number, spanUtils.d());
+            spanUtils.append("Sn：" + item.getMachineSn().substring(0, item.getMachineSn().length() - length)).setFontSize(12, true)
+                    .append(" " + item.getMachineSn().substring(item.getMachineSn().length() - length)).setFontSize(14, true)
+                    .setTypeface(ResourcesCompat.getFont(getContext(),R.font.sf_ui_text_medium)).setForegroundColor(Color.parseColor("#36D25D"));
+            helper.setText(R.id.tv_circulate_machine_sn_number, spanUtils.create());
         }
         else {
             RelativeLayout.LayoutParams layoutParamsMachine = (RelativeLayout.LayoutParams) llMachine.getLayoutParams();

@@ -32,13 +32,13 @@ public class FaceAddMerchantSignAdapter extends BaseQuickAdapter<String, BaseVie
         // exactly six leaves an empty first part after "Sn：". For a ten-character code the first
         // four take size 14 and the last six size 17.
         SpanUtils spanUtils1 = new SpanUtils()
-                .a("Sn："+snCode.substring(0, snCode.length() - 6))
-                .h(14, true)
-                .a(snCode.substring(snCode.length() - 6))
-                .h(17, true)
-                .i(ContextCompat.getColor(mContext, R.color.public_theme_color));
+                .append("Sn："+snCode.substring(0, snCode.length() - 6))
+                .setFontSize(14, true)
+                .append(snCode.substring(snCode.length() - 6))
+                .setFontSize(17, true)
+                .setForegroundColor(ContextCompat.getColor(mContext, R.color.public_theme_color));
 
-        textView.setText(spanUtils1.d());
+        textView.setText(spanUtils1.create());
 
     }
 

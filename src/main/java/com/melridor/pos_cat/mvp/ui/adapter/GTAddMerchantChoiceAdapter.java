@@ -38,10 +38,10 @@ public class GTAddMerchantChoiceAdapter extends BaseQuickAdapter<GTAddMerchantCh
         } else {
             // Only the memo part is sized 12; the type name keeps the view's own size.
             SpannableStringBuilder builder = new SpanUtils()
-                    .a(item.getTypeName() )
-                    .a("(" + item.getMemo() + ")")
-                    .h(12, true)
-                    .d();
+                    .append(item.getTypeName() )
+                    .append("(" + item.getMemo() + ")")
+                    .setFontSize(12, true)
+                    .create();
 
             textView.setText(builder);
         }

@@ -101,10 +101,10 @@ public class GradeListAdapter extends BaseQuickAdapter<GradeBean.SelListBean, Ba
                 String end = value.toString().substring(list.get(0).end);
 
                 spanUtils
-                        .a(start)
-                        .a(middle)
-                        .i(ContextCompat.getColor(mContext, R.color.public_theme_color))
-                        .a(end);
+                        .append(start)
+                        .append(middle)
+                        .setForegroundColor(ContextCompat.getColor(mContext, R.color.public_theme_color))
+                        .append(end);
             } else {
                 // For several matches: the first pass adds the leading text, each pass adds its
                 // colored inner text and the plain gap up to the next match's start, and the last
@@ -115,7 +115,7 @@ public class GradeListAdapter extends BaseQuickAdapter<GradeBean.SelListBean, Ba
                         String start = value.toString().substring(0, list.get(0).start);
 
                         spanUtils
-                                .a(start);
+                                .append(start);
                     }
 
 
@@ -125,14 +125,14 @@ public class GradeListAdapter extends BaseQuickAdapter<GradeBean.SelListBean, Ba
 
 
                         spanUtils
-                                .a(middle)
-                                .i(ContextCompat.getColor(mContext, R.color.public_theme_color));
+                                .append(middle)
+                                .setForegroundColor(ContextCompat.getColor(mContext, R.color.public_theme_color));
 
                         String end = value.toString().substring(list.get(i).end);
 
 
                         spanUtils
-                                .a(end);
+                                .append(end);
                     }
 
                     if (i != listPStr.size() - 1) {
@@ -140,14 +140,14 @@ public class GradeListAdapter extends BaseQuickAdapter<GradeBean.SelListBean, Ba
 
 
                         spanUtils
-                                .a(middle)
-                                .i(ContextCompat.getColor(mContext, R.color.public_theme_color));
+                                .append(middle)
+                                .setForegroundColor(ContextCompat.getColor(mContext, R.color.public_theme_color));
 
                         String end = value.toString().substring(list.get(i).end, list.get(i + 1).start);
 
 
                         spanUtils
-                                .a(end);
+                                .append(end);
                     }
 
 
@@ -155,10 +155,10 @@ public class GradeListAdapter extends BaseQuickAdapter<GradeBean.SelListBean, Ba
                 }
             }
         } else {
-            spanUtils.a(value);
+            spanUtils.append(value);
         }
 
-        view.setText(spanUtils.d());
+        view.setText(spanUtils.create());
 
     }
 

@@ -51,10 +51,10 @@ public class MachineListAdapter extends BaseQuickAdapter<MachineBean, BaseViewHo
         // and 6 trailing characters, which get different spans. An SN of 6 or fewer has an empty
         // head.
         int endIndex = bean.getSn().length() > 6 ? 6 : bean.getSn().length();
-        spanUtils.a(bean.getSn().substring(0, bean.getSn().length() - endIndex)).h(12, true)
-                .a(bean.getSn().substring(bean.getSn().length() - endIndex)).h(15, true).k(ResourcesCompat.getFont(getContext(), R.font.sf_ui_text_medium))
-                .i(Color.parseColor("#36D25D"));
-        holder.setText(R.id.tv_machine_no, spanUtils.d());
+        spanUtils.append(bean.getSn().substring(0, bean.getSn().length() - endIndex)).setFontSize(12, true)
+                .append(bean.getSn().substring(bean.getSn().length() - endIndex)).setFontSize(15, true).setTypeface(ResourcesCompat.getFont(getContext(), R.font.sf_ui_text_medium))
+                .setForegroundColor(Color.parseColor("#36D25D"));
+        holder.setText(R.id.tv_machine_no, spanUtils.create());
 
 
         // Status 2 is activated and 1 is bound. Any other status counts as unbound and shows the

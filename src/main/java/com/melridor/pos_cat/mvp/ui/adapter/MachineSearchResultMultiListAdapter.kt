@@ -61,11 +61,11 @@ class MachineSearchResultMultiListAdapter(data : MutableList<MachineSearchResult
         // characters.
         view.setText(
             span
-                .a(sn.substring(0, sn.length - snLast))
-                .a(sn.substring(sn.length - snLast))
-                .k(ResourcesCompat.getFont(context, R.font.sf_ui_text_medium)!!)
-                .i(Color.parseColor("#36D25D"))
-                .d()
+                .append(sn.substring(0, sn.length - snLast))
+                .append(sn.substring(sn.length - snLast))
+                .setTypeface(ResourcesCompat.getFont(context, R.font.sf_ui_text_medium)!!)
+                .setForegroundColor(Color.parseColor("#36D25D"))
+                .create()
         )
     }
 }

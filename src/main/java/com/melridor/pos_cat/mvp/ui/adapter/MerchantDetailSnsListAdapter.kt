@@ -64,10 +64,10 @@ class MerchantDetailSnsListAdapter(data: List<MerchantDetailMachineSnBean>) : Ba
         }
         view.setText(
             span
-                .a(sn.substring(0, sn.length - snLast))
-                .a(" " + sn.substring(sn.length - snLast))
-                .i(Color.parseColor("#36D25D"))
-                .d()
+                .append(sn.substring(0, sn.length - snLast))
+                .append(" " + sn.substring(sn.length - snLast))
+                .setForegroundColor(Color.parseColor("#36D25D"))
+                .create()
         )
     }
 }

@@ -46,7 +46,7 @@ public class MerchantListAdapter extends BaseQuickAdapter<MerchantListBean, Base
         // The total is split at the decimal point so the integer part keeps the normal size and
         // the fraction plus unit is drawn at 12; this needs the formatted string to contain a "."
         // or index 1 throws.
-        helper.setText(R.id.tv_all_money, spanUtils.a(money.split("\\.")[0]).a("." + money.split("\\.")[1] + "万元").setFontSize(12, true).d());
+        helper.setText(R.id.tv_all_money, spanUtils.append(money.split("\\.")[0]).append("." + money.split("\\.")[1] + "万元").setFontSize(12, true).create());
 
         helper.setText(R.id.tv_last_month_money, "上月交易额：" + CommonFormatUtils.toWanString(item.getBeforeMonthTotalAmount()) + "万元");
 

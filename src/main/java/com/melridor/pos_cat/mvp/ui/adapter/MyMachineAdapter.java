@@ -24,13 +24,13 @@ public class MyMachineAdapter extends BaseQuickAdapter<MachineBean, BaseViewHold
         SpanUtils spanUtils = new SpanUtils();
         // The serial number must have at least four characters, or substring throws; for example
         // "ABCD1234" shows as "ABCD " followed by a larger "1234".
-        spanUtils.a(machineBean.getSn().substring(0, machineBean.getSn().length() - 4) + " ");
-        spanUtils.h(14, true);
-        spanUtils.i(ArmsUtils.getColor(getContext(), R.color.machine_no_color));
-        spanUtils.a(machineBean.getSn().substring(machineBean.getSn().length() - 4));
-        spanUtils.h(18, true);
-        spanUtils.i(ArmsUtils.getColor(getContext(), R.color.toolbar_bg_color));
-        tv_machine_no.setText(spanUtils.d());
+        spanUtils.append(machineBean.getSn().substring(0, machineBean.getSn().length() - 4) + " ");
+        spanUtils.setFontSize(14, true);
+        spanUtils.setForegroundColor(ArmsUtils.getColor(getContext(), R.color.machine_no_color));
+        spanUtils.append(machineBean.getSn().substring(machineBean.getSn().length() - 4));
+        spanUtils.setFontSize(18, true);
+        spanUtils.setForegroundColor(ArmsUtils.getColor(getContext(), R.color.toolbar_bg_color));
+        tv_machine_no.setText(spanUtils.create());
 
         // The divider is hidden on the row at index itemCount - 2, so the base adapter's count may
         // include one extra row.

@@ -48,10 +48,10 @@ public class MyShopCouponListAdapter extends BaseQuickAdapter<ShopCouponBean, Ba
         RecyclerView rvProductList = helper.getView(R.id.rv_shop_coupon_product_list);
         TextView tvReason = helper.getView(R.id.tv_coupon_use_reason);
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a(CommonFormatUtils.formatMoney(item.getDiscountPrice()))
+        spanUtils.append(CommonFormatUtils.formatMoney(item.getDiscountPrice()))
                 .setFontSize(26,true)
-                .a("元").setFontSize(14,true);
-        tvValue.setText(spanUtils.d());
+                .append("元").setFontSize(14,true);
+        tvValue.setText(spanUtils.create());
         tvType.setText(item.getAllGoodsFlag() == 0 ? "部分商品可用" : "全部商品可用");
         tvCondition.setText("满" + CommonFormatUtils.formatMoney(Double.valueOf(item.getConditionPrice())) + "元可用");
         tvTime.setText(item.getStartDate() + "至" + item.getEndDate());

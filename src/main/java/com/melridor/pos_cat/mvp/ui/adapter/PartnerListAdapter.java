@@ -56,8 +56,8 @@ public class PartnerListAdapter extends BaseQuickAdapter<PartnerListBean, BaseVi
         // set again each time since views are recycled.
         if (CommonFormatUtils.isLargeAmount(item.getCurrentMonthTotalAmount())) {
             tvCurrentMonthMoney.setText(new SpanUtils()
-                    .a(CommonFormatUtils.formatTenThousand(Double.valueOf(item.getCurrentMonthTotalAmount())) + "亿元").i(ContextCompat.getColor(getContext(), R.color.public_theme_color))
-                    .d());
+                    .append(CommonFormatUtils.formatTenThousand(Double.valueOf(item.getCurrentMonthTotalAmount())) + "亿元").setForegroundColor(ContextCompat.getColor(getContext(), R.color.public_theme_color))
+                    .create());
         } else {
             tvCurrentMonthMoney.setTextColor(Color.parseColor("#FF666666"));
             helper.setText(R.id.tv_current_month_money,
@@ -67,8 +67,8 @@ public class PartnerListAdapter extends BaseQuickAdapter<PartnerListBean, BaseVi
         TextView tvLastMonthMoney = helper.getView(R.id.tv_last_month_money);
         if (CommonFormatUtils.isLargeAmount(item.getBeforeMonthTotalAmount())) {
             tvLastMonthMoney.setText(new SpanUtils()
-                    .a(CommonFormatUtils.formatTenThousand(Double.valueOf(item.getBeforeMonthTotalAmount())) + "亿元").i(ContextCompat.getColor(getContext(), R.color.public_theme_color))
-                    .d());
+                    .append(CommonFormatUtils.formatTenThousand(Double.valueOf(item.getBeforeMonthTotalAmount())) + "亿元").setForegroundColor(ContextCompat.getColor(getContext(), R.color.public_theme_color))
+                    .create());
         } else {
             tvLastMonthMoney.setTextColor(Color.parseColor("#FF666666"));
             helper.setText(R.id.tv_last_month_money,

@@ -68,12 +68,12 @@ public class PayListAdapter extends BaseQuickAdapter<PayListBean.PayModelListBea
         // list is drawn.
         if (item.getId() == 1) {
             tvPayName.setText(new SpanUtils()
-                    .a(item.getName())
-                    .h(15, true)
-                    .a("（当前余额¥" + CommonFormatUtils.formatCurrency(Double.valueOf(balance)) + "元）")
-                    .h(12, true)
-                    .i(Color.parseColor("#666666"))
-                    .d());
+                    .append(item.getName())
+                    .setFontSize(15, true)
+                    .append("（当前余额¥" + CommonFormatUtils.formatCurrency(Double.valueOf(balance)) + "元）")
+                    .setFontSize(12, true)
+                    .setForegroundColor(Color.parseColor("#666666"))
+                    .create());
         } else {
             tvPayName.setText(item.getName());
         }

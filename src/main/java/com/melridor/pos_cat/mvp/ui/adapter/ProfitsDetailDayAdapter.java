@@ -37,11 +37,11 @@ public class ProfitsDetailDayAdapter extends BaseQuickAdapter<ProfitsDetailDayBe
         String[] split = deal.split("\\.");
 
         SpanUtils span = new SpanUtils();
-        span.a(split[0])
+        span.append(split[0])
                 .setFontSize(14, true)
-                .a("." + split[1] + "元")
+                .append("." + split[1] + "元")
                 .setFontSize(12, true);
-        tv.setText(span.d());
+        tv.setText(span.create());
     }
 
     @SuppressLint("SetTextI18n")

@@ -47,7 +47,7 @@ public class ProfitsDetailMonthDetailAdapter extends BaseQuickAdapter<ProfitsDet
         // The split argument is a regex, so the dot is escaped. An unescaped "." would match every
         // character.
         String[] array = AmountUtil.formatCurrency(money).split("\\.");
-        tv.setText(new SpanUtils().a(array[0]).h(26, true).a("." + array[1] + "元").h(12, true).d());
+        tv.setText(new SpanUtils().append(array[0]).setFontSize(26, true).append("." + array[1] + "元").setFontSize(12, true).create());
     }
 
     /**

@@ -49,7 +49,7 @@ public class SelectMachineListAdapter extends BaseQuickAdapter<MachineBean, Base
         // rest is 12sp. A serial shorter than 6 characters makes substring throw
         // StringIndexOutOfBoundsException.
         spanUtils.append(item.getSn().substring(0, item.getSn().length() - 6)).setFontSize(12, true)
-                .append(item.getSn().substring(item.getSn().length() - 6)).setFontSize(15, true).setTypeface(ResourcesCompat.getFont(getContext(), R.font.sf_ui_text_bold)).i(ContextCompat.getColor(getContext(), R.color.public_theme_color));
+                .append(item.getSn().substring(item.getSn().length() - 6)).setFontSize(15, true).setTypeface(ResourcesCompat.getFont(getContext(), R.font.sf_ui_text_bold)).setForegroundColor(ContextCompat.getColor(getContext(), R.color.public_theme_color));
         helper.setText(R.id.tv_machine_no, spanUtils.create());
         // Both branches set the icon, because recycled holders keep their previous image.
         if (item.isAdd()) {

@@ -232,9 +232,9 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
                 .create();
         ((TextView) tipDialog.findViewById(R.id.tv_tip_title))
                 .setText(new SpanUtils()
-                        .a("我们许愿每一位崧菓在平台都能得到利益保证，特对")
-                        .a("大POS").i(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
-                        .a("业务线设立公平权益条件").d());
+                        .append("我们许愿每一位崧菓在平台都能得到利益保证，特对")
+                        .append("大POS").setForegroundColor(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
+                        .append("业务线设立公平权益条件").create());
         tvTipContent = (TextView) tipDialog.findViewById(R.id.tv_tip_content);
 
         protectTipDialog = DialogPlus.newDialog(getActivity())
@@ -367,11 +367,11 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
         // from a repeat.
         lastLoadTime = System.currentTimeMillis();
         SpanUtils spanUtils = new SpanUtils();
-        tvDataTeamDataAllMerchant.setText(spanUtils.a(dataBean.getNeoMerchantNum() + "").a("户").h(12, true).d());
+        tvDataTeamDataAllMerchant.setText(spanUtils.append(dataBean.getNeoMerchantNum() + "").append("户").setFontSize(12, true).create());
         SpanUtils spanUtils2 = new SpanUtils();
-        tvDataTeamCurrentMonthMerchant.setText(spanUtils2.a(dataBean.getCurrentMonthNeoMerchantNum() + "").a("户").h(12, true).d());
+        tvDataTeamCurrentMonthMerchant.setText(spanUtils2.append(dataBean.getCurrentMonthNeoMerchantNum() + "").append("户").setFontSize(12, true).create());
         SpanUtils spanUtils3 = new SpanUtils();
-        tvDataTeamDataLastMonthMerchant.setText(spanUtils3.a(dataBean.getBeforeMonthNeoMerchantNum() + "").a("户").h(12, true).d());
+        tvDataTeamDataLastMonthMerchant.setText(spanUtils3.append(dataBean.getBeforeMonthNeoMerchantNum() + "").append("户").setFontSize(12, true).create());
 
         SpanUtils spanUtils4 = new SpanUtils();
         SpanUtils spanUtils5 = new SpanUtils();
@@ -383,9 +383,9 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
         // return a string with a decimal point; an integer-only result throws
         // ArrayIndexOutOfBoundsException here. The integer part stays full size and the fraction
         // plus unit are shrunk to 12.
-        tvDataTradeDataCurrentMonthReachMoney.setText(spanUtils4.a(monthTeamT0Amount.split("\\.")[0]).a("." + monthTeamT0Amount.split("\\.")[1] + (CommonFormatUtils.isLargeAmount(Double.valueOf(dataBean.getMonthTeamT0Amount())) ? "亿元" : "万元")).h(12, true).d());
-        tvDataTradeDataCurrentMonthAllMoney.setText(spanUtils5.a(currentMonthTotalAmount.split("\\.")[0]).a("." + currentMonthTotalAmount.split("\\.")[1] + (CommonFormatUtils.isLargeAmount(Double.valueOf(dataBean.getCurrentMonthTotalAmount())) ? "亿元" : "万元")).h(12, true).d());
-        tvDataTradeDataLastMonthAllMoney.setText(spanUtils6.a(beforeMonthTeamTotalAmount.split("\\.")[0]).a("." + beforeMonthTeamTotalAmount.split("\\.")[1] + (CommonFormatUtils.isLargeAmount(Double.valueOf(dataBean.getBeforeMonthTeamTotalAmount())) ? "亿元" : "万元")).h(12, true).d());
+        tvDataTradeDataCurrentMonthReachMoney.setText(spanUtils4.append(monthTeamT0Amount.split("\\.")[0]).append("." + monthTeamT0Amount.split("\\.")[1] + (CommonFormatUtils.isLargeAmount(Double.valueOf(dataBean.getMonthTeamT0Amount())) ? "亿元" : "万元")).setFontSize(12, true).create());
+        tvDataTradeDataCurrentMonthAllMoney.setText(spanUtils5.append(currentMonthTotalAmount.split("\\.")[0]).append("." + currentMonthTotalAmount.split("\\.")[1] + (CommonFormatUtils.isLargeAmount(Double.valueOf(dataBean.getCurrentMonthTotalAmount())) ? "亿元" : "万元")).setFontSize(12, true).create());
+        tvDataTradeDataLastMonthAllMoney.setText(spanUtils6.append(beforeMonthTeamTotalAmount.split("\\.")[0]).append("." + beforeMonthTeamTotalAmount.split("\\.")[1] + (CommonFormatUtils.isLargeAmount(Double.valueOf(dataBean.getBeforeMonthTeamTotalAmount())) ? "亿元" : "万元")).setFontSize(12, true).create());
         totalMoneyText = CommonFormatUtils.formatAmount(dataBean.getTotalMoney());
         monthActiveMoneyText = CommonFormatUtils.formatAmount(dataBean.getMonthActiveMoney());
         monthIncomeMoneyText = CommonFormatUtils.formatAmount(dataBean.getMonthIncomeMoney());
@@ -535,9 +535,9 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
                 // Same split rule as the trade amounts: formatAmount must yield text containing
                 // ".", e.g. "1234.50" shows "1234" large and ".50元" small. The "0.00" defaults
                 // keep this valid before the first load.
-                tvDataIncomeDataAllMoney.setText(totalSpan.a(totalMoneyText.split("\\.")[0]).a("." + totalMoneyText.split("\\.")[1] + "元").h(12, true).d());
-                tvDataIncomeDataCurrentMonthMoney.setText(monthActiveSpan.a(monthActiveMoneyText.split("\\.")[0]).a("." + monthActiveMoneyText.split("\\.")[1] + "元").h(12, true).d());
-                tvDataIncomeDataLastMonthMoney.setText(monthIncomeSpan.a(monthIncomeMoneyText.split("\\.")[0]).a("." + monthIncomeMoneyText.split("\\.")[1] + "元").h(12, true).d());
+                tvDataIncomeDataAllMoney.setText(totalSpan.append(totalMoneyText.split("\\.")[0]).append("." + totalMoneyText.split("\\.")[1] + "元").setFontSize(12, true).create());
+                tvDataIncomeDataCurrentMonthMoney.setText(monthActiveSpan.append(monthActiveMoneyText.split("\\.")[0]).append("." + monthActiveMoneyText.split("\\.")[1] + "元").setFontSize(12, true).create());
+                tvDataIncomeDataLastMonthMoney.setText(monthIncomeSpan.append(monthIncomeMoneyText.split("\\.")[0]).append("." + monthIncomeMoneyText.split("\\.")[1] + "元").setFontSize(12, true).create());
             } else {
                 tvDataIncomeDataAllMoney.setText("--");
                 tvDataIncomeDataCurrentMonthMoney.setText("--");

@@ -416,14 +416,14 @@ public class DataHomeListPageFragment extends MyBaseFragment<DataHomeListPagePre
     private void resetStatistics(){
         tvAllMoney.setText("--");
         SpanUtils spanUtils = new SpanUtils();
-        tvMyMerchantNum.setText(spanUtils.a("--")
-                .a("户").a(12, true).a());
+        tvMyMerchantNum.setText(spanUtils.append("--")
+                .append("户").append(12, true).append());
         spanUtils = new SpanUtils();
-        tvMyPartnerNum.setText(spanUtils.a("--")
-                .a("人").a(12, true).a());
+        tvMyPartnerNum.setText(spanUtils.append("--")
+                .append("人").append(12, true).append());
         spanUtils = new SpanUtils();
-        tvTeamMerchantNum.setText(spanUtils.a("--")
-                .a("户").a(12, true).a());
+        tvTeamMerchantNum.setText(spanUtils.append("--")
+                .append("户").append(12, true).append());
     }
 
     @Override
@@ -478,24 +478,24 @@ public class DataHomeListPageFragment extends MyBaseFragment<DataHomeListPagePre
         // Expects allMoneyText to contain a "." because index 1 of the split is read. The whole
         // part and the fraction are set as separate spans, so only the fraction gets the size-14
         // style.
-        tvAllMoney.setText(spanUtils.a(allMoneyText.split("\\.")[0])
-                .a("." + allMoneyText.split("\\.")[1]).a(14, true).a());
+        tvAllMoney.setText(spanUtils.append(allMoneyText.split("\\.")[0])
+                .append("." + allMoneyText.split("\\.")[1]).append(14, true).append());
 
         spanUtils = new SpanUtils();
-        tvMyMerchantNum.setText(spanUtils.a(bean.getMerchantNum()+"")
-                .a("户").a(12, true).a());
+        tvMyMerchantNum.setText(spanUtils.append(bean.getMerchantNum()+"")
+                .append("户").append(12, true).append());
         // Kept so the merchant list screen receives the same count that is shown here.
         merchantNum = bean.getMerchantNum();
 
         spanUtils = new SpanUtils();
-        tvMyPartnerNum.setText(spanUtils.a(bean.getTeamPartnerNum()+"")
-                .a("人").a(12, true).a());
+        tvMyPartnerNum.setText(spanUtils.append(bean.getTeamPartnerNum()+"")
+                .append("人").append(12, true).append());
         // Kept for both the partner tile and the team merchant tile, which pass it on as
         // "totalPartner".
         teamPartnerNum = bean.getTeamPartnerNum();
 
         spanUtils = new SpanUtils();
-        tvTeamMerchantNum.setText(spanUtils.a(bean.getTeamMerchantNum()+"")
-                .a("户").a(12, true).a());
+        tvTeamMerchantNum.setText(spanUtils.append(bean.getTeamMerchantNum()+"")
+                .append("户").append(12, true).append());
     }
 }

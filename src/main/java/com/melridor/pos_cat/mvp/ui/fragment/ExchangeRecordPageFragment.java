@@ -886,9 +886,9 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
             triangleImage.setVisibility(View.GONE);
             // Only the tag count is highlighted, in green (#36D25D). The rest of the notice is
             // fixed text.
-            leaderContentText.setText(new SpanUtils().a("· 确认流通后，申请伙伴会优先得到下级伙伴的队长礼包奖励\n" +
+            leaderContentText.setText(new SpanUtils().append("· 确认流通后，申请伙伴会优先得到下级伙伴的队长礼包奖励\n" +
                     "· 使用队长礼包标签有效期6个月\n" +
-                    "· 需扣减 ").a(bean.getXinTeamNewNum() + "").i(Color.parseColor("#36D25D")).a(" 次队长礼包标签次数\n" + "· 申请伙伴如当前没有队长礼包标签则自动使用一次，其余按照次数赠送").d());
+                    "· 需扣减 ").append(bean.getXinTeamNewNum() + "").setForegroundColor(Color.parseColor("#36D25D")).append(" 次队长礼包标签次数\n" + "· 申请伙伴如当前没有队长礼包标签则自动使用一次，其余按照次数赠送").create());
         } else {
             exchangeDialog.dismiss();
             ActivityNavigator.startCheckedWithExtras(MachineSelectActivity.class, bundle);

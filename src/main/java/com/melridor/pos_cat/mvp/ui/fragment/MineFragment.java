@@ -245,8 +245,8 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 		fxjhContent.setMovementMethod(LinkMovementMethod.getInstance());
 		fxjhContent.setText(
 				new com.blankj.utilcode.util.SpanUtils()
-						.a("在巧菜平台采购礼包后，团队每月新增达标伙伴即可获得额外")
-						.a("「繁星计划」").i(getResources().getColor(R.color.public_theme_color)).f(new ClickableSpan() {
+						.append("在巧菜平台采购礼包后，团队每月新增达标伙伴即可获得额外")
+						.append("「繁星计划」").setForegroundColor(getResources().getColor(R.color.public_theme_color)).setClickSpan(new ClickableSpan() {
 							@Override
 							public void onClick(@NonNull View widget) {
 								//跳转小程序
@@ -260,8 +260,8 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 								fxjhContent.setHighlightColor(Color.TRANSPARENT);
 							}
 						})
-						.a("奖励(3个达标伙伴起发)")
-						.d()
+						.append("奖励(3个达标伙伴起发)")
+						.create()
 		);
 		
 		kkkDialog = DialogPlus.newDialog(getActivity())
@@ -311,11 +311,11 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 		}
 		labelContentText.setText(
 				new com.blankj.utilcode.util.SpanUtils()
-						.a("伙伴在巧菜平台采购" + levelName + "礼包后，团队内的商户激活并完成")
-						.a("两个阶段的激活与达标").i(Color.parseColor("#36D25D"))
-						.a("，则可获得").a("「" + levelName + "标签」").i(Color.parseColor("#36D25D"))
-						.a("带来的额外奖励")
-						.d()
+						.append("伙伴在巧菜平台采购" + levelName + "礼包后，团队内的商户激活并完成")
+						.append("两个阶段的激活与达标").setForegroundColor(Color.parseColor("#36D25D"))
+						.append("，则可获得").append("「" + levelName + "标签」").setForegroundColor(Color.parseColor("#36D25D"))
+						.append("带来的额外奖励")
+						.create()
 		);
 		labelDialog.show();
 	}
@@ -627,10 +627,10 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 			//等级逾期提示
 			com.blankj.utilcode.util.SpanUtils spanUtils = new com.blankj.utilcode.util.SpanUtils();
 			gradeOverdueContent.setText(
-					spanUtils.a("尊敬的 ").a(gradeName).i(Color.parseColor("#36D25D")).a(" 伙伴:\n")
-							.a("您的 ").a(gradeName).i(Color.parseColor("#36D25D")).a(" 等级即将在 ")
-							.a(gradeTimeString).i(Color.parseColor("#36D25D")).a(" 到期，到期后可能会对您的部分收益产生影响，为保障您的收益，请尽快续期。")
-							.d()
+					spanUtils.append("尊敬的 ").append(gradeName).setForegroundColor(Color.parseColor("#36D25D")).append(" 伙伴:\n")
+							.append("您的 ").append(gradeName).setForegroundColor(Color.parseColor("#36D25D")).append(" 等级即将在 ")
+							.append(gradeTimeString).setForegroundColor(Color.parseColor("#36D25D")).append(" 到期，到期后可能会对您的部分收益产生影响，为保障您的收益，请尽快续期。")
+							.create()
 			);
 			gradeOverdueDialog.show();
 		} else {
@@ -702,11 +702,11 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 						"sp_mine_leader_overdue_has_show")) {
 					com.blankj.utilcode.util.SpanUtils spanUtils = new com.blankj.utilcode.util.SpanUtils();
 					leaderOverdueContent.setText(
-							spanUtils.a("尊敬的伙伴：\n")
-									.a("您的 ").a("队长标签").i(Color.parseColor("#36D25D"))
-									.a(" 即将在 \n").a(dateString).i(Color.parseColor("#36D25D"))
-									.a(" 到期，到期后可能会对您的部分收益产生影响，为保障您的收益，请尽快续期。")
-									.d());
+							spanUtils.append("尊敬的伙伴：\n")
+									.append("您的 ").append("队长标签").setForegroundColor(Color.parseColor("#36D25D"))
+									.append(" 即将在 \n").append(dateString).setForegroundColor(Color.parseColor("#36D25D"))
+									.append(" 到期，到期后可能会对您的部分收益产生影响，为保障您的收益，请尽快续期。")
+									.create());
 					leaderOverdueDialog.show();
 				} else {
 					// Move on to the battalion tier in the same call, so one pass never stops on a
@@ -722,11 +722,11 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 						"sp_mine_leader_overdue_2_has_show")) {
 					com.blankj.utilcode.util.SpanUtils spanUtils = new com.blankj.utilcode.util.SpanUtils();
 					leaderOverdueContent.setText(
-							spanUtils.a("尊敬的伙伴：\n")
-									.a("您的 ").a("营长标签").i(Color.parseColor("#36D25D"))
-									.a(" 即将在 \n").a(dateString).i(Color.parseColor("#36D25D"))
-									.a(" 到期，到期后可能会对您的部分收益产生影响，为保障您的收益，请尽快续期。")
-									.d());
+							spanUtils.append("尊敬的伙伴：\n")
+									.append("您的 ").append("营长标签").setForegroundColor(Color.parseColor("#36D25D"))
+									.append(" 即将在 \n").append(dateString).setForegroundColor(Color.parseColor("#36D25D"))
+									.append(" 到期，到期后可能会对您的部分收益产生影响，为保障您的收益，请尽快续期。")
+									.create());
 					leaderOverdueDialog.show();
 				} else {
 					captainLevel++;
@@ -740,11 +740,11 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 						"sp_mine_leader_overdue_3_has_show")) {
 					com.blankj.utilcode.util.SpanUtils spanUtils = new com.blankj.utilcode.util.SpanUtils();
 					leaderOverdueContent.setText(
-							spanUtils.a("尊敬的伙伴：\n")
-									.a("您的 ").a("团长标签").i(Color.parseColor("#36D25D"))
-									.a(" 即将在 \n").a(dateString).i(Color.parseColor("#36D25D"))
-									.a(" 到期，到期后可能会对您的部分收益产生影响，为保障您的收益，请尽快续期。")
-									.d());
+							spanUtils.append("尊敬的伙伴：\n")
+									.append("您的 ").append("团长标签").setForegroundColor(Color.parseColor("#36D25D"))
+									.append(" 即将在 \n").append(dateString).setForegroundColor(Color.parseColor("#36D25D"))
+									.append(" 到期，到期后可能会对您的部分收益产生影响，为保障您的收益，请尽快续期。")
+									.create());
 					leaderOverdueDialog.show();
 				}
 				// Last tier, so the chain stops here whether or not a dialog was shown.
