@@ -3,7 +3,7 @@ package com.melridor.pos_cat.mvp.model.entity;
 /**
  * Picker entry for a business-range choice; the picker shows mccName.
  */
-public class FaceAddMerchantRangeBean implements savedFromId.PickerItem {
+public class FaceAddMerchantRangeBean implements com.bigkoo.pickerview.model.IPickerViewData {
 
     private String busDesc;
     private String indCls;

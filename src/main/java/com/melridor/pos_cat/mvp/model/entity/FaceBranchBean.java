@@ -4,7 +4,7 @@ package com.melridor.pos_cat.mvp.model.entity;
  * Branch-bank picker entry. Getters trim the stored value and throw NullPointerException if the
  * field was never set.
  */
-public class FaceBranchBean implements savedFromId.PickerItem {
+public class FaceBranchBean implements com.bigkoo.pickerview.model.IPickerViewData {
 
     private String bankCode;
     private String branchBankName;

@@ -1,13 +1,13 @@
 package com.melridor.pos_cat.mvp.model.entity;
 
 import java.util.List;
-import savedFromId.PickerViewData;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
 /**
  * This is the top level of a three-level area picker, going from this class to CityListBean to
  * CountyListBean. Each level shows its areaName as the picker text.
  */
-public class GTAddMerchantAreaCityPickerBean implements PickerViewData {
+public class GTAddMerchantAreaCityPickerBean implements IPickerViewData {
     private String areaName;
     private List<CityListBean> cityList;
     private int id;
@@ -52,7 +52,7 @@ public class GTAddMerchantAreaCityPickerBean implements PickerViewData {
      * This is the middle picker level, with the same shape as the outer class: a name, an id and a
      * child list.
      */
-    public static class CityListBean implements PickerViewData {
+    public static class CityListBean implements IPickerViewData {
         private String areaName;
         private List<CountyListBean> countyList;
         private int id;
@@ -92,7 +92,7 @@ public class GTAddMerchantAreaCityPickerBean implements PickerViewData {
         /**
          * This is the leaf picker level and has no child list.
          */
-        public static class CountyListBean implements PickerViewData {
+        public static class CountyListBean implements IPickerViewData {
             private String areaName;
             private int id;
 

@@ -1,12 +1,12 @@
 package com.melridor.pos_cat.mvp.model.entity;
 
-import savedFromId.PickerViewData;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
 /**
  * This is one selectable entry in a picker. The picker text is mccNm, while the other fields stay
  * available to the caller after a selection.
  */
-public class GTAddMerchantRangeBean implements PickerViewData {
+public class GTAddMerchantRangeBean implements IPickerViewData {
     private String mccCd;
     private String mccNm;
     private String mccTyp;

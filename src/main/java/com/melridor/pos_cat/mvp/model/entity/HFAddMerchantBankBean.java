@@ -1,12 +1,12 @@
 package com.melridor.pos_cat.mvp.model.entity;
 
-import picker.PickerViewData;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
 /**
  * Bank option for a picker. The picker shows getPickerViewText, so the bankName label is what the
  * user sees and picks.
  */
-public class HFAddMerchantBankBean implements PickerViewData {
+public class HFAddMerchantBankBean implements IPickerViewData {
     private String bankId;
     private String bankName;
     private String bankShortName;

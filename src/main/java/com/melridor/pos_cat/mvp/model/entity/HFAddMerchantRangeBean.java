@@ -1,12 +1,12 @@
 package com.melridor.pos_cat.mvp.model.entity;
 
-import picker.PickerViewData;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
 /**
  * Merchant category option for a picker. The label shown and searched is mccName, not the mcc
  * code.
  */
-public class HFAddMerchantRangeBean implements PickerViewData {
+public class HFAddMerchantRangeBean implements IPickerViewData {
 
     private String busCls;
     private String busDesc;

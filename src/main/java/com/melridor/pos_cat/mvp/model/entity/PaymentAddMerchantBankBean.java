@@ -1,12 +1,12 @@
 package com.melridor.pos_cat.mvp.model.entity;
 
-import picker.PickerViewData;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
 /**
  * One bank branch choice for the merchant picker. Every field is a String, including the
  * numeric-looking id and flags.
  */
-public class PaymentAddMerchantBankBean implements PickerViewData {
+public class PaymentAddMerchantBankBean implements IPickerViewData {
     /**
      * id : 19
      * bankNo : 102431130876

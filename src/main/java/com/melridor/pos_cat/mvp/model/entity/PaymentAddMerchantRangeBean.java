@@ -1,12 +1,12 @@
 package com.melridor.pos_cat.mvp.model.entity;
 
-import picker.PickerViewData;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
 /**
  * One business-category choice for the merchant picker. All codes are kept as Strings, so leading
  * zeros in mcc survive.
  */
-public class PaymentAddMerchantRangeBean implements PickerViewData {
+public class PaymentAddMerchantRangeBean implements IPickerViewData {
 
     /**
      * id : 1

@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.bigkoo.pickerview.TimePickerView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -113,8 +114,8 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
     private String productName;
 
     // 日期选择器
-    private com.bigkoo.pickerview.b startDatePicker;
-    private com.bigkoo.pickerview.b endDatePicker;
+    private TimePickerView startDatePicker;
+    private TimePickerView endDatePicker;
 
     // 城市列表解析线程
     private Thread cityParseThread;
@@ -317,61 +318,61 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
         Calendar endDate1 = Calendar.getInstance();
         endDate1.set(2099, 11, 31);
 
-        startDatePicker = new com.bigkoo.pickerview.b.a_2(this, (date, v) -> {
+        startDatePicker = new TimePickerView.Builder(this, (date, v) -> {
             onStartDateSelected(date, v);
         })
-                .c0(R.layout.custom_pickerview_time, this::bindStartPickerView)
-                .n0(new boolean[]{true, true, true, false, false, false})
-                .b0("年", "月", "日", "", "", "")
-                .U(false)
-                .a0(Color.parseColor("#EEEEEE"))
-                .j0(Color.parseColor("#333333"))
-                .k0(ContextCompat.getColor(ActivityUtils.getTopActivity(),R.color.common_tip_color))
-                .X(20)
-                .Y(Calendar.getInstance())
-                .d0(1.5f)
-                .e0(startDate1, selectedDate1)
-                .Z(null)
-                .Y(Calendar.getInstance())
-                .i0("确认")
-                .h0(ContextCompat.getColor(this, R.color.public_theme_color))
-                .W("取消")
-                .V(ContextCompat.getColor(ActivityUtils.getTopActivity(),R.color.common_tip_color))
-                .l0(Color.WHITE)
-                .g0(16)
-                .m0(0)
-                .T();
-        startDatePicker.y(selectedDate1);
+                .setLayoutRes(R.layout.custom_pickerview_time, this::bindStartPickerView)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "", "", "")
+                .isCenterLabel(false)
+                .setDividerColor(Color.parseColor("#EEEEEE"))
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .setTextColorOut(ContextCompat.getColor(ActivityUtils.getTopActivity(),R.color.common_tip_color))
+                .setContentSize(20)
+                .setDate(Calendar.getInstance())
+                .setLineSpacingMultiplier(1.5f)
+                .setRangDate(startDate1, selectedDate1)
+                .setDecorView(null)
+                .setDate(Calendar.getInstance())
+                .setSubmitText("确认")
+                .setSubmitColor(ContextCompat.getColor(this, R.color.public_theme_color))
+                .setCancelText("取消")
+                .setCancelColor(ContextCompat.getColor(ActivityUtils.getTopActivity(),R.color.common_tip_color))
+                .setBgColor(Color.WHITE)
+                .setSubCalSize(16)
+                .setBackgroundId(0)
+                .build();
+        startDatePicker.setDate(selectedDate1);
         // Only the end picker offers "long term", so the start picker hides that button from the
         // shared layout.
-        startDatePicker.i(R.id.tv_time_pickerview_long).setVisibility(View.GONE);
+        startDatePicker.findViewById(R.id.tv_time_pickerview_long).setVisibility(View.GONE);
 
         // 结束时间选择器，可选范围从今天开始
         selectedDate1.add(Calendar.DATE, 1);
-        endDatePicker = new com.bigkoo.pickerview.b.a_2(this, (date, v) -> {
+        endDatePicker = new TimePickerView.Builder(this, (date, v) -> {
             onEndDateSelected(date, v);
         })
-                .c0(R.layout.custom_pickerview_time, this::bindEndPickerView)
-                .n0(new boolean[]{true, true, true, false, false, false})
-                .b0("年", "月", "日", "", "", "")
-                .U(false)
-                .a0(Color.parseColor("#EEEEEE"))
-                .j0(Color.parseColor("#333333"))
-                .k0(ContextCompat.getColor(ActivityUtils.getTopActivity(),R.color.common_tip_color))
-                .X(20)
-                .Y(Calendar.getInstance())
-                .d0(1.5f)
-                .e0(selectedDate1, endDate1)
-                .Z(null)
-                .Y(Calendar.getInstance())
-                .i0("确认")
-                .h0(ContextCompat.getColor(this, R.color.public_theme_color))
-                .W("取消")
-                .V(ContextCompat.getColor(ActivityUtils.getTopActivity(),R.color.common_tip_color))
-                .l0(Color.WHITE)
-                .g0(16)
-                .m0(0)
-                .T();
+                .setLayoutRes(R.layout.custom_pickerview_time, this::bindEndPickerView)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "", "", "")
+                .isCenterLabel(false)
+                .setDividerColor(Color.parseColor("#EEEEEE"))
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .setTextColorOut(ContextCompat.getColor(ActivityUtils.getTopActivity(),R.color.common_tip_color))
+                .setContentSize(20)
+                .setDate(Calendar.getInstance())
+                .setLineSpacingMultiplier(1.5f)
+                .setRangDate(selectedDate1, endDate1)
+                .setDecorView(null)
+                .setDate(Calendar.getInstance())
+                .setSubmitText("确认")
+                .setSubmitColor(ContextCompat.getColor(this, R.color.public_theme_color))
+                .setCancelText("取消")
+                .setCancelColor(ContextCompat.getColor(ActivityUtils.getTopActivity(),R.color.common_tip_color))
+                .setBgColor(Color.WHITE)
+                .setSubCalSize(16)
+                .setBackgroundId(0)
+                .build();
 
     }
 
@@ -432,14 +433,14 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
     }
 
     private void onEndPickerCancel(View view) {
-        endDatePicker.f();
+        endDatePicker.dismiss();
     }
 
     private void onEndPickerSubmit(View view) {
         // Applies the current wheel value, which triggers onEndDateSelected, and then closes the
         // picker.
-        endDatePicker.x();
-        endDatePicker.f();
+        endDatePicker.returnData();
+        endDatePicker.dismiss();
     }
 
     /**
@@ -458,7 +459,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
                 signFragment.setEndDateLongTerm();
                 break;
         }
-        endDatePicker.f();
+        endDatePicker.dismiss();
     }
 
     private void onEndDateSelected(Date date, View v) {
@@ -487,12 +488,12 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
     }
 
     private void onStartPickerCancel(View view) {
-        startDatePicker.f();
+        startDatePicker.dismiss();
     }
 
     private void onStartPickerSubmit(View view) {
-        startDatePicker.x();
-        startDatePicker.f();
+        startDatePicker.returnData();
+        startDatePicker.dismiss();
     }
 
     private void onStartDateSelected(Date date, View v) {
@@ -585,16 +586,16 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
      * 设置开始时间选择器的日期并显示
      */
     public void setStartDate(Calendar calendar) {
-        startDatePicker.y(calendar);
-        startDatePicker.u();
+        startDatePicker.setDate(calendar);
+        startDatePicker.show();
     }
 
     /**
      * 设置结束时间选择器的日期并显示
      */
     public void setEndDate(Calendar calendar) {
-        endDatePicker.y(calendar);
-        endDatePicker.u();
+        endDatePicker.setDate(calendar);
+        endDatePicker.show();
     }
 
     public void uploadOcrImage(String path, int type) {
@@ -821,11 +822,11 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
             }
         }
         // 释放日期选择器
-        if (startDatePicker != null && startDatePicker.p()) {
-            startDatePicker.f();
+        if (startDatePicker != null && startDatePicker.isShowing()) {
+            startDatePicker.dismiss();
         }
-        if (endDatePicker != null && endDatePicker.p()) {
-            endDatePicker.f();
+        if (endDatePicker != null && endDatePicker.isShowing()) {
+            endDatePicker.dismiss();
         }
 
         // 中断城市解析线程

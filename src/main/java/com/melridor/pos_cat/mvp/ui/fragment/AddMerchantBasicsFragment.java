@@ -130,27 +130,27 @@ public class AddMerchantBasicsFragment extends MyBaseFragment<AddMerchantBasicsP
 
     private void initTimePicker() {
         timePicker = new TimePickerView.Builder(getActivity(), this::onTimeSelected)
-                .c0(R.layout.custom_pickerview_time, this::bindTimeViews)
-                .n0(new boolean[]{true, true, true, false, false, false})
-                .b0("年", "月", "日", "", "", "")
-                .U(false)
-                .a0(Color.parseColor("#EEEEEE"))
-                .j0(Color.parseColor("#333333"))
-                .k0(ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color))
-                .X(20)
-                .Y(Calendar.getInstance())
-                .d0(1.5f)
-                .f0(1900, 2099)
-                .Z(null)
-                .Y(Calendar.getInstance())
-                .i0("确认")
-                .h0(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
-                .W("取消")
-                .V(ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color))
-                .l0(Color.WHITE)
-                .g0(16)
-                .m0(0)
-                .T();
+                .setLayoutRes(R.layout.custom_pickerview_time, this::bindTimeViews)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "", "", "")
+                .isCenterLabel(false)
+                .setDividerColor(Color.parseColor("#EEEEEE"))
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .setTextColorOut(ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color))
+                .setContentSize(20)
+                .setDate(Calendar.getInstance())
+                .setLineSpacingMultiplier(1.5f)
+                .setRange(1900, 2099)
+                .setDecorView(null)
+                .setDate(Calendar.getInstance())
+                .setSubmitText("确认")
+                .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
+                .setCancelText("取消")
+                .setCancelColor(ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color))
+                .setBgColor(Color.WHITE)
+                .setSubCalSize(16)
+                .setBackgroundId(0)
+                .build();
     }
 
     private void onOptionsSelected(List<AddMerchantCityPickerBean> options1Items, ArrayList<ArrayList<AddMerchantCityPickerBean.CityBean>> options2Items, ArrayList<ArrayList<ArrayList<AddMerchantCityPickerBean.CountryBean>>> options3Items, int options1, int option2, int options3, View v) {
@@ -171,14 +171,14 @@ public class AddMerchantBasicsFragment extends MyBaseFragment<AddMerchantBasicsP
     }
 
     private void onOptionsCancel(View v) {
-        optionsPicker.f();
+        optionsPicker.dismiss();
     }
 
     private void onOptionsSubmit(View v) {
         // The selection is delivered before the picker is dismissed, so onOptionsSelected sees the
         // current wheel positions.
-        optionsPicker.y();
-        optionsPicker.f();
+        optionsPicker.returnData();
+        optionsPicker.dismiss();
     }
 
     private void bindOptionsViews(View view) {
@@ -199,13 +199,13 @@ public class AddMerchantBasicsFragment extends MyBaseFragment<AddMerchantBasicsP
     }
 
     private void onTimeCancel(View v) {
-        timePicker.f();
+        timePicker.dismiss();
     }
 
     private void onTimeSubmit(View v) {
         // Same order as the options picker: deliver the date, then dismiss.
-        timePicker.x();
-        timePicker.f();
+        timePicker.returnData();
+        timePicker.dismiss();
     }
 
     /**
@@ -214,7 +214,7 @@ public class AddMerchantBasicsFragment extends MyBaseFragment<AddMerchantBasicsP
      */
     private void onTimeLongTerm(View v) {
         CommonFormatUtils.bindView(tvPageBasicsLegalPersonIdCardDate,"长期有效");
-        timePicker.f();
+        timePicker.dismiss();
     }
 
     private void bindTimeViews(View view) {
@@ -367,12 +367,12 @@ public class AddMerchantBasicsFragment extends MyBaseFragment<AddMerchantBasicsP
         //省市选择器
         optionsPicker = new OptionsPickerView.Builder(getActivity(), (options1, option2, options3, v)
                 -> onOptionsSelected(options1Items, options2Items, options3Items, options1, option2, options3, v))
-                .P(R.layout.common_pickerview, this::bindOptionsViews)
-                .Q(Color.parseColor("#333333"))
-                .M();
+                .setLayoutRes(R.layout.common_pickerview, this::bindOptionsViews)
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .build();
         // Replaces the picker on each call, so the latest city lists win; lambda captures these
         // lists for the selection callback.
-        optionsPicker.B(options1Items, options2Items, options3Items);
+        optionsPicker.setPicker(options1Items, options2Items, options3Items);
     }
 
     @Override
@@ -435,7 +435,7 @@ public class AddMerchantBasicsFragment extends MyBaseFragment<AddMerchantBasicsP
         KeyboardUtils.hideSoftInput(view);
         switch (view.getId()) {
             case R.id.ll_page_basics_legal_person_id_card_date:
-                timePicker.u();
+                timePicker.show();
                 break;
             case R.id.ll_page_basics_range://选择行业
                 Bundle bundle = new Bundle();
@@ -446,7 +446,7 @@ public class AddMerchantBasicsFragment extends MyBaseFragment<AddMerchantBasicsP
                 // The area picker exists only after setCityData has been called; until then a tap
                 // on the area row does nothing.
                 if (optionsPicker != null) {
-                    optionsPicker.u();
+                    optionsPicker.show();
                 }
                 break;
             case R.id.ll_page_sign_machine://签购机更换
@@ -567,7 +567,7 @@ public class AddMerchantBasicsFragment extends MyBaseFragment<AddMerchantBasicsP
                     // Presets the time picker to the recognised date so a later manual pick starts
                     // from it; timePicker is built in initData, so this needs that to have run
                     // first.
-                    timePicker.y(instance);
+                    timePicker.setDate(instance);
                 }
                 break;
             default:

@@ -25,8 +25,8 @@ import app.contract.PosterView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.a_2;
-import com.bigkoo.pickerview.b;
+import com.bigkoo.pickerview.OptionsPickerView;
+import com.bigkoo.pickerview.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -94,8 +94,8 @@ public class AddMerchantPaymentFragment extends MyBaseFragment<AddMerchantPaymen
     LinearLayout llPagePaymentLegalPersonPic;
 
     // ── SECTION:DATA Fields ────────────────────────────────────────────────
-    private a_2 addressPickerView;
-    private b datePickerView;
+    private OptionsPickerView addressPickerView;
+    private TimePickerView datePickerView;
     private MerchantRecordDetailBean merchantRecordDetail = new MerchantRecordDetailBean();
     private boolean isSpecial;
     private boolean isPrivateSettlement;
@@ -243,14 +243,14 @@ public class AddMerchantPaymentFragment extends MyBaseFragment<AddMerchantPaymen
     }
 
     private void onPickerCancel(View v) {
-        addressPickerView.f();
+        addressPickerView.dismiss();
     }
 
     private void onPickerSubmit(View v) {
         // The submit button confirms the current wheel selection, which triggers onAddressPicked,
         // and then closes the picker. Cancel only closes it.
-        addressPickerView.y();
-        addressPickerView.f();
+        addressPickerView.returnData();
+        addressPickerView.dismiss();
     }
 
     private void bindPickerButtons(View v) {
@@ -492,12 +492,12 @@ public class AddMerchantPaymentFragment extends MyBaseFragment<AddMerchantPaymen
     public void showAddressPicker(List<AddMerchantCityPickerBean> provinceList, ArrayList<ArrayList<AddMerchantCityPickerBean.CityBean>> cityList, ArrayList<ArrayList<ArrayList<AddMerchantCityPickerBean.CountryBean>>> countryList) {
         // Each call builds a new picker from the given lists. The address row does nothing until
         // this has run, because the picker is still null.
-        addressPickerView = new a_2.a_3(getActivity(),
+        addressPickerView = new OptionsPickerView.Builder(getActivity(),
                 (p1, p2, p3, v) -> onAddressPicked(provinceList, cityList, countryList, p1, p2, p3, v))
-                .P(R.layout.common_pickerview, this::bindPickerButtons)
-                .Q(Color.parseColor("#333333"))
-                .M();
-        addressPickerView.B(provinceList, cityList, countryList);
+                .setLayoutRes(R.layout.common_pickerview, this::bindPickerButtons)
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .build();
+        addressPickerView.setPicker(provinceList, cityList, countryList);
     }
 
     // ── fillRecordDetail ───────────────────────────────────────────────────
@@ -589,12 +589,12 @@ public class AddMerchantPaymentFragment extends MyBaseFragment<AddMerchantPaymen
                 // The date picker is only used when it has been created; otherwise the tap does
                 // nothing.
                 if (datePickerView != null) {
-                    datePickerView.u();
+                    datePickerView.show();
                 }
                 break;
             case R.id.ll_page_payment_account_address:
                 if (addressPickerView != null) {
-                    addressPickerView.u();
+                    addressPickerView.show();
                 }
                 break;
             // The photo request code passed here comes back through setUploadedPicture. It must

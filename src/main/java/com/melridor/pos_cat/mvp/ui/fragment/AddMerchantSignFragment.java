@@ -26,7 +26,7 @@ import app.contract.MachineView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b;
+import com.bigkoo.pickerview.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -92,7 +92,7 @@ public class AddMerchantSignFragment extends MyBaseFragment<AddMerchantSignPrese
     @BindView(R.id.rl_page_sign_merchant_code)
     FrameLayout rlPageSignMerchantCode;
 
-    private b pickerView;
+    private TimePickerView pickerView;
     /**
      * True once a loaded record already has a mobile number. While true, the phone field is
      * locked, the code row is hidden and no verification code is collected or required.
@@ -144,30 +144,30 @@ public class AddMerchantSignFragment extends MyBaseFragment<AddMerchantSignPrese
      */
     private void initPickerView() {
         int curYear = Calendar.getInstance().get(Calendar.YEAR);
-        pickerView = new b.a_2(getActivity(),
+        pickerView = new TimePickerView.Builder(getActivity(),
                 (date, v) -> AddMerchantSignFragment.this.onDateSelected(date, v))
-                .c0(R.layout.custom_pickerview_time,
+                .setLayoutRes(R.layout.custom_pickerview_time,
                         v -> AddMerchantSignFragment.this.bindPickerButtons(v))
-                .n0(new boolean[]{true, true, true, false, false, false})
-                .b0("年", "月", "日", "", "", "")
-                .U(false)
-                .a0(Color.parseColor("#EEEEEE"))
-                .j0(Color.parseColor("#333333"))
-                .k0(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
-                .X(20)
-                .Y(Calendar.getInstance())
-                .d0(1.5f)
-                .f0(curYear, 2099)
-                .Z(null)
-                .Y(Calendar.getInstance())
-                .i0("确认")
-                .h0(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
-                .W("取消")
-                .V(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
-                .l0(Color.WHITE)
-                .g0(16)
-                .m0(0)
-                .T();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "", "", "")
+                .isCenterLabel(false)
+                .setDividerColor(Color.parseColor("#EEEEEE"))
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .setTextColorOut(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
+                .setContentSize(20)
+                .setDate(Calendar.getInstance())
+                .setLineSpacingMultiplier(1.5f)
+                .setRange(curYear, 2099)
+                .setDecorView(null)
+                .setDate(Calendar.getInstance())
+                .setSubmitText("确认")
+                .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
+                .setCancelText("取消")
+                .setCancelColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
+                .setBgColor(Color.WHITE)
+                .setSubCalSize(16)
+                .setBackgroundId(0)
+                .build();
     }
 
     /**
@@ -181,7 +181,7 @@ public class AddMerchantSignFragment extends MyBaseFragment<AddMerchantSignPrese
     }
 
     private void onPickerCancel(View v) {
-        pickerView.f();
+        pickerView.dismiss();
     }
 
     /**
@@ -189,15 +189,15 @@ public class AddMerchantSignFragment extends MyBaseFragment<AddMerchantSignPrese
      * picker still holds the chosen date.
      */
     private void onPickerSubmit(View v) {
-        pickerView.x();
-        pickerView.f();
+        pickerView.returnData();
+        pickerView.dismiss();
     }
 
     // A long-term licence is stored as 2099-12-31
     private void onPickerLongTerm(View v) {
         CommonFormatUtils.bindView(tvPageSignBusinessLicenseDate, "长期有效");
         recordDetail.setLicenseValidity("2099-12-31");
-        pickerView.f();
+        pickerView.dismiss();
     }
 
     /**
@@ -496,7 +496,7 @@ public class AddMerchantSignFragment extends MyBaseFragment<AddMerchantSignPrese
         KeyboardUtils.hideSoftInput(view);
         switch (view.getId()) {
             case R.id.ll_page_sign_license_date:
-                pickerView.u();
+                pickerView.show();
                 break;
             // The request code tells onImagePicked which field and image view receive the result.
             // The numbers must match the cases there.

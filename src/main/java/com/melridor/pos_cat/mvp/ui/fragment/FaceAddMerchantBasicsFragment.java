@@ -388,7 +388,7 @@ public class FaceAddMerchantBasicsFragment extends MyBaseFragment<FaceAddMerchan
         .m0(0)
         .T();
     // Only the end picker offers the long-term shortcut, so the begin picker hides that button.
-    beginDatePicker.i(R.id.tv_time_pickerview_long).setVisibility(View.GONE);
+    beginDatePicker.findViewById(R.id.tv_time_pickerview_long).setVisibility(View.GONE);
 
     // The end picker's earliest selectable date is tomorrow, so an expiry date can never be today
     // or earlier. This runs after the begin picker is built, which caps its start range at today.
@@ -460,21 +460,21 @@ public class FaceAddMerchantBasicsFragment extends MyBaseFragment<FaceAddMerchan
   }
 
   private void onBeginPickerCancel(View v) {
-    beginDatePicker.f();
+    beginDatePicker.dismiss();
   }
 
   private void onBeginPickerSubmit(View v) {
-    beginDatePicker.x();
-    beginDatePicker.f();
+    beginDatePicker.returnData();
+    beginDatePicker.dismiss();
   }
 
   private void onEndPickerCancel(View v) {
-    endDatePicker.f();
+    endDatePicker.dismiss();
   }
 
   private void onEndPickerSubmit(View v) {
-    endDatePicker.x();
-    endDatePicker.f();
+    endDatePicker.returnData();
+    endDatePicker.dismiss();
   }
 
   /**
@@ -488,7 +488,7 @@ public class FaceAddMerchantBasicsFragment extends MyBaseFragment<FaceAddMerchan
       CommonFormatUtils.bindView(tvHFPageBasicsLegalPersonIdCardDateEnd, "长期有效");
       merchantRecord.setIdCardEnd("2099-12-31");
     }
-    endDatePicker.f();
+    endDatePicker.dismiss();
   }
 
   private int rangeType;
@@ -524,7 +524,7 @@ public class FaceAddMerchantBasicsFragment extends MyBaseFragment<FaceAddMerchan
       // Calendar months are zero-based, so "2020-05-17" becomes set(2020, 4, 17). A part that is
       // not numeric makes Integer.valueOf throw, because only the part count was checked above.
       start.set(Integer.valueOf(split[0]), Integer.valueOf(split[1]) - 1, Integer.valueOf(split[2]));
-      beginDatePicker.y(start);
+      beginDatePicker.setDate(start);
 
       //结束日期
       if (endDate.equals("2099-12-31")) {
@@ -540,7 +540,7 @@ public class FaceAddMerchantBasicsFragment extends MyBaseFragment<FaceAddMerchan
       Calendar end = Calendar.getInstance();
       end.set(Integer.valueOf(split1[0]), Integer.valueOf(split1[1]) - 1,
           Integer.valueOf(split1[2]));
-      endDatePicker.y(end);
+      endDatePicker.setDate(end);
     } else if (result == 9326) {
       //身份证正面识别结果
       merchantRecord.setIdCardPic0Id(ocrResultBean.getImageUrl());
@@ -648,7 +648,7 @@ public class FaceAddMerchantBasicsFragment extends MyBaseFragment<FaceAddMerchan
         .M();
 
     // Until this method runs, addressPicker is null, and tapping the area row does nothing.
-    addressPicker.B(options1Items, options2Items, options3Items);
+    addressPicker.setPicker(options1Items, options2Items, options3Items);
   }
 
   private void bindAddressButtons(View v) {
@@ -659,12 +659,12 @@ public class FaceAddMerchantBasicsFragment extends MyBaseFragment<FaceAddMerchan
   }
 
   private void onAddressCancel(View v) {
-    addressPicker.f();
+    addressPicker.dismiss();
   }
 
   private void onAddressSubmit(View v) {
-    addressPicker.y();
-    addressPicker.f();
+    addressPicker.returnData();
+    addressPicker.dismiss();
   }
 
   private void onAddressSelected(
@@ -820,7 +820,7 @@ public class FaceAddMerchantBasicsFragment extends MyBaseFragment<FaceAddMerchan
         break;
       case R.id.ll_hf_page_basics_area:
         if (addressPicker != null) {
-          addressPicker.u();
+          addressPicker.show();
         }
         break;
       case R.id.tv_hf_page_basics_license_date_began:
@@ -828,7 +828,7 @@ public class FaceAddMerchantBasicsFragment extends MyBaseFragment<FaceAddMerchan
         // field or "长期有效" contains no "-", so it falls back to today.
         setPickerDate(tvHFPageBasicsLicenseDateBegan.getText().toString().trim(), true);
         if (beginDatePicker != null) {
-          beginDatePicker.u();
+          beginDatePicker.show();
         }
         // isLicense is set after the picker is shown. The selection callback runs later, so it
         // still sees the updated value.
@@ -837,21 +837,21 @@ public class FaceAddMerchantBasicsFragment extends MyBaseFragment<FaceAddMerchan
       case R.id.tv_hf_page_basics_license_date_end:
         setPickerDate(tvHFPageBasicsLicenseDateEnd.getText().toString().trim(), false);
         if (endDatePicker != null) {
-          endDatePicker.u();
+          endDatePicker.show();
         }
         isLicense = true;
         break;
       case R.id.tv_hf_page_basics_legal_person_id_card_date_began:
         setPickerDate(tvHFPageBasicsLegalPersonIdCardDateBegan.getText().toString().trim(), true);
         if (beginDatePicker != null) {
-          beginDatePicker.u();
+          beginDatePicker.show();
         }
         isLicense = false;
         break;
       case R.id.tv_hf_page_basics_legal_person_id_card_date_end:
         setPickerDate(tvHFPageBasicsLegalPersonIdCardDateEnd.getText().toString().trim(), false);
         if (endDatePicker != null) {
-          endDatePicker.u();
+          endDatePicker.show();
         }
         isLicense = false;
         break;
@@ -891,9 +891,9 @@ public class FaceAddMerchantBasicsFragment extends MyBaseFragment<FaceAddMerchan
     start.set(Integer.valueOf(split[0]), Integer.valueOf(split[1]) - 1, Integer.valueOf(split[2]));
 
     if (isStart) {
-      beginDatePicker.y(start);
+      beginDatePicker.setDate(start);
     } else {
-      endDatePicker.y(start);
+      endDatePicker.setDate(start);
     }
   }
 }

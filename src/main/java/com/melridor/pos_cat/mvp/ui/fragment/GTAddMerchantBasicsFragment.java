@@ -22,7 +22,7 @@ import app.contract.MerchantDetailView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -94,7 +94,7 @@ public class GTAddMerchantBasicsFragment extends MyBaseFragment<GTAddMerchantBas
     private Calendar idCardEndCalendar = Calendar.getInstance();
 
     private int choiceType;
-    private a_2 cityPicker;
+    private OptionsPickerView cityPicker;
     private String uploadedIdCardNumber;
 
     public static GTAddMerchantBasicsFragment newInstance(int choiceType) {
@@ -405,7 +405,7 @@ public class GTAddMerchantBasicsFragment extends MyBaseFragment<GTAddMerchantBas
      * 取消选择地址
      */
     private void onPickerCancel(View v) {
-        cityPicker.f();
+        cityPicker.dismiss();
     }
 
     /**
@@ -414,8 +414,8 @@ public class GTAddMerchantBasicsFragment extends MyBaseFragment<GTAddMerchantBas
     private void onPickerSubmit(View v) {
         // The submit button commits the current selection first, which runs onAddressPicked, then
         // closes the picker.
-        cityPicker.y();
-        cityPicker.f();
+        cityPicker.returnData();
+        cityPicker.dismiss();
     }
 
     /**
@@ -435,12 +435,12 @@ public class GTAddMerchantBasicsFragment extends MyBaseFragment<GTAddMerchantBas
     public void setAreaPickerData(List<AddMerchantCityPickerBean> options1Items,
                                   ArrayList<ArrayList<AddMerchantCityPickerBean.CityBean>> options2Items,
                                   ArrayList<ArrayList<ArrayList<AddMerchantCityPickerBean.CountryBean>>> options3Items) {
-        cityPicker = new a_2.a_3(getActivity(), (options1, option2, options3, v) ->
+        cityPicker = new OptionsPickerView.Builder(getActivity(), (options1, option2, options3, v) ->
                 onAddressPicked(options1Items, options2Items, options3Items, options1, option2, options3, v))
-                .P(R.layout.common_pickerview, this::bindPickerButtons)
-                .Q(Color.parseColor("#333333"))
-                .M();
-        cityPicker.B(options1Items, options2Items, options3Items);
+                .setLayoutRes(R.layout.common_pickerview, this::bindPickerButtons)
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .build();
+        cityPicker.setPicker(options1Items, options2Items, options3Items);
     }
 
     @OnClick({R.id.iv_page_basics_legal_person_id_card_front, R.id.iv_page_basics_legal_person_id_card_back,
@@ -467,7 +467,7 @@ public class GTAddMerchantBasicsFragment extends MyBaseFragment<GTAddMerchantBas
                 // cityPicker stays null until setAreaPickerData has run, so an early tap only
                 // shows a message.
                 if (cityPicker != null) {
-                    cityPicker.u();
+                    cityPicker.show();
                 } else {
                     showMessage("地区列表初始化失败");
                 }
@@ -659,8 +659,8 @@ public class GTAddMerchantBasicsFragment extends MyBaseFragment<GTAddMerchantBas
     public void onDestroy() {
         super.onDestroy();
         // Closes the picker only when it is showing, so it does not outlive the fragment.
-        if (cityPicker != null && cityPicker.p()) {
-            cityPicker.f();
+        if (cityPicker != null && cityPicker.isShowing()) {
+            cityPicker.dismiss();
         }
     }
 }

@@ -23,8 +23,8 @@ import app.contract.SubmitView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.a_2;
-import com.bigkoo.pickerview.b;
+import com.bigkoo.pickerview.OptionsPickerView;
+import com.bigkoo.pickerview.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -231,7 +231,7 @@ public class HFAddMerchantBasicsFragment extends MyBaseFragment<HFAddMerchantBas
                 // The address picker exists only after showAddressPicker has been called, so taps
                 // before that do nothing.
                 if (addressPicker != null) {
-                    addressPicker.u();
+                    addressPicker.show();
                 }
                 break;
 
@@ -245,12 +245,12 @@ public class HFAddMerchantBasicsFragment extends MyBaseFragment<HFAddMerchantBas
                 break;
             case R.id.tv_hf_page_basics_legal_person_id_card_date_began:
                 if (beginDatePicker != null) {
-                    beginDatePicker.u();
+                    beginDatePicker.show();
                 }
                 break;
             case R.id.tv_hf_page_basics_legal_person_id_card_date_end:
                 if (endDatePicker != null) {
-                    endDatePicker.u();
+                    endDatePicker.show();
                 }
                 break;
         }
@@ -339,9 +339,9 @@ public class HFAddMerchantBasicsFragment extends MyBaseFragment<HFAddMerchantBas
 
 
     //开始时间
-    private b beginDatePicker;
+    private TimePickerView beginDatePicker;
     //结束时间pickerView
-    private b endDatePicker;
+    private TimePickerView endDatePicker;
 
     private void initPickers() {
         //时间选择器
@@ -354,64 +354,64 @@ public class HFAddMerchantBasicsFragment extends MyBaseFragment<HFAddMerchantBas
         Calendar endDate = Calendar.getInstance();
         endDate.set(2099, 11, 31);
         //时间选择器
-        beginDatePicker = new b.a_2(getActivity(), (date, v) -> {
+        beginDatePicker = new TimePickerView.Builder(getActivity(), (date, v) -> {
             String s = formatDate(date);
             CommonFormatUtils.setContent(tvHFPageBasicsLegalPersonIdCardDateBegan, s);
             recordDetail.setIdCardStart(s);
         })
-                .c0(R.layout.custom_pickerview_time, v1 -> setupBeginPickerLayout(v1))
-                .n0(new boolean[]{true, true, true, false, false, false})
-                .b0("年", "月", "日", "", "", "")
-                .U(false)
-                .a0(Color.parseColor("#EEEEEE"))
-                .j0(Color.parseColor("#333333"))
-                .k0(ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color))
-                .X(20)
-                .Y(Calendar.getInstance())
-                .d0(1.5f)
-                .e0(startDate, selectedDate)
-                .Z(null)
-                .Y(Calendar.getInstance())
-                .i0("确认")
-                .h0(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
-                .W("取消")
-                .V(ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color))
-                .l0(Color.WHITE)
-                .g0(16)
-                .m0(0)
-                .T();
+                .setLayoutRes(R.layout.custom_pickerview_time, v1 -> setupBeginPickerLayout(v1))
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "", "", "")
+                .isCenterLabel(false)
+                .setDividerColor(Color.parseColor("#EEEEEE"))
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .setTextColorOut(ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color))
+                .setContentSize(20)
+                .setDate(Calendar.getInstance())
+                .setLineSpacingMultiplier(1.5f)
+                .setRangDate(startDate, selectedDate)
+                .setDecorView(null)
+                .setDate(Calendar.getInstance())
+                .setSubmitText("确认")
+                .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
+                .setCancelText("取消")
+                .setCancelColor(ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color))
+                .setBgColor(Color.WHITE)
+                .setSubCalSize(16)
+                .setBackgroundId(0)
+                .build();
         // The custom layout is shared by both pickers. The begin date has no long-term option, so
         // its button is hidden here, and only the end picker wires it.
-        View tvLong = beginDatePicker.i(R.id.tv_time_pickerview_long);
+        View tvLong = beginDatePicker.findViewById(R.id.tv_time_pickerview_long);
         tvLong.setVisibility(View.GONE);
         //时间选择器
         selectedDate.add(Calendar.DATE, 1);
-        endDatePicker = new b.a_2(getActivity(), (date, v) -> {
+        endDatePicker = new TimePickerView.Builder(getActivity(), (date, v) -> {
             String s = formatDate(date);
             CommonFormatUtils.setContent(tvHFPageBasicsLegalPersonIdCardDateEnd, s);
             recordDetail.setIdCardEnd(s);
         })
-                .c0(R.layout.custom_pickerview_time, v1 -> setupEndPickerLayout(v1))
-                .n0(new boolean[]{true, true, true, false, false, false})
-                .b0("年", "月", "日", "", "", "")
-                .U(false)
-                .a0(Color.parseColor("#EEEEEE"))
-                .j0(Color.parseColor("#333333"))
-                .k0(ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color))
-                .X(20)
-                .Y(Calendar.getInstance())
-                .d0(1.5f)
-                .e0(selectedDate, endDate)
-                .Z(null)
-                .Y(Calendar.getInstance())
-                .i0("确认")
-                .h0(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
-                .W("取消")
-                .V(ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color))
-                .l0(Color.WHITE)
-                .g0(16)
-                .m0(0)
-                .T();
+                .setLayoutRes(R.layout.custom_pickerview_time, v1 -> setupEndPickerLayout(v1))
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "", "", "")
+                .isCenterLabel(false)
+                .setDividerColor(Color.parseColor("#EEEEEE"))
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .setTextColorOut(ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color))
+                .setContentSize(20)
+                .setDate(Calendar.getInstance())
+                .setLineSpacingMultiplier(1.5f)
+                .setRangDate(selectedDate, endDate)
+                .setDecorView(null)
+                .setDate(Calendar.getInstance())
+                .setSubmitText("确认")
+                .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
+                .setCancelText("取消")
+                .setCancelColor(ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color))
+                .setBgColor(Color.WHITE)
+                .setSubCalSize(16)
+                .setBackgroundId(0)
+                .build();
     }
 
     private String formatDate(Date date) {
@@ -433,12 +433,12 @@ public class HFAddMerchantBasicsFragment extends MyBaseFragment<HFAddMerchantBas
     }
 
     private void onBeginPickerCancel(View v1) {
-        beginDatePicker.f();
+        beginDatePicker.dismiss();
     }
 
     private void onBeginPickerSubmit(View v1) {
-        beginDatePicker.x();
-        beginDatePicker.f();
+        beginDatePicker.returnData();
+        beginDatePicker.dismiss();
     }
 
     private void setupEndPickerLayout(View view) {
@@ -451,12 +451,12 @@ public class HFAddMerchantBasicsFragment extends MyBaseFragment<HFAddMerchantBas
     }
 
     private void onEndPickerCancel(View v1) {
-        endDatePicker.f();
+        endDatePicker.dismiss();
     }
 
     private void onEndPickerSubmit(View v1) {
-        endDatePicker.x();
-        endDatePicker.f();
+        endDatePicker.returnData();
+        endDatePicker.dismiss();
     }
 
     private void onEndPickerLongTerm(View v1) {
@@ -465,21 +465,21 @@ public class HFAddMerchantBasicsFragment extends MyBaseFragment<HFAddMerchantBas
         // collectRecordDetail later turns that label into "2099-12-31", so the label text and that
         // check must stay identical.
         recordDetail.setIdCardEnd("");
-        endDatePicker.f();
+        endDatePicker.dismiss();
     }
 
-    private a_2 addressPicker;
+    private OptionsPickerView addressPicker;
 
     @SuppressLint("SetTextI18n")
     public void showAddressPicker(List<AddMerchantCityPickerBean> provinceList, ArrayList<ArrayList<AddMerchantCityPickerBean.CityBean>> cityList) {
         //条件选择器
-        addressPicker = new a_2.a_3(getActivity(), (options1, options2, options3, v) -> {
+        addressPicker = new OptionsPickerView.Builder(getActivity(), (options1, options2, options3, v) -> {
             onAddressSelected(provinceList, cityList, options1, options2, options3, v);
         })
-                .P(R.layout.common_pickerview, v -> setupAddressPickerLayout(v))
-                .Q(Color.parseColor("#333333"))
-                .M();
-        addressPicker.A(provinceList, cityList);
+                .setLayoutRes(R.layout.common_pickerview, v -> setupAddressPickerLayout(v))
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .build();
+        addressPicker.setPicker(provinceList, cityList);
     }
 
     private void setupAddressPickerLayout(View view) {
@@ -506,12 +506,12 @@ public class HFAddMerchantBasicsFragment extends MyBaseFragment<HFAddMerchantBas
     }
 
     private void onAddressPickerCancel(View v) {
-        addressPicker.f();
+        addressPicker.dismiss();
     }
 
     private void onAddressPickerSubmit(View v) {
-        addressPicker.y();
-        addressPicker.f();
+        addressPicker.returnData();
+        addressPicker.dismiss();
     }
 
     /**
@@ -615,7 +615,7 @@ public class HFAddMerchantBasicsFragment extends MyBaseFragment<HFAddMerchantBas
             int beginMonth = Integer.valueOf(startDateArray[1]) - 1;
             int beginDay = Integer.valueOf(startDateArray[2]);
             beginCalendar.set(beginYear, beginMonth, beginDay);
-            beginDatePicker.y(beginCalendar);
+            beginDatePicker.setDate(beginCalendar);
             if (endDate.equals("2099-12-31")) {
                 CommonFormatUtils.setContent(tvHFPageBasicsLegalPersonIdCardDateEnd, "长期有效");
             } else {
@@ -628,7 +628,7 @@ public class HFAddMerchantBasicsFragment extends MyBaseFragment<HFAddMerchantBas
             int endMonth = Integer.valueOf(endDateArray[1]) - 1;
             int endDay = Integer.valueOf(endDateArray[2]);
             endCalendar.set(endYear, endMonth, endDay);
-            endDatePicker.y(endCalendar);
+            endDatePicker.setDate(endCalendar);
         }
     }
 

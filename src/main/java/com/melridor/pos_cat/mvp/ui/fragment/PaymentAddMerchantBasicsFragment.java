@@ -142,33 +142,33 @@ public class PaymentAddMerchantBasicsFragment extends MyBaseFragment<PaymentAddM
         // the custom layout's own buttons are wired in bindTimePickerView.
         timePickerView = new TimePickerView.Builder(getActivity(), this::onDateSelected)
 
-                .c0(R.layout.custom_pickerview_time, this::bindTimePickerView)
+                .setLayoutRes(R.layout.custom_pickerview_time, this::bindTimePickerView)
                 //年月日时分秒 的显示与否
-                .n0(new boolean[]{true, true, true, false, false, false})
-                .b0("年", "月", "日", "", "", "")
-                .U(false)
-                .a0(Color.parseColor("#EEEEEE"))
-                .j0(Color.parseColor("#333333"))
-                .k0(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
-                .X(20)
-                .Y(Calendar.getInstance())
-                .d0(1.5F)
-                .f0(1900, 2099)
-                .Z(null)
-                .Y(Calendar.getInstance())
-                .i0("确认")
-                .h0(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.public_theme_color))
-                .W("取消")
-                .V(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
-                .l0(Color.WHITE)
-                .g0(16)
-                .m0(0)
-                .T();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "", "", "")
+                .isCenterLabel(false)
+                .setDividerColor(Color.parseColor("#EEEEEE"))
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .setTextColorOut(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
+                .setContentSize(20)
+                .setDate(Calendar.getInstance())
+                .setLineSpacingMultiplier(1.5F)
+                .setRange(1900, 2099)
+                .setDecorView(null)
+                .setDate(Calendar.getInstance())
+                .setSubmitText("确认")
+                .setSubmitColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.public_theme_color))
+                .setCancelText("取消")
+                .setCancelColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
+                .setBgColor(Color.WHITE)
+                .setSubCalSize(16)
+                .setBackgroundId(0)
+                .build();
     }
 
     private void onTimeSubmit(View view) {
-        timePickerView.x();
-        timePickerView.f();
+        timePickerView.returnData();
+        timePickerView.dismiss();
     }
 
     /**
@@ -182,7 +182,7 @@ public class PaymentAddMerchantBasicsFragment extends MyBaseFragment<PaymentAddM
     }
 
     private void onTimeCancel(View view) {
-        timePickerView.f();
+        timePickerView.dismiss();
     }
 
     /**
@@ -192,7 +192,7 @@ public class PaymentAddMerchantBasicsFragment extends MyBaseFragment<PaymentAddM
     private void onLongTermSelected(View view){
         CommonFormatUtils.bindView(tvPaymentPageBasicsLegalPersonIdCardDateEnd, "长期有效");
         recordDetail.setIdCardEnd("");
-        timePickerView.f();
+        timePickerView.dismiss();
     }
 
     /**
@@ -224,10 +224,10 @@ public class PaymentAddMerchantBasicsFragment extends MyBaseFragment<PaymentAddM
         optionsPickerView = new OptionsPickerView.Builder(getActivity(), (i1, i2, i3, view) -> {
             PaymentAddMerchantBasicsFragment.this.onAddressPicked(cityPickViews, citiesDatas, countries, i1, i2, i3, view);
         }).P(R.layout.common_pickerview, this::bindOptionsPickerView)
-                .Q(Color.parseColor("#333333"))
-                .M();
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .build();
 
-        optionsPickerView.B(cityPickViews, citiesDatas, countries);
+        optionsPickerView.setPicker(cityPickViews, citiesDatas, countries);
     }
 
     private void bindOptionsPickerView(View view) {
@@ -236,12 +236,12 @@ public class PaymentAddMerchantBasicsFragment extends MyBaseFragment<PaymentAddM
     }
 
     private void onOptionsSubmit(View view) {
-        optionsPickerView.y();
-        optionsPickerView.f();
+        optionsPickerView.returnData();
+        optionsPickerView.dismiss();
     }
 
     private void onOptionsCancel(View view) {
-        optionsPickerView.f();
+        optionsPickerView.dismiss();
     }
 
     /**
@@ -459,7 +459,7 @@ public class PaymentAddMerchantBasicsFragment extends MyBaseFragment<PaymentAddM
             // Calendar months are zero-based, so 1 is subtracted. For example, "2030-05-17" sets
             // month 4. The picker then opens on the recognised date.
             calendar.set(Integer.valueOf(strings[0]), Integer.valueOf(strings[1])-1, Integer.valueOf(strings[2]));
-            timePickerView.y(calendar);
+            timePickerView.setDate(calendar);
         }
     }
 
@@ -492,7 +492,7 @@ public class PaymentAddMerchantBasicsFragment extends MyBaseFragment<PaymentAddM
         switch (view.getId()) {
             case R.id.ll_payment_page_basics_area:
                 if (optionsPickerView != null){
-                    optionsPickerView.u();
+                    optionsPickerView.show();
                 }
                 break;
             case R.id.ll_payment_page_basics_range:
@@ -521,7 +521,7 @@ public class PaymentAddMerchantBasicsFragment extends MyBaseFragment<PaymentAddM
                 break;
             case R.id.tv_payment_page_basics_legal_person_id_card_date_end:
                 if (timePickerView != null){
-                    timePickerView.u();
+                    timePickerView.show();
                 }
                 break;
         }

@@ -22,7 +22,7 @@ import app.contract.CardView2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseFragment;
@@ -77,7 +77,7 @@ public class PaymentAddMerchantPaymentFragment extends MyBaseFragment<PaymentAdd
 
     private PaymentMerchantRecordDetailBean recordDetail = new PaymentMerchantRecordDetailBean();
 
-    private a_2 pickerView;
+    private OptionsPickerView pickerView;
 
     /**
      * True once a saved record brings a merchant mobile; the phone field is then locked and no
@@ -123,15 +123,15 @@ public class PaymentAddMerchantPaymentFragment extends MyBaseFragment<PaymentAdd
     }
 
     private void onPickerCancel(View pVCustomOptionsView) {
-        pickerView.f();
+        pickerView.dismiss();
     }
 
     /**
      * The order matters: the picker's selection is handed on first and then the dialog is closed.
      */
     private void onPickerSubmit(View pVCustomOptionsView) {
-        pickerView.y();
-        pickerView.f();
+        pickerView.returnData();
+        pickerView.dismiss();
     }
 
     private void bindPickerButtons(View v) {
@@ -276,15 +276,15 @@ public class PaymentAddMerchantPaymentFragment extends MyBaseFragment<PaymentAdd
      * on tap.
      */
     public void showAddressPicker(List<AddMerchantCityPickerBean> options1Items, ArrayList<ArrayList<AddMerchantCityPickerBean.CityBean>> options2Items) {
-        pickerView = new a_2.a_3(getActivity(),
+        pickerView = new OptionsPickerView.Builder(getActivity(),
                 (options1, option2, options3, v) -> onAddressPicked(options1Items,
                         options2Items, options1, option2, options3, v))
-                .P(R.layout.common_pickerview, PaymentAddMerchantPaymentFragment.this::bindPickerButtons)
-                .Q(Color.parseColor("#333333"))
-                .M();
+                .setLayoutRes(R.layout.common_pickerview, PaymentAddMerchantPaymentFragment.this::bindPickerButtons)
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .build();
         // The second list must line up with the first by province index, because onAddressPicked
         // reads it that way.
-        pickerView.A(options1Items, options2Items);
+        pickerView.setPicker(options1Items, options2Items);
     }
 
     @SuppressLint("SetTextI18n")
@@ -398,7 +398,7 @@ public class PaymentAddMerchantPaymentFragment extends MyBaseFragment<PaymentAdd
                 break;
             case R.id.ll_payment_page_payment_address:
                 if (pickerView != null) {
-                    pickerView.u();
+                    pickerView.show();
                 }
                 break;
             case R.id.btn_payment_page_payment_send_code:
