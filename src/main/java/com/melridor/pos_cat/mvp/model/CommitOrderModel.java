@@ -8,7 +8,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.contract.CourseModel2;
 import com.jess.arms.integration.IRepositoryManager;
-import order.OrderApi;
+import app.pos.api.OrderApi;
 
 import io.reactivex.Observable;
 

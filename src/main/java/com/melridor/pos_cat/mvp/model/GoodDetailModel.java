@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.contract.ReportModel;
-import goods.OrderApi;
+import app.pos.api.OrderApi;
 import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;

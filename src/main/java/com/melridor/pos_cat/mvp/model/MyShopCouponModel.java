@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 import app.contract.BalanceModel;
 import io.reactivex.Observable;
-import mall.OrderApi;
+import app.pos.api.OrderApi;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**

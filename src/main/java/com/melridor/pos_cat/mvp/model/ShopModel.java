@@ -9,7 +9,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.melridor.pos_cat.app.base.BaseJson;
 
-import shop.OrderApi;
+import app.pos.api.OrderApi;
 
 import io.reactivex.Observable;
 
