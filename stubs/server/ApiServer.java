@@ -139,6 +139,8 @@ public class ApiServer {
         // one handler file per part; each registers its own paths
         new AccountHandler().install(this);
         new HomeHandler().install(this);
+        new MachineHandler().install(this);
+        new MerchantHandler().install(this);
     }
 
     /** Adds an endpoint; the path is given without leading slash, e.g. "login/login". */

@@ -1,0 +1,275 @@
+/*
+ * Machine part of the API server replacement (stubs/server): the POS machines an agent holds and
+ * their moves. Machines and the agents' sub-partners come from data-machine.json; delivering
+ * (machine_move/move) hands the chosen serial numbers to a sub-partner, so afterwards they are
+ * listed under that partner (machine/list answers by owner) and the move shows in the records
+ * (machine_move/list, machine_move/machines). Paths and values are those of app/pos/api/PosApiService.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import server.ApiServer.Call;
+import server.ApiServer.Reply;
+import server.ServerState.User;
+
+public class MachineHandler {
+
+    /** machine_move type: 0 deliver (sent down to a sub-partner), 1 recycle (taken back) */
+    static final int MOVE_DELIVER = 0;
+
+    public void install(ApiServer s) {
+        s.register("machine/list", c -> AccountHandler.withUser(c, u -> list(c, u)));
+        s.register("machine/detail", c -> AccountHandler.withUser(c, u -> detail(c, u)));
+        s.register("partner/search", c -> AccountHandler.withUser(c, u -> searchPartners(c, u)));
+        s.register("machine_move/grade_select", c -> AccountHandler.withUser(c, u -> Reply.ok(data(c).get("grade"))));
+        s.register("machine_move/move", c -> AccountHandler.withUser(c, u -> move(c, u)));
+        s.register("machine_move/list", c -> AccountHandler.withUser(c, u -> moves(c, u)));
+        s.register("machine_move/machines", c -> AccountHandler.withUser(c, u -> moveMachines(c, u)));
+    }
+
+    private static JsonObject data(Call c) {
+        JsonObject d = c.state.partData("machine");
+        if (!d.has("moves")) {
+            d.add("moves", new JsonArray());
+        }
+        return d;
+    }
+
+    private static List<JsonObject> machinesOf(Call c, int ownerId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data(c).getAsJsonArray("machines")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("ownerId").getAsInt() == ownerId) {
+                out.add(m);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject partner(Call c, User u, int id) {
+        for (JsonElement e : data(c).getAsJsonArray("partners")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("id").getAsInt() == id && p.get("referId").getAsInt() == u.id) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** The bean the app reads (MachineBean) for a machine held by the given partner. */
+    private static JsonObject bean(JsonObject m, int partnerId, String partnerName, String partnerMobile) {
+        JsonObject b = m.deepCopy();
+        b.remove("ownerId");
+        b.addProperty("partnerId", partnerId);
+        b.addProperty("partnerName", partnerName);
+        b.addProperty("partnerMobile", partnerMobile);
+        b.addProperty("merchantId", b.get("status").getAsInt() == 1 ? b.get("id").getAsInt() : 0);
+        b.addProperty("moveStatus", 0);
+        return b;
+    }
+
+    private static Reply list(Call c, User u) {
+        int ownerId = u.id;
+        String name = u.realname;
+        String mobile = u.mobile;
+        List<JsonObject> mine = machinesOf(c, ownerId);
+        int productId = c.integer("productId", 0);
+        String status = c.str("status");
+        String keyword = c.str("keyword");
+        String startSn = c.str("startSn");
+        String endSn = c.str("endSn");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject m : mine) {
+            String sn = m.get("sn").getAsString();
+            if (productId > 0 && m.get("productId").getAsInt() != productId) continue;
+            if (!status.isEmpty() && !status.contains("-1")
+                    && !Arrays.asList(status.split(",")).contains(m.get("status").getAsString())) continue;
+            if (!keyword.isEmpty() && !sn.contains(keyword)) continue;
+            if (!startSn.isEmpty() && sn.compareTo(startSn) < 0) continue;
+            if (!endSn.isEmpty() && sn.compareTo(endSn) > 0) continue;
+            hits.add(m);
+        }
+        int pageNum = Math.max(1, c.integer("pageNum", 1));
+        int pageSize = c.integer("pageSize", hits.size() == 0 ? 1 : hits.size());
+        JsonArray page = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < hits.size() && i < pageNum * pageSize; i++) {
+            page.add(bean(hits.get(i), ownerId, name, mobile));
+        }
+        JsonObject expand = new JsonObject();
+        expand.addProperty("count", hits.size());
+        expand.addProperty("moveProductFlag", 0);
+        expand.add("amounts", new JsonArray());
+        return Reply.ok(page, expand);
+    }
+
+    private static Reply detail(Call c, User u) {
+        String sn = c.str("sn");
+        if (sn.isEmpty()) {
+            return Reply.fail("请输入机具SN号");
+        }
+        for (JsonElement e : data(c).getAsJsonArray("machines")) {
+            JsonObject m = e.getAsJsonObject();
+            if (!m.get("sn").getAsString().equals(sn)) continue;
+            int owner = m.get("ownerId").getAsInt();
+            if (owner == u.id) {
+                return Reply.ok(bean(m, u.id, u.realname, u.mobile));
+            }
+            JsonObject p = partner(c, u, owner);
+            if (p != null) {
+                return Reply.ok(bean(m, owner, p.get("realname").getAsString(), p.get("mobile").getAsString()));
+            }
+        }
+        return Reply.fail("未查询到该机具");
+    }
+
+    private static Reply searchPartners(Call c, User u) {
+        String keyword = c.str("keyword");
+        if (keyword.isEmpty()) {
+            return Reply.fail("请输入搜索内容");
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data(c).getAsJsonArray("partners")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("referId").getAsInt() != u.id) continue;
+            if (p.get("realname").getAsString().contains(keyword) || p.get("mobile").getAsString().contains(keyword)
+                    || p.get("referKey").getAsString().contains(keyword)) {
+                JsonObject b = p.deepCopy();
+                b.remove("referId");
+                out.add(b);
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    private static Reply move(Call c, User u) {
+        JsonObject receiver = partner(c, u, c.integer("receivePartnerId", 0));
+        if (receiver == null) {
+            return Reply.fail("请选择划拨对象");
+        }
+        Set<String> sns = new LinkedHashSet<>();
+        for (String sn : c.str("machineSns").split(",")) {
+            if (!sn.trim().isEmpty()) sns.add(sn.trim());
+        }
+        if (sns.isEmpty()) {
+            return Reply.fail("请选择机具");
+        }
+        if (c.has("quantity") && c.integer("quantity", 0) != sns.size()) {
+            return Reply.fail("划拨数量与所选机具不一致");
+        }
+        List<JsonObject> mine = machinesOf(c, u.id);
+        List<JsonObject> chosen = new ArrayList<>();
+        for (String sn : sns) {
+            JsonObject hit = null;
+            for (JsonObject m : mine) {
+                if (m.get("sn").getAsString().equals(sn)) hit = m;
+            }
+            if (hit == null) {
+                return Reply.fail("机具" + sn + "不属于您，无法划拨");
+            }
+            chosen.add(hit);
+        }
+        int rid = receiver.get("id").getAsInt();
+        for (JsonObject m : chosen) {
+            m.addProperty("ownerId", rid);
+        }
+        JsonArray moves = data(c).getAsJsonArray("moves");
+        JsonObject mv = new JsonObject();
+        mv.addProperty("id", moves.size() + 1);
+        mv.addProperty("type", MOVE_DELIVER);
+        mv.addProperty("status", 1);
+        mv.addProperty("allotMode", 0);
+        mv.addProperty("isBind", 0);
+        mv.addProperty("purchaseNum", 0);
+        mv.addProperty("quantity", chosen.size());
+        mv.addProperty("sendPartnerId", u.id);
+        mv.addProperty("sendRealname", u.realname);
+        mv.addProperty("sendReferKey", u.referKey);
+        mv.addProperty("receivePartnerId", rid);
+        mv.addProperty("recRealname", receiver.get("realname").getAsString());
+        mv.addProperty("recReferKey", receiver.get("referKey").getAsString());
+        mv.addProperty("machineSns", String.join(",", sns));
+        mv.addProperty("incomeGradeRemark", "");
+        mv.addProperty("createTime", ServerState.now());
+        mv.addProperty("updateTime", ServerState.now());
+        JsonArray byProduct = new JsonArray();
+        for (JsonObject m : chosen) {
+            int pid = m.get("productId").getAsInt();
+            JsonObject g = null;
+            for (JsonElement e : byProduct) {
+                if (e.getAsJsonObject().get("productId").getAsInt() == pid) g = e.getAsJsonObject();
+            }
+            if (g == null) {
+                g = new JsonObject();
+                g.addProperty("id", byProduct.size() + 1);
+                g.addProperty("machineMoveId", mv.get("id").getAsInt());
+                g.addProperty("productId", pid);
+                g.addProperty("productName", m.get("productName").getAsString());
+                g.addProperty("quantity", 0);
+                g.add("snList", new JsonArray());
+                g.addProperty("cTagNum", 0);
+                g.add("cTagSnList", new JsonArray());
+                g.addProperty("createTime", mv.get("createTime").getAsString());
+                g.addProperty("updateTime", mv.get("createTime").getAsString());
+                byProduct.add(g);
+            }
+            g.addProperty("quantity", g.get("quantity").getAsInt() + 1);
+            g.getAsJsonArray("snList").add(m.get("sn").getAsString());
+        }
+        for (JsonElement e : byProduct) {
+            JsonObject g = e.getAsJsonObject();
+            List<String> list = new ArrayList<>();
+            g.getAsJsonArray("snList").forEach(x -> list.add(x.getAsString()));
+            g.addProperty("machineSns", String.join(",", list));
+            g.add("machineSnsList", g.getAsJsonArray("snList").deepCopy());
+        }
+        mv.add("products", byProduct);
+        moves.add(mv);
+        return Reply.ok(null);
+    }
+
+    private static Reply moves(Call c, User u) {
+        int type = c.integer("type", -1);
+        String keyword = c.str("keyword");
+        List<JsonObject> hits = new ArrayList<>();
+        JsonArray all = data(c).getAsJsonArray("moves");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject mv = all.get(i).getAsJsonObject();
+            if (mv.get("sendPartnerId").getAsInt() != u.id && mv.get("receivePartnerId").getAsInt() != u.id) continue;
+            if (type >= 0 && mv.get("type").getAsInt() != type) continue;
+            if (!keyword.isEmpty() && !(mv.get("recRealname").getAsString().contains(keyword)
+                    || mv.get("recReferKey").getAsString().contains(keyword)
+                    || mv.get("machineSns").getAsString().contains(keyword))) continue;
+            hits.add(mv);
+        }
+        int pageNum = Math.max(1, c.integer("pageNum", 1));
+        int pageSize = Math.max(1, c.integer("pageSize", 10));
+        JsonArray page = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < hits.size() && i < pageNum * pageSize; i++) {
+            JsonObject b = hits.get(i).deepCopy();
+            b.remove("products");
+            page.add(b);
+        }
+        return Reply.ok(page);
+    }
+
+    private static Reply moveMachines(Call c, User u) {
+        int id = c.integer("machineMoveId", 0);
+        for (JsonElement e : data(c).getAsJsonArray("moves")) {
+            JsonObject mv = e.getAsJsonObject();
+            if (mv.get("id").getAsInt() == id
+                    && (mv.get("sendPartnerId").getAsInt() == u.id || mv.get("receivePartnerId").getAsInt() == u.id)) {
+                return Reply.ok(mv.getAsJsonArray("products"));
+            }
+        }
+        return Reply.fail("划拨记录不存在");
+    }
+}
