@@ -56,19 +56,19 @@ public class GoodDetailPresenter extends BasePresenter<ReportModel, GoodDetailVi
 
     public void loadDetailInfo(int i, int id) {
         // This request shows no loading indicator, unlike the other presenters.
-        c.loadReportTrend(i,id)
+        mModel.loadReportTrend(i,id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()){
                             // A successful response only calls showEmpty; its data payload is not
                             // read.
-                            d.showEmpty();
+                            mRootView.showEmpty();
                         }else {
-                            d.showMessage(baseJson.getRtnInfo());
+                            mRootView.showMessage(baseJson.getRtnInfo());
                         }
                     }
                 });
@@ -76,10 +76,10 @@ public class GoodDetailPresenter extends BasePresenter<ReportModel, GoodDetailVi
 
 
     public void loadGoodDetailList(int id, int page, int pageSize) {
-        c.loadReport(id, page, pageSize)
+        mModel.loadReport(id, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -95,14 +95,14 @@ public class GoodDetailPresenter extends BasePresenter<ReportModel, GoodDetailVi
                                 GoodDetailListExpandBean bean = JsonUtils.fromJson(goodsType.toString(), GoodDetailListExpandBean.class);
 
                                 // The header is shown before the list is filled.
-                                d.showGoodDetailExpand(bean);
-                                d.showGoodDetails(list);
+                                mRootView.showGoodDetailExpand(bean);
+                                mRootView.showGoodDetails(list);
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }else {
-                            d.showMessage(baseJson.getRtnInfo());
+                            mRootView.showMessage(baseJson.getRtnInfo());
                         }
                     }
                 });

@@ -154,7 +154,7 @@ public class ShopActivity extends MyBaseActivity<ShopPresenter> implements ShopT
      * CommonProductTabAdapter fires its own listener type.
      */
     private void onProductTabClick(CenterLayoutManager centerLayoutManager,
-            com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter adapter, View view, int position) {
+            BaseQuickAdapter adapter, View view, int position) {
         // productId is set before loadProducts, which reads it.
         productId = productTitleList.get(position).getProductId();
         productTabAdapter.selectPosition(position);

@@ -155,7 +155,7 @@ public class ShopCartActivity extends MyBaseActivity<ShopCartPresenter>
     }
 
     @Override
-    public void showCartList(List<ShopCartListBean> shopCartListBeans) {
+    public void showCartItems(List<ShopCartListBean> shopCartListBeans) {
         // On an empty result the old items stay in cartList and are only hidden. The container is
         // never made visible again here, even when a later result has items.
         if (shopCartListBeans.size() == 0) {

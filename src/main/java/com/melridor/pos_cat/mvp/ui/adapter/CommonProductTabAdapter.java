@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter;
-import com.aliyun.svideo.common.baseAdapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.model.entity.DataTitleListBean;
 
@@ -46,20 +46,20 @@ public class CommonProductTabAdapter extends BaseQuickAdapter<DataTitleListBean,
         FrameLayout flRvTabContainer = helper.getView(R.id.fl_rv_tab_container);
         tvRvTabName.setText(item.getProductName());
         //线条颜色默认可以统一
-        viewRvBottomLine.setBackgroundColor(ContextCompat.getColor(mContext, lineColor));
-        viewRvTopLine.setBackgroundColor(ContextCompat.getColor(mContext, lineColor));
+        viewRvBottomLine.setBackgroundColor(ContextCompat.getColor(getContext(), lineColor));
+        viewRvTopLine.setBackgroundColor(ContextCompat.getColor(getContext(), lineColor));
         // A selected tab gets bold text, the selected colours and the left marker. Other tabs fall
         // back to the regular font and the normal colours.
         if (item.isSelect()){
-            flRvTabContainer.setBackgroundColor(ContextCompat.getColor(mContext, selectedBgColor));
+            flRvTabContainer.setBackgroundColor(ContextCompat.getColor(getContext(), selectedBgColor));
             tvRvTabName.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             viewRvLeftLine.setVisibility(View.VISIBLE);
-            tvRvTabName.setTextColor(ContextCompat.getColor(mContext, selectedTextColor));
+            tvRvTabName.setTextColor(ContextCompat.getColor(getContext(), selectedTextColor));
         }else {
-            flRvTabContainer.setBackgroundColor(ContextCompat.getColor(mContext, normalBgColor));
-            tvRvTabName.setTextColor(ContextCompat.getColor(mContext, normalTextColor));
+            flRvTabContainer.setBackgroundColor(ContextCompat.getColor(getContext(), normalBgColor));
+            tvRvTabName.setTextColor(ContextCompat.getColor(getContext(), normalTextColor));
             viewRvLeftLine.setVisibility(View.GONE);
-            tvRvTabName.setTypeface(ResourcesCompat.getFont(mContext, R.font.sf_ui_text_regular));
+            tvRvTabName.setTypeface(ResourcesCompat.getFont(getContext(), R.font.sf_ui_text_regular));
         }
         viewRvTopLine.setVisibility(View.VISIBLE);
         // The bottom line is drawn only under the last tab, so adjacent tabs share a single line.
