@@ -69,6 +69,11 @@ public class CommonFormatUtils {
         return formatCurrency(amount);
     }
 
+    /** a - b computed in decimal, so 100 - 0.6 gives "99.4" and not a binary approximation. */
+    public static String subtractToString(double a, double b) {
+        return BigDecimal.valueOf(a).subtract(BigDecimal.valueOf(b)).toPlainString();
+    }
+
     private static String twoDecimals(BigDecimal amount) {
         return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }

@@ -201,7 +201,7 @@ public class FaceAddMerchantPresenter extends BasePresenter<FaceAddMerchantContr
      */
     public void uploadOcrImage(Integer merchantId, int paramIndex, Bitmap bitmap, int ocrType, int size) {
         mModel
-                .uploadOcr(merchantId, paramIndex, BitmapUtils.encodeBitmap(bitmap), ocrType, size)
+                .uploadOcr(merchantId, paramIndex, BitmapUtils.toBase64(bitmap), ocrType, size)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingForOcr)
                 .subscribeOn(AndroidSchedulers.mainThread())

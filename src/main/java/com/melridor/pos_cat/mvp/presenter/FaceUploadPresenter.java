@@ -135,7 +135,7 @@ public class FaceUploadPresenter extends BasePresenter<FaceUploadContract, Agree
     public void uploadImage(Integer recordId, int picType, Bitmap bitmap, int merchantId, int verStatus) {
         // The bitmap is converted to bytes on the calling thread, before the request is subscribed
         // on io.
-        mModel.uploadFaceImage(recordId, picType, BitmapUtils.bitmapToBytes(bitmap), merchantId, verStatus)
+        mModel.uploadFaceImage(recordId, picType, BitmapUtils.toBase64(bitmap), merchantId, verStatus)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showUploadLoading)//显示网络请求的进度条
                 .subscribeOn(AndroidSchedulers.mainThread())

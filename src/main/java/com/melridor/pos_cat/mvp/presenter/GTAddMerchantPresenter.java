@@ -50,7 +50,7 @@ public class GTAddMerchantPresenter extends BasePresenter<MerchantApplyModel, Ci
     public void uploadImage(String path, Context context) {
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
             try {
-                byte[] result = BitmapUtils.compressImage(path, 350 * 1024L, context);
+                String result = BitmapUtils.compressImage(path, 350 * 1024L, context);
                 String encoedStr = EncodeUtils.base64Encode2String(FileUtils2.readFileBytes(result));
                 emitter.onNext(encoedStr);
                 emitter.onComplete();

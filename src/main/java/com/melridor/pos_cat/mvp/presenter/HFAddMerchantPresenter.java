@@ -215,7 +215,7 @@ public class HFAddMerchantPresenter extends BasePresenter<HFAddMerchantModel2, O
 
     public void uploadImage(Bitmap bitmap, int imageType, int fileType) {
         // The bitmap is encoded to Base64 on the calling thread, before the request is subscribed.
-        String base64Data = BitmapUtils.encodeBitmap(bitmap);
+        String base64Data = BitmapUtils.toBase64(bitmap);
         mModel.encodeUpload(base64Data, imageType, fileType)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showUploadImageLoading(disposable))

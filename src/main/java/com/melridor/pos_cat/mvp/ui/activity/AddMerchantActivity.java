@@ -453,7 +453,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
             case 101:
                 //相册返回
                 if (resultCode == RESULT_OK) {
-                    dealUri = BitmapUtils.getImageUri(data);
+                    dealUri = BitmapUtils.getResultUri(data);
                 }
                 break;
         }

@@ -187,7 +187,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
     public void initData(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setLightMode(this);
 
-        etKey.setFilters(new InputFilter[]{ClearEditText.inputFilter});
+        etKey.setFilters(new InputFilter[]{ClearEditText.INPUT_FILTER});
         etKey.addTextChangedListener(this);
 
         // The default of -1 falls into the final else branch, the plain bank list from the

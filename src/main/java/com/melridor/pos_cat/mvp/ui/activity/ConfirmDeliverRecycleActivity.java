@@ -46,8 +46,8 @@ import org.simple.eventbus.EventBus;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.util.AccessChecker;
-import app.util.AmountUtil;
+import app.util.ThrottleGuard;
+import app.util.CommonFormatUtils;
 import app.util.ActivityNavigator;
 
 import app.di2.ConfirmDeliverRecycleComponentImpl;
@@ -249,7 +249,7 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
             case R.id.fl_search_edit:
             case R.id.view_search:
                 // Throttling by view id stops a double tap from opening the search page twice.
-                if (AccessChecker.shouldThrottle(view.getId(), this)) {
+                if (ThrottleGuard.shouldThrottle(view.getId(), this)) {
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -377,7 +377,7 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
 
             selectedPersonId = searchBean.getId();
 
-            etSearch.setText(AmountUtil.formatName(searchBean.getRealname()) + "(" + searchBean.getMobile() + ")");
+            etSearch.setText(CommonFormatUtils.formatName(searchBean.getRealname()) + "(" + searchBean.getMobile() + ")");
             tvConfirm.setEnabled(true);
 
             //调接口加载档次等级

@@ -267,7 +267,7 @@ public class DiscoverShareActivity extends MyBaseActivity<DiscoverSharePresenter
 
 
     private void initSearchInput(){
-        etKey.setFilters(new InputFilter[]{ClearEditText.inputFilter});
+        etKey.setFilters(new InputFilter[]{ClearEditText.INPUT_FILTER});
         etKey.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(v, actionId, event));
         etKey.addTextChangedListener(this);
     }

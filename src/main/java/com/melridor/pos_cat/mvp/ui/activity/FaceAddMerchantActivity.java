@@ -230,7 +230,7 @@ public class FaceAddMerchantActivity extends MyBaseActivity<FaceAddMerchantPrese
                 break;
             case 101:
                 if (resultCode == Activity.RESULT_OK) {
-                    srcUri = BitmapUtils.getImageUri(data);
+                    srcUri = BitmapUtils.getResultUri(data);
                 }
                 break;
             default:

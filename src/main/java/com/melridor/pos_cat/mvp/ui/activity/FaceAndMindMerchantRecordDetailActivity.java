@@ -369,41 +369,41 @@ public class FaceAndMindMerchantRecordDetailActivity extends MyBaseActivity<Face
 
         switch (view.getId()) {
             case R.id.card_front:
-                imageUris.add(Uri.parse(BitmapUtils.getPicUrl(detailBean.getIdCardPic0Id())));
+                imageUris.add(Uri.parse(BitmapUtils.getImageUrl(detailBean.getIdCardPic0Id())));
                 break;
             case R.id.card_back:
-                imageUris.add(Uri.parse(BitmapUtils.getPicUrl(detailBean.getIdCardPic1Id())));
+                imageUris.add(Uri.parse(BitmapUtils.getImageUrl(detailBean.getIdCardPic1Id())));
                 break;
             case R.id.card_hand:
-                imageUris.add(Uri.parse(BitmapUtils.getPicUrl(detailBean.getIdCardPic2Id())));
+                imageUris.add(Uri.parse(BitmapUtils.getImageUrl(detailBean.getIdCardPic2Id())));
                 break;
             case R.id.iv_business_1:
-                imageUris.add(Uri.parse(BitmapUtils.getPicUrl(detailBean.getShopFront())));
+                imageUris.add(Uri.parse(BitmapUtils.getImageUrl(detailBean.getShopFront())));
                 break;
             case R.id.iv_business_2:
-                imageUris.add(Uri.parse(BitmapUtils.getPicUrl(detailBean.getShopDoorway())));
+                imageUris.add(Uri.parse(BitmapUtils.getImageUrl(detailBean.getShopDoorway())));
                 break;
             case R.id.iv_business_card:
-                imageUris.add(Uri.parse(BitmapUtils.getPicUrl(detailBean.getLicensePic())));
+                imageUris.add(Uri.parse(BitmapUtils.getImageUrl(detailBean.getLicensePic())));
                 break;
             case R.id.iv_agreement:
-                imageUris.add(Uri.parse(BitmapUtils.getPicUrl(detailBean.getAgreement())));
+                imageUris.add(Uri.parse(BitmapUtils.getImageUrl(detailBean.getAgreement())));
                 break;
             case R.id.iv_other_image:
                 if (!TextUtils.isEmpty(detailBean.getAddDataPic()))
-                    imageUris.add(Uri.parse(BitmapUtils.getPicUrl(detailBean.getAddDataPic())));
+                    imageUris.add(Uri.parse(BitmapUtils.getImageUrl(detailBean.getAddDataPic())));
                 break;
             case R.id.iv_bank_card_front_image:
-                imageUris.add(Uri.parse(BitmapUtils.getPicUrl(detailBean.getAcntBankCardPic())));
+                imageUris.add(Uri.parse(BitmapUtils.getImageUrl(detailBean.getAcntBankCardPic())));
                 break;
             case R.id.iv_no_person_card_front:
-                imageUris.add(Uri.parse(BitmapUtils.getPicUrl(detailBean.getPriIdCardPic0())));
+                imageUris.add(Uri.parse(BitmapUtils.getImageUrl(detailBean.getPriIdCardPic0())));
                 break;
             case R.id.iv_no_person_card_back:
-                imageUris.add(Uri.parse(BitmapUtils.getPicUrl(detailBean.getPriIdCardPic1())));
+                imageUris.add(Uri.parse(BitmapUtils.getImageUrl(detailBean.getPriIdCardPic1())));
                 break;
             case R.id.iv_no_person_bank_image:
-                imageUris.add(Uri.parse(BitmapUtils.getPicUrl(detailBean.getAcntNoSelfPic())));
+                imageUris.add(Uri.parse(BitmapUtils.getImageUrl(detailBean.getAcntNoSelfPic())));
                 break;
             case R.id.iv_open_account_permit_image:
                 // This must stay in step with the loading rules in showRecordDetail, so the viewer
@@ -411,12 +411,12 @@ public class FaceAndMindMerchantRecordDetailActivity extends MyBaseActivity<Face
                 // 1 shows the settlement card picture here instead of the opening license.
                 if (merchantType == 4 || merchantType == 1 ||
                         (productId == 6 && merchantType == 3 && detailBean.getAcntType() == 2)) {
-                    imageUris.add(Uri.parse(BitmapUtils.getPicUrl(detailBean.getOpenLicensePic())));
+                    imageUris.add(Uri.parse(BitmapUtils.getImageUrl(detailBean.getOpenLicensePic())));
                 } else if (merchantType == 3) {
                     if (detailBean.getAcntType() == 1) {
-                        imageUris.add(Uri.parse(BitmapUtils.getPicUrl(detailBean.getOpenLicensePic())));
+                        imageUris.add(Uri.parse(BitmapUtils.getImageUrl(detailBean.getOpenLicensePic())));
                     } else {
-                        imageUris.add(Uri.parse(BitmapUtils.getPicUrl(detailBean.getAcntBankCardPic())));
+                        imageUris.add(Uri.parse(BitmapUtils.getImageUrl(detailBean.getAcntBankCardPic())));
                     }
                 }
                 break;
@@ -425,14 +425,14 @@ public class FaceAndMindMerchantRecordDetailActivity extends MyBaseActivity<Face
                 // showRecordDetail.
                 if (merchantType == 4) {
                     //企业验证图片
-                    imageUris.add(Uri.parse(BitmapUtils.getPicUrl(detailBean.getEnterpriseProvePic())));
+                    imageUris.add(Uri.parse(BitmapUtils.getImageUrl(detailBean.getEnterpriseProvePic())));
 
                 } else if (merchantType == 1 ||
                         (productId == 6 && merchantType == 3 && detailBean.getAcntType() == 2)) {
-                    imageUris.add(Uri.parse(BitmapUtils.getPicUrl(detailBean.getAcntBankCardPic())));
+                    imageUris.add(Uri.parse(BitmapUtils.getImageUrl(detailBean.getAcntBankCardPic())));
                 } else if (merchantType == 3) {
                     //非法人结算证明
-                    imageUris.add(Uri.parse(BitmapUtils.getPicUrl(detailBean.getAcntNoSelfPic())));
+                    imageUris.add(Uri.parse(BitmapUtils.getImageUrl(detailBean.getAcntNoSelfPic())));
                 }
                 break;
         }
@@ -539,21 +539,21 @@ public class FaceAndMindMerchantRecordDetailActivity extends MyBaseActivity<Face
         mImageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(TextUtils.isEmpty(detailBean.getIdCardPic0Id()) ?
                         status != 3 && status != 1 ? R.mipmap.btn_card_front_default : R.mipmap.btn_card_front_nor
-                        : BitmapUtils.getPicUrl(detailBean.getIdCardPic0Id()))
+                        : BitmapUtils.getImageUrl(detailBean.getIdCardPic0Id()))
                 .skipMemoryCache(true)
                 .imageView(cardFront)
                 .build());
         mImageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(TextUtils.isEmpty(detailBean.getIdCardPic1Id()) ?
                         status != 3 && status != 1 ? R.mipmap.btn_card_back_default : R.mipmap.btn_card_back_nor
-                        : BitmapUtils.getPicUrl(detailBean.getIdCardPic1Id()))
+                        : BitmapUtils.getImageUrl(detailBean.getIdCardPic1Id()))
                 .skipMemoryCache(true)
                 .imageView(cardBack)
                 .build());
         mImageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(TextUtils.isEmpty(detailBean.getIdCardPic2Id()) ?
                         status != 3 && status != 1 ? R.mipmap.btn_card_handpicture_default : R.mipmap.btn_card_handpicture_nor
-                        : BitmapUtils.getPicUrl(detailBean.getIdCardPic2Id()))
+                        : BitmapUtils.getImageUrl(detailBean.getIdCardPic2Id()))
                 .skipMemoryCache(true)
                 .imageView(cardHand)
                 .build());
@@ -561,21 +561,21 @@ public class FaceAndMindMerchantRecordDetailActivity extends MyBaseActivity<Face
         mImageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(TextUtils.isEmpty(detailBean.getPriIdCardPic0()) ?
                         status != 3 && status != 1 ? R.mipmap.btn_card_front_default : R.mipmap.btn_card_front_nor
-                        : BitmapUtils.getPicUrl(detailBean.getPriIdCardPic0()))
+                        : BitmapUtils.getImageUrl(detailBean.getPriIdCardPic0()))
                 .skipMemoryCache(true)
                 .imageView(ivNoPersonCardFront)
                 .build());
         mImageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(TextUtils.isEmpty(detailBean.getPriIdCardPic1()) ?
                         status != 3 && status != 1 ? R.mipmap.btn_card_back_default : R.mipmap.btn_card_back_nor
-                        : BitmapUtils.getPicUrl(detailBean.getPriIdCardPic1()))
+                        : BitmapUtils.getImageUrl(detailBean.getPriIdCardPic1()))
                 .skipMemoryCache(true)
                 .imageView(ivNoPersonCardBack)
                 .build());
         mImageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(TextUtils.isEmpty(detailBean.getAcntBankCardPic()) ?
                         status != 3 && status != 1 ? R.mipmap.btn_card_handpicture_default : R.mipmap.btn_card_handpicture_nor
-                        : BitmapUtils.getPicUrl(detailBean.getAcntBankCardPic()))
+                        : BitmapUtils.getImageUrl(detailBean.getAcntBankCardPic()))
                 .skipMemoryCache(true)
                 .imageView(ivNoPersonBankImage)
                 .build());
@@ -584,14 +584,14 @@ public class FaceAndMindMerchantRecordDetailActivity extends MyBaseActivity<Face
         // Shop pictures are only loaded when present, so the layout's own image stays otherwise.
         if (!TextUtils.isEmpty(detailBean.getShopFront())) {
             mImageLoader.loadImage(this, ImageConfigImpl.builder()
-                    .url(BitmapUtils.getPicUrl(detailBean.getShopFront()))
+                    .url(BitmapUtils.getImageUrl(detailBean.getShopFront()))
                     .imageView(ivBusiness1)
                     .build());
         }
 
         if (!TextUtils.isEmpty(detailBean.getShopDoorway())) {
             mImageLoader.loadImage(this, ImageConfigImpl.builder()
-                    .url(BitmapUtils.getPicUrl(detailBean.getShopDoorway()))
+                    .url(BitmapUtils.getImageUrl(detailBean.getShopDoorway()))
                     .imageView(ivBusiness2)
                     .build());
         }
@@ -599,24 +599,24 @@ public class FaceAndMindMerchantRecordDetailActivity extends MyBaseActivity<Face
         mImageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(TextUtils.isEmpty(detailBean.getLicensePic()) ?
                         R.mipmap.btn_businesslicense_nor
-                        : BitmapUtils.getPicUrl(detailBean.getLicensePic()))
+                        : BitmapUtils.getImageUrl(detailBean.getLicensePic()))
                 .imageView(ivBusinessCard)
                 .build());
         mImageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(TextUtils.isEmpty(detailBean.getAcntBankCardPic()) ?
-                        R.mipmap.btn_creditcard_nor : BitmapUtils.getPicUrl(detailBean.getAcntBankCardPic()))
+                        R.mipmap.btn_creditcard_nor : BitmapUtils.getImageUrl(detailBean.getAcntBankCardPic()))
                 .scaleType(1)
                 .imageView(ivBankCardFrontImage)
                 .build());
         mImageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(TextUtils.isEmpty(detailBean.getAgreement()) ?
-                        R.mipmap.btn_standard_merchants_nor : BitmapUtils.getPicUrl(detailBean.getAgreement()))
+                        R.mipmap.btn_standard_merchants_nor : BitmapUtils.getImageUrl(detailBean.getAgreement()))
                 .scaleType(1)
                 .imageView(ivAgreement)
                 .build());
         mImageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(TextUtils.isEmpty(detailBean.getAddDataPic()) ?
-                        R.mipmap.btn_other_nor : BitmapUtils.getPicUrl(detailBean.getAddDataPic()))
+                        R.mipmap.btn_other_nor : BitmapUtils.getImageUrl(detailBean.getAddDataPic()))
                 .scaleType(1)
                 .imageView(ivOtherImage)
                 .build());
@@ -627,21 +627,21 @@ public class FaceAndMindMerchantRecordDetailActivity extends MyBaseActivity<Face
         if (merchantType == 4 || merchantType == 1 || (productId == 6 && merchantType == 3 && detailBean.getAcntType() == 2)) {
             mImageLoader.loadImage(this, ImageConfigImpl.builder()
                     .url(TextUtils.isEmpty(detailBean.getOpenLicensePic()) ?
-                            R.mipmap.btn_account_opening_permit_nor : BitmapUtils.getPicUrl(detailBean.getOpenLicensePic()))
+                            R.mipmap.btn_account_opening_permit_nor : BitmapUtils.getImageUrl(detailBean.getOpenLicensePic()))
                     .imageView(ivOpenAccountPermitImage)
                     .build());
         } else if (merchantType == 3) {
             if (detailBean.getAcntType() == 1) {
                 mImageLoader.loadImage(this, ImageConfigImpl.builder()
                         .url(TextUtils.isEmpty(detailBean.getOpenLicensePic()) ?
-                                R.mipmap.btn_account_opening_permit_nor : BitmapUtils.getPicUrl(detailBean.getOpenLicensePic()))
+                                R.mipmap.btn_account_opening_permit_nor : BitmapUtils.getImageUrl(detailBean.getOpenLicensePic()))
                         .imageView(ivOpenAccountPermitImage)
                         .build());
             } else {
                 //结算卡正面照
                 mImageLoader.loadImage(this, ImageConfigImpl.builder()
                         .url(TextUtils.isEmpty(detailBean.getAcntBankCardPic()) ?
-                                R.mipmap.btn_creditcard_nor : BitmapUtils.getPicUrl(detailBean.getAcntBankCardPic()))
+                                R.mipmap.btn_creditcard_nor : BitmapUtils.getImageUrl(detailBean.getAcntBankCardPic()))
                         .scaleType(1)
                         .imageView(ivOpenAccountPermitImage)
                         .build());
@@ -653,13 +653,13 @@ public class FaceAndMindMerchantRecordDetailActivity extends MyBaseActivity<Face
             //企业验证图片
             mImageLoader.loadImage(this, ImageConfigImpl.builder()
                     .url(TextUtils.isEmpty(detailBean.getEnterpriseProvePic()) ?
-                            R.mipmap.btn_unit_proof_nor : BitmapUtils.getPicUrl(detailBean.getEnterpriseProvePic()))
+                            R.mipmap.btn_unit_proof_nor : BitmapUtils.getImageUrl(detailBean.getEnterpriseProvePic()))
                     .imageView(ivUnitProveImage)
                     .build());
         } else if (merchantType == 1 || (productId == 6 && merchantType == 3)) {
             mImageLoader.loadImage(this, ImageConfigImpl.builder()
                     .url(TextUtils.isEmpty(detailBean.getAcntBankCardPic()) ?
-                            R.mipmap.btn_creditcard_nor : BitmapUtils.getPicUrl(detailBean.getAcntBankCardPic()))
+                            R.mipmap.btn_creditcard_nor : BitmapUtils.getImageUrl(detailBean.getAcntBankCardPic()))
                     .imageView(ivUnitProveImage)
                     .build());
             tvUnitProveTitle.setText("结算卡正面照");
@@ -667,7 +667,7 @@ public class FaceAndMindMerchantRecordDetailActivity extends MyBaseActivity<Face
             //非法人结算证明
             mImageLoader.loadImage(this, ImageConfigImpl.builder()
                     .url(TextUtils.isEmpty(detailBean.getAcntNoSelfPic()) ?
-                            R.mipmap.btn_settlement_certificate_nor : BitmapUtils.getPicUrl(detailBean.getAcntNoSelfPic()))
+                            R.mipmap.btn_settlement_certificate_nor : BitmapUtils.getImageUrl(detailBean.getAcntNoSelfPic()))
                     .imageView(ivUnitProveImage)
                     .build());
             tvUnitProveTitle.setText("非法人结算证明");

@@ -758,7 +758,7 @@ public class FaceUploadActivity extends MyBaseActivity<FaceUploadPresenter> impl
 
     public void openAlbum() {
         // Request code 101 is handled as an album result.
-        BitmapUtils.selectPhoto(this, 101);
+        BitmapUtils.openAlbum(this, 101);
     }
 
     @Override

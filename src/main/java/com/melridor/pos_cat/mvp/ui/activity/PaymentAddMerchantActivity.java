@@ -661,7 +661,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
      */
     public void openGalleryPicker() {
         // Request code 101 is matched in onActivityResult.
-        BitmapUtils.openGallery(this, 101);
+        BitmapUtils.openAlbum(this, 101);
     }
 
     /**

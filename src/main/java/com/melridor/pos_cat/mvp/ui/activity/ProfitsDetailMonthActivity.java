@@ -38,7 +38,7 @@ import com.melridor.pos_cat.mvp.ui.adapter.ProfitsDetailMonthDetailAdapter;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 
-import util.AmountUtil;
+import app.util.CommonFormatUtils;
 import app.util.PieChartHelper;
 
 import app.component.AppComponent;
@@ -474,7 +474,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
 
         // Relies on formatCurrency output containing a ".". The integer part is drawn at 16 and
         // ".decimals元" at 14, e.g. "1234.50" becomes "1234" and ".50元".
-        String[] split3 = AmountUtil.formatCurrency(bean.getTotalBenefit()).split("\\.");
+        String[] split3 = CommonFormatUtils.formatCurrency(bean.getTotalBenefit()).split("\\.");
         tvProfitsDetailMonthMonthMonthMoney.setText(new SpanUtils().append(split3[0]).setFontSize(16, true)
                 .append("." + split3[1] + "元").setFontSize(14, true).create());
 
@@ -568,7 +568,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
      * amount.
      */
     private void setBenefitMoney(TextView tv, Double money) {
-        String[] split = AmountUtil.formatCurrency(money).split("\\.");
+        String[] split = CommonFormatUtils.formatCurrency(money).split("\\.");
         tv.setText(new SpanUtils().append(split[0]).setFontSize(22, true)
                 .append("." + split[1] + "元").setFontSize(14, true).create());
     }
@@ -577,7 +577,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
      * Medium style: integer part at 16, fraction and unit at 14.
      */
     private void setProfitMoney(TextView tv, Double money) {
-        String[] split = AmountUtil.formatCurrency(money).split("\\.");
+        String[] split = CommonFormatUtils.formatCurrency(money).split("\\.");
         tv.setText(new SpanUtils().append(split[0]).setFontSize(16, true)
                 .append("." + split[1] + "元").setFontSize(14, true).create());
     }
@@ -586,7 +586,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
      * Small style: integer part at 14, fraction and unit at 12.
      */
     private void setCompactMoney(TextView tv, Double money) {
-        String[] split = AmountUtil.formatCurrency(money).split("\\.");
+        String[] split = CommonFormatUtils.formatCurrency(money).split("\\.");
         tv.setText(new SpanUtils().append(split[0]).setFontSize(14, true)
                 .append("." + split[1] + "元").setFontSize(12, true).create());
 

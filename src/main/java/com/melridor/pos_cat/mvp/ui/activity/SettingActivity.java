@@ -27,7 +27,7 @@ import app.component.AppComponent;
 
 import app.contract.RemoveInfoView;
 
-import di.DaggerSettingComponent;
+import app.di2.SettingComponentImpl;
 
 import app.provider.SettingModule;
 
@@ -81,7 +81,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 import com.blankj.utilcode.util.LogUtils;
-import tools.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.ToastUtils;
 
 public class SettingActivity extends MyBaseActivity<SettingPresenter> implements RemoveInfoView {
@@ -241,7 +241,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
     }
 
     private void openImagePicker() {
-        BitmapUtils.pickImage(this, 101);
+        BitmapUtils.openAlbum(this, 101);
     }
 
     @SuppressLint("WrongConstant")
@@ -363,7 +363,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
     }
 
     @Override
-    public void onRemoveRevoked() {
+    public void showRemoveSuccess() {
         showMessage("撤销成功");
         if (removeCancelDialog != null && removeCancelDialog.isShowing()) {
             removeCancelDialog.dismiss();
@@ -420,7 +420,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
                 break;
             case 101://选择图片
                 if (resultCode == Activity.RESULT_OK) {
-                    startImageCrop(BitmapUtils.getPickedUri(data));
+                    startImageCrop(BitmapUtils.getResultUri(data));
                 }
                 break;
             case 102:
@@ -451,13 +451,13 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
         if (ThrottleGuard.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) return;
         switch (view.getId()) {
             case R.id.fl_user_name:
-                ActivityNavigator.start(IdentifyIdCardActivity.class);
+                ActivityNavigator.startActivity(IdentifyIdCardActivity.class);
                 break;
             case R.id.fl_mobile:
-                ActivityNavigator.navigate(ChangePhoneActivity.class);
+                ActivityNavigator.startActivity(ChangePhoneActivity.class);
                 break;
             case R.id.fl_change_pwd:
-                ActivityNavigator.start(ChangePwdActivity.class);
+                ActivityNavigator.startActivity(ChangePwdActivity.class);
                 break;
             case R.id.btn_logout:
                 DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_common_layout)).setGravity(Gravity.CENTER)
@@ -466,7 +466,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
                         .create().show();
                 break;
             case R.id.fl_set_pay_pwd:
-                ActivityNavigator.open(SetPwdActivity.class);
+                ActivityNavigator.startActivity(SetPwdActivity.class);
                 break;
             case R.id.fl_clear_cache:
                 DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_clear_cache)).setGravity(Gravity.CENTER)
@@ -475,10 +475,10 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
                         .create().show();
                 break;
             case R.id.fl_address:
-                ActivityNavigator.open(MyAddressListActivity.class);
+                ActivityNavigator.startActivity(MyAddressListActivity.class);
                 break;
             case R.id.rl_setting_address:
-                ActivityNavigator.navigate(MyAddressListActivity.class);
+                ActivityNavigator.startActivity(MyAddressListActivity.class);
                 break;
             case R.id.fl_user_head:
                 DialogPlus.newDialog(this)
@@ -493,16 +493,16 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
                 showMessage("敬请期待");
                 break;
             case R.id.fl_wx_notify:
-                ActivityNavigator.start(WXNotifyOnOffActivity.class);
+                ActivityNavigator.startActivity(WXNotifyOnOffActivity.class);
                 break;
             case R.id.fl_work_area:
                 if (TextUtils.isEmpty(UserEntity.getUser().getRegionName())) {
-                    ActivityNavigator.navigate(WorkAreaActivity.class);
+                    ActivityNavigator.startActivity(WorkAreaActivity.class);
                 }
                 break;
             case R.id.fl_email:
                 if (!UserEntity.isIdentify()) {
-                    ActivityNavigator.start(IdentifyIdCardActivity.class);
+                    ActivityNavigator.startActivity(IdentifyIdCardActivity.class);
                     return;
                 }
                 String email = UserEntity.getUser().getEmail();
@@ -540,12 +540,12 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
         tvUserName.setText(UserEntity.isIdentify() ? UserEntity.getUser().getRealname() : "未实名");
         if (!UserEntity.isIdentify()) {
             flUserName.setClickable(true);
-            tvUserName.setTextColor(ResourceUtils.getColor(this, R.color.not_identify_color));
+            tvUserName.setTextColor(ContextCompat.getColor(this, R.color.not_identify_color));
             flIdCard.setVisibility(View.GONE);
             flReferKey.setVisibility(View.GONE);
         } else {
             flUserName.setClickable(false);
-            tvUserName.setTextColor(ResourceUtils.getColor(this, R.color.identify_text_color));
+            tvUserName.setTextColor(ContextCompat.getColor(this, R.color.identify_text_color));
             ivNameArrow.setVisibility(View.GONE);
             tvIdCard.setText(UserEntity.getUser().getIdcard());
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) tvUserName.getLayoutParams();
@@ -686,7 +686,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
             mPresenter.reportData(UserEntity.getToken());
             UserEntity.clearUserData();
             ActivityUtils.finishActivity(MainActivity.class);
-            ActivityNavigator.start(LoginActivity.class);
+            ActivityNavigator.startActivity(LoginActivity.class);
             EventBus.getDefault().post(false, "login_status");
             com.melridor.im.ChatClient.disconnect();
         } else if (view.getId() == R.id.no) {
@@ -768,11 +768,11 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
             sendCodeButton.setEnabled(true);
             sendCodeButton.setBackgroundResource(R.drawable.shape_send_code_enable);
             sendCodeButton.setText("获取绑定码");
-            sendCodeButton.setTextColor(ResourceUtils.getColor(this, R.color.send_code_enable));
+            sendCodeButton.setTextColor(ContextCompat.getColor(this, R.color.send_code_enable));
         } else {
             sendCodeButton.setEnabled(false);
             sendCodeButton.setBackgroundResource(R.drawable.shape_send_code_disable);
-            sendCodeButton.setTextColor(ResourceUtils.getColor(this, R.color.send_code_disable));
+            sendCodeButton.setTextColor(ContextCompat.getColor(this, R.color.send_code_disable));
             sendCodeButton.setText("获取绑定码");
         }
     }
@@ -790,7 +790,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerSettingComponent
+        SettingComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .module(new SettingModule(this))

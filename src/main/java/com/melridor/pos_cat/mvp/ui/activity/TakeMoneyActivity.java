@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit;
 import com.jess.arms.utils.Preconditions;
 
 import app.util.ActivityNavigator;
-import util.AmountUtil;
+import app.util.CommonFormatUtils;
 import app.util.MiniAppManager;
 import app.util.ThrottleGuard;
 
@@ -59,7 +59,7 @@ import app.provider.TakeMoneyModule;
 
 import app.component.AppComponent;
 
-import popup.ConfigurablePopup;
+import com.zyyoona7.popup.EasyPopup;
 
 /**
  * Withdrawal screen: pick the source account (0 or 1), enter an amount, confirm, check
@@ -107,7 +107,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
 
 
     private MyBankBean selectedBank;//所选的银行卡
-    private ConfigurablePopup sendCodeDialog;//短信验证码弹框
+    private EasyPopup sendCodeDialog;//短信验证码弹框
     private DialogPlus confirmDialog;//确认账号提示弹框
     private DialogPlus registerDialog;//注册提示弹框
 
@@ -136,7 +136,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
 
     @SuppressLint("WrongConstant")
     private void initSendCodeDialog() {
-        sendCodeDialog = (ConfigurablePopup) ConfigurablePopup.create().setContentView(this, R.layout.dialog_take_send_code)
+        sendCodeDialog = (EasyPopup) EasyPopup.create().setContentView(this, R.layout.dialog_take_send_code)
                 .setWidth(ScreenUtils.getScreenWidth())
                 .setBackgroundDimEnable(false)
                 .setFocusAndOutsideEnable(true)//点击空白消失
@@ -304,8 +304,8 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
                     // The fee is rounded half-up to cents, for example 100.00 at rate 0.006 gives
                     // 0.60 and a net of 99.40.
                     serviceCostAmount = BigDecimal.valueOf(num).multiply(cashFeeRate).setScale(2, RoundingMode.HALF_UP);
-                    serviceFee = Double.valueOf(AmountUtil.subtractToString(num, serviceCostAmount.doubleValue()));
-                    tvCashAmount.setText("¥" + AmountUtil.formatAmount(serviceFee));
+                    serviceFee = Double.valueOf(CommonFormatUtils.subtractToString(num, serviceCostAmount.doubleValue()));
+                    tvCashAmount.setText("¥" + CommonFormatUtils.formatAmount(serviceFee));
                     tvServiceCost.setText("¥" + serviceCostAmount);
                 }
                 updateTakeButtonState();
@@ -328,7 +328,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
                 // Switching accounts resets the amount because the limit changes with the chosen
                 // balance.
                 currentBalance = xinWallet;
-                tvMyBalance.setText("可提现金额：" + AmountUtil.formatCurrency(currentBalance) + "(元)");
+                tvMyBalance.setText("可提现金额：" + CommonFormatUtils.formatCurrency(currentBalance) + "(元)");
                 etTakeAmount.setText("");
                 tvCashAmount.setText("¥0.00");
                 tvServiceCost.setText("¥0.00");
@@ -339,7 +339,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
                 ivCloudAccountStatus.setImageResource(R.mipmap.btn_pay_select);
                 ivXinAccountStatus.setImageResource(R.mipmap.btn_pay_nor);
                 currentBalance = cloudWallet;
-                tvMyBalance.setText("可提现金额：" + AmountUtil.formatCurrency(currentBalance) + "(元)");
+                tvMyBalance.setText("可提现金额：" + CommonFormatUtils.formatCurrency(currentBalance) + "(元)");
                 etTakeAmount.setText("");
                 tvCashAmount.setText("¥0.00");
                 tvServiceCost.setText("¥0.00");
@@ -449,9 +449,9 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
         tvServiceCost.setText("¥0.00");
         tvTakeAll.setEnabled(true);
         etTakeAmount.setEnabled(true);
-        tvXinAccountMoney.setText("可提现余额：" + AmountUtil.formatCurrency(currentBalance) + "元");
-        tvCloudAccountMoney.setText("可提现余额：" + AmountUtil.formatCurrency(walletInfo.getKlyWallet()) + "元");
-        tvMyBalance.setText("可提现金额：" + AmountUtil.formatCurrency(currentBalance) + "(元)");
+        tvXinAccountMoney.setText("可提现余额：" + CommonFormatUtils.formatCurrency(currentBalance) + "元");
+        tvCloudAccountMoney.setText("可提现余额：" + CommonFormatUtils.formatCurrency(walletInfo.getKlyWallet()) + "元");
+        tvMyBalance.setText("可提现金额：" + CommonFormatUtils.formatCurrency(currentBalance) + "(元)");
     }
 
 
@@ -474,7 +474,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
     private void showSendCodeDialog() {
         // Guards against showing it twice and resetting the mobile text while it is already open.
         if (!sendCodeDialog.isShowing()) {
-            mobileInfoText.setText("已向 " + AmountUtil.maskPhone(UserEntity.getUser().getMobile()) + " 发送短信验证码");
+            mobileInfoText.setText("已向 " + CommonFormatUtils.maskPhone(UserEntity.getUser().getMobile()) + " 发送短信验证码");
             sendCodeDialog.showAtLocation(this.findViewById(R.id.ll_take_container), Gravity.BOTTOM, 0, 0);
             // The delay lets the popup attach before the keyboard is requested.
             new Handler().postDelayed(() -> showKeyboard(), 300);

@@ -575,7 +575,7 @@ public class WebActivity extends MyBaseActivity {
         @JavascriptInterface
         public void savePhoto(final String path) {
             Thread thread = new Thread(() -> {
-                FileUtils2.saveImage(WebActivity.this, BitmapUtils.decodeBitmap(path));
+                FileUtils2.saveImage(WebActivity.this, BitmapUtils.loadBitmap(path));
                 uiHandler.sendEmptyMessage(2);
             });
             thread.start();
@@ -602,7 +602,7 @@ public class WebActivity extends MyBaseActivity {
         @JavascriptInterface
         public void savePhotoWithTip(final String path, final String msg) {
             Thread thread = new Thread(() -> {
-                FileUtils2.saveImage(WebActivity.this, BitmapUtils.decodeBitmap(path));
+                FileUtils2.saveImage(WebActivity.this, BitmapUtils.loadBitmap(path));
                 Message m = new Message();
                 m.what = 5;
                 m.obj = msg;

@@ -17,7 +17,7 @@ import com.melridor.pos_cat.mvp.model.entity.ProfitsDetailMonthBean;
 
 import java.util.List;
 
-import util.AmountUtil;
+import app.util.CommonFormatUtils;
 
 /**
  * Binds one day's profit row. Views are recycled, so every branch must set every view it touches,
@@ -46,7 +46,7 @@ public class ProfitsDetailMonthDetailAdapter extends BaseQuickAdapter<ProfitsDet
     private void setMoneyText(TextView tv, Double money){
         // The split argument is a regex, so the dot is escaped. An unescaped "." would match every
         // character.
-        String[] array = AmountUtil.formatCurrency(money).split("\\.");
+        String[] array = CommonFormatUtils.formatCurrency(money).split("\\.");
         tv.setText(new SpanUtils().append(array[0]).setFontSize(26, true).append("." + array[1] + "元").setFontSize(12, true).create());
     }
 
@@ -196,22 +196,22 @@ public class ProfitsDetailMonthDetailAdapter extends BaseQuickAdapter<ProfitsDet
                 tvProfits1Choice3.setTextSize(12);
                 vProfits1Choice3Indicator.setVisibility(View.GONE);
                 tvProfits1Type1TradeMoney1Txt.setText("个人商户信用卡交易总额\n(发展期)");
-                tvProfits1Type1TradeMoney1.setText(AmountUtil.formatCurrency(item.getSelfT0StandardAmount()) + "元");
+                tvProfits1Type1TradeMoney1.setText(CommonFormatUtils.formatCurrency(item.getSelfT0StandardAmount()) + "元");
                 tvProfits1Type1TradeMoney2Txt.setText("个人商户信用卡交易总额\n(稳定期 · 定级)");
-                tvProfits1Type1TradeMoney2.setText(AmountUtil.formatCurrency(item.getSelfT0DiscountTotalAmount()) + "元");
+                tvProfits1Type1TradeMoney2.setText(CommonFormatUtils.formatCurrency(item.getSelfT0DiscountTotalAmount()) + "元");
                 tvProfits1Type1TradeMoney2TxtNeo.setText("个人商户信用卡交易总额\n(稳定期 · 分润)");
-                tvProfits1Type1TradeMoney2Neo.setText(AmountUtil.formatCurrency(item.getSelfT0DiscountAmount()) + "元");
+                tvProfits1Type1TradeMoney2Neo.setText(CommonFormatUtils.formatCurrency(item.getSelfT0DiscountAmount()) + "元");
                 tvProfits1Type1Ratio.setText(item.getSelfT0RatioMemo());
                 // The merchant count comes from getSelfMerchantNum in all three tabs. Only the
                 // amounts and ratio memo differ from tab to tab.
                 tvProfits1Type1Business.setText(item.getSelfMerchantNum() + "户");
 
                 tvProfits1Type2TradeMoney1Txt.setText("个人商户信用卡交易总额\n(发展期)");
-                tvProfits1Type2TradeMoney1.setText(AmountUtil.formatCurrency(item.getSelfNeoT0StandardAmount()) + "元");
+                tvProfits1Type2TradeMoney1.setText(CommonFormatUtils.formatCurrency(item.getSelfNeoT0StandardAmount()) + "元");
                 tvProfits1Type2TradeMoney2Txt.setText("个人商户信用卡交易总额\n(稳定期 · 定级)");
-                tvProfits1Type2TradeMoney2.setText(AmountUtil.formatCurrency(item.getSelfNeoT0DiscountTotalAmount()) + "元");
+                tvProfits1Type2TradeMoney2.setText(CommonFormatUtils.formatCurrency(item.getSelfNeoT0DiscountTotalAmount()) + "元");
                 tvProfits1Type2TradeMoney2TxtNeo.setText("个人商户信用卡交易总额\n(稳定期 · 分润)");
-                tvProfits1Type2TradeMoney2Neo.setText(AmountUtil.formatCurrency(item.getSelfNeoT0DiscountAmount()) + "元");
+                tvProfits1Type2TradeMoney2Neo.setText(CommonFormatUtils.formatCurrency(item.getSelfNeoT0DiscountAmount()) + "元");
                 tvProfits1Type2Ratio.setText(item.getSelfNeoT0RatioMemo());
                 // The second card uses the Neo getters, in parallel with the first card's getters.
                 tvProfits1Type2Business.setText(item.getSelfNeoMerchantNum() + "户");
@@ -219,7 +219,7 @@ public class ProfitsDetailMonthDetailAdapter extends BaseQuickAdapter<ProfitsDet
                 tvProfits1TradeMoneyDayTxt.setText("个人商户信用卡交易");
                 // The daily line in section 1 follows the selected tab. Section 2 has no daily
                 // line.
-                tvProfits1TradeMoneyDay.setText(AmountUtil.formatCurrency(item.getSelfT0OfDayBenefit()) + "元");
+                tvProfits1TradeMoneyDay.setText(CommonFormatUtils.formatCurrency(item.getSelfT0OfDayBenefit()) + "元");
                 break;
             case 2:
                 tvProfits1Choice1.setTextColor(ContextCompat.getColor(tvProfits1Choice1.getContext(), R.color.common_tip_color));
@@ -232,24 +232,24 @@ public class ProfitsDetailMonthDetailAdapter extends BaseQuickAdapter<ProfitsDet
                 tvProfits1Choice3.setTextSize(12);
                 vProfits1Choice3Indicator.setVisibility(View.GONE);
                 tvProfits1Type1TradeMoney1Txt.setText("个人商户其他类交易总额\n(发展期)");
-                tvProfits1Type1TradeMoney1.setText(AmountUtil.formatCurrency(item.getSelfOtherStandardAmount()) + "元");
+                tvProfits1Type1TradeMoney1.setText(CommonFormatUtils.formatCurrency(item.getSelfOtherStandardAmount()) + "元");
                 tvProfits1Type1TradeMoney2Txt.setText("个人商户其他类交易总额\n(稳定期 · 定级)");
-                tvProfits1Type1TradeMoney2.setText(AmountUtil.formatCurrency(item.getSelfOtherDiscountTotalAmount()) + "元");
+                tvProfits1Type1TradeMoney2.setText(CommonFormatUtils.formatCurrency(item.getSelfOtherDiscountTotalAmount()) + "元");
                 tvProfits1Type1TradeMoney2TxtNeo.setText("个人商户其他类交易总额\n(稳定期 · 分润)");
-                tvProfits1Type1TradeMoney2Neo.setText(AmountUtil.formatCurrency(item.getSelfOtherDiscountAmount()) + "元");
+                tvProfits1Type1TradeMoney2Neo.setText(CommonFormatUtils.formatCurrency(item.getSelfOtherDiscountAmount()) + "元");
                 tvProfits1Type1Ratio.setText(item.getSelfOtherRatioMemo());
                 tvProfits1Type1Business.setText(item.getSelfMerchantNum() + "户");
 
                 tvProfits1Type2TradeMoney1Txt.setText("个人商户其他类交易总额\n(发展期)");
-                tvProfits1Type2TradeMoney1.setText(AmountUtil.formatCurrency(item.getSelfNeoOtherStandardAmount()) + "元");
+                tvProfits1Type2TradeMoney1.setText(CommonFormatUtils.formatCurrency(item.getSelfNeoOtherStandardAmount()) + "元");
                 tvProfits1Type2TradeMoney2Txt.setText("个人商户其他类交易总额\n(稳定期 · 定级)");
-                tvProfits1Type2TradeMoney2.setText(AmountUtil.formatCurrency(item.getSelfNeoOtherDiscountTotalAmount()) + "元");
+                tvProfits1Type2TradeMoney2.setText(CommonFormatUtils.formatCurrency(item.getSelfNeoOtherDiscountTotalAmount()) + "元");
                 tvProfits1Type2TradeMoney2TxtNeo.setText("个人商户其他类交易总额\n(稳定期 · 分润)");
-                tvProfits1Type2TradeMoney2Neo.setText(AmountUtil.formatCurrency(item.getSelfNeoOtherDiscountAmount()) + "元");
+                tvProfits1Type2TradeMoney2Neo.setText(CommonFormatUtils.formatCurrency(item.getSelfNeoOtherDiscountAmount()) + "元");
                 tvProfits1Type2Ratio.setText(item.getSelfNeoOtherRatioMemo());
                 tvProfits1Type2Business.setText(item.getSelfNeoMerchantNum() + "户");
                 tvProfits1TradeMoneyDayTxt.setText("个人商户其他类交易");
-                tvProfits1TradeMoneyDay.setText(AmountUtil.formatCurrency(item.getSelfOtherOfDayBenefit()) + "元");
+                tvProfits1TradeMoneyDay.setText(CommonFormatUtils.formatCurrency(item.getSelfOtherOfDayBenefit()) + "元");
                 break;
             case 3:
                 tvProfits1Choice1.setTextColor(ContextCompat.getColor(tvProfits1Choice1.getContext(), R.color.common_tip_color));
@@ -262,24 +262,24 @@ public class ProfitsDetailMonthDetailAdapter extends BaseQuickAdapter<ProfitsDet
                 tvProfits1Choice3.setTextSize(14);
                 vProfits1Choice3Indicator.setVisibility(View.VISIBLE);
                 tvProfits1Type1TradeMoney1Txt.setText("个人商户优惠类交易总额\n(发展期)");
-                tvProfits1Type1TradeMoney1.setText(AmountUtil.formatCurrency(item.getSelfDiscountStandardAmount()) + "元");
+                tvProfits1Type1TradeMoney1.setText(CommonFormatUtils.formatCurrency(item.getSelfDiscountStandardAmount()) + "元");
                 tvProfits1Type1TradeMoney2Txt.setText("个人商户优惠类交易总额\n(稳定期 · 定级)");
-                tvProfits1Type1TradeMoney2.setText(AmountUtil.formatCurrency(item.getSelfDiscountDiscountTotalAmount()) + "元");
+                tvProfits1Type1TradeMoney2.setText(CommonFormatUtils.formatCurrency(item.getSelfDiscountDiscountTotalAmount()) + "元");
                 tvProfits1Type1TradeMoney2TxtNeo.setText("个人商户优惠类交易总额\n(稳定期 · 分润)");
-                tvProfits1Type1TradeMoney2Neo.setText(AmountUtil.formatCurrency(item.getSelfDiscountDiscountAmount()) + "元");
+                tvProfits1Type1TradeMoney2Neo.setText(CommonFormatUtils.formatCurrency(item.getSelfDiscountDiscountAmount()) + "元");
                 tvProfits1Type1Ratio.setText(item.getSelfDiscountRatioMemo());
                 tvProfits1Type1Business.setText(item.getSelfMerchantNum() + "户");
 
                 tvProfits1Type2TradeMoney1Txt.setText("个人商户优惠类交易总额\n(发展期)");
-                tvProfits1Type2TradeMoney1.setText(AmountUtil.formatCurrency(item.getSelfNeoDiscountStandardAmount()) + "元");
+                tvProfits1Type2TradeMoney1.setText(CommonFormatUtils.formatCurrency(item.getSelfNeoDiscountStandardAmount()) + "元");
                 tvProfits1Type2TradeMoney2Txt.setText("个人商户优惠类交易总额\n(稳定期 · 定级)");
-                tvProfits1Type2TradeMoney2.setText(AmountUtil.formatCurrency(item.getSelfNeoDiscountDiscountTotalAmount()) + "元");
+                tvProfits1Type2TradeMoney2.setText(CommonFormatUtils.formatCurrency(item.getSelfNeoDiscountDiscountTotalAmount()) + "元");
                 tvProfits1Type2TradeMoney2TxtNeo.setText("个人商户优惠类交易总额\n(稳定期 · 分润)");
-                tvProfits1Type2TradeMoney2Neo.setText(AmountUtil.formatCurrency(item.getSelfNeoDiscountDiscountAmount()) + "元");
+                tvProfits1Type2TradeMoney2Neo.setText(CommonFormatUtils.formatCurrency(item.getSelfNeoDiscountDiscountAmount()) + "元");
                 tvProfits1Type2Ratio.setText(item.getSelfNeoDiscountRatioMemo());
                 tvProfits1Type2Business.setText(item.getSelfNeoMerchantNum() + "户");
                 tvProfits1TradeMoneyDayTxt.setText("个人商户优惠类交易");
-                tvProfits1TradeMoneyDay.setText(AmountUtil.formatCurrency(item.getSelfDiscountOfDayBenefit()) + "元");
+                tvProfits1TradeMoneyDay.setText(CommonFormatUtils.formatCurrency(item.getSelfDiscountOfDayBenefit()) + "元");
                 break;
             // For any value other than 1 to 3, no tab style or detail text is set. A recycled view
             // then keeps whatever the previous item left there.
@@ -306,22 +306,22 @@ public class ProfitsDetailMonthDetailAdapter extends BaseQuickAdapter<ProfitsDet
                 tvProfits2Choice3.setTextSize(12);
                 vProfits2Choice3Indicator.setVisibility(View.GONE);
                 tvProfits2Type1TradeMoney1Txt.setText("下级商户信用卡交易总额\n(发展期)");
-                tvProfits2Type1TradeMoney1.setText(AmountUtil.formatCurrency(item.getSubT0StandardAmount()) + "元");
+                tvProfits2Type1TradeMoney1.setText(CommonFormatUtils.formatCurrency(item.getSubT0StandardAmount()) + "元");
                 tvProfits2Type1TradeMoney2Txt.setText("下级商户信用卡交易总额\n(稳定期 · 定级)");
-                tvProfits2Type1TradeMoney2.setText(AmountUtil.formatCurrency(item.getSubT0DiscountTotalAmount()) + "元");
+                tvProfits2Type1TradeMoney2.setText(CommonFormatUtils.formatCurrency(item.getSubT0DiscountTotalAmount()) + "元");
                 tvProfits2Type1TradeMoney2TxtNeo.setText("下级商户信用卡交易总额\n(稳定期 · 分润)");
-                tvProfits2Type1TradeMoney2Neo.setText(AmountUtil.formatCurrency(item.getSubT0DiscountAmount()) + "元");
+                tvProfits2Type1TradeMoney2Neo.setText(CommonFormatUtils.formatCurrency(item.getSubT0DiscountAmount()) + "元");
                 tvProfits2Type1Ratio.setText(item.getSubT0RatioMemo());
                 // The merchant count comes from getSubMerchantNum in every tab, and from
                 // getSubNeoMerchantNum for the second card.
                 tvProfits2Type1Business.setText(item.getSubMerchantNum() + "户");
 
                 tvProfits2Type2TradeMoney1Txt.setText("下级商户信用卡交易总额\n(发展期)");
-                tvProfits2Type2TradeMoney1.setText(AmountUtil.formatCurrency(item.getSubNeoT0StandardAmount()) + "元");
+                tvProfits2Type2TradeMoney1.setText(CommonFormatUtils.formatCurrency(item.getSubNeoT0StandardAmount()) + "元");
                 tvProfits2Type2TradeMoney2Txt.setText("下级商户信用卡交易总额\n(稳定期 · 定级)");
-                tvProfits2Type2TradeMoney2.setText(AmountUtil.formatCurrency(item.getSubNeoT0DiscountTotalAmount()) + "元");
+                tvProfits2Type2TradeMoney2.setText(CommonFormatUtils.formatCurrency(item.getSubNeoT0DiscountTotalAmount()) + "元");
                 tvProfits2Type2TradeMoney2TxtNeo.setText("下级商户信用卡交易总额\n(稳定期 · 分润)");
-                tvProfits2Type2TradeMoney2Neo.setText(AmountUtil.formatCurrency(item.getSubNeoT0DiscountAmount()) + "元");
+                tvProfits2Type2TradeMoney2Neo.setText(CommonFormatUtils.formatCurrency(item.getSubNeoT0DiscountAmount()) + "元");
                 tvProfits2Type2Ratio.setText(item.getSubNeoT0RatioMemo());
                 tvProfits2Type2Business.setText(item.getSubNeoMerchantNum() + "户");
                 break;
@@ -336,20 +336,20 @@ public class ProfitsDetailMonthDetailAdapter extends BaseQuickAdapter<ProfitsDet
                 tvProfits2Choice3.setTextSize(12);
                 vProfits2Choice3Indicator.setVisibility(View.GONE);
                 tvProfits2Type1TradeMoney1Txt.setText("下级商户其他类交易总额\n(发展期)");
-                tvProfits2Type1TradeMoney1.setText(AmountUtil.formatCurrency(item.getSubOtherStandardAmount()) + "元");
+                tvProfits2Type1TradeMoney1.setText(CommonFormatUtils.formatCurrency(item.getSubOtherStandardAmount()) + "元");
                 tvProfits2Type1TradeMoney2Txt.setText("下级商户其他类交易总额\n(稳定期 · 定级)");
-                tvProfits2Type1TradeMoney2.setText(AmountUtil.formatCurrency(item.getSubOtherDiscountTotalAmount()) + "元");
+                tvProfits2Type1TradeMoney2.setText(CommonFormatUtils.formatCurrency(item.getSubOtherDiscountTotalAmount()) + "元");
                 tvProfits2Type1TradeMoney2TxtNeo.setText("下级商户其他类交易总额\n(稳定期 · 分润)");
-                tvProfits2Type1TradeMoney2Neo.setText(AmountUtil.formatCurrency(item.getSubOtherDiscountAmount()) + "元");
+                tvProfits2Type1TradeMoney2Neo.setText(CommonFormatUtils.formatCurrency(item.getSubOtherDiscountAmount()) + "元");
                 tvProfits2Type1Ratio.setText(item.getSubOtherRatioMemo());
                 tvProfits2Type1Business.setText(item.getSubMerchantNum() + "户");
 
                 tvProfits2Type2TradeMoney1Txt.setText("下级商户其他类交易总额\n(发展期)");
-                tvProfits2Type2TradeMoney1.setText(AmountUtil.formatCurrency(item.getSubNeoOtherStandardAmount()) + "元");
+                tvProfits2Type2TradeMoney1.setText(CommonFormatUtils.formatCurrency(item.getSubNeoOtherStandardAmount()) + "元");
                 tvProfits2Type2TradeMoney2Txt.setText("下级商户其他类交易总额\n(稳定期 · 定级)");
-                tvProfits2Type2TradeMoney2.setText(AmountUtil.formatCurrency(item.getSubNeoOtherDiscountTotalAmount()) + "元");
+                tvProfits2Type2TradeMoney2.setText(CommonFormatUtils.formatCurrency(item.getSubNeoOtherDiscountTotalAmount()) + "元");
                 tvProfits2Type2TradeMoney2TxtNeo.setText("下级商户其他类交易总额\n(稳定期 · 分润)");
-                tvProfits2Type2TradeMoney2Neo.setText(AmountUtil.formatCurrency(item.getSubNeoOtherDiscountAmount()) + "元");
+                tvProfits2Type2TradeMoney2Neo.setText(CommonFormatUtils.formatCurrency(item.getSubNeoOtherDiscountAmount()) + "元");
                 tvProfits2Type2Ratio.setText(item.getSubNeoOtherRatioMemo());
                 tvProfits2Type2Business.setText(item.getSubNeoMerchantNum() + "户");
                 break;
@@ -364,20 +364,20 @@ public class ProfitsDetailMonthDetailAdapter extends BaseQuickAdapter<ProfitsDet
                 tvProfits2Choice3.setTextSize(14);
                 vProfits2Choice3Indicator.setVisibility(View.VISIBLE);
                 tvProfits2Type1TradeMoney1Txt.setText("下级商户优惠类交易总额\n(发展期)");
-                tvProfits2Type1TradeMoney1.setText(AmountUtil.formatCurrency(item.getSubDiscountStandardAmount()) + "元");
+                tvProfits2Type1TradeMoney1.setText(CommonFormatUtils.formatCurrency(item.getSubDiscountStandardAmount()) + "元");
                 tvProfits2Type1TradeMoney2Txt.setText("下级商户优惠类交易总额\n(稳定期 · 定级)");
-                tvProfits2Type1TradeMoney2.setText(AmountUtil.formatCurrency(item.getSubDiscountDiscountTotalAmount()) + "元");
+                tvProfits2Type1TradeMoney2.setText(CommonFormatUtils.formatCurrency(item.getSubDiscountDiscountTotalAmount()) + "元");
                 tvProfits2Type1TradeMoney2TxtNeo.setText("下级商户优惠类交易总额\n(稳定期 · 分润)");
-                tvProfits2Type1TradeMoney2Neo.setText(AmountUtil.formatCurrency(item.getSubDiscountDiscountAmount()) + "元");
+                tvProfits2Type1TradeMoney2Neo.setText(CommonFormatUtils.formatCurrency(item.getSubDiscountDiscountAmount()) + "元");
                 tvProfits2Type1Ratio.setText(item.getSubDiscountRatioMemo());
                 tvProfits2Type1Business.setText(item.getSubMerchantNum() + "户");
 
                 tvProfits2Type2TradeMoney1Txt.setText("下级商户优惠类交易总额\n(发展期)");
-                tvProfits2Type2TradeMoney1.setText(AmountUtil.formatCurrency(item.getSubNeoDiscountStandardAmount()) + "元");
+                tvProfits2Type2TradeMoney1.setText(CommonFormatUtils.formatCurrency(item.getSubNeoDiscountStandardAmount()) + "元");
                 tvProfits2Type2TradeMoney2Txt.setText("下级商户优惠类交易总额\n(稳定期 · 定级)");
-                tvProfits2Type2TradeMoney2.setText(AmountUtil.formatCurrency(item.getSubNeoDiscountDiscountTotalAmount()) + "元");
+                tvProfits2Type2TradeMoney2.setText(CommonFormatUtils.formatCurrency(item.getSubNeoDiscountDiscountTotalAmount()) + "元");
                 tvProfits2Type2TradeMoney2TxtNeo.setText("下级商户优惠类交易总额\n(稳定期 · 分润)");
-                tvProfits2Type2TradeMoney2Neo.setText(AmountUtil.formatCurrency(item.getSubNeoDiscountDiscountAmount()) + "元");
+                tvProfits2Type2TradeMoney2Neo.setText(CommonFormatUtils.formatCurrency(item.getSubNeoDiscountDiscountAmount()) + "元");
                 tvProfits2Type2Ratio.setText(item.getSubNeoDiscountRatioMemo());
                 tvProfits2Type2Business.setText(item.getSubNeoMerchantNum() + "户");
                 break;
@@ -389,9 +389,9 @@ public class ProfitsDetailMonthDetailAdapter extends BaseQuickAdapter<ProfitsDet
 
         // Section 3 has no tabs and always shows the small T1 figures.
         setMoneyText(tvProfits3Money, item.getSelfT1SmallBenefit());
-        tvProfits3TradeMoney.setText(AmountUtil.formatCurrency(item.getSelfT1SmallAmount()) + "元");
+        tvProfits3TradeMoney.setText(CommonFormatUtils.formatCurrency(item.getSelfT1SmallAmount()) + "元");
         tvProfits3Ratio.setText(item.getSelfT1SmallRatioMemo());
-        tvProfits3TradeMoneyDay.setText(AmountUtil.formatCurrency(item.getSelfT1OfDaySmallBenefit()) + "元");
+        tvProfits3TradeMoneyDay.setText(CommonFormatUtils.formatCurrency(item.getSelfT1OfDaySmallBenefit()) + "元");
 
         setMoneyText(tvProfits4Money, item.getSelfT1LargeBenefit());
         // Section 4 shows a count with the unit 笔 in the trade-money slot, and an amount from
@@ -399,7 +399,7 @@ public class ProfitsDetailMonthDetailAdapter extends BaseQuickAdapter<ProfitsDet
         // through formatCurrency.
         tvProfits4TradeMoney.setText(item.getSelfT1LargeNum() + "笔");
         tvProfits4Ratio.setText(item.getSelfT1LargeSigle() + "元");
-        tvProfits4TradeMoneyDay.setText(AmountUtil.formatCurrency(item.getSelfT1OfDayLargeBenefit()) + "元");
+        tvProfits4TradeMoneyDay.setText(CommonFormatUtils.formatCurrency(item.getSelfT1OfDayLargeBenefit()) + "元");
 
         // When other-channel tabs are hidden in both sections, the other-channel figures move to
         // section 5 instead. Section 5 reuses the self-other ratio memo and daily benefit that tab
@@ -413,9 +413,9 @@ public class ProfitsDetailMonthDetailAdapter extends BaseQuickAdapter<ProfitsDet
             if(item.getSelfOtherAmount() > 0){
                 llProfits5.setVisibility(View.VISIBLE);
                 setMoneyText(tvProfits5Money, item.getSelfOtherBenefit());
-                tvProfits5TradeMoney.setText(AmountUtil.formatCurrency(item.getSelfOtherAmount()) + "元");
+                tvProfits5TradeMoney.setText(CommonFormatUtils.formatCurrency(item.getSelfOtherAmount()) + "元");
                 tvProfits5Ratio.setText(item.getSelfOtherRatioMemo());
-                tvProfits5TradeMoneyDay.setText(AmountUtil.formatCurrency(item.getSelfOtherOfDayBenefit()) + "元");
+                tvProfits5TradeMoneyDay.setText(CommonFormatUtils.formatCurrency(item.getSelfOtherOfDayBenefit()) + "元");
             }else{
                 llProfits5.setVisibility(View.GONE);
             }

@@ -350,7 +350,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
         addressCopyText.setOnClickListener(v -> onCopyAddress(v));
         detailDialog.findViewById(R.id.tv_remark_copy).setOnClickListener(v -> onCopyRemark(v));
         // The SN search box shares ClearEditText's input filter.
-        snSearchEdit.setFilters(new InputFilter[]{ClearEditText.inputFilter});
+        snSearchEdit.setFilters(new InputFilter[]{ClearEditText.INPUT_FILTER});
         snSearchEdit.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(v, actionId, event));
         snSearchEdit.addTextChangedListener(new TextWatcher() {
             @Override

@@ -853,7 +853,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         advDialog.show();
         ImageView advImageView = (ImageView) advDialog.findViewById(R.id.iv_adv);
         //为广告图片设置高 宽比例一样
-        BitmapUtils.loadBitmapSize(getContext(), list.get(0).getImage(), (width, height) -> loadAdvImage(advImageView, list, width, height));
+        BitmapUtils.getImageSize(getContext(), list.get(0).getImage(), (width, height) -> loadAdvImage(advImageView, list, width, height));
     }
 
     @Override
