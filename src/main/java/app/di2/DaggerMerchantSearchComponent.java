@@ -12,6 +12,7 @@ import com.melridor.pos_cat.mvp.model.MerchantSearchModel;
 import com.melridor.pos_cat.mvp.presenter.MerchantSearchPresenter;
 import com.melridor.pos_cat.mvp.ui.activity.MerchantSearchActivity;
 
+import app.contract.AccountModel;
 import app.contract.MerchantSearchView;
 import app.di.MerchantSearchModelFactory;
 import app.injection.MerchantSearchPresenterFactory;
@@ -30,7 +31,7 @@ public final class DaggerMerchantSearchComponent implements MerchantSearchCompon
     private ConfigProvider configProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
-    private Provider<MerchantSearchModel> merchantSearchModelProvider;
+    private Provider<AccountModel> merchantSearchModelProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private Provider<MerchantSearchPresenter> presenterProvider;
     private RepositoryProvider repositoryProvider;
@@ -84,7 +85,7 @@ public final class DaggerMerchantSearchComponent implements MerchantSearchCompon
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // The model is created on its first get() and then cached. Its three input providers are
         // assigned just above.
-        this.merchantSearchModelProvider = DoubleCheck.provider(MerchantSearchModelFactory.create(this.appDataProvider, this.gsonProvider, this.applicationProvider));
+        this.merchantSearchModelProvider = DoubleCheck.provider((Provider) MerchantSearchModelFactory.create(this.appDataProvider, this.gsonProvider, this.applicationProvider));
         // This wraps the given view, and the same instance is returned on every get().
         this.view = InstanceFactory.create(builder.merchantSearchModule);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);

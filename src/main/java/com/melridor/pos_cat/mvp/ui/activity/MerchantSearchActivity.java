@@ -90,7 +90,7 @@ public class MerchantSearchActivity extends MyBaseActivity<MerchantSearchPresent
     public void onViewClicked(View view) {
         // A rapid second tap is ignored so one press cannot start two searches or open the dialog
         // twice.
-        if (ThrottleGuard.isFastClick(view, this)) return;
+        if (ThrottleGuard.shouldThrottle(view, this)) return;
 
         switch (view.getId()) {
             case R.id.tv_merchant_search:

@@ -1,0 +1,69 @@
+package com.melridor.pos_cat.merchant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.ui.activity.MerchantSearchActivity;
+import com.melridor.pos_cat.testing.TestBackend;
+import com.melridor.pos_cat.testing.Ui;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Merchant search (home icon "商户查询"): a person's register state on each channel. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantSearchTest {
+    private TestBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        backend.loginSeededUser();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private MerchantSearchActivity search(String name, String idCard) {
+        MerchantSearchActivity activity = Robolectric.buildActivity(MerchantSearchActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_merchant_search_name)).setText(name);
+        ((EditText) activity.findViewById(R.id.et_merchant_search_card)).setText(idCard);
+        activity.findViewById(R.id.tv_merchant_search).performClick();
+        return activity;
+    }
+
+    @Test
+    public void searchShowsEachChannelsRegisterState() {
+        MerchantSearchActivity activity = search("王小明", "110101199003071234");
+        RecyclerView list = activity.findViewById(R.id.rv_merchant_search_result);
+        Ui.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3
+                && Ui.screenText(activity).contains("可注册"));
+        Ui.settle(200);
+        String text = Ui.screenText(activity);
+        assertTrue(text, text.contains("该商户已在以下部分渠道注册"));
+        assertTrue(text, text.contains("已注册"));
+        assertTrue(backend.server.calls().toString(), backend.server.calls().stream().anyMatch(c -> c.startsWith("merchant/getMerchantEnableRegisterQuery")));
+    }
+
+    @Test
+    public void shortIdCardIsRefusedBeforeAnyCall() {
+        int before = backend.server.calls().size();
+        search("王小明", "1101011990");
+        Ui.settle(200);
+        assertEquals("请填写正确的身份证号", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, backend.server.calls().size());
+    }
+}
