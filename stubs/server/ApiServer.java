@@ -139,6 +139,7 @@ public class ApiServer {
         // one handler file per part; each registers its own paths
         new AccountHandler().install(this);
         new HomeHandler().install(this);
+        new WalletHandler().install(this);
         new ShopHandler().install(this);
         new MachineHandler().install(this);
         new MerchantHandler().install(this);

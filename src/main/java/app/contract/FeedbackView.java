@@ -11,4 +11,6 @@ import java.util.List;
 public interface FeedbackView extends IView {
     void showFeedbackError(String type);
     void showFeedbackTypes(List<FeedBackTypeBean> list);
+
+    void closeActivity();
 }

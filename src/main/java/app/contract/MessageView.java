@@ -16,4 +16,6 @@ public interface MessageView extends IView {
     void showMessageAlert(String content);
 
     void showToast(String toast);
+
+    void closeActivity();
 }

@@ -12,4 +12,6 @@ public interface PageView extends IView {
      * Receives the page number as an int.
      */
     void showPage(int page);
+
+    void closeActivity();
 }

@@ -7,4 +7,6 @@ import com.jess.arms.mvp.IView;
  */
 public interface ProgressBarView extends IView {
     void hideProgressBar();
+
+    void onResetSuccess();
 }

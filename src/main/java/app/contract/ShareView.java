@@ -9,4 +9,8 @@ public interface ShareView extends IView {
     void showShareUrl(String s);
 
     void onShareDone();
+
+    /** Closes the screen; only the register screen does more than nothing. */
+    default void closePage() {
+    }
 }

@@ -37,12 +37,12 @@ public class ChangePhoneModel extends BaseModel implements BindModel {
     @Override
     public Observable<BaseJson> bindMachine(String phone, String code, String type) {
         // Confirms the new phone with the received code.
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).bindPhone(phone, code, type);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).changePartnerMobile(phone, code, type);
     }
 
     @Override
     public Observable<BaseJson> unbindMachine(String phone, String type) {
         // Sends the code under the fixed scene "changeMobile" so it matches the bind step above.
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).sendVerifyCode(phone, "changeMobile", type);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).sendCaptcha(phone, "changeMobile", type);
     }
 }

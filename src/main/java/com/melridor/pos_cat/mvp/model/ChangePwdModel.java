@@ -43,6 +43,6 @@ public class ChangePwdModel extends BaseModel implements SmsModel {
     @Override
     public Observable<BaseJson> fetchSmsStatus() {
         // Reads entries under the fixed type key "updatepassword".
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).queryByType( "updatepassword");
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).sendCaptchaType( "updatepassword");
     }
 }

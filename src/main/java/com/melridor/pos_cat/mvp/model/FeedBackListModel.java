@@ -35,6 +35,6 @@ public class FeedBackListModel extends BaseModel implements WalletModel {
     @Override
     public Observable<BaseJson> fetchWalletRecords(int status, int page) {
         // status and page are forwarded as given, with no range check.
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getFeedBackList(status, page);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getSuggestList(status, page);
     }
 }

@@ -35,13 +35,13 @@ public class FeedBackModel extends BaseModel implements ReceiptModel {
 
     @Override
     public Observable<BaseJson> queryReceiptTotal() {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getFeedBackTypes();
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getSuggestTypes();
     }
 
     @Override
     public Observable<BaseJson> queryReceipts(int page, String startTime, String endTime) {
         // The three values go to submitFeedBack in order. Their receipt-style names do not
         // describe what is sent.
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).submitFeedBack(page, startTime, endTime);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).saveSuggest(page, startTime, endTime);
     }
 }

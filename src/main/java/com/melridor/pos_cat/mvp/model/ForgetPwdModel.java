@@ -36,12 +36,12 @@ public class ForgetPwdModel extends BaseModel implements LoginModel2 {
     @Override
     public Observable<BaseJson> login(String identityType, String loginId, String password) {
         // login resets the password with the given identity and new password.
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).resetPassword(identityType, loginId, password);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).forgetPassword(identityType, loginId, password);
     }
 
     @Override
     public Observable<BaseJson> logout(String nationCode, String authCode) {
         // logout verifies the SMS code under the fixed "forgetPassword" scene.
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).verifyCode(nationCode, "forgetPassword", authCode);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).sendCaptcha(nationCode, "forgetPassword", authCode);
     }
 }

@@ -27,7 +27,7 @@ public class LoginModel extends BaseModel implements MerchantModel {
 
     @Override
     public Observable<BaseJson> fetchMerchants() {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).fetchAccountInfo();
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getPartnerInfo();
     }
 
     /**
@@ -36,7 +36,7 @@ public class LoginModel extends BaseModel implements MerchantModel {
      */
     @Override
     public Observable<BaseJson> addMerchant(String merchantType, String school, String messageId, String countdownTime) {
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).loginMerchant(
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).sendCaptchaWithVaptcha(
                 merchantType,
                 "login",
                 school,
@@ -58,7 +58,7 @@ public class LoginModel extends BaseModel implements MerchantModel {
      */
     @Override
     public Observable<BaseJson> submitMerchantApply(String company, String name, String cardTypeId, String cardId, String cardName, String datetime, String pwd, String phone, String captcha, String name2) {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).submitApply(
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).loginWithServer(
                 company,
                 cardTypeId,
                 name,
@@ -79,7 +79,7 @@ public class LoginModel extends BaseModel implements MerchantModel {
      */
     @Override
     public Observable<BaseJson> updateMerchant(String realName, String phone, String pwd, String captcha, String captchaId) {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).registerMerchant(
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).sendCaptchaWithOpenIdServer(
                 realName,
                 phone,
                 "register",
@@ -97,7 +97,7 @@ public class LoginModel extends BaseModel implements MerchantModel {
      */
     @Override
     public Observable<BaseJson> queryMerchant(String orgTypeId, String pwd, String realName, String orgName, String bankOrgId, String makerName) {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).queryMerchantInfo(
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).register(
                 orgTypeId,
                 pwd,
                 realName,

@@ -30,13 +30,13 @@ public class NoticeListModel extends BaseModel implements CourseModel {
 
     @Override
     public Observable<BaseJson> fetchCourseDetail(int orderId) {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).queryExchange(null, orderId,3);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).readOrDeleteNotice(null, orderId,3);
     }
 
     @Override
     public Observable<BaseJson> fetchCourseList() {
 
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).fetchCourseList();
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getUnreadNum();
     }
 
     @Override

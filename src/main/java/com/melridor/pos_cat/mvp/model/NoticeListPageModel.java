@@ -30,12 +30,12 @@ public class NoticeListPageModel extends BaseModel implements ExchangeModel {
 
     @Override
     public Observable<BaseJson> submitExchange(int page, int rows, int ids, String items) {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).submitExchange(page, rows, ids, items);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getNoticeList(page, rows, ids, items);
     }
 
     @Override
     public Observable<BaseJson> queryExchange(Integer gtType, Integer gtMerchantId, int assignPid) {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).queryExchange(gtType, gtMerchantId, assignPid);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).readOrDeleteNotice(gtType, gtMerchantId, assignPid);
     }
 
     @Override

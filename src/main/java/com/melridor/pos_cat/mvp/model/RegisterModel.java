@@ -31,12 +31,12 @@ public class RegisterModel extends BaseModel implements RegisterModel2 {
 
     @Override
     public Observable<BaseJson> queryRegisterInfo() {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getRegisterInfo();
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getPartnerInfo();
     }
 
     @Override
     public Observable<BaseJson> submitBankInfo(String accountBank, String accountCard, String accountName, String branchName, String alias) {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).submitBankInfo(accountBank,
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).sendCaptchaWithOpenId(accountBank,
                 accountCard,
                 "register",
                 accountName,
@@ -46,7 +46,7 @@ public class RegisterModel extends BaseModel implements RegisterModel2 {
 
     @Override
     public Observable<BaseJson> submitRegister(String source, String phone, String idcardNo, String realname, String pwd, String captcha) {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).register(source,
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).login(source,
                 phone,
                 "",
                 "",
@@ -58,7 +58,7 @@ public class RegisterModel extends BaseModel implements RegisterModel2 {
 
     @Override
     public Observable<BaseJson> submitMerchantInfo(String area, String city, String custName, String csAveTransNum, String merchType, String orgnlRegnCode, String provice, String sctrCode, String trmlCnt) {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).submitMerchantInfo(area,
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).register(area,
                 city,
                 custName,
                 csAveTransNum,

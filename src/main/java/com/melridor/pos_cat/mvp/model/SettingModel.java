@@ -40,27 +40,27 @@ public class SettingModel extends BaseModel implements WalletModel2{
 
     @Override
     public Observable<BaseJson> submitWithdraw(String amount, String remark) {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).requestWithdraw(amount,remark);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).bindEmail(amount,remark);
     }
 
     @Override
     public Observable<BaseJson> queryWalletDetail(String id) {
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getWalletDetail(id);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).sendEmailCaptcha(id);
     }
 
     @Override
     public Observable<BaseJson> queryWalletRecord(String id) {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getWalletRecord(id);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).modifyIcon(id);
     }
 
     @Override
     public Observable<BaseJson> queryWalletBalance() {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getWalletBalance();
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).revokeOutPartner();
     }
 
     @Override
     public Observable<BaseJson> queryWalletFlow(String keyword) {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getWalletFlow(keyword);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).logout(keyword);
     }
 
     /**
@@ -71,7 +71,7 @@ public class SettingModel extends BaseModel implements WalletModel2{
     public Observable<BaseJson> submitTransfer(String phone, String amount, String password, String remark) {
         // the password is encrypted before it is sent
         return mRepositoryManager.obtainRetrofitService(AccountApi.class)
-                .requestTransfer(phone, amount, SignUtils.aesEncrypt(password, "REPLACE_WITH_KEY"), remark);
+                .bindWx(phone, amount, SignUtils.aesEncrypt(password, "REPLACE_WITH_KEY"), remark);
     }
 
     /**
@@ -79,21 +79,21 @@ public class SettingModel extends BaseModel implements WalletModel2{
      */
     @Override
     public Observable<BaseJson> queryWalletAll() {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getWalletAll(1);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getPartnerInfoDetail(1);
     }
 
     @Override
     public Observable<BaseJson> queryWalletLimit() {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getWalletLimit();
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).unbindEmail();
     }
 
     @Override
     public Observable<BaseJson> queryWalletFee() {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getWalletFee();
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getOutInfo();
     }
 
     @Override
     public Observable<BaseJson> queryWalletStatus() {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getWalletStatus();
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).unbindWx();
     }
 }

@@ -36,7 +36,7 @@ public class UnregisterModel extends BaseModel implements SearchModel {
      */
     @Override
     public Observable<BaseJson> searchKeyword(String condition) {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getKeywordSearch(condition,"partnerOut");
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).sendCaptchaSimple(condition,"partnerOut");
     }
 
     /**
@@ -44,6 +44,6 @@ public class UnregisterModel extends BaseModel implements SearchModel {
      */
     @Override
     public Observable<BaseJson> searchMachines(int machinePrice, String brand, String machineSeries, String deviceId) {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getMachineSearch(machinePrice,brand,machineSeries,deviceId);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).saveOutInfo(machinePrice,brand,machineSeries,deviceId);
     }
 }

@@ -3,7 +3,11 @@ package com.melridor.pos_cat.mvp.presenter;
 import android.app.Application;
 
 import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.google.gson.reflect.TypeToken;
@@ -90,7 +94,7 @@ public class FeedBackPresenter extends BasePresenter<ReceiptModel, FeedbackView>
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             mRootView.showMessage("提交成功");
-                            mRootView.showSubmitSuccess();
+                            mRootView.closeActivity();
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }
@@ -153,15 +157,15 @@ public class FeedBackPresenter extends BasePresenter<ReceiptModel, FeedbackView>
         mRootView.showLoading();
 
         //new一个Oss的客户端
-        v.b ossClient = OssClientFactory.createOssClient(mApplication);
+        OSSClient ossClient = OssClientFactory.createOssClient(mApplication);
         // Only the file name taken from the local path is used as the object key under the folder,
         // so two images with the same name on the same day share a key.
         final String fileName = FileUtils.getFileMD5ToString(imgPath);
 
         //使用RxJava设置上传
         Observable.create((ObservableOnSubscribe<Integer>) emitter ->
-                ossClient.a(
-                        new b0.d_2("pos-platform-prod",
+                ossClient.asyncPutObject(
+                        new PutObjectRequest("pos-platform-prod",
                                 folder + fileName,
                                 imgPath),
                         new UploadCallback(folder, fileName, emitter)
@@ -192,7 +196,7 @@ public class FeedBackPresenter extends BasePresenter<ReceiptModel, FeedbackView>
      * OSS callback that only reports success or failure through the emitter; the folder and file
      * name are kept for logging.
      */
-    class UploadCallback implements w.a_2<b0.d_2, b0.e_2> {
+    class UploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
 
         private final String fileName;
         private final String folder;
@@ -205,17 +209,17 @@ public class FeedBackPresenter extends BasePresenter<ReceiptModel, FeedbackView>
         }
 
         @Override
-        public void onFailure(b0.d_2 request, ClientException clientException, ServiceException serviceException) {
+        public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
             // Both client and service failures are reduced to -1, so the detail of either
             // exception is lost.
             emitter.onNext(-1);
         }
 
         @Override
-        public void onSuccess(b0.d_2 request, b0.e_2 result) {
+        public void onSuccess(PutObjectRequest request, PutObjectResult result) {
 
             LogUtils.i("图片地址为：" + "http://files.example/" + folder + fileName);
-            LogUtils.i("上传返回结果为：" + result.i());
+            LogUtils.i("上传返回结果为：" + result.getServerCallbackReturnBody());
             emitter.onNext(0);
         }
     }

@@ -171,7 +171,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel2, ShareView> 
                             // state.
                             appManager.killActivity(LoginActivity.class);
                             EventBus.getDefault().post(true, "login_status");
-                            mRootView.closeView();
+                            mRootView.closePage();
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }

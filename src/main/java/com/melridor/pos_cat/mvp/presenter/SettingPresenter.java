@@ -1,5 +1,9 @@
 package com.melridor.pos_cat.mvp.presenter;
 
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import android.app.Application;
 
 import app.contract.RemoveInfoView;
@@ -8,7 +12,7 @@ import app.contract.WalletModel2;
 import app.util.JsonUtils;
 import app.util.OssClientFactory;
 
-import ossmodel.OssPutRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -39,7 +43,7 @@ import org.simple.eventbus.EventBus;
 import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
 
-import ossclient.OssClient;
+import com.alibaba.sdk.android.oss.OSSClient;
 
 public class SettingPresenter extends BasePresenter<WalletModel2, RemoveInfoView> {
     RxErrorHandler errorHandler;
@@ -369,7 +373,7 @@ public class SettingPresenter extends BasePresenter<WalletModel2, RemoveInfoView
     public void uploadIcon(String filePath) {
         String type = "xhb/icon/" + TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd")) + "/android/";
         mRootView.showLoading();
-        OssClient ossClient = OssClientFactory.createOssClient(application);
+        OSSClient ossClient = OssClientFactory.createOssClient(application);
         String key = FileUtils.getFileName(filePath);
         // The upload emits 0 on success and -1 on failure
         Observable.<Integer>create(emitter -> uploadImageToOss(type, filePath, ossClient, key, emitter))
@@ -394,13 +398,13 @@ public class SettingPresenter extends BasePresenter<WalletModel2, RemoveInfoView
     }
 
 
-    private void uploadImageToOss(String type, String filePath, OssClient ossClient, String key, ObservableEmitter emitter) throws Exception {
-        ossClient.putObjectAsync(new OssPutRequest("pos-platform-prod", type + FileUtils.getFileName(filePath), filePath),
+    private void uploadImageToOss(String type, String filePath, OSSClient ossClient, String key, ObservableEmitter emitter) throws Exception {
+        ossClient.asyncPutObject(new PutObjectRequest("pos-platform-prod", type + FileUtils.getFileName(filePath), filePath),
                 new UploadCallback(this,type,key,emitter));
     }
 
     private void updateUserIcon(String key) {
-        mModel.updateUserIcon(key)
+        mModel.queryWalletRecord(key)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     //显示进度条
@@ -432,5 +436,34 @@ public class SettingPresenter extends BasePresenter<WalletModel2, RemoveInfoView
 
     private void hideUpdateIconLoading() throws Exception {
         mRootView.hideLoading();
+    }
+
+    /**
+     * Reports the icon upload outcome to the emitter: 0 on success, -1 on failure.
+     */
+    class UploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+        final String type;
+        final String key;
+        final ObservableEmitter emitter;
+        final SettingPresenter presenter;
+
+        UploadCallback(SettingPresenter presenter, String type, String key, ObservableEmitter emitter) {
+            this.presenter = presenter;
+            this.type = type;
+            this.key = key;
+            this.emitter = emitter;
+        }
+
+        @Override
+        public void onFailure(PutObjectRequest ossPutRequest, ClientException e, ServiceException e2) {
+            emitter.onNext(-1);
+        }
+
+        @Override
+        public void onSuccess(PutObjectRequest ossPutRequest, PutObjectResult ossPutResult) {
+            LogUtils.d("图片地址为："+"http://oss-bucket.example/" + type + key);
+            LogUtils.d("上传返回结果为："+ossPutResult.getServerCallbackReturnBody());
+            emitter.onNext(0);
+        }
     }
 }

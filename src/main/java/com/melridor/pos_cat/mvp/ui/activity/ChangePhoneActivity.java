@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import common.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.component.AppComponent;
@@ -99,11 +99,11 @@ public class ChangePhoneActivity extends MyBaseActivity<ChangePhonePresenter> im
                 btnSendCode.setEnabled(true);
                 btnSendCode.setBackgroundResource(R.drawable.shape_send_code_enable);
                 btnSendCode.setText("获取验证码");
-                btnSendCode.setTextColor(ResourceUtils.getColor(this, R.color.send_code_enable));
+                btnSendCode.setTextColor(ContextCompat.getColor(this, R.color.send_code_enable));
             } else {
                 btnSendCode.setEnabled(false);
                 btnSendCode.setBackgroundResource(R.drawable.shape_send_code_disable);
-                btnSendCode.setTextColor(ResourceUtils.getColor(this, R.color.send_code_disable));
+                btnSendCode.setTextColor(ContextCompat.getColor(this, R.color.send_code_disable));
                 btnSendCode.setText("获取验证码");
             }
         }

@@ -56,7 +56,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.component.AppComponent;
@@ -173,7 +174,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
         rvImageList.setAdapter(imgListAdapter);
         // A 16dp blank header gives the horizontal image row its left margin.
         View headerView = new View(this);
-        headerView.setLayoutParams(new ViewGroup.LayoutParams(ScreenUtils.dip2px(this, 16), ViewGroup.LayoutParams.WRAP_CONTENT));
+        headerView.setLayoutParams(new ViewGroup.LayoutParams(SizeUtils.dp2px(16), ViewGroup.LayoutParams.WRAP_CONTENT));
         imgListAdapter.setHeaderView(headerView);
 
         // The header container is given wrap-content LinearLayout params so it sits inline in the
@@ -187,7 +188,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
     private void initFooterView() {
         // Width of one image slot: screen width minus five 16dp gaps, split into four; on a 1080px
         // screen at 3x density (48px gaps), (1080 - 240) / 4 = 210px.
-        int width = (ScreenUtils.getScreenWidth(this) - ScreenUtils.dip2px(this, 16) * 5) / 4;
+        int width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(16) * 5) / 4;
         @SuppressLint("InflateParams")
         View footView = LayoutInflater.from(this).inflate(R.layout.footer_feed_img_list, null);
         RelativeLayout footerRoot = footView.findViewById(R.id.footer_feedback_root);
@@ -195,14 +196,14 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 
         // The root is 16dp wider than the slot for spacing, and 6dp taller so the add button,
         // pinned to the bottom, leaves room above it.
-        footerRoot.setLayoutParams(new ViewGroup.LayoutParams(width + ScreenUtils.dip2px(this, 16), width + ScreenUtils.dip2px(this,6)));
+        footerRoot.setLayoutParams(new ViewGroup.LayoutParams(width + SizeUtils.dp2px(16), width + SizeUtils.dp2px(6)));
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, width);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         footerAdd.setLayoutParams(layoutParams);
         imgListAdapter.setFooterView(footView);
         // The footer container needs the same slot width as the root or it collapses in the
         // horizontal layout.
-        imgListAdapter.getFooterLayout().setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.dip2px(this, 16) + width, ViewGroup.LayoutParams.WRAP_CONTENT));
+        imgListAdapter.getFooterLayout().setLayoutParams(new LinearLayout.LayoutParams(SizeUtils.dp2px(16) + width, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Tapping anywhere in the footer opens the camera/album picker.
         imgListAdapter.getFooterLayout().setOnClickListener(this::showPhotoPopup);
     }
@@ -371,7 +372,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 
     final void openCamera() {
         // Photos go to an "image" folder under external storage, with a random UUID file name.
-        File ensureDirectory = FileUtils2.ensureDirectory(Environment.getExternalStorageDirectory().getPath() + "/image/");
+        File ensureDirectory = new File(FileUtils2.ensureDirectory(Environment.getExternalStorageDirectory().getPath() + "/image/"));
         photoFile = new File(ensureDirectory, OssClientFactory.generateUuid() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (Build.VERSION.SDK_INT >= 24) {

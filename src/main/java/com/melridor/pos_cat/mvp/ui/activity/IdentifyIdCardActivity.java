@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import com.blankj.utilcode.util.LogUtils;
-import common.ResUtils;
+import androidx.core.content.ContextCompat;
 import app.component.AppComponent;
 import compress.CompressListener;
 import compress.RenameListener;
@@ -598,7 +598,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
         btnSendCode.setEnabled(true);
         btnSendCode.setBackgroundResource(R.drawable.shape_send_code_enable);
         btnSendCode.setText("获取验证码");
-        btnSendCode.setTextColor(ResUtils.getColor(IdentifyIdCardActivity.this, R.color.send_code_enable));
+        btnSendCode.setTextColor(ContextCompat.getColor(IdentifyIdCardActivity.this, R.color.send_code_enable));
     }
 
     @Override
@@ -613,6 +613,37 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
         // 取消计时的订阅
         if (null != countdownSubscription && !countdownSubscription.isDisposed()) {
             countdownSubscription.dispose();
+        }
+    }
+
+    /**
+     * 相机权限请求回调
+     */
+    static class CameraPermissionListener implements PermissionUtils.SimpleCallback {
+        /**
+         * Permission result handler for the photo dialog. It closes the dialog whether permission is
+         * granted or denied.
+         */
+        final IdentifyIdCardActivity outer;
+        final com.orhanobut.dialogplus.DialogPlus dialog;
+
+        CameraPermissionListener(IdentifyIdCardActivity outer, com.orhanobut.dialogplus.DialogPlus dialog) {
+            this.outer = outer;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onDenied() {
+            outer.showMessage("请开启相关权限");
+            dialog.dismiss();
+        }
+
+        @Override
+        public void onGranted() {
+            // Capture opens the front or back card screen based on the activity's current frontSide
+            // value.
+            outer.startCardCapture();
+            dialog.dismiss();
         }
     }
 }

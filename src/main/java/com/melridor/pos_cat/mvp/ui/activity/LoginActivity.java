@@ -41,7 +41,6 @@ import app.provider.LoginModule;
 import app.util.EventMessage;
 import app.component.AppComponent;
 import com.blankj.utilcode.util.LogUtils;
-import common.ResUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import app.util.ActivityNavigator;
 import app.util.CommonFormatUtils;
@@ -230,11 +229,11 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Mes
                 btnRegisterSendCode.setEnabled(true);
                 btnRegisterSendCode.setBackgroundResource(R.drawable.shape_send_code_enable);
                 btnRegisterSendCode.setText("获取验证码");
-                btnRegisterSendCode.setTextColor(ResUtils.getColor(this, R.color.send_code_enable));
+                btnRegisterSendCode.setTextColor(ContextCompat.getColor(this, R.color.send_code_enable));
             } else {
                 btnRegisterSendCode.setEnabled(false);
                 btnRegisterSendCode.setBackgroundResource(R.drawable.shape_send_code_disable);
-                btnRegisterSendCode.setTextColor(ResUtils.getColor(this, R.color.send_code_disable));
+                btnRegisterSendCode.setTextColor(ContextCompat.getColor(this, R.color.send_code_disable));
                 btnRegisterSendCode.setText("获取验证码");
             }
         }
@@ -250,11 +249,11 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Mes
                 btnSendCode.setEnabled(true);
                 btnSendCode.setBackgroundResource(R.drawable.shape_send_code_enable);
                 btnSendCode.setText("获取验证码");
-                btnSendCode.setTextColor(ResUtils.getColor(this, R.color.send_code_enable));
+                btnSendCode.setTextColor(ContextCompat.getColor(this, R.color.send_code_enable));
             } else {
                 btnSendCode.setEnabled(false);
                 btnSendCode.setBackgroundResource(R.drawable.shape_send_code_disable);
-                btnSendCode.setTextColor(ResUtils.getColor(this, R.color.send_code_disable));
+                btnSendCode.setTextColor(ContextCompat.getColor(this, R.color.send_code_disable));
                 btnSendCode.setText("获取验证码");
             }
         }
@@ -959,7 +958,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Mes
     public void onBackPressed() {
         long currentTime = System.currentTimeMillis();
         if ((currentTime - lastBackPressTime) > 2000) {
-            showToastMessage("再按一次退出" + ResUtils.getString(getApplicationContext(), R.string.app_name));
+            showToastMessage("再按一次退出" + getString(R.string.app_name));
             lastBackPressTime = currentTime;
         } else {
             super.onBackPressed();

@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.jess.arms.utils.ArmsUtils;
 
-import common.PLog;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ThrottleGuard;
@@ -479,7 +479,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
 
     @Override
     protected void receiveEvent(EventMessage event) {
-        PLog.d("登录页接收消息----->" + event.getTag());
+        LogUtils.d("登录页接收消息----->" + event.getTag());
         switch (event.getTag()) {
             // Fills the invite code from the scan screen result and puts the cursor at the end;
             // the text change also refreshes both buttons.

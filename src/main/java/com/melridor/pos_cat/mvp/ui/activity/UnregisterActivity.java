@@ -34,7 +34,7 @@ import org.simple.eventbus.EventBus;
 
 import app.component.AppComponent;
 import app.contract.PageView;
-import di.DaggerUnregisterComponentImpl;
+import app.di2.UnregisterComponentImpl;
 import com.blankj.utilcode.util.ToastUtils;
 import app.util.ActivityNavigator;
 import app.util.CommonFormatUtils;
@@ -176,7 +176,7 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
                         KeyboardUtils.hideSoftInput(this);
                         // The first argument is 1 for users with identity and 0 otherwise. In the
                         // 0 case idCard may be empty.
-                        mPresenter.unregister(UserEntity.isIdentify() ? 1 : 0, idCard, telephone, code);
+                        mPresenter.submitUnregister(UserEntity.isIdentify() ? 1 : 0, idCard, telephone, code);
                         break;
 
                 }
@@ -211,7 +211,7 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
                 }
 
                 KeyboardUtils.hideSoftInput(this);
-                mPresenter.sendVerifyCode(telephone);
+                mPresenter.sendVerificationCode(telephone);
                 break;
         }
     }
@@ -341,10 +341,10 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerUnregisterComponentImpl
+        UnregisterComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .unregisterModule(this)
+                .setAppComponent(appComponent)
+                .setUnregisterModule(this)
                 .build()
                 .inject(this);
     }
@@ -462,13 +462,13 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
                 // 设置验证码冷却时间
                 SmsCodeCountdown.newInstance()
                         .newConfig()
-                        .setTargetButton(sendCodeButton)
-                        .setDefaultText("获取验证码")
-                        .setCountdownSeconds(90)
-                        .apply();
+                        .setView(sendCodeButton)
+                        .setText2("获取验证码")
+                        .setCount(90)
+                        .attach();
 
                 SmsCodeCountdown.getInstance()
-                        .setListener(new SmsCodeCountdown.CountdownListener() {
+                        .setCountdownListener(new SmsCodeCountdown.CountdownListener() {
                             @Override
                             public void onTick() {
                             }
@@ -484,9 +484,9 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
                                 // seconds.
                                 SmsCodeCountdown.newInstance()
                                         .newConfig()
-                                        .setTargetButton(sendCodeButton)
-                                        .setCountdownSeconds(90)
-                                        .apply();
+                                        .setView(sendCodeButton)
+                                        .setCount(90)
+                                        .attach();
                             }
                         });
 
