@@ -50,10 +50,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.di2.MyMerchantListComponent;
 
-import guide.GuideLauncher;
+import com.app.hubert.guide.NewbieGuide;
 
 import app.util.ActivityNavigator;
-import util.GuideTipPrefs;
+import app.util.ShadowTipChecker;
 
 import app.component.AppComponent;
 
@@ -192,8 +192,8 @@ public class MyMerchantListActivity extends MyBaseActivity<MyMerchantListPresent
 
         // The guide highlights the filter button area and stays until its "known" button removes
         // it. It is shown only when GuideTipPrefs allows this key.
-        if (GuideTipPrefs.shouldShow("sp_shadow_tip_my_merchant")) {
-            GuideLauncher.with(this).setLabel("guide1").setAlwaysShow(true).addGuidePage(GuidePage.k().a(findViewById(R.id.fl_filter_btn_container), HighLight.Shape.ROUND_RECTANGLE, 15, ConvertUtils.dp2px(5f), null).l(false).m(R.layout.view_guide_my_merchant).n((selfView, self) -> {
+        if (ShadowTipChecker.isNewShadowTip("sp_shadow_tip_my_merchant")) {
+            NewbieGuide.with(this).setLabel("guide1").setAlwaysShow(true).addGuidePage(GuidePage.newInstance().addHighLight(findViewById(R.id.fl_filter_btn_container), HighLight.Shape.ROUND_RECTANGLE, 15, ConvertUtils.dp2px(5f), null).setEverywhereCancelable(false).setLayoutRes(R.layout.view_guide_my_merchant).setOnLayoutInflatedListener((selfView, self) -> {
                 Button btnNext = (Button) selfView.findViewById(R.id.btn_guide_merchant_known);
                 btnNext.setOnClickListener(v1 -> {
                     self.remove();
