@@ -27,6 +27,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -1413,11 +1416,11 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
         // The first frame is uploaded first and the video only after that succeeds; either failure
         // shows a retry toast and does not mark the local bubble as failed.
         Observable.create(ObservableOnSubscribe { emitter: ObservableEmitter<Int> ->
-            val put = b0.d_2("customerservice-prod", project + com.blankj.utilcode.util.FileUtils.getFileMD5ToString(firstImagePath), firstImagePath)
-            client.a(put, object : w.a_2<b0.d_2, b0.e_2> {
+            val put = PutObjectRequest("customerservice-prod", project + com.blankj.utilcode.util.FileUtils.getFileMD5ToString(firstImagePath), firstImagePath)
+            client.asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                 override fun onSuccess(
-                    request: b0.d_2?,
-                    result: b0.e_2
+                    request: PutObjectRequest?,
+                    result: PutObjectResult
                 ) {
                     LogUtil.d("视频第一帧图片地址为：http://cdn.example/aliimages/$project$imageName")
                     LogUtil.d("第一帧上传返回结果为：" + result.i())
@@ -1425,7 +1428,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
                 }
 
                 override fun onFailure(
-                    request: b0.d_2?,
+                    request: PutObjectRequest?,
                     clientException: ClientException,
                     serviceException: ServiceException
                 ) {
@@ -1442,11 +1445,11 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
 
                     //开始上传原视频
                     Observable.create(ObservableOnSubscribe { emitter: ObservableEmitter<Int> ->
-                        val put = b0.d_2("customerservice-prod",  project + com.blankj.utilcode.util.FileUtils.getFileMD5ToString(path),path)
-                        client.a(put, object : w.a_2<b0.d_2, b0.e_2> {
+                        val put = PutObjectRequest("customerservice-prod",  project + com.blankj.utilcode.util.FileUtils.getFileMD5ToString(path),path)
+                        client.asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                             override fun onSuccess(
-                                request: b0.d_2?,
-                                result: b0.e_2
+                                request: PutObjectRequest?,
+                                result: PutObjectResult
                             ) {
                                 LogUtil.d("图片地址为：$imageName")
                                 LogUtil.d("上传返回结果为：" + result.i())
@@ -1454,7 +1457,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
                             }
 
                             override fun onFailure(
-                                request: b0.d_2?,
+                                request: PutObjectRequest?,
                                 clientException: ClientException,
                                 serviceException: ServiceException
                             ) {
@@ -1542,11 +1545,11 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
         // separate message from the OSS success callback.
         sendImageMessage(sourceSize, path)
         Observable.create(ObservableOnSubscribe { emitter: ObservableEmitter<Int> ->
-            val put = b0.d_2("customerservice-prod", "$project$fileName", path)
-            client.a(put, object : w.a_2<b0.d_2, b0.e_2> {
+            val put = PutObjectRequest("customerservice-prod", "$project$fileName", path)
+            client.asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                 override fun onSuccess(
-                    request: b0.d_2?,
-                    result: b0.e_2
+                    request: PutObjectRequest?,
+                    result: PutObjectResult
                 ) {
                     // This runs on the OSS callback thread, not the main thread, yet
                     // sendNetImageMessage touches mBean and starts a request whose result is
@@ -1556,7 +1559,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
                 }
 
                 override fun onFailure(
-                    request: b0.d_2?,
+                    request: PutObjectRequest?,
                     clientException: ClientException,
                     serviceException: ServiceException
                 ) {

@@ -1,14 +1,14 @@
 package com.melridor.im
 
-import ossmodel.OssPutRequest
-import ossmodel.OssPutResult
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import com.melridor.im.util.ImageSize
 import com.melridor.im.util.LogUtil
 import io.reactivex.ObservableEmitter
 import kotlin.jvm.internal.Ref
-import osscallback.OssCallback
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 
 class UploadImageCallback(
   private val objectKey: String,
@@ -16,14 +16,14 @@ class UploadImageCallback(
   private val emitter: ObservableEmitter<Int>,
   private val activity: ServiceChatActivity,
   private val imageSize: ImageSize
-) : OssCallback<OssPutRequest, OssPutResult> {
+) : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
 
   override fun onSuccess(
-    request: OssPutRequest?,
-    result: OssPutResult
+    request: PutObjectRequest?,
+    result: PutObjectResult
   ) {
     LogUtil.d("图片地址为：http://images.example/aliimages/$objectKey${fileName.element}")
-    LogUtil.d("上传返回结果为：${result.resultInfo()}")
+    LogUtil.d("上传返回结果为：${result.serverCallbackReturnBody}")
     // Emits 0 before the image message is sent, so subscribers see success even if sending fails
     // later.
     emitter.onNext(0)
@@ -33,7 +33,7 @@ class UploadImageCallback(
   }
 
   override fun onFailure(
-    request: OssPutRequest?,
+    request: PutObjectRequest?,
     clientException: ClientException,
     serviceException: ServiceException
   ) {

@@ -1,29 +1,28 @@
 /*
- * Replaces com.alibaba.sdk.android.oss.ClientConfiguration of the Aliyun OSS SDK (not served by
- * any registry): the connection settings that app.util.OssClientFactory fills in. The local
- * stand-in storage has no connection, so the values are only kept.
+ * Replaces com.alibaba.sdk.android.oss.ClientConfiguration (Aliyun OSS Android SDK): network
+ * settings of the client; the stand-in client works locally and does not read them.
  */
 package com.alibaba.sdk.android.oss;
 
 public class ClientConfiguration {
-    int connectionTimeout;
-    int socketTimeout;
-    int maxConcurrentRequest;
-    int maxErrorRetry;
+    private int connectionTimeout;
+    private int socketTimeout;
+    private int maxConcurrentRequest;
+    private int maxErrorRetry;
 
-    public void setConnectionTimeout(int millis) {
-        connectionTimeout = millis;
+    public void setConnectionTimeout(int connectionTimeout) {
+        this.connectionTimeout = connectionTimeout;
     }
 
-    public void setSocketTimeout(int millis) {
-        socketTimeout = millis;
+    public void setSocketTimeout(int socketTimeout) {
+        this.socketTimeout = socketTimeout;
     }
 
-    public void setMaxConcurrentRequest(int count) {
-        maxConcurrentRequest = count;
+    public void setMaxConcurrentRequest(int maxConcurrentRequest) {
+        this.maxConcurrentRequest = maxConcurrentRequest;
     }
 
-    public void setMaxErrorRetry(int count) {
-        maxErrorRetry = count;
+    public void setMaxErrorRetry(int maxErrorRetry) {
+        this.maxErrorRetry = maxErrorRetry;
     }
 }

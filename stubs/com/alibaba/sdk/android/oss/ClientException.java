@@ -1,6 +1,6 @@
 /*
- * Replaces com.alibaba.sdk.android.oss.ClientException of the Aliyun OSS SDK (not served by any
- * registry): an upload that failed on this side (here: the local file cannot be read or kept).
+ * Replaces com.alibaba.sdk.android.oss.ClientException (Aliyun OSS Android SDK): the local side of
+ * an upload failed.
  */
 package com.alibaba.sdk.android.oss;
 

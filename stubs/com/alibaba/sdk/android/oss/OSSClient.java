@@ -1,8 +1,8 @@
 /*
- * Replaces com.alibaba.sdk.android.oss.OSSClient of the Aliyun OSS SDK (not served by any
- * registry), a storage service: a plain stand-in that keeps each uploaded file on the device,
- * under <cache dir>/oss/<bucket>/<object key>, and tells the callback at once (on the calling
- * thread) whether the copy worked. The URLs that the app builds from the key point nowhere here.
+ * Replaces com.alibaba.sdk.android.oss.OSSClient (Aliyun OSS Android SDK, not served by any
+ * registry). Stand-in storage: asyncPutObject copies the request's local file into the app's files
+ * folder under oss/<bucket>/<key> on a worker thread, then calls the callback (onSuccess, or
+ * onFailure with a ClientException when the file cannot be read or written). Nothing leaves the device.
  */
 package com.alibaba.sdk.android.oss;
 
@@ -15,41 +15,36 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import java.io.File;
 import java.io.IOException;
-import java.math.BigInteger;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class OSSClient {
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
+
     private final File root;
-    final String endpoint;
 
     public OSSClient(Context context, String endpoint, OSSStsTokenCredentialProvider credentialProvider) {
-        this.root = new File(context.getCacheDir(), "oss");
-        this.endpoint = endpoint;
-    }
-
-    /** Where an uploaded object is kept. */
-    public File objectFile(String bucketName, String objectKey) {
-        return new File(new File(root, bucketName), objectKey);
+        this.root = new File(context.getFilesDir(), "oss");
     }
 
     public void asyncPutObject(PutObjectRequest request,
                                OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback) {
-        File source = new File(request.getUploadFilePath() == null ? "" : request.getUploadFilePath());
-        File target = objectFile(request.getBucketName(), request.getObjectKey());
-        try {
-            if (!source.isFile()) {
-                throw new IOException("no such file: " + source);
+        WORKER.execute(() -> {
+            File target = new File(new File(root, request.getBucketName()), request.getObjectKey());
+            try {
+                File source = new File(request.getUploadFilePath());
+                if (!source.isFile()) {
+                    throw new IOException("no file at " + request.getUploadFilePath());
+                }
+                target.getParentFile().mkdirs();
+                Files.copy(source.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            } catch (IOException | RuntimeException e) {
+                callback.onFailure(request, new ClientException(e.getMessage(), e), null);
+                return;
             }
-            target.getParentFile().mkdirs();
-            Files.copy(source.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            byte[] digest = MessageDigest.getInstance("MD5").digest(Files.readAllBytes(target.toPath()));
-            String eTag = String.format("%032X", new BigInteger(1, digest));
-            callback.onSuccess(request, new PutObjectResult(eTag, "{\"key\":\"" + request.getObjectKey() + "\"}"));
-        } catch (IOException | NoSuchAlgorithmException e) {
-            callback.onFailure(request, new ClientException("upload failed: " + e.getMessage(), e), null);
-        }
+            callback.onSuccess(request, new PutObjectResult());
+        });
     }
 }

@@ -1,14 +1,14 @@
 /*
- * Replaces com.alibaba.sdk.android.oss.callback.OSSCompletedCallback of the Aliyun OSS SDK (not
- * served by any registry): told once, when an upload succeeded or failed.
+ * Replaces com.alibaba.sdk.android.oss.callback.OSSCompletedCallback (Aliyun OSS Android SDK):
+ * the outcome of an asynchronous request, told on a worker thread.
  */
 package com.alibaba.sdk.android.oss.callback;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 
-public interface OSSCompletedCallback<Request, Result> {
-    void onSuccess(Request request, Result result);
+public interface OSSCompletedCallback<T1, T2> {
+    void onSuccess(T1 request, T2 result);
 
-    void onFailure(Request request, ClientException clientException, ServiceException serviceException);
+    void onFailure(T1 request, ClientException clientException, ServiceException serviceException);
 }

@@ -1,6 +1,6 @@
 /*
- * Replaces com.alibaba.sdk.android.oss.model.PutObjectRequest of the Aliyun OSS SDK (not served by
- * any registry): upload the local file at uploadFilePath as objectKey into bucketName.
+ * Replaces com.alibaba.sdk.android.oss.model.PutObjectRequest (Aliyun OSS Android SDK): upload of
+ * a local file to bucket/objectKey.
  */
 package com.alibaba.sdk.android.oss.model;
 

@@ -1,23 +1,11 @@
 /*
- * Replaces com.alibaba.sdk.android.oss.model.PutObjectResult of the Aliyun OSS SDK (not served by
- * any registry): what a finished upload answers. The callers only log the answer body.
+ * Replaces com.alibaba.sdk.android.oss.model.PutObjectResult (Aliyun OSS Android SDK): result of
+ * an upload. The body of a server callback is null when no callback was configured, as here.
  */
 package com.alibaba.sdk.android.oss.model;
 
 public class PutObjectResult {
-    private final String eTag;
-    private final String serverCallbackReturnBody;
-
-    public PutObjectResult(String eTag, String serverCallbackReturnBody) {
-        this.eTag = eTag;
-        this.serverCallbackReturnBody = serverCallbackReturnBody;
-    }
-
-    public String getETag() {
-        return eTag;
-    }
-
     public String getServerCallbackReturnBody() {
-        return serverCallbackReturnBody;
+        return null;
     }
 }

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 
-import canProductList.OssPutRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -25,9 +25,9 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
-import common.LogHelper;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
-import oss.OssClient;
+import com.alibaba.sdk.android.oss.OSSClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -109,7 +109,7 @@ public class ChangePartnerRelationPresenter extends BasePresenter<CouponModel2, 
         String filePathHead = "pos_cat/template/" + TimeUtils.getNowString((new SimpleDateFormat("yyyy-MM-dd"))) + "/android/";
         ((CodeView) this.mRootView).showLoading();
         // mApplication must still be set; calling this after onDestroy passes null to the factory.
-        OssClient ossClient = OssClientFactory.createOssClient(this.mApplication);
+        OSSClient ossClient = OssClientFactory.createOssClient(this.mApplication);
         String fileName = FileUtils.getFileName(picPath);
         Observable.create((ObservableEmitter<Integer> emitter) -> this.uploadImageToOss(filePathHead, picPath, ossClient, fileName, emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber<Integer>(this.mErrorHandler) {
             public void onNext(Integer integer) {
@@ -122,7 +122,7 @@ public class ChangePartnerRelationPresenter extends BasePresenter<CouponModel2, 
                 // 0 means the upload succeeded and any other value means it failed, matching
                 // UploadCallback.
                 if (integer == 0) {
-                    LogHelper.debug("上传图片路径为：http://uploads.example/" + filePathHead + fileName);
+                    LogUtils.d("上传图片路径为：http://uploads.example/" + filePathHead + fileName);
                     ((CodeView) ChangePartnerRelationPresenter.this.mRootView).showResult("http://uploads.example/" + filePathHead + fileName);
                 } else {
                     ((CodeView) ChangePartnerRelationPresenter.this.mRootView).showMessage("上传失败，请重试");
@@ -132,13 +132,13 @@ public class ChangePartnerRelationPresenter extends BasePresenter<CouponModel2, 
         });
     }
 
-    private void uploadImageToOss(String filePathHead, String picPath, OssClient ossClient, String fileName, ObservableEmitter<Integer> emitter) throws Exception {
+    private void uploadImageToOss(String filePathHead, String picPath, OSSClient ossClient, String fileName, ObservableEmitter<Integer> emitter) throws Exception {
         // The object key is built the same way as the returned URL, so the two point at the same
         // file.
         String objectKey = filePathHead + FileUtils.getFileName(picPath);
-        OssPutRequest task = new OssPutRequest("your-bucket-name", objectKey, picPath);
+        PutObjectRequest task = new PutObjectRequest("your-bucket-name", objectKey, picPath);
         // The emitter is never completed, so the chain ends only by disposal or error.
-        ossClient.putObjectAsync(task, new UploadCallback(this, filePathHead, fileName, emitter));
+        ossClient.asyncPutObject(task, new UploadCallback(this, filePathHead, fileName, emitter));
     }
 
     public void onDestroy() {

@@ -1,5 +1,9 @@
 package com.melridor.pos_cat.mvp.presenter;
 
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import android.app.Application;
 
 import app.contract.CollectModel;
@@ -12,8 +16,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
-import oss.OssClient;
-import upload.OssPutRequest;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -89,7 +93,7 @@ public class ConfirmRemitMoneyPresenter extends BasePresenter<CollectModel, Pass
         // Loading is shown here directly; only the status branch in onNext hides it, so an error
         // routed to errorHandler leaves it showing.
         mRootView.showLoading();
-        OssClient ossClient = OssClientFactory.createOssClient(application);
+        OSSClient ossClient = OssClientFactory.createOssClient(application);
         // The current epoch milliseconds becomes the object name, with no extension; two uploads
         // in the same millisecond and day share a key.
         String fileName =System.currentTimeMillis()+"";
@@ -116,11 +120,41 @@ public class ConfirmRemitMoneyPresenter extends BasePresenter<CollectModel, Pass
                 });
     }
 
-    private void uploadImageToOss(String dirPath,String fileName, String path, OssClient ossClient, ObservableEmitter emitter) throws Exception {
+    private void uploadImageToOss(String dirPath,String fileName, String path, OSSClient ossClient, ObservableEmitter emitter) throws Exception {
         // The object key is dirPath + fileName, the same string onNext builds into the URL.
-        ossClient.asyncPutObject(new OssPutRequest("pos-platform-prod",
+        ossClient.asyncPutObject(new PutObjectRequest("pos-platform-prod",
                 dirPath + fileName, path),
                 new UploadCallback(this,dirPath,fileName,emitter));
     }
 
+    /**
+     * Turns OSS put callbacks into emissions on the Rx emitter: 0 for success, -1 for failure.
+     */
+    class UploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+        final ConfirmRemitMoneyPresenter presenter;
+         final String dirPath;
+         final String fileName;
+         final  ObservableEmitter  emitter;
+
+        UploadCallback(ConfirmRemitMoneyPresenter presenter, String dirPath, String fileName, ObservableEmitter emitter) {
+            this.presenter = presenter;
+            this.dirPath = dirPath;
+            this.fileName = fileName;
+            this.emitter = emitter;
+        }
+
+        @Override
+        public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+            // Client and service exceptions are both reported as -1 and not passed on.
+            emitter .onNext(-1);
+        }
+
+        @Override
+        public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+            LogUtils.i("图片地址为：http://oss-bucket.example/"+ dirPath + fileName);
+            LogUtils.i("上传返回结果为："+result.getServerCallbackReturnBody());
+            // Emits only a status; the caller builds the URL from the same dirPath and fileName.
+            emitter.onNext(0);
+        }
+    }
 }

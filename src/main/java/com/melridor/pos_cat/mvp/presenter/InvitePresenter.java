@@ -1,5 +1,9 @@
 package com.melridor.pos_cat.mvp.presenter;
 
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import android.app.Application;
 
 import app.contract.ErrorView2;
@@ -12,12 +16,12 @@ import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.app.base.UserEntity;
 
-import ossmodel.OssPutRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
-import oss.OssClient;
+import com.alibaba.sdk.android.oss.OSSClient;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -81,9 +85,9 @@ public class InvitePresenter extends BasePresenter<ShopModel2, ErrorView2> {
      * The object key is the prefix plus the MD5 of the local path, so the same file uploaded on
      * the same day maps to the same key. The result is emitted later by UploadCallback.
      */
-    private void uploadToOss(final String prefix, final String path1, OssClient ossClient, final String hash, ObservableEmitter emitter) throws Exception {
+    private void uploadToOss(final String prefix, final String path1, OSSClient ossClient, final String hash, ObservableEmitter emitter) throws Exception {
         final String path = prefix + EncryptUtils.encryptMD5ToString(path1);
-        ossClient.asyncPutObject(new OssPutRequest("example-bucket", path, path1),
+        ossClient.asyncPutObject(new PutObjectRequest("example-bucket", path, path1),
                 new UploadCallback(this, prefix, hash, emitter));
     }
 
@@ -100,7 +104,7 @@ public class InvitePresenter extends BasePresenter<ShopModel2, ErrorView2> {
         // The key prefix is grouped by day and platform, e.g. "xhb/icon/2024-05-01/android/".
         final String prefixUrl = "xhb/icon/" + TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd")) + "/" + "android" + "/";
         this.mRootView.showLoading();
-        final OssClient ossClient = OssClientFactory.createOssClient(this.application);
+        final OSSClient ossClient = OssClientFactory.createOssClient(this.application);
         // This is the same hash uploadToOss appends to the prefix, so the URL built below matches
         // the stored object.
         final String hash = EncryptUtils.encryptMD5ToString(path);
@@ -125,5 +129,40 @@ public class InvitePresenter extends BasePresenter<ShopModel2, ErrorView2> {
                         mRootView.showMessage("上传失败，请重试");
                     }
                 });
+    }
+
+    /**
+     * Connects the storage SDK's asynchronous callbacks to the Rx emitter, turning the result into 0
+     * or -1.
+     */
+    class UploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+
+        InvitePresenter presenter;
+        String prefix;
+        String hash;
+        ObservableEmitter emitter;
+
+        UploadCallback(InvitePresenter presenter, String prefix, String hash, ObservableEmitter emitter) {
+            this.presenter = presenter;
+            this.prefix = prefix;
+            this.hash = hash;
+            this.emitter = emitter;
+        }
+
+        @Override
+        public void onFailure(PutObjectRequest request, ClientException arg1, ServiceException arg2) {
+            // Client and service errors are merged into one value; onError is never called, so the
+            // stream reports failure as a normal item.
+            emitter.onNext(-1);
+        }
+
+        @Override
+        public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+            LogUtils.i("图片地址为：" + "http://example-bucket.oss.example/" + prefix + hash);
+            LogUtils.i("上传返回结果为：" + result.getServerCallbackReturnBody());
+            // Only onNext is emitted, with no onComplete, so the observable stays open after the
+            // result.
+            emitter.onNext(0);
+        }
     }
 }

@@ -8,10 +8,10 @@ import app.contract.MachineModel2;
 import app.contract.OrganizationUpdateView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import oss.OssClient;
+import com.alibaba.sdk.android.oss.OSSClient;
 import app.util.JsonUtils;
 import app.util.OssClientFactory;
-import canProductList.OssPutRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -58,12 +58,12 @@ public class UpdateOrganizationPresenter extends BasePresenter<MachineModel2, Or
 
     mRootView.showLoading();
 
-    OssClient ossClient = OssClientFactory.createOssClient(application);
+    OSSClient ossClient = OssClientFactory.createOssClient(application);
     String fileHash = FileUtils.getFileMD5ToString(fileUrl);
 
     Observable.create((ObservableOnSubscribe<Integer>)
         e -> {
-          OssPutRequest request = new OssPutRequest("YOUR_BUCKET_NAME",
+          PutObjectRequest request = new PutObjectRequest("YOUR_BUCKET_NAME",
               dirPath + FileUtils.getFileMD5ToString(fileUrl), fileUrl);
 
           ossClient.asyncPutObject(request, new OssUploadCallback(this, dirPath, fileHash, e));

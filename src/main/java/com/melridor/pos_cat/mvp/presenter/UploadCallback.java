@@ -3,14 +3,14 @@ package com.melridor.pos_cat.mvp.presenter;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 
-import canProductList.OssPutRequest;
-import canProductList.OssPutResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import io.reactivex.ObservableEmitter;
-import common.LogHelper;
-import callback.OssCallback;
+import com.blankj.utilcode.util.LogUtils;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 
 // Emits 0 when the upload succeeds and -1 when it fails.
-class UploadCallback implements OssCallback<OssPutRequest, OssPutResult> {
+class UploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
     final ChangePartnerRelationPresenter presenter;
     final String prefix;
     final String fileName;
@@ -24,16 +24,16 @@ class UploadCallback implements OssCallback<OssPutRequest, OssPutResult> {
     }
 
     @Override
-    public void onFailure(OssPutRequest request, ClientException clientException, ServiceException serviceException) {
+    public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
         // Failure of either client or service kind is reported as a plain -1; the exceptions are
         // dropped.
         this.emitter.onNext(-1);
     }
 
     @Override
-    public void onSuccess(OssPutRequest request, OssPutResult ossPutResult) {
-        LogHelper.debug("图片地址为：http://uploads.example/" + this.prefix + this.fileName);
-        LogHelper.debug("上传返回结果为：" + ossPutResult.getResponseBody());
+    public void onSuccess(PutObjectRequest request, PutObjectResult ossPutResult) {
+        LogUtils.d("图片地址为：http://uploads.example/" + this.prefix + this.fileName);
+        LogUtils.d("上传返回结果为：" + ossPutResult.getServerCallbackReturnBody());
         // Completion is not signalled, so only one value reaches the subscriber.
         this.emitter.onNext(0);
     }

@@ -926,4 +926,29 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
         LogUtils.d("系统重新回收---->onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState)");
 
     }
+
+    /**
+     * 拍照权限回调类
+     */
+    static class CameraPermissionCallback implements PermissionUtils.SimpleCallback {
+        final GTAddMerchantActivity activity;
+        final DialogPlus dialog;
+
+        CameraPermissionCallback(GTAddMerchantActivity activity, DialogPlus dialog) {
+            this.activity = activity;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onDenied() {
+            activity.showMessage("请开启相关权限");
+            dialog.dismiss();
+        }
+
+        @Override
+        public void onGranted() {
+            activity.openCapture();
+            dialog.dismiss();
+        }
+    }
 }

@@ -739,4 +739,30 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
             uploadImage(bitmap, photoType);
         }
     }
+
+    /**
+     * Opens the capture screen only when camera permission is granted. The photo dialog is dismissed
+     * in both outcomes.
+     */
+    static class CameraPermissionCallback implements PermissionUtils.SimpleCallback {
+        final PaymentAddMerchantActivity activity;
+        final DialogPlus dialog;
+
+        CameraPermissionCallback(PaymentAddMerchantActivity activity, DialogPlus dialog) {
+            this.activity = activity;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onGranted() {
+            activity.openCameraCapture();
+            dialog.dismiss();
+        }
+
+        @Override
+        public void onDenied() {
+            activity.showMessage("请开启相关权限");
+            dialog.dismiss();
+        }
+    }
 }
