@@ -36,7 +36,7 @@ public class ConfirmDeliverRecycleModel extends BaseModel implements OrderModel4
     public Observable<BaseJson> fetchOrders(int userId, int page, int pageSize, String sortKey, String sortType) {
         // userId and the first argument are ignored here; the request always sends null for that
         // first slot.
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getRecycleOrders(null, page, pageSize, sortKey, sortType);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).selectMachineMoveGrade(null, page, pageSize, sortKey, sortType);
     }
 
     // -1 means "not set": optional filters are sent as null, status falls back to 0
@@ -45,7 +45,7 @@ public class ConfirmDeliverRecycleModel extends BaseModel implements OrderModel4
         // Unlike the other filters, status is never sent as null: -1 becomes 0, so "not set" and 0
         // reach the server alike.
         int statusVal = status == -1 ? 0 : status;
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getRecycleOrderPage(null, page, pageSize,
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).moveMachines(null, page, pageSize,
                 sortField, sortOrder == -1 ? null : sortOrder,
                 sortType, statusVal, sortKey,
                 userId == -1 ? null : userId,

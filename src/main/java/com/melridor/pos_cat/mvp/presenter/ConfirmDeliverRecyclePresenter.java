@@ -53,9 +53,9 @@ public class ConfirmDeliverRecyclePresenter extends BasePresenter<OrderModel4, C
                     @Override
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
-                            mRootView.onDeliverConfirmed();
+                            mRootView.onDeliverSuccess();
                         } else {
-                            mRootView.showDeliverError(baseJson.getRtnInfo());
+                            mRootView.showCommonTip(baseJson.getRtnInfo());
                         }
                     }
                 });
@@ -72,7 +72,7 @@ public class ConfirmDeliverRecyclePresenter extends BasePresenter<OrderModel4, C
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             GradeBean grade = JsonUtils.fromJson(JsonUtils.toJson2(baseJson.getData()), GradeBean.class);
-                            mRootView.showGrade(grade);
+                            mRootView.showGradeInfo(grade);
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }

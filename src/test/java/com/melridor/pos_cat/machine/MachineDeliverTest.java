@@ -1,0 +1,121 @@
+package com.melridor.pos_cat.machine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.ui.activity.ConfirmDeliverRecycleActivity;
+import com.melridor.pos_cat.mvp.ui.activity.MachineSearchPersonActivity;
+import com.melridor.pos_cat.testing.TestBackend;
+import com.melridor.pos_cat.testing.Ui;
+import com.orhanobut.dialogplus.DialogPlus;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Delivering machines to a partner (MyMachineActivity, issue mode, hands the chosen serials to
+ * ConfirmDeliverRecycleActivity): the partner is picked on MachineSearchPersonActivity, the confirm
+ * dialog sends machine_move/move, and the machines then belong to that partner.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MachineDeliverTest {
+    private TestBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        backend.loginSeededUser();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private ConfirmDeliverRecycleActivity openConfirm(String sns, int quantity) {
+        Intent intent = new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), ConfirmDeliverRecycleActivity.class);
+        intent.putExtra("sns", sns);
+        intent.putExtra("quantity", quantity);
+        intent.putExtra("productId", 1);
+        intent.putExtra("productName", "电签POS");
+        intent.putExtra("moveInfo", "[]");
+        intent.putExtra("multiMachineInfo", "电签POS " + quantity + "台");
+        return Robolectric.buildActivity(ConfirmDeliverRecycleActivity.class, intent).setup().get();
+    }
+
+    private List<String> snsOwnedBy(int partnerId) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : backend.server.state.partData("machine").getAsJsonArray("machines")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("ownerId").getAsInt() == partnerId) {
+                out.add(m.get("sn").getAsString());
+            }
+        }
+        return out;
+    }
+
+    private boolean called(String path) {
+        return backend.server.calls().stream().anyMatch(c -> c.startsWith(path));
+    }
+
+    @Test
+    public void deliverToSearchedPartnerMovesTheMachines() throws Exception {
+        ConfirmDeliverRecycleActivity confirm = openConfirm("DQ00000005,DQ00000006", 2);
+
+        // pick the partner on the search screen that the confirm screen opens
+        confirm.findViewById(R.id.fl_search_edit).performClick();
+        Intent searchIntent = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        assertEquals(MachineSearchPersonActivity.class.getName(), searchIntent.getComponent().getClassName());
+        MachineSearchPersonActivity search = Robolectric.buildActivity(MachineSearchPersonActivity.class, searchIntent).setup().get();
+        ((EditText) search.findViewById(R.id.et_machine_search_person)).setText("李四");
+        RecyclerView list = search.findViewById(R.id.rv_machine_search_person_list);
+        Ui.waitFor(() -> called("partner/search?{keyword=李四") && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        shadowOf(confirm).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        assertTrue(((EditText) confirm.findViewById(R.id.et_search)).getText().toString().contains("13900000001"));
+        Ui.waitFor(() -> called("machine_move/grade_select"));
+
+        // confirm, then agree in the dialog
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        Field f = ConfirmDeliverRecycleActivity.class.getDeclaredField("tipDialog");
+        f.setAccessible(true);
+        DialogPlus tip = (DialogPlus) f.get(confirm);
+        assertTrue(tip.isShowing());
+        tip.getHolderView().findViewById(R.id.yes).performClick();
+        Ui.waitFor(() -> called("machine_move/move"));
+        Ui.waitFor(() -> snsOwnedBy(2001).size() == 2);
+        assertTrue(snsOwnedBy(2001).contains("DQ00000005"));
+        assertTrue(!snsOwnedBy(1001).contains("DQ00000006"));
+    }
+
+    @Test
+    public void confirmWithoutPartnerIsRefusedBeforeAnyCall() {
+        ConfirmDeliverRecycleActivity confirm = openConfirm("DQ00000005", 1);
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        Ui.settle(200);
+        assertEquals("请搜索要下发的合伙人", ShadowToast.getTextOfLatestToast());
+        assertTrue(!called("machine_move/move"));
+    }
+}
