@@ -133,10 +133,22 @@ public class MachineHandler {
 
     private static Reply searchPartners(Call c, User u) {
         String keyword = c.str("keyword");
-        if (keyword.isEmpty()) {
-            return Reply.fail("请输入搜索内容");
-        }
         JsonArray out = new JsonArray();
+        if (keyword.isEmpty()) {
+            // no keyword: the partners this agent delivered to before, latest first
+            Set<Integer> seen = new LinkedHashSet<>();
+            JsonArray moves = data(c).getAsJsonArray("moves");
+            for (int i = moves.size() - 1; i >= 0; i--) {
+                JsonObject mv = moves.get(i).getAsJsonObject();
+                if (mv.get("sendPartnerId").getAsInt() == u.id) seen.add(mv.get("receivePartnerId").getAsInt());
+            }
+            for (int id : seen) {
+                JsonObject b = partner(c, u, id).deepCopy();
+                b.remove("referId");
+                out.add(b);
+            }
+            return Reply.ok(out);
+        }
         for (JsonElement e : data(c).getAsJsonArray("partners")) {
             JsonObject p = e.getAsJsonObject();
             if (p.get("referId").getAsInt() != u.id) continue;
