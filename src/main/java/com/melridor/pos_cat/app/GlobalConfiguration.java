@@ -37,6 +37,7 @@ import app.core.ApiErrorHandler;
 import app.core.ApiSignInterceptor;
 import app.core.ArmsConfigModule;
 import app.core.ToolbarLifecycleCallbacks;
+import com.melridor.pos_cat.app.base.UserEntity;
 
 import retrofit2.Retrofit;
 
@@ -69,6 +70,8 @@ public final class GlobalConfiguration implements ConfigModule {
     }
 
     private static void configureRetrofit(Context context, Retrofit.Builder builder) {
+        // The API domain setting (ChangeApiActivity / UserEntity) is read again when Retrofit is built.
+        builder.baseUrl(UserEntity.getAppDomain());
     }
 
     private static RxCache configureRxCache(Context context, RxCache.Builder builder) {
@@ -83,7 +86,7 @@ public final class GlobalConfiguration implements ConfigModule {
         // With logging level NONE and the empty printer below, request and response bodies are
         // never written to the log.
         builder.httpLogLevel(RequestInterceptor.Level.NONE);//不打印网络日志
-        builder.baseUrl("https://backend.example/")//域名
+        builder.baseUrl(UserEntity.getAppDomain())//域名
                 .imageLoaderStrategy(new GlideImageLoaderStrategy())
                 .httpLogPrinter(new FormatPrinter() {
                     @Override

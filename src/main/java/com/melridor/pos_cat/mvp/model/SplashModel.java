@@ -38,7 +38,7 @@ public class SplashModel extends BaseModel implements SettingsModel {
      */
     @Override
     public Observable<BaseJson> updateSetting(String  version) {
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).requestSettingUpdate(version,0, CommonFormatUtils.getCpuArchitecture());
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).validateEditionWithOs(version,0, CommonFormatUtils.getCpuArchitecture());
     }
 
     /**
@@ -46,12 +46,12 @@ public class SplashModel extends BaseModel implements SettingsModel {
      */
     @Override
     public Observable<BaseJson> loadSettings() {
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getSettings(4);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getAdvertiseList(4);
     }
 
     @Override
     public Observable<BaseJson> loadSettingsOptions() {
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getSettingsOptions();
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getConfig();
     }
 
     /**
@@ -59,7 +59,7 @@ public class SplashModel extends BaseModel implements SettingsModel {
      */
     @Override
     public Observable<BaseJson> saveSettings() {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).requestSaveSettings();
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getMyProductRules();
     }
 
 }

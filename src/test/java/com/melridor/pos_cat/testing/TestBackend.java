@@ -1,0 +1,104 @@
+/*
+ * Shared test support (helper "start", issue 4): runs the backend replacement (stubs/server
+ * ApiServer) in-process on a free port of 127.0.0.1, points the app's own API domain setting at it
+ * (UserEntity.setAppDomain, the value ChangeApiActivity stores and GlobalConfiguration reads when
+ * the app's Retrofit is built), and logs a partner in the way LoginPresenter does: the token of
+ * login/login goes to UserEntity.setToken, the partner/info answer (with its expandData) to
+ * UserEntity.setUser.
+ *
+ * Use inside a Robolectric test (the manifest's application exists then):
+ *   TestBackend backend = TestBackend.start();      // in @Before
+ *   backend.loginSeededUser();                      // only for jobs that need a logged-in user
+ *   ... Robolectric.buildActivity(XActivity.class).setup(); Ui.waitFor(() -> ...);
+ *   backend.stop();                                 // in @After
+ */
+package com.melridor.pos_cat.testing;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melridor.pos_cat.app.base.UserEntity;
+
+import java.io.IOException;
+
+import app.util.SignUtils;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import server.ApiServer;
+
+public final class TestBackend {
+
+    /** The partner that stubs/server/data.json seeds. */
+    public static final String SEEDED_MOBILE = "13800000000";
+    public static final String SEEDED_PASSWORD = "abc12345";
+
+    public final ApiServer server;
+    /** http://127.0.0.1:PORT/ */
+    public final String baseUrl;
+
+    private TestBackend(ApiServer server, String baseUrl) {
+        this.server = server;
+        this.baseUrl = baseUrl;
+    }
+
+    /** Starts a fresh server (fresh state from data.json) and sets the app's API domain to it. */
+    public static TestBackend start() {
+        try {
+            ApiServer server = new ApiServer();
+            String base = server.start(0);
+            UserEntity.setAppDomain(base);
+            return new TestBackend(server, base);
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot start the API server replacement", e);
+        }
+    }
+
+    public void stop() {
+        try {
+            server.shutdown();
+        } catch (IOException ignored) {
+            // already stopped
+        }
+    }
+
+    /** Logs the seeded partner in; see login. */
+    public String loginSeededUser() {
+        return login(SEEDED_MOBILE, SEEDED_PASSWORD);
+    }
+
+    /**
+     * Logs a partner in against the server and stores the result as LoginPresenter does
+     * (UserEntity.setToken, then UserEntity.setUser with its expand data). Returns the token.
+     */
+    public String login(String mobile, String password) {
+        JsonObject login = post("login/login", new FormBody.Builder()
+                .add("mobile", mobile)
+                .add("password", SignUtils.md5(password))
+                .build());
+        if (login.get("code").getAsInt() != 0) {
+            throw new IllegalStateException("login failed: " + login);
+        }
+        String token = login.getAsJsonObject("data").get("token").getAsString();
+        UserEntity.setToken(token);
+        JsonObject info = post("partner/info", new FormBody.Builder().add("token", token).build());
+        if (info.get("code").getAsInt() != 0) {
+            throw new IllegalStateException("partner/info failed: " + info);
+        }
+        Gson gson = new Gson();
+        UserEntity user = gson.fromJson(info.get("data"), UserEntity.class);
+        user.setUserExpandDataBean(gson.fromJson(info.get("expandData"), UserEntity.UserExpandDataBean.class));
+        UserEntity.setUser(user);
+        return token;
+    }
+
+    private JsonObject post(String path, FormBody body) {
+        Request request = new Request.Builder().url(baseUrl + path).post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot reach the API server replacement", e);
+        }
+    }
+}

@@ -1,0 +1,116 @@
+/*
+ * Shared test support (helper "start", issue 4): waiting in Robolectric for what the app does on
+ * other threads (Retrofit calls on Schedulers.io() that answer on the main looper), the activity
+ * that the app started next, and the text a screen shows.
+ */
+package com.melridor.pos_cat.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+public final class Ui {
+
+    /** How long waitFor waits by default. */
+    public static final long TIMEOUT_MS = 10_000;
+
+    private Ui() {
+    }
+
+    /** Runs the main looper until the condition holds; fails after TIMEOUT_MS. */
+    public static void waitFor(BooleanSupplier condition) {
+        waitFor(condition, TIMEOUT_MS);
+    }
+
+    public static void waitFor(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within " + timeoutMs + " ms");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs the main looper for a while (lets pending network answers arrive). */
+    public static void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the app has started an activity and returns its intent (taken off the queue). */
+    public static Intent waitForStartedActivity() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] seen = new Intent[1];
+        waitFor(() -> (seen[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return seen[0];
+    }
+
+    /** The texts of the visible TextViews (buttons and edit texts included) below a view, in layout order. */
+    public static List<String> visibleTexts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** All visible texts below a view joined by " | ", for assertions with contains(). */
+    public static String screenText(View root) {
+        return String.join(" | ", visibleTexts(root));
+    }
+
+    public static String screenText(Activity activity) {
+        return screenText(activity.getWindow().getDecorView());
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                out.add(t.toString().trim());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+}
