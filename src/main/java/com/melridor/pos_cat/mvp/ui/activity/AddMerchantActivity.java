@@ -69,7 +69,7 @@ import app.util.ThrottleGuard;
 
 import app.component.AppComponent;
 
-import compress.ImageCompressor;
+import app.image.ImageCompressor;
 
 import app.di2.AddMerchantComponentImpl;
 

@@ -60,7 +60,7 @@ import app.util.JsonUtils;
 import app.util.MiniAppManager;
 import app.util.ThrottleGuard;
 
-import compress.ImageCompressor;
+import app.image.ImageCompressor;
 
 import app.di2.FaceAddMerchantComponent;
 

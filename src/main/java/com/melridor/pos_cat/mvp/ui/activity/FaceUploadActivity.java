@@ -55,7 +55,7 @@ import java.io.File;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import compress.ImageCompressor;
+import app.image.ImageCompressor;
 
 /**
  * 添加商户的后一步

@@ -54,7 +54,7 @@ import app.component.AppComponent;
 
 import app.di2.HFAddMerchantComponent;
 
-import image.ImageCompressor;
+import app.image.ImageCompressor;
 
 import app.provider.HfAddMerchantModule;
 

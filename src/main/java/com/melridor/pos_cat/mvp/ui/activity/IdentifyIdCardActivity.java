@@ -66,7 +66,7 @@ import compress.CompressListener;
 import compress.RenameListener;
 import contract.IdentifyView;
 import di.DaggerIdentifyIdCardComponent;
-import image.ImageCompressor;
+import app.image.ImageCompressor;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import app.provider.IdentifyAdapter;
 
@@ -448,7 +448,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
                     .setMaxWidth(1080F)
                     .setMaxHeight(1920F);
             ImageCompressor imageCompressor = builder.build();
-            File imageFile = imageCompressor.compress(file);
+            File imageFile = imageCompressor.compressToFile(file);
             String imageString = imageFile.getAbsolutePath();
             Bitmap bitmap = BitmapFactory.decodeFile(imageString);
             // requestCode (1 front, 2 back) is passed on as the card side.

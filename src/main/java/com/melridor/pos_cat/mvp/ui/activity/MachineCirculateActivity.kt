@@ -638,8 +638,8 @@ class MachineCirculateActivity : MyBaseActivity<MachineCirculatePresenter>(), Ma
                 .duration(2000)
                 .repeat(-1)
                 .pivot(java.lang.Float.MAX_VALUE, java.lang.Float.MAX_VALUE)
-                .interpolate(AccelerateDecelerateInterpolator())
-                .withListener(MessageTipAnimatorListener())
+                .interpolator(AccelerateDecelerateInterpolator())
+                .listener(MessageTipAnimatorListener())
                 .playOn(llMessageTip)
     }
 

@@ -163,9 +163,9 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
 
     private fun startTipShakeAnimation() {
         val animatorListener = EmptyAnimatorListener()
-        AnimationComposer.compose(Techniques.Shake)
+        AnimationComposer.with(Techniques.Shake)
             .duration(2000L)
-            .repeatCount(-1)
+            .repeat(-1)
             .pivot(Float.MAX_VALUE, Float.MAX_VALUE)
             .interpolator(AccelerateDecelerateInterpolator())
             .listener(animatorListener)

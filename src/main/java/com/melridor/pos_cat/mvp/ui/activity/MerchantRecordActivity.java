@@ -47,7 +47,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.di2.MerchantRecordComponentImpl;
 import app.provider.MerchantRecordModule;
-import app.util.AccessChecker;
+import app.util.ThrottleGuard;
 import app.util.ActivityNavigator;
 import app.component.AppComponent;
 import utils.DisplayUtils;
@@ -389,7 +389,7 @@ public class MerchantRecordActivity extends MyBaseActivity<MerchantRecordPresent
             }
         } else if (i == R.id.tv_gt_upgrade) {
             // Repeated taps are throttled per view id before a new upgrade info request is made.
-            if (AccessChecker.shouldThrottle(view.getId(), this)) return;
+            if (ThrottleGuard.shouldThrottle(view.getId(), this)) return;
             // upgradePosition is kept so that the result returned from MerchantUpgradeActivity
             // updates this row.
             upgradePosition = position;

@@ -48,7 +48,7 @@ import java.io.File;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import compress.ImageCompressor;
+import app.image.ImageCompressor;
 
 /**
  * Merchant upgrade form with two optional parts: a multi-terminal count, and an upgrade with names
@@ -466,7 +466,7 @@ public class MerchantUpgradeActivity extends MyBaseActivity<MerchantUpgradePrese
     if (imm.length() > 1024 * 1024) {
       quality = 50;
     }
-    Bitmap bitmap = BitmapFactory.decodeFile(new ImageCompressor.ImageCompressBuilder(this).setQuality(quality).setMaxWidth(5000.0F).setMaxHeight(5000.0F).build().compressToFile(imm).getAbsolutePath());
+    Bitmap bitmap = BitmapFactory.decodeFile(new ImageCompressor.Builder(this).setQuality(quality).setMaxWidth(5000.0F).setMaxHeight(5000.0F).build().compressToFile(imm).getAbsolutePath());
 
     // Uploads only when a photo slot was chosen. The index tells the presenter which slot the
     // returned URL belongs to.

@@ -204,9 +204,9 @@ public class MyCirculationCouponListActivity extends MyBaseActivity<MyCirculatio
         });
         // The shake on the message tip repeats without end (repeatCount -1) at 2000 ms per cycle.
         // The listener callbacks are all empty.
-        AnimationComposer.animate(Techniques.Shake)
+        AnimationComposer.with(Techniques.Shake)
                 .duration(2000L)
-                .repeatCount(-1)
+                .repeat(-1)
                 .pivot(Float.MAX_VALUE, Float.MAX_VALUE)
                 .interpolator(new AccelerateDecelerateInterpolator())
                 .listener(new Animator.AnimatorListener() {

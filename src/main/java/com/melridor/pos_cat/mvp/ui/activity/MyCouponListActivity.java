@@ -54,7 +54,7 @@ import org.simple.eventbus.Subscriber;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import util.AccessChecker;
+import app.util.ThrottleGuard;
 import app.util.ActivityNavigator;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -187,8 +187,8 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
                 .duration(2000L)
                 .repeat(-1)//无限执行
                 .pivot(Float.MAX_VALUE, Float.MAX_VALUE)
-                .interpolate(new AccelerateDecelerateInterpolator())
-                .withListener(new Animator.AnimatorListener() {
+                .interpolator(new AccelerateDecelerateInterpolator())
+                .listener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
 
@@ -381,7 +381,7 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
             case R.id.toolbar_right://跳转到兑换记录列表
                 // Each button is throttled by its view id. A repeated tap within the throttle
                 // window is ignored.
-                if (AccessChecker.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
+                if (ThrottleGuard.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -392,7 +392,7 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
                 toggleFilterWindow();
                 break;
             case R.id.tv_my_coupon_list_confirm://筛选确认
-                if (AccessChecker.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
+                if (ThrottleGuard.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
                     return;
                 }
                 // The grid picks are saved before the window closes, and the list reloads from
@@ -404,7 +404,7 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
                 mPresenter.loadCouponList(1, pageSize, selectedFromId, selectedGetId, selectedCanId);
                 break;
             case R.id.tv_my_coupon_list_reset://重置
-                if (AccessChecker.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
+                if (ThrottleGuard.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
                     return;
                 }
                 // Reset only clears the current picks. The saved ids stay as they are until
@@ -590,7 +590,7 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
     }
 
     private void onCouponItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (AccessChecker.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
+        if (ThrottleGuard.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
             return;
         }
         // The position indexes couponList directly, which is the same list the adapter was built
@@ -639,7 +639,7 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
         if (view.getId() == R.id.tv_dialog_my_coupon_list_point) {//兑换积分
             // The dialog closes before the throttle check, so a throttled tap still dismisses it.
             dialog.dismiss();
-            if (AccessChecker.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
+            if (ThrottleGuard.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
                 return;
             }
             Intent pointIntent = new Intent(this, PointExchangeConfirmActivity.class);

@@ -56,7 +56,7 @@ import app.di2.MyPartnerActivityComponentImpl;
 import app.provider.MyPartnerModule;
 import app.util.ActivityNavigator;
 import app.util.CommonFormatUtils;
-import app.util.SpUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -758,7 +758,7 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
 
         toolbarBack.setOnClickListener(this::onBackClick);
 
-        boolean tipBoolean = SpUtils.getBoolean("sp_shadow_tip_my_partner");
+        boolean tipBoolean = SPUtils.getInstance().getBoolean("sp_shadow_tip_my_partner");
         if (tipBoolean) {
             e0.a_2.a(this)
                     .d("guide1")

@@ -63,7 +63,7 @@ import app.di2.DaggerPayComponent;
 
 import app.component.AppComponent;
 import pay.PayResult;
-import popup.ConfigurablePopup;
+import com.zyyoona7.popup.EasyPopup;
 
 public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView {
 
@@ -94,7 +94,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
 
     private boolean passwordSet;
 
-    private ConfigurablePopup popup;
+    private EasyPopup popup;
     private DialogPlus payDialog;
     LinearLayout knowButtonLayout;
     LinearLayout payPwdButtonLayout;
@@ -136,7 +136,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
             case R.id.yes:
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 2);
-                ActivityNavigator.startActivity(SetPwdActivity.class, bundle);
+                ActivityNavigator.startWithExtras(SetPwdActivity.class, bundle);
                 break;
         }
     }
@@ -205,7 +205,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
     @SuppressLint("WrongConstant")
     private void initPasswordPopup() {
         //初始化密码输入弹窗
-        popup = ConfigurablePopup.create().setContentView(this, R.layout.pop_commit_order_confirm_pay_pwd)
+        popup = EasyPopup.create().setContentView(this, R.layout.pop_commit_order_confirm_pay_pwd)
                 .setWidth(ScreenUtils.getAppScreenWidth())
                 .setFocusAndOutsideEnable(false)
                 .setBackgroundDimEnable(true)
@@ -278,7 +278,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
             JSONObject jsonResult = new JSONObject();
             try {
                 jsonResult.put("status", "false");
-                MiniAppManager.sendEvent("paymentCallbackEvent", jsonResult);
+                MiniAppManager.sendEventToMiniApp("paymentCallbackEvent", jsonResult);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -330,7 +330,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
     }
 
     @Override
-    public void onPaySuccess(int orderId) {
+    public void showPayStatus(int orderId) {
         clearPasswordInput();
         navigateAfterPaySuccess();
     }
@@ -394,7 +394,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
 
     @Override
     public void showWxPay(WxPayInfoBean wxPay) {
-        if (!WxMiniProgramHelper.isWxInstalled(this)) {
+        if (!WxMiniProgramHelper.isWechatInstalled(this)) {
             showMessage("您还没有安装微信");
         } else if (wxPay == null) {
             showMessage("服务器返回数据有误，请稍后重试");
@@ -434,12 +434,12 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
             Bundle bundle = new Bundle();
             bundle.putInt("orderId", orderId);
             bundle.putInt("orderType", 0);
-            ActivityNavigator.startActivity(OrderDetailActivity.class, bundle);
+            ActivityNavigator.startWithExtras(OrderDetailActivity.class, bundle);
         } else if (orderFrom == 2) {
             showMessage("支付成功");
         } else if (orderFrom == 1) {
             showMessage("转库变更提交成功");
-            ActivityNavigator.navigateTo(MachineSwitchRecordActivity.class);
+            ActivityNavigator.startActivity(MachineSwitchRecordActivity.class);
             EventBus.getDefault().post(true, "machine_deliver_success");
             ActivityUtils.finishActivity(MyMachineActivity.class);
             ActivityUtils.finishActivity(ConfirmMachineSwitchActivity.class);
@@ -449,7 +449,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
                 jsonResult.put("status", "true");
                 // This success event name differs from "paymentCallbackEvent", which the failure
                 // paths use.
-                MiniAppManager.sendEvent("paymentCallback-event", jsonResult);
+                MiniAppManager.sendEventToMiniApp("paymentCallback-event", jsonResult);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -463,7 +463,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
         bundle.putInt("orderId", orderId);
         bundle.putInt("payModelId", payModelId);
         bundle.putInt("isCommitOrder", 1);
-        ActivityNavigator.startActivity(PaySplitInfoListActivity.class, bundle);
+        ActivityNavigator.startWithExtras(PaySplitInfoListActivity.class, bundle);
         finish();
     }
 
@@ -529,7 +529,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
             JSONObject jsonResult = new JSONObject();
             try {
                 jsonResult.put("status", "false");
-                MiniAppManager.sendEvent("paymentCallbackEvent", jsonResult);
+                MiniAppManager.sendEventToMiniApp("paymentCallbackEvent", jsonResult);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -569,7 +569,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
                     showMessage("请先设置支付密码");
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 2);
-                    ActivityNavigator.startActivity(SetPwdActivity.class, bundle);
+                    ActivityNavigator.startWithExtras(SetPwdActivity.class, bundle);
                 }
             } else {
                 showMessage("余额不足");
@@ -583,7 +583,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
             bundle.putInt("payModelId", 3);
             bundle.putString("goodName", goodName);
             bundle.putString("orderSn", ordersSn);
-            ActivityNavigator.startActivity(ConfirmRemitMoneyActivity.class, bundle);
+            ActivityNavigator.startWithExtras(ConfirmRemitMoneyActivity.class, bundle);
 
         } else if (payModelId == 4) {//支付宝
             if (CommonFormatUtils.isAlipayInstalled(this)) {
@@ -607,7 +607,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
                 Bundle bundle = new Bundle();
                 bundle.putInt("orderId", orderId);
                 bundle.putInt("orderType", 0);
-                ActivityNavigator.startActivity(OrderDetailActivity.class, bundle);
+                ActivityNavigator.startWithExtras(OrderDetailActivity.class, bundle);
                 finish();
             }
         } else if (orderFrom == 1) {
@@ -618,7 +618,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
             JSONObject jsonResult = new JSONObject();
             try {
                 jsonResult.put("status", "false");
-                MiniAppManager.sendEvent("paymentCallbackEvent", jsonResult);
+                MiniAppManager.sendEventToMiniApp("paymentCallbackEvent", jsonResult);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

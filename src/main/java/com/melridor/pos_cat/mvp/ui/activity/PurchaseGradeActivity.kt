@@ -28,7 +28,7 @@ import app.contract.PurchaseGradeView
 import app.component.AppComponent
 import kotlinx.android.synthetic.main.activity_purchase_grade.*
 import app.provider.PurchaseGradePresenter2
-import util.AccessChecker
+import app.util.ThrottleGuard
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -124,7 +124,7 @@ class PurchaseGradeActivity : MyBaseActivity<PurchaseGradePresenter?>(), Purchas
     fun onViewClicked(view: View) {
         // Repeated taps on the same view are dropped before any state changes. This guards against
         // opening the confirm dialog twice.
-        if (AccessChecker.shouldThrottle(view.id, this)) return
+        if (ThrottleGuard.shouldThrottle(view.id, this)) return
         when (view.id) {
             R.id.ll_purchase_grade_choice_1 -> showV5Choice()
 

@@ -67,7 +67,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import imageloader.AccessChecker;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -667,7 +666,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
     }
 
     private void clearDiskCache2() {
-        AccessChecker.get(this).clearDiskCache();
+        Glide.get(this).clearDiskCache();
     }
 
     private void onClearCacheDialogClick(DialogPlus dialog, View view) {

@@ -106,8 +106,8 @@ class HomeIconListAdapter (menuList: ArrayList<HomeIconBean>) : BaseQuickAdapter
             .duration(1000)
             .repeat(ValueAnimator.INFINITE)
             .pivot(Float.MAX_VALUE,Float.MAX_VALUE)
-            .interpolate(AccelerateDecelerateInterpolator())
-            .withListener(PulseAnimatorListener())
+            .interpolator(AccelerateDecelerateInterpolator())
+            .listener(PulseAnimatorListener())
             .playOn(view)
     }
 

@@ -41,7 +41,7 @@ import com.melridor.pos_cat.app.base.Constants;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.app.base.MyBaseFragment;
 import com.melridor.pos_cat.app.base.UserEntity;
-import com.melridor.pos_cat.app.view.CircleImageView;
+import com.melridor.pos_cat.app.view.RoundImageView;
 import com.melridor.pos_cat.mvp.presenter.MinePresenter;
 import com.melridor.pos_cat.mvp.ui.activity.AboutActivity;
 import com.melridor.pos_cat.mvp.ui.activity.CertificateActivity;
@@ -95,7 +95,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 	@BindView(R.id.tv_refer_key)
 	TextView tvReferKey;
 	@BindView(R.id.iv_user_head)
-	CircleImageView ivUserHead;
+	RoundImageView ivUserHead;
 	@BindView(R.id.iv_user_grade)
 	ImageView ivUserGrade;
 	@BindView(R.id.iv_user_fh)
