@@ -33,8 +33,8 @@ import app.contract.ErrorView2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import permission.PermissionCallback;
-import permission.PermissionRequest;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import cn.jiguang.share.android.api.JShareInterface;
 import cn.jiguang.share.android.api.PlatformConfig;
@@ -211,9 +211,9 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements E
      */
     @SuppressLint("WrongConstant")
     public void requestGalleryPermission() {
-        PermissionRequest.with(this)
+        XXPermissions.with(this)
                 .permission("android.permission.READ_MEDIA_IMAGES")
-                .request(new PermissionCallback() {
+                .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean all) {
                         if (all) {
@@ -354,7 +354,7 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements E
                 // Below Android R the legacy write-storage permission is required before saving.
                 // From R on, the save proceeds without asking.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                    PermissionRequest.with(this)
+                    XXPermissions.with(this)
                             .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .request((permissions, all) -> onSavePermissionResult(permissions, all));
                 } else {

@@ -40,8 +40,8 @@ import app.util.ThrottleGuard;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import permission.PermissionCallback;
-import permission.PermissionRequester;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import cn.com.bluemoon.cardocr.lib.common.CardType;
 
@@ -641,9 +641,9 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
 
     private void onPhotoPopupClick(DialogPlus dialog, View view) {
         if (view.getId() == R.id.take_photo_tv) {
-            PermissionRequester.with(this)
+            XXPermissions.with(this)
                     .permission(Manifest.permission.CAMERA)
-                    .request(new PermissionCallback() {
+                    .request(new OnPermissionCallback() {
 
                         @Override
                         public void onGranted(@NonNull List<String> list, boolean z) {
