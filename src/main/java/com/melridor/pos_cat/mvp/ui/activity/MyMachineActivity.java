@@ -32,7 +32,7 @@ import app.contract.MachineView2;
 
 import app.di2.DaggerMyMachineComponent;
 
-import module.MyMachineModule;
+import app.provider.MyMachineModule;
 
 import app.util.ActivityNavigator;
 import app.util.EventBusUtils;
@@ -694,7 +694,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
     }
 
     private Observable<String> createSearchObservable(String name) {
-        return Observable.create(emitter -> MyMachineActivity.emitSearchResult(name, emitter)).subscribeOn(Schedulers.io());
+        return Observable.<String>create(emitter -> MyMachineActivity.emitSearchResult(name, emitter)).subscribeOn(Schedulers.io());
     }
 
     private static void emitSearchResult(String name, ObservableEmitter<String> emitter) throws Exception {
@@ -1487,12 +1487,12 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
             bundle.putInt("productId", productId);
             bundle.putInt("machineOptionType", 1);
             bundle.putString("saveMachineStatus", "0");
-            ActivityNavigator.startWithBundle(MyMachineActivity.class, bundle);
+            ActivityNavigator.startWithExtras(MyMachineActivity.class, bundle);
         } else if (viewId == 2131364846) {
             bundle.putInt("productId", productId);
             bundle.putInt("machineOptionType", 0);
             bundle.putString("saveMachineStatus", "0");
-            ActivityNavigator.startWithBundle(MyMachineActivity.class, bundle);
+            ActivityNavigator.startWithExtras(MyMachineActivity.class, bundle);
         }
     }
 
