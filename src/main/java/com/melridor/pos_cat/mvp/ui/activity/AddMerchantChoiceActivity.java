@@ -186,7 +186,7 @@ public class AddMerchantChoiceActivity extends MyBaseActivity<AddMerchantChoiceP
             // The constant comes first, so a null sign falls through instead of throwing.
             if (signHk.equals(signCompany)) {
                 //跳转海科类别
-                ActivityNavigator.startAfterCheckLogic(AddMerchantChoiceTypeActivity.class);
+                ActivityNavigator.startActivityIfLoggedIn(AddMerchantChoiceTypeActivity.class);
             } else if (signGt.equals(signCompany)) {
                 //跳转gt产品
                 Bundle bundle = new Bundle();

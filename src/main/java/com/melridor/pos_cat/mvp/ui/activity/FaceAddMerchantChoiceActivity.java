@@ -19,7 +19,7 @@ import app.util.JsonUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;

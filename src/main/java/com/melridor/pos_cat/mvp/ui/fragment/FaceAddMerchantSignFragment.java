@@ -30,7 +30,7 @@ import app.contract.SaveMoneyDetailView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.Utils;
 import com.melridor.pos_cat.R;
