@@ -27,7 +27,7 @@ import com.jess.arms.utils.Preconditions;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.app.util.AmountFormatUtils;
-import com.melridor.pos_cat.app.util.LineChartHelper;
+import app.util.ChartHelper;
 import com.melridor.pos_cat.app.view.RoundImageView;
 import com.melridor.pos_cat.contract.mvp.IBusinessDetailView;
 import com.melridor.pos_cat.di.component.DaggerBusinessDetailComponent;
@@ -103,7 +103,7 @@ public class BusinessDetailActivity extends MyBaseActivity<BusinessDetailPresent
 
     private List<String> chartLabels = new ArrayList<>();
     private List<Double> chartValues = new ArrayList<>();
-    private LineChartHelper chartHelper;
+    private ChartHelper chartHelper;
     /**
      * Starts as an empty bean so refreshChart can run before the response arrives.
      * showBusinessDetail replaces it with the parsed bean.
@@ -135,10 +135,10 @@ public class BusinessDetailActivity extends MyBaseActivity<BusinessDetailPresent
             }
         }
         chartHelper.setLabels(chartLabels);
-        chartHelper.setValues(chartValues);
+        chartHelper.setValues2(chartValues);
         // chartHelper is created in initData, so this needs initData to have run first.
-        chartHelper.attach(chartRecommend);
-        chartHelper.showData();
+        chartHelper.setupChart(chartRecommend);
+        chartHelper.updateChartData();
         // The 1000 ms animation replays on every switch between week and year.
         chartRecommend.animateX(1000);
     }
@@ -239,7 +239,7 @@ public class BusinessDetailActivity extends MyBaseActivity<BusinessDetailPresent
         chartRecommend.getLegend().setEnabled(false);
         // The request is started before the chart helper exists. This works only if the response
         // arrives after initData has finished.
-        chartHelper = new LineChartHelper(this);
+        chartHelper = new ChartHelper(this);
         rlChartTitleRecommendWeek.setSelected(false);
         rlChartTitleRecommendYear.setSelected(true);
 

@@ -604,7 +604,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
             }
             merchantChartHelper.setLabels(merchantDates);
             merchantChartHelper.setValues2(merchantCounts);
-            merchantChartHelper.setupSimpleChart(chartTeamMerchant);
+            merchantChartHelper.setupChart(chartTeamMerchant);
             merchantChartHelper.updateChartData();
             MarkerView markerView = new ChartMarkerView(chartTeamMerchant.getContext(), markerData, isAllProducts);
             markerView.setChartView(chartTeamMerchant);
@@ -629,7 +629,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
             }
             moneyChartHelper.setLabels(amountDates);
             moneyChartHelper.setValues2(amounts);
-            moneyChartHelper.setupSimpleChart(chartTeamMoney);
+            moneyChartHelper.setupChart(chartTeamMoney);
             moneyChartHelper.updateChartData();
             // The marker is built from the merchant chart's context, which is the same fragment
             // context; it is attached to the money chart by setChartView.

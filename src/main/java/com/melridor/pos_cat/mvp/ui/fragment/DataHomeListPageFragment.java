@@ -27,7 +27,7 @@ import com.jess.arms.b.e;
 import com.jess.arms.b.f;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.di.component.DataHomeListComponent;
-import com.melridor.pos_cat.app.utils.LineChartHelper;
+import app.util.ChartHelper;
 import com.melridor.pos_cat.app.utils.ActivityRouter;
 import com.melridor.pos_cat.app.utils.NumberUtils;
 import com.melridor.pos_cat.app.base.MyBaseFragment;
@@ -93,8 +93,8 @@ public class DataHomeListPageFragment extends MyBaseFragment<DataHomeListPagePre
 
     private int productId;
     private String productName;
-    private LineChartHelper merchantChartHelper;
-    private LineChartHelper moneyChartHelper;
+    private ChartHelper merchantChartHelper;
+    private ChartHelper moneyChartHelper;
     private List<String> merchantDates = new ArrayList<>();
     private List<Double> merchantValues = new ArrayList<>();
     private List<String> moneyDates = new ArrayList<>();
@@ -270,11 +270,11 @@ public class DataHomeListPageFragment extends MyBaseFragment<DataHomeListPagePre
         // loadData runs before the chart helpers are created below. updateCharts dereferences
         // those helpers, so chart results must not be delivered synchronously inside loadData.
         loadData();
-        chartTeamMoney.getLegend().c(false);
-        merchantChartHelper = new LineChartHelper(getActivity());
+        chartTeamMoney.getLegend().setEnabled(false);
+        merchantChartHelper = new ChartHelper(getActivity());
 
-        chartTeamMerchant.getLegend().c(false);
-        moneyChartHelper = new LineChartHelper(getActivity());
+        chartTeamMerchant.getLegend().setEnabled(false);
+        moneyChartHelper = new ChartHelper(getActivity());
 
         // An empty no-data text leaves the chart blank, and the empty image views cover that state
         // instead.
@@ -355,7 +355,7 @@ public class DataHomeListPageFragment extends MyBaseFragment<DataHomeListPagePre
             // ones.
             merchantDates.clear();
             merchantValues.clear();
-            chartTeamMerchant.w();
+            chartTeamMerchant.clear();
             // Marker entries are built in the same order as the chart points, so entry i describes
             // point i.
             List<MarkerValueBean> list=new ArrayList<>();
@@ -367,13 +367,13 @@ public class DataHomeListPageFragment extends MyBaseFragment<DataHomeListPagePre
                 markerValueBean.setyValue("商户数:"+chartBeans.get(i).getNeoMerchantNum()+"户");
                 list.add(markerValueBean);
             }
-            merchantChartHelper.setXValues(merchantDates);
-            merchantChartHelper.setYValues(merchantValues);
-            merchantChartHelper.setLineChart(chartTeamMerchant);
-            merchantChartHelper.showLineChart();
+            merchantChartHelper.setLabels(merchantDates);
+            merchantChartHelper.setValues2(merchantValues);
+            merchantChartHelper.setupChart(chartTeamMerchant);
+            merchantChartHelper.updateChartData();
 
             // 启动动画
-            chartTeamMerchant.a(1000);
+            chartTeamMerchant.animateX(1000);
 
             ChartMarkerView mv  = new ChartMarkerView(getActivity(),list);
             mv.setChartView(chartTeamMerchant); // For bounds control
@@ -384,7 +384,7 @@ public class DataHomeListPageFragment extends MyBaseFragment<DataHomeListPagePre
         if (moneyChartBeans!=null&&moneyChartBeans.size()!=0){
             moneyDates.clear();
             moneyValues.clear();
-            chartTeamMoney.w();
+            chartTeamMoney.clear();
             List<MarkerValueBean> list=new ArrayList<>();
             for (int i = 0; i < moneyChartBeans.size(); i++) {
                 moneyDates.add(moneyChartBeans.get(i).getDate());
@@ -396,13 +396,13 @@ public class DataHomeListPageFragment extends MyBaseFragment<DataHomeListPagePre
                 markerValueBean.setyValue("交易额:"+NumberUtils.toTenThousand(Double.valueOf(moneyChartBeans.get(i).getTotalAmount()))+"w");
                 list.add(markerValueBean);
             }
-            moneyChartHelper.setXValues(moneyDates);
-            moneyChartHelper.setYValues(moneyValues);
-            moneyChartHelper.setLineChart(chartTeamMoney);
-            moneyChartHelper.showLineChart();
+            moneyChartHelper.setLabels(moneyDates);
+            moneyChartHelper.setValues2(moneyValues);
+            moneyChartHelper.setupChart(chartTeamMoney);
+            moneyChartHelper.updateChartData();
 
             // 启动动画
-            chartTeamMoney.a(1000);
+            chartTeamMoney.animateX(1000);
             ChartMarkerView mv  = new ChartMarkerView(getActivity(),list);
             mv.setChartView(chartTeamMoney); // For bounds control
             chartTeamMoney.setMarker(mv); // Set the marker to the chart

@@ -1,0 +1,22 @@
+/*
+ * Replaces com.github.mikephil.charting.data.Entry (MPAndroidChart): one point (x, y).
+ */
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private final float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Replaces com.github.mikephil.charting.data.PieEntry (MPAndroidChart): one slice value with its
+ * label.
+ */
+package com.github.mikephil.charting.data;
+
+public class PieEntry extends Entry {
+    private final String label;
+
+    public PieEntry(float value, String label) {
+        super(0f, value);
+        this.label = label;
+    }
+
+    public float getValue() {
+        return getY();
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}
