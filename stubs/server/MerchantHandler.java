@@ -1,8 +1,11 @@
 /*
  * Merchant part of the API server replacement (stubs/server): merchant search by name and ID
- * card, and the register state of a person on each channel. Channels and the merchants that the
- * business already registered come from data-merchant.json; merchants onboarded through the app
- * are added to that state. Paths and values are those of app/pos/api/PosApiService.
+ * card, and the register state of a person on each channel; a partner's merchants (list with
+ * keyword, product, sort and reach filters; details; machines) and the moves of a merchant to
+ * this partner (confirm, pre-confirm, cancel). Channels, the merchants that the business already
+ * registered, the partners' merchants with their trade figures and the pending moves come from
+ * data-merchant.json; what the app does changes that state. Paths and values are those of
+ * app/pos/api/PosApiService.
  */
 package server;
 
@@ -11,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import server.ApiServer.Call;
@@ -21,12 +25,28 @@ public class MerchantHandler {
     /** People registered on a channel: from the data file, then those onboarded here. */
     private final List<JsonObject> registered = new ArrayList<>();
     private JsonObject data;
+    /** The partners' merchants (field "partner" is the partner's mobile). */
+    private final List<JsonObject> merchants = new ArrayList<>();
+    /** Merchants waiting to be moved to a partner ("toPartnerMobile"). */
+    private final List<JsonObject> moves = new ArrayList<>();
 
     public void install(ApiServer s) {
         data = s.state.partData("merchant");
         for (JsonElement e : data.getAsJsonArray("registered")) {
             registered.add(e.getAsJsonObject().deepCopy());
         }
+        for (JsonElement e : data.getAsJsonArray("merchants")) {
+            merchants.add(e.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement e : data.getAsJsonArray("moves")) {
+            moves.add(e.getAsJsonObject().deepCopy());
+        }
+        s.register("data/getMerchantList", c -> AccountHandler.withUser(c, u -> merchantList(c, u)));
+        s.register("data/getMerchantData", c -> AccountHandler.withUser(c, u -> merchantData(c, u)));
+        s.register("merchant/getMachines", c -> AccountHandler.withUser(c, u -> machines(c, u)));
+        s.register("merchant/sure_merchantMove", c -> AccountHandler.withUser(c, u -> confirmMove(c, u, true)));
+        s.register("merchant/sure_pre_merchantMove", c -> AccountHandler.withUser(c, u -> confirmMove(c, u, false)));
+        s.register("merchant/cancel_move", c -> AccountHandler.withUser(c, u -> cancelMove(c, u)));
         s.register("merchant/getMerchant", c -> AccountHandler.withUser(c, u -> search(c)));
         s.register("merchant/getMerchantEnableRegisterQuery", c -> AccountHandler.withUser(c, u -> registerQuery(c)));
     }
@@ -74,5 +94,160 @@ public class MerchantHandler {
         q.addProperty("status", done ? 2 : 0);
         q.addProperty("statusName", done ? "已注册" : "可注册");
         return Reply.ok(q);
+    }
+
+    // ---- a partner's merchants
+
+    private JsonObject merchantOf(ServerState.User u, int id) {
+        for (JsonObject m : merchants) {
+            if (m.get("id").getAsInt() == id && m.get("partner").getAsString().equals(u.mobile)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    private static String blur(String mobile) {
+        return mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile;
+    }
+
+    /**
+     * type: 0 this month's amount, 1 last month's, 2 total, 3 open time; sortType 0 descending,
+     * 1 ascending. screen: opened within 0 = any, 1/2/3 = 30/60/90 days. reachStatus: reach flag.
+     */
+    private Reply merchantList(Call c, ServerState.User u) {
+        int productId = c.integer("productId", -1);
+        String keyword = c.str("keyword");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject m : merchants) {
+            if (!m.get("partner").getAsString().equals(u.mobile)) {
+                continue;
+            }
+            if (productId > 0 && m.get("productId").getAsInt() != productId) {
+                continue;
+            }
+            if (!keyword.isEmpty() && !"empty".equals(keyword) && !m.get("merchantName").getAsString().contains(keyword)
+                    && !m.get("realname").getAsString().contains(keyword) && !m.get("mobile").getAsString().contains(keyword)) {
+                continue;
+            }
+            if (c.has("reachStatus") && m.get("reach").getAsInt() != c.integer("reachStatus", 0)) {
+                continue;
+            }
+            int screen = c.integer("screen", 0);
+            if (screen > 0 && java.time.LocalDate.parse(m.get("createTime").getAsString().substring(0, 10))
+                    .isBefore(java.time.LocalDate.now().minusDays(30L * screen))) {
+                continue;
+            }
+            found.add(m);
+        }
+        String[] keys = {"currentMonthTotalAmount", "beforeMonthTotalAmount", "totalAmount", "createTime"};
+        int type = c.integer("type", 0);
+        String key = keys[type >= 0 && type < keys.length ? type : 0];
+        Comparator<JsonObject> order = key.equals("createTime")
+                ? Comparator.comparing(m -> m.get(key).getAsString())
+                : Comparator.comparingDouble(m -> m.get(key).getAsDouble());
+        found.sort(c.integer("sortType", 0) == 1 ? order : order.reversed());
+        int pageNum = Math.max(1, c.integer("pageNum", 1));
+        int pageSize = Math.max(1, c.integer("pageSize", 10));
+        JsonArray page = new JsonArray();
+        int reached = 0;
+        for (JsonObject m : found) {
+            reached += m.get("reach").getAsInt();
+        }
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) {
+            JsonObject m = found.get(i);
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"id", "merchantName", "sn", "realname", "createTime", "currentMonthTotalAmount",
+                    "beforeMonthTotalAmount", "totalAmount", "productId", "productIcon"}) {
+                row.add(k, m.get(k));
+            }
+            row.addProperty("mobile", m.get("mobile").getAsString());
+            row.addProperty("mobileBlur", blur(m.get("mobile").getAsString()));
+            page.add(row);
+        }
+        JsonObject expand = new JsonObject();
+        expand.addProperty("merchantNum", found.size());
+        expand.addProperty("reachTxt", "已达标" + reached + "户");
+        return Reply.ok(page, expand);
+    }
+
+    private Reply merchantData(Call c, ServerState.User u) {
+        JsonObject m = merchantOf(u, c.integer("merchantId", -1));
+        if (m == null) {
+            return Reply.fail("商户不存在");
+        }
+        JsonObject init = new JsonObject();
+        init.addProperty("merchantId", m.get("id").getAsInt());
+        init.addProperty("name", m.get("merchantName").getAsString());
+        init.addProperty("realname", m.get("realname").getAsString());
+        init.addProperty("mobile", m.get("mobile").getAsString());
+        init.addProperty("merchantStatus", 1);
+        init.addProperty("merchantCreateTime", m.get("createTime").getAsString());
+        for (String k : new String[]{"currentMonthTotalAmount", "t0Amount", "t1Amount", "t0Num", "totalNum"}) {
+            init.add(k, m.get(k));
+        }
+        init.addProperty("otherAmount", 0);
+        init.addProperty("discountAmount", 0);
+        init.addProperty("notSameNameMerchantMoveFlag", 0);
+        JsonObject transfer = new JsonObject();
+        for (JsonObject mv : moves) {
+            if (mv.get("merchantId").getAsInt() == m.get("id").getAsInt()) {
+                transfer.add("moveInfo", moveInfo(mv, m));
+            }
+        }
+        return Reply.ok(init, transfer);
+    }
+
+    private JsonObject moveInfo(JsonObject mv, JsonObject m) {
+        JsonObject info = new JsonObject();
+        info.addProperty("merchantId", m.get("id").getAsInt());
+        info.addProperty("merchantMoveId", mv.get("merchantMoveId").getAsInt());
+        info.addProperty("merchantName", m.get("merchantName").getAsString());
+        info.addProperty("merchantMobile", blur(m.get("mobile").getAsString()));
+        info.addProperty("merchantSn", m.get("sn").getAsString());
+        info.addProperty("merchantPartnerId", m.get("id").getAsInt());
+        info.addProperty("newPartnerName", mv.get("newPartnerName").getAsString());
+        info.addProperty("newPartnerMobile", blur(mv.get("newPartnerMobile").getAsString()));
+        info.addProperty("newPartnerReferKey", mv.get("newPartnerReferKey").getAsString());
+        info.addProperty("isHaveIncome", 0);
+        info.addProperty("isRefer", 0);
+        return info;
+    }
+
+    private Reply machines(Call c, ServerState.User u) {
+        JsonObject m = merchantOf(u, c.integer("merchantId", -1));
+        if (m == null) {
+            return Reply.fail("商户不存在");
+        }
+        return Reply.ok(m.getAsJsonArray("machines"));
+    }
+
+    /** Moves a merchant (merchantId) to the logged-in partner; "pre" only checks that it can. */
+    private Reply confirmMove(Call c, ServerState.User u, boolean done) {
+        int merchantId = c.integer("merchantId", -1);
+        for (JsonObject mv : new ArrayList<>(moves)) {
+            if (mv.get("merchantId").getAsInt() == merchantId) {
+                if (!mv.get("toPartnerMobile").getAsString().equals(u.mobile)) {
+                    return Reply.fail("该商户不可转移给您");
+                }
+                if (done) {
+                    moves.remove(mv);
+                    for (JsonObject m : merchants) {
+                        if (m.get("id").getAsInt() == merchantId) {
+                            m.addProperty("partner", u.mobile);
+                        }
+                    }
+                }
+                return Reply.ok(null);
+            }
+        }
+        return Reply.fail("没有待转移的商户");
+    }
+
+    private Reply cancelMove(Call c, ServerState.User u) {
+        int moveId = c.integer("merchantMoveId", -1);
+        boolean removed = moves.removeIf(mv -> mv.get("merchantMoveId").getAsInt() == moveId
+                && mv.get("merchantId").getAsInt() == c.integer("merchantId", -1));
+        return removed ? Reply.ok(null) : Reply.fail("转移记录不存在");
     }
 }

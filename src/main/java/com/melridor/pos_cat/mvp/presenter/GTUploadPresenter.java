@@ -92,12 +92,12 @@ public class GTUploadPresenter extends BasePresenter<PeriodModel2, GTUploadContr
 
                     @Override
                     public void onNext(String bitmap) {
-                        d.showImage(bitmap);
+                        mRootView.showImage(bitmap);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        d.showMessage(e.getMessage());
+                        mRootView.showMessage(e.getMessage());
                     }
 
                     @Override
@@ -109,17 +109,17 @@ public class GTUploadPresenter extends BasePresenter<PeriodModel2, GTUploadContr
 
 
     private void onImageLoadStart(Disposable disposable) throws Exception {
-        d.showLoading();
+        mRootView.showLoading();
     }
 
     private void onImageLoadEnd() throws Exception {
-        d.hideLoading();
+        mRootView.hideLoading();
     }
 
     public void fetchMerchantRecord(int period, int id) {
         // The same scheduler order as the other requests applies: loading is shown on the main
         // thread, the call runs on io, and hiding happens in doFinally.
-        c.fetchHourly(period, id)
+        mModel.fetchHourly(period, id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::onFetchMerchantStart)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -131,24 +131,24 @@ public class GTUploadPresenter extends BasePresenter<PeriodModel2, GTUploadContr
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             GTMerchantRecordDetailBean bean = JsonUtils.fromJson(JsonUtils.toJson2(baseJson.getData()), GTMerchantRecordDetailBean.class);
-                            d.showMerchantRecord(bean);
+                            mRootView.showMerchantRecord(bean);
                         } else {
-                            d.showMessage(baseJson.getRtnInfo());
+                            mRootView.showMessage(baseJson.getRtnInfo());
                         }
                     }
                 });
     }
 
     private void onFetchMerchantStart(Disposable disposable) throws Exception {
-        d.showLoading();
+        mRootView.showLoading();
     }
 
     private void onFetchMerchantEnd() throws Exception {
-        d.hideLoading();
+        mRootView.hideLoading();
     }
 
     public void fetchSerialNumber(int year, int id) {
-        c.fetchYearly(year, id)
+        mModel.fetchYearly(year, id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::onFetchSerialStart)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -164,27 +164,27 @@ public class GTUploadPresenter extends BasePresenter<PeriodModel2, GTUploadContr
                             try {
                                 JSONObject jsonObject = new JSONObject(JsonUtils.toJson2(baseJson.getData()));
                                 String sn = jsonObject.getString("sn");
-                                d.showSerialNumber(sn);
+                                mRootView.showSerialNumber(sn);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         } else {
-                            d.showMessage(baseJson.getRtnInfo());
+                            mRootView.showMessage(baseJson.getRtnInfo());
                         }
                     }
                 });
     }
 
     private void onFetchSerialStart(Disposable disposable) throws Exception {
-        d.showLoading();
+        mRootView.showLoading();
     }
 
     private void onFetchSerialEnd() throws Exception {
-        d.hideLoading();
+        mRootView.hideLoading();
     }
 
     public void checkSignStatus(int quarter, int id) {
-        c.fetchDaily(quarter, id)
+        mModel.fetchDaily(quarter, id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::onSignStatusStart)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -200,28 +200,28 @@ public class GTUploadPresenter extends BasePresenter<PeriodModel2, GTUploadContr
                                 // Only signStatus 1 notifies the view; any other value, or a
                                 // missing key, leaves the view without a callback.
                                 if (jsonObject.getInt("signStatus") == 1) {
-                                    d.onSignSuccess();
+                                    mRootView.onSignSuccess();
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         } else {
-                            d.showMessage(baseJson.getRtnInfo());
+                            mRootView.showMessage(baseJson.getRtnInfo());
                         }
                     }
                 });
     }
 
     private void onSignStatusStart(Disposable disposable) throws Exception {
-        d.showLoading();
+        mRootView.showLoading();
     }
 
     private void onSignStatusEnd() throws Exception {
-        d.hideLoading();
+        mRootView.hideLoading();
     }
 
     public void confirmSignature(int halfYear, int id) {
-        c.fetchWeekly(halfYear, id)
+        mModel.fetchWeekly(halfYear, id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::onSignatureStart)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -234,24 +234,24 @@ public class GTUploadPresenter extends BasePresenter<PeriodModel2, GTUploadContr
                         if (baseJson.isSuccess()) {
                             // On success the view is told the signature is confirmed; the data
                             // payload is ignored.
-                            d.showSignConfirmed();
+                            mRootView.showSignConfirmed();
                         } else {
-                            d.showMessage(baseJson.getRtnInfo());
+                            mRootView.showMessage(baseJson.getRtnInfo());
                         }
                     }
                 });
     }
 
     private void onSignatureStart(Disposable disposable) throws Exception {
-        d.showLoading();
+        mRootView.showLoading();
     }
 
     private void onSignatureEnd() throws Exception {
-        d.hideLoading();
+        mRootView.hideLoading();
     }
 
     public void sendElectronicAgreement(int yearsNumb, int id) {
-        c.fetchQuarterly(yearsNumb, id)
+        mModel.fetchQuarterly(yearsNumb, id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::onAgreementStart)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -264,21 +264,21 @@ public class GTUploadPresenter extends BasePresenter<PeriodModel2, GTUploadContr
                         if (baseJson.isSuccess()) {
                             // The success callback fires first and is followed by a fixed
                             // confirmation message.
-                            d.showAgreementSuccess();
-                            d.showMessage("发送电子协议成功");
+                            mRootView.showAgreementSuccess();
+                            mRootView.showMessage("发送电子协议成功");
                         } else {
-                            d.showMessage(baseJson.getRtnInfo());
+                            mRootView.showMessage(baseJson.getRtnInfo());
                         }
                     }
                 });
     }
 
     private void onAgreementStart(Disposable disposable) throws Exception {
-        d.showLoading();
+        mRootView.showLoading();
     }
 
     private void onAgreementEnd() throws Exception {
-        d.hideLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -286,7 +286,7 @@ public class GTUploadPresenter extends BasePresenter<PeriodModel2, GTUploadContr
      * result so the view can track how far a multi-image upload has got.
      */
     public void uploadImage(Integer imagePosition, int total, String base64, int id) {
-        c.fetchFilteredRecords(imagePosition, total, base64, id)
+        mModel.fetchFilteredRecords(imagePosition, total, base64, id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::onUploadImageStart)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -300,20 +300,20 @@ public class GTUploadPresenter extends BasePresenter<PeriodModel2, GTUploadContr
                             GTUploadResultBean bean = JsonUtils.fromJson(JsonUtils.toJson2(baseJson.getData()), GTUploadResultBean.class);
                             // If the data payload fails to parse into a bean, the getImgUrl call
                             // here fails as well.
-                            d.showUploadResult(bean.getImgUrl(), total);
+                            mRootView.showUploadResult(bean.getImgUrl(), total);
                         } else {
-                            d.showMessage(baseJson.getRtnInfo());
+                            mRootView.showMessage(baseJson.getRtnInfo());
                         }
                     }
                 });
     }
 
     private void onUploadImageStart(Disposable disposable) throws Exception {
-        d.showLoading();
+        mRootView.showLoading();
     }
 
     private void onUploadImageEnd() throws Exception {
-        d.hideLoading();
+        mRootView.hideLoading();
     }
 
     @Override

@@ -46,7 +46,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import di.DaggerMerchantDetailComponent;
+import app.di2.DaggerMerchantDetailComponent;
 
 import app.util.ActivityNavigator;
 import app.util.ChartHelper;
