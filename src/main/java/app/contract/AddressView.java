@@ -8,4 +8,9 @@ import com.melridor.pos_cat.mvp.model.entity.AddressInfoBean;
  */
 public interface AddressView extends IView {
     void showAddress(AddressInfoBean addressInfoBean);
+
+    /**
+     * The address was saved.
+     */
+    void onSaveSuccess();
 }

@@ -10,9 +10,9 @@ import io.reactivex.Observable;
  */
 public interface RankModel3 extends IModel {
     /**
-     * The rank type is passed as a string, not an int code.
+     * The address ids are joined by commas into one string.
      */
-    Observable<BaseJson> fetchRank(String type);
+    Observable<BaseJson> deleteAddress(String addressIds);
 
     Observable<BaseJson> fetchRankList();
 }

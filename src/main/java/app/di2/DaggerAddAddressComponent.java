@@ -94,7 +94,7 @@ public final class DaggerAddAddressComponent implements AddAddressComponent {
         this.configProvider = new ConfigProvider(builder.appComponent);
         // This is built last because it reads the model and view providers set above. The
         // AppComponent getters run lazily, on the first get(), not here.
-        this.presenterProvider = DoubleCheck.provider(AddAddressPresenterFactory.create(this.addAddressModelProvider, this.view, this.rxErrorHandlerProvider, this.applicationProvider, this.repositoryProvider, this.configProvider));
+        this.presenterProvider = DoubleCheck.provider(AddAddressPresenterFactory.create((Provider) this.addAddressModelProvider, this.view, this.rxErrorHandlerProvider, this.applicationProvider, this.repositoryProvider, this.configProvider));
     }
 
     private AddAddressActivity injectAddAddressActivity(AddAddressActivity addAddressActivity) {

@@ -66,7 +66,7 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
     this.clientProvider = new ClientProvider(builder.appComponent);
     this.deviceProvider = new DeviceProvider(builder.appComponent);
     // DoubleCheck makes the presenter one per component, tied to the view given to the builder.
-    this.presenterProvider = DoubleCheck.provider(OrderDetailPresenterFactory.create(modelProvider, view, errorHandlerProvider, applicationProvider, clientProvider, deviceProvider));
+    this.presenterProvider = DoubleCheck.provider(OrderDetailPresenterFactory.create((Provider) modelProvider, view, errorHandlerProvider, applicationProvider, clientProvider, deviceProvider));
   }
 
   private OrderDetailActivity injectActivity(OrderDetailActivity instance) {

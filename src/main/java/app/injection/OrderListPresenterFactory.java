@@ -2,7 +2,7 @@ package app.injection;
 
 import android.app.Application;
 
-import contract.RefundListModel;
+import app.contract.RefundModel;
 import app.contract.ReportView;
 
 import dagger.internal.Factory;
@@ -19,11 +19,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 /**
- * Builds an OrderListPresenter from a RefundListModel and a ReportView, creating a new instance on
+ * Builds an OrderListPresenter from a RefundModel and a ReportView, creating a new instance on
  * every get().
  */
 public final class OrderListPresenterFactory implements Factory<OrderListPresenter> {
-  private final Provider<RefundListModel> modelProvider;
+  private final Provider<RefundModel> modelProvider;
 
   private final Provider<ReportView> rootViewProvider;
 
@@ -38,7 +38,7 @@ public final class OrderListPresenterFactory implements Factory<OrderListPresent
   /**
    * Keeps the providers unresolved until get() is called.
    */
-  public OrderListPresenterFactory(Provider<RefundListModel> modelProvider,
+  public OrderListPresenterFactory(Provider<RefundModel> modelProvider,
       Provider<ReportView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
@@ -53,7 +53,7 @@ public final class OrderListPresenterFactory implements Factory<OrderListPresent
   /**
    * Static equivalent of the constructor.
    */
-  public static OrderListPresenterFactory create(Provider<RefundListModel> modelProvider,
+  public static OrderListPresenterFactory create(Provider<RefundModel> modelProvider,
       Provider<ReportView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
@@ -64,7 +64,7 @@ public final class OrderListPresenterFactory implements Factory<OrderListPresent
    * The constructor receives only the model and view. The error handler, application and the last
    * two values are assigned afterwards, in the order written.
    */
-  public static OrderListPresenter provideInstance(Provider<RefundListModel> modelProvider,
+  public static OrderListPresenter provideInstance(Provider<RefundModel> modelProvider,
       Provider<ReportView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {

@@ -2,7 +2,8 @@ package app.injection;
 
 import android.app.Application;
 
-import contract.SettlementContract;
+import app.contract.PayView;
+import app.contract.SettlementModel;
 
 import dagger.internal.Factory;
 
@@ -18,12 +19,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 /**
- * Builds a PayPresenter against SettlementContract, returning a new instance per get().
+ * Builds a PayPresenter against SettlementModel and PayView, returning a new instance per get().
  */
 public final class PayPresenterFactory implements Factory<PayPresenter> {
-  private final Provider<SettlementContract.Model> modelProvider;
+  private final Provider<SettlementModel> modelProvider;
 
-  private final Provider<SettlementContract.View> rootViewProvider;
+  private final Provider<PayView> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -36,8 +37,8 @@ public final class PayPresenterFactory implements Factory<PayPresenter> {
   /**
    * Stores the providers only, so construction has no side effects.
    */
-  public PayPresenterFactory(Provider<SettlementContract.Model> modelProvider,
-      Provider<SettlementContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public PayPresenterFactory(Provider<SettlementModel> modelProvider,
+      Provider<PayView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
@@ -51,8 +52,8 @@ public final class PayPresenterFactory implements Factory<PayPresenter> {
   /**
    * Static equivalent of the constructor.
    */
-  public static PayPresenterFactory create(Provider<SettlementContract.Model> modelProvider,
-      Provider<SettlementContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public static PayPresenterFactory create(Provider<SettlementModel> modelProvider,
+      Provider<PayView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     return new PayPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
@@ -62,8 +63,8 @@ public final class PayPresenterFactory implements Factory<PayPresenter> {
    * Model and view go through the constructor. The four remaining members are set after
    * construction, so the constructor cannot read them.
    */
-  public static PayPresenter provideInstance(Provider<SettlementContract.Model> modelProvider,
-      Provider<SettlementContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public static PayPresenter provideInstance(Provider<SettlementModel> modelProvider,
+      Provider<PayView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     // The model provider is called before the view provider.

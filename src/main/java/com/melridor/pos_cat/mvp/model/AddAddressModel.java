@@ -36,7 +36,7 @@ public class AddAddressModel extends BaseModel implements OrderModel {
     @Override
     public Observable<BaseJson> loadOrder(int addressId) {
         // addressId selects the single address to load.
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getAddress(addressId);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getAddressById(addressId);
     }
 
     /**

@@ -37,13 +37,13 @@ public class MyAddressListModel extends BaseModel implements RankModel3 {
 
 
     @Override
-    public Observable<BaseJson> queryAddresses(String keyword) {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).queryAddresses(keyword);
+    public Observable<BaseJson> deleteAddress(String addressIds) {
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).deleteAddress(addressIds);
     }
 
     @Override
     public Observable<BaseJson> fetchRankList() {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).fetchRankList();
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getAddressList();
     }
 
 

@@ -21,8 +21,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import chihane.jdaddressselector.a_2;
-import chihane.jdaddressselector.d_2;
+import chihane.jdaddressselector.AddressProvider;
+import chihane.jdaddressselector.AddressSelector;
+import chihane.jdaddressselector.BottomDialog;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.jaeger.library.StatusBarUtil;
@@ -45,12 +46,12 @@ import java.util.List;
 import org.json.JSONArray;
 
 import com.blankj.utilcode.util.LogUtils;
-import common.ResourceUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.component.AppComponent;
 
-import picker.PickerItem;
+import chihane.jdaddressselector.ISelectAble;
+import androidx.core.content.ContextCompat;
 
 import app.util.JsonUtils;
 
@@ -198,7 +199,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
         return R.layout.activity_add_address;
     }
 
-    a_2 areaPicker;
+    BottomDialog areaPicker;
 
     String cityJson = "";
 
@@ -236,20 +237,20 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
      * Called by the picker for each level. currentDeep is 0 for province, 1 for city and 2 for
      * district; preId is the id of the item chosen one level up.
      */
-    private void providePickerData(int currentDeep, int preId, chihane.jdaddressselector.b.a_2 callBack) {
+    private void providePickerData(int currentDeep, int preId, AddressProvider.AddressReceiver<ISelectAble> callBack) {
         Log.i(TAG, "provideData: currentDeep >>> " + currentDeep + " preId >>> " + preId);
-        callBack.a(buildPickerItems(currentDeep, preId));
+        callBack.send(buildPickerItems(currentDeep, preId));
     }
 
     /**
      * Province and city ids are list positions, so preId can index straight into cityList or
      * currentCityChildren at the next level.
      */
-    private List<PickerItem> buildPickerItems(int currentDeep, int preId) {
-        List<PickerItem> pickerItems = new ArrayList<PickerItem>();
+    private List<ISelectAble> buildPickerItems(int currentDeep, int preId) {
+        List<ISelectAble> pickerItems = new ArrayList<ISelectAble>();
         if (currentDeep == 0) {
             for (CityPickerBean city : cityList) {
-                pickerItems.add(new PickerItem() {
+                pickerItems.add(new ISelectAble() {
                     @Override
                     public String getName() {
                         return city.getName();
@@ -275,7 +276,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
             // preId. Depth 2 must therefore always follow a depth 1 call.
             currentCityChildren = cityList.get(preId).getChildren();
             for (CityPickerBean.CityBean f : cityList.get(preId).getChildren()) {
-                pickerItems.add(new PickerItem() {
+                pickerItems.add(new ISelectAble() {
                     @Override
                     public String getName() {
                         return f.getName();
@@ -301,7 +302,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
             // A null or empty district list gives an empty level.
             if (currentCityChildren.get(preId).getChildren() != null && currentCityChildren.get(preId).getChildren().size() != 0)
                 for (CityPickerBean.CountryBean s : currentCityChildren.get(preId).getChildren()) {
-                    pickerItems.add(new PickerItem() {
+                    pickerItems.add(new ISelectAble() {
                         @Override
                         public String getName() {
                             return s.getName();
@@ -329,14 +330,14 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
      * pickerItems holds one item per level that was chosen. Index 2 is read only when the city is
      * marked as having districts.
      */
-    private void onAreaPicked(ArrayList<PickerItem> pickerItems) {
+    private void onAreaPicked(ArrayList<ISelectAble> pickerItems) {
         String province = pickerItems.get(0).getName();
         String city = pickerItems.get(1).getName();
         boolean endF = (boolean) pickerItems.get(1).getArg();
         if (endF) {
             area = province + " " + city;
             tvArea.setText(area);
-            tvArea.setTextColor(ResourceUtils.getColor(this, R.color.common_text_color));
+            tvArea.setTextColor(ContextCompat.getColor(this, R.color.common_text_color));
             areaPicker.dismiss();
             refreshSaveState();
             return;
@@ -351,7 +352,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
         }
         areaPicker.dismiss();
         tvArea.setText(area);
-        tvArea.setTextColor(ResourceUtils.getColor(this, R.color.common_text_color));
+        tvArea.setTextColor(ContextCompat.getColor(this, R.color.common_text_color));
         refreshSaveState();
 
     }
@@ -361,11 +362,11 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
      */
     private void showAreaPicker() {
         // 3 is the greatest picker depth, province to district.
-        d_2 areaPickerView = new d_2(this, 3);
-        areaPickerView.t(this::providePickerData);//设置初始数据
-        areaPickerView.u(this::onAreaPicked);
-        areaPicker = new a_2(this);
-        areaPicker.b(this, areaPickerView);
+        AddressSelector areaPickerView = new AddressSelector(this, 3);
+        areaPickerView.setAddressProvider(this::providePickerData);//设置初始数据
+        areaPickerView.setOnAddressSelectedListener(this::onAreaPicked);
+        areaPicker = new BottomDialog(this);
+        areaPicker.init(this, areaPickerView);
         areaPicker.show();
     }
 
@@ -389,7 +390,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
     }
 
     @Override
-    public void closeView() {
+    public void onSaveSuccess() {
         finish();
     }
 
@@ -416,9 +417,9 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
         DaggerAddAddressComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .addAddressModule(this)
                 .build()
-                .injectAddAddressActivity(this);
+                .inject(this);
     }
 
     @OnClick({R.id.btn_save, R.id.toolbar_right, R.id.fl_default, R.id.fl_region})

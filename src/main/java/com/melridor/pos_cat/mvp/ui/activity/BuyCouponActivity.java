@@ -54,7 +54,7 @@ import app.util.ActivityNavigator;
 
 import app.di2.BuyCouponComponentImpl;
 
-import popup.ConfigurablePopup;
+import com.zyyoona7.popup.EasyPopup;
 
 /**
  * @Description: 购买流通券页面
@@ -124,7 +124,7 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
     /**
      * 支付密码弹窗
      */
-    private ConfigurablePopup mPopup;
+    private EasyPopup mPopup;
 
     /**
      * 密码输入框
@@ -274,7 +274,7 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
     @SuppressLint("WrongConstant")
     private void initPayPasswordPopup() {
 
-        mPopup = ConfigurablePopup.e0()
+        mPopup = EasyPopup.e0()
             .R(this, R.layout.pop_commit_order_confirm_pay_pwd)
             .W(ScreenUtils.getAppScreenWidth())
             .V(false)

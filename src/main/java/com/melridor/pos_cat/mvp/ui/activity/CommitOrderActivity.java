@@ -62,9 +62,9 @@ import app.util.ThrottleGuard;
 import app.util.CommonFormatUtils;
 import app.util.ActivityNavigator;
 
-import di.DaggerCommitOrderComponent;
+import app.di2.DaggerCommitOrderComponent;
 
-import popup.ConfigurablePopup;
+import com.zyyoona7.popup.EasyPopup;
 
 /**
  * 名称：  确认订单
@@ -92,6 +92,8 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
     LinearLayout llContainer;
     @BindView(R.id.tv_no_address)
     TextView tvNoAddress;
+    @BindView(R.id.rl_address_info)
+    RelativeLayout rlAddressInfo;
     @BindView(R.id.tv_good_name)
     TextView tvGoodName;
 
@@ -118,7 +120,7 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
     RecyclerView rvCartList;
 
     private DialogPlus payPwdDialog; //支付密码提示
-    private ConfigurablePopup payPopup; //支付密码输入
+    private EasyPopup payPopup; //支付密码输入
     private PasswordInputView passwordInput; //密码输入框
     private ImageView popCloseIcon; //弹框关闭按钮
     LinearLayout knowButtonLayout, payPwdButtonLayout;//知道了按钮layout、支付密码按钮layout
@@ -257,7 +259,7 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
 
     @SuppressLint("WrongConstant")
     private void initPayPopup() {
-        payPopup = ConfigurablePopup.create()
+        payPopup = EasyPopup.create()
                 .setContentView(this, R.layout.pop_commit_order_confirm_pay_pwd)
                 .setWidth(ScreenUtils.getAppScreenWidth())
                 .setFocusAndOutsideEnable(false)
@@ -404,7 +406,7 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
     }
 
     @Override
-    public void showCartOrderInfo(CommitOrderCartGetInfoBean cartInfo) {
+    public void showCartInfo(CommitOrderCartGetInfoBean cartInfo) {
         this.cartInfo = cartInfo;
         if (cartInfo.isPurchaseFlag()) {
             flUseSubsidyMoney.setVisibility(View.VISIBLE);

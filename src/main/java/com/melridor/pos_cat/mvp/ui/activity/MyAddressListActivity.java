@@ -96,7 +96,7 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
         // address.
         if (listType == 1) {
             toolbarRight.setVisibility(View.GONE);
-            adapter.enablePickMode();
+            adapter.hideModify();
         }
     }
 

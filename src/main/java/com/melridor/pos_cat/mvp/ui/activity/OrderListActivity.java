@@ -24,6 +24,7 @@ import app.di2.OrderListComponent2;
 import app.provider.OrderListModule;
 
 import app.component.AppComponent;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,5 +133,10 @@ public class OrderListActivity extends MyBaseActivity<OrderListPresenter>
     @Override
     public void hideLoading() {
 
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        ToastUtils.showShort(message);
     }
 }
