@@ -7,4 +7,6 @@ public interface ExitView extends IView {
      * 登出完成
      */
     void onExitDone();
+
+    void onPayPasswordSet();
 }

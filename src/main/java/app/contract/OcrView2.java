@@ -19,4 +19,6 @@ public interface OcrView2 extends IView {
      * Called to close the progress indicator once a scan has finished.
      */
     void dismissProgress();
+
+    void closeActivity();
 }

@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.FeedBackDetailContract;
+import app.contract.ShopModel3;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the feedback detail screen. It declares no requests of its own, only lifecycle
  * cleanup.
  */
-public class FeedBackDetailModel extends BaseModel implements FeedBackDetailContract {
+public class FeedBackDetailModel extends BaseModel implements ShopModel3 {
 
     Gson gson;
     Application application;

@@ -27,7 +27,7 @@ public class IdentifyModel extends BaseModel implements SettingsModel2 {
 
     @Override
     public Observable<BaseJson> fetchDefaults() {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).fetchAccountInfo();
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getPartnerInfo();
     }
 
     /**
@@ -35,7 +35,7 @@ public class IdentifyModel extends BaseModel implements SettingsModel2 {
      */
     @Override
     public Observable<BaseJson> fetchSettings() {
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).fetchAuthSettings(
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).sendCaptchaType(
                 "authname"
         );
     }
@@ -64,7 +64,7 @@ public class IdentifyModel extends BaseModel implements SettingsModel2 {
      */
     @Override
     public Observable<BaseJson> fetchReport(String orgId, String zfblogonid, String merchantName, String authName, String idNo, int payOrgId, String bank) {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).submitIdentify(
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).authName(
                 orgId,
                 zfblogonid,
                 merchantName,

@@ -31,11 +31,11 @@ public class SetPwdModel extends BaseModel implements ContactModel {
 
     @Override
     public Observable<BaseJson> submitContact(String mobile, String captcha) {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).setPassword(mobile, captcha);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).setPayword(mobile, captcha);
     }
 
     @Override
     public Observable<BaseJson> queryContact() {
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getVerifyCode("updatePayPassword");
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).sendCaptchaType("updatePayPassword");
     }
 }

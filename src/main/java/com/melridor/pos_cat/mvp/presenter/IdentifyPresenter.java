@@ -231,7 +231,7 @@ public class IdentifyPresenter extends BasePresenter<SettingsModel2, OcrView2> {
                             // a new MainActivity when none is in the stack, so no second copy is
                             // created.
                             if (ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
-                                mRootView.onIdentifySuccess();
+                                mRootView.closeActivity();
                             } else {
                                 ActivityNavigator.startActivity(MainActivity.class);
                             }

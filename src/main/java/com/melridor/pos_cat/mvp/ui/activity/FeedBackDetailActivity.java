@@ -120,4 +120,8 @@ public class FeedBackDetailActivity extends MyBaseActivity<FeedBackDetailPresent
 
     }
 
+    @Override
+    public void showMessage(@NonNull String message) {
+        com.blankj.utilcode.util.ToastUtils.showShort(message);
+    }
 }

@@ -62,10 +62,11 @@ import java.util.concurrent.TimeUnit;
 import com.blankj.utilcode.util.LogUtils;
 import androidx.core.content.ContextCompat;
 import app.component.AppComponent;
-import compress.CompressListener;
-import compress.RenameListener;
-import contract.IdentifyView;
-import di.DaggerIdentifyIdCardComponent;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.OnRenameListener;
+import app.contract.OcrView2;
+import app.di2.DaggerIdentifyIdCardComponent;
 import app.image.ImageCompressor;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import app.provider.IdentifyAdapter;
@@ -82,7 +83,7 @@ import app.util.ThrottleGuard;
  * Real-name authentication screen that takes both ID card photos, their OCR result, a bank, and an
  * SMS code.
  */
-public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> implements IdentifyView, TextWatcher {
+public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> implements OcrView2, TextWatcher {
 
 
     @BindView(R.id.et_real_name)
@@ -310,14 +311,14 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
         public void onStartCompress(final Context context, ArrayList<Uri> source, final OnKeyValueResultCallbackListener call) {
             // Luban compression with a 100 value passed to l(); each output gets a new timestamped
             // name that keeps the source extension, or uses .jpg when there is none.
-            top.zibin.luban.b.k(context).q(source).l(100).s(new RenameListener() {
+            Luban.with(context).load(source).ignoreBy(100).setRenameListener(new OnRenameListener() {
                 @Override
                 public String rename(String filePath) {
                     int indexOf = filePath.lastIndexOf(".");
                     String postfix = indexOf != -1 ? filePath.substring(indexOf) : ".jpg";
                     return DateUtils.getCreateFileName("CMP_") + postfix;
                 }
-            }).r(new CompressListener() {
+            }).setCompressListener(new OnCompressListener() {
                 @Override
                 public void onStart() {
 
@@ -338,7 +339,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
                         call.onCallback(source, null);
                     }
                 }
-            }).m();
+            }).launch();
         }
     }
 
