@@ -8,6 +8,9 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Multipart;
+import okhttp3.MultipartBody;
 import retrofit2.http.Query;
 
 /**
@@ -1179,6 +1182,73 @@ public interface PosApiService {
                                             @Query("bankMobile") String bankMobile,
                                             @Query("vcode") String vcode,
                                             @Query("machineSn") String machineSn);
+
+    /** Step one of the three-step merchant form (status 2 when a machine is bound, else 1). */
+    @Headers("Domain-Name: HK-POS")
+    @POST("hk/merchant/save_basic")
+    Observable<BaseJson> saveHkMerchantBasic(@Query("merchantId") Integer merchantId,
+                                             @Query("merchantName") String merchantName,
+                                             @Query("idCard") String idCard,
+                                             @Query("idCardEnd") String idCardEnd,
+                                             @Query("provCode") String provCode,
+                                             @Query("cityCode") String cityCode,
+                                             @Query("areaCode") String areaCode,
+                                             @Query("address") String address,
+                                             @Query("bizScope") String bizScope,
+                                             @Query("mcc") String mcc,
+                                             @Query("mccType") String mccType,
+                                             @Query("customMccType") String customMccType,
+                                             @Query("idCardPic0") String idCardPic0,
+                                             @Query("idCardPic1") String idCardPic1,
+                                             @Query("addressName") String addressName,
+                                             @Query("realname") String realname,
+                                             @Query("status") int status,
+                                             @Query("machineSn") String machineSns);
+
+    /** The licence (sign) step of the three-step merchant form. */
+    @Headers("Domain-Name: HK-POS")
+    @POST("hk/merchant/save_license")
+    Observable<BaseJson> saveHkMerchantLicense(@Query("merchantId") Integer merchantId,
+                                               @Query("licenseType") Integer licenseType,
+                                               @Query("licenseCode") String licenseCode,
+                                               @Query("licenseValidity") String licenseValidity,
+                                               @Query("licensePic") String licensePic,
+                                               @Query("licenseHandPic") String licenseHandPic,
+                                               @Query("licensePlace0") String licensePlace0,
+                                               @Query("licensePlace1") String licensePlace1,
+                                               @Query("imgPosPosition") String imgPosPosition,
+                                               @Query("imgDoorPhoto") String imgDoorPhoto,
+                                               @Query("imgOtherPicturesOne") String imgOtherPicturesOne,
+                                               @Query("machineSn") String machineSns,
+                                               @Query("mobile") String mobile,
+                                               @Query("vcode") String vcode);
+
+    /** The settlement (payment) step of the three-step merchant form. */
+    @Headers("Domain-Name: HK-POS")
+    @POST("hk/merchant/save_settlement")
+    Observable<BaseJson> saveHkMerchantSettlement(@Query("merchantId") Integer merchantId,
+                                                  @Query("settlementType") Integer settlementType,
+                                                  @Query("isSelfSettlement") Integer isSelfSettlement,
+                                                  @Query("cardNo") String cardNo,
+                                                  @Query("cardNoEnd") String cardNoEnd,
+                                                  @Query("settlementName") String settlementName,
+                                                  @Query("bankCode") String bankCode,
+                                                  @Query("bankName") String bankName,
+                                                  @Query("bankSubBranch") String bankSubBranch,
+                                                  @Query("bankProCode") String bankProCode,
+                                                  @Query("bankCityCode") String bankCityCode,
+                                                  @Query("bankAreaCode") String bankAreaCode,
+                                                  @Query("bankMobile") String bankMobile,
+                                                  @Query("settlementVoucherPic") String settlementVoucherPic,
+                                                  @Query("settlementPic") String settlementPic,
+                                                  @Query("bankAddressName") String bankAddressName,
+                                                  @Query("bankLinkNo") String bankLinkNo);
+
+    /** A picture of the merchant form; the ID card sides (9528, 9529) come back recognised. */
+    @Headers("Domain-Name: HK-POS")
+    @Multipart
+    @POST("hk/merchant/upload")
+    Observable<BaseJson> uploadHkMerchantImage(@Part MultipartBody.Part file, @Query("type") int type);
 
     @Headers("Domain-Name: HK-POS")
     @POST("hk/merchant/count_pend")

@@ -57,7 +57,7 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import helper.ColorUtils;
+import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.utils.Preconditions;
 
@@ -132,7 +132,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
                     LogUtils.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>   城市初始化完成");
                     // Both fragments get the same list instances, so no copy is made per fragment.
                     basicsFragment.setCityData(AddMerchantActivity.this.list, cityList, countryList);
-                    paymentFragment.setCityData(AddMerchantActivity.this.list, cityList, countryList);
+                    paymentFragment.showAddressPicker(AddMerchantActivity.this.list, cityList, countryList);
                     break;
             }
         }
@@ -163,7 +163,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
     }
 
     @Override
-    public void finishPage() {
+    public void killMyself() {
         finish();
     }
 
@@ -176,7 +176,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
         switch (requestType) {
             case 9533:
             case 9537: {
-                paymentFragment.setImageUrl(requestType, imageUrl);
+                paymentFragment.setUploadedPicture(requestType, imageUrl);
                 break;
             }
             case 9531:
@@ -186,7 +186,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
             case 9541:
             case 9542:
             case 9543: {
-                signFragment.setImageUrl(requestType, imageUrl);
+                signFragment.onImagePicked(requestType, imageUrl);
                 break;
             }
         }
@@ -200,10 +200,10 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
     public void showStatusCode(Integer merchantId) {
         this.merchantId = merchantId;
         if (step == 0) {
-            paymentFragment.setMerchantInfo(merchantRecord);
+            paymentFragment.fillRecordDetail(merchantRecord);
         }
         if (step == 1) {
-            signFragment.setMerchantInfo(merchantRecord);
+            signFragment.showRecord(merchantRecord);
         }
         // The last step never advances; it shows the success dialog and stays on step 2.
         if (step == 2) {
@@ -211,7 +211,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
                     new SpanUtils()
                             .append("新增商户").setForegroundColor(Color.parseColor("#333333"))
                             .append(merchantRecord.getMerchantName())
-                            .setForegroundColor(ColorUtils.getColor(this, R.color.public_theme_color))
+                            .setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color))
                             .append("资料已提交审核")
                             .setForegroundColor(Color.parseColor("#333333"))
                             .create());
@@ -227,16 +227,16 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
     @Override
     public void showMerchantRecord(MerchantRecordDetailBean merchantRecord) {
         this.merchantRecord = merchantRecord;
-        basicsFragment.setMerchantInfo(merchantRecord);
-        paymentFragment.setMerchantInfo(merchantRecord);
-        signFragment.setMerchantInfo(merchantRecord);
+        basicsFragment.showRecord(merchantRecord);
+        paymentFragment.fillRecordDetail(merchantRecord);
+        signFragment.showRecord(merchantRecord);
     }
 
     @Override
     public void showOcrResult(OCRResultBean data, int requestType, Bitmap resultBitmap) {
         //图片识别回显
         if (requestType == 9528 || requestType == 9529) {
-            basicsFragment.setOcrResult(requestType, data);
+            basicsFragment.judgeOcrResult(requestType, data);
         }
     }
 
@@ -358,7 +358,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
                     } else if (i == R.id.yes) {
                         //退出
                         dialog.dismiss();
-                        finishPage();
+                        killMyself();
                     }
                 })
                 .create();
@@ -378,8 +378,8 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
 
                         Bundle bundle = new Bundle();
                         bundle.putString("productName", productName);
-                        ActivityNavigator.startActivity(MerchantRecordActivity.class, bundle);
-                        finishPage();
+                        ActivityNavigator.startCheckedWithExtras(MerchantRecordActivity.class, bundle);
+                        killMyself();
                     }
                 })
                 .create();
@@ -462,7 +462,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
             return;
         }
 
-        String imagePath = FileUtils2.getPath(getApplicationContext(), dealUri);
+        String imagePath = FileUtils2.getPathFromUri(getApplicationContext(), dealUri);
         File mFile = new File(imagePath);
         long gpsLength = mFile.length();
 
@@ -543,10 +543,10 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
         if (step > 0) {
             if (step == 1) {
                 //缓存商户信息
-                merchantRecord = paymentFragment.getMerchantInfo(false);
+                merchantRecord = paymentFragment.collectRecordDetail(false);
             } else if (step == 2) {
                 //缓存商户信息
-                merchantRecord = signFragment.getMerchantInfo(false);
+                merchantRecord = signFragment.collectMerchantData(false);
             }
             FragmentUtils.showHide(--step, fragments);
             updateStepView();
@@ -561,9 +561,9 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
     private void confirmExit() {
         // On the first step, back exits at once only if the basics fragment reports nothing to
         // lose; otherwise it asks first.
-        if (basicsFragment.canExitDirectly()) {
+        if (basicsFragment.isNameEmpty()) {
             //直接关闭，无需弹框提醒
-            finishPage();
+            killMyself();
         } else {
             //显示离开窗口
             exitDialog.show();
@@ -595,7 +595,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
     private void submitCurrentStep(boolean isVerify) {
         switch (step) {
             case 0:
-                merchantRecord = basicsFragment.getMerchantInfo(isVerify);
+                merchantRecord = basicsFragment.collect(isVerify);
                 if (merchantRecord == null) {
                     return;
                 }
@@ -608,16 +608,16 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
                 mPresenter.saveMerchant(merchantId, merchantRecord, isSpecial);
                 break;
             case 1:
-                merchantRecord = paymentFragment.getMerchantInfo(isVerify);
+                merchantRecord = paymentFragment.collectRecordDetail(isVerify);
                 if (merchantRecord == null) {
                     showMessage("您还有信息未填完");
                     return;
                 }
                 //结算信息提交
-                mPresenter.savePaymentInfo(merchantId, merchantRecord);
+                mPresenter.submitSettlement(merchantId, merchantRecord);
                 break;
             case 2:
-                merchantRecord = signFragment.getMerchantInfo(isVerify);
+                merchantRecord = signFragment.collectMerchantData(isVerify);
                 if (merchantRecord == null) {
                     showMessage("您还有信息未填完");
                     return;
@@ -627,7 +627,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
                     return;
                 }
                 //其它信息提交
-                mPresenter.saveSignInfo(merchantId, merchantRecord);
+                mPresenter.submitLicense(merchantId, merchantRecord);
                 break;
         }
     }
