@@ -443,6 +443,8 @@ public class ShopHandler {
                 o.addProperty("goodsId", g.get("id").getAsInt());
                 o.addProperty("goodsName", g.get("name").getAsString());
                 o.addProperty("name", g.get("name").getAsString());
+                o.addProperty("goodsTypeId", g.get("goodsTypeId").getAsInt());
+                o.addProperty("isShow", 1);
                 out.add(o);
             }
         }
@@ -464,10 +466,15 @@ public class ShopHandler {
                 }
             }
         }
+        // every coupon not yet used, useFlag 1 when it fits this order
         JsonArray out = new JsonArray();
         for (JsonObject k : coupons(c, u)) {
-            if (couponFits(k, items, total)) {
-                out.add(k);
+            if (k.get("status").getAsInt() == 0) {
+                JsonObject o = k.deepCopy();
+                boolean fits = couponFits(k, items, total);
+                o.addProperty("useFlag", fits ? 1 : 0);
+                o.addProperty("reason", fits ? "" : "未满足使用条件");
+                out.add(o);
             }
         }
         return Reply.ok(out);

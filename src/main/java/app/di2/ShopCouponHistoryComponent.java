@@ -55,7 +55,7 @@ public final class ShopCouponHistoryComponent implements ShopCouponHistoryCompon
         this.dataProvider = new DataProvider(builder.appComponent);
         // Also wrapped by DoubleCheck.provider, so every inject() call on this component hands out the same
         // presenter.
-        this.presenterProvider = DoubleCheck.provider(ShopCouponHistoryPresenterFactory.create(this.modelProvider, this.moduleInstance, rxErrorHandlerProvider, applicationProvider, managerProvider, dataProvider));
+        this.presenterProvider = DoubleCheck.provider(ShopCouponHistoryPresenterFactory.create((Provider) this.modelProvider, this.moduleInstance, rxErrorHandlerProvider, applicationProvider, managerProvider, dataProvider));
     }
 
     public static ShopCouponHistoryComponent2.Builder builder() {

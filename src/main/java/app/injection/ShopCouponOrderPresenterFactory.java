@@ -2,7 +2,8 @@ package app.injection;
 
 import android.app.Application;
 
-import contract.ShopCouponsContract;
+import app.contract.AgentModel;
+import app.contract.ShopCouponsView;
 
 import dagger.internal.Factory;
 
@@ -21,9 +22,9 @@ import com.jess.arms.integration.AppManager;
  * Builds a ShopCouponOrderPresenter on each get(), with no caching.
  */
 public final class ShopCouponOrderPresenterFactory implements Factory<ShopCouponOrderPresenter> {
-  private final Provider<ShopCouponsContract.Model> modelProvider;
+  private final Provider<AgentModel> modelProvider;
 
-  private final Provider<ShopCouponsContract.View> rootViewProvider;
+  private final Provider<ShopCouponsView> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -36,8 +37,8 @@ public final class ShopCouponOrderPresenterFactory implements Factory<ShopCoupon
   /**
    * Stores the providers unresolved.
    */
-  public ShopCouponOrderPresenterFactory(Provider<ShopCouponsContract.Model> modelProvider,
-      Provider<ShopCouponsContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public ShopCouponOrderPresenterFactory(Provider<AgentModel> modelProvider,
+      Provider<ShopCouponsView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
@@ -51,8 +52,8 @@ public final class ShopCouponOrderPresenterFactory implements Factory<ShopCoupon
   /**
    * Static equivalent of the constructor.
    */
-  public static ShopCouponOrderPresenterFactory create(Provider<ShopCouponsContract.Model> modelProvider,
-      Provider<ShopCouponsContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public static ShopCouponOrderPresenterFactory create(Provider<AgentModel> modelProvider,
+      Provider<ShopCouponsView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     return new ShopCouponOrderPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
@@ -62,8 +63,8 @@ public final class ShopCouponOrderPresenterFactory implements Factory<ShopCoupon
    * Model and view go into the constructor. The remaining four are assigned after it returns, so
    * the constructor must not depend on them.
    */
-  public static ShopCouponOrderPresenter provideInstance(Provider<ShopCouponsContract.Model> modelProvider,
-      Provider<ShopCouponsContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public static ShopCouponOrderPresenter provideInstance(Provider<AgentModel> modelProvider,
+      Provider<ShopCouponsView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     // The model is resolved first, then the view, then each injected value in the order written.

@@ -3,7 +3,7 @@ package com.melridor.pos_cat.mvp.presenter;
 import android.app.Application;
 
 import app.contract.BalanceSummaryModel;
-import contract.BalanceItemsView;
+import app.contract.ShopCouponListView;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -32,13 +32,13 @@ import org.json.JSONException;
  * <p>描述：券详情表view</p>
  * Presenter 层
  */
-public class ShopCouponHistoryPagePresenter extends BasePresenter<BalanceSummaryModel, BalanceItemsView> {
+public class ShopCouponHistoryPagePresenter extends BasePresenter<BalanceSummaryModel, ShopCouponListView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public ShopCouponHistoryPagePresenter(BalanceSummaryModel model, BalanceItemsView rootView) {
+    public ShopCouponHistoryPagePresenter(BalanceSummaryModel model, ShopCouponListView rootView) {
         super(model, rootView);
     }
 

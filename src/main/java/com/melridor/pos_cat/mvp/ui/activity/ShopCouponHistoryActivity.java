@@ -19,7 +19,8 @@ import com.melridor.pos_cat.mvp.presenter.ShopCouponHistoryPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.MyFragmentAdapter;
 import com.melridor.pos_cat.mvp.ui.fragment.ShopCouponHistoryPageFragment;
 
-import di.DaggerShopCouponHistoryComponent;
+import app.di2.ShopCouponHistoryComponent;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.component.AppComponent;
 
@@ -79,7 +80,7 @@ public class ShopCouponHistoryActivity extends MyBaseActivity<ShopCouponHistoryP
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerShopCouponHistoryComponent
+        ShopCouponHistoryComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(this)
@@ -96,6 +97,11 @@ public class ShopCouponHistoryActivity extends MyBaseActivity<ShopCouponHistoryP
     @Override
     public void hideLoading() {
         hideLoadingDialog();
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        ToastUtils.showShort(message);
     }
 
 }

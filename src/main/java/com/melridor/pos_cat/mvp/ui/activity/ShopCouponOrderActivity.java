@@ -23,7 +23,7 @@ import com.melridor.pos_cat.mvp.model.entity.ShopCouponBean;
 import com.melridor.pos_cat.mvp.presenter.ShopCouponOrderPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.MyShopCouponListAdapter;
 
-import di.DaggerShopCouponOrderComponent;
+import app.di2.DaggerShopCouponOrderComponent;
 
 import app.component.AppComponent;
 

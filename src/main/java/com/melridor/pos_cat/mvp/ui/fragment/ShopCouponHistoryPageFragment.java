@@ -36,7 +36,7 @@ import app.util.ActivityNavigator;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import component.DaggerShopCouponHistoryPageComponent;
+import app.di2.DaggerShopCouponHistoryPageComponent;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
