@@ -76,7 +76,7 @@ public final class AddMerchantSignComponent2 implements AddMerchantSignComponent
         this.cacheProvider = new CacheProvider(builder.appComponent);
         // The presenter takes the contract, not the model, as its first argument. It reaches the
         // model only through what the module's factory produced.
-        this.presenterProvider = DoubleCheck.provider(AddMerchantSignPresenterFactory.newInstance(contractProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
+        this.presenterProvider = DoubleCheck.provider(AddMerchantSignPresenterFactory.create(contractProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
     }
 
     @Override
@@ -201,7 +201,7 @@ public final class AddMerchantSignComponent2 implements AddMerchantSignComponent
         }
     }
 
-    private static class CacheProvider implements Provider<app.service.AppManager> {
+    private static class CacheProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
         CacheProvider(final AppComponent appComponent) {

@@ -244,13 +244,12 @@ public class AddMerchantSignFragment extends MyBaseFragment<AddMerchantSignPrese
         bindTextWatchers();
         // Sets up the shared countdown button with a 90 second run. The countdown only starts when
         // onMachineDone fires, not on the tap itself.
-        SmsCodeCountdown.helper().newConfig().button(btnPageSignSendCode)
-                .text("获取手机号")
-                .seconds(90)
-                .apply();
+        SmsCodeCountdown.getInstance().newConfig().setView(btnPageSignSendCode)
+                .setText2("获取手机号")
+                .setCount(90).attach();
         // The listener is a single shared instance. showRecord replaces it when a bound phone is
         // loaded.
-        SmsCodeCountdown.getInstance().setListener(new SmsCodeCountdown.CountdownListener() {
+        SmsCodeCountdown.getInstance().setCountdownListener(new SmsCodeCountdown.CountdownListener() {
             @Override
             public void onTick() {
             }
@@ -264,7 +263,7 @@ public class AddMerchantSignFragment extends MyBaseFragment<AddMerchantSignPrese
             public void onError() {
                 // On error the button is set up again for another 90 second run, which leaves it
                 // ready to retry.
-                SmsCodeCountdown.helper().newConfig().button(btnPageSignSendCode).seconds(90).apply();
+                SmsCodeCountdown.getInstance().newConfig().setView(btnPageSignSendCode).setCount(90).attach();
             }
         });
     }
@@ -445,11 +444,10 @@ public class AddMerchantSignFragment extends MyBaseFragment<AddMerchantSignPrese
             etPageSignMerchantPhone.setEnabled(false);
             etPageSignMerchantPhone.setText(details.getMobile());
             rlPageSignMerchantCode.setVisibility(View.GONE);
-            SmsCodeCountdown.helper().newConfig().button(btnPageSignSendCode)
-                    .text("更改手机号")
-                    .seconds(90)
-                    .apply();
-            SmsCodeCountdown.getInstance().setListener(new SmsCodeCountdown.CountdownListener() {
+            SmsCodeCountdown.getInstance().newConfig().setView(btnPageSignSendCode)
+                    .setText2("更改手机号")
+                    .setCount(90).attach();
+            SmsCodeCountdown.getInstance().setCountdownListener(new SmsCodeCountdown.CountdownListener() {
                 @Override
                 public void onTick() {
                 }
@@ -461,7 +459,7 @@ public class AddMerchantSignFragment extends MyBaseFragment<AddMerchantSignPrese
                 }
                 @Override
                 public void onError() {
-                    SmsCodeCountdown.helper().newConfig().button(btnPageSignSendCode).seconds(90).apply();
+                    SmsCodeCountdown.getInstance().newConfig().setView(btnPageSignSendCode).setCount(90).attach();
                 }
             });
         }

@@ -314,8 +314,8 @@ public class PaymentAddMerchantPaymentFragment extends MyBaseFragment<PaymentAdd
             rlPaymentPagePaymentMerchantCode.setVisibility(View.GONE);
             // This sets up the shared countdown again for this fragment's button, overriding what
             // initData set.
-            SmsCodeCountdown.settings().edit().button(btnPaymentPagePaymentSendCode).text("更改手机号").seconds(90).apply();
-            SmsCodeCountdown.getInstance().setListener( new SmsCodeCountdown.CountdownListener() {
+            SmsCodeCountdown.getInstance().newConfig().setView(btnPaymentPagePaymentSendCode).setText2("更改手机号").setCount(90).attach();
+            SmsCodeCountdown.getInstance().setCountdownListener( new SmsCodeCountdown.CountdownListener() {
                 @Override
                 public void onTick() {
                     
@@ -328,7 +328,7 @@ public class PaymentAddMerchantPaymentFragment extends MyBaseFragment<PaymentAdd
 
                 @Override
                 public void onError() {
-                    SmsCodeCountdown.settings().edit().button(btnPaymentPagePaymentSendCode).seconds(90).apply();
+                    SmsCodeCountdown.getInstance().newConfig().setView(btnPaymentPagePaymentSendCode).setCount(90).attach();
                 }
             });
         }
@@ -338,8 +338,8 @@ public class PaymentAddMerchantPaymentFragment extends MyBaseFragment<PaymentAdd
     public void initData(@Nullable Bundle savedInstanceState) {
         // The countdown is a shared single instance; this fragment points it at its own button and
         // listener, and release in onDestroyView frees it.
-        SmsCodeCountdown.settings().edit().button(btnPaymentPagePaymentSendCode).text("获取验证码").seconds(90).apply();
-        SmsCodeCountdown.getInstance().setListener( new SmsCodeCountdown.CountdownListener() {
+        SmsCodeCountdown.getInstance().newConfig().setView(btnPaymentPagePaymentSendCode).setText2("获取验证码").setCount(90).attach();
+        SmsCodeCountdown.getInstance().setCountdownListener( new SmsCodeCountdown.CountdownListener() {
             @Override
             public void onTick() {
 
@@ -352,7 +352,7 @@ public class PaymentAddMerchantPaymentFragment extends MyBaseFragment<PaymentAdd
 
             @Override
             public void onError() {
-                SmsCodeCountdown.settings().edit().button(btnPaymentPagePaymentSendCode).seconds(90).apply();
+                SmsCodeCountdown.getInstance().newConfig().setView(btnPaymentPagePaymentSendCode).setCount(90).attach();
             }
         });
         bindInputWatchers();
