@@ -39,14 +39,14 @@ public class MerchantRecordModel extends BaseModel implements BalanceModel3 {
     public Observable<BaseJson> fetchBalances(int type, int free) {
         if(free==2){
             return mRepositoryManager.obtainRetrofitService(PosApiService.class)
-                    .queryRecords(type);
+                    .deleteHkMerchant(type);
         }
         if(free ==9||free==44){
             return mRepositoryManager.obtainRetrofitService(PosApiService.class)
                     .deleteGtMerchant(type, free);
         }
         return mRepositoryManager.obtainRetrofitService(PosApiService.class)
-                .queryRecords(type);
+                .deleteHkMerchant(type);
 
     }
 

@@ -71,12 +71,12 @@ public class MerchantRecordPresenter extends BasePresenter<BalanceModel3, Mercha
                          } catch (JSONException e) {
                              // After this catch, control falls through to the call below with a
                              // null list, so the view is told twice.
-                             mRootView.showRecordList(null);
+                             mRootView.showMerchantRecords(null);
                              e.printStackTrace();
                          }
-                         mRootView.showRecordList(recordBeanList);
+                         mRootView.showMerchantRecords(recordBeanList);
                      } else {
-                         mRootView.showRecordList(null);
+                         mRootView.showMerchantRecords(null);
                          mRootView.showMessage(data.getRtnInfo());
                      }
                  }
@@ -87,7 +87,7 @@ public class MerchantRecordPresenter extends BasePresenter<BalanceModel3, Mercha
                  @Override
                  public void onError(Throwable t) {
                      super.onError(t);
-                     mRootView.showRecordList(null);
+                     mRootView.showMerchantRecords(null);
                  }
              });
     }
@@ -105,7 +105,7 @@ public class MerchantRecordPresenter extends BasePresenter<BalanceModel3, Mercha
                  @Override
                  public void onNext(BaseJson data) {
                      if (data.isSuccess()) {
-                         mRootView.showBalance(type);
+                         mRootView.onDeleteSuccess(type);
                      } else {
                          mRootView.showMessage(data.getRtnInfo());
                      }
@@ -131,7 +131,7 @@ public class MerchantRecordPresenter extends BasePresenter<BalanceModel3, Mercha
                           GTMerchantUpgradeInfoBean upgradeInfoBean = JsonUtils.fromJson(JsonUtils.toJson2(data.getData()), GTMerchantUpgradeInfoBean.class);
                           // org is passed back so the view knows which merchant the upgrade info
                           // belongs to.
-                          mRootView.showUpgradeInfo(upgradeInfoBean, org);
+                          mRootView.openUpgradeActivity(upgradeInfoBean, org);
                       } else {
                           mRootView.showMessage(data.getRtnInfo());
                       }

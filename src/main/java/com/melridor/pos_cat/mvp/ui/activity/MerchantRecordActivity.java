@@ -50,11 +50,11 @@ import app.provider.MerchantRecordModule;
 import app.util.ThrottleGuard;
 import app.util.ActivityNavigator;
 import app.component.AppComponent;
-import utils.DisplayUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import popup.ConfigurablePopup;
+import com.zyyoona7.popup.EasyPopup;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -95,7 +95,7 @@ public class MerchantRecordActivity extends MyBaseActivity<MerchantRecordPresent
     private Integer secStatus;
     private String searchKeyword = "";
     private int productId = 2;
-    ConfigurablePopup statusPopup;
+    EasyPopup statusPopup;
     TextView tvAll, tvWaitCommit, tvWaitCheck, tvPassed, tvRefused, tvPassedWait, tvPassedRefused;
     private int upgradePosition;
     private int bindPosition;
@@ -161,7 +161,7 @@ public class MerchantRecordActivity extends MyBaseActivity<MerchantRecordPresent
     private void initStatusPopup(){
         // The status text views below are looked up from this popup. applyStatusFilter styles all
         // seven of them, so this must run before any call to applyStatusFilter.
-        statusPopup = ConfigurablePopup.create().setContentView(this, R.layout.pop_merchant_record_status_list)
+        statusPopup = EasyPopup.create().setContentView(this, R.layout.pop_merchant_record_status_list)
                 .setFocusAndOutsideEnable(true)
                 .setBackgroundDimEnable(true)
                 .setDimValue(0)
@@ -360,9 +360,9 @@ public class MerchantRecordActivity extends MyBaseActivity<MerchantRecordPresent
             if (productId == 2) {
                 if (merchantList.get(position).getType() == 1 || merchantList.get(position).getType() == 2) {
                     bundle.putBoolean("isSpecial", merchantList.get(position).getType() == 2);
-                    ActivityNavigator.launchWithBundle(AddMerchantActivity.class, bundle);
+                    ActivityNavigator.startCheckedWithExtras(AddMerchantActivity.class, bundle);
                 } else {
-                    ActivityNavigator.launchWithBundle(PaymentAddMerchantActivity.class, bundle);
+                    ActivityNavigator.startCheckedWithExtras(PaymentAddMerchantActivity.class, bundle);
                 }
             } else if (productId == 9 || productId == 44) {
                 Bundle gtBundle = new Bundle();
@@ -370,7 +370,7 @@ public class MerchantRecordActivity extends MyBaseActivity<MerchantRecordPresent
                 gtBundle.putInt("choiceType", merchantList.get(position).getType());
                 gtBundle.putInt("productId", productId);
                 gtBundle.putString("productName", productName);
-                ActivityNavigator.startWithBundle(GTAddMerchantActivity.class, gtBundle);
+                ActivityNavigator.startCheckedWithExtras(GTAddMerchantActivity.class, gtBundle);
             }
         } else if (i == R.id.tv_detail) {
             Bundle bundle = new Bundle();
@@ -383,9 +383,9 @@ public class MerchantRecordActivity extends MyBaseActivity<MerchantRecordPresent
             // Only product 2 uses the plain detail screen; all other products use the GT detail
             // screen.
             if (productId == 2) {
-                ActivityNavigator.startWithBundle(MerchantRecordDetailActivity.class, bundle);
+                ActivityNavigator.startCheckedWithExtras(MerchantRecordDetailActivity.class, bundle);
             } else {
-                ActivityNavigator.startWithBundle(GTMerchantRecordDetailActivity.class, bundle);
+                ActivityNavigator.startCheckedWithExtras(GTMerchantRecordDetailActivity.class, bundle);
             }
         } else if (i == R.id.tv_gt_upgrade) {
             // Repeated taps are throttled per view id before a new upgrade info request is made.
@@ -777,7 +777,7 @@ public class MerchantRecordActivity extends MyBaseActivity<MerchantRecordPresent
             case R.id.iv_filter:
             case R.id.tv_filter:
                 // The popup is anchored to the filter frame and shifted by -16 dp.
-                statusPopup.showAtAnchorView(flFilter,2,0, DisplayUtils.dpToPx(this, -16.0F),0);
+                statusPopup.showAtAnchorView(flFilter,2,0, SizeUtils.dp2px(-16.0F),0);
                 break;
         }
     }
