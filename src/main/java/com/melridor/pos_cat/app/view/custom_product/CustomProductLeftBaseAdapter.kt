@@ -60,7 +60,7 @@ abstract class CustomProductLeftBaseAdapter(layoutId: Int, data: MutableList<Pro
         var selectItem: Products? = null
         // Throws at return when position is outside 0 until size, after all flags have been
         // cleared.
-        for (i in 0..<size) {
+        for (i in 0 until size) {
             if (i == position) {
                 data[i].isSelect = true
                 selectItem = data[i]

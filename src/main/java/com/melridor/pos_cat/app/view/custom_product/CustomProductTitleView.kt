@@ -55,7 +55,7 @@ class CustomProductTitleView(context: Context, attributes: AttributeSet) : Linea
         // Appends a copy of secondList[0] as the last top tab. This slot is rewritten whenever a
         // dropdown group is chosen, so firstList always has at least two entries after this call.
         firstList.add(productGroupBean)
-        var recyclData : MutableList<ProductGroupBean.Products?> = firstList[0].products
+        var recyclData : MutableList<ProductGroupBean.Products> = firstList[0].products
 
         //自动选中
         if (currentProductId == -1 && productTypeId == -1) {
@@ -302,7 +302,7 @@ class CustomProductTitleView(context: Context, attributes: AttributeSet) : Linea
                 if (!storeListClick) {
                     leftBaseAdapter.selectByPosition(position)
                 }
-                onProductSelectListener?.onProductSelected(topAdapter.selectedItem,product)
+                onProductSelectListener?.onProductSelected(topAdapter.getSelectedItem(),product)
             }
 
         }
@@ -321,7 +321,7 @@ class CustomProductTitleView(context: Context, attributes: AttributeSet) : Linea
         productGroupBean.products = secondList[0].products
         productGroupBean.productTypeId = secondList[0].productTypeId
         firstList.add(productGroupBean)
-        var recyclData : MutableList<ProductGroupBean.Products?> = firstList[0].products
+        var recyclData : MutableList<ProductGroupBean.Products> = firstList[0].products
 
         //自动选中
         if (currentProductId == -1 && productTypeId == -1) {
@@ -522,7 +522,7 @@ class CustomProductTitleView(context: Context, attributes: AttributeSet) : Linea
                 if (!storeListClick) {
                     leftBaseAdapter.selectByPosition(position)
                 }
-                onProductSelectListener?.onProductSelected(topAdapter.selectedItem,product)
+                onProductSelectListener?.onProductSelected(topAdapter.getSelectedItem(),product)
             }
 
         }
@@ -699,13 +699,13 @@ class CustomProductTitleView(context: Context, attributes: AttributeSet) : Linea
         productGroupBean.productTypeId = secondList[0].productTypeId
 
         firstList.add(productGroupBean)
-        var recyclData : MutableList<ProductGroupBean.Products ?> = firstList[0].products
+        var recyclData : MutableList<ProductGroupBean.Products> = firstList[0].products
 
         //自动选中
         if (currentProductId == -1 && productTypeId == -1) {
             firstList[0].isSelect = true
             // firstList[1] exists because the trailing slot was appended above.
-            recyclData = firstList[1]?.products
+            recyclData = firstList[1].products
             setRecyclerViewGone(leftRecyclerView)
         } else {
 
@@ -894,7 +894,7 @@ class CustomProductTitleView(context: Context, attributes: AttributeSet) : Linea
                     if (!isTeam) {
                         leftBaseAdapter.selectByPosition(position)
                     }
-                    onProductSelectListener?.onProductSelected(topAdapter.selectedItem,product)
+                    onProductSelectListener?.onProductSelected(topAdapter.getSelectedItem(),product)
                 }
             }
         }

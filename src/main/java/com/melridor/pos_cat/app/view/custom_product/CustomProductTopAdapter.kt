@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melridor.pos_cat.R
-import com.melridor.pos_cat.app.base.DeviceModelUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.melridor.pos_cat.mvp.model.entity.ProductGroupBean
 
 class CustomProductTopAdapter
@@ -54,7 +54,7 @@ class CustomProductTopAdapter
             // first position's width.
             if (data.indexOf(item) == 0) {
                 val layoutParams: ViewGroup.LayoutParams = fl_tab_view_container.layoutParams
-                if (DeviceModelUtils.isTablet()) {  //如果是pad设备
+                if (DeviceUtils.isTablet()) {  //如果是pad设备
                     layoutParams.width = ConvertUtils.dp2px(80f)
                 } else {
                     layoutParams.width = ConvertUtils.dp2px(48f)
@@ -62,7 +62,7 @@ class CustomProductTopAdapter
                 fl_tab_view_container.layoutParams = layoutParams
             } else if (data.indexOf(item) != data.size - 1) {
                 val layoutParams: ViewGroup.LayoutParams = fl_tab_view_container.layoutParams
-                if (DeviceModelUtils.isTablet()) {  //如果是pad设备
+                if (DeviceUtils.isTablet()) {  //如果是pad设备
                     layoutParams.width =
                         (screenWidth - ConvertUtils.dp2px(
                             150 + 5 * (data.size - 2).toFloat()
@@ -76,7 +76,7 @@ class CustomProductTopAdapter
                 fl_tab_view_container.layoutParams = layoutParams
             } else {
                 val layoutParams: ViewGroup.LayoutParams = fl_tab_view_container.layoutParams
-                if (DeviceModelUtils.isTablet()) {  //如果是pad设备
+                if (DeviceUtils.isTablet()) {  //如果是pad设备
                     layoutParams.width =
                         (screenWidth - ConvertUtils.dp2px(
                             150 + 5 * (data.size - 2).toFloat()
@@ -91,7 +91,7 @@ class CustomProductTopAdapter
             }
         } else {
             val layoutParams: ViewGroup.LayoutParams = fl_tab_view_container.layoutParams
-            if (DeviceModelUtils.isTablet()) {  //如果是pad设备
+            if (DeviceUtils.isTablet()) {  //如果是pad设备
                 layoutParams.width = (screenWidth - ConvertUtils.dp2px(80f)) / data.size
             } else {
                 layoutParams.width =

@@ -54,7 +54,7 @@ import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.Constants;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.app.base.UserEntity;
-import com.melridor.pos_cat.app.base.DeviceModelUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.melridor.pos_cat.mvp.presenter.InvitePresenter;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -417,7 +417,7 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements E
 
     @Override
     public float getSizeInDp() {
-        return DeviceModelUtils.isTablet() ? 780 : 667;
+        return DeviceUtils.isTablet() ? 780 : 667;
     }
 
     @Override

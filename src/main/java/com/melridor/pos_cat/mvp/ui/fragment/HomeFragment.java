@@ -39,7 +39,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melridor.pos_cat.R;
-import com.melridor.pos_cat.app.base.DeviceModelUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.melridor.pos_cat.app.base.MyBaseFragment;
 import com.melridor.pos_cat.app.base.UserEntity;
 import com.melridor.pos_cat.app.view.AnimationComposer;
@@ -473,7 +473,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         footerView.findViewById(R.id.fl_last_month_grade_yun).setOnClickListener(this);
 
         // Tablets get wider digit spacing on both flip views.
-        if (DeviceModelUtils.isTablet()) {
+        if (DeviceUtils.isTablet()) {
             moneyFlipView.setCharSpacing(10f, 4f, 20f, 12f);
             pointFlipView.setCharSpacing(4f, 2f, 10f, 10f);
         }
