@@ -40,7 +40,7 @@ public class AboutModel extends BaseModel implements CustomerModel {
     public Observable<BaseJson> loadCustomers() {
         // The second argument is fixed at 0. The CPU architecture is sent so the server can answer
         // for this device.
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getAboutInfo(com.blankj.utilcode.util.AppUtils.getAppVersionName(),0, CommonFormatUtils.getCpuArchitecture());
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).validateEditionWithOs(com.blankj.utilcode.util.AppUtils.getAppVersionName(),0, CommonFormatUtils.getCpuArchitecture());
 
     }
 }

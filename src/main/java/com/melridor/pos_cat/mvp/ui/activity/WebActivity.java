@@ -49,7 +49,6 @@ import com.bumptech.glide.request.transition.Transition;
 import com.melridor.im.ChatClient;
 import com.melridor.im.ServiceChatActivity;
 import com.melridor.im.util.GlideEngine;
-import com.melridor.im.util.LogUtil;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.Constants;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -81,7 +80,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import app.component.AppComponent;
-import listener.DialogClickListener;
+import com.orhanobut.dialogplus.OnClickListener;
 import org.simple.eventbus.Subscriber;
 import com.blankj.utilcode.util.LogUtils;
 
@@ -187,7 +186,7 @@ public class WebActivity extends MyBaseActivity {
                 .setCancelable(true).setGravity(Gravity.BOTTOM)
                 .setContentWidth(ScreenUtils.getAppScreenWidth())
                 .setContentBackgroundResource(R.color.public_color_transparent)
-                .setOnClickListener(new DialogClickListener() {
+                .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(@NonNull com.orhanobut.dialogplus.DialogPlus dialog, @NonNull View view) {
                         dialog.dismiss();
@@ -281,7 +280,7 @@ public class WebActivity extends MyBaseActivity {
     }
 
     public static void goToService(Context context, String imagePath) {
-        if (ThrottleGuard.isRepeated(WebActivity.class, ActivityUtils.getTopActivity())) {
+        if (ThrottleGuard.shouldThrottle(WebActivity.class, ActivityUtils.getTopActivity())) {
             return;
         }
         Intent intent = new Intent(context, WebActivity.class);
@@ -293,7 +292,7 @@ public class WebActivity extends MyBaseActivity {
     }
 
     public static void navigation(Context context, String url, String title) {
-        if (ThrottleGuard.isRepeated(WebActivity.class, ActivityUtils.getTopActivity())) {
+        if (ThrottleGuard.shouldThrottle(WebActivity.class, ActivityUtils.getTopActivity())) {
             return;
         }
         if (url.contains(Constants.WEB_OUT_SIDE_FLAG)) {
@@ -308,7 +307,7 @@ public class WebActivity extends MyBaseActivity {
 
 
     public static void navigationPrivacy(Context context, String url, String title) {
-        if (ThrottleGuard.isRepeated(WebActivity.class, ActivityUtils.getTopActivity())) {
+        if (ThrottleGuard.shouldThrottle(WebActivity.class, ActivityUtils.getTopActivity())) {
             return;
         }
         if (url.contains(Constants.WEB_OUT_SIDE_FLAG)) {
@@ -323,14 +322,14 @@ public class WebActivity extends MyBaseActivity {
     }
 
     public static void navigation(Context context, String url, String title, String shareTitle, String shareContent, int isCanShare) {
-        if (ThrottleGuard.isRepeated(WebActivity.class, ActivityUtils.getTopActivity())) {
+        if (ThrottleGuard.shouldThrottle(WebActivity.class, ActivityUtils.getTopActivity())) {
             return;
         }
         if (url.contains(Constants.WEB_OUT_SIDE_FLAG)) {
             openBrowser(context, url);
             return;
         }
-        if (ThrottleGuard.interceptUrl(url, context)) {
+        if (ThrottleGuard.shouldThrottle(url, context)) {
             return;
         }
         Intent intent = new Intent(context, WebActivity.class);
@@ -343,7 +342,7 @@ public class WebActivity extends MyBaseActivity {
     }
 
     public static void navigation(Context context, String url, String title, boolean needSaveImage) {
-        if (ThrottleGuard.isRepeated(WebActivity.class, ActivityUtils.getTopActivity())) {
+        if (ThrottleGuard.shouldThrottle(WebActivity.class, ActivityUtils.getTopActivity())) {
             return;
         }
         if (url.contains(Constants.WEB_OUT_SIDE_FLAG)) {
@@ -575,7 +574,7 @@ public class WebActivity extends MyBaseActivity {
         @JavascriptInterface
         public void savePhoto(final String path) {
             Thread thread = new Thread(() -> {
-                FileUtils2.saveImage(WebActivity.this, BitmapUtils.loadBitmap(path));
+                FileUtils2.saveBitmap(WebActivity.this, BitmapUtils.loadBitmap(path));
                 uiHandler.sendEmptyMessage(2);
             });
             thread.start();
@@ -591,7 +590,7 @@ public class WebActivity extends MyBaseActivity {
 
         @JavascriptInterface
         public void goToFeedback() {
-            ActivityNavigator.launchActivity(FeedBackActivity.class);
+            ActivityNavigator.startActivity(FeedBackActivity.class);
         }
 
         @JavascriptInterface
@@ -602,7 +601,7 @@ public class WebActivity extends MyBaseActivity {
         @JavascriptInterface
         public void savePhotoWithTip(final String path, final String msg) {
             Thread thread = new Thread(() -> {
-                FileUtils2.saveImage(WebActivity.this, BitmapUtils.loadBitmap(path));
+                FileUtils2.saveBitmap(WebActivity.this, BitmapUtils.loadBitmap(path));
                 Message m = new Message();
                 m.what = 5;
                 m.obj = msg;
@@ -619,7 +618,7 @@ public class WebActivity extends MyBaseActivity {
                         public void onResult(ArrayList<LocalMedia> result) {
                             String path = result.get(0).getAvailablePath();
                             File file = new File(path);
-                            FileUtils2.processFile(file);
+                            com.blankj.utilcode.util.FileUtils.notifySystemToScan(file);
                             String url = "javascript:goToAlbumCallback('" + path + "')";
                             agentWeb.getWebCreator().getWebView().evaluateJavascript(url, result1 -> {
                             });
@@ -636,7 +635,7 @@ public class WebActivity extends MyBaseActivity {
         public void goToCustomService() {
             Bundle bundle = new Bundle();
             bundle.putString("imagePath", imagePath);
-            ActivityNavigator.startActivityWithBundle(ServiceChatActivity.class, bundle);
+            ActivityNavigator.startWithExtras(ServiceChatActivity.class, bundle);
             imagePath = "";
         }
 
@@ -656,7 +655,7 @@ public class WebActivity extends MyBaseActivity {
             bundle.putInt("orderId", Integer.valueOf(orderId));
             bundle.putInt("orderType", Integer.valueOf(orderType));
             bundle.putInt("orderFrom", 2);
-            ActivityNavigator.startActivityWithBundle(PayActivity.class, bundle);
+            ActivityNavigator.startWithExtras(PayActivity.class, bundle);
         }
 
 
@@ -664,7 +663,7 @@ public class WebActivity extends MyBaseActivity {
         public void goToMachineScan(int machineScanFilterType) {
             Intent i = new Intent(WebActivity.this, MachineScanCodeActivity.class);
             i.putExtra("scanFilterType", machineScanFilterType);
-            ActivityNavigator.startActivityWithIntent(MachineScanCodeActivity.class, i);
+            ActivityNavigator.startWithIntent(MachineScanCodeActivity.class, i);
         }
 
         @JavascriptInterface
@@ -674,7 +673,7 @@ public class WebActivity extends MyBaseActivity {
 
         @JavascriptInterface
         public void bindEmail() {
-            ActivityNavigator.openActivity(SettingActivity.class);
+            ActivityNavigator.startActivity(SettingActivity.class);
         }
 
         @JavascriptInterface
@@ -697,15 +696,15 @@ public class WebActivity extends MyBaseActivity {
 
         @JavascriptInterface
         public void getPoster(String path) {
-            LogUtil.d("" + path);
+            LogUtils.d("" + path);
             Glide.with(WebActivity.this).asBitmap().load(path).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     int height = resource.getHeight();
                     int width = resource.getWidth();
-                    LogUtil.d("webView  height = " + height + "   width = " + width);
+                    LogUtils.d("webView  height = " + height + "   width = " + width);
                     isVideoPortrait = height / width >= 1;
-                    LogUtil.d("webView  isVideoPortrait = " + isVideoPortrait);
+                    LogUtils.d("webView  isVideoPortrait = " + isVideoPortrait);
                 }
             });
 
@@ -724,7 +723,7 @@ public class WebActivity extends MyBaseActivity {
             Log.i("Info", "BaseWebActivity --->" + url);
             if (sysConfig != null) {
                 if (url.contains(".html")) {
-                    if (KeywordMatcher.isMatched(WebActivity.this, url, sysConfig.getWapUrlList())) {
+                    if (KeywordMatcher.containsAnyKeyword(WebActivity.this, url, sysConfig.getWapUrlList())) {
                         return super.shouldInterceptRequest(view, request);
                     } else {
                         isChatPage = false;
@@ -759,7 +758,7 @@ public class WebActivity extends MyBaseActivity {
             new Handler().postDelayed(() -> {
                 runPosterScript(view);
             }, 3000);
-            LogUtil.d("webView onPageFinished");
+            LogUtils.d("webView onPageFinished");
         }
 
         private void addImageClickListener(WebView webView) {
@@ -839,7 +838,7 @@ public class WebActivity extends MyBaseActivity {
 
         @Override
         protected void onPostExecute(String imageUriInfo) {
-            LogUtil.d(imageUriInfo);
+            LogUtils.d(imageUriInfo);
 
             if (imageUriInfo.contains("")) {
                 ToastUtils.showShort(imageUriInfo);

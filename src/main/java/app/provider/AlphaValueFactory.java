@@ -1,0 +1,26 @@
+package app.provider;
+
+import app.contract.UpdateView;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Returns the screen held by AboutModule.
+ */
+public final class AlphaValueFactory implements Factory<UpdateView> {
+  private final AboutModule module;
+
+  public AlphaValueFactory(AboutModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public UpdateView get() {
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static AlphaValueFactory create(AboutModule module) {
+    return new AlphaValueFactory(module);
+  }
+}
