@@ -59,6 +59,14 @@ public class ShopHandler {
         s.register("address/save_address", c -> AccountHandler.withUser(c, u -> saveAddress(c, u, null)));
         s.register("address/update_address", c -> AccountHandler.withUser(c, u -> updateAddress(c, u)));
         s.register("address/del_address", c -> AccountHandler.withUser(c, u -> deleteAddresses(c, u)));
+        s.register("partner/get_point", c -> AccountHandler.withUser(c, u -> Reply.ok(points(c, u))));
+        s.register("pointLog/get_list", c -> AccountHandler.withUser(c, u -> pointLogList(c, u)));
+        s.register("machine_ticket/listNew", c -> AccountHandler.withUser(c, u -> ticketList(c, u)));
+        s.register("machine_ticket/toExchangePointAll", c -> AccountHandler.withUser(c, u -> toExchangePoints(c, u)));
+        s.register("machine_ticket/exchangePoint", c -> AccountHandler.withUser(c, u -> exchangeTickets(c, u, true, c.integer("machineTicketId", 0))));
+        s.register("machine_ticket/exchangePointAll", c -> AccountHandler.withUser(c, u -> exchangeTickets(c, u, true, 0)));
+        s.register("machine_ticket/exchange_money", c -> AccountHandler.withUser(c, u -> exchangeTickets(c, u, false, c.integer("machineTicketId", 0))));
+        s.register("machine_ticket/exchange_money_all", c -> AccountHandler.withUser(c, u -> exchangeTickets(c, u, false, 0)));
     }
 
     // ---- data
@@ -884,5 +892,162 @@ public class ShopHandler {
             markPaid(o, o.get("pendingPayModelId").getAsInt());
             return true;
         }
+    }
+
+    // ---- points and machine tickets
+
+    /** The partner's points: data-shop.json "points" for the seeded partner, then what exchanges add. */
+    static int points(Call c, User u) {
+        if (!u.kept.containsKey("points")) {
+            int seeded = 0;
+            for (JsonElement e : arr(data(c), "points")) {
+                if (e.getAsJsonObject().get("mobile").getAsString().equals(u.mobile)) {
+                    seeded = e.getAsJsonObject().get("point").getAsInt();
+                }
+            }
+            u.kept.put("points", seeded);
+        }
+        return (Integer) u.kept.get("points");
+    }
+
+    /** The points log, newest first: type 0 points got, 1 points used. */
+    static List<JsonObject> pointLogs(Call c, User u) {
+        List<JsonObject> list = ServerState.kept(u, "pointLogs");
+        if (!u.kept.containsKey("pointLogsSeeded")) {
+            u.kept.put("pointLogsSeeded", true);
+            for (JsonElement e : arr(data(c), "pointLogs")) {
+                JsonObject seed = e.getAsJsonObject();
+                if (seed.get("mobile").getAsString().equals(u.mobile)) {
+                    JsonObject o = seed.deepCopy();
+                    o.remove("mobile");
+                    o.addProperty("id", c.state.newId());
+                    list.add(0, o);
+                }
+            }
+        }
+        return list;
+    }
+
+    private Reply pointLogList(Call c, User u) {
+        int type = c.integer("type", 0);
+        Integer productId = c.has("productId") ? c.integer("productId", 0) : null;
+        JsonArray out = new JsonArray();
+        for (JsonObject o : pointLogs(c, u)) {
+            if (o.get("type").getAsInt() == type && (productId == null || o.get("productId").getAsInt() == productId)) {
+                out.add(o);
+            }
+        }
+        return Reply.ok(ServerState.page(out, c.integer("pageNum", 1), c.integer("pageSize", 0)));
+    }
+
+    /** The partner's machine tickets: status 0 not exchanged, 1 exchanged for money, 2 for points. */
+    static List<JsonObject> tickets(Call c, User u) {
+        List<JsonObject> list = ServerState.kept(u, "tickets");
+        if (!u.kept.containsKey("ticketsSeeded")) {
+            u.kept.put("ticketsSeeded", true);
+            for (JsonElement e : arr(data(c), "tickets")) {
+                JsonObject seed = e.getAsJsonObject();
+                if (seed.get("mobile").getAsString().equals(u.mobile)) {
+                    JsonObject o = seed.deepCopy();
+                    o.remove("mobile");
+                    o.addProperty("id", c.state.newId());
+                    o.addProperty("status", 0);
+                    o.addProperty("createTime", ServerState.now());
+                    list.add(o);
+                }
+            }
+        }
+        return list;
+    }
+
+    private Reply ticketList(Call c, User u) {
+        JsonArray out = new JsonArray();
+        int unused = 0;
+        for (JsonObject t : tickets(c, u)) {
+            boolean keep = (!c.has("srcProductId") || t.get("productId").getAsInt() == c.integer("srcProductId", 0))
+                    && (!c.has("sourceType") || t.get("sourceType").getAsInt() == c.integer("sourceType", 0));
+            if (keep) {
+                out.add(t);
+                unused += t.get("status").getAsInt() == 0 ? 1 : 0;
+            }
+        }
+        JsonObject expand = new JsonObject();
+        expand.addProperty("total", out.size());
+        expand.addProperty("num", unused);
+        return Reply.ok(ServerState.page(out, c.integer("pageNum", 1), c.integer("pageSize", 0)), expand);
+    }
+
+    /** The tickets an exchange takes: the one named (not yet exchanged) or all not yet exchanged. */
+    private List<JsonObject> exchangeable(Call c, User u, int ticketId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : tickets(c, u)) {
+            if (t.get("status").getAsInt() == 0 && (ticketId == 0 || t.get("id").getAsInt() == ticketId)) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    /** What exchanging for points would give: per product, the tickets and points; expandData.totalPoint. */
+    private Reply toExchangePoints(Call c, User u) {
+        List<JsonObject> take = exchangeable(c, u, c.integer("machineTicketId", 0));
+        JsonArray out = new JsonArray();
+        double total = 0;
+        for (JsonObject t : take) {
+            JsonObject row = null;
+            for (JsonElement e : out) {
+                if (e.getAsJsonObject().get("productId").getAsInt() == t.get("productId").getAsInt()) {
+                    row = e.getAsJsonObject();
+                }
+            }
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("productId", t.get("productId").getAsInt());
+                row.addProperty("productName", t.get("productName").getAsString());
+                row.addProperty("num", 0);
+                row.addProperty("point", 0);
+                out.add(row);
+            }
+            row.addProperty("num", row.get("num").getAsInt() + 1);
+            row.addProperty("point", num(row, "point") + num(t, "point"));
+            total += num(t, "point");
+        }
+        JsonObject expand = new JsonObject();
+        expand.addProperty("totalPoint", total);
+        return Reply.ok(out, expand);
+    }
+
+    /** Exchanges one ticket (ticketId) or all for points or money; the points log or the wallet records it. */
+    private Reply exchangeTickets(Call c, User u, boolean forPoints, int ticketId) {
+        List<JsonObject> take = exchangeable(c, u, ticketId);
+        if (take.isEmpty()) {
+            return Reply.fail(ticketId == 0 ? "暂无可兑换的券" : "该券已兑换或不存在");
+        }
+        int gotPoints = 0;
+        double gotMoney = 0;
+        for (JsonObject t : take) {
+            t.addProperty("status", forPoints ? 2 : 1);
+            t.addProperty("updateTime", ServerState.now());
+            gotPoints += (int) num(t, "point");
+            gotMoney += num(t, "price");
+        }
+        if (forPoints) {
+            u.kept.put("points", points(c, u) + gotPoints);
+            JsonObject log = new JsonObject();
+            log.addProperty("id", c.state.newId());
+            log.addProperty("type", 0);
+            log.addProperty("title", "机具券兑换积分");
+            log.addProperty("detail", "兑换" + take.size() + "张");
+            log.addProperty("productId", take.get(0).get("productId").getAsInt());
+            log.addProperty("productName", take.get(0).get("productName").getAsString());
+            log.addProperty("point", gotPoints);
+            log.addProperty("createTime", ServerState.now());
+            pointLogs(c, u).add(0, log);
+        } else {
+            u.business.addProperty("wallet", round(u.wallet() + gotMoney));
+        }
+        JsonObject expand = new JsonObject();
+        expand.addProperty("showAll", exchangeable(c, u, 0).isEmpty() ? 0 : 1);
+        return Reply.ok(null, expand);
     }
 }

@@ -69,7 +69,7 @@ public final class MyIntegralComponent implements MyIntegralComponent2 {
         this.cacheProvider = new CacheProvider(builder.appComponent);
         // The factory arguments are the model and the contract first, then the AppComponent
         // services. The two Provider arguments must stay in this order.
-        this.presenterProvider = DoubleCheck.provider(MyIntegralPresenterFactory.create(modelProvider, contract, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
+        this.presenterProvider = DoubleCheck.provider(MyIntegralPresenterFactory.create((Provider) modelProvider, contract, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
     }
 
 

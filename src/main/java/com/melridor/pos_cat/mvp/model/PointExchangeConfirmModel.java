@@ -33,16 +33,16 @@ public class PointExchangeConfirmModel extends BaseModel implements CouponModel 
 
     @Override
     public Observable<BaseJson> loadCoupons() {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getCoupons();
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).exchangeAllMachineTickets();
     }
 
     @Override
     public Observable<BaseJson> loadCouponDetail(int id) {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getCouponDetail(id);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).exchangeMachineTicketPoint(id);
     }
 
     @Override
     public Observable<BaseJson> loadCouponByType(Integer type) {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getCouponsByType(type);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).toExchangeAllMachineTickets(type);
     }
 }

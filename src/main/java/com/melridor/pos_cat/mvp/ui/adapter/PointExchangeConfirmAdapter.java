@@ -2,16 +2,16 @@ package com.melridor.pos_cat.mvp.ui.adapter;
 
 import androidx.annotation.Nullable;
 
-import com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter;
-import com.aliyun.svideo.common.baseAdapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.model.entity.PointExchangeConfirmBean;
 
 import java.util.List;
 
 /**
- * Built on the short-video library's BaseQuickAdapter rather than the chad one the other adapters
- * use, so its holder API comes from that package.
+ * Built on BaseQuickAdapter like the other adapters;
+ * one row per product of the tickets to exchange.
  */
 public class PointExchangeConfirmAdapter extends BaseQuickAdapter<PointExchangeConfirmBean, BaseViewHolder> {
 
