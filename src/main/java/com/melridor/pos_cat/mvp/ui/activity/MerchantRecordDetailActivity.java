@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.github.ielse.imagewatcher.ImageWatcher;
-import com.github.ielse.imagewatcher.a_2;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -176,7 +176,7 @@ public class MerchantRecordDetailActivity extends MyBaseActivity<MerchantRecordD
     private MerchantRecordDetailBean recordDetail;
     private String productName;
     private int merchantId;
-    a_2 imageWatcher;
+    ImageWatcherHelper imageWatcher;
     private int type;
     boolean isBusiness;
     int status;
@@ -211,7 +211,7 @@ public class MerchantRecordDetailActivity extends MyBaseActivity<MerchantRecordD
         // The detail loads asynchronously. recordDetail stays null until showMerchantRecord
         // delivers it, and only then does fillDetailInfo run.
         mPresenter.loadRecordDetail(merchantId);
-        imageWatcher = a_2.f(this, new ImageWatcherLoader());
+        imageWatcher = ImageWatcherHelper.with(this, new ImageWatcherLoader());
         showLegalPersonFields();
     }
 
@@ -473,7 +473,7 @@ public class MerchantRecordDetailActivity extends MyBaseActivity<MerchantRecordD
         super.onNewIntent(intent);
         merchantId = getIntent().getExtras().getInt("id");
         mPresenter.loadRecordDetail(merchantId);
-        imageWatcher = a_2.f(this, new ImageWatcherLoader());
+        imageWatcher = ImageWatcherHelper.with(this, new ImageWatcherLoader());
     }
 
     @OnClick({R.id.iv_card_front, R.id.iv_card_back, R.id.iv_card_hand, R.id.iv_bank_photo,
@@ -525,7 +525,7 @@ public class MerchantRecordDetailActivity extends MyBaseActivity<MerchantRecordD
                 selectedImageUris.add(Uri.parse(BitmapUtils.getImageUrl(recordDetail.getLicenseHandPic())));
                 break;
         }
-        imageWatcher.e(selectedImageUris, 0);
+        imageWatcher.show(selectedImageUris, 0);
     }
 
     /**
@@ -605,16 +605,16 @@ public class MerchantRecordDetailActivity extends MyBaseActivity<MerchantRecordD
      * This adapter passes Glide's ready, failed and started callbacks straight to the image
      * watcher's loader, so the watcher can show progress and errors.
      */
-    private class ImageWatcherLoader implements ImageWatcher.l_2 {
+    private class ImageWatcherLoader implements ImageWatcher.Loader {
 
         @Override
-        public void a(Context context, Uri uri, ImageWatcher.k_2 loader) {
+        public void load(Context context, Uri uri, ImageWatcher.LoadCallback loader) {
             Glide.with(context).load(uri).into(new SimpleTarget<Drawable>() {
 
                 @Override
                 public void onResourceReady(@NonNull Drawable resource,
                                             @Nullable Transition<? super Drawable> transition) {
-                    loader.a(resource);
+                    loader.onResourceReady(resource);
                 }
 
                 @Override

@@ -417,7 +417,7 @@ public class MerchantUpgradeActivity extends MyBaseActivity<MerchantUpgradePrese
 
   public void startCardOcr() {
     // Request code 100 must match the camera case in onActivityResult.
-    CaptureActivity.startAction(this, CardType.TYPE_NORMAL_NO_IDENTIFY, MiniAppManager.getCapturePath(this), 100);
+    CaptureActivity.startAction(this, CardType.TYPE_NORMAL_NO_IDENTIFY, MiniAppManager.getMiniAppDir(this), 100);
   }
 
   public void openPhotoPicker() {
@@ -460,7 +460,7 @@ public class MerchantUpgradeActivity extends MyBaseActivity<MerchantUpgradePrese
     if (img == null) {
       return;
     }
-    File imm = new File(FileUtils2.getPath(getApplicationContext(), img));
+    File imm = new File(FileUtils2.getPathFromUri(getApplicationContext(), img));
     // Files over 1,048,576 bytes are compressed at quality 50 instead of 100. Both cases are
     // capped at 5000 by 5000.
     if (imm.length() > 1024 * 1024) {
@@ -581,7 +581,7 @@ public class MerchantUpgradeActivity extends MyBaseActivity<MerchantUpgradePrese
   }
 
   @Override
-  public void closePage() {
+  public void killMyself() {
     finish();
   }
 
@@ -625,6 +625,6 @@ public class MerchantUpgradeActivity extends MyBaseActivity<MerchantUpgradePrese
     // Returns the new secStatus to the calling screen with RESULT_OK before closing.
     setResult(Activity.RESULT_OK, intent);
     confirmDialog.dismiss();
-    closePage();
+    killMyself();
   }
 }
