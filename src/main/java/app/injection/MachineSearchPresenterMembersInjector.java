@@ -16,7 +16,7 @@ import com.jess.arms.integration.AppManager;
  */
 public final class MachineSearchPresenterMembersInjector {
   public static void injectConfig(MachineSearchPresenter presenter, AppManager appManager) {
-    presenter.imageLoader = appManager;
+    presenter.appManager = appManager;
   }
 
   public static void injectApplication(MachineSearchPresenter presenter, Application application) {
@@ -27,10 +27,10 @@ public final class MachineSearchPresenterMembersInjector {
    * Last call wins; repeated injection overwrites the handler.
    */
   public static void injectErrorHandler(MachineSearchPresenter presenter, RxErrorHandler errorHandler) {
-    presenter.errorHandler = errorHandler;
+    presenter.mErrorHandler = errorHandler;
   }
 
   public static void injectSettings(MachineSearchPresenter presenter, ImageLoader imageLoader) {
-    presenter.appManager = imageLoader;
+    presenter.imageLoader = imageLoader;
   }
 }

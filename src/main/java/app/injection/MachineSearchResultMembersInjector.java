@@ -27,7 +27,7 @@ public final class MachineSearchResultMembersInjector {
     }
 
     public static void injectErrorHandler(MachineSearchResultPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     /**

@@ -24,7 +24,7 @@ public final class MachineSearchResultSinglePresenterInjector {
   public static void setDataManager(MachineSearchResultSinglePresenter instance,
       AppManager DataManager) {
     // Assigns straight to the field with no null check, so a null argument is stored as is.
-    instance.imageLoader = DataManager;
+    instance.appManager = DataManager;
   }
 
   public static void setApplication(MachineSearchResultSinglePresenter instance,
@@ -34,11 +34,11 @@ public final class MachineSearchResultSinglePresenterInjector {
 
   public static void setErrorHandler(MachineSearchResultSinglePresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void setAppManager(MachineSearchResultSinglePresenter instance,
       ImageLoader appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 }

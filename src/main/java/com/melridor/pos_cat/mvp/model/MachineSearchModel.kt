@@ -26,7 +26,7 @@ class MachineSearchModel @Inject constructor(repositoryManager: IRepositoryManag
      * is not checked here.
      */
     override fun queryMachineBySns(sns: String): Observable<BaseJson> {
-        return mRepositoryManager.obtainRetrofitService(PosApiService::class.java).getMachineSnsInfo(sns)
+        return mRepositoryManager.obtainRetrofitService(PosApiService::class.java).getMachinesBySns(sns)
     }
 
     override fun onDestroy() {

@@ -37,7 +37,7 @@ constructor(model: MachineSearchContract, rootView: MachineSearchView) :
     fun searchMachines(sns: String) {
         // The sns string is passed to the model exactly as given, with no splitting or trimming
         // here.
-        mModel.getMachinesBySns(sns)
+        mModel.queryMachineBySns(sns)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { showLoadingOnSubscribe(it) }
             .subscribeOn(AndroidSchedulers.mainThread())

@@ -38,7 +38,7 @@ class MachineSearchResultPresenter(model: MachineSearchResultContract, rootView:
      * and hidden in doFinally, so it clears on success, failure or disposal.
      */
     fun searchMachine(type: Int, machineSn: String) {
-        mModel.searchMachine(type, machineSn)
+        mModel.searchMachineResult(type, machineSn)
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposable: Disposable? ->
@@ -60,9 +60,9 @@ class MachineSearchResultPresenter(model: MachineSearchResultContract, rootView:
                             JsonUtils.toJson2(baseJson.data),
                             MachineSearchResultBean::class.java
                         )
-                        mRootView.showMachine(result)
+                        mRootView.showMachineDetail(result)
                     } else {
-                        mRootView.showNotFound()
+                        mRootView.showMachineNotFound()
                     }
                 }
             })

@@ -152,7 +152,7 @@ class MachineSearchActivity : MyBaseActivity<MachineSearchPresenter>(), MachineS
                             val etStr = etMachineSearchMultiEdit.text.toString()
                             if (TextUtils.isEmpty(etStr)) {
                                 showToastMessage("请输入机具编号")
-                                return@G
+                                return@setOnClickListener
                             }
                             // Each line of the multi-line input is one serial number.
                             val machines = etStr.split("\n")
@@ -161,7 +161,7 @@ class MachineSearchActivity : MyBaseActivity<MachineSearchPresenter>(), MachineS
                             // e.g. 40 queued plus 11 lines is rejected outright.
                             if ((machines.size + machineSnList.size) > 50) {
                                 showToastMessage("单次最多可查询50台")
-                                return@G
+                                return@setOnClickListener
                             }
                             for (machineStr in machines) {
                                 addMachineSn(machineStr)

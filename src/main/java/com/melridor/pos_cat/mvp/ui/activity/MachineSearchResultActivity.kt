@@ -281,4 +281,8 @@ class MachineSearchResultActivity : MyBaseActivity<MachineSearchResultPresenter>
     override fun hideLoading() {
         hideLoadingDialog()
     }
+
+    override fun showMessage(message: String) {
+        showToastMessage(message)
+    }
 }

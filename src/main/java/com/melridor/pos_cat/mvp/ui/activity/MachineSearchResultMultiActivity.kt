@@ -15,7 +15,7 @@ import app.provider.MachineSearchResultMultiPresenter2
 import app.util.FileUtils2
 import app.util.JsonUtils
 
-import permission.PermissionRequest
+import com.hjq.permissions.XXPermissions
 
 import com.google.gson.reflect.TypeToken
 import com.jaeger.library.StatusBarUtil
@@ -45,7 +45,7 @@ class MachineSearchResultMultiActivity : MyBaseActivity<MachineSearchResultMulti
         setTitle("机具查询")
 
         val machineSnList =
-            JsonUtils.parseJsonArrayToList(
+            JsonUtils.parseJsonArrayToList<MachineSearchResultNewBean>(
                 intent!!.getStringExtra("multiListStr"),
                 object : TypeToken<ArrayList<MachineSearchResultNewBean>>() {}
             )
@@ -69,7 +69,7 @@ class MachineSearchResultMultiActivity : MyBaseActivity<MachineSearchResultMulti
             // Writing to the gallery asks for the storage permission only below Android 11; from
             // Android 11 on, saving starts straight away.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                PermissionRequest.with(this).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request { _, granted ->
+                XXPermissions.with(this).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request { _, granted ->
                     if (granted) {
                         // If the permission is refused, nothing is saved and no message is shown.
                         saveScreenshot()
@@ -113,5 +113,9 @@ class MachineSearchResultMultiActivity : MyBaseActivity<MachineSearchResultMulti
 
     override fun hideLoading() {
         hideLoadingDialog()
+    }
+
+    override fun showMessage(message: String) {
+        showToastMessage(message)
     }
 }

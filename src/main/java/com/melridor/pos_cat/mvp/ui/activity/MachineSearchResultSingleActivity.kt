@@ -19,9 +19,9 @@ import com.melridor.pos_cat.mvp.presenter.MachineSearchResultSinglePresenter
 import app.util.CommonFormatUtils
 import app.util.JsonUtils
 
-import component.DaggerMachineSearchResultSingleComponent
+import app.di2.MachineSearchResultSingleComponentImpl
 
-import module.MachineSearchResultSinglePresenterModule
+import app.provider.MachineSearchResultSinglePresenter2
 
 import app.component.AppComponent
 
@@ -29,9 +29,9 @@ class MachineSearchResultSingleActivity : MyBaseActivity<MachineSearchResultSing
     private lateinit var mBean: MachineSearchResultNewBean
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerMachineSearchResultSingleComponent.builder()
+        MachineSearchResultSingleComponentImpl.builder()
             .appComponent(appComponent)
-            .machineSearchResultSinglePresenterModule(MachineSearchResultSinglePresenterModule(this))
+            .module(MachineSearchResultSinglePresenter2(this))
             .build()
             .inject(this)
     }
@@ -162,5 +162,9 @@ class MachineSearchResultSingleActivity : MyBaseActivity<MachineSearchResultSing
         // The toast follows the copy call unconditionally.
         CommonFormatUtils.copyToClipboard(this, copyStr)
         showToastMessage("复制成功")
+    }
+
+    override fun showMessage(message: String) {
+        showToastMessage(message)
     }
 }

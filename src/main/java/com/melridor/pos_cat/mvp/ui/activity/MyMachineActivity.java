@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import event.MachineSwitchPayload;
+import event.ReplenishSelection;
 
 import app.contract.MachineView2;
 
@@ -1696,7 +1696,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
             maxSelectCount = 500;
             pageSize = maxSelectCount;
         }
-        machineAdapter.setOptionType(machineOptionType);
+        machineAdapter.setMode(machineOptionType);
         if (machines.size() != 0) {
             rvMachineList.scrollToPosition(0);
         }
@@ -1758,7 +1758,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
                 machineBean.setAdd(false);
                 if (removedBean != null) {
                     selectedMachines.remove(removedBean);
-                    machineAdapter.removeSelection(machineBean);
+                    machineAdapter.deselectMachine(machineBean);
                     allSelected = false;
                     updateSelectImage(false);
                 }
@@ -1784,7 +1784,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
             MachineBean machineBean = chartAdapter.getData().get(position);
             machineBean.setAdd(false);
             selectedMachines.remove(machineBean);
-            machineAdapter.removeSelection(machineBean);
+            machineAdapter.deselectMachine(machineBean);
             allSelected = false;
             updateSelectImage(false);
         }
@@ -1912,7 +1912,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
      * opening a confirmation screen.
      */
     private void deliverReplenish(Bundle data) {
-        MachineSwitchPayload payload = new MachineSwitchPayload();
+        ReplenishSelection payload = new ReplenishSelection();
         payload.setChartList(selectedMachines);
         payload.setChartListMap(machinesByProduct);
         payload.setMoveInfo(data.getString("moveInfo"));

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melridor.pos_cat.R
 
-class MachineSearchPreListAdapter(menuList: List<String>) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_machine_search_pre_list,menuList)  {
+class MachineSearchPreListAdapter(menuList: MutableList<String>) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_machine_search_pre_list,menuList)  {
     /**
      * Delete clicks are routed to the child-click listener instead of the row click.
      */

@@ -1,0 +1,25 @@
+package app.provider;
+
+import app.contract.MachineSearchContract;
+import app.contract.MachineSearchView;
+
+import com.melridor.pos_cat.mvp.model.MachineSearchModel;
+
+/**
+ * Module of the machine search screen: holds its view and binds MachineSearchModel as its model.
+ */
+public class MachineSearchPresenter2 {
+    private final MachineSearchView view;
+
+    public MachineSearchPresenter2(MachineSearchView view) {
+        this.view = view;
+    }
+
+    MachineSearchContract provideModel(MachineSearchModel model) {
+        return model;
+    }
+
+    MachineSearchView provideView() {
+        return view;
+    }
+}

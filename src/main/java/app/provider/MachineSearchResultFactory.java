@@ -1,0 +1,31 @@
+package app.provider;
+
+import app.contract.MachineSearchRepository2;
+import com.melridor.pos_cat.mvp.model.MachineSearchResultSingleModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Provides the model of MachineSearchResultSingleActivity through MachineSearchResultSinglePresenter2.provideModel.
+ */
+public final class MachineSearchResultFactory implements Factory<MachineSearchRepository2> {
+  private final MachineSearchResultSinglePresenter2 module;
+
+  private final Provider<MachineSearchResultSingleModel> modelProvider;
+
+  public MachineSearchResultFactory(MachineSearchResultSinglePresenter2 module, Provider<MachineSearchResultSingleModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  public static MachineSearchResultFactory create(MachineSearchResultSinglePresenter2 module, Provider<MachineSearchResultSingleModel> modelProvider) {
+    return new MachineSearchResultFactory(module, modelProvider);
+  }
+
+  @Override
+  public MachineSearchRepository2 get() {
+    return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

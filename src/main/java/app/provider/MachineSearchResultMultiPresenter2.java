@@ -1,0 +1,24 @@
+package app.provider;
+
+import app.contract.MachineSearchResultMultiModel2;
+import app.contract.MachineSearchResultMultiView;
+import com.melridor.pos_cat.mvp.model.MachineSearchResultMultiModel;
+
+/**
+ * Module of MachineSearchResultMultiActivity: holds its view and binds MachineSearchResultMultiModel as its model.
+ */
+public class MachineSearchResultMultiPresenter2 {
+    private final MachineSearchResultMultiView view;
+
+    public MachineSearchResultMultiPresenter2(MachineSearchResultMultiView view) {
+        this.view = view;
+    }
+
+    public MachineSearchResultMultiModel2 provideModel(MachineSearchResultMultiModel model) {
+        return model;
+    }
+
+    public MachineSearchResultMultiView provideView() {
+        return view;
+    }
+}

@@ -1,0 +1,24 @@
+package app.provider;
+
+import app.contract.MachineSearchResultContract;
+import app.contract.MachineSearchRepository;
+import com.melridor.pos_cat.mvp.model.MachineSearchResultModel;
+
+/**
+ * Module of MachineSearchResultActivity: holds its view and binds MachineSearchResultModel as its model.
+ */
+public class MachineSearchResultPresenter2 {
+    private final MachineSearchRepository view;
+
+    public MachineSearchResultPresenter2(MachineSearchRepository view) {
+        this.view = view;
+    }
+
+    MachineSearchResultContract provideModel(MachineSearchResultModel model) {
+        return model;
+    }
+
+    MachineSearchRepository provideView() {
+        return view;
+    }
+}

@@ -1,0 +1,26 @@
+package app.provider;
+
+import app.contract.MachineSearchRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the view of MachineSearchResultActivity held by MachineSearchResultPresenter2.
+ */
+public final class ServiceProvidesFactory2 implements Factory<MachineSearchRepository> {
+  private final MachineSearchResultPresenter2 module;
+
+  public ServiceProvidesFactory2(MachineSearchResultPresenter2 module) {
+    this.module = module;
+  }
+
+  public static ServiceProvidesFactory2 create(MachineSearchResultPresenter2 module) {
+    return new ServiceProvidesFactory2(module);
+  }
+
+  @Override
+  public MachineSearchRepository get() {
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
