@@ -25,10 +25,13 @@ public class MachineHandler {
 
     /** machine_move type: 0 deliver (sent down to a sub-partner), 1 recycle (taken back) */
     static final int MOVE_DELIVER = 0;
+    /** machine status: 0 not activated, 11 activated (bound to a merchant) */
+    static final int STATUS_ACTIVE = 11;
 
     public void install(ApiServer s) {
         s.register("machine/list", c -> AccountHandler.withUser(c, u -> list(c, u)));
         s.register("machine/detail", c -> AccountHandler.withUser(c, u -> detail(c, u)));
+        s.register("machine/getMachine", c -> AccountHandler.withUser(c, u -> bySns(c, u)));
         s.register("partner/search", c -> AccountHandler.withUser(c, u -> searchPartners(c, u)));
         s.register("machine_move/grade_select", c -> AccountHandler.withUser(c, u -> Reply.ok(data(c).get("grade"))));
         s.register("machine_move/move", c -> AccountHandler.withUser(c, u -> move(c, u)));
@@ -72,7 +75,7 @@ public class MachineHandler {
         b.addProperty("partnerId", partnerId);
         b.addProperty("partnerName", partnerName);
         b.addProperty("partnerMobile", partnerMobile);
-        b.addProperty("merchantId", b.get("status").getAsInt() == 1 ? b.get("id").getAsInt() : 0);
+        b.addProperty("merchantId", b.get("status").getAsInt() == STATUS_ACTIVE ? b.get("id").getAsInt() : 0);
         b.addProperty("moveStatus", 0);
         return b;
     }
@@ -129,6 +132,31 @@ public class MachineHandler {
             }
         }
         return Reply.fail("未查询到该机具");
+    }
+
+    /** Several serials (comma separated): each one held by this agent (isTeam 0) or by a sub-partner (isTeam -1). */
+    private static Reply bySns(Call c, User u) {
+        JsonArray out = new JsonArray();
+        for (String sn : c.str("sns").split(",")) {
+            sn = sn.trim();
+            if (sn.isEmpty()) continue;
+            for (JsonElement e : data(c).getAsJsonArray("machines")) {
+                JsonObject m = e.getAsJsonObject();
+                if (!m.get("sn").getAsString().equals(sn)) continue;
+                int owner = m.get("ownerId").getAsInt();
+                JsonObject p = owner == u.id ? null : partner(c, u, owner);
+                if (owner != u.id && p == null) continue;
+                JsonObject r = new JsonObject();
+                r.addProperty("isTeam", owner == u.id ? 0 : -1);
+                r.addProperty("status", m.get("status").getAsInt());
+                r.addProperty("partnerReferKey", owner == u.id ? u.referKey : p.get("referKey").getAsString());
+                r.addProperty("sn", sn);
+                r.addProperty("partnerRealName", owner == u.id ? u.realname : p.get("realname").getAsString());
+                r.addProperty("productName", m.get("productName").getAsString());
+                out.add(r);
+            }
+        }
+        return Reply.ok(out);
     }
 
     private static Reply searchPartners(Call c, User u) {

@@ -1,0 +1,77 @@
+package com.melridor.pos_cat.machine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.ui.activity.MachineSearchActivity;
+import com.melridor.pos_cat.mvp.ui.activity.MachineSearchResultMultiActivity;
+import com.melridor.pos_cat.mvp.ui.activity.MachineSearchResultSingleActivity;
+import com.melridor.pos_cat.testing.TestBackend;
+import com.melridor.pos_cat.testing.Ui;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Machine search (home icon 16 "机具查询"): serial numbers are queued and looked up together; one
+ * hit opens the single result, several the list, none keeps the queue.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MachineSearchTest {
+    private TestBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        backend.loginSeededUser();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private MachineSearchActivity search(String... sns) {
+        MachineSearchActivity activity = Robolectric.buildActivity(MachineSearchActivity.class).setup().get();
+        for (String sn : sns) {
+            ((EditText) activity.findViewById(R.id.et_search)).setText(sn);
+            activity.findViewById(R.id.tv_machine_search_confirm).performClick();
+        }
+        return activity;
+    }
+
+    @Test
+    public void oneSerialOpensItsSingleResult() {
+        MachineSearchActivity activity = search("DQ00000002");
+        Intent next = Ui.waitForStartedActivity();
+        assertEquals(MachineSearchResultSingleActivity.class.getName(), next.getComponent().getClassName());
+        String single = next.getStringExtra("singleListStr");
+        assertTrue(single, single.contains("DQ00000002") && single.contains("电签POS"));
+        assertTrue(backend.server.calls().toString(), backend.server.calls().contains("machine/getMachine?{sns=DQ00000002}"));
+    }
+
+    @Test
+    public void twoSerialsOpenTheList() {
+        search("DQ00000002", "ZN00000105");
+        Intent next = Ui.waitForStartedActivity();
+        assertEquals(MachineSearchResultMultiActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("multiListStr").contains("ZN00000105"));
+    }
+
+    @Test
+    public void unknownSerialKeepsTheQueueAndAsksForAnother() {
+        MachineSearchActivity activity = search("XX99999999");
+        Ui.waitFor(() -> "请更换机具号重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+}
