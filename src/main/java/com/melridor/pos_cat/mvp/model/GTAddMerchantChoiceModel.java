@@ -35,11 +35,11 @@ public class GTAddMerchantChoiceModel extends BaseModel implements WithdrawModel
 
     @Override
     public Observable<BaseJson> queryWithdrawStatus(int type) {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtChoiceStatus(type);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).countGtPendingMerchants(type);
     }
 
     @Override
     public Observable<BaseJson> queryWithdrawDetail(int addMerchantId) {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtChoiceDetail(addMerchantId);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtMerchantTypes(addMerchantId);
     }
 }
