@@ -59,6 +59,7 @@ public class ShopHandler {
         s.register("address/save_address", c -> AccountHandler.withUser(c, u -> saveAddress(c, u, null)));
         s.register("address/update_address", c -> AccountHandler.withUser(c, u -> updateAddress(c, u)));
         s.register("address/del_address", c -> AccountHandler.withUser(c, u -> deleteAddresses(c, u)));
+        s.register("shopOrder/search_partner", c -> AccountHandler.withUser(c, u -> searchPartner(c, u)));
         s.register("partner/get_point", c -> AccountHandler.withUser(c, u -> Reply.ok(points(c, u))));
         s.register("pointLog/get_list", c -> AccountHandler.withUser(c, u -> pointLogList(c, u)));
         s.register("machine_ticket/listNew", c -> AccountHandler.withUser(c, u -> ticketList(c, u)));
@@ -1049,5 +1050,24 @@ public class ShopHandler {
         JsonObject expand = new JsonObject();
         expand.addProperty("showAll", exchangeable(c, u, 0).isEmpty() ? 0 : 1);
         return Reply.ok(null, expand);
+    }
+
+    /** Partners whose name or mobile holds the keyword (ordering for someone). */
+    private Reply searchPartner(Call c, User u) {
+        String key = c.str("keyword");
+        if (key.isEmpty()) {
+            return Reply.fail("请输入姓名或手机号");
+        }
+        JsonArray out = new JsonArray();
+        for (User p : c.state.users) {
+            if (p.mobile.contains(key) || (!p.realname.isEmpty() && p.realname.contains(key))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", p.id);
+                o.addProperty("realname", p.realname);
+                o.addProperty("mobile", p.mobile);
+                out.add(o);
+            }
+        }
+        return Reply.ok(out);
     }
 }

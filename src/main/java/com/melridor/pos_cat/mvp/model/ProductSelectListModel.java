@@ -34,6 +34,6 @@ public class ProductSelectListModel extends BaseModel implements ProfileModel {
 
     @Override
     public Observable<BaseJson> loadProfile() {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getProductList();
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getMyProductList();
     }
 }

@@ -223,7 +223,7 @@ implements BatchExchangeView {
                 records.clear();
             }
             // The empty view is inflated once and reused on later empty replies.
-            if (adapter.getEmptyView() == null) {
+            if (adapter.getEmptyLayout() == null) {
                 View emptyView = LayoutInflater.from(this)
                         .inflate(
                                 R.layout
