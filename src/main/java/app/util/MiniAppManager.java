@@ -39,8 +39,8 @@ import org.json.JSONObject;
 import com.jess.arms.utils.ArmsUtils;
 import com.blankj.utilcode.util.LogUtils;
 import app.pos.api.CommonApi;
-import w4.ApiCallback;
-import w4.ApiRequest;
+import download.ApiCallback;
+import download.ApiRequest;
 
 public class MiniAppManager {
 
@@ -69,7 +69,7 @@ public class MiniAppManager {
         LogUtils.d("smallAppDownloadPath" + smallAppDownloadPath);
         ApiCallback requestCallBack = new ApiCallback() {
             @Override
-            public void onStartDownload() {
+            public void onDownloadStart() {
                 ((MyBaseActivity) context).showLoadingDialog();
                 LogUtils.d("smallAppOnStartDownload");
             }
@@ -80,7 +80,7 @@ public class MiniAppManager {
             }
 
             @Override
-            public void onFinishDownload(File file) {
+            public void onDownloadComplete(File file) {
                 ((MyBaseActivity) context).hideLoadingDialog();
                 //将下载好的文件解压到运行目录
                 DCUniMPSDK.getInstance().releaseWgtToRunPathFromePath(smallAppId, smallAppDownloadPath, (code, pData) -> {

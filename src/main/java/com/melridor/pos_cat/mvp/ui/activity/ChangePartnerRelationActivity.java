@@ -294,7 +294,7 @@ public class ChangePartnerRelationActivity extends MyBaseActivity<ChangePartnerR
     }
 
     @Override
-    public void onDownloadSuccess(final File file) {
+    public void onDownloadComplete(final File file) {
         hideLoadingDialog();
         // The media scan broadcast makes the downloaded file show up in the gallery.
         Uri data = Uri.fromFile(file);

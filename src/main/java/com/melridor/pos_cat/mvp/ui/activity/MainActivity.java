@@ -406,7 +406,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
     }
 
     @Override
-    public void onSuccess(File file) {
+    public void onDownloadComplete(File file) {
         AppUtils.installApp(apkPath);
         updateDialog.findViewById(R.id.rl_progress).setVisibility(View.GONE);
         updateDialog.findViewById(R.id.ll_update_option_root).setVisibility(View.VISIBLE);
@@ -425,7 +425,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
     }
 
     @Override
-    public void onError(Throwable throwable) {
+    public void onDownloadError(Throwable throwable) {
         showMessage("下载出错，请重新下载");
         updateDialog.findViewById(R.id.rl_progress).setVisibility(View.GONE);
         updateDialog.findViewById(R.id.ll_update_option_root).setVisibility(View.VISIBLE);
@@ -481,13 +481,13 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
             }
 
             @Override
-            public void onError(Throwable throwable) {
+            public void onDownloadError(Throwable throwable) {
                 hideLoadingDialog();
                 showMessage(throwable.getMessage());
             }
 
             @Override
-            public void onSuccess(File file) {
+            public void onDownloadComplete(File file) {
                 DCUniMPSDK.getInstance().releaseWgtToRunPathFromePath(smallAppId, smallAppDownloadFile, (errCode, o) -> handleReleaseResult(updateInfoBean, smallAppId, errCode, o));
             }
         });

@@ -33,8 +33,8 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.MiniAppManager;
 
-import net.ApiRequest;
-import net.ApiCallback;
+import download.ApiRequest;
+import download.ApiCallback;
 
 public class UpdateActivity extends MyBaseActivity<UpdatePresenter> implements SettingView, ApiCallback {
 

@@ -36,8 +36,8 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.MiniAppManager;
 
-import net.ApiRequest;
-import net.ApiCallback;
+import download.ApiRequest;
+import download.ApiCallback;
 
 import app.component.AppComponent;
 

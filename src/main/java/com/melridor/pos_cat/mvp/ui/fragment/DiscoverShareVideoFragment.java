@@ -495,7 +495,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
     }
 
     @Override
-    public void onDownloadSuccess(File file) {
+    public void onDownloadComplete(File file) {
         hideLoading();
         showToastMessage("保存成功");
         //通知图库更新
