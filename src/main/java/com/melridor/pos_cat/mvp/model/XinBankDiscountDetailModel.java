@@ -28,7 +28,7 @@ public class XinBankDiscountDetailModel extends BaseModel implements ProfileMode
     @Override
     public Observable<BaseJson> queryProfile(int currentTime) {
         // No conversion or validation is applied to currentTime before sending.
-        return a.obtainRetrofitService(AccountApi.class).getXinBankDiscountDetail(
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getBankRecommendDetail(
                 currentTime
         );
     }

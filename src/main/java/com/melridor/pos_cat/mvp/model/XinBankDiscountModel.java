@@ -27,7 +27,7 @@ public class XinBankDiscountModel extends BaseModel implements DeviceModel2 {
     @Override
     public Observable<BaseJson> fetchDevice(String queryData, int page, int size) {
         // queryData is a String and is passed as is, including when it is null or empty.
-        return a.obtainRetrofitService(AccountApi.class).getXinBankDiscountList(
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getBankRecommendList(
                 queryData,
                 page,
                 size

@@ -160,7 +160,7 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
     }
 
     @Override
-    public void closeActivity() {
+    public void killMyself() {
         finish();
     }
 
@@ -176,7 +176,7 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
         Intent intent = new Intent();
         intent.putExtra("id", transferBean.getMoveInfo().getMerchantId());
         setResult(4762, intent);
-        closeActivity();
+        killMyself();
     }
 
     @Override
