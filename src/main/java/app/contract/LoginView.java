@@ -7,4 +7,6 @@ import com.jess.arms.mvp.IView;
  */
 public interface LoginView extends IView {
     void showLogin();
+
+    void closeView();
 }

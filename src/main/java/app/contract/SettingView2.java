@@ -13,4 +13,6 @@ public interface SettingView2 extends IView {
      * 当设置信息保存成功时调用
      */
     void onSettingSaved();
+
+    void closeActivity();
 }

@@ -6,4 +6,5 @@ import com.jess.arms.mvp.IView;
  * Empty view contract; it only inherits IView.
  */
 public interface SettingsView extends IView {
+    void closeActivity();
 }

@@ -26,4 +26,6 @@ public interface WalletView2 extends IView {
      * Receives the wallet info bean.
      */
     void showWalletInfo(WalletInfoBean detail);
+
+    void closeActivity();
 }

@@ -53,7 +53,7 @@ public final class WalletIncomeListDetailComponent implements WalletIncomeListDe
     this.managerProvider = new ManagerProvider(builder.appComponent);
     this.dataProvider = new DataProvider(builder.appComponent);
     // Wrapped by DoubleCheck.provider, so repeated injections receive the same presenter.
-    this.walletIncomeListDetailPresenterProvider = DoubleCheck.provider(WalletIncomeListDetailPresenterFactory.create(this.modelProvider, this.moduleInstance, rxErrorHandlerProvider,  applicationProvider, managerProvider, dataProvider));
+    this.walletIncomeListDetailPresenterProvider = DoubleCheck.provider(WalletIncomeListDetailPresenterFactory.create((Provider) this.modelProvider, this.moduleInstance, rxErrorHandlerProvider,  applicationProvider, managerProvider, dataProvider));
   }
 
   public static WalletIncomeListDetailComponent2.Builder builder() {

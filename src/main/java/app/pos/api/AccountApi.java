@@ -382,4 +382,10 @@ public interface AccountApi {
                                   @Query("bankId") int bankId,
                                   @Query("captcha") String captcha);
 
+    /**
+     * Whether the partner may take money from the cloud account (data.isRegister 1) or must
+     * register first; TakeMoneyModel.
+     */
+    @POST("/wallet/check_register")
+    Observable<BaseJson> getStoreList();
 }

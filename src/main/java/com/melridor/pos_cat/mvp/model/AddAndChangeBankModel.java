@@ -38,12 +38,12 @@ public class AddAndChangeBankModel extends BaseModel implements CardModel {
     public Observable<BaseJson> bindCard(int bankType, String bankAccountNo, String mobileNo) {
         // Binds a card using the bank type, card number and phone number; the call returns the
         // server's reply as BaseJson.
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).bindBank(bankType, bankAccountNo, mobileNo);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).changeBankCard(bankType, bankAccountNo, mobileNo);
     }
 
     @Override
     public Observable<BaseJson> loadCards() {
         // Looks up entries under the fixed type key "changeBankCard".
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).queryByType("changeBankCard");
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).sendCaptchaType("changeBankCard");
     }
 }

@@ -9,7 +9,7 @@ import com.melridor.pos_cat.app.base.BaseJson;
 
 import app.contract.CollectModel;
 import io.reactivex.Observable;
-import remote.OrderApi;
+import app.pos.api.OrderApi;
 
 /**
  * Model that submits a remit money confirmation through the order API.

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.contract.LessonModel;
 import com.jess.arms.integration.IRepositoryManager;
-import payment.OrderApi;
+import app.pos.api.OrderApi;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;

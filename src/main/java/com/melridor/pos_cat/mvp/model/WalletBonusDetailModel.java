@@ -28,7 +28,7 @@ public class WalletBonusDetailModel extends BaseModel implements DetailModel2 {
     @Override
     public Observable<BaseJson> loadDetail(int id) {
         // The id is passed through unchanged; no range or zero check is made here.
-        return a.obtainRetrofitService(BankApi.class).getBonusDetail(
+        return mRepositoryManager.obtainRetrofitService(BankApi.class).getBonusDetail(
                 id
         );
     }

@@ -29,7 +29,7 @@ public class WalletIncomeListDetailBonusModel extends BaseModel implements Paged
     public Observable<BaseJson> fetchPaged(int page, int size) {
         // There is no bounds check, so a zero or negative page or size reaches the request
         // unchanged.
-        return a.obtainRetrofitService(BankApi.class).getIncomeListDetailBonus(
+        return mRepositoryManager.obtainRetrofitService(BankApi.class).getIncomeListDetailBonus(
                 page,
                 size
         );

@@ -36,7 +36,7 @@ public class WalletIncomeListDetailModel extends BaseModel implements WalletInco
     @Override
     public Observable<BaseJson> loadIncomeListDetail(int year) {
         // The year is sent as a raw int; its format is left to the server.
-        return a.obtainRetrofitService(BankApi.class).getIncomeListDetail(
+        return mRepositoryManager.obtainRetrofitService(BankApi.class).getIncomeListDetail(
                 year
         );
     }

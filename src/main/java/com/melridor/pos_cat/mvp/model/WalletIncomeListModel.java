@@ -29,7 +29,7 @@ public class WalletIncomeListModel extends BaseModel implements SubmitModel {
     public Observable<BaseJson> fetchSubmitResult(Integer page, int size, int beginData, String endData, String bp, String recommNum) {
         // The argument order must match the getIncomeList signature. page is a boxed Integer, so a
         // null page is passed on rather than rejected here.
-        return a.obtainRetrofitService(BankApi.class).getIncomeList(
+        return mRepositoryManager.obtainRetrofitService(BankApi.class).getIncomeList(
                 page,
                 size,
                 beginData,

@@ -36,7 +36,7 @@ public class WalletListModel extends BaseModel implements FeedModel {
     public Observable<BaseJson> loadFeeds(int index, int year) {
         // index and year are forwarded in that order. Swapping them would still compile, because
         // both are int.
-        return a.obtainRetrofitService(BankApi.class).getWalletList(
+        return mRepositoryManager.obtainRetrofitService(BankApi.class).getWalletList(
                 index,
                 year
         );

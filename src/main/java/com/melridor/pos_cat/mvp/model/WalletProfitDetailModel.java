@@ -28,7 +28,7 @@ public class WalletProfitDetailModel extends BaseModel implements ProductModel {
     @Override
     public Observable<BaseJson> loadProducts(int id) {
         // The id goes straight to the request with no validation.
-        return a.obtainRetrofitService(BankApi.class).getProfitDetail(
+        return mRepositoryManager.obtainRetrofitService(BankApi.class).getProfitDetail(
                 id
         );
     }

@@ -28,7 +28,7 @@ public class WalletTakeMoneyDetailModel extends BaseModel implements NoticeModel
     @Override
     public Observable<BaseJson> loadNotices(int id) {
         // The id is forwarded unchanged, and zero or negative values are not filtered.
-        return a.obtainRetrofitService(BankApi.class).getTakeMoneyDetail(
+        return mRepositoryManager.obtainRetrofitService(BankApi.class).getTakeMoneyDetail(
                 id
         );
     }

@@ -64,7 +64,7 @@ public class AddAndChangeBankPresenter extends BasePresenter<CardModel, LoginVie
                     @Override
                     public void onNext(BaseJson response) {
                         if (response.isSuccess()) {
-                            mRootView.onSaveSuccess();
+                            mRootView.closeView();
                         }else {
                             mRootView.showMessage(response.getRtnInfo());
                         }

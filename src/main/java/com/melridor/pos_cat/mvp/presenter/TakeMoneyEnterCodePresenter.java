@@ -117,7 +117,7 @@ public class TakeMoneyEnterCodePresenter extends BasePresenter<LocationModel, Se
                             ActivityNavigator.startActivity(TakeMoneyResultActivity.class);
                             //  关闭页面
                             TakeMoneyEnterCodePresenter.this.appManager.killActivity(TakeMoneyActivity.class);
-                            mRootView.onTakeMoneySuccess();
+                            mRootView.closeActivity();
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }

@@ -215,7 +215,7 @@ public class TakeMoneyPresenter extends BasePresenter<StoreModel, WalletView2> {
                             ActivityNavigator.startCheckedWithExtras(TakeMoneyResultActivity.class, bundle);
                             //  关闭页面
                             TakeMoneyPresenter.this.appManager.killActivity(TakeMoneyActivity.class);
-                            mRootView.onTakeMoneySuccess();
+                            mRootView.closeActivity();
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }

@@ -42,7 +42,7 @@ public class WalletIncomeListDetailPresenter extends BasePresenter<WalletIncomeL
   }
 
   public void loadIncomeDetail(int id) {
-    mModel.queryIncomeDetail(id)
+    mModel.loadIncomeListDetail(id)
         .subscribeOn(Schedulers.io())
         .doOnSubscribe(mDisposable -> showIncomeLoading(mDisposable))
         .subscribeOn(AndroidSchedulers.mainThread())

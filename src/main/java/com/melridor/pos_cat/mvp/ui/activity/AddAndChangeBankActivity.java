@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.simple.eventbus.Subscriber;
 
-import common.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.component.AppComponent;
@@ -45,7 +45,7 @@ import app.component.AppComponent;
 import app.util.ActivityNavigator;
 import app.util.ThrottleGuard;
 
-import di.DaggerAddAndChangeBankComponent;
+import app.di2.DaggerAddAndChangeBankComponent;
 
 import app.provider.AddAndChangeBankAdapter;
 
@@ -229,7 +229,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
     public void receiveBankInfo(BankNameListBean selectedBank) {
         etBankName.setText(selectedBank.getName());
         selectedBankId = selectedBank.getId();
-        etBankName.setTextColor(ResourceUtils.getColor(this, R.color.common_text_color));
+        etBankName.setTextColor(ContextCompat.getColor(this, R.color.common_text_color));
         // The Done state is checked again here, because choosing a bank changes no text field.
         updateDoneButton();
     }

@@ -32,7 +32,7 @@ import app.util.ActivityNavigator;
 
 import app.component.AppComponent;
 
-import util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
@@ -65,6 +65,8 @@ public class MyBankActivity extends MyBaseActivity<MyBankPresenter> implements B
     RelativeLayout rlChangeBank;
     @BindView(R.id.iv_bank_bg)
     ImageView ivBankBg;
+    @BindView(R.id.iv_bank_bottom_icon)
+    ImageView ivBankBottomIcon;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -136,7 +138,7 @@ public class MyBankActivity extends MyBaseActivity<MyBankPresenter> implements B
             float[] innerR = new float[8];
 
             // 设置矩形的4个角的弧度
-            int padingWidth= DensityUtils.dp2px(this,12.0F);
+            int padingWidth= SizeUtils.dp2px(12.0F);
             for(int i = 0; i < 8; i++) {
                 outerR[i] = padingWidth;
                 innerR[i] = padingWidth;

@@ -38,9 +38,9 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import adapter.NumericWheelAdapter;
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter;
 
-import listener.OnWheelItemSelectedListener;
+import com.bigkoo.pickerview.listener.OnItemSelectedListener;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -456,7 +456,7 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
             }
         }
 
-        OnWheelItemSelectedListener wheelListener_year = index -> {
+        OnItemSelectedListener wheelListener_year = index -> {
             // The year wheel starts at startYear, so index 0 is 2019 and index 5 is 2024.
             int year_num = index + startYear;
             selectedYear = year_num;
@@ -466,8 +466,8 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
                 wheelMonth.setAdapter(new NumericWheelAdapter(startMonth, endMonth));
                 // Rebuilding the month adapter can shorten it, so the old month index is clamped
                 // to the last valid item before it is used to work out month_num.
-                if (currMonth > wheelMonth.getAdapter().a() - 1) {
-                    currMonth = wheelMonth.getAdapter().a() - 1;
+                if (currMonth > wheelMonth.getAdapter().getItemsCount() - 1) {
+                    currMonth = wheelMonth.getAdapter().getItemsCount() - 1;
                     wheelMonth.setCurrentItem(currMonth);
                 }
                 int month_num = currMonth + startMonth;
@@ -483,8 +483,8 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
 
             } else if (year_num == startYear) {//当前年等于开始年,月份显示开始月到12月份
                 wheelMonth.setAdapter(new NumericWheelAdapter(startMonth, 12));
-                if (currMonth > wheelMonth.getAdapter().a() - 1) {
-                    currMonth = wheelMonth.getAdapter().a() - 1;
+                if (currMonth > wheelMonth.getAdapter().getItemsCount() - 1) {
+                    currMonth = wheelMonth.getAdapter().getItemsCount() - 1;
                     wheelMonth.setCurrentItem(currMonth);
                 }
                 int month_num = currMonth + startMonth;
@@ -496,8 +496,8 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
             } else if (year_num == endYear) {//当前年等于结束年,月份显示1月到结束月份
                 wheelMonth.setAdapter(new NumericWheelAdapter(1, endMonth));
 
-                if (currMonth > wheelMonth.getAdapter().a() - 1) {
-                    currMonth = wheelMonth.getAdapter().a() - 1;
+                if (currMonth > wheelMonth.getAdapter().getItemsCount() - 1) {
+                    currMonth = wheelMonth.getAdapter().getItemsCount() - 1;
                     wheelMonth.setCurrentItem(currMonth);
                 }
                 // maxItem is 1, so this is index + 1. In the end year the month wheel starts at
@@ -518,7 +518,7 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
 
         // The month index is 1-based after adding 1. When the wheel starts at startMonth, it is
         // shifted by startMonth - 1 to get the real month.
-        OnWheelItemSelectedListener wheelListener_month = index -> {
+        OnItemSelectedListener wheelListener_month = index -> {
             int month_num = index + 1;
             //判断大小月及是否闰年,用来确定"日"的数据
             if (startYear == endYear) {//开始.结束年相等
@@ -554,7 +554,7 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
         };
 
         // A day change only refreshes the label of the date being edited.
-        OnWheelItemSelectedListener wheelListener_day = index -> {
+        OnItemSelectedListener wheelListener_day = index -> {
             this.updateDateLabels();
         };
         wheelYear.setOnItemSelectedListener(wheelListener_year);
@@ -566,9 +566,9 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
         wheelMonth.setLabel("月");
         wheelDay.setLabel("日");
 
-        wheelYear.g(false);
-        wheelMonth.g(false);
-        wheelDay.g(false);
+        wheelYear.isCenterLabel(false);
+        wheelMonth.isCenterLabel(false);
+        wheelDay.isCenterLabel(false);
 
     }
 
@@ -884,8 +884,8 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
         // If the old day index is past the end of the new adapter, clamp it to the last item. For
         // example, index 30 (the 31st) becomes index 27 (the 28th) when the month changes to
         // February in a non-leap year. Without this the wheel would point past its data.
-        if (wheelDayCurrentItem > wheelDay.getAdapter().a() - 1) {
-            wheelDayCurrentItem = wheelDay.getAdapter().a() - 1;
+        if (wheelDayCurrentItem > wheelDay.getAdapter().getItemsCount() - 1) {
+            wheelDayCurrentItem = wheelDay.getAdapter().getItemsCount() - 1;
             wheelDay.setCurrentItem(wheelDayCurrentItem);
         }
     }

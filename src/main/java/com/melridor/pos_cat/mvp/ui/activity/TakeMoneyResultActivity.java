@@ -1,5 +1,6 @@
 package com.melridor.pos_cat.mvp.ui.activity;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -41,6 +42,11 @@ public class TakeMoneyResultActivity extends MyBaseActivity<TakeMoneyResultPrese
 
     @Override
     public void hideLoading() {
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        ToastUtils.showShort(message);
     }
 
     @Override

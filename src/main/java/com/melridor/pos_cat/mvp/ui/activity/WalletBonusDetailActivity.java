@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonFormatUtils;
 
-import di.DaggerMembersInjectorComponent;
+import app.di2.DaggerWalletBonusDetailComponent;
 
 import app.provider.WalletBonusDetailModule;
 
@@ -66,7 +66,7 @@ public class WalletBonusDetailActivity extends MyBaseActivity<WalletBonusDetailP
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerMembersInjectorComponent.builder().appComponent(appComponent)
+        DaggerWalletBonusDetailComponent.builder().appComponent(appComponent)
                 .module(new WalletBonusDetailModule(this))
                 .build()
                 .inject(this);

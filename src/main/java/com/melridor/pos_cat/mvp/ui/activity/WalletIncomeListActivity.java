@@ -59,9 +59,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.component.AppComponent;
 
-import wheeladapter.NumericWheelAdapter;
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter;
 
-import wheellistener.OnWheelItemSelectedListener;
+import com.bigkoo.pickerview.listener.OnItemSelectedListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -1051,9 +1051,9 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
         }
         // The listeners capture the month lists so that later changes reuse the same month-length
         // tables.
-        OnWheelItemSelectedListener onYearWheelItemSelectedListener = (newValue) -> onYearWheelChanged(thirtyOneDayMonthArr, thirtyDayMonthArr, newValue);
-        OnWheelItemSelectedListener onMonthWheelItemSelectedListener = (newValue) -> onMonthWheelChanged(thirtyOneDayMonthArr, thirtyDayMonthArr, newValue);
-        OnWheelItemSelectedListener onDayWheelItemSelectedListener = (newValue) -> onDayWheelChanged(newValue);
+        OnItemSelectedListener onYearWheelItemSelectedListener = (newValue) -> onYearWheelChanged(thirtyOneDayMonthArr, thirtyDayMonthArr, newValue);
+        OnItemSelectedListener onMonthWheelItemSelectedListener = (newValue) -> onMonthWheelChanged(thirtyOneDayMonthArr, thirtyDayMonthArr, newValue);
+        OnItemSelectedListener onDayWheelItemSelectedListener = (newValue) -> onDayWheelChanged(newValue);
         wheelYear.setOnItemSelectedListener(onYearWheelItemSelectedListener);
         wheelMonth.setOnItemSelectedListener(onMonthWheelItemSelectedListener);
         wheelDay.setOnItemSelectedListener(onDayWheelItemSelectedListener);

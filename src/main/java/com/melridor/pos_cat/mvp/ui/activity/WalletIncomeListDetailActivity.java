@@ -114,7 +114,7 @@ public class WalletIncomeListDetailActivity extends MyBaseActivity<WalletIncomeL
         }
 
         tvHeaderWalletIncomeListDetailGrade.setText(pageNo.getIncomeGradeName());
-        detailAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position)
+        detailAdapter.setOnItemClickListener((adapter, view, position)
                 -> WalletIncomeListDetailActivity.this.onItemClick(adapter, view, position));
     }
 

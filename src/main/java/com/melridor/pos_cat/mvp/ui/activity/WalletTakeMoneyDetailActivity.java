@@ -1,5 +1,6 @@
 package com.melridor.pos_cat.mvp.ui.activity;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -105,6 +106,11 @@ public class WalletTakeMoneyDetailActivity extends MyBaseActivity<WalletTakeMone
     public void hideLoading() {
 
 
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        ToastUtils.showShort(message);
     }
 
     @Override

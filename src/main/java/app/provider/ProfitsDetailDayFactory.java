@@ -1,0 +1,31 @@
+package app.provider;
+
+import app.contract.DetailModel;
+
+import com.melridor.pos_cat.mvp.model.ProfitsDetailDayModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies DetailModel: the ProfitsDetailDayModel from modelProvider, through ProfitsDetailDayAdapter2.provideModel.
+ */
+public final class ProfitsDetailDayFactory implements Factory<DetailModel> {
+    private final ProfitsDetailDayAdapter2 module;
+    private final Provider<ProfitsDetailDayModel> modelProvider;
+
+    public ProfitsDetailDayFactory(ProfitsDetailDayAdapter2 module, Provider<ProfitsDetailDayModel> modelProvider) {
+        this.module = module;
+        this.modelProvider = modelProvider;
+    }
+
+    public static ProfitsDetailDayFactory create(ProfitsDetailDayAdapter2 module, Provider<ProfitsDetailDayModel> modelProvider) {
+        return new ProfitsDetailDayFactory(module, modelProvider);
+    }
+
+    @Override
+    public DetailModel get() {
+        return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

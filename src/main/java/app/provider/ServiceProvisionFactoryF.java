@@ -1,0 +1,26 @@
+package app.provider;
+
+import app.contract.ProfitsView;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Returns the ProfitsView that was passed to the ProfitsDetailDayAdapter2 constructor.
+ */
+public final class ServiceProvisionFactoryF implements Factory<ProfitsView> {
+    private final ProfitsDetailDayAdapter2 module;
+
+    public ServiceProvisionFactoryF(ProfitsDetailDayAdapter2 module) {
+        this.module = module;
+    }
+
+    public static ServiceProvisionFactoryF create(ProfitsDetailDayAdapter2 module) {
+        return new ServiceProvisionFactoryF(module);
+    }
+
+    @Override
+    public ProfitsView get() {
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}
