@@ -704,14 +704,14 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
      * imported one. They post under the same tags as the type 1 bank and type 5 range picks, so
      * those subscribers receive GT beans too.
      */
-    private void onGtBranchClick(com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter adapter, View view, int position) {
+    private void onGtBranchClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         GTBranchBean bean = (GTBranchBean) adapter.getData().get(position);
         EventBus.getDefault().post(bean, "bank_list_click_id_hf_bank");
         KeyboardUtils.hideSoftInput(BankNameListActivity.this);
         finish();
     }
 
-    private void onGtRangeClick(com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter adapter, View view, int position) {
+    private void onGtRangeClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         GTAddMerchantRangeBean bean = (GTAddMerchantRangeBean) adapter.getData().get(position);
         EventBus.getDefault().post(bean, "bank_list_click_id_hf_range");
         KeyboardUtils.hideSoftInput(BankNameListActivity.this);

@@ -17,7 +17,7 @@ import app.di2.DaggerCourseLearnPlanComponent;
 
 import butterknife.BindView;
 
-import com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
@@ -137,7 +137,7 @@ public class CourseLearnPlanActivity extends MyBaseActivity<CourseLearnPlanPrese
 
         });
 
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The click position indexes learnPlanList directly. This holds only while the

@@ -13,7 +13,7 @@ import app.contract.RankListView;
 
 import butterknife.BindView;
 
-import com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;

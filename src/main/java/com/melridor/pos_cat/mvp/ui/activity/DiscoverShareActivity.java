@@ -20,7 +20,7 @@ import app.contract.DiscoverShareRepository;
 
 import butterknife.BindView;
 
-import com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;

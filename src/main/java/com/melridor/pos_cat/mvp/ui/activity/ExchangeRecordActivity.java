@@ -486,7 +486,7 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
     /**
      * 选中商品
      */
-    private void onProductItemClick(com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter adapter, View view, int i) {
+    private void onProductItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
         // The adapter turns a clicked position into a product id. This stays pending until confirm
         // copies it to appliedProductId.
         selectedProductId = productListAdapter.selectByPosition(i);

@@ -30,7 +30,7 @@ import app.contract.IntegralRecordModule;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SpanUtils;

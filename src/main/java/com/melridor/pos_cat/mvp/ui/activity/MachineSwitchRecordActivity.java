@@ -15,7 +15,7 @@ import app.contract.SwitchRecordView;
 
 import butterknife.BindView;
 
-import com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.melridor.pos_cat.R;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter;
-import com.aliyun.svideo.common.baseAdapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.model.entity.ConfirmMachineSwitchInfoBean;
 
@@ -25,8 +25,8 @@ public class ConfirmSwitchProductListAdapter extends BaseQuickAdapter<ConfirmMac
     protected void convert(BaseViewHolder helper, ConfirmMachineSwitchInfoBean.ProductListBean item) {
         TextView textView = helper.getView(R.id.tv_confirm_switch_product_name);
         if (item.isSelect()){
-            textView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-            textView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.public_theme_color));
+            textView.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+            textView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.public_theme_color));
         }else {
             textView.setTextColor(Color.parseColor("#333333"));
             textView.setBackgroundColor(Color.parseColor("#EEEEEE"));

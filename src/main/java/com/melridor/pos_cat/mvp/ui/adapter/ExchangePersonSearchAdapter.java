@@ -1,7 +1,7 @@
 package com.melridor.pos_cat.mvp.ui.adapter;
 
-import com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter;
-import com.aliyun.svideo.common.baseAdapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.model.entity.PersonSearchBean;
 

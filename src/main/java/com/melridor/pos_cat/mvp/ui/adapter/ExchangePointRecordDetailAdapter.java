@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter;
-import com.aliyun.svideo.common.baseAdapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.blankj.utilcode.util.SpanUtils;
 import com.melridor.pos_cat.R;
 
@@ -31,9 +31,9 @@ public class ExchangePointRecordDetailAdapter extends BaseQuickAdapter<String, B
                 .setFontSize(12, true)
                 .append(item.substring(item.length() - (item.length() > 6 ? 6 : item.length())))
                 .setFontSize(16, true)
-                .setTypeface(ResourcesCompat.getFont(mContext, R.font.sf_ui_text_bold));
+                .setTypeface(ResourcesCompat.getFont(getContext(), R.font.sf_ui_text_bold));
         // Colour applies only to the last appended span, the tail.
-        sn.setForegroundColor(ContextCompat.getColor(mContext, R.color.public_theme_color));
+        sn.setForegroundColor(ContextCompat.getColor(getContext(), R.color.public_theme_color));
         tv_exchange_point_record_detail_sn.setText(sn.create());
     }
 }

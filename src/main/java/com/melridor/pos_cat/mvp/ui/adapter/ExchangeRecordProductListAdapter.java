@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter;
-import com.aliyun.svideo.common.baseAdapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.model.entity.DataTitleListBean;
 
@@ -18,10 +18,6 @@ import java.util.List;
  *
  */
 public class ExchangeRecordProductListAdapter extends BaseQuickAdapter<DataTitleListBean, BaseViewHolder> {
-    /**
-     * This is built on the svideo BaseQuickAdapter, which is why convert reads mContext rather
-     * than getContext().
-     */
     public ExchangeRecordProductListAdapter(int layoutResId,@Nullable List<DataTitleListBean> data) {
         super(layoutResId, data);
     }
@@ -32,7 +28,7 @@ public class ExchangeRecordProductListAdapter extends BaseQuickAdapter<DataTitle
         tvName.setText(item.getProductName());
         if (item.isSelect()) {
             tvName.setTextColor(Color.WHITE);
-            tvName.setBackgroundColor(ContextCompat.getColor(mContext,R.color.public_theme_color));
+            tvName.setBackgroundColor(ContextCompat.getColor(getContext(),R.color.public_theme_color));
         } else {
             tvName.setTextColor(Color.parseColor("#333336"));
             tvName.setBackgroundColor(Color.parseColor("#EEEEEE"));

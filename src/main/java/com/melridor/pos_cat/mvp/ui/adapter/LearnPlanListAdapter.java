@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter;
-import com.aliyun.svideo.common.baseAdapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.model.entity.LearnPlanBean;
 
@@ -27,6 +27,7 @@ public class LearnPlanListAdapter extends BaseQuickAdapter<LearnPlanBean, BaseVi
 
     public LearnPlanListAdapter(int layoutResId, @Nullable List<LearnPlanBean> data) {
         super(layoutResId, data);
+        addChildClickViewIds(R.id.ll_cancel_learn_plan, R.id.view_item_click);
     }
 
     @Override
@@ -37,13 +38,10 @@ public class LearnPlanListAdapter extends BaseQuickAdapter<LearnPlanBean, BaseVi
         // "date time" value. A value with no space is shown whole.
         holder.setText(R.id.tv_course_learn_plan_time, bean.getLessonTime().split(" ")[0] + " 更新");
         // imageLoader is set in onCreateViewHolder, which runs before any row is bound.
-        imageLoader.loadImage(mContext, ImageConfigImpl.builder()
+        imageLoader.loadImage(getContext(), ImageConfigImpl.builder()
                 .url(bean.getIcon())
                 .imageView((ImageView) holder.getView(R.id.iv_course_learn_plan))
                 .build());
-        holder
-                .addOnClickListener(R.id.ll_cancel_learn_plan)
-                .addOnClickListener(R.id.view_item_click);
 
     }
 

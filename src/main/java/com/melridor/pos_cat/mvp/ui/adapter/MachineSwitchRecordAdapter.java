@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter;
-import com.aliyun.svideo.common.baseAdapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.model.entity.MachineSwitchRecordBean;
 
@@ -19,6 +19,8 @@ import app.util.CommonFormatUtils;
 public class MachineSwitchRecordAdapter extends BaseQuickAdapter<MachineSwitchRecordBean, BaseViewHolder> {
     public MachineSwitchRecordAdapter(int layoutResId, @Nullable List<MachineSwitchRecordBean> data) {
         super(layoutResId, data);
+        // The listener is registered even when the operation view is hidden.
+        addChildClickViewIds(R.id.ll_item_machine_switch_record_operation);
     }
 
     @SuppressLint("SetTextI18n")
@@ -69,8 +71,5 @@ public class MachineSwitchRecordAdapter extends BaseQuickAdapter<MachineSwitchRe
         tvTime.setText(bean.getCreateTime());
         tvCount.setText(bean.getQuantity() + "台");
         tvMoney.setText(CommonFormatUtils.formatMoney(bean.getAmount()) + "元");
-
-        // The listener is registered even when the operation view is hidden.
-        holder.addOnClickListener(R.id.ll_item_machine_switch_record_operation);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter;
-import com.aliyun.svideo.common.baseAdapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.model.entity.TransactionIncomeBean;
 
@@ -28,7 +28,7 @@ public class TransactionIncomePageAdapter extends BaseQuickAdapter<TransactionIn
         helper.setText(R.id.tv_data_home_income_data_total_money, "累计收益：" + item.getAmount() + "元");
         // A new layout manager and adapter are created on every bind, so a recycled row never
         // keeps another period's detail list.
-        rvDetailList.setLayoutManager(new LinearLayoutManager(mContext));
+        rvDetailList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvDetailList.setAdapter(new TransactionIncomePageDetailAdapter(R.layout.item_data_home_income_data_detail_list, item.getInfoList()));
         helper.setText(R.id.tv_data_home_income_time, item.getDataTime());
     }
