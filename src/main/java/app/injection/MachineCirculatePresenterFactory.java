@@ -78,11 +78,11 @@ public final class MachineCirculatePresenterFactory implements Factory<MachineCi
         // Only model and view are present while the constructor runs; the other fields are
         // assigned below.
         MachineCirculatePresenter instance = new MachineCirculatePresenter(modelProvider.get(), viewProvider.get());
-        MachineCirculateMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-        MachineCirculateMembersInjector.injectApplication(instance, applicationProvider.get());
+        MachineCirculatePresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        MachineCirculatePresenterInjector.injectApplication(instance, applicationProvider.get());
         // The ImageLoader value goes to injectImageLoader and the AppManager value goes to injectAppManager.
-        MachineCirculateMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-        MachineCirculateMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+        MachineCirculatePresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+        MachineCirculatePresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
         return instance;
     }
 

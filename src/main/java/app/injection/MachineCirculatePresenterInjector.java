@@ -20,18 +20,18 @@ public final class MachineCirculatePresenterInjector {
      * Call after construction. Each call overwrites whatever value the field already holds.
      */
     public static void injectApplication(MachineCirculatePresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     public static void injectErrorHandler(MachineCirculatePresenter machineCirculatePresenter, RxErrorHandler errorHandler) {
-        machineCirculatePresenter.errorHandler = errorHandler;
+        machineCirculatePresenter.mErrorHandler = errorHandler;
     }
 
     public static void injectImageLoader(MachineCirculatePresenter machineCirculatePresenter, ImageLoader imageLoader) {
-        machineCirculatePresenter.imageLoader = imageLoader;
+        machineCirculatePresenter.mImageLoader = imageLoader;
     }
 
     public static void injectAppManager(MachineCirculatePresenter machineCirculatePresenter, AppManager appManager) {
-        machineCirculatePresenter.appManager = appManager;
+        machineCirculatePresenter.mAppManager = appManager;
     }
 }

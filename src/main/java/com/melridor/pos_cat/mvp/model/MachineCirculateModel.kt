@@ -25,21 +25,21 @@ class MachineCirculateModel @Inject constructor(repositoryManager: IRepositoryMa
      * Always asks for the tip count with the fixed argument 1.
      */
     override fun getDataTipNum2(): Observable<BaseJson> {
-        return mRepositoryManager.obtainApiService(PosApiService::class.java).getDataTipNum(1)
+        return mRepositoryManager.obtainRetrofitService(PosApiService::class.java).getMachineExchangeStar(1)
     }
 
     /**
      * 可变更的产品列表
      */
     override fun getCirculateProductList(): Observable<BaseJson> {
-        return mRepositoryManager.obtainApiService(PosApiService::class.java).machineCirculateProductList
+        return mRepositoryManager.obtainRetrofitService(PosApiService::class.java).applyMachineExchange()
     }
 
     /**
      * 提交机器变更，secondAgentId为0时按null提交
      */
     override fun submitCirculate(exchangeId: Int,circulateType: Int,agentId:Int,secondAgentId:Int?,price:String): Observable<BaseJson> {
-        return  mRepositoryManager.obtainApiService(PosApiService::class.java).applyNewMachineExchange(exchangeId, agentId, circulateType, if (secondAgentId!=null &&secondAgentId==0) null else secondAgentId, price)
+        return  mRepositoryManager.obtainRetrofitService(PosApiService::class.java).applyNewMachineExchange(exchangeId, agentId, circulateType, if (secondAgentId!=null &&secondAgentId==0) null else secondAgentId, price)
     }
 
     override fun onDestroy() {

@@ -6,7 +6,7 @@ import com.jess.arms.mvp.BasePresenter
 import com.melridor.pos_cat.app.base.BaseJson
 import com.melridor.pos_cat.mvp.model.entity.MachineCirculateProductGroupBean
 import com.melridor.pos_cat.mvp.model.entity.ProductGroupBean
-import contract.MachineCirculateModel
+import app.contract.MachineCirculateModel2
 import app.contract.MachineCirculateView
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
@@ -26,8 +26,8 @@ import com.jess.arms.utils.RxLifecycleUtils
  * config submission.
  */
 class MachineCirculatePresenter @Inject
-constructor(model: MachineCirculateModel, rootView: MachineCirculateView) :
-    BasePresenter<MachineCirculateModel, MachineCirculateView>(model, rootView) {
+constructor(model: MachineCirculateModel2, rootView: MachineCirculateView) :
+    BasePresenter<MachineCirculateModel2, MachineCirculateView>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
 
@@ -44,7 +44,7 @@ constructor(model: MachineCirculateModel, rootView: MachineCirculateView) :
      * 加载循环购机台数
      */
     fun loadCirculateCount() {
-        mModel.circulateCount
+        mModel.dataTipNum2
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose<BaseJson>(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -56,7 +56,7 @@ constructor(model: MachineCirculateModel, rootView: MachineCirculateView) :
                         // value like "2.5" throws NumberFormatException into onError.
                         val circulateCount = baseJson.data?.toString()
                             ?.replace(".0", "")?.toInt() ?: 0
-                        mRootView.showCirculateCount(circulateCount)
+                        mRootView.updateMessageBadge(circulateCount)
                     } else {
                         mRootView.showMessage(baseJson.rtnInfo)
                     }
@@ -68,7 +68,7 @@ constructor(model: MachineCirculateModel, rootView: MachineCirculateView) :
      * 加载几个循环购Titles
      */
     fun loadTitles() {
-        mModel.titles
+        mModel.circulateProductList
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposable: Disposable ->
@@ -91,9 +91,9 @@ constructor(model: MachineCirculateModel, rootView: MachineCirculateView) :
                             )
                             val imgUrls = if (expandJson.has("totalNum"))
                                 expandJson.getInt("totalNum") else 0
-                            mRootView.showCirculateTotal(imgUrls)
+                            mRootView.showCurrentIntegral(imgUrls)
                         } catch (e: JSONException) {
-                            mRootView.showCirculateTotal(0)
+                            mRootView.showCurrentIntegral(0)
                             e.printStackTrace()
                         }
                         // This repeats the outer success check, so the else branch here is never
@@ -108,7 +108,7 @@ constructor(model: MachineCirculateModel, rootView: MachineCirculateView) :
                                     object : TypeToken<List<List<MachineCirculateProductGroupBean>?>?>() {})
                                 // buildGroups gets at most the first two groups; fewer than two
                                 // gives an empty result.
-                                mRootView.showTitles(buildGroups(titleListBeans))
+                                mRootView.renderIntegralProducts(buildGroups(titleListBeans))
                             } catch (e: JSONException) {
                                 e.printStackTrace()
                             }
@@ -196,7 +196,7 @@ constructor(model: MachineCirculateModel, rootView: MachineCirculateView) :
         price: String
     ) {
         // addNum may be null; it is passed to the model unchanged.
-        mModel.saveConfig(ruleFlag, lineFlag, minNum, addNum, price)
+        mModel.submitCirculate(ruleFlag, lineFlag, minNum, addNum, price)
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposable: Disposable ->
@@ -210,7 +210,7 @@ constructor(model: MachineCirculateModel, rootView: MachineCirculateView) :
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {
-                        mRootView.onConfigSaved()
+                        mRootView.jumpToExchangeRecord()
                     } else {
                         mRootView.showMessage(baseJson.rtnInfo)
                     }

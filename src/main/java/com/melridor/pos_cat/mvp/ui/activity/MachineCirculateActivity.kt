@@ -46,7 +46,7 @@ import com.orhanobut.dialogplus.ViewHolder
 import app.di2.DaggerMachineCirculateComponent
 import app.contract.MachineCirculateView
 import app.component.AppComponent
-import module.MachineCirculateModule
+import app.provider.MachineCirculatePresenter2
 import com.blankj.utilcode.util.ToastUtils
 import app.util.ActivityNavigator
 import app.util.CommonFormatUtils
@@ -515,8 +515,8 @@ class MachineCirculateActivity : MyBaseActivity<MachineCirculatePresenter>(), Ma
         if (tabSelectState == -1) {
             return
         }
-        customIntegralProductTitleView.setProductData(
-                integralProductBeans,
+        customIntegralProductTitleView.setupLists(
+                integralProductBeans as MutableList<MutableList<ProductGroupBean>>,
                 rvExchangeProductTab,
                 if (productId == -1) (if (integralProductBeans[0][0].products.isEmpty()) -1 else integralProductBeans[0][0].products[0].productId) else productId,
                 2,
@@ -531,11 +531,11 @@ class MachineCirculateActivity : MyBaseActivity<MachineCirculatePresenter>(), Ma
             // and decides what to show.
             currentSelectProduct = if (integralProductBeans[0][0].products.isEmpty()) ProductGroupBean.Products() else integralProductBeans[0][0].products[0]
         } else {
-            currentSelectProduct = customIntegralProductTitleView.leftBaseAdapter.getProductById(productId)
+            currentSelectProduct = customIntegralProductTitleView.leftBaseAdapter.selectByProductId(productId)
         }
         applyProduct(currentSelectProduct, false)
 
-        customIntegralProductTitleView.setOnProductSelectListener(object : CustomProductTitleView.OnProductSelectListener {
+        customIntegralProductTitleView.onProductSelectListener = (object : CustomProductTitleView.OnProductSelectListener {
             override fun onProductSelected(type: Any, product: ProductGroupBean.Products?) {
                 if (product != null) {
                     tabSelectState = 0
@@ -548,7 +548,7 @@ class MachineCirculateActivity : MyBaseActivity<MachineCirculatePresenter>(), Ma
                         typePosition = customIntegralProductTitleView.topAdapter.data.size - 1
                     }
                     flIntegralPageNull.visibility = View.VISIBLE
-                    customIntegralProductTitleView.topAdapter.setSelectPosition(typePosition)
+                    customIntegralProductTitleView.topAdapter.selectPosition(typePosition)
                     customIntegralProductTitleView.topAdapter.notifyDataSetChanged()
                     customIntegralProductTitleView.bottomView.visibility = View.GONE
                     customIntegralProductTitleView.showPosition = -1
@@ -614,7 +614,7 @@ class MachineCirculateActivity : MyBaseActivity<MachineCirculatePresenter>(), Ma
         DaggerMachineCirculateComponent
                 .builder()
                 .appComponent(appComponent)
-                .activityModule(MachineCirculateModule(this))
+                .activityModule(MachineCirculatePresenter2(this))
                 .build()
                 .inject(this)
 

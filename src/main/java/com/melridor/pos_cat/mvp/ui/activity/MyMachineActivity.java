@@ -1714,7 +1714,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
             // A negative selectedProductId is decoded into a tab position. -1 selects the last
             // entry of the product adapter. Any other negative value maps to -(selectedProductId +
             // 10), so -12 selects position 2 and -10 selects position 0.
-            customMachineTitleView.getTopAdapter().selectPosition(selectedProductId == -1 ? customMachineTitleView.productAdapter.getData().size() - 1 : -(selectedProductId + 10));
+            customMachineTitleView.getTopAdapter().selectPosition(selectedProductId == -1 ? customMachineTitleView.getTopAdapter().getData().size() - 1 : -(selectedProductId + 10));
             customMachineTitleView.getTopAdapter().notifyDataSetChanged();
             customMachineTitleView.getBottomView().setVisibility(View.GONE);
             customMachineTitleView.setShowPosition(-1);
@@ -1991,7 +1991,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
             this.productId = initialProductId;
             productName = getProductName(initialProductId);
 
-            customMachineTitleView.setProductData(productGroupList, rvMachineListProductTab, this.productId, 2, this.machineOptionType == 1, this.productTypeId);
+            customMachineTitleView.setupLists(productGroupList, rvMachineListProductTab, this.productId, 2, this.machineOptionType == 1, this.productTypeId);
 
             customMachineTitleView.setOnProductSelectListener(this::onProductSelected);
 
