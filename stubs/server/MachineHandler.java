@@ -36,6 +36,8 @@ public class MachineHandler {
         s.register("machine_move/grade_select", c -> AccountHandler.withUser(c, u -> Reply.ok(data(c).get("grade"))));
         s.register("machine_move/move", c -> AccountHandler.withUser(c, u -> move(c, u)));
         s.register("machine_move/list", c -> AccountHandler.withUser(c, u -> moves(c, u)));
+        s.register("machine_exchange/toApply", c -> AccountHandler.withUser(c, u -> toApply(c, u)));
+        s.register("machine_exchange/applyNew", c -> AccountHandler.withUser(c, u -> applyNew(c, u)));
         s.register("machine_move/machines", c -> AccountHandler.withUser(c, u -> moveMachines(c, u)));
     }
 
@@ -274,6 +276,74 @@ public class MachineHandler {
         mv.add("products", byProduct);
         moves.add(mv);
         return Reply.ok(null);
+    }
+
+    private static JsonArray exchanges(Call c) {
+        JsonObject d = data(c);
+        if (!d.has("exchanges")) {
+            d.add("exchanges", new JsonArray());
+        }
+        return d.getAsJsonArray("exchanges");
+    }
+
+    /** The circulation rules (two groups of products with price, minimum and step); expandData.totalNum counts this agent's circulation orders. */
+    private static Reply toApply(Call c, User u) {
+        int total = 0;
+        for (JsonElement e : exchanges(c)) {
+            if (e.getAsJsonObject().get("partnerId").getAsInt() == u.id) total++;
+        }
+        JsonObject expand = new JsonObject();
+        expand.addProperty("totalNum", total);
+        return Reply.ok(data(c).get("circulateRules"), expand);
+    }
+
+    /** A circulation order: machineNum machines of a product at a unit price, to a sub-partner. */
+    private static Reply applyNew(Call c, User u) {
+        JsonObject partner = partner(c, u, c.integer("exchangePartnerId", 0));
+        if (partner == null) {
+            return Reply.fail("请选择流通伙伴");
+        }
+        int productId = c.integer("machineProductId", 0);
+        JsonObject rule = null;
+        for (JsonElement g : data(c).getAsJsonArray("circulateRules")) {
+            for (JsonElement r : g.getAsJsonArray()) {
+                for (JsonElement pe : r.getAsJsonObject().getAsJsonArray("productList")) {
+                    if (pe.getAsJsonObject().get("productId").getAsInt() == productId && rule == null) rule = pe.getAsJsonObject();
+                }
+            }
+        }
+        if (rule == null) {
+            return Reply.fail("请选择流通产品");
+        }
+        int num = c.integer("machineNum", 0);
+        int min = rule.get("minNum").getAsInt();
+        if (num < min) {
+            return Reply.fail("流通数量不能少于" + min + "台");
+        }
+        double price;
+        try {
+            price = Double.parseDouble(c.str("price"));
+        } catch (NumberFormatException e) {
+            return Reply.fail("请输入正确的单价");
+        }
+        if (price < 0) {
+            return Reply.fail("请输入正确的单价");
+        }
+        JsonArray all = exchanges(c);
+        JsonObject x = new JsonObject();
+        x.addProperty("id", all.size() + 1);
+        x.addProperty("partnerId", u.id);
+        x.addProperty("exchangePartnerId", partner.get("id").getAsInt());
+        x.addProperty("exchangeRealname", partner.get("realname").getAsString());
+        x.addProperty("machineProductId", productId);
+        x.addProperty("productName", rule.get("productName").getAsString());
+        x.addProperty("machineNum", num);
+        x.addProperty("price", price);
+        x.addProperty("addressId", c.integer("addressId", 0));
+        x.addProperty("status", 0);
+        x.addProperty("createTime", ServerState.now());
+        all.add(x);
+        return Reply.ok(x.get("id").getAsInt());
     }
 
     private static Reply moves(Call c, User u) {
