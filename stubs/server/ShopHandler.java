@@ -60,6 +60,8 @@ public class ShopHandler {
         s.register("address/update_address", c -> AccountHandler.withUser(c, u -> updateAddress(c, u)));
         s.register("address/del_address", c -> AccountHandler.withUser(c, u -> deleteAddresses(c, u)));
         s.register("shopOrder/search_partner", c -> AccountHandler.withUser(c, u -> searchPartner(c, u)));
+        s.register("machine_ticket/product_list", c -> AccountHandler.withUser(c, u -> Reply.ok(arr(data(c), "couponProducts"), payPasswordFlag(u))));
+        s.register("machine_ticket/buy", c -> AccountHandler.withUser(c, u -> buyTickets(c, u)));
         s.register("partner/get_point", c -> AccountHandler.withUser(c, u -> Reply.ok(points(c, u))));
         s.register("pointLog/get_list", c -> AccountHandler.withUser(c, u -> pointLogList(c, u)));
         s.register("machine_ticket/listNew", c -> AccountHandler.withUser(c, u -> ticketList(c, u)));
@@ -824,7 +826,9 @@ public class ShopHandler {
         out.addProperty("payNum", 1);
         out.add("payModelList", arr(data(c), "payModels"));
         out.add("splitList", new JsonArray());
-        return Reply.ok(out, o.get("status").getAsInt() == UNPAID ? 1 : 0);
+        out.addProperty("bAmount", u.wallet() >= num(o, "payAmount") ? 1 : 0);
+        // expandData: 1 when the partner has set a pay password
+        return Reply.ok(out, u.payPassword.isEmpty() ? 0 : 1);
     }
 
     private Reply pay(Call c, User u) {
@@ -1069,5 +1073,49 @@ public class ShopHandler {
             }
         }
         return Reply.ok(out);
+    }
+
+    /**
+     * Buys count circulation coupons of the product whose unit price is price, paid from the
+     * wallet with the pay password (userType 1; 6 is the other account, not kept here). Each
+     * coupon becomes a machine ticket of the partner.
+     */
+    private Reply buyTickets(Call c, User u) {
+        JsonObject product = null;
+        for (JsonElement e : arr(data(c), "couponProducts")) {
+            if ((int) num(e.getAsJsonObject(), "price") == c.integer("price", -1)) {
+                product = e.getAsJsonObject();
+            }
+        }
+        if (product == null) {
+            return Reply.fail("流通券不存在");
+        }
+        int count = c.integer("count", 0);
+        if (count < 1) {
+            return Reply.fail("请输入购买数量");
+        }
+        Reply bad = payPasswordProblem(u, c.str("payPassword"));
+        if (bad != null) {
+            return bad;
+        }
+        double amount = round(num(product, "price") * count);
+        if (u.wallet() < amount) {
+            return Reply.fail("余额不足");
+        }
+        u.business.addProperty("wallet", round(u.wallet() - amount));
+        for (int i = 0; i < count; i++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", c.state.newId());
+            t.addProperty("sn", "MT" + t.get("id").getAsInt());
+            t.addProperty("productId", product.get("productId").getAsInt());
+            t.addProperty("productName", product.get("productName").getAsString().replace("流通券", ""));
+            t.addProperty("price", num(product, "price"));
+            t.addProperty("point", num(product, "pointPrice"));
+            t.addProperty("sourceType", 2);
+            t.addProperty("status", 0);
+            t.addProperty("createTime", ServerState.now());
+            tickets(c, u).add(t);
+        }
+        return Reply.ok(null);
     }
 }

@@ -90,10 +90,10 @@ public interface BankApi {
     @POST("/machine_ticket/product_list")
     Observable<BaseJson> getPaymentChannels();
 
-    /** Buys coupons; BuyCouponModel (payPassword comes hashed, empty when none). */
+    /** Buys coupons: count coupons of the unit price; BuyCouponModel (payPassword comes hashed, empty when none). */
     @POST("/machine_ticket/buy")
-    Observable<BaseJson> submitPaymentRequest(@Query("productId") int productId,
-                                              @Query("payType") int payType,
+    Observable<BaseJson> submitPaymentRequest(@Query("price") int price,
+                                              @Query("count") int count,
                                               @Query("amount") double amount,
                                               @Query("payPassword") String payPassword,
                                               @Query("userType") int userType);

@@ -274,27 +274,27 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
     @SuppressLint("WrongConstant")
     private void initPayPasswordPopup() {
 
-        mPopup = EasyPopup.e0()
-            .R(this, R.layout.pop_commit_order_confirm_pay_pwd)
-            .W(ScreenUtils.getAppScreenWidth())
-            .V(false)
-            .Q(true)
-            .T(0.4f)
-            .p();
+        mPopup = EasyPopup.create()
+            .setContentView(this, R.layout.pop_commit_order_confirm_pay_pwd)
+            .setWidth(ScreenUtils.getAppScreenWidth())
+            .setFocusAndOutsideEnable(false)
+            .setBackgroundDimEnable(true)
+            .setDimValue(0.4f)
+            .apply();
         // The second call replaces the first, so only the resize mode takes effect.
-        mPopup.B().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
-        mPopup.B().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        mPasswordInputView = (PasswordInputView) mPopup.z(R.id.commit_order_pay_pwd_edit);
+        mPopup.getPopupWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
+        mPopup.getPopupWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        mPasswordInputView = (PasswordInputView) mPopup.findViewById(R.id.commit_order_pay_pwd_edit);
         mPasswordInputView.setFocusable(true);
         mPasswordInputView.setFocusableInTouchMode(true);
         mPasswordInputView.requestFocus();
         // 关闭editview的键盘
-        mIvPopClose = (ImageView) mPopup.z(R.id.iv_pop_close);
+        mIvPopClose = (ImageView) mPopup.findViewById(R.id.iv_pop_close);
 
         mIvPopClose.setOnClickListener(this::onPopCloseClick);
 
         mPasswordInputView.setOnFinishListener(this::submitPayPassword);
-        TextView tv_forget_pwd = (TextView) mPopup.z(R.id.tv_forget_pwd);
+        TextView tv_forget_pwd = (TextView) mPopup.findViewById(R.id.tv_forget_pwd);
         // 忘记密码的监听
         tv_forget_pwd.setOnClickListener(BuyCouponActivity::onForgetPasswordClick);
     }
@@ -506,7 +506,7 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
         if (mPayPwdErrorDialog.isShowing()) {
             mPayPwdErrorDialog.dismiss();
         }
-        mPopup.c0(findViewById(R.id.ll_container), Gravity.BOTTOM, 0, 0);
+        mPopup.showAtLocation(findViewById(R.id.ll_container), Gravity.BOTTOM, 0, 0);
             // The keyboard is opened 300 ms later so the popup is attached before focus is
             // requested.
             new Handler().postDelayed(this::showPasswordKeyboard, 300);
@@ -543,7 +543,7 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
     private void dismissPasswordPopup() {
         KeyboardUtils.hideSoftInput(mPasswordInputView);
         mPasswordInputView.getText().clear();
-        mPopup.y();
+        mPopup.dismiss();
     }
 
     /**
@@ -729,7 +729,6 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
         mPayPwdErrorDialog.show();
     }
 
-    @Override
     public void finishPage() {
         finish();
     }
