@@ -8,4 +8,6 @@ import com.jess.arms.mvp.IView;
 public interface PasswordView extends IView {
     void showPasswordError(int message);
     void showPasswordHint(String hint);
+
+    void showSubmitSuccess(int orderId);
 }

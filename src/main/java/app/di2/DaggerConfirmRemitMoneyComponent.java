@@ -93,7 +93,7 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
         this.configProvider = new ConfigProvider(builder.appComponent);
         // This must come after every provider it takes. None of them is resolved until the
         // presenter is first requested.
-        this.presenterProvider = DoubleCheck.provider(ConfirmRemitMoneyPresenterFactory.create(this.confirmRemitMoneyModelProvider, this.view, this.rxErrorHandlerProvider, this.applicationProvider, this.repositoryProvider, this.configProvider));
+        this.presenterProvider = DoubleCheck.provider(ConfirmRemitMoneyPresenterFactory.create((Provider) this.confirmRemitMoneyModelProvider, this.view, this.rxErrorHandlerProvider, this.applicationProvider, this.repositoryProvider, this.configProvider));
     }
 
     private ConfirmRemitMoneyActivity injectConfirmRemitMoneyActivity(ConfirmRemitMoneyActivity confirmRemitMoneyActivity) {

@@ -70,7 +70,7 @@ public final class DataSaveMoneyListComponent implements DataSaveMoneyListCompon
         // Argument order is model, contract, then the AppComponent services. It has to match the
         // factory's own parameter order, because there are two Provider arguments of different
         // types.
-        this.presenterProvider = DoubleCheck.provider(DataSaveMoneyListPresenterFactory.create(modelProvider, contractProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
+        this.presenterProvider = DoubleCheck.provider(DataSaveMoneyListPresenterFactory.create((Provider) modelProvider, contractProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class DataSaveMoneyListComponent implements DataSaveMoneyListCompon
         }
     }
 
-    private static class CacheProvider implements Provider<app.service.AppManager> {
+    private static class CacheProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
         CacheProvider(final AppComponent appComponent) {

@@ -2,7 +2,8 @@ package app.injection;
 
 import android.app.Application;
 
-import contract.DateHomeIncomeDataDetailContract;
+import app.contract.IncomeView;
+import app.contract.TerminalModel2;
 
 import dagger.internal.Factory;
 
@@ -22,9 +23,9 @@ import com.jess.arms.integration.AppManager;
  * new instance per get().
  */
 public final class DataHomeIncomeDataDetailPresenterFactory implements Factory<DataHomeIncomeDataDetailPresenter> {
-  private final Provider<DateHomeIncomeDataDetailContract.Model> modelProvider;
+  private final Provider<TerminalModel2> modelProvider;
 
-  private final Provider<DateHomeIncomeDataDetailContract.View> rootViewProvider;
+  private final Provider<IncomeView> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,8 +38,8 @@ public final class DataHomeIncomeDataDetailPresenterFactory implements Factory<D
   /**
    * Stores the providers, deferring every get() call until a presenter is requested.
    */
-  public DataHomeIncomeDataDetailPresenterFactory(Provider<DateHomeIncomeDataDetailContract.Model> modelProvider,
-      Provider<DateHomeIncomeDataDetailContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public DataHomeIncomeDataDetailPresenterFactory(Provider<TerminalModel2> modelProvider,
+      Provider<IncomeView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
@@ -53,8 +54,8 @@ public final class DataHomeIncomeDataDetailPresenterFactory implements Factory<D
    * Static equivalent of the constructor.
    */
   public static DataHomeIncomeDataDetailPresenterFactory create(
-      Provider<DateHomeIncomeDataDetailContract.Model> modelProvider,
-      Provider<DateHomeIncomeDataDetailContract.View> rootViewProvider,
+      Provider<TerminalModel2> modelProvider,
+      Provider<IncomeView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     return new DataHomeIncomeDataDetailPresenterFactory(
@@ -71,8 +72,8 @@ public final class DataHomeIncomeDataDetailPresenterFactory implements Factory<D
    * so they are still unset inside the constructor.
    */
   public static DataHomeIncomeDataDetailPresenter provideInstance(
-      Provider<DateHomeIncomeDataDetailContract.Model> modelProvider,
-      Provider<DateHomeIncomeDataDetailContract.View> rootViewProvider,
+      Provider<TerminalModel2> modelProvider,
+      Provider<IncomeView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     // Providers run in order: model, view, error handler, application, then the last two.

@@ -291,6 +291,18 @@ public interface AccountApi {
     @POST("/topIcon/getListAll")
     Observable<BaseJson> getTopIconListAll();
 
+    /**
+     * 首页图标排序：data 为已置顶的图标，expandData.allList 为全部图标
+     */
+    @POST("/topIcon/getSortList")
+    Observable<BaseJson> getHomeIconSortList();
+
+    /**
+     * 保存首页图标排序，ids 以逗号分隔，如 "3,7,12"
+     */
+    @POST("/topIcon/save")
+    Observable<BaseJson> saveHomeIconSortList(@Query("topIconStr") String topIconStr);
+
 
     /**
      * 认证银行卡
@@ -388,4 +400,17 @@ public interface AccountApi {
      */
     @POST("/wallet/check_register")
     Observable<BaseJson> getStoreList();
+
+    /**
+     * Subsidy records, a page at a time; MySubsidyModel.
+     */
+    @POST("/subsidy/get_list")
+    Observable<BaseJson> loadRank(@Query("pageNum") int pageNum,
+                                  @Query("pageSize") int pageSize);
+
+    /**
+     * The subsidy balance (data is the amount); MySubsidyModel.
+     */
+    @POST("/subsidy/get_total")
+    Observable<BaseJson> loadRankTitles();
 }

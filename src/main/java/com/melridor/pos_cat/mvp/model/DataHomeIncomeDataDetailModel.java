@@ -35,6 +35,6 @@ public class DataHomeIncomeDataDetailModel extends BaseModel implements Terminal
     public Observable<BaseJson> queryTerminalList(int level, int type, int totalPage, int signType, int statType, String physicalNo) {
         // level and statType treat -1 as "not set" and send null; type, totalPage, signType and
         // physicalNo go unchanged.
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getIncomeDetailList(level == -1 ? null : level, type, totalPage, signType, statType == -1 ? null : statType, physicalNo);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getIncomeMoney(level == -1 ? null : level, type, totalPage, signType, statType == -1 ? null : statType, physicalNo);
     }
 }

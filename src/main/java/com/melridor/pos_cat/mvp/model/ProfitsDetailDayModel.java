@@ -30,7 +30,7 @@ public class ProfitsDetailDayModel extends BaseModel implements DetailModel {
 
     @Override
     public Observable<BaseJson> loadDetail(int startCount) {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getDayProfitsDetail(startCount);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getIncomeOfDay(startCount);
     }
 
 

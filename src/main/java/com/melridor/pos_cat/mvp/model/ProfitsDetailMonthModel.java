@@ -30,6 +30,6 @@ public class ProfitsDetailMonthModel extends BaseModel implements PointModel {
 
     @Override
     public Observable<BaseJson> fetchPointRecords(int startCount) {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getMonthProfitsDetail(startCount);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getIncome(startCount);
     }
 }

@@ -33,6 +33,6 @@ public class RealTimeTradeModel extends BaseModel implements SettlementModel2 {
 
     @Override
     public Observable<BaseJson> querySettlementList(int position, int id, int currentPage, int pageSize, String timeType, String target, int merchantId, int state) {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getRealTimeTrades(position, id, currentPage, pageSize, timeType, target, merchantId == -1 ? null : merchantId, state == -1 ? null : state);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getTradeList(position, id, currentPage, pageSize, timeType, target, merchantId == -1 ? null : merchantId, state == -1 ? null : state);
     }
 }

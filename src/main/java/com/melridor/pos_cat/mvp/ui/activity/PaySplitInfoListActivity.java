@@ -232,7 +232,7 @@ public class PaySplitInfoListActivity extends MyBaseActivity<PaySplitInfoListPre
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_service_tel:
-                PhoneUtils.call(getString(R.string.service_tel));
+                PhoneUtils.dial(getString(R.string.service_tel));
                 break;
             case R.id.tv_split_pay:
                 // Mode 4 is checked against the Alipay install; any other mode goes straight to

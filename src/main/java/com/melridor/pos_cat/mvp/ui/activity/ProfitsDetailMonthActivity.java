@@ -438,9 +438,9 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
             // only the month part is compared against 5, not the whole date. Any parse failure
             // skips both calls and leaves the adapter's flag as it was.
             if(Integer.parseInt(split[0]) <= 2020 && Integer.parseInt(split[1]) < 5) {
-                detailAdapter.setLegacyMonth(true);
+                detailAdapter.setHideOtherChannel(true);
             } else {
-                detailAdapter.setLegacyMonth(false);
+                detailAdapter.setHideOtherChannel(false);
             }
         } catch (Exception e) {
             tvProfitsDetailMonthDateYear.setText("error");
@@ -454,9 +454,9 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
         // with whether the tips can show a date.
         startDay = formatDay(bean.getIncomeGradeStartDay());
         if(startDay.contains("error")) {
-            detailAdapter.setStartDayValid(false);
+            detailAdapter.setShowTypeIcons(false);
         } else {
-            detailAdapter.setStartDayValid(true);
+            detailAdapter.setShowTypeIcons(true);
         }
         // The first chart has two slices, day benefit then month benefit. The two colours apply in
         // that same order.

@@ -360,7 +360,7 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
 
         // The adapter filter is updated and pageIndex is reset before the request, so the result
         // is drawn with the new mode and replaces the old list.
-        pageAdapter.updateFilter(pageNo, timeUnit);
+        pageAdapter.setDisplayMode(pageNo, timeUnit);
         pageIndex = 1;
         mPresenter.loadStatistics(productId, pageNo, timeUnit, pageIndex, pageSize, partnerId, productTypeId);
     }
@@ -380,7 +380,7 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
             viewPersonalTradeAmountLine.setVisibility(View.GONE);
             viewTeamTradeAmountLine.setVisibility(View.VISIBLE);
         }
-        pageAdapter.updateFilter(pageNo, timeUnit);
+        pageAdapter.setDisplayMode(pageNo, timeUnit);
         pageIndex = 1;
         mPresenter.loadStatistics(productId, pageNo, timeUnit, pageIndex, pageSize, partnerId, productTypeId);
     }
