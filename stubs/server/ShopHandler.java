@@ -969,10 +969,17 @@ public class ShopHandler {
         JsonArray out = new JsonArray();
         int unused = 0;
         for (JsonObject t : tickets(c, u)) {
+            // sourceType 0 stands for every source
             boolean keep = (!c.has("srcProductId") || t.get("productId").getAsInt() == c.integer("srcProductId", 0))
-                    && (!c.has("sourceType") || t.get("sourceType").getAsInt() == c.integer("sourceType", 0));
+                    && (c.integer("sourceType", 0) == 0 || t.get("sourceType").getAsInt() == c.integer("sourceType", 0));
             if (keep) {
-                out.add(t);
+                JsonObject o = t.deepCopy();
+                boolean fresh = t.get("status").getAsInt() == 0;
+                o.addProperty("amount", num(t, "price"));
+                o.addProperty("cashStatus", fresh ? 1 : 0);
+                o.addProperty("exchangeStatus", fresh ? 1 : 0);
+                o.addProperty("memo", t.get("productName").getAsString());
+                out.add(o);
                 unused += t.get("status").getAsInt() == 0 ? 1 : 0;
             }
         }

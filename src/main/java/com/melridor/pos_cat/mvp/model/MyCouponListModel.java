@@ -45,7 +45,7 @@ public class MyCouponListModel extends BaseModel implements OrderListModel2 {
     @Override
     public Observable<BaseJson> queryOrderAll() {
         return mRepositoryManager.obtainRetrofitService(PosApiService.class)
-                .starMachineExchange(0);
+                .getMachineExchangeStar(0);
     }
 
     @Override
