@@ -226,14 +226,14 @@ public class CustomScreenShotActivity extends MyBaseActivity {
      * 截图分享到朋友圈
      */
     private void shareImageToMoments() {
-        ShareUtil.share(this, imagePath, WechatMoments.Name, 2, "", "", "");
+        ShareUtil.shareToWeChat(this, imagePath, WechatMoments.Name, 2, "", "", "");
     }
 
     /**
      * 截图分享到微信好友
      */
     private void shareImageToWechat() {
-        ShareUtil.share(this, imagePath, Wechat.Name, 2, "", "", "");
+        ShareUtil.shareToWeChat(this, imagePath, Wechat.Name, 2, "", "", "");
     }
 
     /**
