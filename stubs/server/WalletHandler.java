@@ -36,6 +36,18 @@ public class WalletHandler {
         s.register("wallet/cash_list", c -> AccountHandler.withUser(c, u -> Reply.ok(cashList(c, u))));
         s.register("wallet/cash_detail", c -> AccountHandler.withUser(c, u -> cashDetail(c, u)));
         s.register("wallet/income_list", c -> AccountHandler.withUser(c, u -> incomeList(c, u)));
+        s.register("income/getIncomeOfDay", c -> AccountHandler.withUser(c, u -> profitOfDay(c, u)));
+        s.register("income/getIncome", c -> AccountHandler.withUser(c, u -> profitOfMonth(c, u)));
+        s.register("subsidy/get_list", c -> AccountHandler.withUser(c, u -> Reply.ok(
+                ServerState.page(subsidies(c, u), c.integer("pageNum", 1), c.integer("pageSize", 10)))));
+        s.register("subsidy/get_total", c -> AccountHandler.withUser(c, u -> Reply.ok(subsidyTotal(c, u))));
+        s.register("data/getTradeList", c -> AccountHandler.withUser(c, u -> tradeList(c, u)));
+        s.register("trade/detail", c -> AccountHandler.withUser(c, u -> tradeDetail(c, u)));
+        s.register("data/income_money", c -> AccountHandler.withUser(c, u -> Reply.ok(incomeMoney(c, u))));
+        s.register("data/getPartnerDataOfDayAndMonth", c -> AccountHandler.withUser(c, u -> amountStatistics(c, u)));
+        s.register("paySplit/get_list", c -> AccountHandler.withUser(c, u -> paySplitList(c, u)));
+        s.register("paySplit/get_info", c -> AccountHandler.withUser(c, u -> paySplitPay(c, u)));
+        s.register("remitMoney/confirm", c -> AccountHandler.withUser(c, u -> remit(c, u)));
     }
 
     // ---- the partner's wallet account
@@ -302,16 +314,18 @@ public class WalletHandler {
 
     /**
      * The ledger, newest first: a daily profit row (type 6) per trading day, a monthly activation
-     * reward row (type 7) per month that has one, and a row (type 2, negative) per withdrawal.
+     * reward row (type 7) per month that has one (dated its last trading day), and a row (type 2, negative) per withdrawal.
      */
     static List<JsonObject> incomeRows(Call c, User u) {
         Map<String, Double> byDay = new LinkedHashMap<>();
         Map<String, Double> byMonth = new LinkedHashMap<>();
+        Map<String, String> monthLastDay = new LinkedHashMap<>();
         for (JsonObject t : HomeHandler.trades(u)) {
             String date = t.get("date").getAsString();
             byDay.merge(date, num(t, "income"), Double::sum);
             if (num(t, "activeMoney") > 0) {
                 byMonth.merge(date.substring(0, 7), num(t, "activeMoney"), Double::sum);
+                monthLastDay.merge(date.substring(0, 7), date, (x, y) -> x.compareTo(y) >= 0 ? x : y);
             }
         }
         List<JsonObject> rows = new ArrayList<>();
@@ -321,7 +335,7 @@ public class WalletHandler {
         }
         for (Map.Entry<String, Double> e : byMonth.entrySet()) {
             int typeId = Integer.parseInt(e.getKey().replace("-", ""));
-            String last = java.time.YearMonth.parse(e.getKey()).atEndOfMonth().toString();
+            String last = monthLastDay.get(e.getKey());
             rows.add(row(typeId, u.id, 7, typeId, "月分润", e.getKey() + "激活奖励", e.getValue(), last + " 23:30:00"));
         }
         for (JsonObject r : cashRecords(c, u)) {
@@ -356,5 +370,392 @@ public class WalletHandler {
         }
         return Reply.ok(ServerState.page(rows, c.integer("pageNum", 1), c.integer("pageSize", 10)),
                 ServerState.map("totalAmount", round2(total)));
+    }
+
+    // ---- profits of a day and of a month (the ledger's type 6 and 7 rows)
+
+    static String productName(Call c, int productId) {
+        for (JsonElement rule : c.state.array("productRules")) {
+            JsonObject r = rule.getAsJsonObject();
+            if (r.has("partnerProducts")) {
+                for (JsonElement e : r.getAsJsonArray("partnerProducts")) {
+                    JsonObject p = e.getAsJsonObject();
+                    if (p.get("productId").getAsInt() == productId) {
+                        return p.get("productName").getAsString();
+                    }
+                }
+            }
+        }
+        return "产品" + productId;
+    }
+
+    /** One product's figures of some trades (IncomeProductOfDayListBean). */
+    private static JsonObject productFigures(Call c, int productId, List<JsonObject> trades) {
+        double amount = 0, t0 = 0, income = 0, active = 0;
+        int merchants = 0;
+        for (JsonObject t : trades) {
+            amount += num(t, "amount");
+            t0 += num(t, "t0Amount");
+            income += num(t, "income");
+            active += num(t, "activeMoney");
+            merchants += (int) num(t, "neoMerchantNum");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("productId", productId);
+        o.addProperty("productName", productName(c, productId));
+        o.addProperty("benefit", round2(income));
+        o.addProperty("selfAmount", round2(amount));
+        o.addProperty("selfT0Amount", round2(t0));
+        o.addProperty("selfT0StandardAmount", round2(t0));
+        o.addProperty("selfT1SmallAmount", round2(amount - t0));
+        o.addProperty("selfOtherAmount", 0);
+        o.addProperty("selfTradeNum", trades.size());
+        o.addProperty("selfNeoMerchantNum", merchants);
+        o.addProperty("activeBenefit", round2(active));
+        o.addProperty("show", false);
+        return o;
+    }
+
+    private static Map<Integer, List<JsonObject>> byProduct(List<JsonObject> trades) {
+        Map<Integer, List<JsonObject>> out = new LinkedHashMap<>();
+        for (JsonObject t : trades) {
+            out.computeIfAbsent(t.get("productId").getAsInt(), k -> new ArrayList<>()).add(t);
+        }
+        return out;
+    }
+
+    private static String grade(User u, String key) {
+        JsonObject g = u.business.has("incomeGrade") ? u.business.getAsJsonObject("incomeGrade") : new JsonObject();
+        return ServerState.text(g, key);
+    }
+
+    /** incomeOfDayId is the day as yyyyMMdd (the ledger row's typeId). */
+    private Reply profitOfDay(Call c, User u) {
+        String id = String.valueOf(c.integer("incomeOfDayId", 0));
+        if (id.length() != 8) {
+            return Reply.fail("分润记录不存在");
+        }
+        String day = id.substring(0, 4) + "-" + id.substring(4, 6) + "-" + id.substring(6);
+        List<JsonObject> trades = HomeHandler.select(HomeHandler.trades(u), day, 0);
+        if (trades.isEmpty()) {
+            return Reply.fail("分润记录不存在");
+        }
+        JsonObject o = productFigures(c, 0, trades);
+        o.remove("productId");
+        o.remove("productName");
+        o.addProperty("id", Integer.parseInt(id));
+        o.addProperty("partnerId", u.id);
+        o.addProperty("day", day);
+        o.addProperty("incomeGradeName", grade(u, "current"));
+        JsonArray products = new JsonArray();
+        for (Map.Entry<Integer, List<JsonObject>> e : byProduct(trades).entrySet()) {
+            products.add(productFigures(c, e.getKey(), e.getValue()));
+        }
+        o.add("incomeProductOfDayList", products);
+        return Reply.ok(o);
+    }
+
+    /** incomeId is the month as yyyyMM (the ledger row's typeId). */
+    private Reply profitOfMonth(Call c, User u) {
+        String id = String.valueOf(c.integer("incomeId", 0));
+        if (id.length() != 6) {
+            return Reply.fail("分润记录不存在");
+        }
+        String month = id.substring(0, 4) + "-" + id.substring(4);
+        List<JsonObject> trades = HomeHandler.select(HomeHandler.trades(u), month, 0);
+        if (trades.isEmpty()) {
+            return Reply.fail("分润记录不存在");
+        }
+        JsonObject o = productFigures(c, 0, trades);
+        o.remove("productId");
+        o.remove("productName");
+        double active = o.get("activeBenefit").getAsDouble();
+        double dayBenefit = o.get("benefit").getAsDouble();
+        o.addProperty("id", Integer.parseInt(id));
+        o.addProperty("partnerId", u.id);
+        o.addProperty("month", month);
+        o.addProperty("benefit", active);
+        o.addProperty("dayBenefit", dayBenefit);
+        o.addProperty("totalBenefit", round2(active + dayBenefit));
+        o.addProperty("totalT0Amount", o.get("selfT0Amount").getAsDouble());
+        o.addProperty("totalAmount", o.get("selfAmount").getAsDouble());
+        o.addProperty("incomeGradeName", grade(u, "current"));
+        o.addProperty("realIncomeGradeName", grade(u, "current"));
+        o.addProperty("incomeGradeStartMonth", month);
+        o.addProperty("incomeGradeEndMonth", month);
+        o.addProperty("incomeGradeStartDay", month + "-01");
+        JsonArray products = new JsonArray();
+        for (Map.Entry<Integer, List<JsonObject>> e : byProduct(trades).entrySet()) {
+            products.add(productFigures(c, e.getKey(), e.getValue()));
+        }
+        o.add("incomeProductList", products);
+        return Reply.ok(o);
+    }
+
+    // ---- subsidies
+
+    static List<JsonObject> subsidies(Call c, User u) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject a = account(c, u);
+        if (a.has("subsidies")) {
+            for (JsonElement e : a.getAsJsonArray("subsidies")) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        out.sort(Comparator.comparing((JsonObject r) -> r.get("createTime").getAsString()).reversed());
+        return out;
+    }
+
+    private static double subsidyTotal(Call c, User u) {
+        double total = 0;
+        for (JsonObject r : subsidies(c, u)) {
+            total += num(r, "amount");
+        }
+        return round2(total);
+    }
+
+    // ---- single trades of the partner's merchants (RealTimeTradeListBean, TradeDetailBean)
+
+    static List<JsonObject> tradeRecords(Call c, User u) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject a = account(c, u);
+        if (a.has("tradeRecords")) {
+            for (JsonElement e : a.getAsJsonArray("tradeRecords")) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        out.sort(Comparator.comparing((JsonObject r) -> r.get("payDateTime").getAsString()).reversed());
+        return out;
+    }
+
+    /** productId, merchantId (0: all), yyyy-MM-dd bounds, tradeType (absent: all); expandData.totalAmount. */
+    private Reply tradeList(Call c, User u) {
+        int productId = c.integer("productId", 0);
+        int merchantId = c.integer("merchantId", 0);
+        String start = c.str("startTime");
+        String end = c.str("endTime");
+        List<JsonObject> rows = new ArrayList<>();
+        double total = 0;
+        for (JsonObject r : tradeRecords(c, u)) {
+            String day = r.get("payDateTime").getAsString().substring(0, 10);
+            if ((productId > 0 && r.get("productId").getAsInt() != productId)
+                    || (merchantId > 0 && r.get("merchantId").getAsInt() != merchantId)
+                    || (c.has("tradeType") && r.get("tradeType").getAsInt() != c.integer("tradeType", 0))
+                    || (!start.isEmpty() && day.compareTo(start.length() > 10 ? start.substring(0, 10) : start) < 0)
+                    || (!end.isEmpty() && day.compareTo(end.length() > 10 ? end.substring(0, 10) : end) > 0)) {
+                continue;
+            }
+            rows.add(r);
+            total += num(r, "amount");
+        }
+        return Reply.ok(ServerState.page(rows, c.integer("pageNum", 1), c.integer("pageSize", 10)),
+                ServerState.map("totalAmount", round2(total)));
+    }
+
+    private Reply tradeDetail(Call c, User u) {
+        for (JsonObject r : tradeRecords(c, u)) {
+            if (r.get("id").getAsInt() == c.integer("tradeId", -1)) {
+                JsonObject o = r.deepCopy();
+                o.addProperty("createTime", r.get("payDateTime").getAsString());
+                o.addProperty("updateTime", r.get("payDateTime").getAsString());
+                o.addProperty("bCount", 1);
+                return Reply.ok(o);
+            }
+        }
+        return Reply.fail("交易记录不存在");
+    }
+
+    // ---- income and trade amounts by day or month (data screens)
+
+    /** Trades grouped by day (dateType 1) or month (2), newest first, of a product when given. */
+    private static Map<String, List<JsonObject>> byPeriod(User u, int productId, boolean month) {
+        Map<String, List<JsonObject>> out = new java.util.TreeMap<>(Comparator.reverseOrder());
+        for (JsonObject t : HomeHandler.select(HomeHandler.trades(u), null, productId)) {
+            String d = t.get("date").getAsString();
+            out.computeIfAbsent(month ? d.substring(0, 7) : d, k -> new ArrayList<>()).add(t);
+        }
+        return out;
+    }
+
+    /** TransactionIncomeBean rows; endTime (the last period shown) pages on. */
+    private JsonArray incomeMoney(Call c, User u) {
+        boolean month = c.integer("dateType", 1) == 2;
+        String endTime = c.str("endTime");
+        JsonArray out = new JsonArray();
+        int size = c.integer("pageSize", 10);
+        for (Map.Entry<String, List<JsonObject>> e : byPeriod(u, c.integer("productId", 0), month).entrySet()) {
+            if (!endTime.isEmpty() && e.getKey().compareTo(endTime) >= 0) {
+                continue;
+            }
+            if (out.size() >= size) {
+                break;
+            }
+            double income = HomeHandler.sum(e.getValue(), "income");
+            double active = HomeHandler.sum(e.getValue(), "activeMoney");
+            JsonObject o = new JsonObject();
+            o.addProperty("dataTime", e.getKey());
+            o.addProperty("amount", String.format(java.util.Locale.ROOT, "%.2f", income + active));
+            JsonArray info = new JsonArray();
+            JsonObject a = new JsonObject();
+            a.addProperty("typeName", "交易分润");
+            a.addProperty("typeAmount", String.format(java.util.Locale.ROOT, "%.2f", income));
+            info.add(a);
+            JsonObject b = new JsonObject();
+            b.addProperty("typeName", "激活返现");
+            b.addProperty("typeAmount", String.format(java.util.Locale.ROOT, "%.2f", active));
+            info.add(b);
+            o.add("infoList", info);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** TransactionAmountBean rows by day (type 1) or month (type 2); the partner's own and team figures. */
+    private Reply amountStatistics(Call c, User u) {
+        boolean month = c.integer("type", 1) == 2;
+        List<JsonObject> rows = new ArrayList<>();
+        double total = 0;
+        for (Map.Entry<String, List<JsonObject>> e : byPeriod(u, c.integer("productId", 0), month).entrySet()) {
+            List<JsonObject> t = e.getValue();
+            double amount = HomeHandler.sum(t, "amount");
+            double t0 = HomeHandler.sum(t, "t0Amount");
+            int neo = (int) HomeHandler.sum(t, "neoMerchantNum");
+            JsonObject o = new JsonObject();
+            o.addProperty(month ? "month" : "day", e.getKey());
+            o.addProperty("partnerId", u.id);
+            o.addProperty("totalAmount", amount);
+            o.addProperty("t0Amount", t0);
+            o.addProperty("t1Amount", round2(amount - t0));
+            o.addProperty("otherAmount", 0);
+            o.addProperty("discountAmount", 0);
+            o.addProperty("neoMerchantNum", neo);
+            o.addProperty("totalNum", t.size());
+            o.addProperty("teamTotalAmount", amount);
+            o.addProperty("teamT0Amount", t0);
+            o.addProperty("teamT1Amount", round2(amount - t0));
+            o.addProperty("teamOtherAmount", 0);
+            o.addProperty("teamDiscountAmount", 0);
+            o.addProperty("teamNeoMerchantNum", neo);
+            o.addProperty("teamTotalNum", t.size());
+            rows.add(o);
+            total += amount;
+        }
+        return Reply.ok(ServerState.page(rows, c.integer("pageNum", 1), c.integer("pageSize", 10)),
+                ServerState.map("totalAmount", round2(total), "teamTotalAmount", round2(total)));
+    }
+
+    // ---- paying an order in splits, and offline remittance (orders are ShopHandler's)
+
+    private static final double SPLIT_LIMIT = 50000;
+
+    private static JsonObject shopOrder(Call c, User u, int id) {
+        for (JsonObject o : ShopHandler.orders(c, u)) {
+            if (o.get("id").getAsInt() == id) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** The order's splits (made on first use: pieces of at most SPLIT_LIMIT), paid when the order is. */
+    private static JsonArray splits(Call c, User u, JsonObject order) {
+        if (!order.has("paySplits")) {
+            JsonArray a = new JsonArray();
+            double left = num(order, "payAmount");
+            int n = 1;
+            while (left > 0.0001) {
+                double piece = Math.min(SPLIT_LIMIT, left);
+                JsonObject s = new JsonObject();
+                s.addProperty("id", c.state.newId());
+                s.addProperty("sn", order.get("sn").getAsString() + "-" + n++);
+                s.addProperty("type", 1);
+                s.addProperty("typeId", order.get("id").getAsInt());
+                s.addProperty("typeSn", order.get("sn").getAsString());
+                s.addProperty("partnerId", u.id);
+                s.addProperty("amount", round2(piece));
+                s.addProperty("remark", "");
+                s.addProperty("createTime", ServerState.now());
+                a.add(s);
+                left = round2(left - piece);
+            }
+            order.add("paySplits", a);
+        }
+        boolean paid = order.get("status").getAsInt() != 0; // 0: unpaid (ShopHandler)
+        for (JsonElement e : order.getAsJsonArray("paySplits")) {
+            JsonObject s = e.getAsJsonObject();
+            s.addProperty("status", paid ? 1 : 0);
+            s.addProperty("payModelId", order.has("payModelId") ? order.get("payModelId").getAsInt() : 0);
+            s.addProperty("updateTime", ServerState.now());
+        }
+        return order.getAsJsonArray("paySplits");
+    }
+
+    private Reply paySplitList(Call c, User u) {
+        JsonObject order = shopOrder(c, u, c.integer("id", -1));
+        if (order == null) {
+            return Reply.fail("订单不存在");
+        }
+        JsonObject o = new JsonObject();
+        o.add("paymentList", splits(c, u, order));
+        o.addProperty("payStatus", order.get("status").getAsInt() != 0 ? 1 : 0);
+        return Reply.ok(o);
+    }
+
+    /** Pays one split (id) by WeChat (month 2) or Alipay (4): billing stand-in, answers the request data; nothing is paid. */
+    private Reply paySplitPay(Call c, User u) {
+        int splitId = c.integer("id", -1);
+        int payType = c.integer("month", 0);
+        for (JsonObject order : ShopHandler.orders(c, u)) {
+            if (!order.has("paySplits")) {
+                continue;
+            }
+            for (JsonElement e : order.getAsJsonArray("paySplits")) {
+                JsonObject s = e.getAsJsonObject();
+                if (s.get("id").getAsInt() != splitId) {
+                    continue;
+                }
+                if (order.get("status").getAsInt() != 0) {
+                    return Reply.fail("订单已支付或已取消");
+                }
+                if (payType == 2) {
+                    order.addProperty("pendingPayModelId", 2);
+                    JsonObject req = new JsonObject();
+                    req.addProperty("appid", "wx0000000000000000");
+                    req.addProperty("partnerid", "1900000000");
+                    req.addProperty("prepayid", "wx" + java.util.UUID.randomUUID().toString().replace("-", ""));
+                    req.addProperty("package", "Sign=WXPay");
+                    req.addProperty("noncestr", java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+                    req.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                    req.addProperty("sign", "UNSIGNED");
+                    return Reply.ok(req);
+                }
+                if (payType == 4) {
+                    order.addProperty("pendingPayModelId", 4);
+                    return Reply.ok("app_id=2021000000000000&biz_content={\"out_trade_no\":\"" + s.get("sn").getAsString()
+                            + "\",\"total_amount\":\"" + String.format(java.util.Locale.ROOT, "%.2f", num(s, "amount")) + "\"}&method=alipay.trade.app.pay");
+                }
+                return Reply.fail("不支持的支付方式");
+            }
+        }
+        return Reply.fail("付款记录不存在");
+    }
+
+    /** Offline remittance of an unpaid order (drawId): the receipt's address (status) waits for review. */
+    private Reply remit(Call c, User u) {
+        JsonObject order = shopOrder(c, u, c.integer("drawId", -1));
+        if (order == null) {
+            return Reply.fail("订单不存在");
+        }
+        if (order.get("status").getAsInt() != 0) {
+            return Reply.fail("订单已支付或已取消");
+        }
+        if (!c.has("status")) {
+            return Reply.fail("请上传打款凭证");
+        }
+        order.addProperty("offlineImg", c.str("status"));
+        order.addProperty("offlineRemark", c.str("reason"));
+        order.addProperty("pendingPayModelId", 3);
+        order.addProperty("reason", "");
+        return Reply.ok(null);
     }
 }
