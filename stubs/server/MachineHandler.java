@@ -38,6 +38,7 @@ public class MachineHandler {
         s.register("machine_move/list", c -> AccountHandler.withUser(c, u -> moves(c, u)));
         s.register("machine_exchange/toApply", c -> AccountHandler.withUser(c, u -> toApply(c, u)));
         s.register("machine_exchange/applyNew", c -> AccountHandler.withUser(c, u -> applyNew(c, u)));
+        s.register("topIcon/getSortList", c -> AccountHandler.withUser(c, u -> iconSortList(c, u)));
         s.register("machine_move/machines", c -> AccountHandler.withUser(c, u -> moveMachines(c, u)));
     }
 
@@ -344,6 +345,35 @@ public class MachineHandler {
         x.addProperty("createTime", ServerState.now());
         all.add(x);
         return Reply.ok(x.get("id").getAsInt());
+    }
+
+    /**
+     * Home icon sort: the icons on the home page (the order saved by topIcon/save, else the
+     * default ones) and, in expandData.allList, the other icons that can be added.
+     */
+    private static Reply iconSortList(Call c, User u) {
+        List<Integer> order = ServerState.kept(u, "topIconOrder");
+        JsonArray all = c.state.array("topIcons");
+        JsonArray mine = new JsonArray();
+        if (order.isEmpty()) {
+            for (JsonElement e : all) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.has("isDefault") && o.get("isDefault").getAsInt() == 1) mine.add(o);
+            }
+        } else {
+            for (int id : order) {
+                for (JsonElement e : all) {
+                    if (e.getAsJsonObject().get("id").getAsInt() == id) mine.add(e);
+                }
+            }
+        }
+        JsonArray rest = new JsonArray();
+        for (JsonElement e : all) {
+            if (!mine.contains(e)) rest.add(e);
+        }
+        JsonObject expand = new JsonObject();
+        expand.add("allList", rest);
+        return Reply.ok(mine, expand);
     }
 
     private static Reply moves(Call c, User u) {

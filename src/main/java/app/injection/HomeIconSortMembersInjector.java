@@ -19,16 +19,16 @@ public final class HomeIconSortMembersInjector {
      * A AppManager argument is written to the appManager field.
      */
     public static void injectImageLoader(HomeIconSortPresenter instance, AppManager imageLoader) {
-      instance.appManager = imageLoader;
+      instance.mAppManager = imageLoader;
     }
 
     public static void injectApplication(HomeIconSortPresenter instance, Application application) {
-      instance.application = application;
+      instance.mApplication = application;
     }
 
     public static void injectErrorHandler(HomeIconSortPresenter instance,
         RxErrorHandler errorHandler) {
-      instance.errorHandler = errorHandler;
+      instance.mErrorHandler = errorHandler;
     }
 
     /**
@@ -36,6 +36,6 @@ public final class HomeIconSortMembersInjector {
      * must keep this pairing.
      */
     public static void injectAppManager(HomeIconSortPresenter instance, ImageLoader appManager) {
-      instance.imageLoader = appManager;
+      instance.mImageLoader = appManager;
     }
 }

@@ -27,11 +27,11 @@ class HomeIconSortModel @Inject constructor(repositoryManager: IRepositoryManage
      * The icon order is sent as one pre-serialized string; this model does no encoding of its own.
      */
     override fun saveHomeIconSort(icons: String): Observable<BaseJson> {
-        return  mRepositoryManager.obtainApiService(AccountApi::class.java).saveHomeIconSortList(icons)
+        return  mRepositoryManager.obtainRetrofitService(AccountApi::class.java).saveHomeIconSortList(icons)
     }
 
     override fun getHomeIconSortList(): Observable<BaseJson> {
-        return mRepositoryManager.obtainApiService(AccountApi::class.java).homeIconSortList
+        return mRepositoryManager.obtainRetrofitService(AccountApi::class.java).homeIconSortList
     }
 
 

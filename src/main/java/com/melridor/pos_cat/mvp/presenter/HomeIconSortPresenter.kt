@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.jess.arms.mvp.BasePresenter
 import com.melridor.pos_cat.app.base.BaseJson
 import com.melridor.pos_cat.mvp.model.entity.HomeIconBean
-import contract.HomeIconSortModel
+import app.contract.HomeIconSortModel2
 import app.contract.HomeIconSortView
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
@@ -31,8 +31,8 @@ class HomeIconSortPresenter @Inject
  * Presenter for sorting home icons; loads the pinned list and the full list, and runs icon
  * searches.
  */
-constructor(model: HomeIconSortModel, rootView: HomeIconSortView) :
-    BasePresenter<HomeIconSortModel, HomeIconSortView>(model, rootView) {
+constructor(model: HomeIconSortModel2, rootView: HomeIconSortView) :
+    BasePresenter<HomeIconSortModel2, HomeIconSortView>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
 
@@ -50,7 +50,7 @@ constructor(model: HomeIconSortModel, rootView: HomeIconSortView) :
      * 加载首页图标排序列表
      */
     fun loadIconSortData() {
-        mModel.iconSortList
+        mModel.homeIconSortList
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose<BaseJson>(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -66,7 +66,7 @@ constructor(model: HomeIconSortModel, rootView: HomeIconSortView) :
                             val topList = JsonUtils.parseJsonArrayToList<HomeIconBean>(
                                 topJson,
                                 object : TypeToken<List<HomeIconBean?>?>() {})
-                            mRootView.showTopIcons(topList)
+                            mRootView.showTopList(topList)
                             // 解析全部图标
                             val expandJson = JsonUtils.toJson2(baseJson.expandData)
                             // expandData must serialize to a JSON object holding an "allList"
@@ -76,7 +76,7 @@ constructor(model: HomeIconSortModel, rootView: HomeIconSortView) :
                             val bottomList = JsonUtils.parseJsonArrayToList<HomeIconBean>(
                                 jsonObject.getJSONArray("allList").toString(),
                                 object : TypeToken<List<HomeIconBean?>?>() {})
-                            mRootView.showBottomIcons(bottomList)
+                            mRootView.showBottomList(bottomList)
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
@@ -88,7 +88,7 @@ constructor(model: HomeIconSortModel, rootView: HomeIconSortView) :
     }
 
     fun searchIcons(str: String, showProgress: Boolean) {
-        mModel.searchIconList(str)
+        mModel.saveHomeIconSort(str)
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposable: Disposable ->
@@ -105,7 +105,7 @@ constructor(model: HomeIconSortModel, rootView: HomeIconSortView) :
                 override fun onError(t: Throwable) {
                     super.onError(t)
                     if (showProgress) {
-                        mRootView.onSearchFailed()
+                        mRootView.closeActivity()
                     }
                 }
 
@@ -113,10 +113,10 @@ constructor(model: HomeIconSortModel, rootView: HomeIconSortView) :
                     if (baseJson.isSuccess()) {
                         // The response data is not passed on; the view only learns that the search
                         // succeeded and whether progress was shown.
-                        mRootView.onSearchSuccess(showProgress)
+                        mRootView.onSortSaved(showProgress)
                     } else {
                         if (showProgress) {
-                            mRootView.onSearchFailed()
+                            mRootView.closeActivity()
                         }
                         mRootView.showMessage(baseJson.rtnInfo)
                     }

@@ -17,7 +17,7 @@ import com.melridor.pos_cat.mvp.ui.adapter.HomeIconSortTopListAdapter
 
 import kotlinx.android.synthetic.main.activity_home_icon_sort.*
 
-import components.DaggerHomeIconSortComponent
+import app.di2.HomeIconSortComponentImpl
 import app.provider.HomeIconSortPresenter2
 import app.util.HomeIconRouter
 import app.util.ThrottleGuard
@@ -39,7 +39,7 @@ class HomeIconSortActivity : MyBaseActivity<HomeIconSortPresenter>(), HomeIconSo
     private var isChange: Boolean = false // 图标列表编辑还是非编辑状态
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerHomeIconSortComponent
+        HomeIconSortComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .module(HomeIconSortPresenter2(this))
