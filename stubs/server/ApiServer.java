@@ -143,6 +143,7 @@ public class ApiServer {
         new ShopHandler().install(this);
         new MachineHandler().install(this);
         new MerchantHandler().install(this);
+        new TeamHandler().install(this);
     }
 
     /** Adds an endpoint; the path is given without leading slash, e.g. "login/login". */

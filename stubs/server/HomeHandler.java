@@ -200,13 +200,14 @@ public class HomeHandler {
         return o;
     }
 
-    /** Chart points: type 2 the last 6 months (yyyy-MM), otherwise the last 7 days (yyyy-MM-dd), oldest first. */
+    /** Chart points: type 1 the last 6 months (yyyy-MM), otherwise the last 7 days (yyyy-MM-dd), oldest first. */
     private JsonArray everyData(Call c, User u) {
         int productId = c.integer("productId", 0);
-        List<JsonObject> all = select(trades(u), null, productId);
+        List<JsonObject> member = TeamHandler.memberTrades(c, u); // a sub-partner's chart (partner detail)
+        List<JsonObject> all = select(member != null ? member : trades(u), null, productId);
         LocalDate day = asOf(c);
         Map<String, List<JsonObject>> buckets = new LinkedHashMap<>();
-        boolean monthly = c.integer("type", 1) == 2;
+        boolean monthly = c.integer("type", 0) == 1; // the app's ranges: 0 seven days, 1 six months
         for (int i = monthly ? 5 : 6; i >= 0; i--) {
             String key = monthly ? YearMonth.from(day).minusMonths(i).toString() : day.minusDays(i).toString();
             buckets.put(key, select(all, key, 0));

@@ -3,6 +3,7 @@ package app.injection;
 import android.app.Application;
 
 import app.contract.MyPartnerContract;
+import app.contract.MyPartnerContractRouter;
 
 import dagger.internal.Factory;
 
@@ -21,9 +22,9 @@ import com.jess.arms.integration.AppManager;
  * Builds a MyPartnerPresenter on each get(), with no caching.
  */
 public final class MyPartnerPresenterFactory implements Factory<MyPartnerPresenter> {
-  private final Provider<MyPartnerContract.Model> modelProvider;
+  private final Provider<MyPartnerContract> modelProvider;
 
-  private final Provider<MyPartnerContract.View> rootViewProvider;
+  private final Provider<MyPartnerContractRouter> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -36,8 +37,8 @@ public final class MyPartnerPresenterFactory implements Factory<MyPartnerPresent
   /**
    * Stores the providers without calling them, so nothing is resolved during construction.
    */
-  public MyPartnerPresenterFactory(Provider<MyPartnerContract.Model> modelProvider,
-      Provider<MyPartnerContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public MyPartnerPresenterFactory(Provider<MyPartnerContract> modelProvider,
+      Provider<MyPartnerContractRouter> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
@@ -51,8 +52,8 @@ public final class MyPartnerPresenterFactory implements Factory<MyPartnerPresent
   /**
    * Static equivalent of the constructor.
    */
-  public static MyPartnerPresenterFactory create(Provider<MyPartnerContract.Model> modelProvider,
-      Provider<MyPartnerContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public static MyPartnerPresenterFactory create(Provider<MyPartnerContract> modelProvider,
+      Provider<MyPartnerContractRouter> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     return new MyPartnerPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
@@ -62,8 +63,8 @@ public final class MyPartnerPresenterFactory implements Factory<MyPartnerPresent
    * Only the model and view reach the constructor. The remaining dependencies are injected after
    * it returns, so the constructor must not use them.
    */
-  public static MyPartnerPresenter provideInstance(Provider<MyPartnerContract.Model> modelProvider,
-      Provider<MyPartnerContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public static MyPartnerPresenter provideInstance(Provider<MyPartnerContract> modelProvider,
+      Provider<MyPartnerContractRouter> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     // The model is resolved before the view, and both before any injected member.

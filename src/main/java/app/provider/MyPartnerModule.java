@@ -23,7 +23,7 @@ public class MyPartnerModule {
         return model;
     }
 
-    MyPartnerContractRouter getDelegate() {
+    public MyPartnerContractRouter getDelegate() {
         return delegate;
     }
 }

@@ -21,7 +21,7 @@ public class PartnerDetailModule {
         return model;
     }
 
-    PartnerChartView getDelegate() {
+    public PartnerChartView getDelegate() {
         return delegate;
     }
 }

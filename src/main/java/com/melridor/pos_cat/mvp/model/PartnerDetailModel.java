@@ -33,7 +33,7 @@ public class PartnerDetailModel extends BaseModel implements TransactionModel {
 
     @Override
     public Observable<BaseJson> queryTransactionsByDay(int id, int currentPage, int pageSize, int type) {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getPartnerTransactions(id == -1 ? null : id,
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getTeamEveryDataByType(id == -1 ? null : id,
                 currentPage,
                 pageSize,
                 type == -1 ? null : type);
@@ -41,7 +41,7 @@ public class PartnerDetailModel extends BaseModel implements TransactionModel {
 
     @Override
     public Observable<BaseJson> queryTransactionsByMonth(int id, int currentPage, int pageSize, int type) {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getPartnerTransactions(id == -1 ? null : id,
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getTeamEveryDataByType(id == -1 ? null : id,
                 currentPage,
                 pageSize,
                 type == -1 ? null : type);
@@ -49,7 +49,7 @@ public class PartnerDetailModel extends BaseModel implements TransactionModel {
 
     @Override
     public Observable<BaseJson> queryTransactionTotal(int userId, int month, int type) {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getPartnerTransactionTotal(userId == -1 ? null : userId,
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getSubPartnerData(userId == -1 ? null : userId,
                 month,
                 type == -1 ? null : type);
     }

@@ -42,7 +42,7 @@ public class MyPartnerPresenter extends BasePresenter<MyPartnerContract, MyPartn
 
     public void loadPartnerList(int flag, String activeSortValue, int activeFrom, int activePageSize,
                                 int activeAwardSort, int activeSort, int activeDayOf, int inVal, int regVal) {
-        mModel.fetchPartnerList(flag, activeSortValue, activeFrom, activePageSize,
+        mModel.fetchPartners(flag, activeSortValue, activeFrom, activePageSize,
                 activeAwardSort, activeSort, activeDayOf, inVal, regVal).subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::showPartnerLoading)
@@ -60,7 +60,7 @@ public class MyPartnerPresenter extends BasePresenter<MyPartnerContract, MyPartn
                                 // The list is shown before the summary is parsed. If the summary
                                 // parse fails afterward, the catch block replaces the list with
                                 // null.
-                                mRootView.showPartnerList(lists);
+                                mRootView.setPartnerList(lists);
                                 if (activeDayOf == 1) {
                                     String expandDataValue = JsonUtils.toJson2(baseJson.getExpandData());
                                     JSONObject object = new JSONObject(expandDataValue);
@@ -77,19 +77,19 @@ public class MyPartnerPresenter extends BasePresenter<MyPartnerContract, MyPartn
                                         amount = object.getInt("currentMonthMerchantNum");
                                     }
 
-                                    mRootView.showPartnerSummary(acVal, notSynVal, amount);
+                                    mRootView.showPartnerTotal(acVal, notSynVal, amount);
                                 }
                             } catch (JSONException e) {
-                                mRootView.showPartnerList(null);
+                                mRootView.setPartnerList(null);
                                 // Failures zero the summary whatever activeDayOf was, but onError
                                 // below resets only the list.
-                                mRootView.showPartnerSummary(0, 0, 0);
+                                mRootView.showPartnerTotal(0, 0, 0);
                                 e.printStackTrace();
 
                             }
                         } else {
-                            mRootView.showPartnerList(null);
-                            mRootView.showPartnerSummary(0, 0, 0);
+                            mRootView.setPartnerList(null);
+                            mRootView.showPartnerTotal(0, 0, 0);
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }
                     }
@@ -97,7 +97,7 @@ public class MyPartnerPresenter extends BasePresenter<MyPartnerContract, MyPartn
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showPartnerList(null);
+                        mRootView.setPartnerList(null);
 
                     }
                 });

@@ -30,7 +30,16 @@ import app.contract.MyPartnerContractRouter;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.github.ielse.imagewatcher.ImageWatcher;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -457,7 +466,7 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
             bundle.putInt("productId", productId);
             bundle.putString("productName", productName);
             bundle.putInt("productTypeId", productTypeId);
-            ActivityNavigator.startActivity(PartnerDetailActivity.class, bundle);
+            ActivityNavigator.startWithExtras(PartnerDetailActivity.class, bundle);
         } else if (id == R.id.iv_user_head) {
             showHeadImage(partnerList.get(position).getIcon(), (ImageView) view);
         } else if (id == R.id.ll_team_look_percent) {
@@ -466,11 +475,11 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
     }
 
 
-    private static void dismissGuide(f0.b controller, View view) {
-        controller.k();
+    private static void dismissGuide(Controller controller, View view) {
+        controller.remove();
     }
 
-    private static void bindGuideButton(View view, f0.b controller) {
+    private static void bindGuideButton(View view, Controller controller) {
         view.findViewById(com.melridor.pos_cat.R.id.btn_guide_partner_known).setOnClickListener(v -> dismissGuide(controller, v));
     }
 
@@ -483,7 +492,7 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
     private void initProductTab(List<List<ProductGroupBean>> partnerProductList) {
 
 
-        customPartnerTitleView.setProductData(
+        customPartnerTitleView.setupListsWithAll(
                 partnerProductList,
                 rvPartnerProductTab,
                 productId,
@@ -625,40 +634,32 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
      * 显示头像图片
      */
     private void showHeadImage(String imgUrl, ImageView view) {
-        new q5.a_2.a_3(this)
-                .b(
-                        view,
-                        imgUrl,
-                        false,
-                        -1,
-                        -1,
-                        -1,
-                        false,
-                        new GlideImageLoader()
-                )
-                .show();
+        ImageWatcherHelper.with(this, new GlideImageLoader()).show(java.util.Collections.singletonList(Uri.parse(imgUrl)), 0);
     }
 
 
     /**
      * 使用 Glide 加载图片
      */
-    class GlideImageLoader implements s5.d_2 {
+    class GlideImageLoader implements ImageWatcher.Loader {
 
         @Override
-        public void a(int i, @NonNull Object o, @NonNull ImageView imageView) {
+        public void load(Context context, Uri uri, ImageWatcher.LoadCallback loadCallback) {
             // Integer.MIN_VALUE is Glide's marker for the original size, so the preview loads full
             // resolution instead of the view's size.
-            Glide.with(imageView)
-                    .load(o)
+            Glide.with(context)
+                    .load(uri)
                     .apply(new RequestOptions().override(Integer.MIN_VALUE)) // 尝试加载原始图片尺寸
-                    .into(imageView);
-        }
+                    .into(new CustomTarget<Drawable>() {
+                        @Override
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            loadCallback.onResourceReady(resource);
+                        }
 
-        @Override
-        public File b(@NonNull Context context, @NonNull Object o) {
-            // 不提供图片文件，返回 null
-            return null;
+                        @Override
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
+                        }
+                    });
         }
     }
 
@@ -760,17 +761,17 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
 
         boolean tipBoolean = SPUtils.getInstance().getBoolean("sp_shadow_tip_my_partner");
         if (tipBoolean) {
-            e0.a_2.a(this)
-                    .d("guide1")
-                    .b(true)
-                    .a(
-                            com.app.hubert.guide.model.a_2.k()
-                                    .a(findViewById(R.id.fl_filter_sort_container), HighLight.Shape.ROUND_RECTANGLE, 15, ConvertUtils.dp2px(5.0F), null)
-                                    .l(false)
-                                    .m(com.melridor.pos_cat.R.layout.view_guide_my_partner)
-                                    .n(MyPartnerActivity::bindGuideButton)
+            NewbieGuide.with(this)
+                    .setLabel("guide1")
+                    .setAlwaysShow(true)
+                    .addGuidePage(
+                            GuidePage.newInstance()
+                                    .addHighLight(findViewById(R.id.fl_filter_sort_container), HighLight.Shape.ROUND_RECTANGLE, 15, ConvertUtils.dp2px(5.0F), null)
+                                    .setEverywhereCancelable(false)
+                                    .setLayoutRes(com.melridor.pos_cat.R.layout.view_guide_my_partner)
+                                    .setOnLayoutInflatedListener(MyPartnerActivity::bindGuideButton)
                     )
-                    .e();
+                    .show();
         }
 
         // The product tabs are built before the dialog. initProductTab triggers the first list

@@ -37,7 +37,7 @@ import com.melridor.pos_cat.mvp.model.entity.PartnerDetailInitBean;
 import com.melridor.pos_cat.mvp.model.entity.PersonChartBean;
 import com.melridor.pos_cat.mvp.presenter.PartnerDetailPresenter;
 
-import component.DaggerPartnerDetailComponent;
+import app.di2.DaggerPartnerDetailComponent;
 import app.provider.PartnerDetailModule;
 
 import java.io.File;
@@ -52,9 +52,13 @@ import pl.droidsonroids.gif.GifImageView;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import preview.ImageLoader2;
+import com.github.ielse.imagewatcher.ImageWatcher;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import dialog.ImageDialogBuilder;
 
 import app.util.ActivityNavigator;
 import app.util.ChartHelper;
@@ -370,9 +374,7 @@ public class PartnerDetailActivity extends MyBaseActivity<PartnerDetailPresenter
     }
 
     private void showImagePreview(Object image, ImageView from) {
-        new ImageDialogBuilder.ImageDialog(this)
-                .imagePreview(from, image, false, -1, -1, -1, false, new GlideImageLoader())
-                .show();
+        ImageWatcherHelper.with(this, new GlideImageLoader()).show(java.util.Collections.singletonList(image instanceof Integer ? Uri.parse("android.resource://" + getPackageName() + "/" + image) : Uri.parse(String.valueOf(image))), 0);
     }
 
     @SuppressLint("SetTextI18n")
@@ -433,18 +435,21 @@ public class PartnerDetailActivity extends MyBaseActivity<PartnerDetailPresenter
      * preview is not downscaled to the view. It keeps no cache file, so getCacheFile always
      * returns null.
      */
-    class GlideImageLoader implements ImageLoader2 {
+    class GlideImageLoader implements ImageWatcher.Loader {
 
         @Override
-        public void loadImage(int index, @NonNull Object imgUrl, @NonNull ImageView imageView) {
+        public void load(Context context, Uri uri, ImageWatcher.LoadCallback loadCallback) {
             //Glide 加载图片简用法
-            Glide.with(imageView).load(imgUrl).apply(new RequestOptions().override(Target.SIZE_ORIGINAL)).into(imageView);
-        }
+            Glide.with(context).load(uri).apply(new RequestOptions().override(Target.SIZE_ORIGINAL)).into(new CustomTarget<Drawable>() {
+                @Override
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    loadCallback.onResourceReady(resource);
+                }
 
-        @Nullable
-        @Override
-        public File getCacheFile(@NonNull Context context, @NonNull Object imgUrl) {
-            return null;
+                @Override
+                public void onLoadCleared(@Nullable Drawable placeholder) {
+                }
+            });
         }
     }
 
