@@ -253,7 +253,7 @@ public class MiniAppManager {
 
     public static void checkAppVersion(Context context, String aimPath) {
         ArmsUtils.obtainAppComponentFromContext(context).getRepositoryManager().obtainRetrofitService(CommonApi.class)
-                .checkSmallAppVersion(SPUtils.getInstance().getString("sp_small_app_version_key", ""), 6)
+                .validateEdition(SPUtils.getInstance().getString("sp_small_app_version_key", ""), 6)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread()) //io线程开启 sub，在主线程中显示弹框
                 .doOnSubscribe(disposable -> {
