@@ -143,6 +143,7 @@ public class ApiServer {
         new ShopHandler().install(this);
         new MachineHandler().install(this);
         new MerchantHandler().install(this);
+        new DiscoverHandler().install(this);
         new TeamHandler().install(this);
     }
 

@@ -334,7 +334,9 @@ public class HomeHandler {
         auth.addProperty("machineNum", u.business.has("machineNum") ? u.business.get("machineNum").getAsInt() : 0);
         JsonObject expand = new JsonObject();
         expand.add("courseAuth", auth);
-        return Reply.ok(lesson, expand);
+        JsonObject out = lesson.deepCopy();
+        out.addProperty("learnType", DiscoverHandler.learnType(u, lesson.get("lessonId").getAsInt()));
+        return Reply.ok(out, expand);
     }
 
     private Reply addBrowseCount(Call c) {

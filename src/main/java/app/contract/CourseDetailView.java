@@ -27,4 +27,9 @@ public interface CourseDetailView extends IView {
      * Two ints are passed positionally, and their meaning is fixed by the caller.
      */
     void showLessonProgress(int first, int second);
+
+    /**
+     * The course could not be loaded (a failed answer).
+     */
+    void showDetailError();
 }

@@ -17,12 +17,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 
-import banner.OnBannerClickListener;
+import com.youth.banner.listener.OnBannerListener;
 import app.util.ActivityNavigator;
 import app.util.JsonUtils;
 import app.util.MiniAppManager;
 
-public class BannerJumpHandler implements OnBannerClickListener {
+public class BannerJumpHandler implements OnBannerListener {
     private List<BannerBean> bannerList;
 
     public BannerJumpHandler(List<BannerBean> list) {

@@ -32,23 +32,23 @@ public class CollegeModel extends BaseModel implements CouponStatsModel {
     @Override
     public Observable<BaseJson> queryCouponSummary() {
         // Types 5 and 7 select two different college categories from the same endpoint.
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).queryCollegeType(5);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getAdvertiseList(5);
     }
 
     @Override
     public Observable<BaseJson> queryCouponList() {
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).queryCollegeType(7);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getAdvertiseList(7);
     }
 
     @Override
     public Observable<BaseJson> queryCouponByStatus(Integer status, int page, int size) {
         // A status of -1 becomes null, which drops the status filter. A null status would throw
         // during unboxing.
-        return mRepositoryManager.obtainRetrofitService(CollegeApi.class).queryCollegeByStatus(status==-1? null : status, page, size);
+        return mRepositoryManager.obtainRetrofitService(CollegeApi.class).getCourseByType(status==-1? null : status, page, size);
     }
 
     @Override
     public Observable<BaseJson> queryCouponStats() {
-        return mRepositoryManager.obtainRetrofitService(CollegeApi.class).getCollegeList();
+        return mRepositoryManager.obtainRetrofitService(CollegeApi.class).getAllCourseTypes();
     }
 }

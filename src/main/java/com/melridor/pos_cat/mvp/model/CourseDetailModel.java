@@ -33,12 +33,12 @@ public class CourseDetailModel extends BaseModel implements ListDataModel {
 
     @Override
     public Observable<BaseJson> loadPageData(int trainId) {
-        return mRepositoryManager.obtainRetrofitService(CollegeApi.class).getCourseData(trainId);
+        return mRepositoryManager.obtainRetrofitService(CollegeApi.class).getCourseDetail(trainId);
     }
 
     @Override
     public Observable<BaseJson> loadItems(int trainId) {
-        return mRepositoryManager.obtainRetrofitService(CollegeApi.class).getCourseItems(trainId);
+        return mRepositoryManager.obtainRetrofitService(CollegeApi.class).getLesson(trainId);
     }
 
     /**
@@ -47,14 +47,14 @@ public class CourseDetailModel extends BaseModel implements ListDataModel {
     @Override
     public Observable<BaseJson> loadRange(int type, int trainId) {
         if(type == 0){
-            return mRepositoryManager.obtainRetrofitService(CollegeApi.class).getCourseStatistics(trainId);
+            return mRepositoryManager.obtainRetrofitService(CollegeApi.class).deleteLearnPlan(trainId);
         }else {
-            return mRepositoryManager.obtainRetrofitService(CollegeApi.class).getCourseRange(trainId);
+            return mRepositoryManager.obtainRetrofitService(CollegeApi.class).saveLearnPlan(trainId);
         }
     }
 
     @Override
     public Observable<BaseJson> loadByPeriod(int trainId) {
-        return mRepositoryManager.obtainRetrofitService(CollegeApi.class).getCoursePeriod(trainId);
+        return mRepositoryManager.obtainRetrofitService(CollegeApi.class).addBrowseCount(trainId);
     }
 }

@@ -31,12 +31,12 @@ public class CourseLearnPlanModel extends BaseModel implements StatisticsModel {
 
     @Override
     public Observable<BaseJson> fetchStatistics(int courseId) {
-        return mRepositoryManager.obtainRetrofitService(CollegeApi.class).getCourseStatistics(courseId);
+        return mRepositoryManager.obtainRetrofitService(CollegeApi.class).deleteLearnPlan(courseId);
     }
 
     @Override
     public Observable<BaseJson> fetchStatisticsRange(int courseId, int month) {
-        return mRepositoryManager.obtainRetrofitService(CollegeApi.class).getCourseStatisticsRange(courseId, month);
+        return mRepositoryManager.obtainRetrofitService(CollegeApi.class).getLearnPlanList(courseId, month);
     }
 
     /**
@@ -45,6 +45,6 @@ public class CourseLearnPlanModel extends BaseModel implements StatisticsModel {
      */
     @Override
     public Observable<BaseJson> fetchStatisticsDetail(int courseId) {
-        return mRepositoryManager.obtainRetrofitService(CollegeApi.class).getCourseItems(courseId);
+        return mRepositoryManager.obtainRetrofitService(CollegeApi.class).getLesson(courseId);
     }
 }

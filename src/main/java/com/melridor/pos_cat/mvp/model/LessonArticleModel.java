@@ -29,9 +29,9 @@ public class LessonArticleModel extends BaseModel implements RegionModel {
     @Override
     public Observable<BaseJson> loadRegion(int statusType, int catId) {
         if (statusType == 0) {
-            return mRepositoryManager.obtainRetrofitService(CollegeApi.class).fetchRegionGroup(catId);
+            return mRepositoryManager.obtainRetrofitService(CollegeApi.class).deleteLearnPlan(catId);
         }
-        return mRepositoryManager.obtainRetrofitService(CollegeApi.class).fetchRegionList(catId);
+        return mRepositoryManager.obtainRetrofitService(CollegeApi.class).saveLearnPlan(catId);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class LessonArticleModel extends BaseModel implements RegionModel {
 
     @Override
     public Observable<BaseJson> loadRegionChildren(int regionId) {
-        return mRepositoryManager.obtainRetrofitService(CollegeApi.class).fetchRegionChildren(regionId);
+        return mRepositoryManager.obtainRetrofitService(CollegeApi.class).addBrowseCount(regionId);
     }
 
 }

@@ -218,11 +218,11 @@ public class LessonArticleActivity extends MyBaseActivity<LessonArticlePresenter
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerLessonArticleComponent
-                .b()
-                .a(appComponent)
-                .b(this)
+                .builder()
+                .setAppComponent(appComponent)
+                .setLessonArticleView(this)
                 .build()
-                .a(this);
+                .inject(this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.melridor.pos_cat.mvp.model.entity.CourseTypeListBean;
 
 import app.component.AppComponent;
 
-import helper.ComponentProvider;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public class CourseTypeListAdapter extends BaseQuickAdapter<CourseTypeListBean, 
         // The image loader comes from the component looked up on the first view holder creation,
         // so convert must not run before a holder exists or imageLoader is still null.
         if (component == null) {
-            component = ComponentProvider.from(parent.getContext());
+            component = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
             imageLoader = component.getImageLoader();
         }
         return super.onCreateViewHolder(parent, viewType);

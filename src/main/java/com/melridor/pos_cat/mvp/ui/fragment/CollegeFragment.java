@@ -33,7 +33,7 @@ import com.gcssloop.widget.PagerGridSnapHelper;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.melridor.pos_cat.R;
-import com.melridor.pos_cat.app.base.DeviceModelUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.melridor.pos_cat.app.base.MyBaseFragment;
 import com.melridor.pos_cat.app.base.UserEntity;
 import com.melridor.pos_cat.app.view.BannerJumpHandler;
@@ -73,7 +73,7 @@ import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import pagergrid.PagerGridConfig;
+import com.gcssloop.widget.PagerGridConfig;
 
 public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements HomeCourseView {
 	@BindView(R.id.banner_college)
@@ -115,7 +115,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
 
 	PagerGridLayoutManager pagerLayoutManager;
 
-	public static CollegeFragment A4() {
+	public static CollegeFragment newInstance() {
 		return new CollegeFragment();
 	}
 
@@ -183,9 +183,9 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
 				mImageLoader.loadImage(context, ImageConfigImpl.builder().url(path).imageView(imageView).build());
 			}
 		});
-		bannerCollege.u(imageUrls);
-		bannerCollege.v(new BannerJumpHandler(bannerList));
-		bannerCollege.x();
+		bannerCollege.setImages(imageUrls);
+		bannerCollege.setOnBannerListener(new BannerJumpHandler(bannerList));
+		bannerCollege.start();
 	}
 
 	@Override
@@ -213,9 +213,9 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
 		// Two rows of tabs when more than 4 types exist, otherwise one; the height and the row
 		// count in the layout manager must agree.
 		if (typeList.size() > 4) {
-			params.height = (int) dpToPx(DeviceModelUtils.isLargeMode() ? 340F : 157F);
+			params.height = (int) dpToPx(DeviceUtils.isTablet() ? 340F : 157F);
 		} else {
-			params.height = (int) dpToPx((DeviceModelUtils.isLargeMode() ? 170F : 78.5F));
+			params.height = (int) dpToPx((DeviceUtils.isTablet() ? 170F : 78.5F));
 		}
 		rvCollegeTabShow.setLayoutParams(params);
 
@@ -273,7 +273,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
 
 		pagerLayoutManager.setPageListener(new PagerGridLayoutManager.PageListener() {
 			@Override
-			public void a(int currentPageIndex) {
+			public void onPageSelect(int currentPageIndex) {
 				for (int i = 0; i < indicatorViewList.size(); i++) {
 					View view = indicatorViewList.get(i);
 					if (i == currentPageIndex) {
@@ -286,7 +286,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
 			}
 
 			@Override
-			public void b(int currentPageIndex) {
+			public void onPageSizeChanged(int currentPageIndex) {
 			}
 		});
 
@@ -323,7 +323,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
 		// Pages hold 8 types (2 rows of 4). Example: position 7 gives (8/8)=1, and 8%8==0, so page
 		// 0; position 8 gives 9/8=1, page 1. Position 15 gives 16/8=2, remainder 0, so page 1.
 		int pageTab1 = (selectedPosition + 1) % 8 == 0 ? (pageTab0 == 0 ? pageTab0 : pageTab0 - 1) : pageTab0;
-		pagerLayoutManager.y(pageTab1);
+		pagerLayoutManager.scrollToPage(pageTab1);
 	}
 
 	private void initRecyclerViews() {
@@ -500,7 +500,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
 		}
 		typeHideAdapter.selectItem(0);
 		selectedTypeId = typeTabAdapter.selectItem(0);
-		pagerLayoutManager.y(0);
+		pagerLayoutManager.scrollToPage(0);
 		pageNum = 1;
 		mPresenter.loadCourses(selectedTypeId, pageNum, pageSize);
 	}
