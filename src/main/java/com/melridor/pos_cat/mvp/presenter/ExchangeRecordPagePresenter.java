@@ -48,11 +48,11 @@ public class ExchangeRecordPagePresenter extends BasePresenter<TransactionModel2
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        mView.showLoading();
+        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        mView.hideLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -62,17 +62,17 @@ public class ExchangeRecordPagePresenter extends BasePresenter<TransactionModel2
         mModel.fetchTransactionDetail(id, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson value) {
                         if (value.isSuccess()) {
                             // On success the view is switched to its empty state before the
                             // confirmation text appears.
-                            mView.showExchangeEmpty();
-                            mView.showMessage("取消成功");
+                            mRootView.showExchangeEmpty();
+                            mRootView.showMessage("取消成功");
                         } else {
-                            mView.showMessage(value.getRtnInfo());
+                            mRootView.showMessage(value.getRtnInfo());
                         }
                     }
                 });
@@ -82,7 +82,7 @@ public class ExchangeRecordPagePresenter extends BasePresenter<TransactionModel2
         mModel.fetchTransactionPage(userId,type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson value) {
@@ -90,9 +90,9 @@ public class ExchangeRecordPagePresenter extends BasePresenter<TransactionModel2
                             // No JSONException is caught on this path, unlike the list parses in
                             // this class.
                             XinTeamNewInfoBean bean = JsonUtils.fromJson(JsonUtils.toJson2(value.getData()),XinTeamNewInfoBean.class);
-                            mView.showTeamInfo(bean,extras);
+                            mRootView.showTeamInfo(bean,extras);
                         } else {
-                            mView.showMessage(value.getRtnInfo());
+                            mRootView.showMessage(value.getRtnInfo());
                         }
                     }
                 });
@@ -106,7 +106,7 @@ public class ExchangeRecordPagePresenter extends BasePresenter<TransactionModel2
         mModel.queryTransactions(needDetails,needTotal,page,isPointRecord,status,totalAmount,type, businessType, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindUntilEvent(mView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson value) {
@@ -118,18 +118,18 @@ public class ExchangeRecordPagePresenter extends BasePresenter<TransactionModel2
                                 try {
                                     List<ExchangePointRecordBean> pointRecordBeans = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(value.getData()), new TypeToken<List<ExchangePointRecordBean>>() {
                                     });
-                                    mView.showPointRecordList(pointRecordBeans);
+                                    mRootView.showPointRecordList(pointRecordBeans);
                                 } catch (JSONException e) {
-                                    mView.showPointRecordList(null);
+                                    mRootView.showPointRecordList(null);
                                     e.printStackTrace();
                                 }
                             }else if(businessType == 0
                                     || businessType == 2){
                                 try {
                                     List<ExchangeRecordPageBean> records = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(value.getData()), new TypeToken<List<ExchangeRecordPageBean>>() {});
-                                    mView.showExchangeRecords(records);
+                                    mRootView.showExchangeRecords(records);
                                 } catch (JSONException e) {
-                                    mView.showExchangeRecords(null);
+                                    mRootView.showExchangeRecords(null);
                                     e.printStackTrace();
                                 }
                                }
@@ -139,7 +139,7 @@ public class ExchangeRecordPagePresenter extends BasePresenter<TransactionModel2
                                 try {
                                     JSONObject object = new JSONObject(value.getExpandData().toString());
                                     int total = object.has("total")?object.getInt("total"):0;
-                                    mView.showExchangeCount(total);
+                                    mRootView.showExchangeCount(total);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -153,7 +153,7 @@ public class ExchangeRecordPagePresenter extends BasePresenter<TransactionModel2
 
                                     List<Integer> intList = JsonUtils.fromJsonList(new JSONObject(value.getExpandData()
                                             .toString()).getJSONArray("amountList").toString(), new TypeToken<List<Integer>>() {});
-                                    mView.showExchangeIds(intList);
+                                    mRootView.showExchangeIds(intList);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -162,11 +162,11 @@ public class ExchangeRecordPagePresenter extends BasePresenter<TransactionModel2
                             // On failure the list is chosen by businessType, so any value other
                             // than 1 clears the exchange record list.
                             if(businessType == 1) {
-                                mView.showPointRecordList(null);
+                                mRootView.showPointRecordList(null);
                             }else{
-                                mView.showExchangeRecords(null);
+                                mRootView.showExchangeRecords(null);
                             }
-                            mView.showMessage(value.getRtnInfo());
+                            mRootView.showMessage(value.getRtnInfo());
                         }
                     }
 
@@ -176,9 +176,9 @@ public class ExchangeRecordPagePresenter extends BasePresenter<TransactionModel2
                         // On error the list is chosen by isPointRecord instead of businessType, so
                         // both must agree for the right list to be cleared.
                         if(isPointRecord){
-                            mView.showPointRecordList(null);
+                            mRootView.showPointRecordList(null);
                         }else {
-                            mView.showExchangeRecords(null);
+                            mRootView.showExchangeRecords(null);
                         }
                     }
                 });
@@ -188,7 +188,7 @@ public class ExchangeRecordPagePresenter extends BasePresenter<TransactionModel2
         mModel.fetchTransactions(id,type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindUntilEvent(mView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson value) {
@@ -208,20 +208,20 @@ public class ExchangeRecordPagePresenter extends BasePresenter<TransactionModel2
                                 ExchangePointRecordPageAddressBean address = JsonUtils.fromJson(JsonUtils.toJson2(value.getExpandData()), ExchangePointRecordPageAddressBean.class);
                                 // If the item parse fails, exchangeItems stays null yet the
                                 // address is still shown.
-                                mView.showPointRecordAddresses(exchangeItems,address);
+                                mRootView.showPointRecordAddresses(exchangeItems,address);
                             } else {
                                 //获取兑换详情和地址数据
                                 ExchangeRecordPageDetailBean exchangeItems = JsonUtils.fromJson(JsonUtils.toJson2(value.getData()), ExchangeRecordPageDetailBean.class);
                                 ExchangeRecordPageAddressBean address = JsonUtils.fromJson(JsonUtils.toJson2(value.getExpandData()), ExchangeRecordPageAddressBean.class);
-                                mView.showExchangeDetail(exchangeItems,address);
+                                mRootView.showExchangeDetail(exchangeItems,address);
                             }
                         } else {
                             if(type == 1) {
-                                mView.showPointRecordAddresses(null, null);
+                                mRootView.showPointRecordAddresses(null, null);
                             }else{
-                                mView.showExchangeDetail(null, null);
+                                mRootView.showExchangeDetail(null, null);
                             }
-                            mView.showMessage(value.getRtnInfo());
+                            mRootView.showMessage(value.getRtnInfo());
                         }
                     }
 
@@ -231,9 +231,9 @@ public class ExchangeRecordPagePresenter extends BasePresenter<TransactionModel2
                         // Errors clear the same pair of views that an unsuccessful response
                         // clears, chosen by type.
                         if(type == 1) {
-                            mView.showPointRecordAddresses(null, null);
+                            mRootView.showPointRecordAddresses(null, null);
                         }else{
-                            mView.showExchangeDetail(null, null);
+                            mRootView.showExchangeDetail(null, null);
                         }
                     }
                 });
@@ -246,19 +246,19 @@ public class ExchangeRecordPagePresenter extends BasePresenter<TransactionModel2
         mModel.fetchTransactionSummary()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindUntilEvent(mView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson value) {
                         if (value.isSuccess()) {
                             try {
                                 List<String> exchangeOptions = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(value.getData()), new TypeToken<List<String>>() {});
-                                mView.showExchangeNames(exchangeOptions);
+                                mRootView.showExchangeNames(exchangeOptions);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         } else {
-                            mView.showMessage(value.getRtnInfo());
+                            mRootView.showMessage(value.getRtnInfo());
                         }
                     }
                 });
@@ -273,16 +273,16 @@ public class ExchangeRecordPagePresenter extends BasePresenter<TransactionModel2
                 .doOnSubscribe(this::showLoading)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
-                .compose(RxLifecycleUtils.bindUntilEvent(mView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson value) {
                         if (value.isSuccess()) {
                             // Success only hides the exchange UI; no refresh of the list is
                             // triggered here.
-                            mView.hideExchange();
+                            mRootView.hideExchange();
                         } else {
-                            mView.showMessage(value.getRtnInfo());
+                            mRootView.showMessage(value.getRtnInfo());
                         }
                     }
                 });

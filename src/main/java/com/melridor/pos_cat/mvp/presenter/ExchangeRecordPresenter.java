@@ -48,19 +48,19 @@ public class ExchangeRecordPresenter extends BasePresenter<OrderRecordModel, Dat
                     public void onNext(BaseJson value) {
                         // mView can be null once the presenter is destroyed, and the response is
                         // then dropped.
-                        if (mView == null){
+                        if (mRootView == null){
                             return;
                         }
                         if (value.isSuccess()) {
                             try {
                                 List<DataTitleListBean> dataTitles = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(value.getData()), new TypeToken<List<DataTitleListBean>>() {
                                 });
-                                mView.showDataTitles(dataTitles);
+                                mRootView.showDataTitles(dataTitles);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }else{
-                            mView.showMessage(value.getRtnInfo());
+                            mRootView.showMessage(value.getRtnInfo());
                         }
 
                     }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.contract.DataTitleView;
+import app.contract.DataTitleView2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -59,7 +59,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.component.DaggerExchangeRecordComponent;
+import app.di2.DaggerExchangeRecordComponent;
 
 import app.component.AppComponent;
 
@@ -68,7 +68,7 @@ import app.provider.ExchangeRecordModule;
 /**
  * 兑换记录列表
  */
-public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresenter> implements DataTitleView {
+public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresenter> implements DataTitleView2 {
 
     private boolean isPoint;
     private PublishSubject<String> searchSubject;

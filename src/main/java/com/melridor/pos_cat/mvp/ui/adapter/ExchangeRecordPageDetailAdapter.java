@@ -166,4 +166,20 @@ public class ExchangeRecordPageDetailAdapter extends BaseQuickAdapter<ExchangeRe
         this.allData.clear();
         this.allData.addAll(beans);
     }
+
+    /**
+     * Shows the rows of the source list whose machine or coupon SN holds the text; an empty text
+     * shows them all again.
+     */
+    public void filter(String text) {
+        List<ExchangeRecordPageDetailListBean> shown = new ArrayList<>();
+        for (ExchangeRecordPageDetailListBean bean : allData) {
+            if (TextUtils.isEmpty(text)
+                    || (bean.getMachineSn() != null && bean.getMachineSn().contains(text))
+                    || (bean.getCouponSn() != null && bean.getCouponSn().contains(text))) {
+                shown.add(bean);
+            }
+        }
+        setList(shown);
+    }
 }

@@ -85,7 +85,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.provider.ExchangeRecordPageModule;
 
-import component.DaggerExchangeRecordPageComponent;
+import app.di2.DaggerExchangeRecordPageComponent;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.component.AppComponent;
@@ -976,7 +976,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
         detailList.addAll(convertData);
         // The adapter keeps the full list as its filter source, so it must be set after detailList
         // is filled. The search text is cleared afterwards so the new data is shown unfiltered.
-        detailAdapter.setSourceList(detailList);
+        detailAdapter.setSourceData(detailList);
         detailAdapter.notifyDataSetChanged();
         if (snSearchEdit != null) {
             snSearchEdit.setText("");

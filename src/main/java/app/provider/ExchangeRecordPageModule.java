@@ -1,0 +1,27 @@
+package app.provider;
+
+import app.contract.ExchangeRecordView;
+import app.contract.TransactionModel2;
+
+import com.melridor.pos_cat.mvp.model.ExchangeRecordPageModel;
+
+/**
+ * Holds an exchange record page as its ExchangeRecordView and binds ExchangeRecordPageModel to
+ * TransactionModel2 (ExchangeRecordPageFactory, ExchangeRecordViewFactory).
+ */
+public class ExchangeRecordPageModule {
+
+    private final ExchangeRecordView view;
+
+    public ExchangeRecordPageModule(ExchangeRecordView view) {
+        this.view = view;
+    }
+
+    TransactionModel2 adapt(ExchangeRecordPageModel model) {
+        return model;
+    }
+
+    ExchangeRecordView getModule() {
+        return view;
+    }
+}
