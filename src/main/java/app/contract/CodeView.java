@@ -12,4 +12,9 @@ public interface CodeView extends IView {
     void showCode(String key);
 
     void showResult(String result);
+
+    /** The change was accepted: the screen closes. */
+    void closeAfterCommit();
+
+    void onPresenterIdle();
 }

@@ -2,7 +2,7 @@ package app.contract;
 
 import com.jess.arms.mvp.IView;
 import com.melridor.pos_cat.mvp.model.entity.BusinessSearchBean;
-import com.melridor.pos_cat.mvp.model.entity.PartnerSearchBean;
+import com.melridor.pos_cat.mvp.model.entity.PersonSearchBean;
 
 import java.util.List;
 
@@ -13,6 +13,6 @@ public interface PartnerView extends IView {
     /**
      * Partners and businesses use different beans and come through separate calls.
      */
-    void showPartners(List<PartnerSearchBean> list);
+    void showPartners(List<PersonSearchBean> list);
     void showBusinesses(List<BusinessSearchBean> list);
 }

@@ -23,7 +23,7 @@ public class PersonSearchModule {
         return model;
     }
 
-    PartnerView getDelegate() {
+    public PartnerView getDelegate() {
         return delegate;
     }
 }

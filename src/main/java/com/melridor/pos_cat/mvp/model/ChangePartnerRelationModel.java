@@ -30,13 +30,13 @@ public class ChangePartnerRelationModel extends BaseModel implements CouponModel
     @Override
     public Observable<BaseJson> fetchCoupons(int type, int level, int pageNum, String courseId) {
         // courseId is passed through as the fourth query argument.
-        return  mRepositoryManager.obtainRetrofitService(OrganizationApi.class).queryOrganizations(type,level,pageNum,courseId);
+        return  mRepositoryManager.obtainRetrofitService(OrganizationApi.class).createChangeRelation(type,level,pageNum,courseId);
     }
 
     @Override
     public Observable<BaseJson> fetchCouponDetail(int id) {
         // Loads one relation by id from the common API.
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getRelationById(id);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getSysConfigByType(id);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class OrganizationChangeDetailModel extends BaseModel implements TicketMo
     @Override
     public Observable<BaseJson> queryTicket(int type, int aid) {
         // the service takes the two ids in the reverse order
-        return mRepositoryManager.obtainRetrofitService(OrganizationApi.class).queryTicket(aid, type);
+        return mRepositoryManager.obtainRetrofitService(OrganizationApi.class).getChangeRelationDetail(aid, type);
     }
 
 

@@ -31,6 +31,6 @@ public class OrganizationChangeListPageModel extends BaseModel implements Record
 
     @Override
     public Observable<BaseJson> fetchRecords(int employeeId, String month, int starCount, int type) {
-        return mRepositoryManager.obtainRetrofitService(OrganizationApi.class).getChangeList(employeeId, month, starCount, type);
+        return mRepositoryManager.obtainRetrofitService(OrganizationApi.class).getChangeRelationList(employeeId, month, starCount, type);
     }
 }

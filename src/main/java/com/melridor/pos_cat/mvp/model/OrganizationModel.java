@@ -30,6 +30,6 @@ public class OrganizationModel extends BaseModel implements ProfileModel3 {
 
     @Override
     public Observable<BaseJson> fetchProfile() {
-        return mRepositoryManager.obtainRetrofitService(OrganizationApi.class).getOrganization();
+        return mRepositoryManager.obtainRetrofitService(OrganizationApi.class).getFirstInstitution();
     }
 }

@@ -34,9 +34,9 @@ public class PersonSearchModel extends BaseModel implements CodeNameModel {
     @Override
     public Observable<BaseJson> fetchByCodeName(int chooseSearchType, String keyword) {
         if (chooseSearchType==0){
-            return mRepositoryManager.obtainRetrofitService(OrganizationApi.class).searchByName(keyword);
+            return mRepositoryManager.obtainRetrofitService(OrganizationApi.class).getPartnersByInstitution(keyword);
         }else {
-            return mRepositoryManager.obtainRetrofitService(OrganizationApi.class).searchByCode(keyword);
+            return mRepositoryManager.obtainRetrofitService(OrganizationApi.class).getMerchantsByInstitution(keyword);
         }
 
     }

@@ -37,7 +37,7 @@ public class UpdateOrganizationModel extends BaseModel implements MachineModel2 
      */
     @Override
     public Observable<BaseJson> queryMachineDetail(int machineId) {
-        return mRepositoryManager.obtainRetrofitService(OrganizationApi.class).getMachineDetail(machineId);
+        return mRepositoryManager.obtainRetrofitService(OrganizationApi.class).getApplyById(machineId);
     }
 
     /**
@@ -45,7 +45,7 @@ public class UpdateOrganizationModel extends BaseModel implements MachineModel2 
      */
     @Override
     public Observable<BaseJson> queryMachineStatus(int machineId) {
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getMachineStatus(4);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getSysConfigByType(4);
     }
 
     /**
@@ -53,6 +53,6 @@ public class UpdateOrganizationModel extends BaseModel implements MachineModel2 
      */
     @Override
     public Observable<BaseJson> queryMachineRemark(int status, String remark) {
-        return mRepositoryManager.obtainRetrofitService(OrganizationApi.class).requestMachineRemark(status,remark);
+        return mRepositoryManager.obtainRetrofitService(OrganizationApi.class).submitAudit(status,remark);
     }
 }

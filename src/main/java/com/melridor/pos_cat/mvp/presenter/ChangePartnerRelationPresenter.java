@@ -51,7 +51,7 @@ public class ChangePartnerRelationPresenter extends BasePresenter<CouponModel2, 
             public void onNext(BaseJson json) {
                 if (json.isSuccess()) {
                     ((CodeView) ChangePartnerRelationPresenter.this.mRootView).showMessage("提交成功");
-                    ((CodeView) ChangePartnerRelationPresenter.this.mRootView).onSubmitSuccess();
+                    ((CodeView) ChangePartnerRelationPresenter.this.mRootView).closeAfterCommit();
                 } else {
                     ((CodeView) ChangePartnerRelationPresenter.this.mRootView).showMessage(json.getRtnInfo());
                 }

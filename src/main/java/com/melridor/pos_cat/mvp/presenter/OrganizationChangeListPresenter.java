@@ -3,7 +3,7 @@ package com.melridor.pos_cat.mvp.presenter;
 import android.app.Application;
 
 import app.contract.AccountView;
-import contract.OrganizationChangeListView;
+import app.contract.OrganizationChangeListView;
 
 import com.jess.arms.mvp.BasePresenter;
 

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
 import com.melridor.pos_cat.mvp.model.entity.BusinessSearchBean;
-import com.melridor.pos_cat.mvp.model.entity.PartnerSearchBean;
+import com.melridor.pos_cat.mvp.model.entity.PersonSearchBean;
 
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -58,7 +58,7 @@ public class PersonSearchPresenter extends BasePresenter<CodeNameModel, PartnerV
                             // a successful response do nothing.
                             if (searchType == 0) {
                                 try {
-                                    List<PartnerSearchBean> partnerSearchBeans = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<PartnerSearchBean>>(){}
+                                    List<PersonSearchBean> partnerSearchBeans = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<PersonSearchBean>>(){}
                                     );
                                     mRootView.showPartners(partnerSearchBeans);
                                 } catch (JSONException e) {

@@ -30,7 +30,7 @@ import java.io.File;
 
 import app.component.AppComponent;
 
-import helper.ResHelper;
+import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.MiniAppManager;
@@ -226,8 +226,8 @@ public class ChangePartnerRelationActivity extends MyBaseActivity<ChangePartnerR
         if (type == 0) {
             btnChangePartner.setBackgroundResource(R.drawable.shape_change_partner_relation_button_select);
             btnChangeBusiness.setBackgroundResource(R.drawable.shape_change_partner_relation_button_normal);
-            btnChangePartner.setTextColor(ResHelper.getColor(this, R.color.change_partner_relation_select_color));
-            btnChangeBusiness.setTextColor(ResHelper.getColor(this, R.color.change_partner_relation_normal_color));
+            btnChangePartner.setTextColor(ContextCompat.getColor(this, R.color.change_partner_relation_select_color));
+            btnChangeBusiness.setTextColor(ContextCompat.getColor(this, R.color.change_partner_relation_normal_color));
 
             tvChangeBeforeTitle.setText("需要变更关系合伙人");
             tvChangeBeforeContent.setText("搜索合伙人");
@@ -235,8 +235,8 @@ public class ChangePartnerRelationActivity extends MyBaseActivity<ChangePartnerR
         } else {
             btnChangePartner.setBackgroundResource(R.drawable.shape_change_partner_relation_button_normal);
             btnChangeBusiness.setBackgroundResource(R.drawable.shape_change_partner_relation_button_select);
-            btnChangeBusiness.setTextColor(ResHelper.getColor(this, R.color.change_partner_relation_select_color));
-            btnChangePartner.setTextColor(ResHelper.getColor(this, R.color.change_partner_relation_normal_color));
+            btnChangeBusiness.setTextColor(ContextCompat.getColor(this, R.color.change_partner_relation_select_color));
+            btnChangePartner.setTextColor(ContextCompat.getColor(this, R.color.change_partner_relation_normal_color));
 
             tvChangeBeforeTitle.setText("需要变更关系商户");
             tvChangeBeforeContent.setText("搜索商户");

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import contract.OrganizationChangeListView;
+import app.contract.OrganizationChangeListView;
 import app.di2.OrganizationChangeListComponentImpl;
-import module.OrganizationChangeListModule;
+import app.provider.OrganizationChangeListAdapter2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -87,7 +87,7 @@ public class OrganizationChangeListActivity extends MyBaseActivity<OrganizationC
         OrganizationChangeListComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .viewModule(new OrganizationChangeListModule(this))
+                .viewModule(new OrganizationChangeListAdapter2(this))
                 .build()
                 .inject(this);
     }
@@ -100,6 +100,11 @@ public class OrganizationChangeListActivity extends MyBaseActivity<OrganizationC
 
     @Override
     public void hideLoading() {
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        showToastMessage(message);
     }
 
     @Override

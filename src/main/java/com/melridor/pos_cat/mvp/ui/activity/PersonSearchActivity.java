@@ -25,7 +25,7 @@ import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.app.view.ClearEditText;
 import com.melridor.pos_cat.mvp.model.entity.BusinessSearchBean;
-import com.melridor.pos_cat.mvp.model.entity.PartnerSearchBean;
+import com.melridor.pos_cat.mvp.model.entity.PersonSearchBean;
 import com.melridor.pos_cat.mvp.presenter.PersonSearchPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.BusinessSearchAdapter;
 import com.melridor.pos_cat.mvp.ui.adapter.PartnerSearchAdapter;
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.jess.arms.utils.Preconditions;
 
-import component.DaggerPersonSearchComponent;
+import app.di2.DaggerPersonSearchComponent;
 
 import app.provider.PersonSearchModule;
 
@@ -65,7 +65,7 @@ public class PersonSearchActivity extends MyBaseActivity<PersonSearchPresenter> 
     @BindView(R.id.rv_person_list)
     RecyclerView rvPersonList;
 
-    private List<PartnerSearchBean> partnerList = new ArrayList<>();
+    private List<PersonSearchBean> partnerList = new ArrayList<>();
     private List<BusinessSearchBean> businessList = new ArrayList<>();
     private PartnerSearchAdapter partnerAdapter;
     private BusinessSearchAdapter businessAdapter;
@@ -274,7 +274,7 @@ public class PersonSearchActivity extends MyBaseActivity<PersonSearchPresenter> 
     }
 
     @Override
-    public void showPartners(List<PartnerSearchBean> partners) {
+    public void showPartners(List<PersonSearchBean> partners) {
         if (partners == null || partners.size() == 0) {
             partnerAdapter.setEmptyView(emptyView);
             if (rvPersonList.getAdapter() == null) {

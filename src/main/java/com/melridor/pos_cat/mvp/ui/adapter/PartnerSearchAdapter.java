@@ -8,20 +8,20 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
-import com.melridor.pos_cat.mvp.model.entity.PartnerSearchBean;
+import com.melridor.pos_cat.mvp.model.entity.PersonSearchBean;
 
 import java.util.List;
 
 /**
  * Lists partner search results as name with mobile in brackets.
  */
-public class PartnerSearchAdapter extends BaseQuickAdapter<PartnerSearchBean, BaseViewHolder> {
-    public PartnerSearchAdapter(int layoutResId, @Nullable List<PartnerSearchBean> data) {
+public class PartnerSearchAdapter extends BaseQuickAdapter<PersonSearchBean, BaseViewHolder> {
+    public PartnerSearchAdapter(int layoutResId, @Nullable List<PersonSearchBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, PartnerSearchBean item) {
+    protected void convert(BaseViewHolder helper, PersonSearchBean item) {
         TextView tvUserInfo = helper.getView(R.id.tv_person_info);
         View viewLine = helper.getView(R.id.view_line);
         tvUserInfo.setText(item.getRealname() + "(" + item.getMobile() + ")");

@@ -1,0 +1,19 @@
+package app.provider;
+
+import app.contract.OrganizationChangeView2;
+
+/**
+ * Holds OrganizationChangeListPageFragment's OrganizationChangeView2 for its component.
+ */
+public class OrganizationChangeListModule {
+
+    private final OrganizationChangeView2 view;
+
+    public OrganizationChangeListModule(OrganizationChangeView2 view) {
+        this.view = view;
+    }
+
+    public OrganizationChangeView2 provideView() {
+        return view;
+    }
+}
