@@ -28,6 +28,13 @@ public class TeamHandler {
         s.register("data/getSubPartnerList", c -> AccountHandler.withUser(c, u -> subPartners(c, u)));
         s.register("data/getSubPartnerData", c -> AccountHandler.withUser(c, u -> subPartnerData(c, u)));
         s.register("institution/get_firstins", c -> AccountHandler.withUser(c, u -> Reply.ok(data(c).getAsJsonObject("institution"))));
+        s.register("partner/getListByInstitution", c -> AccountHandler.withUser(c, u -> Reply.ok(institutionPartners(c, u))));
+        s.register("merchant/getListByInstitution", c -> AccountHandler.withUser(c, u -> Reply.ok(institutionMerchants(c))));
+        s.register("changeRelation/create", c -> AccountHandler.withUser(c, u -> createChange(c, u)));
+        s.register("changeRelation/getList", c -> AccountHandler.withUser(c, u -> changeList(c, u)));
+        s.register("changeRelation/getDetail", c -> AccountHandler.withUser(c, u -> changeDetail(c, u)));
+        s.register("apply/get_by_applyId", c -> AccountHandler.withUser(c, u -> apply(c, u)));
+        s.register("apply/submit_audit", c -> AccountHandler.withUser(c, u -> submitAudit(c, u)));
     }
 
     static JsonObject data(Call c) {
@@ -205,5 +212,181 @@ public class TeamHandler {
     static List<JsonObject> memberTrades(Call c, User u) {
         JsonObject p = c.has("partnerId") ? teamMember(c, u, c.integer("partnerId", -1)) : null;
         return p == null ? null : teamTrades(c, p);
+    }
+
+    // ---- institution: its persons, change of relation records, upgrade apply
+
+    /** Partners of the institution (the logged-in partner's and data-team.json's) whose name, mobile or invite code holds the keyword. */
+    private JsonArray institutionPartners(Call c, User u) {
+        String keyword = c.str("keyword");
+        JsonArray out = new JsonArray();
+        List<JsonObject> all = new ArrayList<>();
+        JsonObject me = new JsonObject();
+        me.addProperty("id", u.id);
+        me.addProperty("realname", u.realname);
+        me.addProperty("mobile", u.mobile);
+        me.addProperty("referKey", u.referKey);
+        all.add(me);
+        for (JsonElement e : data(c).getAsJsonArray("partners")) {
+            all.add(e.getAsJsonObject());
+        }
+        for (JsonObject p : all) {
+            if (keyword.isEmpty() || p.get("realname").getAsString().contains(keyword)
+                    || p.get("mobile").getAsString().contains(keyword) || p.get("referKey").getAsString().contains(keyword)) {
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"id", "realname", "mobile", "referKey"}) {
+                    o.add(k, p.get(k));
+                }
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    private JsonArray institutionMerchants(Call c) {
+        String keyword = c.str("keyword");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data(c).getAsJsonArray("merchants")) {
+            JsonObject m = e.getAsJsonObject();
+            if (keyword.isEmpty() || m.get("name").getAsString().contains(keyword) || m.get("mobile").getAsString().contains(keyword)) {
+                out.add(m);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject byId(JsonArray list, int id) {
+        for (JsonElement e : list) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** name and mobile of a partner id: data-team.json's or a user's, null when unknown. */
+    private static String[] person(Call c, int id) {
+        JsonObject p = byId(data(c).getAsJsonArray("partners"), id);
+        if (p != null) {
+            return new String[]{p.get("realname").getAsString(), p.get("mobile").getAsString()};
+        }
+        User u = c.state.userById(id);
+        return u == null ? null : new String[]{u.realname, u.mobile};
+    }
+
+    /**
+     * type 0: partner changeId gets newPartnerId as its new referrer; type 1: merchant changeId
+     * moves to newPartnerId. applyImage (the signed application) is required. Kept in review (0).
+     */
+    private Reply createChange(Call c, User u) {
+        int type = c.integer("type", -1);
+        int changeId = c.integer("changeId", -1);
+        int newPartnerId = c.integer("newPartnerId", -1);
+        if (type != 0 && type != 1) {
+            return Reply.fail("变更类型错误");
+        }
+        if (!c.has("applyImage")) {
+            return Reply.fail("请上传申请资料图片");
+        }
+        String[] target = person(c, newPartnerId);
+        if (target == null) {
+            return Reply.fail("请选择变更后的合伙人");
+        }
+        JsonObject change = new JsonObject();
+        String[] before;
+        if (type == 0) {
+            JsonObject p = byId(data(c).getAsJsonArray("partners"), changeId);
+            if (p == null) {
+                return Reply.fail("请选择需要变更关系的合伙人");
+            }
+            if (changeId == newPartnerId || p.get("referId").getAsInt() == newPartnerId) {
+                return Reply.fail("变更后的合伙人不能是本人或原上级");
+            }
+            for (JsonObject below : team(c, changeId)) {
+                if (below.get("id").getAsInt() == newPartnerId) {
+                    return Reply.fail("不能变更到自己的下级合伙人");
+                }
+            }
+            change.addProperty("changeName", p.get("realname").getAsString());
+            change.addProperty("changeMobile", p.get("mobile").getAsString());
+            before = person(c, p.get("referId").getAsInt());
+        } else {
+            JsonObject m = byId(data(c).getAsJsonArray("merchants"), changeId);
+            if (m == null) {
+                return Reply.fail("请选择需要变更关系的商户");
+            }
+            if (m.get("partnerId").getAsInt() == newPartnerId) {
+                return Reply.fail("变更后的合伙人不能是原合伙人");
+            }
+            change.addProperty("changeName", m.get("name").getAsString());
+            change.addProperty("changeMobile", m.get("mobile").getAsString());
+            before = person(c, m.get("partnerId").getAsInt());
+        }
+        change.addProperty("id", c.state.newId());
+        change.addProperty("type", type);
+        change.addProperty("status", 0);
+        change.addProperty("changeId", changeId);
+        change.addProperty("applyPartnerId", u.id);
+        change.addProperty("applyImage", c.str("applyImage"));
+        change.addProperty("oldPartnerName", before == null ? "" : before[0]);
+        change.addProperty("oldPartnerMobile", before == null ? "" : before[1]);
+        change.addProperty("newPartnerName", target[0]);
+        change.addProperty("newPartnerMobile", target[1]);
+        change.addProperty("reason", "");
+        change.addProperty("auditTime", "");
+        change.addProperty("createTime", ServerState.now());
+        data(c).getAsJsonArray("changes").add(change);
+        return Reply.ok(null);
+    }
+
+    /** The user's records of a type, newest first, whose name or mobile holds the keyword; paged. */
+    private Reply changeList(Call c, User u) {
+        int type = c.integer("type", 0);
+        String keyword = c.str("keyword");
+        List<JsonObject> out = new ArrayList<>();
+        JsonArray changes = data(c).getAsJsonArray("changes");
+        for (int i = changes.size() - 1; i >= 0; i--) {
+            JsonObject ch = changes.get(i).getAsJsonObject();
+            if (ch.get("applyPartnerId").getAsInt() == u.id && ch.get("type").getAsInt() == type
+                    && (keyword.isEmpty() || ch.get("changeName").getAsString().contains(keyword) || ch.get("changeMobile").getAsString().contains(keyword))) {
+                out.add(ch);
+            }
+        }
+        return Reply.ok(ServerState.page(out, c.integer("pageNum", 1), c.integer("pageSize", 10)));
+    }
+
+    private Reply changeDetail(Call c, User u) {
+        JsonObject ch = byId(data(c).getAsJsonArray("changes"), c.integer("changeRelationId", -1));
+        if (ch == null || ch.get("applyPartnerId").getAsInt() != u.id || ch.get("type").getAsInt() != c.integer("type", -1)) {
+            return Reply.fail("变更记录不存在");
+        }
+        return Reply.ok(ch);
+    }
+
+    /** The user's upgrade apply (status 1 to submit, 2 in review, 3 upgraded, 4 failed). */
+    private Reply apply(Call c, User u) {
+        JsonObject a = byId(data(c).getAsJsonArray("applies"), c.integer("applyId", -1));
+        if (a == null || a.get("partnerId").getAsInt() != u.id) {
+            return Reply.fail("申请不存在");
+        }
+        return Reply.ok(a);
+    }
+
+    private Reply submitAudit(Call c, User u) {
+        JsonObject a = byId(data(c).getAsJsonArray("applies"), c.integer("applyId", -1));
+        if (a == null || a.get("partnerId").getAsInt() != u.id) {
+            return Reply.fail("申请不存在");
+        }
+        if (a.get("status").getAsInt() != 1 && a.get("status").getAsInt() != 4) {
+            return Reply.fail("申请已提交");
+        }
+        if (!c.has("imgUrl")) {
+            return Reply.fail("请上传资料图片");
+        }
+        a.addProperty("uploadData", c.str("imgUrl"));
+        a.addProperty("status", 2);
+        a.addProperty("remark", "");
+        a.addProperty("updateTime", ServerState.now());
+        return Reply.ok(null);
     }
 }
