@@ -63,6 +63,7 @@ public class ShopHandler {
         s.register("machine_ticket/product_list", c -> AccountHandler.withUser(c, u -> Reply.ok(arr(data(c), "couponProducts"), payPasswordFlag(u))));
         s.register("machine_ticket/buy", c -> AccountHandler.withUser(c, u -> buyTickets(c, u)));
         s.register("partner/get_point", c -> AccountHandler.withUser(c, u -> Reply.ok(points(c, u))));
+        s.register("partner/getPointLogList", c -> AccountHandler.withUser(c, u -> partnerPointLogs(c, u)));
         s.register("pointLog/get_list", c -> AccountHandler.withUser(c, u -> pointLogList(c, u)));
         s.register("machine_ticket/listNew", c -> AccountHandler.withUser(c, u -> ticketList(c, u)));
         s.register("machine_ticket/toExchangePointAll", c -> AccountHandler.withUser(c, u -> toExchangePoints(c, u)));
@@ -1124,5 +1125,38 @@ public class ShopHandler {
             tickets(c, u).add(t);
         }
         return Reply.ok(null);
+    }
+
+    /** The points log with its totals (expandData inPoint, outPoint, point); logType -1 or none for all, keyword in the title or remark. */
+    private Reply partnerPointLogs(Call c, User u) {
+        int logType = c.integer("logType", -1);
+        String key = c.str("keyword");
+        JsonArray out = new JsonArray();
+        double in = 0;
+        double outPoints = 0;
+        for (JsonObject o : pointLogs(c, u)) {
+            int type = o.get("type").getAsInt();
+            String day = o.get("createTime").getAsString().substring(0, 10);
+            boolean keep = (logType == -1 || type == logType)
+                    && (key.isEmpty() || o.get("title").getAsString().contains(key) || ServerState.text(o, "detail").contains(key))
+                    && (!c.has("startTime") || day.compareTo(c.str("startTime")) >= 0)
+                    && (!c.has("endTime") || day.compareTo(c.str("endTime")) <= 0);
+            if (!keep) {
+                continue;
+            }
+            JsonObject v = o.deepCopy();
+            v.addProperty("remark", ServerState.text(o, "detail"));
+            out.add(v);
+            if (type == 0) {
+                in += num(o, "point");
+            } else {
+                outPoints += num(o, "point");
+            }
+        }
+        JsonObject expand = new JsonObject();
+        expand.addProperty("inPoint", in);
+        expand.addProperty("outPoint", outPoints);
+        expand.addProperty("point", points(c, u));
+        return Reply.ok(ServerState.page(out, c.integer("pageNum", 1), c.integer("pageSize", 0)), expand);
     }
 }
