@@ -2,7 +2,8 @@ package app.injection;
 
 import android.app.Application;
 
-import contract.TransactionRecordContract;
+import app.contract.ExchangeRecordView;
+import app.contract.TransactionModel2;
 
 import dagger.internal.Factory;
 
@@ -18,13 +19,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 /**
- * Builds an ExchangeRecordPagePresenter from TransactionRecordContract types, creating a new one
+ * Builds an ExchangeRecordPagePresenter from TransactionModel2 and ExchangeRecordView, creating a new one
  * on every get().
  */
 public final class ExchangePresenterFactory implements Factory<ExchangeRecordPagePresenter> {
-  private final Provider<TransactionRecordContract.Model> modelProvider;
+  private final Provider<TransactionModel2> modelProvider;
 
-  private final Provider<TransactionRecordContract.View> rootViewProvider;
+  private final Provider<ExchangeRecordView> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,8 +38,8 @@ public final class ExchangePresenterFactory implements Factory<ExchangeRecordPag
   /**
    * Keeps the providers unresolved until get() is called.
    */
-  public ExchangePresenterFactory(Provider<TransactionRecordContract.Model> modelProvider,
-      Provider<TransactionRecordContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public ExchangePresenterFactory(Provider<TransactionModel2> modelProvider,
+      Provider<ExchangeRecordView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
@@ -52,8 +53,8 @@ public final class ExchangePresenterFactory implements Factory<ExchangeRecordPag
   /**
    * Static equivalent of the constructor.
    */
-  public static ExchangePresenterFactory create(Provider<TransactionRecordContract.Model> modelProvider,
-      Provider<TransactionRecordContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public static ExchangePresenterFactory create(Provider<TransactionModel2> modelProvider,
+      Provider<ExchangeRecordView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     return new ExchangePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
@@ -64,8 +65,8 @@ public final class ExchangePresenterFactory implements Factory<ExchangeRecordPag
    * the constructor cannot use them.
    */
   public static ExchangeRecordPagePresenter provideInstance(
-      Provider<TransactionRecordContract.Model> modelProvider,
-      Provider<TransactionRecordContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<TransactionModel2> modelProvider,
+      Provider<ExchangeRecordView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     // The model provider runs before the view provider.

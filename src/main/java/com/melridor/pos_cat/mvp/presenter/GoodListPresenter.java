@@ -54,29 +54,29 @@ public class GoodListPresenter extends BasePresenter<MonthDataModel, GoodListVie
 
     public void loadGoodList(int page, int pageSize) {
         // The page and page size go straight to the model; paging state is kept by the caller.
-        c.loadMonthData(page, pageSize)
+        mModel.loadMonthData(page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::onLoadStart)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onLoadEnd)
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             try {
                                 List<GoodListBean> list = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<GoodListBean>>() {});
-                                d.showGoods(list);
+                                mRootView.showGoods(list);
                             } catch (JSONException e) {
                                 // Every failure path calls showGoods(null), so the view can finish
                                 // a refresh or load-more in every case.
-                                d.showGoods(null);
+                                mRootView.showGoods(null);
                                 e.printStackTrace();
                             }
                         } else {
-                            d.showGoods(null);
-                            d.showMessage(baseJson.getRtnInfo());
+                            mRootView.showGoods(null);
+                            mRootView.showMessage(baseJson.getRtnInfo());
                         }
                     }
 
@@ -85,18 +85,18 @@ public class GoodListPresenter extends BasePresenter<MonthDataModel, GoodListVie
                         // The global handler runs first, and then the view is given null so its
                         // paging state is not left pending.
                         super.onError(t);
-                        d.showGoods(null);
+                        mRootView.showGoods(null);
                     }
                 });
 
     }
 
     private void onLoadStart(Disposable disposable) throws Exception {
-        d.showLoading();
+        mRootView.showLoading();
     }
 
     private void onLoadEnd() throws Exception {
-        d.hideLoading();
+        mRootView.hideLoading();
     }
 
     @Override
