@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -29,7 +31,11 @@ public final class Ui {
     private Ui() {
     }
 
-    /** Runs the main looper until the condition holds; fails after TIMEOUT_MS. */
+    /**
+     * Runs the main looper until the condition holds; fails after TIMEOUT_MS (real time). The
+     * looper's clock moves on 100 ms for every 10 ms waited, so the app's delayed tasks
+     * (countdowns, debounces) run ten times faster than on a device.
+     */
     public static void waitFor(BooleanSupplier condition) {
         waitFor(condition, TIMEOUT_MS);
     }
@@ -37,7 +43,7 @@ public final class Ui {
     public static void waitFor(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -53,11 +59,11 @@ public final class Ui {
         }
     }
 
-    /** Runs the main looper for a while (lets pending network answers arrive). */
+    /** Runs the main looper for a while of real time (lets pending network answers arrive); its clock moves on as in waitFor. */
     public static void settle(long ms) {
         long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -74,6 +80,22 @@ public final class Ui {
         Intent[] seen = new Intent[1];
         waitFor(() -> (seen[0] = shadowOf(app).getNextStartedActivity()) != null);
         return seen[0];
+    }
+
+    /** The activity class that the manifest declares as launcher (MAIN / LAUNCHER). */
+    @SuppressWarnings("unchecked")
+    public static Class<? extends Activity> launcherActivity() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
+        if (info == null) {
+            throw new AssertionError("the manifest declares no launcher activity");
+        }
+        try {
+            return (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts of the visible TextViews (buttons and edit texts included) below a view, in layout order. */

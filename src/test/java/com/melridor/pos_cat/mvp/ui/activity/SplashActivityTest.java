@@ -1,0 +1,49 @@
+package com.melridor.pos_cat.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.melridor.pos_cat.app.base.MyBaseApp;
+import com.melridor.pos_cat.testing.TestBackend;
+import com.melridor.pos_cat.testing.Ui;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The program's start: the manifest's application and its launcher, against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    private TestBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void withoutUserTheLauncherLoadsConfigAndOpensLogin() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MyBaseApp);
+        Robolectric.buildActivity(Ui.launcherActivity()).setup();
+
+        Intent next = Ui.waitForStartedActivity();
+
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        String calls = String.join(" ", backend.server.calls());
+        assertTrue(calls, calls.contains("common/get_config"));
+        assertTrue(calls, calls.contains("advertise/getList?{type=4}"));
+        assertTrue(calls, calls.contains("common/validate_edition"));
+    }
+}
