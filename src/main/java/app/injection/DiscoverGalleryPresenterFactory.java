@@ -79,8 +79,8 @@ public final class DiscoverGalleryPresenterFactory implements Factory<DiscoverGa
     DiscoverGalleryPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     // The ImageLoader value from managerProvider feeds injectAppManager, and the AppManager value from
     // loaderProvider feeds injectRepositoryManager. Keep these two in the order shown.
-    DiscoverGalleryPresenterMembersInjector.injectAppManager(instance, managerProvider.get());
-    DiscoverGalleryPresenterMembersInjector.injectRepositoryManager(instance, loaderProvider.get());
+    DiscoverGalleryPresenterMembersInjector.injectImageLoader(instance, managerProvider.get());
+    DiscoverGalleryPresenterMembersInjector.injectAppManager(instance, loaderProvider.get());
     return instance;
   }
 }

@@ -75,7 +75,7 @@ public final class DiscoverSharePresenterFactory implements Factory<DiscoverShar
         // The ImageLoader value becomes the image loader.
         DiscoverSharePresenterInjector.injectImageLoader(instance, cacheProvider.get());
         // The AppManager value becomes the repository manager.
-        DiscoverSharePresenterInjector.injectRepositoryManager(instance, dataManagerProvider.get());
+        DiscoverSharePresenterInjector.injectAppManager(instance, dataManagerProvider.get());
         return instance;
     }
 

@@ -83,7 +83,7 @@ public final class DiscoverShareVideoPresenterFactory implements Factory<Discove
     DiscoverShareVideoPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
     // The AppManager is written through injectRepositoryManager, so renaming that setter means
     // changing this call.
-    DiscoverShareVideoPresenterInjector.injectRepositoryManager(instance, dataManagerProvider.get());
+    DiscoverShareVideoPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 

@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.melridor.pos_cat.app.base.BaseJson;
 
-import api.DiscoverApi;
+import app.pos.api.PosterApi;
 import app.contract.MerchantListModel;
 import io.reactivex.Observable;
 
@@ -35,13 +35,13 @@ public class DiscoverGalleryModel extends BaseModel implements MerchantListModel
     public Observable<BaseJson> queryMerchantList(int pageSize, String sortBy, int sortOrder, int merchantType) {
         // The second and third slots are always null; pageSize, sortBy, sortOrder and merchantType
         // go unchanged.
-        return mRepositoryManager.obtainRetrofitService(DiscoverApi.class).listVideos(pageSize, null, null, sortBy,sortOrder, merchantType);
+        return mRepositoryManager.obtainRetrofitService(PosterApi.class).getPostersList(pageSize, null, null, sortBy,sortOrder, merchantType);
 
     }
 
     @Override
     public Observable<BaseJson> queryMerchantDetail(int merchantId) {
-        return mRepositoryManager.obtainRetrofitService(DiscoverApi.class).getDetail(merchantId);
+        return mRepositoryManager.obtainRetrofitService(PosterApi.class).addShare(merchantId);
 
     }
 

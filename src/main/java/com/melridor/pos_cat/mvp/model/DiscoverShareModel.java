@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.melridor.pos_cat.app.base.BaseJson;
 
-import api.DiscoverApi;
+import app.pos.api.PosterApi;
 import app.contract.StatusModel;
 import io.reactivex.Observable;
 
@@ -33,7 +33,7 @@ public class DiscoverShareModel extends BaseModel implements StatusModel {
 
     @Override
     public Observable<BaseJson> fetchStatus() {
-        return mRepositoryManager.obtainRetrofitService(DiscoverApi.class).getShareStatus();
+        return mRepositoryManager.obtainRetrofitService(PosterApi.class).getPostersTypes();
     }
 
 }

@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.melridor.pos_cat.app.base.BaseJson;
 
-import api.DiscoverApi;
+import app.pos.api.PosterApi;
 import app.contract.PageListModel;
 import io.reactivex.Observable;
 
@@ -35,11 +35,11 @@ public class DiscoverShareVideoModel extends BaseModel implements PageListModel 
     public Observable<BaseJson> loadPage(int channel, String status, int pageSize, int pageNum) {
         // The second and third slots are always null; the caller's arguments fill the remaining
         // four in order.
-        return mRepositoryManager.obtainRetrofitService(DiscoverApi.class).listVideos(channel, null, null, status,pageSize,pageNum);
+        return mRepositoryManager.obtainRetrofitService(PosterApi.class).getPostersList(channel, null, null, status,pageSize,pageNum);
     }
 
     @Override
     public Observable<BaseJson> loadItem(int id) {
-        return mRepositoryManager.obtainRetrofitService(DiscoverApi.class).getDetail(id);
+        return mRepositoryManager.obtainRetrofitService(PosterApi.class).addShare(id);
     }
 }

@@ -40,10 +40,10 @@ public class DiscoverSharePresenter extends BasePresenter<StatusModel, DiscoverS
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        mView.showLoading();
+        mRootView.showLoading();
     }
     private void hideLoading() throws Exception {
-        mView.hideLoading();
+        mRootView.hideLoading();
     }
 
     public void loadPosters() {
@@ -55,7 +55,7 @@ public class DiscoverSharePresenter extends BasePresenter<StatusModel, DiscoverS
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
-                .compose(RxLifecycleUtils.bindToLifecycle(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson value) {
@@ -65,15 +65,15 @@ public class DiscoverSharePresenter extends BasePresenter<StatusModel, DiscoverS
                                 // JSONException nothing reaches the view and only the trace is
                                 // printed.
                                 List<PostersTypeBean> posters = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(value.getData()), new TypeToken<List<PostersTypeBean>>() {});
-                                mView.showPosters(posters);
+                                mRootView.showPostersTypes(posters);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }else{
                             // Null tells the view there are no posters to show for an unsuccessful
                             // response.
-                            mView.showPosters(null);
-                            mView.showMessage(value.getRtnInfo());
+                            mRootView.showPostersTypes(null);
+                            mRootView.showMessage(value.getRtnInfo());
                         }
                     }
                     @Override
@@ -81,7 +81,7 @@ public class DiscoverSharePresenter extends BasePresenter<StatusModel, DiscoverS
                         super.onError(t);
                         // The view receives null after the error handler has dealt with the
                         // exception.
-                        mView.showPosters(null);
+                        mRootView.showPostersTypes(null);
                     }
                 });
     }

@@ -45,7 +45,7 @@ public class DiscoverShareVideoPresenter extends BasePresenter<PageListModel, Sh
         mModel.loadItem(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindUntilEvent(mView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson value) {
@@ -62,23 +62,23 @@ public class DiscoverShareVideoPresenter extends BasePresenter<PageListModel, Sh
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindUntilEvent(mView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson value) {
                         if (value.isSuccess()){
                             try {
                                 List<DiscoverShareVideoBean> shareVideos = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(value.getData()), new TypeToken<List<DiscoverShareVideoBean>>() {});
-                                mView.showShareVideos(shareVideos);
+                                mRootView.showShareVideos(shareVideos);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 // Unlike the other parse failures here, the view is told with null
                                 // so it can end its loading or refreshing state.
-                                mView.showShareVideos(null);
+                                mRootView.showShareVideos(null);
                             }
                         }else{
-                            mView.showShareVideos(null);
-                            mView.showMessage(value.getRtnInfo());
+                            mRootView.showShareVideos(null);
+                            mRootView.showMessage(value.getRtnInfo());
                         }
                     }
                     @Override
@@ -86,7 +86,7 @@ public class DiscoverShareVideoPresenter extends BasePresenter<PageListModel, Sh
                         super.onError(t);
                         // Null is passed after the error handler has run, so the list can leave
                         // its loading state.
-                        mView.showShareVideos(null);
+                        mRootView.showShareVideos(null);
                     }
                 });
     }

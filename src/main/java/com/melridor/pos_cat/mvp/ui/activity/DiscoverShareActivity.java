@@ -130,7 +130,7 @@ public class DiscoverShareActivity extends MyBaseActivity<DiscoverSharePresenter
      * The request runs on the io scheduler; results are moved to the main thread in the pipeline.
      */
     private Observable<String> createSearchObservable(String keyword) {
-        return Observable.create(emitter -> performSearchRequest(keyword, emitter))
+        return Observable.<String>create(emitter -> performSearchRequest(keyword, emitter))
                 .subscribeOn(Schedulers.io());
     }
 

@@ -25,7 +25,7 @@ import app.contract.DiscoverShareView;
 
 import butterknife.BindView;
 
-import permission.PermissionHelper;
+import com.hjq.permissions.XXPermissions;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -113,7 +113,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
 
     //分享图片到微信朋友圈
     private void shareImageToWxCircle() {
-        ShareUtil.shareBitmap(getContext(), true, ImageUtils.view2Bitmap(imageViewPager));
+        ShareUtil.shareBitmapToWeChat(getContext(), true, ImageUtils.view2Bitmap(imageViewPager));
         mPresenter.likeShare(currentShareId);
     }
 
@@ -170,7 +170,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
                 // Below Android 11 the write-storage permission is requested before saving; from
                 // Android 11 on, the save runs without that request.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                    PermissionHelper.with(getActivity()).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    XXPermissions.with(getActivity()).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .request((permissions, allGranted) -> onPermissionResult(permissions, allGranted));
                 } else {
                     saveImage();
@@ -202,7 +202,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
 
     //分享图片到微信好友
     private void shareImageToWxPerson() {
-        ShareUtil.shareBitmap(getActivity(), false, ImageUtils.view2Bitmap(imageViewPager));
+        ShareUtil.shareBitmapToWeChat(getActivity(), false, ImageUtils.view2Bitmap(imageViewPager));
         mPresenter.likeShare(currentShareId);
     }
 

@@ -76,7 +76,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import download.ApiRequest;
 import download.ApiCallback;
 
-import di.DaggerDiscoverShareVideoComponent;
+import app.di2.DiscoverShareVideoComponentImpl;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -172,7 +172,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
         // The drawing cache must be enabled before getDrawingCache, and the bitmap is copied
         // because the cache is dropped again right after.
         thumbView.setDrawingCacheEnabled(true);
-        ShareUtil.shareToPlatform(getActivity(), paramStr, discoverShareVideoBean.getTitle(), Bitmap.createBitmap(thumbView.getDrawingCache()), WechatMoments.Name);
+        ShareUtil.shareInviteVideo(getActivity(), paramStr, discoverShareVideoBean.getTitle(), Bitmap.createBitmap(thumbView.getDrawingCache()), WechatMoments.Name);
         thumbView.setDrawingCacheEnabled(false);
 
         mPresenter.reportShare(videoList.get(currentPosition).getId());
@@ -340,7 +340,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
         // paramStr without it.
         String md5Param = paramStr + "&des=" + SignUtils.md5Salted(UserEntity.getUser().getReferKey(), "YOUR_SHARE_SALT");
 
-        ShareUtil.shareToPlatform(getActivity(), md5Param, discoverShareVideoBean.getTitle(), Bitmap.createBitmap(thumbView.getDrawingCache()), Wechat.Name);
+        ShareUtil.shareInviteVideo(getActivity(), md5Param, discoverShareVideoBean.getTitle(), Bitmap.createBitmap(thumbView.getDrawingCache()), Wechat.Name);
 
         thumbView.setDrawingCacheEnabled(false);
 
@@ -448,8 +448,8 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
         // example "123..mp4". A URL with no dot makes lastIndexOf return -1, and substring then
         // throws.
         String suffix = url.substring(url.lastIndexOf("."));
-        savedPath = MiniAppManager.getDownloadDir(getActivity()) + File.separator + System.currentTimeMillis() + "." + suffix;
-        apiRequest.download(url, MiniAppManager.getDownloadDir(getActivity()), System.currentTimeMillis() + "." + suffix);
+        savedPath = MiniAppManager.getMiniAppDir(getActivity()) + File.separator + System.currentTimeMillis() + "." + suffix;
+        apiRequest.download(url, MiniAppManager.getMiniAppDir(getActivity()), System.currentTimeMillis() + "." + suffix);
     }
 
     @Subscriber(tag = "net_error")
@@ -516,7 +516,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerDiscoverShareVideoComponent
+        DiscoverShareVideoComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .module(this)
