@@ -82,7 +82,7 @@ public final class StrategyDetailPresenterFactory implements Factory<StrategyDet
     StrategyDetailPresenterInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     StrategyDetailPresenterInjector.injectApplication(instance, applicationProvider.get());
     StrategyDetailPresenterInjector.injectImageLoader(instance, dataProvider.get());
-    StrategyDetailPresenterInjector.injectRepositoryManager(instance, managerProvider.get());
+    StrategyDetailPresenterInjector.injectAppManager(instance, managerProvider.get());
     return instance;
   }
 

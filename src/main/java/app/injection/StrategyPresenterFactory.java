@@ -74,7 +74,7 @@ public final class StrategyPresenterFactory implements Factory<StrategyPresenter
         StrategyPresenterInjector.injectApplication(instance, applicationProvider.get());
         StrategyPresenterInjector.injectImageLoader(instance, cacheProvider.get());
         // The AppManager value is passed as the repository manager here.
-        StrategyPresenterInjector.injectRepositoryManager(instance, dataManagerProvider.get());
+        StrategyPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
         return instance;
     }
 

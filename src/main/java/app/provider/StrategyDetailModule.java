@@ -23,7 +23,7 @@ public class StrategyDetailModule {
         return model;
     }
 
-    StrategyDetailView getDelegate() {
+    public StrategyDetailView getDelegate() {
         return delegate;
     }
 }

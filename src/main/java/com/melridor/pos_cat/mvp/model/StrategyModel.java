@@ -37,6 +37,6 @@ public class StrategyModel extends BaseModel implements BankModel {
      */
     @Override
     public Observable<BaseJson> fetchBankList(int type, int page) {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getBankList(type,page);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).listStrategies(type,page);
     }
 }

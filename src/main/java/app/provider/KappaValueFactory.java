@@ -1,0 +1,25 @@
+package app.provider;
+
+import app.contract.StrategyListView;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * The strategy list's view, as StrategyAdapter provides it.
+ */
+public final class KappaValueFactory implements Factory<StrategyListView> {
+    private final StrategyAdapter module;
+
+    public KappaValueFactory(StrategyAdapter module) {
+        this.module = module;
+    }
+
+    @Override
+    public StrategyListView get() {
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static KappaValueFactory create(StrategyAdapter module) {
+        return new KappaValueFactory(module);
+    }
+}
