@@ -31,6 +31,11 @@ public final class ArmsUtils {
         return ContextCompat.getColor(context, id);
     }
 
+    /** The string resource's text. */
+    public static String getString(@NonNull Context context, @androidx.annotation.StringRes int id) {
+        return context.getResources().getString(id);
+    }
+
     /** Screen width in pixels. */
     public static int getScreenWidth(@NonNull Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;

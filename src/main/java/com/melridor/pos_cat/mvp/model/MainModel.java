@@ -28,7 +28,7 @@ public class MainModel extends BaseModel implements DetailQueryModel {
 
     @Override
     public Observable<BaseJson> fetchSummary() {
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).fetchMainSummary();
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getActiveList();
     }
 
     /**
@@ -36,19 +36,19 @@ public class MainModel extends BaseModel implements DetailQueryModel {
      */
     @Override
     public Observable<BaseJson> fetchByName(String merchantName) {
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).searchMerchant(
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).validateEditionWithOs(
                 merchantName, 0, CommonFormatUtils.getCpuArchitecture()
         );
     }
 
     @Override
     public Observable<BaseJson> fetchDetail(int id) {
-        return mRepositoryManager.obtainRetrofitService(CollegeApi.class).fetchCollegeDetail(id);
+        return mRepositoryManager.obtainRetrofitService(CollegeApi.class).getLesson(id);
     }
 
     @Override
     public Observable<BaseJson> fetchByKeyword(String merchantName) {
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).searchByKeyword(
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).validateEdition(
                 merchantName, 6
         );
     }

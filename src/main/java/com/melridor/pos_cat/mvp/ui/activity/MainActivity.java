@@ -57,11 +57,11 @@ import java.util.List;
 import org.simple.eventbus.Subscriber;
 
 import com.blankj.utilcode.util.LogUtils;
-import utils.ResourceHelper;
+import com.jess.arms.utils.ArmsUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.MiniAppManager;
-import helper.NotchUtils;
+import app.util.NotchUtils;
 import app.util.ActivityNavigator;
 
 import app.component.AppComponent;
@@ -69,7 +69,7 @@ import app.component.AppComponent;
 import download.ApiRequest;
 import download.ApiCallback;
 
-import component.DaggerMainComponent;
+import app.di2.DaggerMainComponent;
 
 import app.provider.MainModule;
 
@@ -142,7 +142,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
             grayCenterIcon.setGray(true);
         }
 
-        LogUtils.d("是否为平板---->" + DeviceModelUtils.isPad());
+        LogUtils.d("是否为平板---->" + com.blankj.utilcode.util.DeviceUtils.isTablet());
         LogUtils.d("是否为平板---->" + com.blankj.utilcode.util.DeviceUtils.getModel());
     }
 
@@ -554,7 +554,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
     public void onBackPressed() {
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastBackPressTime > 2000) {
-            showToastMessage("再按一次退出" + ResourceHelper.getString(getApplicationContext(), R.string.app_name));
+            showToastMessage("再按一次退出" + ArmsUtils.getString(getApplicationContext(), R.string.app_name));
             lastBackPressTime = currentTime;
         } else {
             MiniAppManager.closeMiniApp();

@@ -1,0 +1,33 @@
+package com.melridor.pos_cat.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+
+/**
+ * Sets MainPresenter's package-visible fields after construction. The fields' names are crossed in
+ * MainPresenter (mAppManager holds the ImageLoader, mImageLoader the AppManager); each is set by
+ * its type.
+ */
+public final class MainPresenter_MembersInjector {
+  private MainPresenter_MembersInjector() {
+  }
+
+  public static void injectMErrorHandler(MainPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void injectMApplication(MainPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectMImageLoader(MainPresenter instance, ImageLoader imageLoader) {
+    instance.mAppManager = imageLoader;
+  }
+
+  public static void injectMAppManager(MainPresenter instance, AppManager appManager) {
+    instance.mImageLoader = appManager;
+  }
+}
