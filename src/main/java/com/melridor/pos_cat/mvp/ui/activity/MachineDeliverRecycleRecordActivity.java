@@ -70,10 +70,12 @@ import app.di2.DaggerMachineDeliverRecycleRecordComponent;
 
 import app.util.ActivityNavigator;
 
-import listener.OnWheelItemSelectedListener;
+import com.bigkoo.pickerview.listener.OnItemSelectedListener;
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter;
 
 import org.simple.eventbus.Subscriber;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -333,20 +335,20 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
 
         // 设置初始值
         // 年
-        wheelYear.setAdapter(new wheel.NumericWheelAdapter(minYear, maxYear));
+        wheelYear.setAdapter(new NumericWheelAdapter(minYear, maxYear));
         wheelYear.setCurrentItem(iYear - minYear);
         // 月
         if (minYear == maxYear) {
-            wheelMonth.setAdapter(new wheel.NumericWheelAdapter(minMonth, maxMonth));
+            wheelMonth.setAdapter(new NumericWheelAdapter(minMonth, maxMonth));
             wheelMonth.setCurrentItem(iMonth + 1 - minMonth);
         } else if (iYear == minYear) {
-            wheelMonth.setAdapter(new wheel.NumericWheelAdapter(minMonth, 12));
+            wheelMonth.setAdapter(new NumericWheelAdapter(minMonth, 12));
             wheelMonth.setCurrentItem(iMonth + 1 - minMonth);
         } else if (iYear == maxYear) {
-            wheelMonth.setAdapter(new wheel.NumericWheelAdapter(1, maxMonth));
+            wheelMonth.setAdapter(new NumericWheelAdapter(1, maxMonth));
             wheelMonth.setCurrentItem(iMonth + 1 - 1);
         } else {
-            wheelMonth.setAdapter(new wheel.NumericWheelAdapter(1, 12));
+            wheelMonth.setAdapter(new NumericWheelAdapter(1, 12));
             wheelMonth.setCurrentItem(iMonth + 1 - 1);
         }
 
@@ -358,39 +360,39 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
                 if (maxDay > 31) {
                     maxDay = 31;
                 }
-                wheelDay.setAdapter(new wheel.NumericWheelAdapter(minDay, maxDay));
+                wheelDay.setAdapter(new NumericWheelAdapter(minDay, maxDay));
             } else if (list_little.contains(String.valueOf((iMonth + 1)))) {
                 if (maxDay > 30) {
                     maxDay = 30;
                 }
-                wheelDay.setAdapter(new wheel.NumericWheelAdapter(minDay, maxDay));
+                wheelDay.setAdapter(new NumericWheelAdapter(minDay, maxDay));
             } else {
                 // 闰年
                 if ((iYear % 4 == 0 && iYear % 100 != 0) || iYear % 400 == 0) {
                     if (maxDay > 29) {
                         maxDay = 29;
                     }
-                    wheelDay.setAdapter(new wheel.NumericWheelAdapter(minDay, maxDay));
+                    wheelDay.setAdapter(new NumericWheelAdapter(minDay, maxDay));
                 } else {
                     if (maxDay > 28) {
                         maxDay = 28;
                     }
-                    wheelDay.setAdapter(new wheel.NumericWheelAdapter(minDay, maxDay));
+                    wheelDay.setAdapter(new NumericWheelAdapter(minDay, maxDay));
                 }
             }
             wheelDay.setCurrentItem(iDay - minDay);
         } else if (iYear == minYear && (iMonth + 1) == minMonth) {
             // 日
             if (list_big.contains(String.valueOf((iMonth + 1)))) {
-                wheelDay.setAdapter(new wheel.NumericWheelAdapter(minDay, 31));
+                wheelDay.setAdapter(new NumericWheelAdapter(minDay, 31));
             } else if (list_little.contains(String.valueOf((iMonth + 1)))) {
-                wheelDay.setAdapter(new wheel.NumericWheelAdapter(minDay, 30));
+                wheelDay.setAdapter(new NumericWheelAdapter(minDay, 30));
             } else {
                 // 闰年
                 if ((iYear % 4 == 0 && iYear % 100 != 0) || iYear % 400 == 0) {
-                    wheelDay.setAdapter(new wheel.NumericWheelAdapter(minDay, 29));
+                    wheelDay.setAdapter(new NumericWheelAdapter(minDay, 29));
                 } else {
-                    wheelDay.setAdapter(new wheel.NumericWheelAdapter(minDay, 28));
+                    wheelDay.setAdapter(new NumericWheelAdapter(minDay, 28));
                 }
             }
             wheelDay.setCurrentItem(iDay - minDay);
@@ -400,39 +402,39 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
                 if (maxDay > 31) {
                     maxDay = 31;
                 }
-                wheelDay.setAdapter(new wheel.NumericWheelAdapter(1, maxDay));
+                wheelDay.setAdapter(new NumericWheelAdapter(1, maxDay));
             } else if (list_little.contains(String.valueOf((iMonth + 1)))) {
                 if (maxDay > 30) {
                     maxDay = 30;
                 }
-                wheelDay.setAdapter(new wheel.NumericWheelAdapter(1, maxDay));
+                wheelDay.setAdapter(new NumericWheelAdapter(1, maxDay));
             } else {
                 // 闰年
                 if ((iYear % 4 == 0 && iYear % 100 != 0) || iYear % 400 == 0) {
                     if (maxDay > 29) {
                         maxDay = 29;
                     }
-                    wheelDay.setAdapter(new wheel.NumericWheelAdapter(1, maxDay));
+                    wheelDay.setAdapter(new NumericWheelAdapter(1, maxDay));
                 } else {
                     if (maxDay > 28) {
                         maxDay = 28;
                     }
-                    wheelDay.setAdapter(new wheel.NumericWheelAdapter(1, maxDay));
+                    wheelDay.setAdapter(new NumericWheelAdapter(1, maxDay));
                 }
             }
             wheelDay.setCurrentItem(iDay - 1);
         } else {
             // 日
             if (list_big.contains(String.valueOf((iMonth + 1)))) {
-                wheelDay.setAdapter(new wheel.NumericWheelAdapter(1, 31));
+                wheelDay.setAdapter(new NumericWheelAdapter(1, 31));
             } else if (list_little.contains(String.valueOf((iMonth + 1)))) {
-                wheelDay.setAdapter(new wheel.NumericWheelAdapter(1, 30));
+                wheelDay.setAdapter(new NumericWheelAdapter(1, 30));
             } else {
                 // 闰年
                 if ((iYear % 4 == 0 && iYear % 100 != 0) || iYear % 400 == 0) {
-                    wheelDay.setAdapter(new wheel.NumericWheelAdapter(1, 29));
+                    wheelDay.setAdapter(new NumericWheelAdapter(1, 29));
                 } else {
-                    wheelDay.setAdapter(new wheel.NumericWheelAdapter(1, 28));
+                    wheelDay.setAdapter(new NumericWheelAdapter(1, 28));
                 }
             }
             wheelDay.setCurrentItem(iDay - 1);
@@ -440,15 +442,15 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
         // Changing the year rebuilds the month adapter because the allowed month range differs in
         // the first and last year. A month index beyond the new adapter size is clamped to the
         // last item before the day wheel is rebuilt.
-        OnWheelItemSelectedListener OnWheelItemSelectedListenerYear = index -> {
+        OnItemSelectedListener OnWheelItemSelectedListenerYear = index -> {
             int cyear = index + minYear;
             selectedYear = cyear;
             int month_num = wheelMonth.getCurrentItem();
             if (minYear == maxYear) {
-                wheelMonth.setAdapter(new wheel.NumericWheelAdapter(minMonth, maxMonth));
+                wheelMonth.setAdapter(new NumericWheelAdapter(minMonth, maxMonth));
                 // a() is compared as the item count, so count - 1 is the last valid index.
-                if (month_num > wheelMonth.getAdapter().a() - 1) {
-                    month_num = wheelMonth.getAdapter().a() - 1;
+                if (month_num > wheelMonth.getAdapter().getItemsCount() - 1) {
+                    month_num = wheelMonth.getAdapter().getItemsCount() - 1;
                     wheelMonth.setCurrentItem(month_num);
                 }
 
@@ -467,9 +469,9 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
                 }
             } else {
                 if (cyear == minYear) {
-                    wheelMonth.setAdapter(new wheel.NumericWheelAdapter(minMonth, 12));
-                    if (month_num > wheelMonth.getAdapter().a() - 1) {
-                        month_num = wheelMonth.getAdapter().a() - 1;
+                    wheelMonth.setAdapter(new NumericWheelAdapter(minMonth, 12));
+                    if (month_num > wheelMonth.getAdapter().getItemsCount() - 1) {
+                        month_num = wheelMonth.getAdapter().getItemsCount() - 1;
                         wheelMonth.setCurrentItem(month_num);
                     }
 
@@ -480,9 +482,9 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
                         updateDayWheel(cyear, cmonth, 1, 31, list_big, list_little);
                     }
                 } else if (cyear == maxYear) {
-                    wheelMonth.setAdapter(new wheel.NumericWheelAdapter(1, maxMonth));
-                    if (month_num > wheelMonth.getAdapter().a() - 1) {
-                        month_num = wheelMonth.getAdapter().a() - 1;
+                    wheelMonth.setAdapter(new NumericWheelAdapter(1, maxMonth));
+                    if (month_num > wheelMonth.getAdapter().getItemsCount() - 1) {
+                        month_num = wheelMonth.getAdapter().getItemsCount() - 1;
                         wheelMonth.setCurrentItem(month_num);
                     }
 
@@ -493,7 +495,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
                         updateDayWheel(cyear, cmonth, 1, 31, list_big, list_little);
                     }
                 } else {
-                    wheelMonth.setAdapter(new wheel.NumericWheelAdapter(1, 12));
+                    wheelMonth.setAdapter(new NumericWheelAdapter(1, 12));
                     updateDayWheel(cyear, wheelMonth.getCurrentItem() + 1, 1, 31, list_big, list_little);
                 }
             }
@@ -503,7 +505,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
         };
         // index + 1 is the month when the wheel starts at January. The first branches shift it by
         // minMonth - 1 because there the wheel starts at minMonth.
-        OnWheelItemSelectedListener OnWheelItemSelectedListenerMonth = index -> {
+        OnItemSelectedListener OnWheelItemSelectedListenerMonth = index -> {
             int cmonth = index + 1;
             if (minYear == maxYear) {
                 cmonth = cmonth + minMonth - 1;
@@ -536,7 +538,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
             }
             syncTimeFilterFromWheels();
         };
-        OnWheelItemSelectedListener OnWheelItemSelectedListenerDay = index -> {
+        OnItemSelectedListener OnWheelItemSelectedListenerDay = index -> {
             syncTimeFilterFromWheels();
         };
         wheelYear.setOnItemSelectedListener(OnWheelItemSelectedListenerYear);
@@ -545,9 +547,9 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
         wheelYear.setLabel("年");
         wheelMonth.setLabel("月");
         wheelDay.setLabel("日");
-        wheelYear.g(Boolean.FALSE);
-        wheelMonth.g(Boolean.FALSE);
-        wheelDay.g(Boolean.FALSE);
+        wheelYear.isCenterLabel(Boolean.FALSE);
+        wheelMonth.isCenterLabel(Boolean.FALSE);
+        wheelDay.isCenterLabel(Boolean.FALSE);
     }
 
     private int savedStartYear;
@@ -561,18 +563,18 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
     private void updateDayWheel(int year, int month, int minDay, int maxDay, List<String> list_big, List<String> list_little) {
         int day_num = wheelDay.getCurrentItem();
         if (list_big.contains(String.valueOf(month))) {
-            wheelDay.setAdapter(new wheel.NumericWheelAdapter(minDay, maxDay > 31 ? 31 : maxDay));
+            wheelDay.setAdapter(new NumericWheelAdapter(minDay, maxDay > 31 ? 31 : maxDay));
         } else if (list_little.contains(String.valueOf(month))) {
-            wheelDay.setAdapter(new wheel.NumericWheelAdapter(minDay, maxDay > 30 ? 30 : maxDay));
+            wheelDay.setAdapter(new NumericWheelAdapter(minDay, maxDay > 30 ? 30 : maxDay));
         } else {
             if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) {
-                wheelDay.setAdapter(new wheel.NumericWheelAdapter(minDay, maxDay > 29 ? 29 : maxDay));
+                wheelDay.setAdapter(new NumericWheelAdapter(minDay, maxDay > 29 ? 29 : maxDay));
             } else {
-                wheelDay.setAdapter(new wheel.NumericWheelAdapter(minDay, maxDay > 28 ? 28 : maxDay));
+                wheelDay.setAdapter(new NumericWheelAdapter(minDay, maxDay > 28 ? 28 : maxDay));
             }
         }
-        if (day_num > wheelDay.getAdapter().a() - 1) {
-            day_num = wheelDay.getAdapter().a() - 1;
+        if (day_num > wheelDay.getAdapter().getItemsCount() - 1) {
+            day_num = wheelDay.getAdapter().getItemsCount() - 1;
             wheelDay.setCurrentItem(day_num);
         }
     }
@@ -617,7 +619,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
                     (String.valueOf(endMonth).length() == 1 ? "0" + endMonth : endMonth) + "-" +
                     (String.valueOf(endDay).length() == 1 ? "0" + endDay : endDay));
         }
-        tools.LogUtils.debug("选择的日期为day----->start:" + startYear + ":" + startMonth + ":" + startDay +
+        LogUtils.d("选择的日期为day----->start:" + startYear + ":" + startMonth + ":" + startDay +
                 "     end:" + endYear + ":" + endMonth + ":" + endDay);
     }
 
@@ -682,7 +684,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
         }
 
         pageNo = 1;
-        recordAdapter.setRecordType(recordType);
+        recordAdapter.setRole(recordType);
         loadRecords();
 
     }
@@ -877,7 +879,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
         // status 2 opens the details without the cancel button.
         switch (bean.getStatus()) {
             case 0:
-                recordAdapter.setSelectedPosition(position);
+                recordAdapter.selectPosition(position);
                 if (recordType == 0) {
                     mPresenter.loadDetailList(productId, bean.getId());
                     if (recordType == 0) {
@@ -901,7 +903,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
 
                 break;
             case 2:
-                recordAdapter.setSelectedPosition(position);
+                recordAdapter.selectPosition(position);
                 mPresenter.loadDetailList(productId, bean.getId());
                 if (recordType == 0) {
                     userInfoView.setText("接收伙伴: " + bean.getRecRealname() + "(" + bean.getRecReferKey() + ")");

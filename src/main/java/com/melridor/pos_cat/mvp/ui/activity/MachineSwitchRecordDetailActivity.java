@@ -88,7 +88,7 @@ public class MachineSwitchRecordDetailActivity extends MyBaseActivity<MachineSwi
 
     private void initAdapter() {
         recordAdapter = new MachineSwitchRecordDetailAdapter(R.layout.item_machine_switch_record_detail, records);
-        recordAdapter.setStatus(status);
+        recordAdapter.setSwitchStatus(status);
 
         // Unlike the list screen, only IndexOutOfBoundsException is swallowed here. Any other
         // layout exception still propagates.
@@ -176,7 +176,7 @@ public class MachineSwitchRecordDetailActivity extends MyBaseActivity<MachineSwi
             this.records.clear();
         }
         // The empty view is inflated only once and reused on every later empty result.
-        if (recordAdapter.getEmptyView() == null) {
+        if (recordAdapter.getEmptyLayout() == null) {
             recordAdapter.setEmptyView(LayoutInflater.from(this)
                     .inflate(R.layout.view_common_list_empty, null));
         }
