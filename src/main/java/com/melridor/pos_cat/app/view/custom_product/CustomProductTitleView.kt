@@ -16,13 +16,13 @@ class CustomProductTitleView(context: Context, attributes: AttributeSet) : Linea
 
     private val containerView : View = LayoutInflater.from(context).inflate(R.layout.custom_product_child_list_pop, null)
 
-    var topRecyclerView : RecyclerView = containerView.findViewById(R.id.rv_product_first)
+    var topRecyclerView : RecyclerView = containerView.findViewById(R.id.rv_product_first)!!
 
-    private val childRecyclerView : RecyclerView = containerView.findViewById(R.id.rv_custom_child_product_list)
+    private val childRecyclerView : RecyclerView = containerView.findViewById(R.id.rv_custom_child_product_list)!!
 
-    private val shadowView : View = containerView.findViewById(R.id.view_custom_product_child_list_pop_shadow)
+    private val shadowView : View = containerView.findViewById(R.id.view_custom_product_child_list_pop_shadow)!!
 
-    var bottomView : View = containerView.findViewById(R.id.fl_bottom_view)
+    var bottomView : View = containerView.findViewById(R.id.fl_bottom_view)!!
 
     var showPosition = 0
 
