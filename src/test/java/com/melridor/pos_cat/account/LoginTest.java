@@ -1,0 +1,103 @@
+package com.melridor.pos_cat.account;
+
+import static com.melridor.pos_cat.account.Steps.tap;
+import static com.melridor.pos_cat.account.Steps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.app.base.UserEntity;
+import com.melridor.pos_cat.mvp.ui.activity.LoginActivity;
+import com.melridor.pos_cat.mvp.ui.activity.MainActivity;
+import com.melridor.pos_cat.testing.TestBackend;
+import com.melridor.pos_cat.testing.Ui;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Logging in on the login screen: with the password, and with an SMS code. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private TestBackend backend;
+    private LoginActivity activity;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        Steps.passThrottle();
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void assertMainOpensLoggedIn() {
+        Intent next = Ui.waitForStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(UserEntity.getToken().isEmpty());
+        assertEquals(TestBackend.SEEDED_MOBILE, UserEntity.getUser().getMobile());
+    }
+
+    /** Switches to 短信快捷登录 and asks for a code; returns the code the app shows. */
+    private String askSmsCode() {
+        tap(activity, R.id.tv_login_type);
+        type(activity, R.id.et_phone_number, TestBackend.SEEDED_MOBILE);
+        int toasts = ShadowToast.shownToastCount();
+        tap(activity, R.id.btn_send_code);
+        return Steps.awaitSmsCode(toasts);
+    }
+
+    @Test
+    public void passwordLoginOpensTheMainScreen() {
+        type(activity, R.id.et_phone_number, TestBackend.SEEDED_MOBILE);
+        type(activity, R.id.et_password, TestBackend.SEEDED_PASSWORD);
+        tap(activity, R.id.btn_login);
+        assertMainOpensLoggedIn();
+    }
+
+    @Test
+    public void smsCodeLoginOpensTheMainScreen() {
+        type(activity, R.id.et_phone_code, askSmsCode());
+        tap(activity, R.id.btn_login);
+        assertMainOpensLoggedIn();
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() {
+        type(activity, R.id.et_phone_number, TestBackend.SEEDED_MOBILE);
+        type(activity, R.id.et_password, "wrong123");
+        tap(activity, R.id.btn_login);
+        Steps.awaitToast("账号或密码错误");
+        assertTrue(UserEntity.getToken() == null || UserEntity.getToken().isEmpty());
+    }
+
+    @Test
+    public void smsLoginWithoutACodeAskedIsStoppedOnTheScreen() {
+        tap(activity, R.id.tv_login_type);
+        type(activity, R.id.et_phone_number, TestBackend.SEEDED_MOBILE);
+        type(activity, R.id.et_phone_code, "123456");
+        int calls = backend.server.calls().size();
+        tap(activity, R.id.btn_login);
+        Steps.awaitToast("请先获取验证码");
+        assertEquals(calls, backend.server.calls().size());
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefused() {
+        String code = askSmsCode();
+        type(activity, R.id.et_phone_code, code.equals("111111") ? "222222" : "111111");
+        tap(activity, R.id.btn_login);
+        Steps.awaitToast("验证码错误");
+        assertTrue(UserEntity.getToken() == null || UserEntity.getToken().isEmpty());
+    }
+}
