@@ -3,7 +3,10 @@
  * partner's learn plan) and the discover screens. Courses and lessons are data.json's "courses"
  * (HomeHandler answers their detail and lessons); a learn plan is the list of lesson ids the
  * partner added (course/save_learn_plan) and not yet took out (course/delete_learn_plan), kept
- * per partner, newest first. Paths and values are those of app/pos/api/CollegeApi.
+ * per partner, newest first. Poster types, posters, short videos and strategies are the
+ * business's (data-discover.json); sharing a poster (posters/add_share) counts on it, and the
+ * lists answer that count (shareCount). Paths and values are those of app/pos/api/CollegeApi,
+ * PosterApi and PosApiService (strategy/*).
  */
 package server;
 
@@ -13,6 +16,8 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import server.ApiServer.Call;
 import server.ApiServer.Reply;
@@ -23,11 +28,19 @@ public class DiscoverHandler {
     /** kept per partner: the lesson ids of the learn plan, newest first */
     static final String LEARN_PLAN = "learnPlan";
 
+    /** times each poster was shared (one handler per server, so per server state) */
+    private final Map<Integer, Integer> shares = new ConcurrentHashMap<>();
+
     public void install(ApiServer s) {
         s.register("course/get_course_by_type", this::coursesByType);
         s.register("course/learn_plan_list", c -> AccountHandler.withUser(c, u -> learnPlans(c, u)));
         s.register("course/save_learn_plan", c -> AccountHandler.withUser(c, u -> saveLearnPlan(c, u)));
         s.register("course/delete_learn_plan", c -> AccountHandler.withUser(c, u -> deleteLearnPlan(c, u)));
+        s.register("posters/get_posters_type", c -> AccountHandler.withUser(c, u -> Reply.ok(postersTypes(c))));
+        s.register("posters/get_posters_list", c -> AccountHandler.withUser(c, u -> posters(c)));
+        s.register("posters/add_share", c -> AccountHandler.withUser(c, u -> addShare(c)));
+        s.register("strategy/get_strategies", this::strategies);
+        s.register("strategy/get_strategy", this::strategy);
     }
 
     // ---- college
@@ -120,5 +133,88 @@ public class DiscoverHandler {
             return Reply.fail("该课时不在学习计划中");
         }
         return Reply.ok(null);
+    }
+
+    // ---- posters (素材圈)
+
+    private JsonObject data(Call c) {
+        return c.state.partData("discover");
+    }
+
+    /** Poster types by sort, each with the number of its posters (count). */
+    private JsonArray postersTypes(Call c) {
+        List<JsonObject> types = new ArrayList<>();
+        for (JsonElement e : data(c).getAsJsonArray("postersTypes")) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            int count = 0;
+            for (JsonElement p : data(c).getAsJsonArray("posters")) {
+                if (p.getAsJsonObject().get("typeId").getAsInt() == t.get("typeId").getAsInt()) {
+                    count++;
+                }
+            }
+            t.addProperty("count", count);
+            types.add(t);
+        }
+        types.sort((a, b) -> Integer.compare(a.get("sort").getAsInt(), b.get("sort").getAsInt()));
+        JsonArray out = new JsonArray();
+        types.forEach(out::add);
+        return out;
+    }
+
+    /** Posters (or videos) of a type whose title holds the keyword, recommended first, paged. */
+    private Reply posters(Call c) {
+        int typeId = c.integer("typeId", -1);
+        String keyword = c.str("keyword");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data(c).getAsJsonArray("posters")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("typeId").getAsInt() == typeId && ServerState.text(p, "title").contains(keyword)) {
+                JsonObject item = p.deepCopy();
+                item.addProperty("shareCount", shareCount(c, p.get("id").getAsInt()));
+                out.add(item);
+            }
+        }
+        out.sort((a, b) -> Integer.compare(b.has("isRecommend") ? b.get("isRecommend").getAsInt() : 0,
+                a.has("isRecommend") ? a.get("isRecommend").getAsInt() : 0));
+        return Reply.ok(ServerState.page(out, c.integer("pageNum", 1), c.integer("pageSize", 10)));
+    }
+
+    private int shareCount(Call c, int posterId) {
+        return shares.getOrDefault(posterId, 0);
+    }
+
+    private Reply addShare(Call c) {
+        int posterId = c.integer("posterId", -1);
+        for (JsonElement e : data(c).getAsJsonArray("posters")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == posterId) {
+                shares.merge(posterId, 1, Integer::sum);
+                return Reply.ok(null);
+            }
+        }
+        return Reply.fail("素材不存在");
+    }
+
+    // ---- strategies (攻略)
+
+    /** Strategies, newest first, without their content, paged. */
+    private Reply strategies(Call c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data(c).getAsJsonArray("strategies")) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.remove("content");
+            out.add(item);
+        }
+        out.sort((a, b) -> ServerState.text(b, "createTime").compareTo(ServerState.text(a, "createTime")));
+        return Reply.ok(ServerState.page(out, c.integer("pageNum", 1), c.integer("pageSize", 10)));
+    }
+
+    private Reply strategy(Call c) {
+        int id = c.integer("strategyId", -1);
+        for (JsonElement e : data(c).getAsJsonArray("strategies")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return Reply.ok(e.getAsJsonObject());
+            }
+        }
+        return Reply.fail("攻略不存在");
     }
 }
