@@ -35,6 +35,8 @@ public class TeamHandler {
         s.register("changeRelation/getDetail", c -> AccountHandler.withUser(c, u -> changeDetail(c, u)));
         s.register("apply/get_by_applyId", c -> AccountHandler.withUser(c, u -> apply(c, u)));
         s.register("apply/submit_audit", c -> AccountHandler.withUser(c, u -> submitAudit(c, u)));
+        s.register("data/pos_rank", c -> AccountHandler.withUser(c, u -> Reply.ok(rankBoards(c, u))));
+        s.register("data/rankList", c -> AccountHandler.withUser(c, u -> Reply.ok(monthRank(c, u))));
     }
 
     static JsonObject data(Call c) {
@@ -388,5 +390,97 @@ public class TeamHandler {
         a.addProperty("remark", "");
         a.addProperty("updateTime", ServerState.now());
         return Reply.ok(null);
+    }
+
+    // ---- rankings: the seeded partners of data.json and data-team.json
+
+    /** Everyone ranked: name, invite code and own trades. */
+    private static List<Object[]> rankPeople(Call c) {
+        List<Object[]> out = new ArrayList<>();
+        for (User x : c.state.users) {
+            out.add(new Object[]{x.id, x.realname, x.referKey, HomeHandler.trades(x)});
+        }
+        for (JsonElement e : data(c).getAsJsonArray("partners")) {
+            JsonObject p = e.getAsJsonObject();
+            out.add(new Object[]{p.get("id").getAsInt(), p.get("realname").getAsString(), p.get("referKey").getAsString(), own(p)});
+        }
+        return out;
+    }
+
+    /**
+     * The rank boards: type 1 this month's income of each person; type 2 (one board a product)
+     * machines activated yesterday (new merchants of the day before asOf). With type, only that
+     * board. self is the user's row (rowNo 0 when not ranked).
+     */
+    @SuppressWarnings("unchecked")
+    private JsonArray rankBoards(Call c, User u) {
+        LocalDate day = HomeHandler.asOf(c);
+        int only = c.integer("type", 0);
+        JsonArray out = new JsonArray();
+        if (only == 0 || only == 1) {
+            out.add(board(c, u, 1, "全部产品", "个人月收益排行", "amount", p -> HomeHandler.sum(HomeHandler.select((List<JsonObject>) p[3], YearMonth.from(day).toString(), 0), "income")));
+        }
+        if (only == 0 || only == 2) {
+            for (JsonElement g : c.state.array("productGroups").size() > 0 ? c.state.array("productGroups").get(0).getAsJsonArray() : new JsonArray()) {
+                for (JsonElement pe : g.getAsJsonObject().getAsJsonArray("products")) {
+                    int productId = pe.getAsJsonObject().get("productId").getAsInt();
+                    String name = pe.getAsJsonObject().get("productName").getAsString();
+                    out.add(board(c, u, 2, name, "昨日激活机具排行", "activeCount",
+                            p -> HomeHandler.sum(HomeHandler.select((List<JsonObject>) p[3], day.minusDays(1).toString(), productId), "neoMerchantNum")));
+                }
+            }
+        }
+        return out;
+    }
+
+    private JsonObject board(Call c, User u, int type, String product, String describe, String field, java.util.function.ToDoubleFunction<Object[]> value) {
+        List<Object[]> people = rankPeople(c);
+        people.sort(Comparator.comparingDouble(value).reversed());
+        JsonArray list = new JsonArray();
+        JsonObject self = null;
+        int rowNo = 0;
+        for (Object[] p : people) {
+            double v = value.applyAsDouble(p);
+            JsonObject row = new JsonObject();
+            row.addProperty("rowNo", v > 0 ? ++rowNo : 0);
+            row.addProperty("realname", (String) p[1]);
+            row.addProperty("referKey", (String) p[2]);
+            row.addProperty("amount", field.equals("amount") ? v : 0);
+            row.addProperty("activeCount", field.equals("activeCount") ? (int) v : 0);
+            if (v > 0) {
+                list.add(row);
+            }
+            if ((int) p[0] == u.id) {
+                self = row;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("type", type);
+        o.addProperty("product", product);
+        o.addProperty("describe", describe);
+        o.add("self", self);
+        o.add("list", list);
+        return o;
+    }
+
+    /** RankActivity: people by new merchants of a month (year, month), of product rankType (0 all). */
+    @SuppressWarnings("unchecked")
+    private JsonArray monthRank(Call c, User u) {
+        String month = String.format("%04d-%02d", c.integer("year", 0), c.integer("month", 0));
+        int productId = c.integer("rankType", 0);
+        List<Object[]> people = rankPeople(c);
+        java.util.function.ToDoubleFunction<Object[]> num = p -> HomeHandler.sum(HomeHandler.select((List<JsonObject>) p[3], month, productId), "neoMerchantNum");
+        people.sort(Comparator.comparingDouble(num).reversed());
+        JsonArray out = new JsonArray();
+        for (Object[] p : people) {
+            int n = (int) num.applyAsDouble(p);
+            if (n > 0) {
+                JsonObject row = new JsonObject();
+                row.addProperty("realname", (String) p[1]);
+                row.addProperty("merchantNum", n);
+                out.add(row);
+            }
+        }
+        return out;
     }
 }

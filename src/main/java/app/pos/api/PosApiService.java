@@ -522,6 +522,14 @@ public interface PosApiService {
     @POST("/data/indexTotalData")
     Observable<BaseJson> getIndexTotalDataRefresh(@Query("refresh") int refresh);
 
+    /**
+     * A ranking list of a month (RankModel): rankType chooses the list; year and month are always sent.
+     */
+    @POST("/data/rankList")
+    Observable<BaseJson> getRankList(@Query("rankType") int rankType,
+                                     @Query("year") int year,
+                                     @Query("month") int month);
+
     @POST("/data/toplist")
     Observable<BaseJson> getTopList(@Query("productId") int productId,
                                     @Query("dataType") int dataType,

@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.melridor.pos_cat.app.base.BaseJson;
 
-import api.DiscoverApi;
+import app.pos.api.PosterApi;
 import app.contract.DataModel2;
 import io.reactivex.Observable;
 
@@ -32,7 +32,7 @@ public class DiscoverRankHomeModel extends BaseModel implements DataModel2 {
     }
     @Override
     public Observable<BaseJson> getData() {
-        return mRepositoryManager.obtainRetrofitService(DiscoverApi.class).getRankData();
+        return mRepositoryManager.obtainRetrofitService(PosterApi.class).getPosRankList();
 
     }
 }

@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.melridor.pos_cat.app.base.BaseJson;
 
-import api.DiscoverApi;
+import app.pos.api.PosterApi;
 import app.contract.BannerModel;
 import io.reactivex.Observable;
 
@@ -34,6 +34,6 @@ public class DiscoverRankModel extends BaseModel implements BannerModel {
     @Override
     public Observable<BaseJson> fetchBannerById(int bannerId) {
         // bannerId is forwarded unchanged as the rank detail id.
-        return mRepositoryManager.obtainRetrofitService(DiscoverApi.class).getRankDetail(bannerId);
+        return mRepositoryManager.obtainRetrofitService(PosterApi.class).getPosRank(bannerId);
     }
 }

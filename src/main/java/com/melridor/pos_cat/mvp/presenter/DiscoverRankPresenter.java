@@ -40,10 +40,10 @@ public class DiscoverRankPresenter extends BasePresenter<BannerModel, RankHomeVi
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        mView.showLoading();
+        mRootView.showLoading();
     }
     private void hideLoading() throws Exception {
-        mView.hideLoading();
+        mRootView.hideLoading();
     }
 
     public void loadRank(int type) {
@@ -56,7 +56,7 @@ public class DiscoverRankPresenter extends BasePresenter<BannerModel, RankHomeVi
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
-                .compose(RxLifecycleUtils.bindToLifecycle(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson value) {
@@ -70,7 +70,7 @@ public class DiscoverRankPresenter extends BasePresenter<BannerModel, RankHomeVi
                                 // call per match.
                                 for (DiscoverRankHomeBean entity : discoverEntities) {
                                     if (entity.getType() == type){
-                                        mView.showRankHome(entity);
+                                        mRootView.showRankHome(entity);
                                     }
                                 }
                             } catch (JSONException e) {
@@ -79,8 +79,8 @@ public class DiscoverRankPresenter extends BasePresenter<BannerModel, RankHomeVi
                         }else{
                             // A failed business response clears the view with null before the
                             // server message is shown.
-                            mView.showRankHome(null);
-                            mView.showMessage(value.getRtnInfo());
+                            mRootView.showRankHome(null);
+                            mRootView.showMessage(value.getRtnInfo());
                         }
                     }
                     @Override
@@ -88,7 +88,7 @@ public class DiscoverRankPresenter extends BasePresenter<BannerModel, RankHomeVi
                         super.onError(t);
                         // After the error handler has reported the failure, the view is cleared
                         // the same way as for an unsuccessful response.
-                        mView.showRankHome(null);
+                        mRootView.showRankHome(null);
                     }
                 });
     }
