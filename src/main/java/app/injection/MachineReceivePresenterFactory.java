@@ -2,6 +2,7 @@ package app.injection;
 
 import android.app.Application;
 
+import app.contract.MachineReceiveApi;
 import app.contract.MachineReceiveContract;
 
 import dagger.internal.Factory;
@@ -21,9 +22,9 @@ import com.jess.arms.integration.AppManager;
  * returns a new presenter.
  */
 public final class MachineReceivePresenterFactory implements Factory<MachineReceivePresenter> {
-  private final Provider<MachineReceiveContract.Model> modelProvider;
+  private final Provider<MachineReceiveContract> modelProvider;
 
-  private final Provider<MachineReceiveContract.View> rootViewProvider;
+  private final Provider<MachineReceiveApi> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,8 +38,8 @@ public final class MachineReceivePresenterFactory implements Factory<MachineRece
    * Only stores the providers. Nothing is resolved until get() runs, so a provider may still be
    * unready at this point.
    */
-  public MachineReceivePresenterFactory(Provider<MachineReceiveContract.Model> modelProvider,
-      Provider<MachineReceiveContract.View> rootViewProvider,
+  public MachineReceivePresenterFactory(Provider<MachineReceiveContract> modelProvider,
+      Provider<MachineReceiveApi> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
@@ -54,8 +55,8 @@ public final class MachineReceivePresenterFactory implements Factory<MachineRece
    * through static calls.
    */
   public static MachineReceivePresenterFactory create(
-      Provider<MachineReceiveContract.Model> modelProvider,
-      Provider<MachineReceiveContract.View> rootViewProvider,
+      Provider<MachineReceiveContract> modelProvider,
+      Provider<MachineReceiveApi> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     return new MachineReceivePresenterFactory(
@@ -72,8 +73,8 @@ public final class MachineReceivePresenterFactory implements Factory<MachineRece
    * the presenter constructor cannot rely on them being set.
    */
   public static MachineReceivePresenter provideInstance(
-      Provider<MachineReceiveContract.Model> modelProvider,
-      Provider<MachineReceiveContract.View> rootViewProvider,
+      Provider<MachineReceiveContract> modelProvider,
+      Provider<MachineReceiveApi> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     // Providers are read in this order: model, view, error handler, application, then the last
@@ -83,8 +84,8 @@ public final class MachineReceivePresenterFactory implements Factory<MachineRece
     MachineReceivePresenterInjector.injectRxErrorHandler(
         instance, errorHandlerProvider.get());
     MachineReceivePresenterInjector.injectApplication(instance, applicationProvider.get());
-    MachineReceivePresenterInjector.injectAppManager(instance, appManagerProvider.get());
-    MachineReceivePresenterInjector.injectImageLoader(instance, dataManagerProvider.get());
+    MachineReceivePresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    MachineReceivePresenterInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 

@@ -28,7 +28,7 @@ public final class MachineReceivePresenterInjector {
      * uses its members.
      */
     public static void injectRxErrorHandler(MachineReceivePresenter presenter, RxErrorHandler errorHandler) {
-        presenter.errorHandler = errorHandler;
+        presenter.mErrorHandler = errorHandler;
     }
 
     public static void injectAppManager(MachineReceivePresenter presenter, AppManager appManager) {

@@ -25,7 +25,7 @@ public final class MachineTransactionPresenterInjector {
   }
 
   public static void injectErrorHandler(MachineTransactionPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   /**

@@ -30,7 +30,7 @@ class MachineTransactionModel @Inject constructor(repositoryManager: IRepository
      * Takes no arguments, so the list is the same for every product type.
      */
     override fun getNewProductList(): Observable<BaseJson> {
-        return mRepositoryManager.obtainRetrofitService(PosApiService::class.java).getMachineNewProductList()
+        return mRepositoryManager.obtainRetrofitService(PosApiService::class.java).getNewProducts()
     }
 
     override fun onDestroy() {

@@ -43,7 +43,7 @@ constructor(
         // Safe calls skip the whole chain when the model returns null, so no request is made and
         // the view gets no callback. These chains show no loading indicator and are not
         // lifecycle-bound.
-        mModel.receiveMachine(machineId, type)?.subscribeOn(Schedulers.io())
+        mModel.getMachineMoveUseGrade(machineId, type)?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {

@@ -40,7 +40,7 @@ class MachineTransactionPresenter(model: MachineTransactionContract, rootView: M
      * Fetches one page of the transaction list; pageNumber is passed to the model unchanged.
      */
     fun getTransactions(pageNumber: Int) {
-        mModel.getTransactions(pageNumber)
+        mModel.getTransactionsByProductType(pageNumber)
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposable: Disposable? ->
@@ -62,7 +62,7 @@ class MachineTransactionPresenter(model: MachineTransactionContract, rootView: M
                             JsonUtils.toJson2(baseJson.data),
                             MachineTransactionBean::class.java
                         )
-                        mRootView.showTransactions(dataBean)
+                        mRootView.showTransactionData(dataBean)
                     } else {
                         mRootView.showMessage(baseJson.rtnInfo)
                     }
@@ -76,7 +76,7 @@ class MachineTransactionPresenter(model: MachineTransactionContract, rootView: M
      * without hiding its spinner early.
      */
     fun loadProductGroups() {
-        mModel.productGroups
+        mModel.newProductList
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -95,7 +95,7 @@ class MachineTransactionPresenter(model: MachineTransactionContract, rootView: M
                                 TitleListTypeToken()
                             )
 
-                            mRootView.showProductGroups(titleListBeans)
+                            mRootView.showProductTabs(titleListBeans)
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }

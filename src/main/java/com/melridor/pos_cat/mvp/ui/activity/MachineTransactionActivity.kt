@@ -36,14 +36,14 @@ import com.melridor.pos_cat.mvp.presenter.MachineTransactionPresenter
 import com.melridor.pos_cat.mvp.ui.adapter.MachineTransactionAdapter
 
 import app.util.ActivityNavigator
-import component.DaggerMachineTransactionComponentImpl
-import module.MachineTransactionModule
+import app.di2.MachineTransactionComponentImpl
+import app.provider.MachineTransactionPresenter2
 
 import app.component.AppComponent
 
 import org.simple.eventbus.Subscriber
 
-import popup.ConfigurablePopup
+import com.zyyoona7.popup.EasyPopup
 
 /**
  * 机具业务 - 我的机具
@@ -54,7 +54,7 @@ class MachineTransactionActivity : MyBaseActivity<MachineTransactionPresenter>()
 	private var productId = 0
 	private var productTypeId = -1
 	private var productName: String? = null
-	private lateinit var recordPop: ConfigurablePopup
+	private lateinit var recordPop: EasyPopup
 	private lateinit var dataAdapter: MachineTransactionAdapter
 	private var machineList: MutableList<MachineIndexNewBean> = ArrayList()
 	/**
@@ -64,11 +64,11 @@ class MachineTransactionActivity : MyBaseActivity<MachineTransactionPresenter>()
 	private val viewCache = mutableMapOf<Int, View>()
 
 	override fun setupActivityComponent(appComponent: AppComponent) {
-		DaggerMachineTransactionComponentImpl
+		MachineTransactionComponentImpl
 			.builder()
 			.appComponent(appComponent)
 			.module(
-				MachineTransactionModule(
+				MachineTransactionPresenter2(
 					this
 				)
 			)
@@ -126,7 +126,7 @@ class MachineTransactionActivity : MyBaseActivity<MachineTransactionPresenter>()
 	private fun initRecordPopup() {
 		// The popup hangs from the toolbar and is opened by the toolbar's right dot. Both record
 		// entries dismiss it after starting their screen.
-		recordPop = ConfigurablePopup.create().setContentView(this, R.layout.pop_machine_transaction)
+		recordPop = EasyPopup.create().setContentView(this, R.layout.pop_machine_transaction)
 			.setFocusAndOutsideEnable(true).setBackgroundDimEnable(false).setDimValue(0.4f)
 			.setAnchorView(findCachedView(R.id.toolbar) as Toolbar?)
 			.setXGravity(4)
@@ -251,7 +251,7 @@ class MachineTransactionActivity : MyBaseActivity<MachineTransactionPresenter>()
 	 * 请求机具列表
 	 */
 	private fun loadMachineList() {
-		mPresenter?.loadTransactions(productTypeId)
+		mPresenter?.getTransactions(productTypeId)
 	}
 
 	override fun onResume() {
@@ -405,10 +405,10 @@ class MachineTransactionActivity : MyBaseActivity<MachineTransactionPresenter>()
 	 * 创建产品标签
 	 */
 	private fun setupProductTabs(titleListBeans: List<List<ProductGroupBean>>) {
-		(findCachedView(R.id.custom_machine_title_view) as CustomProductTitleView).setData(titleListBeans, null, -1, 3, true, false, -1, false)
-		(findCachedView(R.id.custom_machine_title_view) as CustomProductTitleView).setOnProductSelectListener(
+		(findCachedView(R.id.custom_machine_title_view) as CustomProductTitleView).setupListsWithAll(titleListBeans as MutableList<MutableList<ProductGroupBean>>, null, -1, 3, true, false, -1, false)
+		(findCachedView(R.id.custom_machine_title_view) as CustomProductTitleView).onProductSelectListener = (
 			object: CustomProductTitleView.OnProductSelectListener {
-				override fun onProductSelect(productType: Any, productBean: ProductGroupBean.Products?) {
+				override fun onProductSelected(productType: Any, productBean: ProductGroupBean.Products?) {
 					// productBean is force-unwrapped, so a selection callback with a null product
 					// throws.
 					productId = productBean!!.getProductId().toInt()

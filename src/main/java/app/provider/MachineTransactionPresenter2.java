@@ -1,0 +1,24 @@
+package app.provider;
+
+import app.contract.MachineTransactionContract;
+import app.contract.MachineTransactionView;
+import com.melridor.pos_cat.mvp.model.MachineTransactionModel;
+
+/**
+ * Module of MachineTransactionActivity: holds its view and binds MachineTransactionModel as its model.
+ */
+public class MachineTransactionPresenter2 {
+    private final MachineTransactionView view;
+
+    public MachineTransactionPresenter2(MachineTransactionView view) {
+        this.view = view;
+    }
+
+    MachineTransactionContract asModel(MachineTransactionModel model) {
+        return model;
+    }
+
+    MachineTransactionView provideView() {
+        return view;
+    }
+}
