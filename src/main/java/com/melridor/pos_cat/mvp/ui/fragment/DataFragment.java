@@ -188,12 +188,12 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
         RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) customDataHomeTitleView.getLayoutParams();
         // Tab strip and content are pushed below the status bar height plus an extra 70 or 40
         // scaled units, the larger value on special models.
-        if (DeviceModelUtils.isSpecialModel())
+        if (DeviceModelUtils.isTargetDevice())
             layoutParams.topMargin = BarUtils.getStatusBarHeight() + ConvertUtils.dp2px(70);
         else
             layoutParams.topMargin = BarUtils.getStatusBarHeight() + ConvertUtils.dp2px(40);
 
-        if (DeviceModelUtils.isSpecialModel())
+        if (DeviceModelUtils.isTargetDevice())
             layoutParams1.topMargin = BarUtils.getStatusBarHeight() + ConvertUtils.dp2px(70);
         else
             layoutParams1.topMargin = BarUtils.getStatusBarHeight() + ConvertUtils.dp2px(40);

@@ -1,0 +1,27 @@
+package app.provider;
+
+import app.contract.HomeDataView;
+import app.contract.MerchantStatsModel;
+
+import com.melridor.pos_cat.mvp.model.DataModel;
+
+/**
+ * DataFragment's module: holds the fragment's HomeDataView and binds DataModel to the
+ * MerchantStatsModel interface its presenter takes.
+ */
+public class DataAdapter {
+
+    private final HomeDataView view;
+
+    public DataAdapter(HomeDataView view) {
+        this.view = view;
+    }
+
+    public MerchantStatsModel provideModel(DataModel model) {
+        return model;
+    }
+
+    public HomeDataView provideView() {
+        return view;
+    }
+}
