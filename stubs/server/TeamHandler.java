@@ -37,6 +37,8 @@ public class TeamHandler {
         s.register("apply/submit_audit", c -> AccountHandler.withUser(c, u -> submitAudit(c, u)));
         s.register("data/pos_rank", c -> AccountHandler.withUser(c, u -> Reply.ok(rankBoards(c, u))));
         s.register("data/rankList", c -> AccountHandler.withUser(c, u -> Reply.ok(monthRank(c, u))));
+        s.register("data/personal_detaildata", c -> AccountHandler.withUser(c, u -> Reply.ok(performanceHome(c, u))));
+        s.register("data/personal_timedata", c -> AccountHandler.withUser(c, u -> performanceTimes(c, u)));
     }
 
     static JsonObject data(Call c) {
@@ -482,5 +484,76 @@ public class TeamHandler {
             }
         }
         return out;
+    }
+
+    // ---- performance: the user's own trades (data.json) and the sub-partners' teams (data-team.json)
+
+    private List<JsonObject> subTrades(Call c, User u) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : children(c, u.id)) {
+            out.addAll(teamTrades(c, p));
+        }
+        return out;
+    }
+
+    /** Totals (PerformanceHomeDataBean) of a product: own and sub-partners' merchants and amounts, all and this month. */
+    private JsonObject performanceHome(Call c, User u) {
+        int productId = c.integer("productId", 0);
+        String month = YearMonth.from(HomeHandler.asOf(c)).toString();
+        List<JsonObject> self = HomeHandler.select(HomeHandler.trades(u), null, productId);
+        List<JsonObject> sub = HomeHandler.select(subTrades(c, u), null, productId);
+        JsonObject o = new JsonObject();
+        o.addProperty("merchantNum", (int) HomeHandler.sum(self, "neoMerchantNum"));
+        o.addProperty("totalAmount", HomeHandler.sum(self, "amount"));
+        o.addProperty("subMerchantNum", (int) HomeHandler.sum(sub, "neoMerchantNum"));
+        o.addProperty("merchantNumOfMonth", (int) HomeHandler.sum(HomeHandler.select(self, month, 0), "neoMerchantNum"));
+        o.addProperty("totalAmountOfMonth", HomeHandler.sum(HomeHandler.select(self, month, 0), "amount"));
+        o.addProperty("subMerchantNumOfMonth", (int) HomeHandler.sum(HomeHandler.select(sub, month, 0), "neoMerchantNum"));
+        return o;
+    }
+
+    /**
+     * Rows (PerformanceDayBean) of a product, newest first, paged: timeType 1 a row a day
+     * (dayTime), 2 a row a month (month), from asOf back to the first trade.
+     */
+    private Reply performanceTimes(Call c, User u) {
+        int productId = c.integer("productId", 0);
+        boolean daily = c.integer("timeType", 1) != 2;
+        List<JsonObject> self = HomeHandler.select(HomeHandler.trades(u), null, productId);
+        List<JsonObject> sub = HomeHandler.select(subTrades(c, u), null, productId);
+        String first = null;
+        for (JsonObject t : self) {
+            String d = t.get("date").getAsString();
+            first = first == null || d.compareTo(first) < 0 ? d : first;
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        LocalDate day = HomeHandler.asOf(c);
+        LocalDate start = first == null ? day : LocalDate.parse(first);
+        for (LocalDate d = day; !d.isBefore(daily ? start : start.withDayOfMonth(1)); d = daily ? d.minusDays(1) : d.minusMonths(1)) {
+            String key = daily ? d.toString() : YearMonth.from(d).toString();
+            List<JsonObject> s1 = HomeHandler.select(self, key, 0);
+            List<JsonObject> s2 = HomeHandler.select(sub, key, 0);
+            JsonObject o = new JsonObject();
+            o.addProperty("partnerId", u.id);
+            o.addProperty(daily ? "dayTime" : "month", key);
+            o.addProperty("selfTotalAmount", HomeHandler.sum(s1, "amount"));
+            o.addProperty("selfT0Amount", HomeHandler.sum(s1, "t0Amount"));
+            o.addProperty("selfT1Amount", Math.round((HomeHandler.sum(s1, "amount") - HomeHandler.sum(s1, "t0Amount")) * 100) / 100.0);
+            o.addProperty("subTotalAmount", HomeHandler.sum(s2, "amount"));
+            o.addProperty("subT0Amount", HomeHandler.sum(s2, "t0Amount"));
+            o.addProperty("subT1Amount", HomeHandler.sum(s2, "t1Amount"));
+            o.addProperty("subTotalNum", (int) HomeHandler.sum(s2, "num"));
+            o.addProperty("selfMerchantNum", (int) HomeHandler.sum(s1, "neoMerchantNum"));
+            o.addProperty("subMerchantNum", (int) HomeHandler.sum(s2, "neoMerchantNum"));
+            int partners = 0;
+            for (JsonObject p : children(c, u.id)) {
+                if (p.get("createTime").getAsString().substring(0, key.length()).compareTo(key) <= 0) {
+                    partners++;
+                }
+            }
+            o.addProperty("partnerNum", partners);
+            rows.add(o);
+        }
+        return Reply.ok(ServerState.page(rows, c.integer("pageNum", 1), c.integer("pageSize", 10)));
     }
 }

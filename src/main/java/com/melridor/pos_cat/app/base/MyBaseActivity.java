@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -277,6 +278,10 @@ public abstract class MyBaseActivity<P extends IPresenter> extends AppCompatActi
         if (loadingDialog!=null &&loadingDialog.isShowing()){
             loadingDialog.dismiss();
         }
+    }
+
+    public void showMessage(@NonNull String message) {
+        ToastUtils.showShort(message);
     }
 
     public void showToastMessage(String message) {

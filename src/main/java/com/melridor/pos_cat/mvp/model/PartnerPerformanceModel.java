@@ -30,6 +30,6 @@ public class PartnerPerformanceModel extends BaseModel implements PeriodModel {
 
     @Override
     public Observable<BaseJson> loadPeriodData(int id, int monthIndex) {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getPartnerPerformance(id, monthIndex);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getPersonalDetailData(id, monthIndex);
     }
 }

@@ -30,6 +30,6 @@ public class PerformanceDayDataModel extends BaseModel implements PerformanceMod
 
     @Override
     public Observable<BaseJson> queryPerformance(int position, int id, int currentPage, int pageSize) {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getPerformanceList(position, id, currentPage, pageSize);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getPersonalTimeData(position, id, currentPage, pageSize);
     }
 }

@@ -33,6 +33,6 @@ public class PerformanceMonthDataModel extends BaseModel implements InviteModel2
 
     @Override
     public Observable<BaseJson> queryInviteList(int position, int id, int currentPage, int pageSize) {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getPerformanceList(position, id, currentPage, pageSize);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getPersonalTimeData(position, id, currentPage, pageSize);
     }
 }

@@ -30,7 +30,7 @@ import com.melridor.pos_cat.mvp.ui.adapter.PerformanceFragmentAdapter;
 import com.melridor.pos_cat.mvp.ui.fragment.PerformanceDayDataFragment;
 import com.melridor.pos_cat.mvp.ui.fragment.PerformanceMonthDataFragment;
 
-import component.DaggerPartnerPerformanceComponent;
+import app.di2.DaggerPartnerPerformanceComponent;
 import app.provider.PartnerPerformanceModule;
 import app.util.CommonFormatUtils;
 

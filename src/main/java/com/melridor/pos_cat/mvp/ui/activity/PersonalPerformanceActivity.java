@@ -32,9 +32,9 @@ import app.component.AppComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
-import component.DaggerPersonalPerformanceActivityComponent;
+import app.di2.DaggerPersonalPerformanceActivityComponent;
 
 import app.provider.PersonalPerformanceModule;
 
@@ -76,7 +76,7 @@ public class PersonalPerformanceActivity extends MyBaseActivity<PersonalPerforma
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        int appColor = ResourceUtils.getColor(this, R.color.toolbar_bg_color);
+        int appColor = ContextCompat.getColor(this, R.color.toolbar_bg_color);
         StatusBarUtil.setColor(this, appColor, 0);
         // Tabs added here are replaced when setupWithViewPager runs, and the titles are set
         // afterwards on the tabs it creates.

@@ -33,7 +33,7 @@ import com.melridor.pos_cat.mvp.ui.fragment.PerformanceMonthDataFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Team performance screen. A day tab and a month tab drive a ViewPager, under a toolbar recolored
@@ -90,7 +90,7 @@ public class TeamPerformanceActivity extends MyBaseActivity<TeamPerformancePrese
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceHelper.getColor(this, R.color.toolbar_bg_color), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.toolbar_bg_color), 0);
         TabLayout tabLayout = this.tabPerformance;
         // setupWithViewPager rebuilds the tabs from the adapter's pages. That is why the titles
         // are set only after it runs.

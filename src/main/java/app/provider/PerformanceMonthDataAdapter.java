@@ -1,0 +1,19 @@
+package app.provider;
+
+import app.contract.PerformanceView2;
+
+/**
+ * Holds the page's PerformanceView2 for its component.
+ */
+public class PerformanceMonthDataAdapter {
+
+    private final PerformanceView2 view;
+
+    public PerformanceMonthDataAdapter(PerformanceView2 view) {
+        this.view = view;
+    }
+
+    public PerformanceView2 provideView() {
+        return view;
+    }
+}

@@ -1,0 +1,56 @@
+package com.melridor.pos_cat.team;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.ui.activity.PartnerPerformanceActivity;
+import com.melridor.pos_cat.mvp.ui.activity.PersonalPerformanceActivity;
+import com.melridor.pos_cat.testing.TestBackend;
+import com.melridor.pos_cat.testing.Ui;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Performance by day and by month (the day and month pages of the performance screens). */
+@RunWith(RobolectricTestRunner.class)
+public class PerformanceTest {
+    private TestBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        backend.loginSeededUser();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void personalPerformanceListsDaysThenMonths() {
+        PersonalPerformanceActivity activity = Robolectric.buildActivity(PersonalPerformanceActivity.class).setup().get();
+        // newest day first: the business day of data.json
+        Ui.waitFor(() -> Ui.screenText(activity).contains("06月20日"));
+        ((ViewPager) activity.findViewById(R.id.vp_performance)).setCurrentItem(1);
+        Ui.waitFor(() -> backend.server.calls().toString().contains("data/personal_timedata?{productId=0, timeType=2"));
+    }
+
+    @Test
+    public void partnerPerformanceShowsTheTotals() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PartnerPerformanceActivity.class).putExtra("type", 2).putExtra("productId", 1);
+        PartnerPerformanceActivity activity = Robolectric.buildActivity(PartnerPerformanceActivity.class, intent).setup().get();
+        Ui.waitFor(() -> backend.server.calls().contains("data/personal_detaildata?{productId=1, detailType=2}"));
+        Ui.waitFor(() -> Ui.screenText(activity).contains("万") || Ui.screenText(activity).contains("元"));
+        assertTrue(Ui.screenText(activity).length() > 0);
+    }
+}
