@@ -104,13 +104,16 @@ public class HomeHandler {
         }
     }
 
-    /** All products of the product groups, one list. */
+    /** All products of the product groups, one list (a product listed in two lines once). */
     private JsonArray products(Call c) {
         JsonArray out = new JsonArray();
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
         for (JsonElement line : c.state.array("productGroups")) {
             for (JsonElement group : line.getAsJsonArray()) {
                 for (JsonElement p : group.getAsJsonObject().getAsJsonArray("products")) {
-                    out.add(p);
+                    if (seen.add(p.getAsJsonObject().get("productId").getAsInt())) {
+                        out.add(p);
+                    }
                 }
             }
         }
