@@ -1,0 +1,84 @@
+package com.melridor.pos_cat.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.app.base.UserEntity;
+import com.melridor.pos_cat.mvp.model.entity.ProductGroupBean;
+import com.melridor.pos_cat.mvp.ui.activity.MyPartnerActivity;
+import com.melridor.pos_cat.mvp.ui.activity.PartnerDetailActivity;
+import com.melridor.pos_cat.testing.TestBackend;
+import com.melridor.pos_cat.testing.Ui;
+
+import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The partner list (home icon 团队数据): the sub-partners of the seeded partner with the team's
+ * count; a row opens the partner's detail with its id.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PartnerListTest {
+    private TestBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        String token = backend.loginSeededUser();
+        // the product groups the home page keeps (HomeFragment.showProductGroups)
+        Request request = new Request.Builder().url(backend.baseUrl + "product/newAll")
+                .post(new FormBody.Builder().add("token", token).build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            String data = JsonParser.parseString(response.body().string()).getAsJsonObject().get("data").toString();
+            List<List<ProductGroupBean>> groups = new Gson().fromJson(data, new TypeToken<List<List<ProductGroupBean>>>() {
+            }.getType());
+            UserEntity.setNewProductListBean(groups);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void listsTheTeamAndOpensAPartner() {
+        MyPartnerActivity activity = Robolectric.buildActivity(MyPartnerActivity.class).setup().get();
+        TextView total = activity.findViewById(R.id.tv_total_partner);
+        Ui.waitFor(() -> "共计3人".equals(total.getText().toString()));
+        RecyclerView rows = activity.findViewById(R.id.rv_partner_list);
+        Ui.waitFor(() -> Ui.screenText(rows).contains("李四"));
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (Ui.screenText(rows.getChildAt(i)).contains("李四")) {
+                row = rows.getChildAt(i);
+            }
+        }
+        row.findViewById(R.id.fl_partner_list_container).performClick();
+        Intent open = Ui.waitForStartedActivity();
+        assertEquals(PartnerDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(2001, open.getIntExtra("id", -1));
+        assertTrue(open.getStringExtra("mobileBlur"), "139****0001".equals(open.getStringExtra("mobileBlur")));
+    }
+}
