@@ -4,7 +4,8 @@ import static com.melridor.pos_cat.account.Steps.tap;
 import static com.melridor.pos_cat.account.Steps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Logging in on the login screen: with the password, and with an SMS code. */
@@ -46,6 +48,11 @@ public class LoginTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(UserEntity.getToken().isEmpty());
         assertEquals(TestBackend.SEEDED_MOBILE, UserEntity.getUser().getMobile());
+    }
+
+    private static void assertNoScreenOpened() {
+        Ui.settle(300);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Switches to 短信快捷登录 and asks for a code; returns the code the app shows. */
@@ -78,7 +85,7 @@ public class LoginTest {
         type(activity, R.id.et_password, "wrong123");
         tap(activity, R.id.btn_login);
         Steps.awaitToast("账号或密码错误");
-        assertTrue(UserEntity.getToken() == null || UserEntity.getToken().isEmpty());
+        assertNoScreenOpened();
     }
 
     @Test
@@ -98,6 +105,6 @@ public class LoginTest {
         type(activity, R.id.et_phone_code, code.equals("111111") ? "222222" : "111111");
         tap(activity, R.id.btn_login);
         Steps.awaitToast("验证码错误");
-        assertTrue(UserEntity.getToken() == null || UserEntity.getToken().isEmpty());
+        assertNoScreenOpened();
     }
 }

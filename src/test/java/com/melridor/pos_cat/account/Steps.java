@@ -6,7 +6,19 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
 
+import app.util.SignUtils;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
+
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,5 +65,27 @@ final class Steps {
     /** Waits until the latest toast says {@code text}. */
     static void awaitToast(String text) {
         Ui.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Registers a partner on the backend replacement the way the app does (code, then register under the seeded partner's invite code). */
+    static void registerPartner(TestBackend backend, String mobile, String password) {
+        JsonObject sent = post(backend, "common/send_captcha", new FormBody.Builder()
+                .add("mobile", mobile).add("messageType", "register").build());
+        String code = sent.get("data").getAsString().replace(".0", "");
+        JsonObject registered = post(backend, "login/register", new FormBody.Builder()
+                .add("referKey", "10000001").add("mobile", mobile)
+                .add("password", SignUtils.md5(password)).add("captcha", code).build());
+        if (registered.get("code").getAsInt() != 0) {
+            throw new IllegalStateException("register failed: " + registered);
+        }
+    }
+
+    private static JsonObject post(TestBackend backend, String path, FormBody body) {
+        Request request = new Request.Builder().url(backend.baseUrl + path).post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

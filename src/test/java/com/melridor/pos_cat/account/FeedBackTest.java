@@ -1,0 +1,67 @@
+package com.melridor.pos_cat.account;
+
+import static com.melridor.pos_cat.account.Steps.tap;
+import static com.melridor.pos_cat.account.Steps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.ui.activity.FeedBackActivity;
+import com.melridor.pos_cat.mvp.ui.activity.FeedBackListActivity;
+import com.melridor.pos_cat.testing.TestBackend;
+import com.melridor.pos_cat.testing.Ui;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Sending feedback of a chosen type, and finding it in the feedback records. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedBackTest {
+    private TestBackend backend;
+    private FeedBackActivity activity;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        backend.loginSeededUser();
+        Steps.passThrottle();
+        activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        RecyclerView types = activity.findViewById(R.id.rv_feedback_type);
+        Ui.waitFor(() -> types.getAdapter().getItemCount() == 3);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void sentFeedbackIsListedInTheRecords() { // of the first type, which starts chosen
+        type(activity, R.id.et_feed_content, "提现到账太慢了，请加快处理");
+        tap(activity, R.id.tv_feed_back_commit);
+        Ui.waitFor(activity::isFinishing);
+        assertTrue(backend.server.calls().toString(), backend.server.calls().stream().anyMatch(c -> c.startsWith("suggest/save_suggest") && c.contains("suggestTypeId=1")));
+
+        Steps.passThrottle();
+        FeedBackListActivity list = Robolectric.buildActivity(FeedBackListActivity.class).setup().get();
+        RecyclerView records = list.findViewById(R.id.rv_feed_back_list);
+        Ui.waitFor(() -> Ui.screenText(list).contains("提现到账太慢了，请加快处理"));
+        assertEquals(1, records.getAdapter().getItemCount());
+        assertTrue(Ui.screenText(list).contains("已收到您的反馈，请耐心等待我的回复。"));
+    }
+
+    @Test
+    public void feedbackShorterThanFiveCharactersIsNotSent() {
+        type(activity, R.id.et_feed_content, "太慢了");
+        int calls = backend.server.calls().size();
+        tap(activity, R.id.tv_feed_back_commit);
+        Steps.awaitToast("意见不小于5个字");
+        assertEquals(calls, backend.server.calls().size());
+    }
+}
