@@ -54,8 +54,12 @@ public class WalletHandler {
 
     /** The partner's wallet state: data-wallet.json's entry (copied) on first use, then what the app changed. */
     static JsonObject account(Call c, User u) {
+        return account(c.state, u);
+    }
+
+    public static JsonObject account(ServerState state, User u) {
         return (JsonObject) u.kept.computeIfAbsent("wallet", k -> {
-            JsonObject partners = c.state.partData("wallet").getAsJsonObject("partners");
+            JsonObject partners = state.partData("wallet").getAsJsonObject("partners");
             String id = String.valueOf(u.id);
             JsonObject a = partners.has(id) ? partners.getAsJsonObject(id).deepCopy() : new JsonObject();
             if (!a.has("cashRecords")) {
