@@ -25,7 +25,7 @@ for aar in "$aars"/*.aar; do
 done
 extra=$(IFS=:; echo "com.melridor.im:${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$top/src/main/AndroidManifest.xml" -S "$top/src/main/res" "${resargs[@]}" \
+  -M "$top/src/main/AndroidManifest.xml" -S "$top/src/main/res" "${resargs[@]}" -A "$top/src/main/assets" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -F "$target/resources.ap_" -J "$target/generated-sources/r" \
   --extra-packages "$extra"
