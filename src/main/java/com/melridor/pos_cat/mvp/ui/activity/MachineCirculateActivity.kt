@@ -401,7 +401,7 @@ class MachineCirculateActivity : MyBaseActivity<MachineCirculatePresenter>(), Ma
                             //取消按钮
                             dialog.dismiss()
                         R.id.yes ->
-                            mPresenter.submitConfig(personType, quantity, productId, if (expressDelivery) addressId else 0, unitPrice.toString())
+                            mPresenter!!.submitConfig(personType, quantity, productId, if (expressDelivery) addressId else 0, unitPrice.toString())
                         else -> {
                         }
                     }
@@ -702,8 +702,8 @@ class MachineCirculateActivity : MyBaseActivity<MachineCirculatePresenter>(), Ma
         super.onResume()
         // This runs on every return to the page, including after picking a partner or address, so
         // ticket counts and tabs are refetched each time.
-        mPresenter.loadCirculateCount()
-        mPresenter.loadTitles()
+        mPresenter!!.loadCirculateCount()
+        mPresenter!!.loadTitles()
     }
 
     override fun jumpToExchangeRecord() {
