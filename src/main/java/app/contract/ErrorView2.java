@@ -3,7 +3,8 @@ package app.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Marker view with no methods beyond IView.
+ * The invite screen's view; close() ends it.
  */
 public interface ErrorView2 extends IView {
+    void close();
 }

@@ -32,7 +32,7 @@ public class InviteModel extends BaseModel implements ShopModel2 {
 
     @Override
     public Observable<BaseJson> loadShop(String inviteCode) {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).fetchShopInfo(
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).modifyBackground(
                 inviteCode
         );
     }

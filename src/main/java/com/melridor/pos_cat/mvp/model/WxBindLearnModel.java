@@ -28,7 +28,7 @@ public class WxBindLearnModel extends BaseModel implements FeedbackModel {
     @Override
     public Observable<BaseJson> fetchFeedback() {
         // Takes no parameters, so every call requests the same resource.
-        return a.obtainRetrofitService(AccountApi.class).getWxBindLearn();
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).unbindWx();
     }
 
     @Override

@@ -67,9 +67,9 @@ import java.util.List;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
-import qrcode.QrCodeGenerator;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
-import tools.LogHelper;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonFormatUtils;
@@ -183,7 +183,7 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements E
         // The launcher icon is drawn in the middle of the QR code. The cast fails if that mipmap
         // ever resolves to something other than a BitmapDrawable.
         BitmapDrawable drawable = (BitmapDrawable) getResources().getDrawable(R.mipmap.ic_launcher);
-        Bitmap bitmap = QrCodeGenerator.createQrCode(inviteLink, ConvertUtils.dp2px(88f), Color.BLACK, Color.WHITE, drawable.getBitmap());
+        Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(inviteLink, ConvertUtils.dp2px(88f), Color.BLACK, Color.WHITE, drawable.getBitmap());
         Glide.with(this)
                 .load(bitmap)
                 .into(ivQrCode);
@@ -332,7 +332,7 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements E
             case R.id.iv_wechat:
                 String name = Wechat.Name;
                 boolean clientValid = JShareInterface.isClientValid(name);
-                LogHelper.debug("是否支持微信分享：" + clientValid);
+                LogUtils.d("是否支持微信分享：" + clientValid);
                 if (clientValid) {
                     JShareInterface.share(name, shareParams, null);
                 } else {
@@ -343,7 +343,7 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements E
             case R.id.iv_circle:
                 String nameCircle = WechatMoments.Name;
                 boolean clientValidCircle = JShareInterface.isClientValid(Wechat.Name);
-                LogHelper.debug("是否支持微信分享：" + clientValidCircle);
+                LogUtils.d("是否支持微信分享：" + clientValidCircle);
                 if (clientValidCircle) {
                     JShareInterface.share(nameCircle, shareParams, null);
                 } else {

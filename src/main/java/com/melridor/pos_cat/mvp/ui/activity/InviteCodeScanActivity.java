@@ -39,9 +39,9 @@ public class InviteCodeScanActivity extends MyBaseActivity<InviteCodeScanPresent
      */
     private void startScanning() {
         zxingview.setDelegate(this);
-        zxingview.e();
-        zxingview.d();
-        zxingview.h();
+        zxingview.startCamera();
+        zxingview.showScanRect();
+        zxingview.startSpot();
     }
 
     @Override
