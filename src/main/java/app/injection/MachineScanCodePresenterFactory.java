@@ -2,7 +2,7 @@ package app.injection;
 
 import android.app.Application;
 
-import app.contract.MachineScanCodeModel;
+import app.contract.ScanCodeModel;
 import app.contract.MachineScanCodeContractRouter;
 
 import dagger.internal.Factory;
@@ -24,7 +24,7 @@ import com.jess.arms.integration.AppManager;
  */
 public final class MachineScanCodePresenterFactory implements Factory<MachineScanCodePresenter>
 {
-  private final Provider<MachineScanCodeModel> modelProvider;
+  private final Provider<ScanCodeModel> modelProvider;
   private final Provider<MachineScanCodeContractRouter> secondModelProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
@@ -39,7 +39,7 @@ public final class MachineScanCodePresenterFactory implements Factory<MachineSca
    */
   private final Provider<AppManager> imageLoaderProvider;
 
-  public MachineScanCodePresenterFactory(Provider<MachineScanCodeModel> modelProvider, Provider<MachineScanCodeContractRouter> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public MachineScanCodePresenterFactory(Provider<ScanCodeModel> modelProvider, Provider<MachineScanCodeContractRouter> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
@@ -49,12 +49,12 @@ public final class MachineScanCodePresenterFactory implements Factory<MachineSca
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static MachineScanCodePresenterFactory create(Provider<MachineScanCodeModel> modelProvider, Provider<MachineScanCodeContractRouter> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static MachineScanCodePresenterFactory create(Provider<ScanCodeModel> modelProvider, Provider<MachineScanCodeContractRouter> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     return new MachineScanCodePresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static MachineScanCodePresenter createPresenter(Provider<MachineScanCodeModel> modelProvider, Provider<MachineScanCodeContractRouter> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static MachineScanCodePresenter createPresenter(Provider<ScanCodeModel> modelProvider, Provider<MachineScanCodeContractRouter> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
   {
     // The model and router-typed view go to the constructor first. The remaining four values are
     // set only afterwards.

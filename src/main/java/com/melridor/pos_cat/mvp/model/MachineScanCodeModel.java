@@ -2,7 +2,7 @@ package com.melridor.pos_cat.mvp.model;
 
 import android.app.Application;
 
-import contract.ScanCodeModel;
+import app.contract.ScanCodeModel;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;

@@ -3,7 +3,7 @@ package com.melridor.pos_cat.mvp.presenter;
 import android.app.Application;
 
 import app.contract.MachineScanCodeContractRouter;
-import contract.MachineScanCodeModel;
+import app.contract.ScanCodeModel;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -11,14 +11,14 @@ import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class MachineScanCodePresenter extends BasePresenter<MachineScanCodeModel, MachineScanCodeContractRouter> {
+public class MachineScanCodePresenter extends BasePresenter<ScanCodeModel, MachineScanCodeContractRouter> {
 
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
     Application application;      //整个应用的上下文
 
-    public MachineScanCodePresenter(MachineScanCodeModel model, MachineScanCodeContractRouter view) {
+    public MachineScanCodePresenter(ScanCodeModel model, MachineScanCodeContractRouter view) {
         super(model, view);
     }
 
