@@ -443,7 +443,9 @@ public class AccountHandler {
         o.addProperty("benefitNum", counts[GROUP_BENEFIT]);
         o.addProperty("mineNum", counts[GROUP_MINE]);
         o.addProperty("num", counts[1] + counts[2] + counts[3]);
-        o.add("firstNotice", first);
+        // the home title bar shows the first unread notice's title and opens its group (HomeFragment)
+        o.addProperty("firstNotice", first == null ? "" : first.get("title").getAsString());
+        o.addProperty("firstNoticeGroupType", first == null ? 0 : first.get("groupType").getAsInt());
         return o;
     }
 }

@@ -19,11 +19,11 @@ public class HomeModule {
     /**
      * Plain upcast; HomeModel must implement HomeModel2.
      */
-    HomeModel2 bindHomeModel(HomeModel model) {
+    public HomeModel2 bindHomeModel(HomeModel model) {
         return model;
     }
 
-    HomeView2 getDelegate() {
+    public HomeView2 getDelegate() {
         return delegate;
     }
 }

@@ -39,7 +39,7 @@ import app.component.AppComponent;
 import di.DaggerPartakeBusinessComponent;
 
 import app.util.EventMessage;
-import event.ProductListData;
+import com.melridor.pos_cat.mvp.model.entity.ProductListData;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

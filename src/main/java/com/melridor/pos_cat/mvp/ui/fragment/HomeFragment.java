@@ -78,7 +78,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.EventMessage;
-import a5.ProductListData;
+import com.melridor.pos_cat.mvp.model.entity.ProductListData;
 import app.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import org.simple.eventbus.Subscriber;
