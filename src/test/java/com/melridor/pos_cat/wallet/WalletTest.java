@@ -10,14 +10,18 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
+import com.melridor.pos_cat.app.base.UserEntity;
 import com.melridor.pos_cat.mvp.model.entity.BankNameListBean;
 import com.melridor.pos_cat.mvp.model.entity.WalletInfoBean;
 import com.melridor.pos_cat.mvp.ui.activity.AddAndChangeBankActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MyBankActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MySubsidyActivity;
+import com.melridor.pos_cat.mvp.ui.activity.OrderDetailActivity;
+import com.melridor.pos_cat.mvp.ui.activity.PaySplitInfoListActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MyWalletActivity;
 import com.melridor.pos_cat.mvp.ui.activity.ProfitsDetailDayActivity;
 import com.melridor.pos_cat.mvp.ui.activity.ProfitsDetailMonthActivity;
+import com.melridor.pos_cat.mvp.ui.activity.RealTimeTradeActivity;
 import com.melridor.pos_cat.mvp.ui.activity.TakeMoneyActivity;
 import com.melridor.pos_cat.mvp.ui.activity.TakeMoneyResultActivity;
 import com.melridor.pos_cat.mvp.ui.activity.WalletIncomeListActivity;
@@ -35,6 +39,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import server.ServerState;
 import server.WalletHandler;
@@ -199,5 +208,30 @@ public class WalletTest {
     public void subsidiesShowTheirTotalAndRecords() {
         MySubsidyActivity subsidy = Robolectric.buildActivity(MySubsidyActivity.class).setup().get();
         Ui.waitFor(() -> Ui.screenText(subsidy).contains("260") && Ui.screenText(subsidy).contains("活动补贴"));
+    }
+
+    @Test
+    public void realTimeTradesOfAMerchantShowTheirTotal() {
+        Intent intent = new Intent().putExtra("id", 3001).putExtra("productId", 1).putExtra("productName", "电签POS");
+        intent.setClassName("com.melridor.pos_cat", RealTimeTradeActivity.class.getName());
+        RealTimeTradeActivity trades = Robolectric.buildActivity(RealTimeTradeActivity.class, intent).setup().get();
+        Ui.waitFor(() -> Ui.screenText(trades).contains("总计交易:1676.80元") && Ui.screenText(trades).contains("SN10000001"));
+    }
+
+    @Test
+    public void theSplitsOfAPaidOrderLeadToItsDetail() throws Exception {
+        Request list = new Request.Builder().url(backend.baseUrl + "shopOrder/get_list")
+                .post(new FormBody.Builder().add("token", UserEntity.getToken()).add("pageNum", "1").add("pageSize", "10").build()).build();
+        int orderId;
+        try (Response r = new OkHttpClient().newCall(list).execute()) {
+            orderId = new Gson().fromJson(r.body().string(), JsonObject.class).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+        }
+        Intent intent = new Intent().putExtra("orderId", orderId).putExtra("payModelId", 2);
+        intent.setClassName("com.melridor.pos_cat", PaySplitInfoListActivity.class.getName());
+        PaySplitInfoListActivity splits = Robolectric.buildActivity(PaySplitInfoListActivity.class, intent).setup().get();
+        Intent next = Ui.waitForStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(orderId, next.getIntExtra("orderId", 0));
+        Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("paySplit/get_list")));
     }
 }
