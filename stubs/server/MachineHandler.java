@@ -39,6 +39,8 @@ public class MachineHandler {
         s.register("machine_exchange/toApply", c -> AccountHandler.withUser(c, u -> toApply(c, u)));
         s.register("machine_exchange/applyNew", c -> AccountHandler.withUser(c, u -> applyNew(c, u)));
         s.register("topIcon/getSortList", c -> AccountHandler.withUser(c, u -> iconSortList(c, u)));
+        s.register("machineMoveProduct/toMove", c -> AccountHandler.withUser(c, u -> toSwitch(c, u)));
+        s.register("machineMoveProduct/doMove", c -> AccountHandler.withUser(c, u -> doSwitch(c, u)));
         s.register("machine_move/machines", c -> AccountHandler.withUser(c, u -> moveMachines(c, u)));
     }
 
@@ -374,6 +376,84 @@ public class MachineHandler {
         JsonObject expand = new JsonObject();
         expand.add("allList", rest);
         return Reply.ok(mine, expand);
+    }
+
+    /** The agent's machines with these serials, all of one product; null when one is missing or of another product. */
+    private static List<JsonObject> ownedOf(Call c, User u, String snText, int productId) {
+        List<JsonObject> chosen = new ArrayList<>();
+        for (String sn : snText.split(",")) {
+            sn = sn.trim();
+            if (sn.isEmpty()) continue;
+            JsonObject hit = null;
+            for (JsonObject m : machinesOf(c, u.id)) {
+                if (m.get("sn").getAsString().equals(sn) && m.get("productId").getAsInt() == productId) hit = m;
+            }
+            if (hit == null) return null;
+            chosen.add(hit);
+        }
+        return chosen;
+    }
+
+    /** Switching machines to another product: their product and count, and the products they can go to. */
+    private static Reply toSwitch(Call c, User u) {
+        int productId = c.integer("productId", 0);
+        List<JsonObject> chosen = ownedOf(c, u, c.str("machineSns"), productId);
+        if (chosen == null || chosen.isEmpty()) {
+            return Reply.fail("请选择要变更的机具");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("productId", productId);
+        info.addProperty("productName", chosen.get(0).get("productName").getAsString());
+        info.addProperty("quantity", chosen.size());
+        JsonArray targets = new JsonArray();
+        Set<Integer> seen = new LinkedHashSet<>();
+        for (JsonElement e : data(c).getAsJsonArray("machines")) {
+            JsonObject m = e.getAsJsonObject();
+            int pid = m.get("productId").getAsInt();
+            if (pid != productId && seen.add(pid)) {
+                JsonObject t = new JsonObject();
+                t.addProperty("productId", pid);
+                t.addProperty("productName", m.get("productName").getAsString());
+                targets.add(t);
+            }
+        }
+        info.add("productList", targets);
+        return Reply.ok(info);
+    }
+
+    /** Moves the machines to the new product and keeps a switch record. */
+    private static Reply doSwitch(Call c, User u) {
+        int oldId = c.integer("oldProductId", 0);
+        int newId = c.integer("newProductId", 0);
+        List<JsonObject> chosen = ownedOf(c, u, c.str("machineSns"), oldId);
+        if (chosen == null || chosen.isEmpty()) {
+            return Reply.fail("请选择要变更的机具");
+        }
+        String newName = null;
+        for (JsonElement e : data(c).getAsJsonArray("machines")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("productId").getAsInt() == newId && newId != oldId) newName = m.get("productName").getAsString();
+        }
+        if (newName == null) {
+            return Reply.fail("请选择要变更的产品");
+        }
+        for (JsonObject m : chosen) {
+            m.addProperty("productId", newId);
+            m.addProperty("productName", newName);
+        }
+        JsonObject d = data(c);
+        if (!d.has("switches")) d.add("switches", new JsonArray());
+        JsonArray all = d.getAsJsonArray("switches");
+        JsonObject r = new JsonObject();
+        r.addProperty("id", all.size() + 1);
+        r.addProperty("partnerId", u.id);
+        r.addProperty("oldProductId", oldId);
+        r.addProperty("newProductId", newId);
+        r.addProperty("quantity", chosen.size());
+        r.addProperty("newProductName", newName);
+        r.addProperty("createTime", ServerState.now());
+        all.add(r);
+        return Reply.ok(r);
     }
 
     private static Reply moves(Call c, User u) {

@@ -34,13 +34,13 @@ public class ConfirmMachineSwitchModel extends BaseModel implements RecordQueryM
     public Observable<BaseJson> queryRecords(int channelType, int status, int pageSize, int pageNum, int month, String sortBy) {
         // All six arguments pass through unchanged, including any -1, so the caller must give real
         // values.
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getMachineSwitchRecords(channelType, status, pageSize, pageNum, month, sortBy);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).doMachineMoveProduct(channelType, status, pageSize, pageNum, month, sortBy);
     }
 
     @Override
     public Observable<BaseJson> queryRecordDetail(int recordId, int totalPage, String keyword, int itemId) {
         // Only itemId treats -1 as "not set" and sends null; recordId, totalPage and keyword go as
         // given.
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getMachineSwitchRecordDetail(recordId, totalPage, keyword, itemId == -1 ? null : itemId);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).moveMachineMoveProduct(recordId, totalPage, keyword, itemId == -1 ? null : itemId);
     }
 }
