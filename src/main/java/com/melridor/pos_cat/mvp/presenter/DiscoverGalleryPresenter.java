@@ -66,7 +66,7 @@ public class DiscoverGalleryPresenter extends BasePresenter<MerchantListModel, D
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             try {
-                                List<DiscoverShareBean> list = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()),
+                                List<DiscoverShareBean> list = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(baseJson.getData()),
                                         new TypeToken<List<DiscoverShareBean>>() {
                                         });
                                 mRootView.showDiscoverShares(list);
