@@ -33,7 +33,7 @@ public class HomeHandler {
         s.register("product/mine_rule", c -> AccountHandler.withUser(c, u -> Reply.ok(c.state.array("productRules"))));
         s.register("product/newAll", c -> AccountHandler.withUser(c, u -> Reply.ok(c.state.array("productGroups"))));
         s.register("product/mine", c -> AccountHandler.withUser(c, u -> Reply.ok(products(c))));
-        s.register("product/getAllProduct", c -> Reply.ok(products(c)));
+        s.register("product/getAllProduct", c -> Reply.ok(c.state.array("productGroups"))); // groups by line, as MyMachinePresenter reads them
         s.register("data/indexTotalData", c -> AccountHandler.withUser(c, u -> Reply.ok(homeData(c, u))));
         s.register("data/indexRealTimeTradeData", c -> AccountHandler.withUser(c, u -> Reply.ok(realTime(c, u))));
         s.register("data/indexData", c -> AccountHandler.withUser(c, u -> Reply.ok(indexData(c, u))));

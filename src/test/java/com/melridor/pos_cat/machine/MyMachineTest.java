@@ -1,0 +1,73 @@
+package com.melridor.pos_cat.machine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.model.entity.MachineBean;
+import com.melridor.pos_cat.mvp.ui.activity.MyMachineActivity;
+import com.melridor.pos_cat.testing.TestBackend;
+import com.melridor.pos_cat.testing.Ui;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * My machines (home icons 11 "机具下发" / 12 "机具变更"): the machines the agent holds, per product;
+ * machines delivered to a partner are no longer listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyMachineTest {
+    private TestBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        backend.loginSeededUser();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private BaseQuickAdapter<?, ?> listOf(MyMachineActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.rv_machine_list);
+        Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("machine/list"))
+                && list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return (BaseQuickAdapter<?, ?>) list.getAdapter();
+    }
+
+    private MyMachineActivity open() {
+        Intent intent = new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), MyMachineActivity.class);
+        intent.putExtra("machineOptionType", 0);
+        intent.putExtra("saveMachineStatus", "0");
+        return Robolectric.buildActivity(MyMachineActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void listsTheAgentsMachinesOfTheFirstProduct() {
+        BaseQuickAdapter<?, ?> adapter = listOf(open());
+        assertEquals(12, adapter.getData().size());
+        for (Object o : adapter.getData()) {
+            assertEquals(1, ((MachineBean) o).getProductId());
+        }
+    }
+
+    @Test
+    public void deliveredMachinesLeaveTheList() {
+        backend.server.state.partData("machine").getAsJsonArray("machines").get(0).getAsJsonObject().addProperty("ownerId", 2001);
+        BaseQuickAdapter<?, ?> adapter = listOf(open());
+        assertEquals(11, adapter.getData().size());
+        assertTrue(adapter.getData().stream().noneMatch(o -> ((MachineBean) o).getSn().equals("DQ00000001")));
+    }
+}
