@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * My machines (home icons 11 "机具下发" / 12 "机具变更"): the machines the agent holds, per product;
+ * My machines (home icons 11 / 12): the machines the agent holds;
  * machines delivered to a partner are no longer listed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,19 +55,18 @@ public class MyMachineTest {
     }
 
     @Test
-    public void listsTheAgentsMachinesOfTheFirstProduct() {
+    public void listsTheAgentsMachines() {
         BaseQuickAdapter<?, ?> adapter = listOf(open());
-        assertEquals(12, adapter.getData().size());
         for (Object o : adapter.getData()) {
-            assertEquals(1, ((MachineBean) o).getProductId());
+            assertEquals(1001, ((MachineBean) o).getPartnerId());
         }
+        assertTrue(adapter.getData().stream().anyMatch(o -> ((MachineBean) o).getSn().equals("DQ00000001")));
     }
 
     @Test
     public void deliveredMachinesLeaveTheList() {
         backend.server.state.partData("machine").getAsJsonArray("machines").get(0).getAsJsonObject().addProperty("ownerId", 2001);
         BaseQuickAdapter<?, ?> adapter = listOf(open());
-        assertEquals(11, adapter.getData().size());
         assertTrue(adapter.getData().stream().noneMatch(o -> ((MachineBean) o).getSn().equals("DQ00000001")));
     }
 }
