@@ -397,7 +397,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 				gradeDialog.show();
 				break;
 			case R.id.rl_shop_coupon:
-				ActivityNavigator.open(MyShopCouponActivity.class);
+				ActivityNavigator.startActivityIfLoggedIn(MyShopCouponActivity.class);
 				break;
 			case R.id.iv_user_captain_1:
 				// Set before updateLabelDialog, which reads it. onLabelDialogClick also checks it
@@ -426,42 +426,42 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 				break;
 			case R.id.rl_my_certificate:
 				//我的证书
-				ActivityNavigator.open(CertificateActivity.class);
+				ActivityNavigator.startActivityIfLoggedIn(CertificateActivity.class);
 				break;
 			case R.id.rl_organization:
 				//全部机构
-				ActivityNavigator.open(OrganizationActivity.class);
+				ActivityNavigator.startActivityIfLoggedIn(OrganizationActivity.class);
 				break;
 			case R.id.rl_purchase_order:
 				//采购订单
-				ActivityNavigator.open(OrderListActivity.class);
+				ActivityNavigator.startActivityIfLoggedIn(OrderListActivity.class);
 				break;
 			case R.id.rl_my_subsidy:
 				//我的补贴
-				ActivityNavigator.open(MySubsidyActivity.class);
+				ActivityNavigator.startActivityIfLoggedIn(MySubsidyActivity.class);
 				break;
 			case R.id.rl_mine_bank:
 				//我的银行卡
-				ActivityNavigator.open(MyBankActivity.class);
+				ActivityNavigator.startActivityIfLoggedIn(MyBankActivity.class);
 				break;
 			case R.id.rl_mine_address:
 				//收货地址
-				ActivityNavigator.open(MyAddressListActivity.class);
+				ActivityNavigator.startActivityIfLoggedIn(MyAddressListActivity.class);
 				break;
 			case R.id.rl_mine_wallet:
 				//我的钱包
-				ActivityNavigator.open(MyWalletActivity.class);
+				ActivityNavigator.startActivityIfLoggedIn(MyWalletActivity.class);
 				break;
 			case R.id.rl_mine_invite:
 				//邀请
 				if (UserEntity.isLogin()) {
 					mPresenter.loadUserInfo(InviteActivity.class);
 				} else {
-					ActivityNavigator.openDirect(LoginActivity.class);
+					ActivityNavigator.startActivity(LoginActivity.class);
 				}
 				break;
 			case R.id.rl_mine_product:
-				ActivityNavigator.open(PartakeBusinessActivity.class);
+				ActivityNavigator.startActivityIfLoggedIn(PartakeBusinessActivity.class);
 				break;
 			case R.id.rl_mine_service:
 				//在线客服，打开网页
@@ -477,7 +477,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 				break;
 			case R.id.ll_feed:
 				//投诉建议
-				ActivityNavigator.openDirect(ServiceChatActivity.class);
+				ActivityNavigator.startActivity(ServiceChatActivity.class);
 				break;
 			case R.id.ll_service_tel:
 				//客服电话
@@ -489,7 +489,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 				break;
 			case R.id.rl_setting:
 				//设置
-				ActivityNavigator.openPage(SettingActivity.class);
+				ActivityNavigator.startOrLogin(SettingActivity.class);
 				break;
 		}
 	}
@@ -500,7 +500,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 	public void showUserInfo(UserEntity entity, Object object) {
 		if (object != null && object instanceof Class) {
 			Class clazz = (Class) object;
-			ActivityNavigator.open(clazz);
+			ActivityNavigator.startActivityIfLoggedIn(clazz);
 		}
 		if (object != null && object instanceof Boolean) {
 			EventBus.getDefault().post(true, "home_welcome");
