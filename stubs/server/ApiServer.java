@@ -92,6 +92,8 @@ public class ApiServer {
         final String rtnInfo;
         final Object data;
         final Object expandData;
+        /** Fields beside the envelope's four (the upload host's NOAESCode, NOAESRtnInfo, noAESData). */
+        public final JsonObject extra = new JsonObject();
 
         Reply(int code, String rtnInfo, Object data, Object expandData) {
             this.code = code;
@@ -145,6 +147,7 @@ public class ApiServer {
         new MerchantHandler().install(this);
         new DiscoverHandler().install(this);
         new TeamHandler().install(this);
+        new ImHandler().install(this);
     }
 
     /** Adds an endpoint; the path is given without leading slash, e.g. "login/login". */
@@ -164,6 +167,11 @@ public class ApiServer {
         });
         server.start(InetAddress.getByName("127.0.0.1"), port);
         return "http://127.0.0.1:" + server.getPort() + "/";
+    }
+
+    /** Base URL of the running server ("http://127.0.0.1:PORT/"), for answers that name it. */
+    public String baseUrl() {
+        return server == null ? "" : "http://127.0.0.1:" + server.getPort() + "/";
     }
 
     public void shutdown() throws IOException {
@@ -210,6 +218,7 @@ public class ApiServer {
         out.addProperty("rtnInfo", reply.rtnInfo);
         out.add("data", GSON.toJsonTree(reply.data));
         out.add("expandData", GSON.toJsonTree(reply.expandData));
+        reply.extra.entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
         return new MockResponse()
                 .setResponseCode(200)
                 .setHeader("Content-Type", "application/json;charset=utf-8")

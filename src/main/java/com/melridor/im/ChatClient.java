@@ -15,7 +15,8 @@ import io.rong.imlib.model.InitOption;
 
 import java.util.List;
 
-import rxhttp.b;
+import rxhttp.wrapper.param.RxHttp;
+import timber.log.Timber;
 
 public class ChatClient {
 
@@ -44,7 +45,7 @@ public class ChatClient {
         RongCoreClient.init(context, "YOUR_RONGCLOUD_APP_KEY", new InitOption.Builder().build());
         ChatClient.productSign = productSign;
         ChatClient.agoraAppId = agoraAppId;
-        b.i(NetWork.getDefaultOkHttpClient());//初始化rxhttp
+        RxHttp.init(NetWork.getDefaultOkHttpClient());//初始化rxhttp
         isDebug = false;
     }
 
@@ -59,9 +60,9 @@ public class ChatClient {
         RongCoreClient.init(context, "YOUR_RONGCLOUD_DEBUG_APP_KEY", new InitOption.Builder().build());
         ChatClient.productSign = productSign;
         ChatClient.agoraAppId = agoraAppId;
-        b.i(NetWork.getDefaultOkHttpClient());//初始化rxhttp
+        RxHttp.init(NetWork.getDefaultOkHttpClient());//初始化rxhttp
         NetWork.baseUrl = "http://192.168.2.203:8110";
-        oc.a_2.a(new oc.a_2.b());
+        Timber.plant(new Timber.DebugTree());
         isDebug = true;
     }
 

@@ -15,8 +15,8 @@ import io.rong.imlib.model.ReceivedProfile;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import ub.c_2;
-import ub.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class IMService extends Service {
 
@@ -30,16 +30,16 @@ public class IMService extends Service {
     public void onCreate() {
         super.onCreate();
         LogUtil.d("IMService正在运行----onCreate");
-        c_2.c()
-            .p(this);
+        EventBus.getDefault()
+            .register(this);
         onReceiveMessageWrapperListener = new OnReceiveMessageWrapperListener() {
             @Override
             public void onReceivedMessage(Message message, ReceivedProfile profile) {
                 IMMessageEvent event = new IMMessageEvent();
                 event.setMessage(message);
                 event.setOffline(profile.isOffline());
-                c_2.c()
-                    .l(event);
+                EventBus.getDefault()
+                    .post(event);
             }
         };
         RongIMClient.addOnReceiveMessageListener(onReceiveMessageWrapperListener);
@@ -55,8 +55,8 @@ public class IMService extends Service {
     public void onDestroy() {
         super.onDestroy();
         LogUtil.d("IMService正在运行-----onDestroy");
-        c_2.c()
-            .r(this);
+        EventBus.getDefault()
+            .unregister(this);
         if (onReceiveMessageWrapperListener != null) {
             RongIMClient.removeOnReceiveMessageListener(onReceiveMessageWrapperListener);
         }
@@ -68,7 +68,7 @@ public class IMService extends Service {
         return super.onStartCommand(intent, flags, startId);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(IMMessageEvent message) {
         MessageTipDialog.getInstance()
             .showAndHideTipMessageDialog();
