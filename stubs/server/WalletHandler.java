@@ -614,9 +614,9 @@ public class WalletHandler {
         return out;
     }
 
-    /** TransactionAmountBean rows by day (type 1) or month (type 2); the partner's own and team figures. */
+    /** TransactionAmountBean rows by day (type 0) or month (type 1); the partner's own and team figures. */
     private Reply amountStatistics(Call c, User u) {
-        boolean month = c.integer("type", 1) == 2;
+        boolean month = c.integer("type", 0) == 1;
         List<JsonObject> rows = new ArrayList<>();
         double total = 0;
         for (Map.Entry<String, List<JsonObject>> e : byPeriod(u, c.integer("productId", 0), month).entrySet()) {

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -26,6 +29,7 @@ import com.melridor.pos_cat.mvp.ui.activity.TakeMoneyActivity;
 import com.melridor.pos_cat.mvp.ui.activity.TakeMoneyResultActivity;
 import com.melridor.pos_cat.mvp.ui.activity.WalletIncomeListActivity;
 import com.melridor.pos_cat.mvp.ui.activity.WalletTakeMoneyDetailActivity;
+import com.melridor.pos_cat.mvp.ui.fragment.TransactionAmountPageFragment;
 import com.melridor.pos_cat.mvp.presenter.TakeMoneyPresenter;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
@@ -57,7 +61,12 @@ public class WalletTest {
     private TestBackend backend;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // the app's click throttle (one click per view and screen a second) keeps its state in a
+        // static list; a new test is a new start of the app
+        Field entries = app.util.ThrottleGuard.class.getDeclaredField("throttleEntries");
+        entries.setAccessible(true);
+        ((java.util.List<?>) entries.get(null)).clear();
         backend = TestBackend.start();
         backend.loginSeededUser();
     }
@@ -233,5 +242,20 @@ public class WalletTest {
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(orderId, next.getIntExtra("orderId", 0));
         Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("paySplit/get_list")));
+    }
+
+    @Test
+    public void transactionStatisticsListTheMonths() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TransactionAmountPageFragment page = new TransactionAmountPageFragment();
+        Bundle args = new Bundle();
+        args.putInt("bigType", 0);
+        args.putInt("timeType", 1);
+        args.putInt("productId", 1);
+        args.putString("productName", "电签POS");
+        page.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        Ui.waitFor(() -> Ui.screenText(host).contains("2024-06") && Ui.screenText(host).contains("1117881.43元"));
+        assertTrue(backend.server.calls().stream().anyMatch(c -> c.startsWith("data/getPartnerDataOfDayAndMonth")));
     }
 }
