@@ -2,7 +2,9 @@
  * Merchant part of the API server replacement (stubs/server): merchant search by name and ID
  * card, and the register state of a person on each channel; a partner's merchants (list with
  * keyword, product, sort and reach filters; details; machines) and the moves of a merchant to
- * this partner (confirm, pre-confirm, cancel). Channels, the merchants that the business already
+ * this partner (confirm, pre-confirm, cancel); onboarding on the plain channel (the three-step form
+ * saved as a draft, submitted for review with the merchant's SMS code; its pictures kept by a small
+ * storage replacement, ID cards read by an OCR stand-in; the records list, detail, delete). Channels, the merchants that the business already
  * registered, the partners' merchants with their trade figures and the pending moves come from
  * data-merchant.json; what the app does changes that state. Paths and values are those of
  * app/pos/api/PosApiService.
@@ -49,6 +51,197 @@ public class MerchantHandler {
         s.register("merchant/cancel_move", c -> AccountHandler.withUser(c, u -> cancelMove(c, u)));
         s.register("merchant/getMerchant", c -> AccountHandler.withUser(c, u -> search(c)));
         s.register("merchant/getMerchantEnableRegisterQuery", c -> AccountHandler.withUser(c, u -> registerQuery(c)));
+        s.register("hk/merchant/addType", c -> AccountHandler.withUser(c, u -> Reply.ok(data.getAsJsonArray("merchantTypes"))));
+        s.register("hk/merchant/count_pend", c -> AccountHandler.withUser(c, u -> countDrafts(u)));
+        s.register("hk/merchant/save_basic", c -> AccountHandler.withUser(c, u -> saveBasic(c, u)));
+        s.register("hk/merchant/save_settlement", c -> AccountHandler.withUser(c, u -> saveSettlement(c, u)));
+        s.register("hk/merchant/save_license", c -> AccountHandler.withUser(c, u -> saveLicense(c, u)));
+        s.register("hk/merchant/upload", c -> AccountHandler.withUser(c, u -> upload(c)));
+        s.register("hk/merchant/list", c -> AccountHandler.withUser(c, u -> recordList(c, u)));
+        s.register("hk/merchant/details", c -> AccountHandler.withUser(c, u -> recordDetail(c, u)));
+        s.register("hk/merchant/delete", c -> AccountHandler.withUser(c, u -> deleteRecord(c, u)));
+    }
+
+    // ---- onboarding (plain channel): the three-step form, its pictures, the records
+
+    /** Merchants that partners onboard here (field "partner" is the partner's mobile). */
+    private final List<JsonObject> records = new ArrayList<>();
+    /** The storage replacement: the names of the pictures stored so far. */
+    private final List<String> stored = new ArrayList<>();
+    private int nextRecordId = 5001;
+
+    private static final List<String> NOT_STORED = java.util.Arrays.asList("token", "sign", "timestamp", "clientVersion", "merchantId", "vcode");
+
+    private JsonObject recordOf(ServerState.User u, int id) {
+        for (JsonObject r : records) {
+            if (r.get("id").getAsInt() == id && r.get("partner").getAsString().equals(u.mobile)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** Copies the sent values of a step into the record (an absent value keeps what is there). */
+    private static void keep(Call c, JsonObject r) {
+        for (java.util.Map.Entry<String, String> e : c.params.entrySet()) {
+            if (!NOT_STORED.contains(e.getKey()) && c.has(e.getKey())) {
+                r.addProperty(e.getKey().equals("machineSn") ? "machineSns" : e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    private Reply countDrafts(ServerState.User u) {
+        int n = 0;
+        for (JsonObject r : records) {
+            if (r.get("partner").getAsString().equals(u.mobile) && r.get("status").getAsInt() == 0) {
+                n++;
+            }
+        }
+        return Reply.ok(n);
+    }
+
+    /** Step one: a new draft (status 0, waiting to be submitted) or the draft it names. */
+    private Reply saveBasic(Call c, ServerState.User u) {
+        for (String key : new String[]{"merchantName", "realname", "idCard", "provCode", "address", "mcc", "idCardPic0", "idCardPic1"}) {
+            if (!c.has(key)) {
+                return Reply.fail("您还有信息未填完");
+            }
+        }
+        if (!c.str("idCard").matches("\\d{17}[\\dXx]")) {
+            return Reply.fail("身份证号格式不正确");
+        }
+        JsonObject r;
+        if (c.has("merchantId")) {
+            r = recordOf(u, c.integer("merchantId", 0));
+            if (r == null) {
+                return Reply.fail("商户不存在");
+            }
+            if (r.get("status").getAsInt() == 1 || r.get("status").getAsInt() == 3) {
+                return Reply.fail("该商户已提交审核，不能修改");
+            }
+        } else {
+            r = new JsonObject();
+            r.addProperty("id", nextRecordId++);
+            r.addProperty("partner", u.mobile);
+            r.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            records.add(r);
+        }
+        keep(c, r);
+        r.addProperty("status", 0);
+        return Reply.ok(r.get("id").getAsInt());
+    }
+
+    private Reply saveSettlement(Call c, ServerState.User u) {
+        JsonObject r = recordOf(u, c.integer("merchantId", 0));
+        if (r == null) {
+            return Reply.fail("请先保存商户基本信息");
+        }
+        for (String key : new String[]{"cardNo", "settlementName", "bankName", "bankMobile"}) {
+            if (!c.has(key)) {
+                return Reply.fail("您还有信息未填完");
+            }
+        }
+        keep(c, r);
+        return Reply.ok(r.get("id").getAsInt());
+    }
+
+    /** Last step: the licence and place photos with the merchant's SMS code; the draft goes to review (1). */
+    private Reply saveLicense(Call c, ServerState.User u) {
+        JsonObject r = recordOf(u, c.integer("merchantId", 0));
+        if (r == null || !r.has("cardNo")) {
+            return Reply.fail("请先完善商户结算信息");
+        }
+        if (!c.state.useCode(c.str("mobile"), c.str("vcode"))) {
+            return Reply.fail("验证码错误");
+        }
+        keep(c, r);
+        r.addProperty("status", 1);
+        return Reply.ok(null);
+    }
+
+    /**
+     * Stores a picture of the form. The ID card sides (9528 front, 9529 back) also go through the
+     * OCR stand-in, which reads no picture: it answers the data file's sample card, not verified
+     * (isAuth 0), so the app asks the partner to check the recognised fields, which stay editable.
+     */
+    private Reply upload(Call c) {
+        int type = c.integer("type", 0);
+        String name = "merchant/" + type + "-" + (stored.size() + 1) + ".jpg";
+        stored.add(name);
+        String url = "https://img.example.com/" + name;
+        if (type == 9528 || type == 9529) {
+            JsonObject ocr = new JsonObject();
+            JsonObject sample = data.getAsJsonObject("ocrSample");
+            if (type == 9528) {
+                ocr.addProperty("realname", sample.get("realname").getAsString());
+                ocr.addProperty("idCard", sample.get("idCard").getAsString());
+            } else {
+                ocr.addProperty("startDate", sample.get("startDate").getAsString());
+                ocr.addProperty("endDate", sample.get("endDate").getAsString());
+            }
+            ocr.addProperty("imageUrl", url);
+            ocr.addProperty("imgId", name);
+            ocr.addProperty("isAuth", 0);
+            return Reply.ok(ocr);
+        }
+        Reply reply = Reply.ok(null);
+        reply.extra.addProperty("NOAESCode", 0);
+        reply.extra.addProperty("NOAESRtnInfo", "上传成功");
+        reply.extra.addProperty("noAESData", url);
+        return reply;
+    }
+
+    private static JsonObject row(JsonObject r) {
+        JsonObject o = r.deepCopy();
+        o.remove("partner");
+        o.addProperty("name", r.has("merchantName") ? r.get("merchantName").getAsString() : "");
+        o.addProperty("sn", r.has("machineSns") ? r.get("machineSns").getAsString() : "");
+        return o;
+    }
+
+    /** status: absent = all; 0..3 = that status. Newest first. */
+    private Reply recordList(Call c, ServerState.User u) {
+        String keyword = c.str("keyword");
+        List<JsonObject> found = new ArrayList<>();
+        for (int i = records.size() - 1; i >= 0; i--) {
+            JsonObject r = records.get(i);
+            if (!r.get("partner").getAsString().equals(u.mobile)) {
+                continue;
+            }
+            if (c.has("status") && c.integer("status", -1) >= 0 && r.get("status").getAsInt() != c.integer("status", -1)) {
+                continue;
+            }
+            String text = (r.has("merchantName") ? r.get("merchantName").getAsString() : "") + " " + (r.has("realname") ? r.get("realname").getAsString() : "");
+            if (!keyword.isEmpty() && !"empty".equals(keyword) && !text.contains(keyword)) {
+                continue;
+            }
+            found.add(row(r));
+        }
+        int pageNum = Math.max(1, c.integer("pageNum", 1));
+        int pageSize = Math.max(1, c.integer("pageSize", 10));
+        JsonArray page = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) {
+            page.add(found.get(i));
+        }
+        return Reply.ok(page);
+    }
+
+    private Reply recordDetail(Call c, ServerState.User u) {
+        JsonObject r = recordOf(u, c.integer("merchantId", 0));
+        return r == null ? Reply.fail("商户不存在") : Reply.ok(row(r));
+    }
+
+    /** Only a draft without a machine can be deleted (the list shows the delete icon for those). */
+    private Reply deleteRecord(Call c, ServerState.User u) {
+        JsonObject r = recordOf(u, c.integer("merchantId", 0));
+        if (r == null) {
+            return Reply.fail("商户不存在");
+        }
+        if (r.get("status").getAsInt() != 0 || (r.has("machineSns") && !r.get("machineSns").getAsString().isEmpty())) {
+            return Reply.fail("该商户不能删除");
+        }
+        records.remove(r);
+        return Reply.ok(null);
     }
 
     private boolean isRegistered(String realname, String idCard, int channelType) {
