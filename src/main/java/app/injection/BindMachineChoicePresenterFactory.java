@@ -2,7 +2,8 @@ package app.injection;
 
 import android.app.Application;
 
-import contract.BindMachineChoiceContract;
+import app.contract.ChoiceView;
+import app.contract.SearchModel2;
 
 import dagger.internal.Factory;
 
@@ -21,9 +22,9 @@ import com.jess.arms.integration.AppManager;
  * Builds a BindMachineChoicePresenter, creating a new instance on every get().
  */
 public final class BindMachineChoicePresenterFactory implements Factory<BindMachineChoicePresenter> {
-  private final Provider<BindMachineChoiceContract.Model> modelProvider;
+  private final Provider<SearchModel2> modelProvider;
 
-  private final Provider<BindMachineChoiceContract.View> rootViewProvider;
+  private final Provider<ChoiceView> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -36,8 +37,8 @@ public final class BindMachineChoicePresenterFactory implements Factory<BindMach
   /**
    * Holds the providers without resolving them.
    */
-  public BindMachineChoicePresenterFactory(Provider<BindMachineChoiceContract.Model> modelProvider,
-      Provider<BindMachineChoiceContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public BindMachineChoicePresenterFactory(Provider<SearchModel2> modelProvider,
+      Provider<ChoiceView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
@@ -51,8 +52,8 @@ public final class BindMachineChoicePresenterFactory implements Factory<BindMach
   /**
    * Static equivalent of the constructor.
    */
-  public static BindMachineChoicePresenterFactory create(Provider<BindMachineChoiceContract.Model> modelProvider,
-      Provider<BindMachineChoiceContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public static BindMachineChoicePresenterFactory create(Provider<SearchModel2> modelProvider,
+      Provider<ChoiceView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     return new BindMachineChoicePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
@@ -62,8 +63,8 @@ public final class BindMachineChoicePresenterFactory implements Factory<BindMach
    * Only the model and view reach the constructor. The error handler, application and the last two
    * values are injected afterwards, in the order written.
    */
-  public static BindMachineChoicePresenter provideInstance(Provider<BindMachineChoiceContract.Model> modelProvider,
-      Provider<BindMachineChoiceContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public static BindMachineChoicePresenter provideInstance(Provider<SearchModel2> modelProvider,
+      Provider<ChoiceView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     // The model is resolved before the view, and both before any injected member.

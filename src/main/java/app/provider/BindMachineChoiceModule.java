@@ -23,7 +23,7 @@ public class BindMachineChoiceModule {
         return model;
     }
 
-    ChoiceView getDelegate() {
+    public ChoiceView getDelegate() {
         return delegate;
     }
 }

@@ -57,7 +57,7 @@ import org.simple.eventbus.Subscriber;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.blankj.utilcode.util.LogUtils;
-import util.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
@@ -232,7 +232,7 @@ public class BindMachineChoiceActivity extends MyBaseActivity<BindMachineChoiceP
                         .setForegroundColor(Color.parseColor("#333333"))
                         .append(sn.substring(sn.length() - 6))
                         .setFontSize(18, true)
-                        .setForegroundColor(ResourceUtils.getColor(this, R.color.public_theme_color))
+                        .setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color))
                         .create()
         );
         //显示dialog
