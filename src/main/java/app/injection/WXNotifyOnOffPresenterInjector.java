@@ -28,7 +28,7 @@ public final class WXNotifyOnOffPresenterInjector {
      * before the other three setters.
      */
     public static void injectRxErrorHandler(WXNotifyOnOffPresenter presenter, RxErrorHandler errorHandler) {
-        presenter.errorHandler = errorHandler;
+        presenter.mErrorHandler = errorHandler;
     }
 
     public static void injectAppManager(WXNotifyOnOffPresenter presenter, AppManager appManager) {

@@ -26,7 +26,7 @@ class WXNotifyOnOffModel @Inject constructor(repositoryManager: IRepositoryManag
     override fun updateWxNotify(wxNotify1: Int, wxNotify2: Int, wxNotify3: Int): Observable<BaseJson> {
         // 值为 -1 的项不传
         return mRepositoryManager.obtainRetrofitService(AccountApi::class.java)
-            .updateWxNotifySetting(
+            .updatePartnerNotice(
                 if (wxNotify1 == -1) null else wxNotify1,
                 if (wxNotify2 == -1) null else wxNotify2,
                 if (wxNotify3 == -1) null else wxNotify3)

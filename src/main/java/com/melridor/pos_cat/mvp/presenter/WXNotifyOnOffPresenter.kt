@@ -33,7 +33,7 @@ class WXNotifyOnOffPresenter(model: WXNotifyOnOffContract, rootView: WXNotifyOnO
      * 设置微信群内开关状态
      */
     fun setNotifyEnabled(enabled: Int, type: Int, wxGroupId: Int) {
-        mModel.updateNotifyStatus(enabled, type, wxGroupId)
+        mModel.updateWxNotify(enabled, type, wxGroupId)
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposable: Disposable? ->
@@ -49,7 +49,7 @@ class WXNotifyOnOffPresenter(model: WXNotifyOnOffContract, rootView: WXNotifyOnO
                     // The view is told of the change only after the server accepts it, echoing
                     // back the same three arguments, so the switch can be reverted on failure.
                     if (baseJson.isSuccess) {
-                        mRootView.onNotifyEnabledChanged(enabled, type, wxGroupId)
+                        mRootView.updateSwitchStates(enabled, type, wxGroupId)
                     } else {
                         // On failure only the server message is shown; the view's switch state is
                         // left for it to handle.

@@ -1,0 +1,26 @@
+package app.provider;
+
+import app.contract.WXNotifyOnOffContract;
+import app.contract.WXNotifyOnOffView;
+
+import com.melridor.pos_cat.mvp.model.WXNotifyOnOffModel;
+
+/**
+ * WeChat notice switches module: holds the screen (WXNotifyOnOffView) and binds
+ * WXNotifyOnOffModel to WXNotifyOnOffContract.
+ */
+public class WXNotifyOnOffPresenter2 {
+    private final WXNotifyOnOffView view;
+
+    public WXNotifyOnOffPresenter2(WXNotifyOnOffView view) {
+        this.view = view;
+    }
+
+    public WXNotifyOnOffView provideView() {
+        return view;
+    }
+
+    public WXNotifyOnOffContract provideModel(WXNotifyOnOffModel model) {
+        return model;
+    }
+}
