@@ -97,7 +97,7 @@ import o2.d_2
 import org.json.JSONException
 import org.json.JSONObject
 
-import rxhttp.b
+import rxhttp.wrapper.param.RxHttp
 
 import v9.k0_2
 
@@ -223,14 +223,14 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
 
     @SuppressLint("CheckResult")
     private fun registerIM(isCall: Boolean) {
-        b.j("user/register").run {
-            o("userId", ChatClient.getIMId())
-            o("username", ChatClient.getShowName())
-            o("productSign", ChatClient.productSign)
-            o("referKey", ChatClient.getReferKey())
+        RxHttp.postForm("user/register").run {
+            add("userId", ChatClient.getIMId())
+            add("username", ChatClient.getShowName())
+            add("productSign", ChatClient.productSign)
+            add("referKey", ChatClient.getReferKey())
         }.run {
-            f("clientType", "android")
-        }.c().observeOn(AndroidSchedulers.mainThread())
+            addHeader("clientType", "android")
+        }.asString().observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 IMGsonUtils.fromJson(it, IMBaseJson::class.java).let { bean ->
                     if (bean.isSuccess) {
@@ -449,9 +449,9 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
 
     @SuppressLint("CheckResult")
     private fun changeMessageExpireTime() {
-        val call = b.j("message/setMsgNumExpireTime")
-            .run { o("msgNum", mBean?.msgNum) }
-            .run { f("clientType", "android") }.c()
+        val call = RxHttp.postForm("message/setMsgNumExpireTime")
+            .run { add("msgNum", mBean?.msgNum) }
+            .run { addHeader("clientType", "android") }.asString()
 
         call.observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -584,9 +584,9 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
     }
 
     private fun quietPage() {
-        b.j("evaluate/endMsgNum")
-            .run { o("msgNum", mBean?.msgNum) }
-            .run { f("clientType", "android") }.c()
+        RxHttp.postForm("evaluate/endMsgNum")
+            .run { add("msgNum", mBean?.msgNum) }
+            .run { addHeader("clientType", "android") }.asString()
             .observeOn(AndroidSchedulers.mainThread()).subscribe()
         finishWithAnim()
     }
@@ -721,13 +721,13 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
         isFirst: Boolean?,
         msgNum: String?
     ) {
-        b.j("message/history")
-            .run { o("userId", userId) }
-            .run { o("productSign", productSign) }
-            .run { o("lastChatTime", lastChatTime) }
-            .run { o("pageSize", pageSize) }
-            .run { o("msgNum", msgNum) }
-            .run { f("clientType", "android") }.c()
+        RxHttp.postForm("message/history")
+            .run { add("userId", userId) }
+            .run { add("productSign", productSign) }
+            .run { add("lastChatTime", lastChatTime) }
+            .run { add("pageSize", pageSize) }
+            .run { add("msgNum", msgNum) }
+            .run { addHeader("clientType", "android") }.asString()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 var d = IMGsonUtils.fromJson(it, IMBaseJson::class.java)
@@ -798,9 +798,9 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
 
     @SuppressLint("CheckResult")
     fun isKfSupportVoice(msgNum: String?, isCall: Boolean) {
-        b.j("message/getKfRtcFlag")
-            .run { o("msgNum", msgNum) }
-            .run { f("clientType", "android") }.c()
+        RxHttp.postForm("message/getKfRtcFlag")
+            .run { add("msgNum", msgNum) }
+            .run { addHeader("clientType", "android") }.asString()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val baseJsonBean = IMGsonUtils.fromJson(it, IMBaseJson::class.java)
@@ -833,12 +833,12 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
 
     @SuppressLint("CheckResult")
     fun evaluate(msgNum: String?, grade: Int, content: String?) {
-        b.j("evaluate/update")
-            .run { o("msgNum", msgNum) }
-            .run { o("grade", grade) }
-            .run { o("content", content) }
-            .run { f("clientType", "android") }
-            .c()
+        RxHttp.postForm("evaluate/update")
+            .run { add("msgNum", msgNum) }
+            .run { add("grade", grade) }
+            .run { add("content", content) }
+            .run { addHeader("clientType", "android") }
+            .asString()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Success and failure both close the rating and leave the page, so a failed rating
@@ -898,15 +898,15 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
 
     @SuppressLint("CheckResult")
     fun recordError(msgNum: String?, desc: String?) {
-        b.j("message/saveExceptionInfo")
-            .run { o("messageId", msgNum) }
-            .run { o("productSign", ChatClient.productSign) }
-            .run { o("description", desc) }
-            .run { f("clientType", "android") }
-            .run { o("deviceInfo", DeviceUtils.getModel() + "-" + DeviceUtils.getManufacturer()) }
-            .run { o("deviceId", DeviceUtils.getUniqueDeviceId()) }
-            .run { o("versionName", com.blankj.utilcode.util.AppUtils.getAppVersionName()) }
-            .c()
+        RxHttp.postForm("message/saveExceptionInfo")
+            .run { add("messageId", msgNum) }
+            .run { add("productSign", ChatClient.productSign) }
+            .run { add("description", desc) }
+            .run { addHeader("clientType", "android") }
+            .run { add("deviceInfo", DeviceUtils.getModel() + "-" + DeviceUtils.getManufacturer()) }
+            .run { add("deviceId", DeviceUtils.getUniqueDeviceId()) }
+            .run { add("versionName", com.blankj.utilcode.util.AppUtils.getAppVersionName()) }
+            .asString()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
             }, {
@@ -916,20 +916,20 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
 
     @SuppressLint("CheckResult")
     fun receiveMessageRecord(messageId: String?, onPageStatus: String?, rtcInfo: String?) {
-        b.j("message/updateReceiveTime")
-            .run { o("messageId", messageId) }
-            .run { o("productSign", ChatClient.productSign) }
-            .run { o("msgState", onPageStatus) }
-            .run { f("clientType", "android") }
-            .run { o("versionName", com.blankj.utilcode.util.AppUtils.getAppVersionName()) }
+        RxHttp.postForm("message/updateReceiveTime")
+            .run { add("messageId", messageId) }
+            .run { add("productSign", ChatClient.productSign) }
+            .run { add("msgState", onPageStatus) }
+            .run { addHeader("clientType", "android") }
+            .run { add("versionName", com.blankj.utilcode.util.AppUtils.getAppVersionName()) }
             .run {
-                o(
+                add(
                     "deviceInfo",
                     DeviceUtils.getModel() + "-" + DeviceUtils.getManufacturer()
                 )
             }
-            .run { o("rtcInfo", rtcInfo) }
-            .c()
+            .run { add("rtcInfo", rtcInfo) }
+            .asString()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
             }, {
@@ -1651,11 +1651,11 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
 
     @SuppressLint("CheckResult")
     fun registerIM(message: HistoryMessageBean?) {
-        b.j("user/register").run { o("userId", ChatClient.getIMId()) }
-            .run { o("username", ChatClient.getShowName()) }
-            .run { o("productSign", ChatClient.productSign) }
-            .run { o("referKey", ChatClient.getReferKey()) }
-            .run { f("clientType", "android") }.c()
+        RxHttp.postForm("user/register").run { add("userId", ChatClient.getIMId()) }
+            .run { add("username", ChatClient.getShowName()) }
+            .run { add("productSign", ChatClient.productSign) }
+            .run { add("referKey", ChatClient.getReferKey()) }
+            .run { addHeader("clientType", "android") }.asString()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 ChatClient.QUENE_STATUS = 0
@@ -1698,14 +1698,14 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
         // Status is set to SENDING before the request, so the row shows progress until updateMsg
         // or updateMsgFailed changes it.
         msg!!.sendStatus = MsgSendStatus.SENDING
-        b.j("message/send").run { o("type", 0) }
-            .run { o("msgType", sendType) }
-            .run { o("msgNum", msgNum) }
-            .run { o("content", content) }
-            .run { o("imageUri", imageUri) }
-            .run { o("duration", duration) }
-            .run { o("extra", extra) }
-            .run { f("clientType", "android") }.c()
+        RxHttp.postForm("message/send").run { add("type", 0) }
+            .run { add("msgType", sendType) }
+            .run { add("msgNum", msgNum) }
+            .run { add("content", content) }
+            .run { add("imageUri", imageUri) }
+            .run { add("duration", duration) }
+            .run { add("extra", extra) }
+            .run { addHeader("clientType", "android") }.asString()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 IMGsonUtils.fromJson(it, IMBaseJson::class.java).let { bean ->
@@ -1730,10 +1730,10 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
 
     @SuppressLint("CheckResult")
     fun quitQueen(imId: String?, productSign: String?) {
-        b.j("user/remove")
-            .run { o("imId", imId) }
-            .run { o("productSign", productSign) }
-            .run { f("clientType", "android") }.c()
+        RxHttp.postForm("user/remove")
+            .run { add("imId", imId) }
+            .run { add("productSign", productSign) }
+            .run { addHeader("clientType", "android") }.asString()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val baseJson = IMGsonUtils.fromJson(it, IMBaseJson::class.java)

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.melridor.im.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import r5.c_2;
+import com.lxj.xpopup.animator.PopupAnimator;
 
 /**
  * Centered confirm dialog; tapping the yes view only notifies the listener, so the caller decides
@@ -38,7 +38,7 @@ public class CustomConfirmQuitPopup extends CenterPopupView {
     }
 
     @Override
-    protected c_2 getPopupAnimator() {
+    protected PopupAnimator getPopupAnimator() {
         return super.getPopupAnimator();
     }
 

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.melridor.im.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import r5.c_2;
+import com.lxj.xpopup.animator.PopupAnimator;
 
 /**
  * Rating dialog with a star bar, a comment box and a character counter; the evaluate button
@@ -66,7 +66,7 @@ public class CustomPopup extends CenterPopupView {
     }
 
     @Override
-    protected c_2 getPopupAnimator() {
+    protected PopupAnimator getPopupAnimator() {
         return super.getPopupAnimator();
     }
 

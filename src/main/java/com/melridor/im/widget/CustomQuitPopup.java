@@ -6,10 +6,11 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.melridor.im.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import r5.c_2;
+import com.lxj.xpopup.animator.PopupAnimator;
 
 /**
  * Quit dialog whose yes button closes the host activity rather than just the popup.
@@ -38,7 +39,7 @@ public class CustomQuitPopup extends CenterPopupView {
     }
 
     @Override
-    protected c_2 getPopupAnimator() {
+    protected PopupAnimator getPopupAnimator() {
         return super.getPopupAnimator();
     }
 
@@ -50,7 +51,7 @@ public class CustomQuitPopup extends CenterPopupView {
     @Override
     protected int getPopupWidth() {
         // Width is a4.g_2.b(mContext) less the width of ConvertUtils.dp2px(60f).
-        return a4.g_2.b(mContext) - ConvertUtils.dp2px(60f);
+        return ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(60f);
     }
 
     @Override
