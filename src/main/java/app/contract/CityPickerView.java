@@ -31,4 +31,6 @@ public interface CityPickerView extends IView {
      * Status is boxed, so it may be null.
      */
     void showStatusCode(Integer status);
+
+    void closePage();
 }

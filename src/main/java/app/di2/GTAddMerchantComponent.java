@@ -206,7 +206,7 @@ public final class GTAddMerchantComponent implements GTAddMerchantComponent2 {
         }
 
         @Override
-        public app.service.AppManager get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

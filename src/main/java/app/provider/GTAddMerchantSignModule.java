@@ -1,7 +1,7 @@
 package app.provider;
 
-import contract.IGTAddMerchantSignModel;
-import contract.IGTAddMerchantSignView;
+import app.contract.PlaceholderModel;
+import app.contract.PlaceholderViewD;
 
 import com.melridor.pos_cat.mvp.model.GTAddMerchantSignModel;
 
@@ -10,9 +10,9 @@ import com.melridor.pos_cat.mvp.model.GTAddMerchantSignModel;
  */
 public class GTAddMerchantSignModule {
 
-    private IGTAddMerchantSignView delegate;
+    private PlaceholderViewD delegate;
 
-    public GTAddMerchantSignModule(IGTAddMerchantSignView reference) {
+    public GTAddMerchantSignModule(PlaceholderViewD reference) {
         this.delegate = reference;
     }
 
@@ -20,11 +20,11 @@ public class GTAddMerchantSignModule {
      * Plain upcast; GTAddMerchantSignModel must implement IGTAddMerchantSignModel for this to
      * compile.
      */
-    IGTAddMerchantSignModel bindGTAddMerchantSignModel(GTAddMerchantSignModel model) {
+    PlaceholderModel bindGTAddMerchantSignModel(GTAddMerchantSignModel model) {
         return model;
     }
 
-    IGTAddMerchantSignView getDelegate() {
+    PlaceholderViewD getDelegate() {
         return delegate;
     }
 }

@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.GTAddMerchantPaymentContract;
+import app.contract.ReportModel2;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the payment step. It declares no requests, only lifecycle cleanup.
  */
-public class GTAddMerchantPaymentModel extends BaseModel implements GTAddMerchantPaymentContract {
+public class GTAddMerchantPaymentModel extends BaseModel implements ReportModel2 {
 
     Gson gson;
     Application application;

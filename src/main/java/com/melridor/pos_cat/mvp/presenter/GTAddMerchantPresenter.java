@@ -353,7 +353,7 @@ public class GTAddMerchantPresenter extends BasePresenter<MerchantApplyModel, Ci
                                     mRootView.showMessage("上传失败 " + aesData);
                                     return;
                                 }
-                                mRootView.showMessage3(aesData, ocrType);
+                                mRootView.showImage(aesData, ocrType);
                             } else {
                                 mRootView.showMessage(baseJson.getNOAESRtnInfo());
                             }

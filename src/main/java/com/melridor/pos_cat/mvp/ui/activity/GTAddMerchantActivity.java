@@ -153,7 +153,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
         }
 
         if (merchantId != -1) {
-            mPresenter.requestMerchantDetail(merchantId, productId);
+            mPresenter.loadMerchantDetail(merchantId, productId);
         }
 
         // Must agree with the step count in initFragments and updateStepText, or the label and
@@ -175,7 +175,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
 
         // The list returns through showCityList and is parsed off the main thread before
         // basicsFragment gets it.
-        mPresenter.requestCityList(productId);
+        mPresenter.loadCities(productId);
     }
 
     private void initFragments() {
@@ -186,7 +186,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
         // Only these types get a sign step. Any code that touches signFragment has to check the
         // same types, because signFragment is null otherwise.
         if (choiceType == 1 || choiceType == 3) {
-            signFragment = GTAddMerchantSignFragment.newInstance();
+            signFragment = GTAddMerchantSignFragment.createInstance();
             fragments.add(signFragment);
         }
         // Shows index 0 first, so stepIndex starts at 0 to match.
@@ -255,7 +255,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
                 // 城市数据解析完成
                 case 55564:
                     LogUtils.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>   城市初始化完成");
-                    basicsFragment.setCityData(cityPickerList, cityList, countryList);
+                    basicsFragment.setAreaPickerData(cityPickerList, cityList, countryList);
                     break;
             }
         }
@@ -450,13 +450,13 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
         // 设置为长期
         switch (stepIndex) {
             case 0:
-                basicsFragment.setEndDateLongTerm();
+                basicsFragment.setLongTermIdCardEnd();
                 break;
             case 1:
-                paymentFragment.setEndDateLongTerm();
+                paymentFragment.setLongTermValid();
                 break;
             case 2:
-                signFragment.setEndDateLongTerm();
+                signFragment.setLongTermValid();
                 break;
         }
         endDatePicker.dismiss();
@@ -466,7 +466,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
         String dateString = formatDate(date);
         switch (stepIndex) {
             case 0:
-                basicsFragment.setEndDate(dateString, date);
+                basicsFragment.setIdCardEndDate(dateString, date);
                 break;
             case 1:
                 paymentFragment.setEndDate(dateString, date);
@@ -500,13 +500,13 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
         String dateString = formatDate(date);
         switch (stepIndex) {
             case 0:
-                basicsFragment.setStartDate(dateString, date);
+                basicsFragment.setIdCardStartDate(dateString, date);
                 break;
             case 1:
-                paymentFragment.setStartDate(dateString, date);
+                paymentFragment.setBeginDate(dateString, date);
                 break;
             case 2:
-                signFragment.setStartDate(dateString, date);
+                signFragment.setBeginDate(dateString, date);
                 break;
         }
     }
@@ -600,7 +600,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
 
     public void uploadOcrImage(String path, int type) {
         selectType = type;
-        mPresenter.recognizeImage(path, type, productId);
+        mPresenter.recognizeIdCard(path, type, productId);
     }
 
     /**
@@ -620,10 +620,10 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
     @Override
     public void showMerchantDetail(GTMerchantRecordDetailBean merchantRecordDetail) {
         this.merchantRecordDetail = merchantRecordDetail;
-        basicsFragment.setMerchantDetail(merchantRecordDetail);
-        paymentFragment.setMerchantDetail(merchantRecordDetail);
+        basicsFragment.fillRecord(merchantRecordDetail);
+        paymentFragment.showRecordDetail(merchantRecordDetail);
         if (choiceType == 1 || choiceType == 3) {
-            signFragment.setMerchantDetail(merchantRecordDetail);
+            signFragment.fillRecordBean(merchantRecordDetail);
         }
         TextView textView = findViewById(R.id.toolbar_title);
         textView.setText("新增" + merchantRecordDetail.getTypeName() + " - " + productName);
@@ -657,10 +657,10 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
     }
 
     @Override
-    public void showMessage3(String msg, int type) {
+    public void showImage(String msg, int type) {
         // Only this upload type is forwarded to the basics step; other types are ignored.
         if (type == 9559) {
-            basicsFragment.setUploadedImage(type, msg);
+            basicsFragment.setHandImage(type, msg);
         }
     }
 
@@ -668,7 +668,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
     public void showOcrResult(OCRResultBean bean, int type) {
         // Only these OCR types belong to the basics step; other types are ignored.
         if (type == 9557 || type == 9558) {
-            basicsFragment.setOcrResult(type, bean);
+            basicsFragment.onOcrResult(type, bean);
         }
     }
 
@@ -683,7 +683,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
         }
         // After basics, the payment step is filled with the collected data before it is shown.
         if (stepIndex == 0) {
-            paymentFragment.setMerchantDetail(merchantRecordDetail);
+            paymentFragment.showRecordDetail(merchantRecordDetail);
         } else if (stepIndex == 1) {
             // Payment is the last form step for three-step types, so the upload page opens and the
             // step does not advance.
@@ -698,7 +698,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
                 ActivityNavigator.startCheckedWithExtras(GTUploadActivity.class, bundle);
                 return;
             }else{
-                signFragment.setMerchantDetail(merchantRecordDetail);
+                signFragment.fillRecordBean(merchantRecordDetail);
             }
 
         } else if (stepIndex == 2) {//提交成功，跳转上传资料页
@@ -748,7 +748,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
         }
         String path = FileUtils2.getPathFromUri(getApplicationContext(), uri);
         // The processed image comes back through showCityError.
-        mPresenter.processImage(path, this);
+        mPresenter.uploadImage(path, this);
     }
 
 
@@ -763,7 +763,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
      */
     private void confirmExit() {
         // An empty first step closes at once; otherwise the discard prompt is shown.
-        boolean b = basicsFragment.isFormEmpty();
+        boolean b = basicsFragment.isMerchantNameEmpty();
         if (b) {
             closePage();
         } else {
@@ -778,10 +778,10 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
         if (stepIndex > 0) {
             if (stepIndex == 1) {
                 // Collects without checks so that partly filled input is kept when going back.
-                merchantRecordDetail = paymentFragment.collectData(false);
+                merchantRecordDetail = paymentFragment.buildRecord(false);
 
             } else if (stepIndex == 2) {
-                merchantRecordDetail = signFragment.collectData(false);
+                merchantRecordDetail = signFragment.collectRecordBean(false);
             }
             FragmentUtils.showHide(--stepIndex, fragments);
             updateStepText();
@@ -846,7 +846,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
     private void submitStep(boolean isCheck) {
 
         if (stepIndex == 0) {
-            merchantRecordDetail = basicsFragment.collectData(isCheck);
+            merchantRecordDetail = basicsFragment.collectRecord(isCheck);
 
             if (merchantRecordDetail == null) {
                 return;
@@ -855,22 +855,22 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
             if (merchantRecordDetail.getType() == -1) {
                 merchantRecordDetail.setType(choiceType);
             }
-            mPresenter.saveBasicInfo(merchantId, merchantRecordDetail, productId);
+            mPresenter.saveMerchantBasics(merchantId, merchantRecordDetail, productId);
         } else if (stepIndex == 1) {
-            merchantRecordDetail = paymentFragment.collectData(isCheck);
+            merchantRecordDetail = paymentFragment.buildRecord(isCheck);
             if (merchantRecordDetail == null) {
                 showMessage("您还有信息未填完");
                 return;
             }
-            mPresenter.savePaymentInfo(merchantId, merchantRecordDetail, productId);
+            mPresenter.saveMerchantSettle(merchantId, merchantRecordDetail, productId);
         } else if (stepIndex == 2) {
-            merchantRecordDetail = signFragment.collectData(isCheck);
+            merchantRecordDetail = signFragment.collectRecordBean(isCheck);
             if (merchantRecordDetail == null) {
                 showMessage("您还有信息未填完");
                 return;
             }
 
-            mPresenter.saveSignInfo(merchantId, merchantRecordDetail, productId);
+            mPresenter.saveMerchantLicense(merchantId, merchantRecordDetail, productId);
         }
     }
 

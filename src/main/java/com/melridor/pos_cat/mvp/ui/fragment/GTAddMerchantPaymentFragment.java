@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import contract.GTAddMerchantPaymentView;
+import app.contract.PlaceholderView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -53,7 +53,7 @@ import app.component.AppComponent;
 
 public class GTAddMerchantPaymentFragment
         extends MyBaseFragment<GTAddMerchantPaymentPresenter>
-        implements GTAddMerchantPaymentView {
+        implements PlaceholderView {
     @BindView(R.id.et_page_basics_legal_person_id_card)
     EditText etPageBasicsLegalPersonIdCard;
     @BindView(R.id.tv_hf_page_basics_legal_person_id_card_date_began)
@@ -567,7 +567,7 @@ public class GTAddMerchantPaymentFragment
                 this.awaitingBankSelect = true;
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 7);
-                ActivityNavigator.startActivity(BankNameListActivity.class, bundle);
+                ActivityNavigator.startWithExtras(BankNameListActivity.class, bundle);
                 break;
             case R.id.tv_hf_page_basics_legal_person_id_card_date_began:
                 ((GTAddMerchantActivity) this.getActivity()).setStartDate(this.beginDateCalendar);

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import contract.GTAddMerchantSignView;
+import app.contract.PlaceholderViewD;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -41,13 +41,13 @@ import java.util.Date;
 
 import org.simple.eventbus.Subscriber;
 
-import check.Checks;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Licence page of the add-merchant flow: shows and edits the account type, licence name, number,
  * address and validity dates held in a shared GTMerchantRecordDetailBean.
  */
-public class GTAddMerchantSignFragment extends MyBaseFragment<GTAddMerchantSignPresenter> implements GTAddMerchantSignView  {
+public class GTAddMerchantSignFragment extends MyBaseFragment<GTAddMerchantSignPresenter> implements PlaceholderViewD  {
 
     @BindView(R.id.rb_gt_page_sign_account_type_business)
     RadioButton rbPageSignAccountTypeBusiness;
@@ -171,7 +171,7 @@ public class GTAddMerchantSignFragment extends MyBaseFragment<GTAddMerchantSignP
 
     @Override
     public void showMessage(@NonNull String message) {
-        Checks.checkNotNull(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
