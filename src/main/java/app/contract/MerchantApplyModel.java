@@ -23,7 +23,7 @@ public interface MerchantApplyModel extends IModel {
     Observable<BaseJson> submitApplyExtra(Integer id, String merchantName, String merchantPhone,
                                           String contactPhone, String address, int type1, int type2,
                                           String bankName, String bankAccount, String bankNo, String bankAddress,
-                                          String licenseNo, String extraInfo, int type3);
+                                          String licenseNo, String extraInfo, String extraInfo2, int type3);
 
     // 查询申请状态
     Observable<BaseJson> queryApplyStatus(int id);

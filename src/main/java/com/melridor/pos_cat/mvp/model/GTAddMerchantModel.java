@@ -37,19 +37,19 @@ public class GTAddMerchantModel extends BaseModel implements MerchantApplyModel 
 
     @Override
     public Observable<BaseJson> queryApplyStatus(int status) {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtApplyStatus(status);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtAllAreas(status);
     }
 
     @Override
     public Observable<BaseJson> queryApplyDetail(int addMerchantId, int status) {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtMerchantDetail(addMerchantId, status);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtAddDetails(addMerchantId, status);
     }
 
     @Override
     public Observable<BaseJson> submitApplyBasic(Integer agentDeviceProtocolSignId, int merchantCategory, String merchantReportName, String merchantName, String merchantShortName, String agreeLink, String dealerNo, int agreementSeq) {
         // The arguments are forwarded in declared order. The submitGtBasic parameter order must
         // stay in step with this list.
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).submitGtBasic(agentDeviceProtocolSignId, merchantCategory, merchantReportName, merchantName, merchantShortName, agreeLink, dealerNo, agreementSeq);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).submitGtMerchantStepThree(agentDeviceProtocolSignId, merchantCategory, merchantReportName, merchantName, merchantShortName, agreeLink, dealerNo, agreementSeq);
     }
 
     @Override
@@ -59,11 +59,11 @@ public class GTAddMerchantModel extends BaseModel implements MerchantApplyModel 
                                                  String withdrawLimitWithCard, String returnRate01, String returnRate02, String mac, String remark, int merchantId) {
         // Unlike submitApplyBasic and addMerchantDetails, merchantCategory is a String here and
         // the sign id is not mapped from -1.
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).submitGtExtra(agentDeviceProtocolSignId, agentReportName, contact, contactMobileNo, detailAddress, valueAddedBusiness, agreementSeq, merchantCategory, authorizerIdcardExpireDate, withdrawLimitWithCard, returnRate01, returnRate02, mac, remark, merchantId);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).submitGtMerchantStepTwo(agentDeviceProtocolSignId, agentReportName, contact, contactMobileNo, detailAddress, valueAddedBusiness, agreementSeq, merchantCategory, authorizerIdcardExpireDate, withdrawLimitWithCard, returnRate01, returnRate02, mac, remark, merchantId);
     }
 
     @Override
-    public Observable<BaseJson> addMerchantDetails(Integer agentDeviceProtocolSignId, Integer isSettleCardEqualTaxpayCard,
+    public Observable<BaseJson> submitApplyFull(Integer agentDeviceProtocolSignId, Integer isSettleCardEqualTaxpayCard,
                                                    String taxCategory, String settleCardAuthMobileNo, String settleCardNo,
                                                    String settleCardCity, String settleCardBankBranch, String settleCardBankReportNo,
                                                    String settleCardProv, String openGroupName, String authorizerName,
@@ -72,7 +72,7 @@ public class GTAddMerchantModel extends BaseModel implements MerchantApplyModel 
                                                    String taxpayCardBankNo, String remark, int merchantId) {
         // A sign id of -1 is sent as null. This calls .equals-free unboxing, so a null
         // agentDeviceProtocolSignId throws a NullPointerException before the request is made.
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).submitGtDetails(agentDeviceProtocolSignId == -1 ? null : agentDeviceProtocolSignId,
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).submitGtMerchantStepOne(agentDeviceProtocolSignId == -1 ? null : agentDeviceProtocolSignId,
                 isSettleCardEqualTaxpayCard,
                 taxCategory,
                 settleCardAuthMobileNo,
@@ -122,9 +122,9 @@ public class GTAddMerchantModel extends BaseModel implements MerchantApplyModel 
             } else {
                 imgType = "back";
             }
-            return mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadSideImage(merchantName, imgType);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadGtImage(0, imgType, merchantName, offset);
         } else {
-            return mRepositoryManager.obtainRetrofitService(PosApiService.class).queryGtByName(merchantName, timeStamp, clientFlag, signStr);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadGtImage(0, String.valueOf(type), merchantName, offset);
         }
     }
 }

@@ -167,7 +167,7 @@ public class GTAddMerchantPresenter extends BasePresenter<MerchantApplyModel, Ci
     }
 
     public void saveMerchantBasics(Integer merchantId, GTMerchantRecordDetailBean detailBean, int step) {
-        mModel.submitApplyInfo(
+        mModel.submitApplyFull(
                 merchantId,
                 detailBean.getType(),//商户类型
                 detailBean.getMobile(),//手机号
