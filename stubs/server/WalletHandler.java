@@ -48,6 +48,11 @@ public class WalletHandler {
         s.register("paySplit/get_list", c -> AccountHandler.withUser(c, u -> paySplitList(c, u)));
         s.register("paySplit/get_info", c -> AccountHandler.withUser(c, u -> paySplitPay(c, u)));
         s.register("remitMoney/confirm", c -> AccountHandler.withUser(c, u -> remit(c, u)));
+        s.register("wallet/profit_detail", c -> AccountHandler.withUser(c, u -> profitDetail(c, u)));
+        s.register("wallet/income_type_detail", c -> AccountHandler.withUser(c, u -> incomeTypeDetail(c, u)));
+        s.register("wallet/income_type_bonus", c -> AccountHandler.withUser(c, u -> incomeTypeBonus(c, u)));
+        s.register("wallet/bonus_detail", c -> AccountHandler.withUser(c, u -> bonusDetail(c, u)));
+        s.register("income/getWaitGrantIncome", c -> AccountHandler.withUser(c, u -> Reply.ok(waitGrant(c, u))));
     }
 
     // ---- the partner's wallet account
@@ -761,5 +766,132 @@ public class WalletHandler {
         order.addProperty("pendingPayModelId", 3);
         order.addProperty("reason", "");
         return Reply.ok(null);
+    }
+
+    // ---- income details of the screens no route opens (records of a day or month, by id)
+
+    /** yyyyMMdd or yyyyMM as yyyy-MM-dd or yyyy-MM; null when it is neither. */
+    private static String period(int id) {
+        String s = String.valueOf(id);
+        if (s.length() == 8) {
+            return s.substring(0, 4) + "-" + s.substring(4, 6) + "-" + s.substring(6);
+        }
+        return s.length() == 6 ? s.substring(0, 4) + "-" + s.substring(4) : null;
+    }
+
+    /** One day's profit (WalletIncomeDetailBean); id is the day as yyyyMMdd. */
+    private Reply profitDetail(Call c, User u) {
+        String day = period(c.integer("id", 0));
+        List<JsonObject> t = day == null ? new ArrayList<>() : HomeHandler.select(HomeHandler.trades(u), day, 0);
+        if (t.isEmpty()) {
+            return Reply.fail("分润记录不存在");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", c.integer("id", 0));
+        o.addProperty("partnerId", u.id);
+        o.addProperty("incomeDate", day);
+        o.addProperty("createTime", day + " 23:00:00");
+        o.addProperty("status", 1);
+        o.addProperty("selfTransAmount", HomeHandler.sum(t, "amount"));
+        o.addProperty("selfT0Amount", HomeHandler.sum(t, "t0Amount"));
+        o.addProperty("selfTransNum", t.size());
+        o.addProperty("selfTransBonus", HomeHandler.sum(t, "income"));
+        o.addProperty("totalBonus", HomeHandler.sum(t, "income"));
+        return Reply.ok(o);
+    }
+
+    /** One month's income by product (WalletIncomeListDetailBean); typeId is the month as yyyyMM. */
+    private Reply incomeTypeDetail(Call c, User u) {
+        String month = period(c.integer("typeId", 0));
+        List<JsonObject> t = month == null ? new ArrayList<>() : HomeHandler.select(HomeHandler.trades(u), month, 0);
+        if (t.isEmpty()) {
+            return Reply.fail("收益记录不存在");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", c.integer("typeId", 0));
+        o.addProperty("partnerId", u.id);
+        o.addProperty("month", month);
+        o.addProperty("status", 1);
+        o.addProperty("grantTime", month + "-28 10:00:00");
+        o.addProperty("incomeGradeName", grade(u, "current"));
+        double amount = HomeHandler.sum(t, "amount"), t0 = HomeHandler.sum(t, "t0Amount");
+        double benefit = round2(HomeHandler.sum(t, "income") + HomeHandler.sum(t, "activeMoney"));
+        o.addProperty("selfAmount", amount);
+        o.addProperty("selfT0Amount", t0);
+        o.addProperty("selfT1Amount", round2(amount - t0));
+        o.addProperty("selfTradeNum", t.size());
+        o.addProperty("benefit", benefit);
+        o.addProperty("totalBenefit", benefit);
+        JsonArray products = new JsonArray();
+        for (Map.Entry<Integer, List<JsonObject>> e : byProduct(t).entrySet()) {
+            List<JsonObject> pt = e.getValue();
+            double pa = HomeHandler.sum(pt, "amount"), p0 = HomeHandler.sum(pt, "t0Amount");
+            JsonObject p = new JsonObject();
+            p.addProperty("productName", productName(c, e.getKey()));
+            p.addProperty("selfAmount", pa);
+            p.addProperty("selfT0Amount", p0);
+            p.addProperty("selfT1Amount", round2(pa - p0));
+            p.addProperty("selfTradeNum", pt.size());
+            p.addProperty("selfBenefit", HomeHandler.sum(pt, "income"));
+            p.addProperty("totalBenefit", round2(HomeHandler.sum(pt, "income") + HomeHandler.sum(pt, "activeMoney")));
+            products.add(p);
+        }
+        o.add("incomeProductList", products);
+        return Reply.ok(o);
+    }
+
+    /** The activation reward of one product in a month (WalletIncomeListDetailBonusBean). */
+    private Reply incomeTypeBonus(Call c, User u) {
+        String month = period(c.integer("typeId", 0));
+        int productId = c.integer("productId", 0);
+        List<JsonObject> t = month == null ? new ArrayList<>() : HomeHandler.select(HomeHandler.trades(u), month, productId);
+        if (t.isEmpty()) {
+            return Reply.fail("奖励记录不存在");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", c.integer("typeId", 0));
+        o.addProperty("amount", HomeHandler.sum(t, "activeMoney"));
+        o.addProperty("createTime", t.get(t.size() - 1).get("date").getAsString() + " 23:30:00");
+        o.addProperty("productName", productName(c, productId));
+        o.addProperty("merchantRealname", "");
+        o.addProperty("point", 0);
+        return Reply.ok(o);
+    }
+
+    /** A month's activation reward (BonusDetailBean); id is the month as yyyyMM. */
+    private Reply bonusDetail(Call c, User u) {
+        String month = period(c.integer("id", 0));
+        List<JsonObject> t = month == null ? new ArrayList<>() : HomeHandler.select(HomeHandler.trades(u), month, 0);
+        if (t.isEmpty() || HomeHandler.sum(t, "activeMoney") <= 0) {
+            return Reply.fail("奖励记录不存在");
+        }
+        StringBuilder names = new StringBuilder();
+        for (Integer productId : byProduct(t).keySet()) {
+            names.append(names.length() == 0 ? "" : "、").append(productName(c, productId));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("amount", String.format(java.util.Locale.ROOT, "%.2f", HomeHandler.sum(t, "activeMoney")));
+        o.addProperty("businessName", names.toString());
+        o.addProperty("createTime", t.get(t.size() - 1).get("date").getAsString() + " 23:30:00");
+        return Reply.ok(o);
+    }
+
+    /** Profit of the last seven trading days up to the business day, not granted yet (SaveMoneyListBean). */
+    private JsonArray waitGrant(Call c, User u) {
+        JsonArray out = new JsonArray();
+        String asOf = HomeHandler.asOf(c).toString();
+        for (Map.Entry<String, List<JsonObject>> e : byPeriod(u, 0, false).entrySet()) {
+            if (e.getKey().compareTo(asOf) > 0) {
+                continue;
+            }
+            if (out.size() >= 7) {
+                break;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("day", e.getKey());
+            o.addProperty("benefit", HomeHandler.sum(e.getValue(), "income"));
+            out.add(o);
+        }
+        return out;
     }
 }
