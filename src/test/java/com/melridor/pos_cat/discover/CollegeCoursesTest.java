@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** College (Main's discover tab): the course types and courses, and a course opened in its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +82,13 @@ public class CollegeCoursesTest {
         String text = Ui.screenText(courses);
         assertTrue(text, text.contains("商户拓展技巧") && !text.contains("认识POS业务"));
         assertTrue(backend.server.calls().toString(), backend.server.calls().stream().anyMatch(c -> c.startsWith("course/get_course_by_type") && c.contains("typeId=2")));
+    }
+
+    @Test
+    public void anUnknownCourseShowsTheEmptyPage() {
+        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class,
+                new Intent().putExtra("courseId", 99)).setup().get();
+        Ui.waitFor(() -> "课程不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.fl_empty_container).getVisibility());
     }
 }
