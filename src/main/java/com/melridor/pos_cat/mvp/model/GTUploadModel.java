@@ -36,33 +36,33 @@ public class GTUploadModel extends BaseModel implements PeriodModel2 {
     @Override
     public Observable<BaseJson> fetchHourly(int launchPayUserId, int addMerchantId) {
         // The hourly slot loads the merchant detail, not hourly data.
-        Observable<BaseJson> baseCall = mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtMerchantDetail(launchPayUserId, addMerchantId);
+        Observable<BaseJson> baseCall = mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtAddDetails(launchPayUserId, addMerchantId);
         return baseCall;
     }
 
     @Override
     public Observable<BaseJson> fetchDaily(int launchPayUserId, int addMerchantId) {
-        Observable<BaseJson> baseCall = mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtDaily(launchPayUserId, addMerchantId);
+        Observable<BaseJson> baseCall = mRepositoryManager.obtainRetrofitService(PosApiService.class).queryGtSign(launchPayUserId, addMerchantId);
         return baseCall;
     }
 
     @Override
     public Observable<BaseJson> fetchWeekly(int launchPayUserId, int addMerchantId) {
-        Observable<BaseJson> baseCall = mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtWeekly(launchPayUserId, addMerchantId);
+        Observable<BaseJson> baseCall = mRepositoryManager.obtainRetrofitService(PosApiService.class).submitGtMerchantStepFour(launchPayUserId, addMerchantId);
         return baseCall;
 
     }
 
     @Override
     public Observable<BaseJson> fetchQuarterly(int launchPayUserId, int addMerchantId) {
-        Observable<BaseJson> baseCall = mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtQuarterly(launchPayUserId, addMerchantId);
+        Observable<BaseJson> baseCall = mRepositoryManager.obtainRetrofitService(PosApiService.class).sendGtSign(launchPayUserId, addMerchantId);
         return baseCall;
 
     }
 
     @Override
     public Observable<BaseJson> fetchYearly(int launchPayUserId, int addMerchantId) {
-        Observable<BaseJson> baseCall = mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtYearly(launchPayUserId, addMerchantId);
+        Observable<BaseJson> baseCall = mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtMerchantSn(launchPayUserId, addMerchantId);
         return baseCall;
 
     }
@@ -71,6 +71,6 @@ public class GTUploadModel extends BaseModel implements PeriodModel2 {
     public Observable<BaseJson> fetchFilteredRecords(Integer addMerchantId, int launchPayUserId, String snRegex, int status) {
         // launchPayUserId is sent as a string, and addMerchantId may be null, since it is boxed
         // and passed as is.
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtFilteredRecords(addMerchantId, String.valueOf(launchPayUserId), snRegex, status);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadGtImage(addMerchantId, String.valueOf(launchPayUserId), snRegex, status);
     }
 }

@@ -21,7 +21,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import contract.GTUploadRouter;
+import app.contract.GTUploadContractRouter;
 
 import app.di2.GTUploadActivityComponentImpl;
 
@@ -64,7 +64,7 @@ import org.simple.eventbus.EventBus;
  * confirm the signature.
  */
 public class GTUploadActivity extends MyBaseActivity<GTUploadPresenter>
-        implements GTUploadRouter {
+        implements GTUploadContractRouter {
 
     @BindView(R.id.btn_page_sign_send_code)
     Button btnPageSignSendCode;
@@ -358,7 +358,7 @@ public class GTUploadActivity extends MyBaseActivity<GTUploadPresenter>
     }
 
     @Override
-    public void uploadPendingImage(String path) {
+    public void showImage(String path) {
         // Guards against an upload with no target slot, for example after a configuration change
         // or a repeated callback.
         if (pendingImageType == -1) {
@@ -439,7 +439,7 @@ public class GTUploadActivity extends MyBaseActivity<GTUploadPresenter>
     }
 
     @Override
-    public void onSmsCodeSent() {
+    public void showAgreementSuccess() {
         isCodeSent = true;
         btnPageSignSendCode.setAlpha(0.5f);
         btnPageSignSendCode.setEnabled(false);
@@ -623,7 +623,7 @@ public class GTUploadActivity extends MyBaseActivity<GTUploadPresenter>
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onSnLoaded(String sn) {
+    public void showSerialNumber(String sn) {
         if (!TextUtils.isEmpty(sn)) {
             tvPageSignMerchantSn.setVisibility(View.VISIBLE);
             tvPageSignMerchantSn.setText("\u5546\u6237\u8bc6\u522b\u53f7\uff1a" + sn);
@@ -664,7 +664,7 @@ public class GTUploadActivity extends MyBaseActivity<GTUploadPresenter>
     }
 
     @Override
-    public void setImageForType(String url, int type) {
+    public void showUploadResult(String url, int type) {
         // Each case stores the URL in the record field for that type, binds it to the matching
         // view and clears the pending slot. Unknown types change nothing and leave the slot
         // pending.
@@ -723,13 +723,13 @@ public class GTUploadActivity extends MyBaseActivity<GTUploadPresenter>
     }
 
     @Override
-    public void onAgreementSigned() {
+    public void onSignSuccess() {
         isAgreementSigned = true;
         llGTUploadInfo.setVisibility(View.GONE);
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void showSignConfirmed() {
         showMessage("\u5546\u6237\u5165\u7f51\u7533\u8bf7\u63d0\u4ea4\u6210\u529f\uff0c\u8bf7\u7b49\u5f85\u5ba1\u6838\u7ed3\u679c");
         // The earlier screens in this flow are closed before the record list is opened again, so
         // back navigation does not return into the finished flow.
@@ -746,7 +746,7 @@ public class GTUploadActivity extends MyBaseActivity<GTUploadPresenter>
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onMerchantDetailLoaded(GTMerchantRecordDetailBean bean) {
+    public void showMerchantRecord(GTMerchantRecordDetailBean bean) {
         // The field is assigned even when bean is null, so any later tap that reads merchantRecord
         // would fail.
         this.merchantRecord = bean;
