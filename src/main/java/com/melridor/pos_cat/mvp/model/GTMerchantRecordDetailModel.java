@@ -36,6 +36,6 @@ public class GTMerchantRecordDetailModel extends BaseModel implements RangeModel
     public Observable<BaseJson> fetchRange(int launchPayUserId, int addMerchantId) {
         // Arguments are passed positionally as launchPayUserId then addMerchantId, in the same
         // order fetchHourly and queryApplyDetail use.
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtMerchantDetail(launchPayUserId, addMerchantId);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getGtAddDetails(launchPayUserId, addMerchantId);
     }
 }

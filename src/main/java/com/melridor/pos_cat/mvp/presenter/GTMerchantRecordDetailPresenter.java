@@ -48,13 +48,13 @@ public class GTMerchantRecordDetailPresenter extends BasePresenter<RangeModel, M
         // doOnSubscribe follows subscribeOn(io) and precedes subscribeOn(mainThread), so the
         // loading view is shown on the main thread while the fetch itself runs on the io
         // scheduler.
-        c.fetchRange(position, id)
+        mModel.fetchRange(position, id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::onRequestStart)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onRequestEnd)
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -62,20 +62,20 @@ public class GTMerchantRecordDetailPresenter extends BasePresenter<RangeModel, M
                             // The data payload is turned back into JSON text and then parsed as
                             // the detail bean; only a successful response reaches the view.
                             GTMerchantRecordDetailBean bean = JsonUtils.fromJson(JsonUtils.toJson2(baseJson.getData()), GTMerchantRecordDetailBean.class);
-                            d.showMerchantRecordDetail(bean);
+                            mRootView.showMerchantRecordDetail(bean);
                         } else {
-                            d.showMessage(baseJson.getRtnInfo());
+                            mRootView.showMessage(baseJson.getRtnInfo());
                         }
                     }
                 });
     }
 
     private void onRequestStart(Disposable disposable) throws Exception {
-        d.showLoading();
+        mRootView.showLoading();
     }
 
     private void onRequestEnd() throws Exception {
-        d.hideLoading();
+        mRootView.hideLoading();
     }
 
     @Override

@@ -291,7 +291,7 @@ public class GTMerchantRecordDetailActivity extends MyBaseActivity<GTMerchantRec
         // arrives asynchronously, and showMerchantRecordDetail runs the type layout again before
         // binding.
         pageNo = getIntent().getExtras().getInt("id");
-        mPresenter.requestMerchantRecordDetail(pageNo, productId);
+        mPresenter.loadRecordDetail(pageNo, productId);
         imageWatcher = ImageWatcherHelper.with(this, new GlideImageLoader());
         // detailBean is still null here, so this pass cannot show the is-person row. That row only
         // appears on the pass made when the detail arrives.
@@ -305,7 +305,7 @@ public class GTMerchantRecordDetailActivity extends MyBaseActivity<GTMerchantRec
     @Subscriber(tag = "bind_machine_choice")
     public void updateDetailInfo(BindMachineChoiceBean bean) {
         //重新拉取详情
-        mPresenter.requestMerchantRecordDetail(pageNo, productId);
+        mPresenter.loadRecordDetail(pageNo, productId);
     }
 
     /**
@@ -676,7 +676,7 @@ public class GTMerchantRecordDetailActivity extends MyBaseActivity<GTMerchantRec
         // The record id is re-read and a fresh detail request is sent. productId and choiceType
         // keep their values from the first launch.
         pageNo = getIntent().getExtras().getInt("id");
-        mPresenter.requestMerchantRecordDetail(pageNo, productId);
+        mPresenter.loadRecordDetail(pageNo, productId);
         // A new viewer helper replaces the previous one. imageUris is shared, so the next tap
         // repopulates it.
         imageWatcher = ImageWatcherHelper.with(this, new GlideImageLoader());
