@@ -30,4 +30,6 @@ public interface DeliverView extends IView {
      * Receives the machine list.
      */
     void showMachines(List<MachineBean> machineList);
+
+    void closePage();
 }

@@ -67,7 +67,7 @@ public final class DaggerMachineSelectComponent implements MachineSelectComponen
     this.deviceProvider = new DeviceProvider(builder.appComponent);
     // The presenter is cached, so activities injected by one component share a presenter and the
     // view given at build time.
-    this.presenterProvider = DoubleCheck.provider(MachineSelectPresenterFactory.create(modelProvider, view, errorHandlerProvider, applicationProvider, clientProvider, deviceProvider));
+    this.presenterProvider = DoubleCheck.provider(MachineSelectPresenterFactory.create((Provider) modelProvider, view, errorHandlerProvider, applicationProvider, clientProvider, deviceProvider));
   }
 
   private MachineSelectActivity injectActivity(MachineSelectActivity instance) {

@@ -17,21 +17,21 @@ import com.jess.arms.integration.AppManager;
 public final class CTagExchangeSelectPresenterInjector {
 
   public static void injectDataManager(CTagExchangeSelectPresenter instance, AppManager dataManager) {
-    instance.appManager = dataManager;
+    instance.mAppManager = dataManager;
   }
 
   public static void injectApplication(CTagExchangeSelectPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectErrorHandler(CTagExchangeSelectPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   /**
    * Stores the ImageLoader given as logger into imageLoader.
    */
   public static void injectLogger(CTagExchangeSelectPresenter instance, ImageLoader logger) {
-    instance.imageLoader = logger;
+    instance.mImageLoader = logger;
   }
 }

@@ -31,7 +31,7 @@ public class MachineSelectModel extends BaseModel implements MachineDeliverModel
     @Override
     public Observable<BaseJson> deliverMachine(int dId, int type, String machineRecycleAmount, boolean isRecover) {
         if (isRecover) {
-            return mRepositoryManager.obtainRetrofitService(PosApiService.class).applyGtMerchantModify(type, machineRecycleAmount);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).exchangingMachinePointExchange(type, machineRecycleAmount);
         }
         return mRepositoryManager.obtainRetrofitService(PosApiService.class).exchangingMachineExchange(type, machineRecycleAmount);
     }

@@ -42,7 +42,7 @@ class CTagExchangeSelectActivity : MyBaseActivity<CTagExchangeSelectPresenter>()
         rv_c_tag_person_list.layoutManager = LinearLayoutManager(this)
         // Marks the first person selected so the list's highlight matches selectedPerson, which
         // initIntentData already set to index 0.
-        personList?.get(0)?.setSelect(true)
+        personList?.get(0)?.isSelect = true
         //激活第一个
         personAdapter = personList?.let { CTagExchangeSelectPersonListAdapter(it) }//创建adapter
         rv_c_tag_person_list.adapter = personAdapter
@@ -65,7 +65,7 @@ class CTagExchangeSelectActivity : MyBaseActivity<CTagExchangeSelectPresenter>()
     private fun goToExchangeRecord() {
         // Closes any earlier record page first, so only the one opened next stays in the stack.
         ActivityUtils.finishActivity(ExchangeRecordActivity::class.java)//关闭之前的页面
-        ActivityNavigator.goToActivity(
+        ActivityNavigator.startWithExtras(
             ExchangeRecordActivity::class.java, Bundle().apply {
                 isPoint?.let { putBoolean("isPoint", isPoint) }
                 putInt("pageShowType", pageShowType)
@@ -94,7 +94,7 @@ class CTagExchangeSelectActivity : MyBaseActivity<CTagExchangeSelectPresenter>()
         // Page type follows isPoint (2 for points, 1 for coupon), not the incoming pageShowType,
         // which is passed on unchanged only to the record and replenish pages.
         bundle.putInt("pageShowType", if (isPoint) 2 else 1)
-        ActivityNavigator.goToActivity(MachineSelectActivity::class.java, bundle)
+        ActivityNavigator.startWithExtras(MachineSelectActivity::class.java, bundle)
     }
 
     override fun initView(savedInstanceState: Bundle?) = R.layout.activity_c_tag_exchange_select
@@ -195,7 +195,7 @@ class CTagExchangeSelectActivity : MyBaseActivity<CTagExchangeSelectPresenter>()
                 goToMachineSelect()
             }
             R.id.fl_c_tag_exchange_add_machine_container -> {//点击了补充下发
-                ActivityNavigator.goToActivity(MachineSelectReplenishActivity::class.java, Bundle().apply {
+                ActivityNavigator.startWithExtras(MachineSelectReplenishActivity::class.java, Bundle().apply {
                     putInt("machineExchangeId", exchangeId)
                     putBoolean("isPoint", isPoint)
                     putInt("pageShowType", pageShowType)

@@ -451,7 +451,7 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
             chartList.remove(data);
             chartListAdapter.notifyDataSetChanged();
           }
-          selectMachineAdapter.unselect(machineBean);
+          selectMachineAdapter.deselectMachine(machineBean);
         }
         setImageBtn(false);
       } else {
@@ -476,7 +476,7 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
       MachineBean machineBean = chartListAdapter.getData().get(position);
       machineBean.setAdd(false);
       chartList.remove(machineBean);
-      selectMachineAdapter.unselect(machineBean);
+      selectMachineAdapter.deselectMachine(machineBean);
       // Removing the last item from the open cart also closes the cart panel.
       if (chartList.size() == 0){
         //数量为0 关闭购物车
@@ -922,7 +922,7 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
         }
       }
     } else {
-      selectMachineAdapter.unselectAll();
+      selectMachineAdapter.clearSelection();
       chartList.clear();
       setImageBtn(false);
     }
