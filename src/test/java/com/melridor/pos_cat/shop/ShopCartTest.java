@@ -1,0 +1,96 @@
+package com.melridor.pos_cat.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.ui.activity.GoodDetailActivity;
+import com.melridor.pos_cat.mvp.ui.activity.ShopActivity;
+import com.melridor.pos_cat.mvp.ui.activity.ShopCartActivity;
+import com.melridor.pos_cat.testing.TestBackend;
+import com.melridor.pos_cat.testing.Ui;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Purchase shop: browse the goods of a product, put goods in the cart, see the cart. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopCartTest {
+    private TestBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        backend.loginSeededUser();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private GoodDetailActivity openGoods(int goodsTypeId) {
+        Intent intent = new Intent().putExtra("id", goodsTypeId);
+        GoodDetailActivity detail = Robolectric.buildActivity(GoodDetailActivity.class, intent).setup().get();
+        RecyclerView goods = detail.findViewById(R.id.rv_good_list);
+        Ui.waitFor(() -> goods.getAdapter().getItemCount() > 0);
+        return detail;
+    }
+
+    @Test
+    public void browseGoodsAndPutThemInTheCart() {
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
+        RecyclerView list = shop.findViewById(R.id.rv_shop);
+        Ui.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        Ui.settle(100);
+        assertTrue(Ui.screenText(shop), Ui.screenText(shop).contains("电签POS机"));
+
+        clickItem(list, 0);
+        Intent started = Ui.waitForStartedActivity();
+        assertEquals(GoodDetailActivity.class.getName(), started.getComponent().getClassName());
+
+        GoodDetailActivity detail = Robolectric.buildActivity(GoodDetailActivity.class, started).setup().get();
+        RecyclerView goods = detail.findViewById(R.id.rv_good_list);
+        Ui.waitFor(() -> goods.getAdapter().getItemCount() == 2);
+        Ui.settle(100);
+        assertEquals("5", ((EditText) detail.findViewById(R.id.et_quantity)).getText().toString());
+        detail.findViewById(R.id.iv_add).performClick();
+        detail.findViewById(R.id.btn_add_cart).performClick();
+        Ui.waitFor(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
+
+        ShopCartActivity cart = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
+        TextView amount = cart.findViewById(R.id.tv_amount);
+        Ui.waitFor(() -> amount.getText().toString().contains("990.00"));
+        assertTrue(Ui.screenText(cart), Ui.screenText(cart).contains("电签POS 5台装"));
+    }
+
+    @Test
+    public void goodsOutOfStockAreNotPutInTheCart() {
+        GoodDetailActivity detail = openGoods(12);
+        int before = backend.server.calls().size();
+        detail.findViewById(R.id.btn_add_cart).performClick();
+        Ui.settle(200);
+        assertEquals("库存不足，请联系市场工作人员", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, backend.server.calls().size());
+    }
+
+    /** What a tap on a row does: the adapter's item click listener with the row's data position. */
+    private static void clickItem(RecyclerView list, int position) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position + adapter.getHeaderLayoutCount());
+        adapter.getOnItemClickListener().onItemClick(adapter, holder == null ? list : holder.itemView, position);
+    }
+}

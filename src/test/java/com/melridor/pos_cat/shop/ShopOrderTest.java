@@ -1,0 +1,159 @@
+package com.melridor.pos_cat.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.app.base.UserEntity;
+import com.melridor.pos_cat.mvp.ui.activity.CommitOrderActivity;
+import com.melridor.pos_cat.mvp.ui.activity.OrderDetailActivity;
+import com.melridor.pos_cat.mvp.ui.activity.OrderListActivity;
+import com.melridor.pos_cat.mvp.ui.activity.PayActivity;
+import com.melridor.pos_cat.mvp.ui.activity.SetPwdActivity;
+import com.melridor.pos_cat.testing.TestBackend;
+import com.melridor.pos_cat.testing.Ui;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import server.ShopHandler;
+
+/** Orders of the purchase shop: commit one with an address, pay it, list and open orders. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopOrderTest {
+    private TestBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        backend.loginSeededUser();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** What an earlier screen would have sent (setting up the cart and the address). */
+    private JsonObject call(String path, String... kv) {
+        FormBody.Builder body = new FormBody.Builder().add("token", UserEntity.getToken());
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            body.add(kv[i], kv[i + 1]);
+        }
+        Request request = new Request.Builder().url(backend.baseUrl + path).post(body.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private int commitCartOrder() {
+        call("address/save_address", "name", "李四", "mobile", "13900000001", "area", "广东省 深圳市 南山区", "address", "科技园2号", "isDefault", "1");
+        call("shopCart/add", "goodsId", "101", "quantity", "5");
+        CommitOrderActivity commit = Robolectric.buildActivity(CommitOrderActivity.class,
+                new Intent().putExtra("requestType", 2)).setup().get();
+        TextView amount = commit.findViewById(R.id.tv_amount);
+        Ui.waitFor(() -> amount.getText().toString().contains("实付款"));
+        ((CheckBox) commit.findViewById(R.id.cb_use_wallet_money)).setChecked(false);
+        Ui.waitFor(() -> amount.getText().toString().contains("495.00"), 20_000);
+        assertTrue(Ui.screenText(commit), Ui.screenText(commit).contains("科技园2号"));
+        commit.findViewById(R.id.btn_commit).performClick();
+        Intent pay = Ui.waitForStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        return pay.getIntExtra("orderId", 0);
+    }
+
+    @Test
+    public void commitAnOrderFromTheCartWithTheDefaultAddress() {
+        int orderId = commitCartOrder();
+        assertTrue(orderId > 0);
+        JsonObject detail = call("shopOrder/get_detail", "id", String.valueOf(orderId));
+        assertEquals(0, detail.getAsJsonObject("data").get("status").getAsInt());
+        assertEquals("李四", detail.getAsJsonObject("data").get("receiver").getAsString());
+        assertEquals(0, call("shopCart/count").get("data").getAsInt());
+    }
+
+    @Test
+    public void wechatPayLeavesTheOrderUnpaidUntilThePlatformSaysPaid() {
+        int orderId = commitCartOrder();
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class,
+                new Intent().putExtra("orderId", orderId).putExtra("goodName", "电签POS 5台装")).setup().get();
+        RecyclerView models = pay.findViewById(R.id.rv_pay_list);
+        Ui.waitFor(() -> models.getAdapter() != null && models.getAdapter().getItemCount() == 4);
+        Ui.settle(100);
+        clickItem(models, 1);
+        pay.findViewById(R.id.btn_pay).performClick();
+        Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("shopOrder/pay?") && c.contains("payType=2")));
+        Ui.settle(200);
+        assertEquals(0, call("shopOrder/get_detail", "id", String.valueOf(orderId)).getAsJsonObject("data").get("status").getAsInt());
+
+        assertTrue(ShopHandler.billingPaid(backend.server, TestBackend.SEEDED_MOBILE, orderId));
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("orderId", orderId)).setup().get();
+        TextView status = detail.findViewById(R.id.tv_status);
+        Ui.waitFor(() -> "待发货".equals(status.getText().toString()));
+    }
+
+    @Test
+    public void balancePayWithoutAPayPasswordAsksToSetOne() {
+        int orderId = commitCartOrder();
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class,
+                new Intent().putExtra("orderId", orderId).putExtra("goodName", "电签POS 5台装")).setup().get();
+        RecyclerView models = pay.findViewById(R.id.rv_pay_list);
+        Ui.waitFor(() -> models.getAdapter() != null && models.getAdapter().getItemCount() == 4);
+        Ui.settle(100);
+        int before = backend.server.calls().size();
+        pay.findViewById(R.id.btn_pay).performClick();
+        assertEquals("请先设置支付密码", ShadowToast.getTextOfLatestToast());
+        assertEquals(SetPwdActivity.class.getName(), Ui.waitForStartedActivity().getComponent().getClassName());
+        assertEquals(before, backend.server.calls().size());
+    }
+
+    @Test
+    public void listOrdersAndConfirmTheShippedOneReceived() {
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        Ui.waitFor(() -> Ui.screenText(list).contains("待收货") && Ui.screenText(list).contains("电签POS 5台装"));
+
+        int shipped = call("shopOrder/get_list", "status", "2").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("orderId", shipped)).setup().get();
+        TextView status = detail.findViewById(R.id.tv_status);
+        Ui.waitFor(() -> "待收货".equals(status.getText().toString()));
+        assertTrue(Ui.screenText(detail), Ui.screenText(detail).contains("SF1234567890"));
+        detail.findViewById(R.id.btn_confirm_receive).performClick();
+        View yes = detail.getWindow().getDecorView().findViewById(R.id.yes);
+        yes.performClick();
+        Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("shopOrder/confirm_receive")));
+        Ui.settle(200);
+        assertEquals(3, call("shopOrder/get_detail", "id", String.valueOf(shipped)).getAsJsonObject("data").get("status").getAsInt());
+    }
+
+    /** What a tap on a row does: the adapter's item click listener with the row's data position. */
+    private static void clickItem(RecyclerView list, int position) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position + adapter.getHeaderLayoutCount());
+        adapter.getOnItemClickListener().onItemClick(adapter, holder == null ? list : holder.itemView, position);
+    }
+}
