@@ -3,7 +3,8 @@ package app.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * This view contract declares nothing beyond IView.
+ * The update screen's view; closeUpdate() closes it.
  */
 public interface SettingView extends IView {
+    void closeUpdate();
 }

@@ -3,6 +3,7 @@ package app.di2;
 import android.app.Application;
 
 import app.contract.SettingView;
+import app.contract.UploadModel;
 import app.di.UpdateModelFactory;
 import app.injection.UpdatePresenterFactory;
 import dagger.internal.DoubleCheck;
@@ -37,7 +38,7 @@ public final class DaggerUpdateComponent implements UpdateComponent {
 
   private UpdateApplicationProvider applicationProvider;
 
-  private Provider<UpdateModel> updateModelProvider;
+  private Provider<UploadModel> updateModelProvider;
 
   private Provider<SettingView> updateViewProvider;
 
