@@ -201,7 +201,7 @@ public class XinBankDiscountDetailActivity extends MyBaseActivity<XinBankDiscoun
         Bitmap logoBitmap = bmp.getBitmap();//通过Resource加载需要显示的图标
         // The QR code encodes H5_INVITE followed by the user's refer key. It is drawn black on
         // white with the launcher icon as its logo.
-        Bitmap bitmap = qrcode.QrCodeUtil.createQrCodeWithLogo(Constants.H5_INVITE+ UserEntity.getUser().getReferKey(), ConvertUtils.dp2px(34), Color.BLACK, Color.WHITE, logoBitmap);
+        Bitmap bitmap = cn.bingoogolapple.qrcode.zxing.QRCodeEncoder.syncEncodeQRCode(Constants.H5_INVITE+ UserEntity.getUser().getReferKey(), ConvertUtils.dp2px(34), Color.BLACK, Color.WHITE, logoBitmap);
         Glide.with(this).load(bitmap).into(qrCodeImage);
 
 
