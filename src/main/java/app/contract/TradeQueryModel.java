@@ -8,15 +8,14 @@ import io.reactivex.Observable;
 public interface TradeQueryModel extends IModel {
 
     /**
-     * Pagination is driven by pageNum and isLoadMore together; every call returns a raw BaseJson
-     * envelope.
+     * Replenishes an exchange with machines (machine_move/doExchangeMove); isRecover picks which
+     * of the two exchange ids the first id fills.
      */
-    Observable<BaseJson> queryTradeSummary(int pageSize, int categoryId, String keyword, int pageNum, boolean isLoadMore, int status);
+    Observable<BaseJson> queryTradeList(int dId, int nextId, String moveTime, int moveNum, boolean isRecover, int gtTypeId);
 
     /**
-     * Unlike the summary query, this list query takes no page number, only pageSize and
-     * isLoadMore.
+     * What is left to replenish for an exchange (machine_move/toExchangeMove).
      */
-    Observable<BaseJson> queryTradeList(int pageSize, int status, String keyword, boolean isLoadMore, int tradeType);
+    Observable<BaseJson> queryTradeSummary(int dId, int nextId, String moveTime, boolean isRecover, int gtTypeId);
 
 }
