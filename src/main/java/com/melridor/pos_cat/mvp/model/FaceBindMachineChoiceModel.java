@@ -35,19 +35,19 @@ public class FaceBindMachineChoiceModel extends BaseModel implements SearchListM
     @Override
     public Observable<BaseJson> fetchSearchList(boolean isFace, int type, String searchText, int page) {
         if (isFace) {
-            return mRepositoryManager.obtainRetrofitService(PosApiService.class).searchFaceMachines(type, searchText, page);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).bindFaceMachine(page, searchText, type);
         } else {
             // The plain search takes no page argument, so page is dropped when isFace is false.
-            return mRepositoryManager.obtainRetrofitService(PosApiService.class).searchMachines(type, searchText);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).bindMindMachine(page, searchText);
         }
     }
 
     @Override
     public Observable<BaseJson> fetchFilteredList(boolean addType, String snFilter, int page, int typeFilter, int statusFilter) {
         if (addType == true) {
-            return mRepositoryManager.obtainRetrofitService(PosApiService.class).filterFaceMachines(snFilter, page, typeFilter, statusFilter);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).listFaceBoundMachines(snFilter, page, typeFilter, statusFilter);
         }
         // The plain filter has no status parameter, so statusFilter only applies on the face path.
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).filterMachines(snFilter, page, typeFilter);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).listMindBoundMachines(snFilter, page, typeFilter);
     }
 }
