@@ -1,6 +1,7 @@
 package com.melridor.pos_cat.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -257,5 +258,24 @@ public class WalletTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         Ui.waitFor(() -> Ui.screenText(host).contains("2024-06") && Ui.screenText(host).contains("1117881.43元"));
         assertTrue(backend.server.calls().stream().anyMatch(c -> c.startsWith("data/getPartnerDataOfDayAndMonth")));
+    }
+
+    @Test
+    public void anEmptyAmountIsNotSent() {
+        TakeMoneyActivity take = openTakeMoney();
+        take.findViewById(R.id.btn_take_money).performClick();
+        Ui.waitFor(() -> "提现金额不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(backend.server.calls().stream().anyMatch(c -> c.startsWith("wallet/check_register") || c.startsWith("wallet/send_cash_captcha")));
+    }
+
+    @Test
+    public void doneWaitsForASixDigitCodeAndABank() {
+        AddAndChangeBankActivity change = Robolectric.buildActivity(AddAndChangeBankActivity.class).setup().get();
+        ((EditText) change.findViewById(R.id.et_bank_number)).setText("6214830100223344");
+        ((EditText) change.findViewById(R.id.et_phone_code)).setText("12345");
+        change.receiveBankInfo(new Gson().fromJson("{\"id\":3,\"name\":\"招商银行\"}", BankNameListBean.class));
+        assertFalse(change.findViewById(R.id.btn_done).isEnabled());
+        ((EditText) change.findViewById(R.id.et_phone_code)).setText("123456");
+        assertTrue(change.findViewById(R.id.btn_done).isEnabled());
     }
 }
