@@ -37,9 +37,9 @@ public class FaceBranchChoiceModel extends BaseModel implements MerchantSearchMo
     public Observable<BaseJson> searchMerchants(String agentId, String merchantName, int merchantCategory, int page, int businessCategory) {
         // Uses the same rule as addType: 3 and above except 7 selects the face endpoints.
         if (merchantCategory >= 3 && merchantCategory != 7) {
-            return mRepositoryManager.obtainRetrofitService(PosApiService.class).searchFaceBranches(agentId, merchantName, page, businessCategory);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).listFaceBranchBanks(agentId, merchantName, page, businessCategory);
         } else {
-            return mRepositoryManager.obtainRetrofitService(PosApiService.class).searchBranches(agentId, merchantName, page, businessCategory);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).listMindBranchBanks(agentId, merchantName, page, businessCategory);
         }
     }
 }

@@ -421,9 +421,9 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
      */
     @Override
     public void showBranches(List<GTBranchBean> list) {
-        gtBranchAdapter.loadMoreComplete();
+        gtBranchAdapter.getLoadMoreModule().loadMoreComplete();
         if (list == null) return;
-        if (list.size() < pageSize) gtBranchAdapter.loadMoreEnd(false);
+        if (list.size() < pageSize) gtBranchAdapter.getLoadMoreModule().loadMoreEnd(false);
         if (page == 1) gtBranchList.clear();
         gtBranchList.addAll(list);
         gtBranchAdapter.notifyDataSetChanged();
@@ -679,7 +679,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
         });
         rvBankList.setAdapter(gtBranchAdapter);
         gtBranchAdapter.setOnItemClickListener((adapter, view1, position) -> onGtBranchClick(adapter, view1, position));
-        gtBranchAdapter.setOnLoadMoreListener(() -> onGtBranchLoadMore(), rvBankList);
+        gtBranchAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> onGtBranchLoadMore());
     }
 
 

@@ -241,7 +241,7 @@ public class HFAddMerchantBasicsFragment extends MyBaseFragment<HFAddMerchantBas
                 // "bank_list_click_id_hf_range" handled by receiveHFRangeInfo.
                 bundle.putInt("type", 5);
                 bundle.putInt("productId", productId);
-                ActivityNavigator.startActivity(BankNameListActivity.class, bundle);
+                ActivityNavigator.startWithExtras(BankNameListActivity.class, bundle);
                 break;
             case R.id.tv_hf_page_basics_legal_person_id_card_date_began:
                 if (beginDatePicker != null) {

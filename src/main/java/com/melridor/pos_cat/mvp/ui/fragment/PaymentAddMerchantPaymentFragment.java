@@ -394,7 +394,7 @@ public class PaymentAddMerchantPaymentFragment extends MyBaseFragment<PaymentAdd
                 awaitingBankSelection = true;
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 0);
-                ActivityNavigator.startActivity(BankNameListActivity.class, bundle);
+                ActivityNavigator.startWithExtras(BankNameListActivity.class, bundle);
                 break;
             case R.id.ll_payment_page_payment_address:
                 if (pickerView != null) {

@@ -1,0 +1,12 @@
+package com.melridor.pos_cat.mvp.model.entity;
+
+/**
+ * HF branch bank of the bank list (type of the HF forms); the list shows and searches its name.
+ */
+public class HFBranchBean {
+    private String branchName;
+
+    public String getBranchName() {
+        return branchName;
+    }
+}
