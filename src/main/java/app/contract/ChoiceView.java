@@ -14,4 +14,6 @@ public interface ChoiceView extends IView {
      */
     void showChoices(List<BindMachineChoiceBean> list);
     void showChoiceMessage(String message);
+
+    void closePage();
 }
