@@ -11,7 +11,7 @@ import com.melridor.pos_cat.mvp.model.entity.TransactionMerchantProductBean;
 
 import java.util.List;
 
-import logging.AppLog;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.util.JsonUtils;
 
@@ -36,7 +36,7 @@ public class TransactionMerchantProductAdapter extends BaseQuickAdapter<Transact
 
         // Logs the item before the null check so empty entries can be traced; null rows are left
         // as they are.
-        AppLog.debug(("productItem是否为空---->") + (productItem == null ? "" : JsonUtils.toJson2(productItem)));
+        LogUtils.d(("productItem是否为空---->") + (productItem == null ? "" : JsonUtils.toJson2(productItem)));
         if (productItem == null) {
             return;
         }
