@@ -22,6 +22,7 @@ import java.util.Map;
 class ImHandler {
 
     static final int CODE_NO_SESSION = 1002;
+    static final int CODE_BUSY = 1003;
 
     static final String KF_ID = "kf_1001";
     static final String KF_NAME = "客服小美";
@@ -69,6 +70,16 @@ class ImHandler {
             return ApiServer.Reply.ok(null);
         });
         api.register("rong/pull", this::pull);
+        // voice call: the agent takes no calls here, so a call waits (1003) with the agent's name
+        api.register("message/getRTCToken", c -> {
+            if (session(c) == null) {
+                return ApiServer.Reply.fail(CODE_NO_SESSION, "会话已结束", null);
+            }
+            JsonObject ex = new JsonObject();
+            ex.addProperty("kfName", KF_NAME);
+            return new ApiServer.Reply(CODE_BUSY, "客服暂时无法接听，请稍候", null, ex.toString());
+        });
+        api.register("message/remove", c -> ApiServer.Reply.ok(null));
     }
 
     /** Times strictly increasing, so the history cursor never skips a message. */

@@ -67,6 +67,7 @@ import com.melridor.im.widget.StateButton
 import com.melridor.im.widget.ViewerHelper
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.orhanobut.dialogplus.DialogPlus
@@ -92,14 +93,15 @@ import java.util.UUID
 
 import kotlinx.coroutines.launch
 
-import o2.d_2
+import com.effective.android.panel.PanelSwitchHelper
+import com.effective.android.panel.interfaces.listener.OnPanelChangeListener
 
 import org.json.JSONException
 import org.json.JSONObject
 
 import rxhttp.wrapper.param.RxHttp
 
-import v9.k0_2
+import kotlinx.coroutines.Dispatchers
 
 class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshListener,
     View.OnClickListener {
@@ -108,7 +110,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
 
     private var mLinearLayout: LinearLayoutManager? = null
 
-    private var mHelper: d_2? = null
+    private var mHelper: PanelSwitchHelper? = null
 
     private val messageList: MutableList<HistoryMessageBean> = ArrayList()
 
@@ -141,7 +143,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
 
     private fun initMarkingDialog() {
         val markingPop = CustomPopup(this)
-        markingDialog = q5.a_2.a_3(this).f(false).g(false).a(markingPop)
+        markingDialog = XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(markingPop)
         markingPop.setOnMarkingViewClickListener(object : CustomPopup.OnMarkingViewClickListener {
             override fun OnStarSelectClick(grade: Int, tvDescription: TextView) {
                 this@ServiceChatActivity.grade = grade
@@ -181,7 +183,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
 
 
     private fun initQuitDialog() {
-        quietDialog = q5.a_2.a_3(this).f(false).g(false).a(CustomQuitPopup(this))
+        quietDialog = XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(CustomQuitPopup(this))
 
         dialogQuiet = DialogPlus.newDialog(this)
             .setContentHolder(ViewHolder(R.layout.im_quiet_dialog))
@@ -209,8 +211,8 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
 
 
         dialogConfirmQuiet =
-            q5.a_2.a_3(this).f(false).g(false)
-                .a(CustomConfirmQuitPopup(this).apply {
+            XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asCustom(CustomConfirmQuitPopup(this).apply {
                     setOnYesClickListener {
                         // Confirming exit without ending only extends the session expiry; the IM
                         // service stays connected.
@@ -283,7 +285,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
             override fun onReceivedMessage(message: Message, profile: ReceivedProfile) {
                 // Messages are handled on the dispatcher from k0_2.b() inside lifecycleScope, so
                 // handling stops once the activity is destroyed.
-                lifecycleScope.launch(k0_2.b()) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     onReceivedMessageCoroutine(this@ServiceChatActivity, message, profile)
                 }
             }
@@ -334,8 +336,8 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
         findViewById<View>(R.id.imgv_back).setOnClickListener { showQuitDialog() }
         findViewById<RelativeLayout>(R.id.rlCamera).setOnClickListener(this)
         waitUploadImagePath = intent.getStringExtra("imagePath")
-        loadingPop = q5.a_2.a_3(this).f(false)
-            .g(false).c()
+        loadingPop = XPopup.Builder(this).dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false).asLoading()
     }
 
     private var mAdapter: ChatAdapter? = null
@@ -380,7 +382,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
         // Touching the list closes any open panel or keyboard and resets the emoji icon; returning
         // false still lets the list scroll.
         mRvChat!!.setOnTouchListener { _, _ ->
-            mHelper!!.I()
+            mHelper!!.resetState()
             mIvEmo!!.setImageResource(R.mipmap.im_ic_emoji)
             false
         }
@@ -532,7 +534,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
                     this@ServiceChatActivity,
                     MyData(0L, imageUri, false, "")
                 )
-                    .e()
+                    .show()
             }
         }
     }
@@ -572,10 +574,10 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
     private fun showQuitDialog() {
         // If the quit dialog is already showing, nothing happens, so it is never stacked.
         dialogQuiet?.let {
-            if (it.q()) {
+            if (it.isShowing) {
                 return
             }
-            it.v()
+            it.show()
         }
     }
 
@@ -954,8 +956,8 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
         try {
             val json = JSONObject(IMGsonUtils.toJson(message.content))
             val bean = HistoryMessageBean()
-            bean.sentTime =
-                message.sentTime
+            bean.setSentTime(
+                message.sentTime)
             val extraJson: JSONObject? = if (json.has("extra")) {
                 JSONObject(json.getString("extra"))
             } else if (json.has("mExtra")) {
@@ -1031,8 +1033,8 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
                     val extraBean = IMExtraBean()
                     // smallWidth is written twice and smallHeight is never set, so the receiver
                     // only gets source dimensions plus a width.
-                    extraBean.smallWidth = extraJson["smallWidth"].toString()
-                    extraBean.smallWidth = extraJson["smallWidth"].toString()
+                    extraBean.setSmallWidth(extraJson["smallWidth"].toString())
+                    extraBean.setSmallWidth(extraJson["smallWidth"].toString())
                     extraBean.sourceWidth = extraJson["sourceWidth"].toString()
                     extraBean.sourceHeight = extraJson["sourceHeight"].toString()
                     bean.type = 1
@@ -1044,8 +1046,8 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
                     val imageRealMessage = message.content as ImageMessage
                     val imageRealUrl = imageRealMessage.mediaUrl.toString()
                     val extraBeanVideo = IMExtraBean()
-                    extraBeanVideo.smallWidth = extraJson["smallWidth"].toString()
-                    extraBeanVideo.smallWidth = extraJson["smallWidth"].toString()
+                    extraBeanVideo.setSmallWidth(extraJson["smallWidth"].toString())
+                    extraBeanVideo.setSmallWidth(extraJson["smallWidth"].toString())
                     extraBeanVideo.sourceWidth = extraJson["sourceWidth"].toString()
                     extraBeanVideo.sourceHeight = extraJson["sourceHeight"].toString()
                     // For video, the image message's media URL is the first-frame thumbnail and
@@ -1306,7 +1308,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
         }
     }
 
-    private fun sendNetImageMessage(sourceSize: ImageSize, sourcePath: String?) {
+    fun sendNetImageMessage(sourceSize: ImageSize, sourcePath: String?) {
         LogUtil.d("image的宽高---->" + sourceSize.width + "  " + sourceSize.height)
 
         val sendMessage = getBaseSendMessage(1)
@@ -1324,8 +1326,8 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
         extraBean.productSign = ChatClient.productSign
         extraBean.sourceWidth = sourceSize.width.toString()
         extraBean.sourceHeight = sourceSize.height.toString()
-        extraBean.smallWidth = BitmapUtil.getImageSize(sourceSize).width.toString()
-        extraBean.smallHeight = BitmapUtil.getImageSize(sourceSize).height.toString()
+        extraBean.setSmallWidth(BitmapUtil.getImageSize(sourceSize).width.toString())
+        extraBean.setSmallHeight(BitmapUtil.getImageSize(sourceSize).height.toString())
         extraBean.type = "image"
         extraBean.imageUri = sourcePath
         sendMessage.extra = IMGsonUtils.toJson(extraBean)
@@ -1423,7 +1425,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
                     result: PutObjectResult
                 ) {
                     LogUtil.d("视频第一帧图片地址为：http://cdn.example/aliimages/$project$imageName")
-                    LogUtil.d("第一帧上传返回结果为：" + result.i())
+                    LogUtil.d("第一帧上传返回结果为：" + result.serverCallbackReturnBody)
                     emitter.onNext(0)
                 }
 
@@ -1452,7 +1454,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
                                 result: PutObjectResult
                             ) {
                                 LogUtil.d("图片地址为：$imageName")
-                                LogUtil.d("上传返回结果为：" + result.i())
+                                LogUtil.d("上传返回结果为：" + result.serverCallbackReturnBody)
                                 emitter.onNext(0)
                             }
 
@@ -1491,13 +1493,13 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
      */
     private fun transVideo(srcPath: String, tarPath: String, firstImagePath: String) {
 
-        com.xiaoguang.widget.videocompress.core.a_2.a(srcPath, tarPath, object : com.xiaoguang.widget.videocompress.core.a_2.a_3 {
+        com.xiaoguang.widget.videocompress.VideoCompress.compressVideoLow(srcPath, tarPath, object : com.xiaoguang.widget.videocompress.VideoCompress.CompressListener {
             override fun onStart() {
                 loadingPop.show()
             }
 
             override fun onSuccess() {
-                loadingPop.e("正在压缩100%")
+                loadingPop.setTitle("正在压缩100%")
                 loadingPop.dismiss()
                 uploadVideoFile(firstImagePath, tarPath)
             }
@@ -1508,7 +1510,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
             }
 
             override fun onProgress(percent: Float) {
-                loadingPop.e("正在压缩" + percent.toInt() + "%" + "  ")
+                loadingPop.setTitle("正在压缩" + percent.toInt() + "%" + "  ")
             }
         })
     }
@@ -1598,8 +1600,8 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
         extraBean.productSign = ChatClient.productSign
         extraBean.sourceWidth = sourceSize.width.toString()
         extraBean.sourceHeight = sourceSize.height.toString()
-        extraBean.smallWidth = BitmapUtil.getImageSize(sourceSize).width.toString()
-        extraBean.smallHeight = BitmapUtil.getImageSize(sourceSize).height.toString()
+        extraBean.setSmallWidth(BitmapUtil.getImageSize(sourceSize).width.toString())
+        extraBean.setSmallHeight(BitmapUtil.getImageSize(sourceSize).height.toString())
         extraBean.type = "image"
         extraBean.imageUri = path
         sendMessage.extra = IMGsonUtils.toJson(extraBean)
@@ -1644,7 +1646,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
         sendMessage.uuid = "" + UUID.randomUUID().toString()
         sendMessage.fromUserId = mSenderId
         sendMessage.toUserId = mTargetId
-        sendMessage.sentTime = System.currentTimeMillis()
+        sendMessage.setSentTime(System.currentTimeMillis())
         sendMessage.type = type
         return sendMessage
     }
@@ -1851,7 +1853,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
 
     override fun onDestroy() {
         if (mHelper != null) {
-            mHelper!!.H()
+            mHelper!!.release()
         }
         MediaManager.release()
         // Leaving the queue is requested on every destroy, with a fixed product sign.
@@ -1874,7 +1876,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
 
     override fun onBackPressed() {
         if (mHelper != null) {
-            if (mHelper!!.w()) {
+            if (mHelper!!.hookSystemBackByPanelSwitcher()) {
                 return
             }
         }
@@ -1888,18 +1890,18 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
         // The panel helper and the list are built only once, on the first onStart, because
         // initContent needs the helper to exist.
         if (mHelper == null) {
-            mHelper = d_2
-                .e_2(this)
-                .f(R.id.panel_switch_layout)
-                .e(R.id.panel_container)
-                .d(R.id.content_view)
-                .b { visible ->
+            mHelper = PanelSwitchHelper
+                .Builder(this)
+                .bindPanelSwitchLayout(R.id.panel_switch_layout)
+                .bindPanelContainerId(R.id.panel_container)
+                .bindContentContainerId(R.id.content_view)
+                .addKeyboardStateListener { visible ->
                     Log.d(tag, "系统键盘是否可见 : $visible")
                 }
-                .a { _, hasFocus ->
+                .addEditTextFocusChangeListener { _, hasFocus ->
                     Log.d(tag, "输入框是否获得焦点 : $hasFocus")
                 }
-                .c(object : p2.c_2 {
+                .addPanelChangeListener(object : OnPanelChangeListener {
                     override fun onPanel(view: PanelView) {
                         Log.d(
                             tag, "唤起面板 : " + (view.id == R.id.rlEmotion) + "   " + (view.id
@@ -1944,8 +1946,8 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
                         mIvEmo!!.setImageResource(R.mipmap.im_ic_keyboard)
                     }
                 })
-                .i(true)
-                .g()
+                .logTrack(true)
+                .build()
             initContent()
 
         }

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
 
 import org.json.JSONObject
 
-import rxhttp.b
+import rxhttp.wrapper.param.RxHttp
 
 class VoiceChatViewActivity : AppCompatActivity() {
 
@@ -152,11 +152,11 @@ class VoiceChatViewActivity : AppCompatActivity() {
 
     @SuppressLint("CheckResult")
     fun getVoiceToken(msgNum: String?, userAccount: String?) {
-        b.j("message/getRTCToken")
-            .o("msgNum", msgNum)
-            .o("userAccount", userAccount)
-            .f("clientType", "android")
-            .c()
+        RxHttp.postForm("message/getRTCToken")
+            .add("msgNum", msgNum)
+            .add("userAccount", userAccount)
+            .addHeader("clientType", "android")
+            .asString()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 var baseJson: IMBaseJson = IMGsonUtils.fromJson(it, IMBaseJson::class.java)
@@ -447,10 +447,10 @@ class VoiceChatViewActivity : AppCompatActivity() {
 
     @SuppressLint("CheckResult")
     fun quitVoiceQueen() {
-        b.j("message/remove")
-            .o("msgNum", msgNum)
-            .f("clientType", "android")
-            .c()
+        RxHttp.postForm("message/remove")
+            .add("msgNum", msgNum)
+            .addHeader("clientType", "android")
+            .asString()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
 

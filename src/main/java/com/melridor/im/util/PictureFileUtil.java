@@ -16,17 +16,17 @@ import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.luck.picture.lib.utils.DateUtils;
 
-import j5.MachineSwitchPayload;
+import com.luck.lib.camerax.SimpleCameraX;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import pc.AppToaster;
-import pc.EventBusHelper;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.OnRenameListener;
 
-import top.zibin.luban.b;
+import top.zibin.luban.Luban;
 
-import y5.FilePickerBuilder;
+import com.leon.lfilepickerlibrary.LFilePicker;
 
 public class PictureFileUtil {
 
@@ -78,11 +78,11 @@ public class PictureFileUtil {
 
 
     public static void openFile(Activity context, int code) {
-        new FilePickerBuilder()
-                .setActivity(context)
-                .setRequestCode(code)
-                .setFlagOne(true)
-                .setFlagTwo(true)
+        new LFilePicker()
+                .withActivity(context)
+                .withRequestCode(code)
+                .withMutilyMode(true)
+                .withChooseMode(true)
                 .start();
     }
 
@@ -98,15 +98,15 @@ public class PictureFileUtil {
                 .openCamera(SelectMimeType.ofImage())
                 .setCompressEngine(new ImageFileCompressEngine())
                 .setCameraInterceptListener((Fragment fragment1, int cameraMode, int requestCode) -> {
-                    MachineSwitchPayload.getInstance()
-                            .setType(cameraMode)
-                            .setPath(checkDirPath(context.getFilesDir().getPath() + "/image/"))
-                            .setImageLoader((context1, url, imageView) -> {
+                    SimpleCameraX.of()
+                            .setCameraMode(cameraMode)
+                            .setOutputPathDir(checkDirPath(context.getFilesDir().getPath() + "/image/"))
+                            .setImageEngine((context1, url, imageView) -> {
                                 // Images are stretched to fill the view, ignoring aspect ratio.
                                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                                 Glide.with(context1).load(url).into(imageView);
                             })
-                            .open(fragment1.getActivity(), fragment1, requestCode);
+                            .start(fragment1.getActivity(), fragment1, requestCode);
                 })
                 .forResultActivity(code);
 
@@ -120,9 +120,9 @@ public class PictureFileUtil {
         @Override
         public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
             //  压缩
-            b.k(context).q(source)
-                    .l(100)
-                    .s(new EventBusHelper() {
+            Luban.with(context).load(source)
+                    .ignoreBy(100)
+                    .setRenameListener(new OnRenameListener() {
                         @Override
                         public String rename(String filePath) {
                             // Keeps the original extension, or ".jpg" when the path has none. For
@@ -132,7 +132,7 @@ public class PictureFileUtil {
                             return DateUtils.getCreateFileName("CMP_") + ext;
                         }
                     })
-                    .r(new AppToaster() {
+                    .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
                             // 压缩开始前调用
@@ -155,7 +155,7 @@ public class PictureFileUtil {
                                 LogUtil.d("压缩失败");
                             }
                         }
-                    }).m();
+                    }).launch();
         }
     }
 

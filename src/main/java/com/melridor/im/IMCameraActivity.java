@@ -1,0 +1,43 @@
+package com.melridor.im;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+
+import java.io.File;
+
+/**
+ * Records a short video for the chat with the device camera and hands its file back as
+ * "filePath".
+ */
+public class IMCameraActivity extends Activity {
+
+    private static final int REQUEST_RECORD = 1;
+
+    private File output;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        File dir = new File(getExternalFilesDir(null), "video");
+        dir.mkdirs();
+        output = new File(dir, "video_" + System.currentTimeMillis() + ".mp4");
+        Intent record = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+        record.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(output));
+        record.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 15);
+        startActivityForResult(record, REQUEST_RECORD);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_RECORD && resultCode == RESULT_OK && output.isFile()) {
+            Intent result = new Intent();
+            result.putExtra("filePath", output.getAbsolutePath());
+            setResult(RESULT_OK, result);
+        }
+        finish();
+    }
+}
