@@ -110,7 +110,18 @@ public class ImageConfigImpl extends ImageConfig {
             return this;
         }
 
+        /** android:scaleType's value (0 matrix, 1 fitXY, ... 6 centerCrop, 7 centerInside), set on the view at build(). */
+        private int scaleType = -1;
+
+        public Builder scaleType(int scaleType) {
+            this.scaleType = scaleType;
+            return this;
+        }
+
         public ImageConfigImpl build() {
+            if (scaleType >= 0 && imageView != null) {
+                imageView.setScaleType(ImageView.ScaleType.values()[scaleType]);
+            }
             return new ImageConfigImpl(this);
         }
     }

@@ -39,9 +39,9 @@ public class FaceAndMindMerchantRecordDetailModel extends BaseModel implements P
         // For example, addType 4 goes to the plain endpoint. addType is also passed as the channel
         // argument.
         if (addType == 5 || addType == 43) {
-            return mRepositoryManager.obtainRetrofitService(PosApiService.class).getFaceMerchantDetail(addMerchantId, addType);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).getFaceMerchantDetails(addMerchantId, addType);
         } else {
-            return mRepositoryManager.obtainRetrofitService(PosApiService.class).getMerchantDetail(addMerchantId, addType);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).getMindMerchantDetails(addMerchantId, addType);
         }
     }
 }

@@ -273,7 +273,7 @@ public class FaceUploadActivity extends MyBaseActivity<FaceUploadPresenter> impl
                 argsDa.putInt("id", businessId); //商户recordId
                 argsDa.putInt("type", type);
                 argsDa.putString("productName", productName);
-                ActivityNavigator.startActivity(FaceAndMindMerchantRecordDetailActivity.class, argsDa);
+                ActivityNavigator.startWithExtras(FaceAndMindMerchantRecordDetailActivity.class, argsDa);
                 killMyself();
                 break;
             case 1:
@@ -290,7 +290,7 @@ public class FaceUploadActivity extends MyBaseActivity<FaceUploadPresenter> impl
                 argsTwo.putInt("id", businessId); //商户recordId
                 argsTwo.putInt("type", type);
                 argsTwo.putString("productName", productName);
-                ActivityNavigator.startActivity(FaceAndMindMerchantRecordDetailActivity.class, argsTwo);
+                ActivityNavigator.startWithExtras(FaceAndMindMerchantRecordDetailActivity.class, argsTwo);
                 killMyself();
                 break;
         }
