@@ -76,6 +76,9 @@ public class ShopOrderTest {
                 new Intent().putExtra("requestType", 2)).setup().get();
         TextView amount = commit.findViewById(R.id.tv_amount);
         Ui.waitFor(() -> amount.getText().toString().contains("实付款"));
+        // no subsidy to use: the screen unchecks that box itself and calculates again; let that answer land first
+        Ui.waitFor(() -> backend.server.calls().stream().filter(c -> c.startsWith("shopOrder/calculate")).count() >= 2);
+        Ui.settle(1000);
         ((CheckBox) commit.findViewById(R.id.cb_use_wallet_money)).setChecked(false);
         Ui.waitFor(() -> amount.getText().toString().contains("495.00"), 20_000);
         assertTrue(Ui.screenText(commit), Ui.screenText(commit).contains("科技园2号"));
