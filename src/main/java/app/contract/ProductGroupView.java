@@ -9,7 +9,7 @@ import java.util.List;
  * 产品分组视图接口
  */
 public interface ProductGroupView extends IView {
-    void showDialog();
+    void dismissDialog();
     void showCount(int count);
     /**
      * Each inner list is one group, so the outer list size is the number of groups, not of

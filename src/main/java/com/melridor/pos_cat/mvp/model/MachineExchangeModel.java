@@ -46,7 +46,7 @@ public class MachineExchangeModel extends BaseModel implements DeviceModel3 {
      */
     @Override
     public Observable<BaseJson> queryDeviceAll() {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).starMachinePointExchange();
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getMachinePointExchangeStar();
     }
 
     @Override

@@ -47,7 +47,6 @@ import com.orhanobut.dialogplus.DialogPlus
 import com.orhanobut.dialogplus.ViewHolder
 
 import app.di2.DaggerMachineExchangeComponent
-import app.provider.MachineExchangeModule
 import app.component.AppComponent
 import com.blankj.utilcode.util.ToastUtils
 import app.util.ActivityNavigator
@@ -194,7 +193,7 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
                     // only for express delivery and is 0 otherwise. It is still null if express
                     // was chosen but no address picked; the confirm check blocks that case before
                     // the dialog opens.
-                    R.id.yes -> mPresenter.exchangeProduct(
+                    R.id.yes -> mPresenter!!.exchangeProduct(
                         personType,
                         quantity,
                         productId,
@@ -208,7 +207,7 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
             .create().also {
                 // The dialog's text view is kept so the confirm click can fill in the message
                 // before showing the dialog.
-                tvContent = it.m(R.id.tv_content) as TextView?
+                tvContent = it.findViewById(R.id.tv_content) as TextView?
             }
     }
 
@@ -293,14 +292,14 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
 
     override fun onResume() {
         super.onResume()
-        mPresenter.loadProductCount()
-        mPresenter.loadPointsAndProducts()
+        mPresenter!!.loadProductCount()
+        mPresenter!!.loadPointsAndProducts()
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerMachineExchangeComponent.builder()
             .appComponent(appComponent)
-            .machineExchangeModule(MachineExchangeModule(this))
+            .view(this)
             .build()
             .inject(this)
     }
@@ -331,8 +330,8 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
         // data[0][0] must exist; an empty outer or inner list throws here. If no product has been
         // chosen yet (productId == -1), the first product of the first group is preselected, or -1
         // when that group is empty.
-        customIntegralProductTitleView.setData(
-            data,
+        customIntegralProductTitleView.setupLists(
+            data as MutableList<MutableList<ProductGroupBean>>,
             rvExchangeProductTab,
             if (productId == -1) if (data[0][0].products.isEmpty()) -1 else data[0][0].products[0].productId else productId,
             2,
@@ -345,29 +344,29 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
         val product = if (productId == -1)
             if (data[0][0].products.isEmpty()) ProductGroupBean.Products() else data[0][0].products[0]
         else
-            customIntegralProductTitleView.getLeftBaseAdapter().findProductById(productId)
+            customIntegralProductTitleView.leftBaseAdapter.selectByProductId(productId)
 
         bindProduct(product, false)
 
-        customIntegralProductTitleView.setOnProductSelectListener { productType, product ->
+        customIntegralProductTitleView.onProductSelectListener = object : CustomProductTitleView.OnProductSelectListener { override fun onProductSelected(productType: Any, product: ProductGroupBean.Products?) {
             if (product == null) {
                 // A product type that is not found in the top tabs falls back to selecting the
                 // last tab.
-                var index = customIntegralProductTitleView.getTopAdapter().getData().indexOf(productType)
-                if (index == -1) index = customIntegralProductTitleView.getTopAdapter().getData().size - 1
+                var index = customIntegralProductTitleView.topAdapter.data.indexOf(productType)
+                if (index == -1) index = customIntegralProductTitleView.topAdapter.data.size - 1
 
                 flIntegralPageNull.visibility = View.VISIBLE
-                customIntegralProductTitleView.getTopAdapter().selectPosition(index)
-                customIntegralProductTitleView.getTopAdapter().notifyDataSetChanged()
-                customIntegralProductTitleView.getBottomView().visibility = View.GONE
-                customIntegralProductTitleView.setShowPosition(-1)
+                customIntegralProductTitleView.topAdapter.selectPosition(index)
+                customIntegralProductTitleView.topAdapter.notifyDataSetChanged()
+                customIntegralProductTitleView.bottomView.visibility = View.GONE
+                customIntegralProductTitleView.showPosition = -1
                 topSelectedIndex = -1
             } else {
                 topSelectedIndex = 0
                 flIntegralPageNull.visibility = View.GONE
                 bindProduct(product, true)
             }
-        }
+        } }
     }
 
     private fun bindProduct(product: ProductGroupBean.Products, clickByUser: Boolean) {
