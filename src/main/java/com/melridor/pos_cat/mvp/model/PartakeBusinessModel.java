@@ -27,12 +27,12 @@ public class PartakeBusinessModel extends BaseModel implements PartakeBusinessMo
 
     @Override
     public Observable<BaseJson> queryBusiness(int category, String name) {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).queryBusiness(category, name);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).setProductSort(category, name);
     }
 
     @Override
     public Observable<BaseJson> getData() {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getBusinessData();
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getMyProductRules();
     }
 
     @Override
@@ -44,6 +44,6 @@ public class PartakeBusinessModel extends BaseModel implements PartakeBusinessMo
 
     @Override
     public Observable<BaseJson> queryBusinessPage(int currentPage, int pageSize) {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).queryBusinessPage(currentPage, pageSize);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).handleProduct(currentPage, pageSize);
     }
 }

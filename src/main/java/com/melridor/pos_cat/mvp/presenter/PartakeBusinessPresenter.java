@@ -83,7 +83,7 @@ public class PartakeBusinessPresenter extends BasePresenter<PartakeBusinessModel
      * @param tradingPassword 交易密码
      */
     public void joinBusiness(int businessMainId, String tradingPassword) {
-        ((PartakeBusinessModel2) this.mModel).joinPartakeBusiness(businessMainId, tradingPassword)
+        ((PartakeBusinessModel2) this.mModel).queryBusiness(businessMainId, tradingPassword)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingForJoin)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -94,7 +94,7 @@ public class PartakeBusinessPresenter extends BasePresenter<PartakeBusinessModel
                     @Override
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
-                            ((PartakeBusinessView) PartakeBusinessPresenter.this.mRootView).showJoinSuccess();
+                            ((PartakeBusinessView) PartakeBusinessPresenter.this.mRootView).onSortSaved();
                         } else {
                             ((PartakeBusinessView) PartakeBusinessPresenter.this.mRootView).showMessage(baseJson.getRtnInfo());
                         }
@@ -134,14 +134,14 @@ public class PartakeBusinessPresenter extends BasePresenter<PartakeBusinessModel
                            try {
                                List<ProductMineRuleBean> list = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<ProductMineRuleBean>>() {
                                });
-                               ((PartakeBusinessView) PartakeBusinessPresenter.this.mRootView).showProductRules(list);
+                               ((PartakeBusinessView) PartakeBusinessPresenter.this.mRootView).showRules(list);
                            } catch (JSONException e) {
-                               ((PartakeBusinessView) PartakeBusinessPresenter.this.mRootView).showProductRules(null);
+                               ((PartakeBusinessView) PartakeBusinessPresenter.this.mRootView).showRules(null);
                                e.printStackTrace();
                            }
 
                        }else {
-                           ((PartakeBusinessView) PartakeBusinessPresenter.this.mRootView).showProductRules(null);
+                           ((PartakeBusinessView) PartakeBusinessPresenter.this.mRootView).showRules(null);
                            ((PartakeBusinessView) PartakeBusinessPresenter.this.mRootView).showMessage(baseJson.getRtnInfo());
                        }
                     }
@@ -156,7 +156,7 @@ public class PartakeBusinessPresenter extends BasePresenter<PartakeBusinessModel
      */
     public void updateStatus(int businessMainId, int status){
 
-        ((PartakeBusinessModel2)this.mModel).updateBusinessStatus(businessMainId, status)
+        ((PartakeBusinessModel2)this.mModel).queryBusinessPage(businessMainId, status)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingForStatus)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -167,9 +167,9 @@ public class PartakeBusinessPresenter extends BasePresenter<PartakeBusinessModel
                     @Override
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
-                           ((PartakeBusinessView)PartakeBusinessPresenter.this.mRootView).setSubmitEnabled(true);
+                           ((PartakeBusinessView)PartakeBusinessPresenter.this.mRootView).onSortUpdated(true);
                         } else {
-                            ((PartakeBusinessView)PartakeBusinessPresenter.this.mRootView).setSubmitEnabled(false);
+                            ((PartakeBusinessView)PartakeBusinessPresenter.this.mRootView).onSortUpdated(false);
                            ((PartakeBusinessView)PartakeBusinessPresenter.this.mRootView).showMessage(baseJson.getRtnInfo());
                         }
                     }

@@ -36,7 +36,7 @@ import com.melridor.pos_cat.mvp.ui.adapter.PartakeBusinessAdapter;
 
 import app.component.AppComponent;
 
-import di.DaggerPartakeBusinessComponent;
+import app.di2.PartakeBusinessComponentImpl;
 
 import app.util.EventMessage;
 import com.melridor.pos_cat.mvp.model.entity.ProductListData;
@@ -242,7 +242,7 @@ public class PartakeBusinessActivity extends MyBaseActivity<PartakeBusinessPrese
                     , "业务线资质", true);
         } else if (view.getId() == R.id.ll_item_pb_list_jiedu) {
             //解读
-            MiniAppManager.openMiniProgram(this, "pages/policy/policy?sign=" + encodeUrlParam(partnerProductsBean.getProductSign()));
+            MiniAppManager.checkAppVersion(this, "pages/policy/policy?sign=" + encodeUrlParam(partnerProductsBean.getProductSign()));
         }
 
     }
@@ -524,10 +524,10 @@ public class PartakeBusinessActivity extends MyBaseActivity<PartakeBusinessPrese
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerPartakeBusinessComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+        PartakeBusinessComponentImpl.builder()
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
-                .injectPresenter(this);
+                .inject(this);
     }
 }
