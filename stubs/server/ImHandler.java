@@ -27,7 +27,7 @@ class ImHandler {
     static final String KF_ID = "kf_1001";
     static final String KF_NAME = "客服小美";
 
-    /** One chat session: the user, the agent, the messages not yet fetched by the relay. */
+    /** One chat session: the user and the agent. */
     static class Session {
         String msgNum;
         String userId;
@@ -35,7 +35,6 @@ class ImHandler {
         boolean open = true;
         int grade;
         String comment;
-        final List<Map<String, Object>> queue = new ArrayList<>();
     }
 
     private ApiServer api;
@@ -43,6 +42,8 @@ class ImHandler {
     private final Map<String, Session> byToken = new LinkedHashMap<>();
     /** History of each IM user, oldest first. */
     private final Map<String, List<Map<String, Object>>> history = new LinkedHashMap<>();
+    /** Agent messages of each IM user not yet fetched by the relay (a user keeps them across sessions). */
+    private final Map<String, List<Map<String, Object>>> queues = new LinkedHashMap<>();
     private final List<String> exceptions = new ArrayList<>();
     private long clock;
     private int seq;
@@ -180,7 +181,7 @@ class ImHandler {
             q.put("sentTime", time);
             q.put("content", content);
             q.put("extra", ex.toString());
-            s.queue.add(q);
+            queues.computeIfAbsent(s.userId, k -> new ArrayList<>()).add(q);
         }
         return m;
     }
@@ -226,8 +227,9 @@ class ImHandler {
         if (s == null) {
             return ApiServer.Reply.fail("token无效");
         }
-        List<Map<String, Object>> out = new ArrayList<>(s.queue);
-        s.queue.clear();
+        List<Map<String, Object>> queue = queues.computeIfAbsent(s.userId, k -> new ArrayList<>());
+        List<Map<String, Object>> out = new ArrayList<>(queue);
+        queue.clear();
         return ApiServer.Reply.ok(out, s.userId);
     }
 }

@@ -1,0 +1,184 @@
+package com.melridor.pos_cat.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.melridor.im.R;
+import com.melridor.im.ServiceChatActivity;
+import com.melridor.im.adapter.ChatAdapter;
+import com.melridor.im.bean.HistoryMessageBean;
+import com.melridor.pos_cat.mvp.ui.activity.MainActivity;
+import com.melridor.pos_cat.testing.TestBackend;
+import com.melridor.pos_cat.testing.Ui;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The customer-service chat: opened from Mine, text, emoji and pictures sent, the agent's replies, the history. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceChatTest {
+    private TestBackend backend;
+    private final List<ActivityController<ServiceChatActivity>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        backend.loginSeededUser();
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<ServiceChatActivity> c : opened) {
+            c.pause().stop().destroy();
+        }
+        Ui.settle(200);
+        backend.stop();
+    }
+
+    private ServiceChatActivity openChat(Intent intent) {
+        ActivityController<ServiceChatActivity> c = Robolectric.buildActivity(ServiceChatActivity.class, intent).setup();
+        opened.add(c);
+        ServiceChatActivity chat = c.get();
+        // registered, first history page shown, relay connected (the wait tip goes away)
+        Ui.waitFor(() -> chat.findViewById(R.id.tv_wait_tip).getVisibility() != android.view.View.VISIBLE && rows(chat).size() > 0);
+        return chat;
+    }
+
+    private static List<HistoryMessageBean> rows(ServiceChatActivity chat) {
+        RecyclerView list = chat.findViewById(R.id.rv_chat_list);
+        return ((ChatAdapter) list.getAdapter()).getData();
+    }
+
+    private static String contents(ServiceChatActivity chat) {
+        StringBuilder out = new StringBuilder();
+        for (HistoryMessageBean m : rows(chat)) {
+            out.append(m.getContent()).append(" | ");
+        }
+        return out.toString();
+    }
+
+    private static void send(ServiceChatActivity chat, String text) {
+        EditText input = chat.findViewById(R.id.et_content);
+        input.setText(text);
+        chat.findViewById(R.id.btn_send).performClick();
+    }
+
+    @Test
+    public void mineOpensTheChatAndAnAgentAnswersText() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.melridor.pos_cat.R.id.fl_tab_mine).performClick();
+        Ui.settle(200);
+        main.findViewById(com.melridor.pos_cat.R.id.ll_feed).performClick();
+        Intent next = Ui.waitForStartedActivity();
+        assertEquals(ServiceChatActivity.class.getName(), next.getComponent().getClassName());
+
+        ServiceChatActivity chat = openChat(next);
+        assertEquals("客服小美", ((TextView) chat.findViewById(R.id.tv_service_title)).getText().toString());
+        assertTrue(contents(chat), contents(chat).contains("我是客服小美"));
+
+        send(chat, "我的机器无法刷卡");
+        Ui.waitFor(() -> contents(chat).contains("已收到您的消息：「我的机器无法刷卡」"));
+        assertTrue(contents(chat), contents(chat).indexOf("我的机器无法刷卡 |") < contents(chat).indexOf("已收到您的消息"));
+        assertEquals("", ((EditText) chat.findViewById(R.id.et_content)).getText().toString());
+    }
+
+    @Test
+    public void anEmojiPickedFromThePanelIsSent() {
+        ServiceChatActivity chat = openChat(new Intent());
+        chat.findViewById(R.id.ivEmo).performClick();
+        Ui.settle(100);
+        assertEquals(android.view.View.VISIBLE, chat.findViewById(R.id.rlEmotion).getVisibility());
+        RecyclerView keys = (RecyclerView) ((android.view.ViewGroup) chat.findViewById(R.id.rlEmotion)).getChildAt(0);
+        keys.findViewHolderForAdapterPosition(0).itemView.performClick();
+        EditText input = chat.findViewById(R.id.et_content);
+        String smile = new String(Character.toChars(0x1F600));
+        assertEquals(smile, input.getText().toString());
+
+        chat.findViewById(R.id.btn_send).performClick();
+        Ui.waitFor(() -> contents(chat).contains("已收到您的消息：「" + smile + "」"));
+        assertTrue(backend.server.calls().toString(), backend.server.calls().stream()
+                .anyMatch(c -> c.startsWith("message/send") && c.contains("content=" + smile)));
+    }
+
+    @Test
+    public void aPictureFromTheAlbumIsUploadedAndSent() throws Exception {
+        ServiceChatActivity chat = openChat(new Intent());
+        File picture = new File(chat.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        media.setRealPath(picture.getAbsolutePath());
+        media.setMimeType("image/png");
+        media.setWidth(40);
+        media.setHeight(30);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        // the album (PictureSelector) answers the request that rlPhoto made
+        chat.findViewById(R.id.rlPhoto).performClick();
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+
+        Ui.waitFor(() -> contents(chat).contains("已收到您发送的图片"));
+        assertTrue(backend.server.calls().toString(), backend.server.calls().stream()
+                .anyMatch(c -> c.startsWith("message/send") && c.contains("msgType=1") && c.contains("aliimages")));
+    }
+
+    @Test
+    public void reopeningTheChatShowsTheHistory() {
+        ServiceChatActivity first = openChat(new Intent());
+        send(first, "请问提现多久到账");
+        Ui.waitFor(() -> contents(first).contains("已收到您的消息：「请问提现多久到账」"));
+        opened.remove(0).pause().stop().destroy();
+        Ui.settle(200);
+
+        ServiceChatActivity again = openChat(new Intent());
+        Ui.waitFor(() -> contents(again).contains("请问提现多久到账 |"));
+        String text = contents(again);
+        assertTrue(text, text.indexOf("我是客服小美") < text.indexOf("请问提现多久到账 |")
+                && text.indexOf("请问提现多久到账 |") < text.indexOf("已收到您的消息：「请问提现多久到账」"));
+    }
+
+    @Test
+    public void aSendAfterTheSessionEndedRegistersAgainAndIsDelivered() throws Exception {
+        ServiceChatActivity chat = openChat(new Intent());
+        // the agent side closes the session (as leaving the chat does)
+        okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
+        okhttp3.Request end = new okhttp3.Request.Builder().url(backend.baseUrl + "evaluate/endMsgNum")
+                .post(new okhttp3.FormBody.Builder().add("msgNum", "M100001").build()).build();
+        http.newCall(end).execute().close();
+
+        send(chat, "还在吗");
+        Ui.waitFor(() -> contents(chat).contains("已收到您的消息：「还在吗」"));
+        List<String> calls = backend.server.calls();
+        assertEquals(calls.toString(), 2, calls.stream().filter(c -> c.startsWith("user/register")).count());
+        assertTrue(calls.toString(), calls.stream().anyMatch(c -> c.startsWith("message/send") && c.contains("msgNum=M100002") && c.contains("content=还在吗")));
+    }
+}
