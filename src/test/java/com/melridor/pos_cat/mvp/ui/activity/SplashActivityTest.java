@@ -46,4 +46,15 @@ public class SplashActivityTest {
         assertTrue(calls, calls.contains("advertise/getList?{type=4}"));
         assertTrue(calls, calls.contains("common/validate_edition"));
     }
+
+    @Test
+    public void withLoggedInUserTheLauncherOpensMain() {
+        backend.loginSeededUser();
+        Robolectric.buildActivity(Ui.launcherActivity()).setup();
+
+        Intent next = Ui.waitForStartedActivity();
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(String.join(" ", backend.server.calls()).contains("product/mine_rule"));
+    }
 }

@@ -1,0 +1,75 @@
+package com.melridor.pos_cat.mvp.ui.activity;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.testing.TestBackend;
+import com.melridor.pos_cat.testing.Ui;
+
+import app.util.CommonFormatUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Main with a logged-in partner: each tab shows what the backend replacement answers for the
+ * seeded partner (stubs/server/data.json, business date 2024-06-20).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private TestBackend backend;
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        backend.loginSeededUser();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Opens the tab (0: the home tab Main starts on) and waits until its fragment shows the text. */
+    private void assertTabShows(int tabId, String expected) {
+        if (tabId != 0) {
+            main.findViewById(tabId).performClick();
+        }
+        String[] seen = new String[1];
+        try {
+            Ui.waitFor(() -> (seen[0] = visibleTabText()).contains(expected));
+        } catch (AssertionError e) {
+            throw new AssertionError("tab does not show \"" + expected + "\": " + seen[0], e);
+        }
+    }
+
+    private String visibleTabText() {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            View v = f.getView();
+            if (f.isVisible() && v != null) {
+                return Ui.screenText(v);
+            }
+        }
+        return "";
+    }
+
+    @Test
+    public void homeTabShowsTheMonthTradeAmount() {
+        // June 2024 trades of partner 1001 in data.json add up to 1875980.96
+        assertTabShows(0, CommonFormatUtils.formatAmount(1875980.96d) + "元");
+    }
+
+    @Test
+    public void mineTabShowsThePartnersReferKey() {
+        assertTabShows(R.id.fl_tab_mine, "推荐码: 10000001");
+    }
+}
