@@ -25,6 +25,10 @@ for aar in "$aars"/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && pkgs+=("$pkg")
 done
+for aar in "$target"/aar-test-files/*.aar; do
+  [ -f "$aar" ] && [ ! -f "$aars/$(basename "$aar")" ] || continue
+  unzip -p "$aar" classes.jar > "$target/test-aar-classes.jar" && unzip -qo "$target/test-aar-classes.jar" -d "$target/test-classes" -x 'META-INF/*' 2>/dev/null || true
+done
 extra=$(IFS=:; echo "com.melridor.im:${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$top/src/main/AndroidManifest.xml" -S "$top/src/main/res" "${resargs[@]}" -A "$top/src/main/assets" \
