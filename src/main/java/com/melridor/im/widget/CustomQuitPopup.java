@@ -50,7 +50,7 @@ public class CustomQuitPopup extends CenterPopupView {
 
     @Override
     protected int getPopupWidth() {
-        // Width is a4.g_2.b(mContext) less the width of ConvertUtils.dp2px(60f).
+        // Width is the app screen width less ConvertUtils.dp2px(60f).
         return ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(60f);
     }
 
