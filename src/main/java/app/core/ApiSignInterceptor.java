@@ -212,7 +212,7 @@ public class ApiSignInterceptor implements GlobalHttpHandler {
                     ActivityUtils.finishActivity(MainActivity.class);
                     ToastUtil.show(JsonUtils.getErrorMessage(newRequest));
                 }else if (TextUtils.isEmpty(UserEntity.getUser().getRegionName())&& JsonUtils.getCode(newRequest)==49) {
-                    WorkAreaActivity.Companion.setForceSelect(true);
+                    WorkAreaActivity.Companion.setIsCome(true);
                     ActivityNavigator.startOrLogin(WorkAreaActivity.class);
                     ToastUtil.show(JsonUtils.getErrorMessage(newRequest));
                 }else if (JsonUtils.getCode(newRequest)==51&&!UpdateActivity.isUpdateShowing){

@@ -6,7 +6,7 @@ import app.contract.WorkAreaModel2;
 import app.contract.WorkAreaModelBinding;
 import app.di.WorkAreaModelFactory;
 import app.injection.WorkAreaPresenterFactory;
-import app.provider.ProvisionFactoryB;
+import app.provider.WorkAreaViewFactory;
 import app.provider.WorkAreaFactory;
 import app.provider.WorkAreaPresenter2;
 
@@ -66,7 +66,7 @@ public final class DaggerWorkAreaComponent implements WorkAreaActivityMembersInj
         this.workAreaViewProvider =
         DoubleCheck.provider(WorkAreaFactory.create(builder.workAreaModule, workAreaModelProvider));
         this.workAreaBindingProvider =
-        DoubleCheck.provider(ProvisionFactoryB.create(builder.workAreaModule));
+        DoubleCheck.provider(WorkAreaViewFactory.create(builder.workAreaModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.userManagerProvider = new UserManagerProvider(builder.appComponent);
         this.configServiceProvider = new ConfigServiceProvider(builder.appComponent);

@@ -24,7 +24,7 @@ class WorkAreaModel @Inject constructor(repositoryManager: IRepositoryManager) :
     }
 
     override fun getProvinceList(): Observable<BaseJson> {
-        return mRepositoryManager.obtainRetrofitService(PosApiService::class.java).getProList()
+        return mRepositoryManager.obtainRetrofitService(PosApiService::class.java).getPartnerProducts()
     }
 
     /**

@@ -38,7 +38,7 @@ class WorkAreaPresenter (model: WorkAreaModel2, rootView: WorkAreaModelBinding) 
         // The first subscribeOn wins, so the upstream request runs on the io scheduler; the later
         // subscribeOn(mainThread) only moves the doOnSubscribe callback, so showLoading is called
         // on the main thread.
-        mModel.getCityList(type).subscribeOn(Schedulers.io())
+        mModel.getCityList2(type).subscribeOn(Schedulers.io())
             .doOnSubscribe { disposable: Disposable ->
                 showCityLoading(
                     this,
@@ -61,7 +61,7 @@ class WorkAreaPresenter (model: WorkAreaModel2, rootView: WorkAreaModelBinding) 
                         )
                         // A successful response whose data cannot be parsed into a list throws
                         // here instead of passing null on to the view.
-                        mRootView.showCityList(list!!)
+                        mRootView.showCities(list!!)
                     } else {
                         // On a non-success response the server's rtnInfo text is shown and no list
                         // is delivered.
@@ -95,7 +95,7 @@ class WorkAreaPresenter (model: WorkAreaModel2, rootView: WorkAreaModelBinding) 
                         )
                         // As with cities, a null parse result throws here rather than reaching the
                         // view.
-                        mRootView.showProvinceList(list!!)
+                        mRootView.showProvinces(list!!)
                     } else {
                         mRootView.showMessage(baseJson.rtnInfo)
                     }
@@ -108,7 +108,7 @@ class WorkAreaPresenter (model: WorkAreaModel2, rootView: WorkAreaModelBinding) 
     }
 
     fun loadAreaStatus(workAreaId: Int) {
-        mModel.getAreaStatus(workAreaId).subscribeOn(Schedulers.io())
+        mModel.saveWorkRegion(workAreaId).subscribeOn(Schedulers.io())
             .doOnSubscribe { disposable: Disposable ->
                 showStatusLoading(
                     this,
@@ -124,7 +124,7 @@ class WorkAreaPresenter (model: WorkAreaModel2, rootView: WorkAreaModelBinding) 
                 // notify the view.
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {
-                        mRootView.onAreaStatusLoaded()
+                        mRootView.closeActivity()
                     } else {
                         mRootView.showMessage(baseJson.rtnInfo)
                     }

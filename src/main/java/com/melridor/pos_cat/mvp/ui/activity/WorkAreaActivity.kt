@@ -33,32 +33,32 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter?>(), WorkAreaModelBind
                 this.selectedCityId = cityPickerList[options1].id
                 //更新UI
                 val name = cityPickerList[options1].name
-                CommonFormatUtils.bindView(findViewById(R.id.tv_work_area_city), name)
+                CommonFormatUtils.bindView(findViewById<TextView>(R.id.tv_work_area_city), name)
             }
         }
-            .P(R.layout.common_pickerview) { v: View ->
+            .setLayoutRes(R.layout.common_pickerview) { v: View ->
                 val tvSubmit = v.findViewById<View>(R.id.tv_common_pickerview_submit)
                 val tvCancel = v.findViewById<View>(R.id.tv_common_pickerview_cancel)
                 //确定按钮
                 tvSubmit.setOnClickListener { v1: View? ->
-                    cityPicker!!.y()
-                    cityPicker!!.f()
+                    cityPicker!!.returnData()
+                    cityPicker!!.dismiss()
                 }
                 //取消按钮
-                tvCancel.setOnClickListener { v1: View? -> cityPicker!!.f() }
+                tvCancel.setOnClickListener { v1: View? -> cityPicker!!.dismiss() }
             }
-            .Q(Color.parseColor("#333333"))
-            .M()
+            .setTextColorCenter(Color.parseColor("#333333"))
+            .build()
 
         // The picker keeps this list, and the selection callback indexes into the same list by
         // options1.
-        cityPicker!!.z(cityPickerList)
+        cityPicker!!.setPicker(cityPickerList)
         // With a single city there is nothing to choose, so that city is selected and shown at
         // once; the confirm button then works without opening the picker.
         if (cityPickerList.size == 1) {
             selectedCityId = cityPickerList[0].id
             val name = cityPickerList[0].name
-            CommonFormatUtils.bindView(findViewById(R.id.tv_work_area_city), name)
+            CommonFormatUtils.bindView(findViewById<TextView>(R.id.tv_work_area_city), name)
         }
     }
 
@@ -69,7 +69,7 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter?>(), WorkAreaModelBind
             if (selectedProvinceId != proPickerList[options1].id) {
                 this.selectedProvinceId = proPickerList[options1].id
                 val name = proPickerList[options1].name
-                CommonFormatUtils.bindView(findViewById(R.id.tv_work_area_province), name)
+                CommonFormatUtils.bindView(findViewById<TextView>(R.id.tv_work_area_province), name)
                 //重置市级
                 selectedCityId = -1
                 CommonFormatUtils.bindView(
@@ -84,21 +84,21 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter?>(), WorkAreaModelBind
                 (mPresenter as WorkAreaPresenter).loadCities(selectedProvinceId)
             }
         }
-            .P(R.layout.common_pickerview) { v: View ->
+            .setLayoutRes(R.layout.common_pickerview) { v: View ->
                 val tvSubmit = v.findViewById<View>(R.id.tv_common_pickerview_submit)
                 val tvCancel = v.findViewById<View>(R.id.tv_common_pickerview_cancel)
                 //确定按钮
                 tvSubmit.setOnClickListener { v1: View? ->
-                    provincePicker!!.y()
-                    provincePicker!!.f()
+                    provincePicker!!.returnData()
+                    provincePicker!!.dismiss()
                 }
                 //取消按钮
-                tvCancel.setOnClickListener { v1: View? -> provincePicker!!.f() }
+                tvCancel.setOnClickListener { v1: View? -> provincePicker!!.dismiss() }
             }
-            .Q(Color.parseColor("#333333"))
-            .M()
+            .setTextColorCenter(Color.parseColor("#333333"))
+            .build()
 
-        provincePicker!!.z(proPickerList)
+        provincePicker!!.setPicker(proPickerList)
     }
 
 
@@ -155,13 +155,13 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter?>(), WorkAreaModelBind
             return
         }
         when (view.id) {
-            R.id.fl_work_area_province -> provincePicker?.u()
+            R.id.fl_work_area_province -> provincePicker?.show()
             // The city list depends on the province, so the city picker is not offered until a
             // province is chosen.
             R.id.fl_work_area_city -> if (selectedProvinceId == -1) {
                 showMessage("请选择省")
             } else {
-                cityPicker?.u()
+                cityPicker?.show()
             }
 
             // selectedCityId can be set only after a province has been chosen, so checking the

@@ -1,0 +1,24 @@
+package app.provider;
+
+import app.contract.WorkAreaModel2;
+import app.contract.WorkAreaModelBinding;
+import com.melridor.pos_cat.mvp.model.WorkAreaModel;
+
+/**
+ * Module of WorkAreaActivity: holds its view and binds WorkAreaModel as its model.
+ */
+public class WorkAreaPresenter2 {
+    private final WorkAreaModelBinding view;
+
+    public WorkAreaPresenter2(WorkAreaModelBinding view) {
+        this.view = view;
+    }
+
+    WorkAreaModel2 asModel(WorkAreaModel model) {
+        return model;
+    }
+
+    WorkAreaModelBinding getView() {
+        return view;
+    }
+}
