@@ -25,4 +25,6 @@ public interface FaceRecordView extends IView {
     void showImage(String photoUrl, int type, Bitmap bitmap);
 
     void showError(String msg);
+
+    void closePage();
 }

@@ -36,7 +36,7 @@ public final class DaggerFaceAddMerchantBasicsComponent implements FaceAddMercha
 
   private ApplicationProvider applicationProvider;
 
-  private Provider<FaceAddMerchantBasicsModel> modelProvider;
+  private Provider<app.contract.SettingModel2> modelProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 

@@ -33,7 +33,7 @@ public final class DaggerFaceAddMerchantChoiceComponent implements FaceAddMercha
 
   private FaceAddMerchantChoiceApplicationProvider applicationProvider;
 
-  private Provider<FaceAddMerchantChoiceModel> faceAddMerchantChoiceModelProvider;
+  private Provider<app.contract.SwitchModel> faceAddMerchantChoiceModelProvider;
 
   private Provider<AddMerchantChoiceView> faceAddMerchantChoiceViewProvider;
 

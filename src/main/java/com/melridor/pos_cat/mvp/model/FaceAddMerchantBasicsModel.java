@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.FaceMerchantBasicsModel;
+import app.contract.SettingModel2;
 
 /**
  * Model for the basic merchant details step; it adds no service calls of its own and only clears
  * its fields on destroy.
  */
-public class FaceAddMerchantBasicsModel extends BaseModel implements FaceMerchantBasicsModel {
+public class FaceAddMerchantBasicsModel extends BaseModel implements SettingModel2 {
 
     Gson gson;
     Application application;

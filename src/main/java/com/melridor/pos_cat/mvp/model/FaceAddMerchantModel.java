@@ -35,7 +35,7 @@ public class FaceAddMerchantModel extends BaseModel implements FaceAddMerchantCo
     }
 
     @Override
-    public Observable<BaseJson> addFaceMerchant(Integer channelId, int approveCode, String localMobileNo,
+    public Observable<BaseJson> addBankAccount(Integer channelId, int approveCode, String localMobileNo,
                                                 String localMerchantName, String merchantNature, String localMerchantIdCode, String shortName,
                                                 int localBusinessCategory, String legalPerson, String addrProvince, String addrCity, String addrArea,
                                                 String rate, String deRateValue, String deRateCap, String dailyLimitTimes, String timeStart,
@@ -49,12 +49,12 @@ public class FaceAddMerchantModel extends BaseModel implements FaceAddMerchantCo
         if (type >= 3 && type != 7) {
             // Both branches send the same nineteen arguments in the same order, so a new parameter
             // must be added to both calls.
-            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).addFaceMerchant(channelId, approveCode, localMobileNo,
+            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).saveFaceMerchantAuth(channelId, approveCode, localMobileNo,
                     localMerchantName, merchantNature, localMerchantIdCode, shortName,
                     localBusinessCategory, legalPerson, addrProvince, addrCity, addrArea,
                     rate, deRateValue, deRateCap, dailyLimitTimes, timeStart, settleType, settleRate);
         } else {
-            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).addMerchant(channelId, approveCode, localMobileNo,
+            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).saveMindMerchantAuth(channelId, approveCode, localMobileNo,
                     localMerchantName, merchantNature, localMerchantIdCode, shortName,
                     localBusinessCategory, legalPerson, addrProvince, addrCity, addrArea,
                     rate, deRateValue, deRateCap, dailyLimitTimes, timeStart, settleType, settleRate);
@@ -64,7 +64,7 @@ public class FaceAddMerchantModel extends BaseModel implements FaceAddMerchantCo
 
 
     @Override
-    public Observable<BaseJson> updateFaceMerchant(Integer channelId, String approveCode, String localMobileNo, int merchantId,
+    public Observable<BaseJson> addMerchant(Integer channelId, String approveCode, String localMobileNo, int merchantId,
                                                    String localMerchantName, String merchantNature, String localMerchantIdCode, String shortName,
                                                    String localBusinessCategory, String legalPerson, String legalIdCardNo, String addrProvince,
                                                    String addrCity, String addrArea, String address, String bankAccountName,
@@ -78,7 +78,7 @@ public class FaceAddMerchantModel extends BaseModel implements FaceAddMerchantCo
         int type = FaceAddMerchantActivity.addType;
         if (type >= 3 && type != 7) {
             // the face variant takes neither the opening bank province nor city
-            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).updateFaceMerchant(channelId == -1 ? null : channelId, approveCode, localMobileNo, merchantId,
+            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).authFaceMerchant(channelId == -1 ? null : channelId, approveCode, localMobileNo, merchantId,
                     localMerchantName, merchantNature, localMerchantIdCode, shortName,
                     localBusinessCategory, legalPerson, legalIdCardNo, addrProvince,
                     addrCity, addrArea, address, bankAccountName,
@@ -88,7 +88,7 @@ public class FaceAddMerchantModel extends BaseModel implements FaceAddMerchantCo
         } else {
             // The plain variant also sends openingBankProvince and openingBankCity, between
             // bankHeadQuaterCode and bankAddress.
-            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).updateMerchant(channelId == -1 ? null : channelId, approveCode, localMobileNo, merchantId,
+            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).authMindMerchant(channelId == -1 ? null : channelId, approveCode, localMobileNo, merchantId,
                     localMerchantName, merchantNature, localMerchantIdCode, shortName,
                     localBusinessCategory, legalPerson, legalIdCardNo, addrProvince,
                     addrCity, addrArea, address, bankAccountName,
@@ -101,7 +101,7 @@ public class FaceAddMerchantModel extends BaseModel implements FaceAddMerchantCo
 
     // types 9326 and 9325 send the image as its "face" or "back" side
     @Override
-    public Observable<BaseJson> uploadFaceImage(Integer merchantCategory, int merchantId, String url, int type, int channelId) {
+    public Observable<BaseJson> uploadOcr(Integer merchantCategory, int merchantId, String url, int type, int channelId) {
         // The side-image types take priority over addType. merchantId, merchantCategory and
         // channelId are ignored on this path.
         if (type == 9326 || type == 9325) {
@@ -111,7 +111,7 @@ public class FaceAddMerchantModel extends BaseModel implements FaceAddMerchantCo
             } else {
                 imgType = "back";
             }
-            return mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadSideImage(url, imgType);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadBasicAuthPhoto(url, imgType);
         } else {
             Observable<BaseJson> apiService;
             int addType = FaceAddMerchantActivity.addType;
@@ -120,22 +120,22 @@ public class FaceAddMerchantModel extends BaseModel implements FaceAddMerchantCo
                 // passes through unchanged.
                 apiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadFaceMerchantImage(merchantCategory == -1 ? null : merchantCategory, merchantId, url, channelId);
             } else {
-                apiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadMerchantImage(merchantCategory == -1 ? null : merchantCategory, merchantId, url, channelId);
+                apiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadMindMerchantImage(merchantCategory == -1 ? null : merchantCategory, merchantId, url, channelId);
             }
             return apiService;
         }
     }
 
     @Override
-    public Observable<BaseJson> getFaceMerchantDetail(int addMerchantId, int channelId) {
+    public Observable<BaseJson> getRecordDetail(int addMerchantId, int channelId) {
         Observable<BaseJson> baseCall;
         int type = FaceAddMerchantActivity.addType;
         // Uses the same addType split as the other calls, so detail lookups match the endpoint
         // family the merchant was created with.
         if (type >= 3 && type != 7) {
-            baseCall = mRepositoryManager.obtainRetrofitService(PosApiService.class).getFaceMerchantDetail(addMerchantId, channelId);
+            baseCall = mRepositoryManager.obtainRetrofitService(PosApiService.class).getFaceMerchantDetails(addMerchantId, channelId);
         } else {
-            baseCall = mRepositoryManager.obtainRetrofitService(PosApiService.class).getMerchantDetail(addMerchantId, channelId);
+            baseCall = mRepositoryManager.obtainRetrofitService(PosApiService.class).getMindMerchantDetails(addMerchantId, channelId);
         }
         return baseCall;
     }

@@ -43,6 +43,6 @@ public class FaceAddMerchantSignModel extends BaseModel implements NoticeModel3 
         if (addType >= 3 && addType != 7) {
             type = "merchantFace";
         }
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getSignContent(appId, type);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).sendCaptcha(appId, type);
     }
 }

@@ -6,8 +6,8 @@ import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.BaseJson;
 
-import contract.FaceAddMerchantSignModel;
-import contract.FaceAddMerchantSignView;
+import app.contract.NoticeModel3;
+import app.contract.SaveMoneyDetailView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class FaceAddMerchantSignPresenter extends BasePresenter<FaceAddMerchantSignModel, FaceAddMerchantSignView> {
+public class FaceAddMerchantSignPresenter extends BasePresenter<NoticeModel3, SaveMoneyDetailView> {
 
     /**
      * application is read in sendVerifyCode, so it must be set before that runs; onDestroy sets it
@@ -31,7 +31,7 @@ public class FaceAddMerchantSignPresenter extends BasePresenter<FaceAddMerchantS
     Application application;
 
 
-    public FaceAddMerchantSignPresenter(FaceAddMerchantSignModel noticeModel, FaceAddMerchantSignView rootView) {
+    public FaceAddMerchantSignPresenter(NoticeModel3 noticeModel, SaveMoneyDetailView rootView) {
         super(noticeModel,rootView);
     }
 
@@ -60,7 +60,7 @@ public class FaceAddMerchantSignPresenter extends BasePresenter<FaceAddMerchantS
                         if (baseJson.isSuccess()) {
                             // The input is cleared before the message is shown, whatever the
                             // response data holds.
-                            mRootView.clearInput();
+                            mRootView.onDetailDone();
                             // When data is present it is shown as the code. Gson turns JSON
                             // numbers into Double, so 123456 prints as "123456.0" and the replace
                             // removes the ".0". The replace also hits any other ".0" in the text;

@@ -270,7 +270,7 @@ public class FaceAddMerchantActivity extends MyBaseActivity<FaceAddMerchantPrese
         KeyboardUtils.hideSoftInput(view);
         // Repeated taps on the same view within the throttle window are dropped, so a step cannot
         // be submitted twice.
-        if (ThrottleGuard.isFastClick(view.getId(), ActivityUtils.getTopActivity())) {
+        if (ThrottleGuard.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
             return;
         }
         switch (view.getId()) {
@@ -673,7 +673,7 @@ public class FaceAddMerchantActivity extends MyBaseActivity<FaceAddMerchantPrese
     @SuppressLint("SetTextI18n")
     public void showFaceRecord(FaceMerchantRecordDetailBean merchantRecordBean) {
         this.merchantRecordBean = merchantRecordBean;
-        basicsFragment.fillRecordDetail(merchantRecordBean);
+        basicsFragment.showFaceRecord(merchantRecordBean);
         signFragment.fillRecord(merchantRecordBean);
 
         ((TextView) findViewById(R.id.toolbar_title)).setText("新增" + merchantRecordBean.getTypeName() + "-" + productName);

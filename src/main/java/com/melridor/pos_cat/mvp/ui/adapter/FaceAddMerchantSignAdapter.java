@@ -36,7 +36,7 @@ public class FaceAddMerchantSignAdapter extends BaseQuickAdapter<String, BaseVie
                 .setFontSize(14, true)
                 .append(snCode.substring(snCode.length() - 6))
                 .setFontSize(17, true)
-                .setForegroundColor(ContextCompat.getColor(mContext, R.color.public_theme_color));
+                .setForegroundColor(ContextCompat.getColor(getContext(), R.color.public_theme_color));
 
         textView.setText(spanUtils1.create());
 

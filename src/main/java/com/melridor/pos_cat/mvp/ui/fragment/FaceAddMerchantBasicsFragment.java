@@ -368,25 +368,25 @@ public class FaceAddMerchantBasicsFragment extends MyBaseFragment<FaceAddMerchan
 
     beginDatePicker = new TimePickerView
         .Builder(getActivity(), (date, v) -> onBeginDateSelected(date, v))
-        .c0(R.layout.custom_pickerview_time, v -> bindBeginPickerButtons(v))
-        .n0(new boolean[] {true, true, true, false, false, false})
-        .b0("年", "月", "日", "", "", "")
-        .U(false)
-        .a0(Color.parseColor("#EEEEEE"))
-        .j0(Color.parseColor("#333333"))
-        .k0(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
-        .X(20)
-        .d0(1.5f)
-        .e0(calendarMin, startDate)
-        .Z(null)
-        .i0("确认")
-        .h0(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
-        .W("取消")
-        .V(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
-        .l0(Color.WHITE)
-        .g0(16)
-        .m0(0)
-        .T();
+        .setLayoutRes(R.layout.custom_pickerview_time, v -> bindBeginPickerButtons(v))
+        .setType(new boolean[] {true, true, true, false, false, false})
+        .setLabel("年", "月", "日", "", "", "")
+        .isCenterLabel(false)
+        .setDividerColor(Color.parseColor("#EEEEEE"))
+        .setTextColorCenter(Color.parseColor("#333333"))
+        .setTextColorOut(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
+        .setContentSize(20)
+        .setLineSpacingMultiplier(1.5f)
+        .setRangDate(calendarMin, startDate)
+        .setDecorView(null)
+        .setSubmitText("确认")
+        .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
+        .setCancelText("取消")
+        .setCancelColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
+        .setBgColor(Color.WHITE)
+        .setSubCalSize(16)
+        .setBackgroundId(0)
+        .build();
     // Only the end picker offers the long-term shortcut, so the begin picker hides that button.
     beginDatePicker.findViewById(R.id.tv_time_pickerview_long).setVisibility(View.GONE);
 
@@ -395,25 +395,25 @@ public class FaceAddMerchantBasicsFragment extends MyBaseFragment<FaceAddMerchan
     startDate.add(Calendar.DATE, 1);
     endDatePicker = new TimePickerView
         .Builder(getActivity(), (date, v) -> onEndDateSelected(date, v))
-        .c0(R.layout.custom_pickerview_time, v -> bindEndPickerButtons(v))
-        .n0(new boolean[] {true, true, true, false, false, false})
-        .b0("年", "月", "日", "", "", "")
-        .U(false)
-        .a0(Color.parseColor("#EEEEEE"))
-        .j0(Color.parseColor("#333333"))
-        .k0(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
-        .X(20)
-        .d0(1.5f)
-        .e0(startDate, calendarMax)
-        .Z(null)
-        .i0("确认")
-        .h0(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
-        .W("取消")
-        .V(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
-        .l0(Color.WHITE)
-        .g0(16)
-        .m0(0)
-        .T();
+        .setLayoutRes(R.layout.custom_pickerview_time, v -> bindEndPickerButtons(v))
+        .setType(new boolean[] {true, true, true, false, false, false})
+        .setLabel("年", "月", "日", "", "", "")
+        .isCenterLabel(false)
+        .setDividerColor(Color.parseColor("#EEEEEE"))
+        .setTextColorCenter(Color.parseColor("#333333"))
+        .setTextColorOut(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
+        .setContentSize(20)
+        .setLineSpacingMultiplier(1.5f)
+        .setRangDate(startDate, calendarMax)
+        .setDecorView(null)
+        .setSubmitText("确认")
+        .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
+        .setCancelText("取消")
+        .setCancelColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
+        .setBgColor(Color.WHITE)
+        .setSubCalSize(16)
+        .setBackgroundId(0)
+        .build();
   }
 
   private void bindBeginPickerButtons(View v) {
@@ -643,9 +643,9 @@ public class FaceAddMerchantBasicsFragment extends MyBaseFragment<FaceAddMerchan
         .Builder(getActivity(),
         (options1, option2, options3, v) -> onAddressSelected(options1Items, options2Items,
             options3Items, options1, option2, options3, v))
-        .P(R.layout.common_pickerview, v -> bindAddressButtons(v))
-        .Q(Color.parseColor("#333333"))
-        .M();
+        .setLayoutRes(R.layout.common_pickerview, v -> bindAddressButtons(v))
+        .setTextColorCenter(Color.parseColor("#333333"))
+        .build();
 
     // Until this method runs, addressPicker is null, and tapping the area row does nothing.
     addressPicker.setPicker(options1Items, options2Items, options3Items);

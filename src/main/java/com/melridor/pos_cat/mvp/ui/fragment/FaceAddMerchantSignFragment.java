@@ -190,10 +190,10 @@ public class FaceAddMerchantSignFragment
     }
 
     private void initListeners() {
-        SmsCodeCountdown.config().builder().view(btnHFPageSendCode).text("获取验证码").seconds(90).apply();
-        SmsCodeCountdown.getInstance().setCallback(new SmsCodeCountdown.Callback() {
+        SmsCodeCountdown.getInstance().newConfig().setView(btnHFPageSendCode).setText2("获取验证码").setCount(90).attach();
+        SmsCodeCountdown.getInstance().setCountdownListener(new SmsCodeCountdown.CountdownListener() {
             @Override
-            public void onStart() {
+            public void onTick() {
             }
 
             @Override
@@ -205,7 +205,7 @@ public class FaceAddMerchantSignFragment
 
             @Override
             public void onError() {
-                SmsCodeCountdown.config().builder().view(btnHFPageSendCode).seconds(90).apply();
+                SmsCodeCountdown.getInstance().newConfig().setView(btnHFPageSendCode).setCount(90).attach();
             }
         });
         KeyboardUtils.registerSoftInputChangedListener(Objects.requireNonNull(getActivity()), state -> {
@@ -431,7 +431,7 @@ public class FaceAddMerchantSignFragment
         merchantRecord.setAcntNmCommon(CommonFormatUtils.getTextValue(etHFPagePrivateCardName));
         //如果没有绑定过手机号则需要判断倒计是否结束
         if (!phoneBound) {
-            if (SmsCodeCountdown.getInstance().shouldIntercept(isSubmit)) {
+            if (SmsCodeCountdown.getInstance().ensureCodeSentIf(isSubmit)) {
                 merchantRecord.setNewMobile(etHFPageMerchantPhone.getText().toString());
                 return null;
             }
@@ -543,7 +543,7 @@ public class FaceAddMerchantSignFragment
             R.id.btn_hf_page_sign_change_phone,
             R.id.ll_payment_page_payment_machine})
     public void onViewClicked(View view) {
-        if (ThrottleGuard.isFastClick(view.getId(), Utils.getApp())) {
+        if (ThrottleGuard.shouldThrottle(view.getId(), Utils.getApp())) {
             return;
         }
         KeyboardUtils.hideSoftInput(view);
@@ -755,10 +755,10 @@ public class FaceAddMerchantSignFragment
             etHFPageMerchantPhone.setEnabled(false);
             etHFPageMerchantPhone.setText(recordDetailBean.getMobile());
             rlHFPageMerchantCode.setVisibility(View.GONE);
-            SmsCodeCountdown.config().builder().view(btnHFPageSendCode).text("更改手机号").seconds(90).apply();
-            SmsCodeCountdown.getInstance().setCallback(new SmsCodeCountdown.Callback() {
+            SmsCodeCountdown.getInstance().newConfig().setView(btnHFPageSendCode).setText2("更改手机号").setCount(90).attach();
+            SmsCodeCountdown.getInstance().setCountdownListener(new SmsCodeCountdown.CountdownListener() {
                 @Override
-                public void onStart() {
+                public void onTick() {
                 }
 
                 @Override
@@ -771,7 +771,7 @@ public class FaceAddMerchantSignFragment
                 @Override
                 public void onError() {
                     if (btnHFPageSendCode != null) {
-                        SmsCodeCountdown.config().builder().view(btnHFPageSendCode).seconds(90).apply();
+                        SmsCodeCountdown.getInstance().newConfig().setView(btnHFPageSendCode).setCount(90).attach();
                     }
                 }
             });
