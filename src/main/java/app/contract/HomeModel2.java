@@ -20,12 +20,12 @@ public interface HomeModel2 extends IModel {
     /**
      * Three banner queries exist, each matching its own banner callback on the home view.
      */
-    Observable<BaseJson> queryBannerList();
-    Observable<BaseJson> queryBannerGroup();
+    Observable<BaseJson> queryProductBanners();
+    Observable<BaseJson> queryHomeConfig();
     
     // 通知和积分相关
     Observable<BaseJson> queryNoticePoints();
-    Observable<BaseJson> queryUnreadCount();
+    Observable<BaseJson> queryHomeExtra();
     
     // 图标和服务相关
     Observable<BaseJson> queryHomeIcons();
@@ -44,6 +44,6 @@ public interface HomeModel2 extends IModel {
     /**
      * A single combined home query, alongside the individual ones.
      */
-    Observable<BaseJson> queryHomeAll();
+    Observable<BaseJson> queryHomeEntry();
 
 }

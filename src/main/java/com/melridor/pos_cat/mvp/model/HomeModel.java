@@ -30,18 +30,18 @@ public class HomeModel extends BaseModel implements HomeModel2 {
      */
     @Override
     public Observable<BaseJson> queryHomeData() {
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).fetchCommonData(1);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getAdvertiseList(1);
     }
 
     @Override
     public Observable<BaseJson> queryBanners() {
         // Fixed argument 1.
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).starMachineExchange(1);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getMachineExchangeStar(1);
     }
 
     @Override
     public Observable<BaseJson> queryHomeIcons() {
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).fetchHomeIcons();
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getConfig();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class HomeModel extends BaseModel implements HomeModel2 {
 
     @Override
     public Observable<BaseJson> queryNoticePoints() {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).fetchNoticePoints();
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getUnreadNoticeNum();
     }
 
     @Override
@@ -62,26 +62,26 @@ public class HomeModel extends BaseModel implements HomeModel2 {
     }
 
     @Override
-    public Observable<BaseJson> queryUserInfo() {
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).fetchCommonData(2);
+    public Observable<BaseJson> queryProductBanners() {
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getAdvertiseList(2);
     }
 
     @Override
     public Observable<BaseJson> queryHomeStats() {
         // Fixed argument 6.
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).fetchStats(6);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getAdvertiseList(6);
     }
 
     @Override
-    public Observable<BaseJson> queryHomeAll() {
+    public Observable<BaseJson> queryUserInfo() {
         // The same request as LoginModel.fetchMerchants and IdentifyModel.fetchDefaults.
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).fetchAccountInfo();
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getPartnerInfo();
     }
 
     @Override
     public Observable<BaseJson> queryHomeConfig() {
         // The same request as MachineExchangeModel.queryDeviceAll.
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).starMachinePointExchange();
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getMachinePointExchangeStar();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class HomeModel extends BaseModel implements HomeModel2 {
 
     @Override
     public Observable<BaseJson> queryHomeSummary() {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).fetchAccountSummary();
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getTopIconList();
     }
 
     @Override

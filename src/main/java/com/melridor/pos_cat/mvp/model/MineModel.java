@@ -39,7 +39,7 @@ public class MineModel extends BaseModel implements MachineModel {
     public Observable<BaseJson> fetchMachines() {
 
         return mRepositoryManager.obtainRetrofitService(AccountApi.class)
-                .getAccountInfo(1);
+                .getPartnerInfoDetail(1);
     }
 
 }

@@ -213,7 +213,7 @@ public class DataHomeIncomeDataDetailActivity extends MyBaseActivity<DataHomeInc
      * 构建 product 列表
      */
     private void setupProductTabs(List<List<ProductGroupBean>> allModules) {
-        customIncomeProductTitleView.setProducts(allModules, rvTransactionIncomeProductTab, productId, 3, true, false,productTypeId, false);
+        customIncomeProductTitleView.setupListsWithAll(allModules, rvTransactionIncomeProductTab, productId, 3, true, false,productTypeId, false);
         customIncomeProductTitleView.setOnProductSelectListener(this::onProductSelected);
         reloadIncomeList();
     }

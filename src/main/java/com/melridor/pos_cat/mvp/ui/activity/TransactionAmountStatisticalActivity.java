@@ -122,7 +122,7 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
      private void initProductTab(List<List<ProductGroupBean>> productList){
       // The product id and type id given here come from the intent, so the title view can start on
       // the product the caller asked for.
-      customAmountProductTitleView.initProductData(productList,rvTransactionAmountProductTab,productId,3,true,false,productTypeId,false);
+      customAmountProductTitleView.setupListsWithAll(productList,rvTransactionAmountProductTab,productId,3,true,false,productTypeId,false);
       // When a product is picked, both ids are stored before reloading, so the new request uses
       // the new filter.
       customAmountProductTitleView.setOnProductSelectListener((productTypeToSelect, productSelected) -> {

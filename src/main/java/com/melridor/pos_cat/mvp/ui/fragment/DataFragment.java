@@ -564,7 +564,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
             productId = -2;
         }
 
-        customDataHomeTitleView.t(entities, rvHomeLeftData, -1, 1, true, false, productTypeId, false);
+        customDataHomeTitleView.setupListsWithAll(entities, rvHomeLeftData, -1, 1, true, false, productTypeId, false);
         customDataHomeTitleView.setOnProductSelectListener((item, products) -> onProductSelected(item, products));
 
 
