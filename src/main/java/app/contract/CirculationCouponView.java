@@ -1,13 +1,13 @@
 package app.contract;
 
 import com.jess.arms.mvp.IView;
-import com.melridor.pos_cat.mvp.model.entity.MyCirculationCouponBean;
+import com.melridor.pos_cat.mvp.model.entity.MyCouponBean;
 
 import java.util.List;
 
 public interface CirculationCouponView extends IView {
 
-    void showCouponList(List<MyCirculationCouponBean> myCirculationCouponBeans);
+    void showCouponList(List<MyCouponBean> myCirculationCouponBeans);
 
     void showEmpty();
 

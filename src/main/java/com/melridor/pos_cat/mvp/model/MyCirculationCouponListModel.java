@@ -45,7 +45,7 @@ public class MyCirculationCouponListModel extends BaseModel implements OrderMode
     @Override
     public Observable<BaseJson> queryOrderAll() {
         return mRepositoryManager.obtainRetrofitService(PosApiService.class)
-                .starMachineExchange(1);
+                .getMachineExchangeStar(1);
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.contract.OrderModel3;
 import com.google.gson.reflect.TypeToken;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
-import com.melridor.pos_cat.mvp.model.entity.MyCirculationCouponBean;
+import com.melridor.pos_cat.mvp.model.entity.MyCouponBean;
 import com.melridor.pos_cat.mvp.model.entity.MyCirculationCouponListQueryBean;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -60,7 +60,7 @@ public class MyCirculationCouponListPresenter extends BasePresenter<OrderModel3,
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             try {
-                                List<MyCirculationCouponBean> circulationCouponBeans = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<MyCirculationCouponBean>>() {
+                                List<MyCouponBean> circulationCouponBeans = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<MyCouponBean>>() {
                                 });
                                 mRootView.showCouponList(circulationCouponBeans);
                                 // expandData must hold "total"; getInt throws JSONException when

@@ -34,7 +34,7 @@ import com.melridor.pos_cat.app.view.Techniques;
 import com.melridor.pos_cat.app.view.AnimationComposer;
 import com.melridor.pos_cat.mvp.model.entity.CirculateRecordPriceBean;
 import com.melridor.pos_cat.mvp.model.entity.CirculationMachineExchangeInfoBean;
-import com.melridor.pos_cat.mvp.model.entity.MyCirculationCouponBean;
+import com.melridor.pos_cat.mvp.model.entity.MyCouponBean;
 import com.melridor.pos_cat.mvp.presenter.MyCirculationCouponListPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.CirculateRecordPriceListAdapter;
 import com.melridor.pos_cat.mvp.ui.adapter.MyCirculationCouponListAdapter;
@@ -107,7 +107,7 @@ public class MyCirculationCouponListActivity extends MyBaseActivity<MyCirculatio
     private Integer filterTypeId;
     private Integer filterGroupId;
     private Integer filterOrderId;
-    private List<MyCirculationCouponBean> couponList = new ArrayList<>();// 流通券列表
+    private List<MyCouponBean> couponList = new ArrayList<>();// 流通券列表
     private List<CirculationMachineExchangeInfoBean> exchangeInfoList = new ArrayList<>(); // 兑换流通券信息列表
 
 
@@ -324,7 +324,7 @@ public class MyCirculationCouponListActivity extends MyBaseActivity<MyCirculatio
         }
         // 展示弹窗内容
         clickedPosition = position;
-        MyCirculationCouponBean bean = couponList.get(position);
+        MyCouponBean bean = couponList.get(position);
         // Coupons with cash status 0 open no dialog. clickedPosition is still updated for them,
         // but selectedCouponId is not.
         if (bean.getCashStatus() == 0) {
@@ -428,7 +428,7 @@ public class MyCirculationCouponListActivity extends MyBaseActivity<MyCirculatio
      * 展示流通券列表
      */
     @Override
-    public void showCouponList(List<MyCirculationCouponBean> data) {
+    public void showCouponList(List<MyCouponBean> data) {
         srlMyCouponList.finishRefresh();
         srlMyCouponList.finishLoadMore();
         srlMyCouponList.setNoMoreData(false);

@@ -10,19 +10,19 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
-import com.melridor.pos_cat.mvp.model.entity.MyCirculationCouponBean;
+import com.melridor.pos_cat.mvp.model.entity.MyCouponBean;
 
 import java.util.List;
 
-public class MyCirculationCouponListAdapter extends BaseQuickAdapter<MyCirculationCouponBean, BaseViewHolder> {
+public class MyCirculationCouponListAdapter extends BaseQuickAdapter<MyCouponBean, BaseViewHolder> {
 
-    public MyCirculationCouponListAdapter(int layoutResId, @Nullable List<MyCirculationCouponBean> data) {
+    public MyCirculationCouponListAdapter(int layoutResId, @Nullable List<MyCouponBean> data) {
         super(layoutResId, data);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void convert(BaseViewHolder helper, MyCirculationCouponBean item) {
+    protected void convert(BaseViewHolder helper, MyCouponBean item) {
         TextView tvSN = helper.getView(R.id.tv_item_my_circulation_coupon_list_sn);
         TextView tvMoney = helper.getView(R.id.tv_item_my_circulation_coupon_list_money);
         TextView tvCan = helper.getView(R.id.tv_item_my_circulation_coupon_list_can);

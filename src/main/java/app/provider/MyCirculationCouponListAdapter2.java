@@ -1,0 +1,20 @@
+package app.provider;
+
+import app.contract.CirculationCouponView;
+
+/**
+ * Module of the circulation coupon list: holds the screen as its CirculationCouponView
+ * (MyCirculationCouponListComponentImpl.Builder.couponModule).
+ */
+public class MyCirculationCouponListAdapter2 {
+
+    private final CirculationCouponView view;
+
+    public MyCirculationCouponListAdapter2(CirculationCouponView view) {
+        this.view = view;
+    }
+
+    public CirculationCouponView getView() {
+        return view;
+    }
+}
