@@ -69,6 +69,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void dataTabShowsTheTeamsMerchantCount() {
+        // all trades of partner 1001 in data.json bring 535 new merchants
+        assertTabShows(R.id.fl_tab_data, "535户");
+    }
+
+    @Test
+    public void collegeTabShowsTheCourses() {
+        // the recommended courses (type 0: every type) of data.json
+        assertTabShows(R.id.fl_tab_discover, "认识POS业务");
+    }
+
+    @Test
     public void mineTabShowsThePartnersReferKey() {
         assertTabShows(R.id.fl_tab_mine, "推荐码: 10000001");
     }
