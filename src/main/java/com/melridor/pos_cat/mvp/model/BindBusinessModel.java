@@ -35,11 +35,11 @@ public class BindBusinessModel extends BaseModel implements CodeQueryModel {
 
     @Override
     public Observable<BaseJson> queryByCode(String category, int matchCount, String query) {
-        return mRepositoryManager.obtainRetrofitService(BusinessApi.class).queryBusinessByCode(category,matchCount, query);
+        return mRepositoryManager.obtainRetrofitService(BusinessApi.class).sendBindingCode(category,matchCount, query);
     }
 
     @Override
     public Observable<BaseJson> queryPage(int level,String manufacturer,String model,String category) {
-        return mRepositoryManager.obtainRetrofitService(BusinessApi.class).queryBusinessPage(level,manufacturer,model,category);
+        return mRepositoryManager.obtainRetrofitService(BusinessApi.class).bindMerchant(level,manufacturer,model,category);
     }
 }
