@@ -11,4 +11,6 @@ public interface ProductView2 extends IView {
      * 商品相关操作完成
      */
     void onProductDone();
+
+    void closePage();
 }

@@ -19,11 +19,11 @@ public class CirculationMachineExchangeModule {
      * Plain upcast; CirculationMachineExchangeModel must implement BalanceModel2 for this to
      * compile.
      */
-    BalanceModel2 bindCirculationMachineExchangeModel(CirculationMachineExchangeModel model) {
+    public BalanceModel2 bindCirculationMachineExchangeModel(CirculationMachineExchangeModel model) {
         return model;
     }
 
-    ProductView2 getDelegate() {
+    public ProductView2 getDelegate() {
         return delegate;
     }
 }

@@ -54,7 +54,6 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
-import baseutils.ResourceUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ThrottleGuard;
@@ -495,7 +494,7 @@ public class CirculationMachineExchangeActivity extends MyBaseActivity<Circulati
         mBundle.putBoolean("jump2mine", true);
         mBundle.putString("productName", productName);
         mBundle.putInt("pageShowType", 2);
-        ActivityNavigator.startActivity(ExchangeRecordActivity.class, mBundle);
+        ActivityNavigator.startWithExtras(ExchangeRecordActivity.class, mBundle);
         closePage();
     }
 
@@ -623,8 +622,8 @@ public class CirculationMachineExchangeActivity extends MyBaseActivity<Circulati
                         .append("确认向")
                         .append(etMachineExchangePerson.getText().toString().trim())
                         .append("发起机具流通，共进行流通" + productName)
-                        .append(" " + ticketCount + " ").setForegroundColor(ResourceUtils.getColor(this, R.color.public_theme_color))
-                        .append("台，使用").append(" " + usedTicketCount + " ").setForegroundColor(ResourceUtils.getColor(this, R.color.public_theme_color))
+                        .append(" " + ticketCount + " ").setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color))
+                        .append("台，使用").append(" " + usedTicketCount + " ").setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color))
                         .append("张流通券")
                         .create());
                 // The dialog is shown only when it is not already visible, but its text is
@@ -637,7 +636,7 @@ public class CirculationMachineExchangeActivity extends MyBaseActivity<Circulati
             case R.id.rl_address_select: {
                 // Repeated taps within the throttle window are dropped so the address list is not
                 // opened twice.
-                if (ThrottleGuard.isRepeatClick(view.getId(), ActivityUtils.getTopActivity())) {
+                if (ThrottleGuard.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
                     return;
                 }
                 Intent intent = new Intent(this, MyAddressListActivity.class);
