@@ -12,4 +12,6 @@ public interface StatusView extends IView {
      */
     void showErrorState();
     void showEmptyState();
+
+    void closePage();
 }

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerFaceUploadComponent implements FaceUploadComponent {
     private AppDataProvider appDataProvider;
-    private Provider<FaceUploadModel> faceUploadModelProvider;
+    private Provider<app.contract.FaceUploadContract> faceUploadModelProvider;
     private ConfigProvider configProvider;
     private Provider<FaceUploadPresenter> presenterProvider;
     private GsonProvider gsonProvider;

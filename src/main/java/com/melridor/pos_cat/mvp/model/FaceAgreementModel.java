@@ -35,6 +35,6 @@ public class FaceAgreementModel extends BaseModel implements TeamModel2 {
 
     @Override
     public Observable<BaseJson> queryTeamList(int type, String startTime, String endTime, int page) {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getFaceAgreement(type, startTime, endTime, page);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).signFaceElecContract(type, startTime, endTime, page);
     }
 }

@@ -38,9 +38,9 @@ public class FaceAndMindMerchantRecordListModel extends BaseModel implements Cou
         // The channel is both the selector and a request argument. Every other value, 3 and 4
         // included, uses the plain endpoint.
         if (channel == 5 || channel == 43) {
-            return mRepositoryManager.obtainRetrofitService(PosApiService.class).getFaceRecordCount(merchantId, channel);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).deleteFaceMerchant(merchantId, channel);
         } else {
-            return mRepositoryManager.obtainRetrofitService(PosApiService.class).getRecordCount(merchantId, channel);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).deleteMindMerchant(merchantId, channel);
         }
     }
 
@@ -53,9 +53,9 @@ public class FaceAndMindMerchantRecordListModel extends BaseModel implements Cou
             merchantCategory = null;
         }
         if (channelId == 5 || channelId == 43) {
-            return mRepositoryManager.obtainRetrofitService(PosApiService.class).getFaceRecordList(filter, merchantCategory, merchantId, page, channelId);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).listFaceMerchants(filter, merchantCategory, merchantId, page, channelId);
         } else {
-            return mRepositoryManager.obtainRetrofitService(PosApiService.class).getRecordList(filter, merchantCategory, merchantId, page, channelId);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).listMindMerchants(filter, merchantCategory, merchantId, page, channelId);
         }
     }
 }

@@ -35,7 +35,7 @@ public class FaceUploadModel extends BaseModel implements FaceUploadContract {
     }
 
     @Override
-    public Observable<BaseJson> uploadFaceInfo(int id, String idCard, String cardTimeStart, String cardTimeEnd,
+    public Observable<BaseJson> submitRecord(int id, String idCard, String cardTimeStart, String cardTimeEnd,
                                                String bankBranch, String bankName, String bankAccount,
                                                String legalPerson, String bankCode, String cardProvince,
                                                String cardCity, String bankAddress, String drawerPhone,
@@ -44,13 +44,13 @@ public class FaceUploadModel extends BaseModel implements FaceUploadContract {
         // Here channelId is the selector and is not forwarded. Instead, the final text argument is
         // sent as the last request value.
         if (channelId >= 3 && channelId != 7) {
-            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).submitFaceUploadInfo(id, idCard, cardTimeStart, cardTimeEnd,
+            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).saveFaceMerchantUpload(id, idCard, cardTimeStart, cardTimeEnd,
                     bankBranch, bankName, bankAccount,
                     legalPerson, bankCode, cardProvince,
                     cardCity, bankAddress, drawerPhone,
                     validityPeriod, email, text);
         } else {
-            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).submitUploadInfo(id, idCard, cardTimeStart, cardTimeEnd,
+            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).saveMindMerchantUpload(id, idCard, cardTimeStart, cardTimeEnd,
                     bankBranch, bankName, bankAccount,
                     legalPerson, bankCode, cardProvince,
                     cardCity, bankAddress, drawerPhone,
@@ -60,26 +60,26 @@ public class FaceUploadModel extends BaseModel implements FaceUploadContract {
     }
 
     @Override
-    public Observable<BaseJson> submitFaceFile(Integer merchantCategory, int merchantId, String url, int path, int fileType) {
+    public Observable<BaseJson> uploadFaceImage(Integer merchantCategory, int merchantId, String url, int path, int fileType) {
         Observable<BaseJson> baseApiService;
         // path is only the selector. fileType goes to the server in the slot the other models fill
         // with channelId, and merchantCategory is sent unchanged, with no -1 to null mapping.
         if (path >= 3 && path != 7) {
             baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadFaceMerchantImage(merchantCategory, merchantId, url, fileType);
         } else {
-            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadMerchantImage(merchantCategory, merchantId, url, fileType);
+            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadMindMerchantImage(merchantCategory, merchantId, url, fileType);
         }
         return baseApiService;
     }
 
     @Override
-    public Observable<BaseJson> getFaceUploadStatus(int addMerchantId, int addType, int channelId) {
+    public Observable<BaseJson> fetchRecordDetail(int addMerchantId, int addType, int channelId) {
         Observable<BaseJson> baseApiService;
         // addType selects the endpoint, while channelId is the value actually sent.
         if (addType >= 3 && addType != 7) {
-            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).getFaceMerchantDetail(addMerchantId, channelId);
+            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).getFaceMerchantDetails(addMerchantId, channelId);
         } else {
-            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).getMerchantDetail(addMerchantId, channelId);
+            baseApiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).getMindMerchantDetails(addMerchantId, channelId);
         }
         return baseApiService;
     }

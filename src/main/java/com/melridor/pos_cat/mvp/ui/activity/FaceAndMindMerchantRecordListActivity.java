@@ -62,7 +62,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.simple.eventbus.Subscriber;
 
-import utils.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.ActivityNavigator;
@@ -71,7 +71,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import popup.ConfigurablePopup;
+import com.zyyoona7.popup.EasyPopup;
 
 public class FaceAndMindMerchantRecordListActivity extends MyBaseActivity<FaceAndMindMerchantRecordListPresenter> implements RecordView {
 
@@ -93,7 +93,7 @@ public class FaceAndMindMerchantRecordListActivity extends MyBaseActivity<FaceAn
     ClearEditText etSearch;
 
     MerchantRecordListAdapter adapter;
-    ConfigurablePopup statusPopup;
+    EasyPopup statusPopup;
     DialogPlus deleteTipDialog;
     DialogPlus bindMachineDialog;
 
@@ -156,7 +156,7 @@ public class FaceAndMindMerchantRecordListActivity extends MyBaseActivity<FaceAn
     }
 
     private void initStatusPopup() {
-        statusPopup = ConfigurablePopup.create()
+        statusPopup = EasyPopup.create()
                 .setContentView(this, R.layout.pop_merchant_record_status_list)
                 .setFocusAndOutsideEnable(true)
                 .setBackgroundDimEnable(true)
@@ -216,9 +216,9 @@ public class FaceAndMindMerchantRecordListActivity extends MyBaseActivity<FaceAn
 
     private void initAdapter() {
         adapter = new MerchantRecordListAdapter(R.layout.item_merchant_record, merchantRecords);
-        adapter.addChildClickViewIds(R.id.tv_select, R.id.iv_delete, R.id.tv_detail, R.id.tv_bind, R.id.tv_gt_upgrade);
+        adapter.addChildClickViewIds(R.id.tv_edit, R.id.iv_delete, R.id.tv_detail, R.id.tv_bind, R.id.tv_gt_upgrade);
 
-        adapter.setProductId(productId);
+        adapter.setRecordType(productId);
 
         // Exceptions from a layout pass are caught, which can happen when the list changes during
         // layout, so a mismatch is logged instead of crashing.
@@ -330,7 +330,7 @@ public class FaceAndMindMerchantRecordListActivity extends MyBaseActivity<FaceAn
             bundle.putInt("type", merchantRecords.get(position).getType());
             ActivityNavigator.startCheckedWithExtras(FaceAndMindMerchantRecordDetailActivity.class, bundle);
         }
-        else if (id == R.id.tv_select) {
+        else if (id == R.id.tv_edit) {
             Bundle bundle = new Bundle();
             bundle.putInt("businessId", item.getId());
             bundle.putInt("productId", productId);
@@ -376,7 +376,7 @@ public class FaceAndMindMerchantRecordListActivity extends MyBaseActivity<FaceAn
                 showMessage("请输入机具编号");
                 return;
             }
-            mPresenter.bindMachine(selectedMerchantId, machineNo, bindPosition);
+            mPresenter.loadRecords(selectedMerchantId, machineNo, bindPosition);
 
         } else if (id == R.id.no) { // 取消
             dialog.dismiss();
@@ -403,7 +403,7 @@ public class FaceAndMindMerchantRecordListActivity extends MyBaseActivity<FaceAn
     }
 
     private Observable<String> searchObservable(String keyword) {
-        return Observable.create(emitter -> searchRequest(keyword, emitter))
+        return Observable.<String>create(emitter -> searchRequest(keyword, emitter))
                 .subscribeOn(Schedulers.io());
     }
 
@@ -684,7 +684,7 @@ public class FaceAndMindMerchantRecordListActivity extends MyBaseActivity<FaceAn
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.tv_filter || id == R.id.iv_filter) {
-            statusPopup.showAtAnchorView(flFilter, 2, 0, DensityUtils.dp2px(this, -16), 0);
+            statusPopup.showAtAnchorView(flFilter, 2, 0, SizeUtils.dp2px(-16), 0);
         }
     }
 

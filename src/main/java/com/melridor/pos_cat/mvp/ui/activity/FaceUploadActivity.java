@@ -313,7 +313,7 @@ public class FaceUploadActivity extends MyBaseActivity<FaceUploadPresenter> impl
                 Bundle argsTwo = new Bundle();
                 argsTwo.putInt("productId", productId);
                 argsTwo.putString("productName", productName);
-                ActivityNavigator.startActivity(FaceAndMindMerchantRecordListActivity.class, argsTwo);
+                ActivityNavigator.startWithExtras(FaceAndMindMerchantRecordListActivity.class, argsTwo);
                 killMyself();
             } else {
                 Bundle args = new Bundle();
@@ -326,7 +326,7 @@ public class FaceUploadActivity extends MyBaseActivity<FaceUploadPresenter> impl
                 args.putInt("productId", productId);
                 // This activity is not finished here, so returning from signing lands back on this
                 // screen.
-                ActivityNavigator.startActivity(FaceAgreementActivity.class, args);
+                ActivityNavigator.startWithExtras(FaceAgreementActivity.class, args);
             }
         } else {
             // The record list gets only productId and productName, not the record id.
@@ -337,7 +337,7 @@ public class FaceUploadActivity extends MyBaseActivity<FaceUploadPresenter> impl
             Bundle argsTwo = new Bundle();
             argsTwo.putInt("productId", productId);
             argsTwo.putString("productName", productName);
-            ActivityNavigator.startActivity(FaceAndMindMerchantRecordListActivity.class, argsTwo);
+            ActivityNavigator.startWithExtras(FaceAndMindMerchantRecordListActivity.class, argsTwo);
             killMyself();
         }
 
@@ -941,7 +941,7 @@ public class FaceUploadActivity extends MyBaseActivity<FaceUploadPresenter> impl
                     ActivityUtils.finishActivity(FaceAndMindMerchantRecordListActivity.class);
                     Bundle args = new Bundle();
                     args.putInt("productId", productId);
-                    ActivityNavigator.startActivity(FaceAndMindMerchantRecordListActivity.class, args);
+                    ActivityNavigator.startWithExtras(FaceAndMindMerchantRecordListActivity.class, args);
                 }
                 killMyself();
             }
