@@ -7,4 +7,6 @@ public interface AboutView extends IView {
      * Called when the about action finishes.
      */
     void onAboutDone();
+
+    void closePage();
 }

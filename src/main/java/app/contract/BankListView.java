@@ -13,4 +13,6 @@ public interface BankListView extends IView {
      * Receives the bank list to render, one bean per bank.
      */
     void showBankList(List<BankListBean> list);
+
+    void closeActivity();
 }

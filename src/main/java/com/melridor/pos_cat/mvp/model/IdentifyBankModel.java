@@ -29,7 +29,7 @@ public class IdentifyBankModel extends BaseModel implements CodeModel {
      */
     @Override
     public Observable<BaseJson> fetchByCode(int code, String id) {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).verifyBankCode(
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).authCard(
                 code,
                 id
         );
@@ -37,7 +37,7 @@ public class IdentifyBankModel extends BaseModel implements CodeModel {
 
     @Override
     public Observable<BaseJson> fetchAll() {
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).fetchBankList();
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getBanks();
     }
 
     @Override

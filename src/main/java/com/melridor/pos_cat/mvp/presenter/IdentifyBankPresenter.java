@@ -57,7 +57,7 @@ public class IdentifyBankPresenter extends BasePresenter<CodeModel, BankListView
                         if (baseJson.isSuccess()) {
                             // The response data is not read; only the success flag decides whether
                             // showVerifySuccess is called.
-                            mRootView.showVerifySuccess();
+                            mRootView.closeActivity();
                         }else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }

@@ -40,7 +40,7 @@ import com.melridor.pos_cat.mvp.ui.adapter.TalkListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ColorUtils;
+import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
@@ -116,7 +116,7 @@ public class CustomServiceActivity extends MyBaseActivity<CustomServicePresenter
             if (!qaBeans.get(0).getUrl().equals("")) {
                 // The link text joins qid and content with no space and adds a trailing space, so
                 // qid 3 with content "A" shows "3A 点击查看".
-                final SpannableStringBuilder span = new SpanUtils().append(((qaBeans.get(0).getIsShow() == 1 ? qaBeans.get(0).getQid() : "") + qaBeans.get(0).getContent() + " ")).append("点击查看").setForegroundColor(ColorUtils.getColor(this, R.color.public_color_app_theme)).create();
+                final SpannableStringBuilder span = new SpanUtils().append(((qaBeans.get(0).getIsShow() == 1 ? qaBeans.get(0).getQid() : "") + qaBeans.get(0).getContent() + " ")).append("点击查看").setForegroundColor(ContextCompat.getColor(this, R.color.public_color_app_theme)).create();
                 // The click span covers the text from "点击查看" to the end of the text.
                 span.setSpan(new ClickableSpan() {
                     @Override
@@ -138,7 +138,7 @@ public class CustomServiceActivity extends MyBaseActivity<CustomServicePresenter
                         super.updateDrawState(ds);
                         // The link keeps the theme colour but has no underline.
                         ds.setUnderlineText(false);
-                        ds.setColor(ColorUtils.getColor(CustomServiceActivity.this, R.color.public_color_app_theme));
+                        ds.setColor(ContextCompat.getColor(CustomServiceActivity.this, R.color.public_color_app_theme));
                     }
                 }, span.toString().indexOf("点击查看"), span.toString().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 bean.setContent(span);

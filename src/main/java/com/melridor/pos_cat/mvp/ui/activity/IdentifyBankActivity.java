@@ -149,19 +149,19 @@ public class IdentifyBankActivity extends MyBaseActivity<IdentifyBankPresenter> 
             showMessage("银行卡列表正在加载，请稍后");
             return;
         }
-        com.bigkoo.pickerview.a_2 pvOptions = new com.bigkoo.pickerview.a_2.a_3(this, (options1, option2, options3, v) -> {
+        com.bigkoo.pickerview.OptionsPickerView<BankListBean> pvOptions = new com.bigkoo.pickerview.OptionsPickerView.Builder(this, (options1, option2, options3, v) -> {
             // options1 indexes bankList, the same list handed to the picker below.
             etBankName.setText(bankList.get(options1).getName());
             selectedBankId = bankList.get(options1).getId();
             etBankName.setTextColor(ContextCompat.getColor(this, R.color.common_text_color));
             updateDoneButton();
-        }).R("银行选择")
-                .O(Color.BLACK)
-                .Q(Color.BLACK)
-                .N(20).M();
+        }).setTitleText("银行选择")
+                .setTitleColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20).build();
 
-        pvOptions.z(bankList);
-        pvOptions.u();
+        pvOptions.setPicker(bankList);
+        pvOptions.show();
     }
 
 

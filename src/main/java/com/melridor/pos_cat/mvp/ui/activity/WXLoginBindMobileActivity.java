@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.component.AppComponent;
 
-import support.ResourcesHelper;
+import androidx.core.content.ContextCompat;
 
 import app.util.ThrottleGuard;
 import app.util.SignUtils;
@@ -392,12 +392,12 @@ public class WXLoginBindMobileActivity extends MyBaseActivity<WXLoginBindMobileP
             btnSendCode.setEnabled(true);
             btnSendCode.setBackgroundResource(R.drawable.shape_send_code_enable);
             btnSendCode.setText("获取验证码");
-            btnSendCode.setTextColor(ResourcesHelper.getColor(this, R.color.send_code_enable));
+            btnSendCode.setTextColor(ContextCompat.getColor(this, R.color.send_code_enable));
         } else {
 
             btnSendCode.setEnabled(false);
             btnSendCode.setBackgroundResource(R.drawable.shape_send_code_disable);
-            btnSendCode.setTextColor(ResourcesHelper.getColor(this, R.color.send_code_disable));
+            btnSendCode.setTextColor(ContextCompat.getColor(this, R.color.send_code_disable));
             btnSendCode.setText("获取验证码");
         }
 

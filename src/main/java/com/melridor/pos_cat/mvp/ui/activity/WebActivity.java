@@ -371,7 +371,7 @@ public class WebActivity extends MyBaseActivity {
 
     }
 
-    private void showMessage(String s) {
+    public void showMessage(String s) {
         ToastUtil.show(s);
     }
 
