@@ -23,6 +23,7 @@ public class EasyPopup {
     private boolean focusAndOutside = true;
     private boolean dimEnabled;
     private float dimValue = 0.7f;
+    private int dimColor = Color.BLACK;
     private ViewGroup dimView;
     private View anchorView;
     /** 0 centre, 1 above, 2 below, 3 align top, 4 align bottom */
@@ -58,6 +59,11 @@ public class EasyPopup {
 
     public EasyPopup setDimValue(float dimValue) {
         this.dimValue = dimValue;
+        return this;
+    }
+
+    public EasyPopup setDimColor(int dimColor) {
+        this.dimColor = dimColor;
         return this;
     }
 
@@ -160,7 +166,7 @@ public class EasyPopup {
             target = (ViewGroup) ((Activity) context).getWindow().getDecorView().getRootView();
         }
         if (target != null) {
-            dimDrawable = new ColorDrawable(Color.BLACK);
+            dimDrawable = new ColorDrawable(dimColor);
             dimDrawable.setBounds(0, 0, target.getWidth(), target.getHeight());
             dimDrawable.setAlpha((int) (255 * dimValue));
             target.getOverlay().add(dimDrawable);

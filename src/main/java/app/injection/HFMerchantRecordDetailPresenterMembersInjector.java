@@ -26,22 +26,22 @@ public final class HFMerchantRecordDetailPresenterMembersInjector {
    * Plain assignment with no null check, so a null argument is stored as it is.
    */
   public static void injectAppManager(HFMerchantRecordDetailPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 
   public static void injectApplication(HFMerchantRecordDetailPresenter instance,
       Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectErrorHandler(HFMerchantRecordDetailPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
   
   public static void injectImageLoader(HFMerchantRecordDetailPresenter instance,
       ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 
 }

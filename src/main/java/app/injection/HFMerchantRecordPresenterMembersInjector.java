@@ -20,21 +20,21 @@ public final class HFMerchantRecordPresenterMembersInjector {
    */
   public static void injectDataManager(HFMerchantRecordPresenter instance,
       AppManager dataManager) {
-    instance.dataManager = dataManager;
+    instance.mAppManager = dataManager;
   }
 
   public static void injectApplication(HFMerchantRecordPresenter instance,
       Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectErrorHandler(HFMerchantRecordPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectAppManager(HFMerchantRecordPresenter instance,
       ImageLoader appManager) {
-    instance.appManager = appManager;
+    instance.mImageLoader = appManager;
   }
 }

@@ -32,6 +32,6 @@ class HFMerchantRecordDetailModel @Inject constructor(repositoryManager: IReposi
      * Both id and productId are sent to the detail request.
      */
     override fun getRecordDetail(id: Int, productId: Int): Observable<BaseJson> {
-        return mRepositoryManager.obtainApiService(PosApiService::class.java).getHfMerchantRecordDetail(id, productId)
+        return mRepositoryManager.obtainRetrofitService(PosApiService::class.java).getHfMerchantDetails(id, productId)
     }
 }

@@ -31,9 +31,9 @@ class HFMerchantRecordModel @Inject constructor(repositoryManager: IRepositoryMa
      */
     override fun searchRecords(keyword: String,status:Int,pageNum:Int,pageSize:Int,productId: Int): Observable<BaseJson> {
         return if (status==-1){
-            mRepositoryManager.obtainApiService(PosApiService::class.java).listHfMerchants(keyword,null,pageNum,pageSize, productId)
+            mRepositoryManager.obtainRetrofitService(PosApiService::class.java).listHfMerchants(keyword,null,pageNum,pageSize, productId)
         }else{
-            mRepositoryManager.obtainApiService(PosApiService::class.java).listHfMerchants(keyword,status,pageNum,pageSize, productId)
+            mRepositoryManager.obtainRetrofitService(PosApiService::class.java).listHfMerchants(keyword,status,pageNum,pageSize, productId)
         }
 
     }
@@ -42,6 +42,6 @@ class HFMerchantRecordModel @Inject constructor(repositoryManager: IRepositoryMa
      * The merchant record is looked up per product.
      */
     override fun getMerchantRecord(merchantId:Int,productId: Int) :Observable<BaseJson>{
-        return mRepositoryManager.obtainApiService(PosApiService::class.java).getHfMerchantRecord(merchantId, productId);
+        return mRepositoryManager.obtainRetrofitService(PosApiService::class.java).deleteHfMerchant(merchantId, productId);
     }
 }

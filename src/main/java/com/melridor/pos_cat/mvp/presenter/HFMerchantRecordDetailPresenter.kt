@@ -4,7 +4,7 @@ import android.app.Application
 import com.jess.arms.mvp.BasePresenter
 import com.melridor.pos_cat.app.base.BaseJson
 import com.melridor.pos_cat.mvp.model.entity.HFMerchantRecordDetailBean
-import contract.HFMerchantRecordDetailModel
+import app.contract.HFMerchantRecordDetailModel2
 import app.contract.HFMerchantRecordDetailView
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
@@ -24,10 +24,10 @@ import com.jess.arms.utils.RxLifecycleUtils
  * onDestroy.
  */
 class HFMerchantRecordDetailPresenter @Inject constructor(
-    model: HFMerchantRecordDetailModel,
+    model: HFMerchantRecordDetailModel2,
     rootView: HFMerchantRecordDetailView
 ) :
-    BasePresenter<HFMerchantRecordDetailModel, HFMerchantRecordDetailView>(model, rootView) {
+    BasePresenter<HFMerchantRecordDetailModel2, HFMerchantRecordDetailView>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
 
@@ -65,7 +65,7 @@ class HFMerchantRecordDetailPresenter @Inject constructor(
                         // The cast throws if fromJson returned null, so a bad payload fails here
                         // rather than reaching the view.
                         val newBean = bean as HFMerchantRecordDetailBean
-                        mRootView.showRecordDetail(newBean)
+                        mRootView.showDetail(newBean)
                     } else {
                         mRootView.showMessage(baseJson.rtnInfo)
                     }

@@ -5,7 +5,7 @@ import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import com.melridor.pos_cat.app.base.BaseJson
 import com.melridor.pos_cat.mvp.model.entity.HFMerchantRecordListBean
-import contract.HFMerchantRecordListModel
+import app.contract.HFMerchantRecordModel2
 import app.contract.HFMerchantRecordView
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
@@ -20,10 +20,10 @@ import com.jess.arms.utils.RxLifecycleUtils
 
 @ActivityScope
 class HFMerchantRecordPresenter @Inject constructor(
-    model: HFMerchantRecordListModel,
+    model: HFMerchantRecordModel2,
     rootView: HFMerchantRecordView
 ) :
-    BasePresenter<HFMerchantRecordListModel, HFMerchantRecordView>(model, rootView) {
+    BasePresenter<HFMerchantRecordModel2, HFMerchantRecordView>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
 
@@ -40,14 +40,14 @@ class HFMerchantRecordPresenter @Inject constructor(
      * success.
      */
     fun loadRecords(page: Int, type: Int, pageSize: Int) {
-        mModel.getRecords(page, pageSize)
+        mModel.getMerchantRecord(page, pageSize)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson?>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {
-                        mRootView.showTotal(type)
+                        mRootView.onRecordRemoved(type)
                     } else {
                         mRootView.showMessage(baseJson.rtnInfo)
                     }
@@ -60,7 +60,7 @@ class HFMerchantRecordPresenter @Inject constructor(
      * server or the call fails.
      */
     fun loadRecordList(key: String, page: Int, type: Int, status: Int, pageSize: Int) {
-        mModel.getRecordList(key, page, type, status, pageSize)
+        mModel.searchRecords(key, page, type, status, pageSize)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -69,19 +69,19 @@ class HFMerchantRecordPresenter @Inject constructor(
                     if (baseJson.isSuccess()) {
                         try {
                             val json = JsonUtils.toJson2(baseJson.getData())
-                            val mRecordList = JsonUtils.parseJsonArrayToList(
+                            val mRecordList = JsonUtils.parseJsonArrayToList<HFMerchantRecordListBean>(
                                 json,
                                 RecordListTypeToken()
                             )
-                            mRootView.showRecords(mRecordList)
+                            mRootView.onRecordsLoaded(mRecordList)
                         } catch (e: JSONException) {
                             // Parse failures yield an empty list so the view can end its refresh
                             // or load-more state.
-                            mRootView.showRecords(emptyList<HFMerchantRecordListBean>())
+                            mRootView.onRecordsLoaded(emptyList<HFMerchantRecordListBean>())
                             e.printStackTrace()
                         }
                     } else {
-                        mRootView.showRecords(emptyList<HFMerchantRecordListBean>())
+                        mRootView.onRecordsLoaded(emptyList<HFMerchantRecordListBean>())
                         mRootView.showMessage(baseJson.rtnInfo)
                     }
                 }
@@ -90,7 +90,7 @@ class HFMerchantRecordPresenter @Inject constructor(
                     super.onError(t)
                     // After the handler reports the error, an empty list still goes to the view to
                     // close the pending load.
-                    mRootView.showRecords(emptyList<HFMerchantRecordListBean>())
+                    mRootView.onRecordsLoaded(emptyList<HFMerchantRecordListBean>())
                 }
             })
     }

@@ -49,6 +49,7 @@ import org.simple.eventbus.Subscriber
 
 import java.util.concurrent.TimeUnit
 import app.component.AppComponent
+import com.zyyoona7.popup.EasyPopup
 import com.jess.arms.utils.ArmsUtils
 
 class HFMerchantRecordActivity : MyBaseActivity<HFMerchantRecordPresenter>(), HFMerchantRecordView,
@@ -62,7 +63,7 @@ class HFMerchantRecordActivity : MyBaseActivity<HFMerchantRecordPresenter>(), HF
      * tv_passed 已通过 3
      *
      */
-    private lateinit var statusPopup: z8.b
+    private lateinit var statusPopup: EasyPopup
     private lateinit var tvAll: TextView
     private lateinit var tvPassed: TextView
     private lateinit var tvWaitCommit: TextView
@@ -120,42 +121,42 @@ class HFMerchantRecordActivity : MyBaseActivity<HFMerchantRecordPresenter>(), HF
     }
 
     private fun initStatusPopup() {
-        statusPopup = z8.b.e0().R(
+        statusPopup = EasyPopup.create().setContentView(
             this,
             R.layout.pop_merchant_record_status_list
-        ).V(true).Q(true)
-            .S(Color.TRANSPARENT)
-            .U(findViewById<ViewGroup>(R.id.ll_container)).p()
-        tvAll = statusPopup.z(R.id.tv_all)
-        tvWaitCheck = statusPopup.z(R.id.tv_wait_check)
-        tvWaitCommit = statusPopup.z(R.id.tv_wait_commit)
-        tvPassed = statusPopup.z(R.id.tv_passed)
-        tvRefused = statusPopup.z(R.id.tv_refused)
+        ).setFocusAndOutsideEnable(true).setBackgroundDimEnable(true)
+            .setDimColor(Color.TRANSPARENT)
+            .setDimView(findViewById<ViewGroup>(R.id.ll_container)).apply()
+        tvAll = statusPopup.findViewById(R.id.tv_all)
+        tvWaitCheck = statusPopup.findViewById(R.id.tv_wait_check)
+        tvWaitCommit = statusPopup.findViewById(R.id.tv_wait_commit)
+        tvPassed = statusPopup.findViewById(R.id.tv_passed)
+        tvRefused = statusPopup.findViewById(R.id.tv_refused)
         // The popup is closed before the filter is applied. Note that the view order differs from
         // the codes: passed is 3 and refused is 2.
         tvAll.setOnClickListener {
-            statusPopup.y()
+            statusPopup.dismiss()
             statusFilter = -1
             applyStatusFilter(statusFilter)
         }
         tvWaitCommit.setOnClickListener {
-            statusPopup.y()
+            statusPopup.dismiss()
             statusFilter = 0
             applyStatusFilter(statusFilter)
         }
         tvWaitCheck.setOnClickListener {
-            statusPopup.y()
+            statusPopup.dismiss()
             statusFilter = 1
             applyStatusFilter(statusFilter)
 
         }
         tvPassed.setOnClickListener {
-            statusPopup.y()
+            statusPopup.dismiss()
             statusFilter = 3
             applyStatusFilter(statusFilter)
         }
         tvRefused.setOnClickListener {
-            statusPopup.y()
+            statusPopup.dismiss()
             statusFilter = 2
             applyStatusFilter(statusFilter)
 
@@ -468,7 +469,7 @@ class HFMerchantRecordActivity : MyBaseActivity<HFMerchantRecordPresenter>(), HF
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.tv_filter, R.id.iv_filter -> {
-                statusPopup.b0(findViewById(R.id.fl_filter), 2, 0, ArmsUtils.dip2px(this, -16f), 0)
+                statusPopup.showAtAnchorView(findViewById(R.id.fl_filter), 2, 0, ArmsUtils.dip2px(this, -16f), 0)
 
 
             }

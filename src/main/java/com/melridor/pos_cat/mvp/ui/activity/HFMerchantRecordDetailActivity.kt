@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.contract.HFMerchantRecordDetailView
 import app.di2.HFMerchantRecordDetailComponent
-import module.HFMerchantRecordDetailModule
+import app.provider.HFMerchantRecordDetailModule
 import app.util.ActivityNavigator
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
