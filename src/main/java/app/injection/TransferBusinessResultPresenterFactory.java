@@ -2,7 +2,8 @@ package app.injection;
 
 import android.app.Application;
 
-import contract.SignContract;
+import app.contract.ResultView;
+import app.contract.SignModel;
 
 import dagger.internal.Factory;
 
@@ -18,12 +19,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 /**
- * Builds a TransferBusinessResultPresenter against SignContract, with a new instance per get().
+ * Builds a TransferBusinessResultPresenter against SignModel and ResultView, with a new instance per get().
  */
 public final class TransferBusinessResultPresenterFactory implements Factory<TransferBusinessResultPresenter> {
-  private final Provider<SignContract.Model> modelProvider;
+  private final Provider<SignModel> modelProvider;
 
-  private final Provider<SignContract.View> rootViewProvider;
+  private final Provider<ResultView> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -36,8 +37,8 @@ public final class TransferBusinessResultPresenterFactory implements Factory<Tra
   /**
    * Only stores the providers, so no provider runs during construction.
    */
-  public TransferBusinessResultPresenterFactory(Provider<SignContract.Model> modelProvider,
-      Provider<SignContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public TransferBusinessResultPresenterFactory(Provider<SignModel> modelProvider,
+      Provider<ResultView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     this.modelProvider = modelProvider;
@@ -51,8 +52,8 @@ public final class TransferBusinessResultPresenterFactory implements Factory<Tra
   /**
    * Static equivalent of the constructor.
    */
-  public static TransferBusinessResultPresenterFactory create(Provider<SignContract.Model> modelProvider,
-      Provider<SignContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public static TransferBusinessResultPresenterFactory create(Provider<SignModel> modelProvider,
+      Provider<ResultView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> dataManagerProvider) {
     return new TransferBusinessResultPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
@@ -63,7 +64,7 @@ public final class TransferBusinessResultPresenterFactory implements Factory<Tra
    * those are absent while the constructor runs.
    */
   public static TransferBusinessResultPresenter provideInstance(
-      Provider<SignContract.Model> modelProvider, Provider<SignContract.View> rootViewProvider,
+      Provider<SignModel> modelProvider, Provider<ResultView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
     // The model provider is called before the view provider.
