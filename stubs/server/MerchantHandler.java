@@ -4,7 +4,9 @@
  * keyword, product, sort and reach filters; details; machines) and the moves of a merchant to
  * this partner (confirm, pre-confirm, cancel); onboarding on the plain channel (the three-step form
  * saved as a draft, submitted for review with the merchant's SMS code; its pictures kept by a small
- * storage replacement, ID cards read by an OCR stand-in; the records list, detail, delete). Channels, the merchants that the business already
+ * storage replacement, ID cards read by an OCR stand-in; the records list, detail, delete); the same
+ * on the Face and Mind channels (basics, settlement with the SMS code, pictures, the Face agreement signed
+ * through a signing stand-in). Channels, the merchants that the business already
  * registered, the partners' merchants with their trade figures and the pending moves come from
  * data-merchant.json; what the app does changes that state. Paths and values are those of
  * app/pos/api/PosApiService.
@@ -60,6 +62,20 @@ public class MerchantHandler {
         s.register("hk/merchant/list", c -> AccountHandler.withUser(c, u -> recordList(c, u)));
         s.register("hk/merchant/details", c -> AccountHandler.withUser(c, u -> recordDetail(c, u)));
         s.register("hk/merchant/delete", c -> AccountHandler.withUser(c, u -> deleteRecord(c, u)));
+        // Face (FACE-POS, face/...) and Mind (MIND-POS, fy/...) channels: the same form on both
+        for (String ch : new String[]{"face", "fy"}) {
+            s.register(ch + "/merchant/addType", c -> AccountHandler.withUser(c, u -> Reply.ok(data.getAsJsonArray("faceMerchantTypes"))));
+            s.register(ch + "/merchant/count_pend", c -> AccountHandler.withUser(c, u -> faceCountDrafts(c, u, ch)));
+            s.register(ch + "/merchant/auth_one", c -> AccountHandler.withUser(c, u -> faceSaveBasic(c, u, ch)));
+            s.register(ch + "/merchant/auth_save", c -> AccountHandler.withUser(c, u -> faceSaveSettlement(c, u, ch)));
+            s.register(ch + "/merchant/upLoad_image", c -> AccountHandler.withUser(c, u -> faceUpload(c)));
+            s.register(ch + "/merchant/save_upload", c -> AccountHandler.withUser(c, u -> faceSavePictures(c, u, ch)));
+            s.register(ch + "/merchant/details", c -> AccountHandler.withUser(c, u -> faceDetail(c, u, ch)));
+            s.register(ch + "/merchant/list", c -> AccountHandler.withUser(c, u -> faceList(c, u, ch)));
+            s.register(ch + "/merchant/delete", c -> AccountHandler.withUser(c, u -> faceDelete(c, u, ch)));
+        }
+        s.register("face/merchant/elecContract_sign", c -> AccountHandler.withUser(c, u -> faceSign(c, u)));
+        s.register("common/basic_auth_photo", c -> idCardSide(c));
     }
 
     // ---- onboarding (plain channel): the three-step form, its pictures, the records
@@ -241,6 +257,256 @@ public class MerchantHandler {
             return Reply.fail("该商户不能删除");
         }
         records.remove(r);
+        return Reply.ok(null);
+    }
+
+    // ---- onboarding on the Face and Mind channels: basics, settlement (with the merchant's SMS
+    // code), pictures, the electronic agreement (Face only), the records
+
+    /** Face/Mind drafts and records (fields "partner", "channel", "productId"). */
+    private final List<JsonObject> faceRecords = new ArrayList<>();
+
+    private static final List<String> FACE_NOT_STORED = java.util.Arrays.asList("token", "sign", "timestamp", "clientVersion", "merchantId", "vcode", "productId");
+
+    private JsonObject faceRecordOf(ServerState.User u, String channel, int id) {
+        for (JsonObject r : faceRecords) {
+            if (r.get("id").getAsInt() == id && r.get("partner").getAsString().equals(u.mobile)
+                    && r.get("channel").getAsString().equals(channel)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private static void faceKeep(Call c, JsonObject r) {
+        for (java.util.Map.Entry<String, String> e : c.params.entrySet()) {
+            if (!FACE_NOT_STORED.contains(e.getKey()) && c.has(e.getKey())) {
+                r.addProperty(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    private static boolean sameProduct(Call c, JsonObject r) {
+        return !c.has("productId") || r.get("productId").getAsInt() == c.integer("productId", -1);
+    }
+
+    /** Drafts still waiting to be submitted on this channel and product. */
+    private Reply faceCountDrafts(Call c, ServerState.User u, String channel) {
+        int n = 0;
+        for (JsonObject r : faceRecords) {
+            if (r.get("partner").getAsString().equals(u.mobile) && r.get("channel").getAsString().equals(channel)
+                    && sameProduct(c, r) && r.get("status").getAsInt() == 0) {
+                n++;
+            }
+        }
+        return Reply.ok(n);
+    }
+
+    /** Step one (auth_one): a new draft, or the draft that merchantId names while it is not in review. */
+    private Reply faceSaveBasic(Call c, ServerState.User u, String channel) {
+        for (String key : new String[]{"merchantName", "realname", "idCard", "idCardStart", "idCardEnd", "contactAddr",
+                "provCd", "idCardPic0", "idCardPic1", "idCardPic2", "shortName"}) {
+            if (!c.has(key)) {
+                return Reply.fail("您还有信息未填完");
+            }
+        }
+        if (!c.str("idCard").matches("\\d{17}[\\dXx]")) {
+            return Reply.fail("身份证号格式不正确");
+        }
+        JsonObject r;
+        if (c.has("merchantId")) {
+            r = faceRecordOf(u, channel, c.integer("merchantId", 0));
+            if (r == null) {
+                return Reply.fail("商户不存在");
+            }
+            if (r.get("status").getAsInt() == 1 || r.get("status").getAsInt() == 3) {
+                return Reply.fail("该商户已提交审核，不能修改");
+            }
+        } else {
+            r = new JsonObject();
+            r.addProperty("id", nextRecordId++);
+            r.addProperty("partner", u.mobile);
+            r.addProperty("channel", channel);
+            r.addProperty("productId", c.integer("productId", 0));
+            r.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            r.addProperty("isSignElecContract", 0);
+            faceRecords.add(r);
+        }
+        faceKeep(c, r);
+        r.addProperty("status", 0);
+        JsonObject id = new JsonObject();
+        id.addProperty("merchantId", r.get("id").getAsInt());
+        return Reply.ok(id);
+    }
+
+    /** Step two (auth_save): the settlement account, confirmed with the code sent to the merchant's phone. */
+    private Reply faceSaveSettlement(Call c, ServerState.User u, String channel) {
+        JsonObject r = faceRecordOf(u, channel, c.integer("merchantId", 0));
+        if (r == null) {
+            return Reply.fail("请先保存商户基本信息");
+        }
+        for (String key : new String[]{"acntNm", "acntNo", "bankType", "interBankNo"}) {
+            if (!c.has(key)) {
+                return Reply.fail("您还有信息未填完");
+            }
+        }
+        if (c.has("mobile") && !c.str("mobile").equals(r.has("mobile") ? r.get("mobile").getAsString() : "")
+                && !c.state.useCode(c.str("mobile"), c.str("vcode"))) {
+            return Reply.fail("验证码错误");
+        }
+        faceKeep(c, r);
+        return Reply.ok(null);
+    }
+
+    /** A picture of the form or of the pictures step: kept by the storage replacement, its address answered. */
+    private Reply faceUpload(Call c) {
+        if (!c.has("imageUrl")) {
+            return Reply.fail("请选择图片");
+        }
+        String name = "merchant/face-" + c.integer("type", 0) + "-" + (stored.size() + 1) + ".jpg";
+        stored.add(name);
+        return Reply.ok("https://img.example.com/" + name);
+    }
+
+    /**
+     * ID card sides (side "face"/"back"): the picture is stored and read by the OCR stand-in, which
+     * reads no picture: it answers the data file's sample card, not verified (isAuth 0).
+     */
+    private Reply idCardSide(Call c) {
+        if (!c.has("imageBase64Url")) {
+            return Reply.fail("请选择图片");
+        }
+        String side = c.str("side");
+        String name = "idcard/" + side + "-" + (stored.size() + 1) + ".jpg";
+        stored.add(name);
+        JsonObject sample = data.getAsJsonObject("ocrSample");
+        JsonObject ocr = new JsonObject();
+        if (side.equals("face")) {
+            ocr.addProperty("realname", sample.get("realname").getAsString());
+            ocr.addProperty("idCard", sample.get("idCard").getAsString());
+        } else {
+            ocr.addProperty("startDate", sample.get("startDate").getAsString());
+            ocr.addProperty("endDate", sample.get("endDate").getAsString());
+        }
+        ocr.addProperty("imageUrl", "https://img.example.com/" + name);
+        ocr.addProperty("imgId", name);
+        ocr.addProperty("isAuth", 0);
+        return Reply.ok(ocr);
+    }
+
+    /**
+     * The pictures step (save_upload). On the Mind channel the record goes to review at once; on
+     * the Face channel it waits for the electronic agreement, whose signing address and numbers are
+     * answered (the signing service is a stand-in: the agreement is signed with these numbers).
+     */
+    private Reply faceSavePictures(Call c, ServerState.User u, String channel) {
+        JsonObject r = faceRecordOf(u, channel, c.integer("merchantId", 0));
+        if (r == null || !r.has("acntNo")) {
+            return Reply.fail("请先完善商户结算信息");
+        }
+        for (String key : new String[]{"shopFront", "shopDoorway"}) {
+            if (!c.has(key)) {
+                return Reply.fail("请上传门头照和店内照");
+            }
+        }
+        faceKeep(c, r);
+        if (channel.equals("fy")) {
+            r.addProperty("status", 1);
+            return Reply.ok(null);
+        }
+        String contractNo = "HT" + r.get("id").getAsInt();
+        r.addProperty("contractNo", contractNo);
+        r.addProperty("verifyNo", String.valueOf(100000 + (r.get("id").getAsInt() * 7919) % 900000));
+        JsonObject agreement = new JsonObject();
+        agreement.addProperty("signUrl", "https://sign.example.com/contract/" + contractNo);
+        agreement.addProperty("contractNo", contractNo);
+        agreement.addProperty("verifyNo", r.get("verifyNo").getAsString());
+        return Reply.ok(agreement);
+    }
+
+    /** The Face agreement signed with the numbers save_upload answered: the record goes to review. */
+    private Reply faceSign(Call c, ServerState.User u) {
+        JsonObject r = faceRecordOf(u, "face", c.integer("merchantId", 0));
+        if (r == null || !r.has("contractNo")) {
+            return Reply.fail("请先上传商户资料");
+        }
+        if (!c.str("contractNo").equals(r.get("contractNo").getAsString()) || !c.str("verifyNo").equals(r.get("verifyNo").getAsString())) {
+            return Reply.fail("协议信息不一致，请重新提交");
+        }
+        r.addProperty("isSignElecContract", 1);
+        r.addProperty("status", 1);
+        return Reply.ok(null);
+    }
+
+    private JsonObject faceRow(JsonObject r) {
+        JsonObject o = r.deepCopy();
+        o.remove("partner");
+        o.addProperty("merchantId", r.get("id").getAsInt());
+        o.addProperty("name", r.has("merchantName") ? r.get("merchantName").getAsString() : "");
+        if (!o.has("mobile")) {
+            o.addProperty("mobile", "");
+        }
+        if (!o.has("merchantType")) {
+            o.addProperty("merchantType", 0);
+        }
+        o.addProperty("type", o.get("merchantType").getAsInt());
+        for (JsonElement e : data.getAsJsonArray("faceMerchantTypes")) {
+            if (e.getAsJsonObject().get("type").getAsInt() == o.get("merchantType").getAsInt()) {
+                o.addProperty("typeName", e.getAsJsonObject().get("typeName").getAsString());
+            }
+        }
+        for (String pic : new String[]{"idCardPic0", "idCardPic1", "idCardPic2"}) {
+            if (o.has(pic)) {
+                o.addProperty(pic + "Id", o.get(pic).getAsString());
+            }
+        }
+        o.addProperty("sn", r.has("machineSns") ? r.get("machineSns").getAsString() : "");
+        o.addProperty("merchantSn", "");
+        return o;
+    }
+
+    private Reply faceDetail(Call c, ServerState.User u, String channel) {
+        JsonObject r = faceRecordOf(u, channel, c.integer("merchantId", 0));
+        return r == null ? Reply.fail("商户不存在") : Reply.ok(faceRow(r));
+    }
+
+    /** status: absent or -1 = all; 0..3 = that status. Newest first; this channel and product. */
+    private Reply faceList(Call c, ServerState.User u, String channel) {
+        String keyword = c.str("keyword");
+        List<JsonObject> found = new ArrayList<>();
+        for (int i = faceRecords.size() - 1; i >= 0; i--) {
+            JsonObject r = faceRecords.get(i);
+            if (!r.get("partner").getAsString().equals(u.mobile) || !r.get("channel").getAsString().equals(channel) || !sameProduct(c, r)) {
+                continue;
+            }
+            if (c.has("status") && c.integer("status", -1) >= 0 && r.get("status").getAsInt() != c.integer("status", -1)) {
+                continue;
+            }
+            String text = (r.has("merchantName") ? r.get("merchantName").getAsString() : "") + " " + (r.has("realname") ? r.get("realname").getAsString() : "");
+            if (!keyword.isEmpty() && !text.contains(keyword)) {
+                continue;
+            }
+            found.add(faceRow(r));
+        }
+        int pageNum = Math.max(1, c.integer("pageNum", 1));
+        int pageSize = Math.max(1, c.integer("pageSize", 10));
+        JsonArray page = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) {
+            page.add(found.get(i));
+        }
+        return Reply.ok(page);
+    }
+
+    /** Only a draft (not yet submitted) can be deleted. */
+    private Reply faceDelete(Call c, ServerState.User u, String channel) {
+        JsonObject r = faceRecordOf(u, channel, c.integer("merchantId", 0));
+        if (r == null) {
+            return Reply.fail("商户不存在");
+        }
+        if (r.get("status").getAsInt() != 0) {
+            return Reply.fail("该商户不能删除");
+        }
+        faceRecords.remove(r);
         return Reply.ok(null);
     }
 
