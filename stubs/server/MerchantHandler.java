@@ -73,6 +73,7 @@ public class MerchantHandler {
             s.register(ch + "/merchant/details", c -> AccountHandler.withUser(c, u -> faceDetail(c, u, ch)));
             s.register(ch + "/merchant/list", c -> AccountHandler.withUser(c, u -> faceList(c, u, ch)));
             s.register(ch + "/merchant/delete", c -> AccountHandler.withUser(c, u -> faceDelete(c, u, ch)));
+            s.register(ch + "/branchBank/list", c -> AccountHandler.withUser(c, u -> faceBranches(c)));
         }
         s.register("face/merchant/elecContract_sign", c -> AccountHandler.withUser(c, u -> faceSign(c, u)));
         s.register("common/basic_auth_photo", c -> idCardSide(c));
@@ -487,6 +488,29 @@ public class MerchantHandler {
                 continue;
             }
             found.add(faceRow(r));
+        }
+        int pageNum = Math.max(1, c.integer("pageNum", 1));
+        int pageSize = Math.max(1, c.integer("pageSize", 10));
+        JsonArray page = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) {
+            page.add(found.get(i));
+        }
+        return Reply.ok(page);
+    }
+
+    /** Branches of a bank (bankCode) from the data file, by keyword, paged. */
+    private Reply faceBranches(Call c) {
+        String keyword = c.str("keyword");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("faceBranches")) {
+            JsonObject b = e.getAsJsonObject();
+            if (c.has("bankCode") && !b.get("bankCode").getAsString().equals(c.str("bankCode"))) {
+                continue;
+            }
+            if (!keyword.isEmpty() && !b.get("branchBankName").getAsString().contains(keyword)) {
+                continue;
+            }
+            found.add(b);
         }
         int pageNum = Math.max(1, c.integer("pageNum", 1));
         int pageSize = Math.max(1, c.integer("pageSize", 10));
