@@ -16,7 +16,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import app.injection.MachineDisplacePageTwoPresenterFactory;
 import app.provider.MachineDisplacePageTwoFactory;
 import app.provider.MachineDisplacePageTwoPresenter2;
-import app.provider.ProvisionFactoryH;
+import app.provider.MachineDisplacePageTwoViewFactory;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.AppManager;
 
@@ -70,13 +70,13 @@ public final class MachineDisplacePageTwoComponent implements MachineDisplacePag
       this.modelProvider = DoubleCheck.provider(MachineDisplacePageTwoModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
       this.contractProvider = DoubleCheck.provider(MachineDisplacePageTwoFactory.create(builder.module, modelProvider));
       // The repository depends only on the module, not on the model.
-      this.repositoryProvider = DoubleCheck.provider(ProvisionFactoryH.create(builder.module));
+      this.repositoryProvider = DoubleCheck.provider(MachineDisplacePageTwoViewFactory.create(builder.module));
       this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
       this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
       this.cacheProvider = new CacheProvider(builder.appComponent);
       // The presenter receives the contract and repository, plus the AppComponent services, in the
       // factory's parameter order.
-      this.presenterProvider = DoubleCheck.provider(MachineDisplacePageTwoPresenterFactory.newInstance(contractProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
+      this.presenterProvider = DoubleCheck.provider(MachineDisplacePageTwoPresenterFactory.create(contractProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
     }
 
     @Override

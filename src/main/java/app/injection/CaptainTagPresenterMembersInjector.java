@@ -26,20 +26,20 @@ public final class CaptainTagPresenterMembersInjector {
    * A direct field write with no checks, so null is stored as given.
    */
   public static void injectAppManager(CaptainTagPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 
   public static void injectApplication(CaptainTagPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectErrorHandler(CaptainTagPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
   
   public static void injectImageLoader(CaptainTagPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 
 }

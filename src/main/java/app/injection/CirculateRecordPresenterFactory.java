@@ -61,10 +61,10 @@ public final class CirculateRecordPresenterFactory implements Factory<CirculateR
   public static CirculateRecordPresenter newInstance(Provider<CirculateRecordModel2> firstProvider, Provider<BaseLoadingView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
     CirculateRecordPresenter circulateRecordPresenter = new CirculateRecordPresenter(firstProvider.get(), secondProvider.get());
     // Applied only after the constructor, so the constructor cannot depend on these values.
-    CirculateRecordPresenterMembersInjector.setErrorHandler(circulateRecordPresenter, errorHandlerProvider.get());
-    CirculateRecordPresenterMembersInjector.setApplication(circulateRecordPresenter, applicationProvider.get());
-    CirculateRecordPresenterMembersInjector.setAppManager(circulateRecordPresenter, settingsProvider.get());
-    CirculateRecordPresenterMembersInjector.setImageLoader(circulateRecordPresenter, configProvider.get());
+    CirculateRecordPresenterMembersInjector.injectErrorHandler(circulateRecordPresenter, errorHandlerProvider.get());
+    CirculateRecordPresenterMembersInjector.injectApplication(circulateRecordPresenter, applicationProvider.get());
+    CirculateRecordPresenterMembersInjector.injectImageLoader(circulateRecordPresenter, settingsProvider.get());
+    CirculateRecordPresenterMembersInjector.injectAppManager(circulateRecordPresenter, configProvider.get());
     return circulateRecordPresenter;
   }
 

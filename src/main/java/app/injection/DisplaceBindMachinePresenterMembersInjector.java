@@ -20,21 +20,21 @@ public final class DisplaceBindMachinePresenterMembersInjector {
    */
   public static void injectDataManager(DisplaceBindMachinePresenter instance,
       AppManager dataManager) {
-    instance.dataManager = dataManager;
+    instance.mAppManager = dataManager;
   }
 
   public static void injectApplication(DisplaceBindMachinePresenter instance,
       Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectErrorHandler(DisplaceBindMachinePresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectAppManager(DisplaceBindMachinePresenter instance,
       ImageLoader appManager) {
-    instance.appManager = appManager;
+    instance.mImageLoader = appManager;
   }
 }

@@ -16,7 +16,7 @@ import com.jess.arms.integration.AppManager;
  */
 public final class DisplaceDetailPresenterMembersInjector {
   public static void injectDataManager(DisplaceDetailPresenter instance, AppManager dataManager) {
-    instance.mDataManager = dataManager;
+    instance.mAppManager = dataManager;
   }
 
   public static void injectApplication(DisplaceDetailPresenter instance, Application application) {

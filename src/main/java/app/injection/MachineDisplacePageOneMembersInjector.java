@@ -16,11 +16,11 @@ import com.jess.arms.integration.AppManager;
  */
 public final class MachineDisplacePageOneMembersInjector {
   public static void injectErrorHandler(MachineDisplacePageOnePresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(MachineDisplacePageOnePresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   /**
@@ -28,7 +28,7 @@ public final class MachineDisplacePageOneMembersInjector {
    * method is called injectAppManager.
    */
   public static void injectAppManager(MachineDisplacePageOnePresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 
   /**
@@ -36,6 +36,6 @@ public final class MachineDisplacePageOneMembersInjector {
    * injectRepository.
    */
   public static void injectRepository(MachineDisplacePageOnePresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 }

@@ -16,7 +16,7 @@ import com.jess.arms.integration.AppManager;
  */
 public final class MachineDisplacePageTwoPresenterMembersInjector {
   public static void injectConfig(MachineDisplacePageTwoPresenter presenter, AppManager appManager) {
-    presenter.imageLoader = appManager;
+    presenter.appManager = appManager;
   }
 
   public static void injectApplication(MachineDisplacePageTwoPresenter presenter, Application application) {
@@ -27,10 +27,10 @@ public final class MachineDisplacePageTwoPresenterMembersInjector {
    * Overwrites any earlier value; calling it twice keeps only the last handler.
    */
   public static void injectErrorHandler(MachineDisplacePageTwoPresenter presenter, RxErrorHandler errorHandler) {
-    presenter.errorHandler = errorHandler;
+    presenter.mErrorHandler = errorHandler;
   }
 
   public static void injectSettings(MachineDisplacePageTwoPresenter presenter, ImageLoader imageLoader) {
-    presenter.appManager = imageLoader;
+    presenter.imageLoader = imageLoader;
   }
 }

@@ -25,7 +25,7 @@ public final class MachineDisplacePresenterInjector {
   }
 
   public static void injectErrorHandler(MachineDisplacePresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   /**

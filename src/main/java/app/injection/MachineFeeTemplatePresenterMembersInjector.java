@@ -16,7 +16,7 @@ import com.jess.arms.integration.AppManager;
  */
 public final class MachineFeeTemplatePresenterMembersInjector {
   public static void injectImageLoader(MachineFeeTemplatePresenter presenter, AppManager appManager) {
-    presenter.imageLoader = appManager;
+    presenter.appManager = appManager;
   }
   
   public static void injectApplication(MachineFeeTemplatePresenter presenter, Application application) {
@@ -25,10 +25,10 @@ public final class MachineFeeTemplatePresenterMembersInjector {
   }
   
   public static void injectErrorHandler(MachineFeeTemplatePresenter presenter, RxErrorHandler errorHandler) {
-    presenter.errorHandler = errorHandler;
+    presenter.mErrorHandler = errorHandler;
   }
   
   public static void injectAppManager(MachineFeeTemplatePresenter presenter, ImageLoader imageLoader) {
-    presenter.appManager = imageLoader;
+    presenter.imageLoader = imageLoader;
   }
 }

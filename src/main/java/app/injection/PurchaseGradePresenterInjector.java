@@ -19,7 +19,7 @@ public final class PurchaseGradePresenterInjector {
    * Overwrites any value already assigned. Calling it twice keeps only the last value.
    */
   public static void injectDataManager(PurchaseGradePresenter instance, AppManager _mDataManager) {
-    instance.imageLoader = _mDataManager;
+    instance.appManager = _mDataManager;
   }
 
   public static void injectApplication(PurchaseGradePresenter instance, Application _mApplication) {
@@ -28,11 +28,11 @@ public final class PurchaseGradePresenterInjector {
 
   public static void injectErrorHandler(PurchaseGradePresenter instance,
       RxErrorHandler _mErrorHandler) {
-    instance.errorHandler = _mErrorHandler;
+    instance.mErrorHandler = _mErrorHandler;
   }
 
   public static void injectAppManager(PurchaseGradePresenter instance,
       ImageLoader _mAppManager) {
-    instance.appManager = _mAppManager;
+    instance.imageLoader = _mAppManager;
   }
 }

@@ -32,7 +32,7 @@ class CaptainTagModel @Inject constructor(repositoryManager: IRepositoryManager)
     override fun loadSelfUseTeam(): Observable<BaseJson> {
         // The service is obtained per call from the repository manager instead of being cached in
         // this model.
-        val apiService = mRepositoryManager.obtainApiService(PosApiService::class.java)
-        return  apiService.selfUseXinTeamNew()
+        val apiService = mRepositoryManager.obtainRetrofitService(PosApiService::class.java)
+        return  apiService.getSelfUseXinTeam()
     }
 }

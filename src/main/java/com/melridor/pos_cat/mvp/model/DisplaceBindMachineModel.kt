@@ -25,9 +25,9 @@ class DisplaceBindMachineModel @Inject constructor(repositoryManager: IRepositor
      */
     override fun queryBindMachines( keyword: String?, pageNum: Int, pageSize: Int,type:Int): Observable<BaseJson> {
 
-        val apiService = mRepositoryManager.obtainApiService(PosApiService::class.java)
+        val apiService = mRepositoryManager.obtainRetrofitService(PosApiService::class.java)
         // A null keyword is passed through unchanged.
-        return apiService.listMachineSubstitutions(type,  keyword,pageNum, pageSize)
+        return apiService.listMachineSubstitutionMachines(type,  keyword,pageNum, pageSize)
     }
 
     override fun onDestroy() {

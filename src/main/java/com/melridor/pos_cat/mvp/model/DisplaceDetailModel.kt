@@ -25,7 +25,7 @@ class DisplaceDetailModel @Inject constructor(repositoryManager: IRepositoryMana
      * Same request as MachineDisplaceModel.getDisplaceDetail.
      */
     override fun getDisplaceDetail(machineSubstitutionId: Int): Observable<BaseJson> {
-        return  mRepositoryManager.obtainApiService(PosApiService::class.java).getMachineSubstitutionDetail(machineSubstitutionId)
+        return  mRepositoryManager.obtainRetrofitService(PosApiService::class.java).getMachineSubstitutionDetail(machineSubstitutionId)
     }
 
     override fun onDestroy() {

@@ -27,7 +27,7 @@ class MachineDisplaceModel @Inject constructor(repositoryManager: IRepositoryMan
      * Same request as DisplaceDetailModel.getDisplaceDetail.
      */
     override fun getDisplaceDetail(machineSubstitutionId: Int): Observable<BaseJson> {
-        return  mRepositoryManager.obtainApiService(PosApiService::class.java).getMachineSubstitutionDetail(machineSubstitutionId)
+        return  mRepositoryManager.obtainRetrofitService(PosApiService::class.java).getMachineSubstitutionDetail(machineSubstitutionId)
     }
 
     override fun onDestroy() {

@@ -25,13 +25,13 @@ class MachineDisplacePageOneModel @Inject constructor(repositoryManager: IReposi
      * here.
      */
     override fun submitDisplaceApply(id: Int, beforeSn: String, reason: String, receiveArea: String, receiveAddress: String, receiveName: String, receiveMobile: String): Observable<BaseJson> {
-        return mRepositoryManager.obtainRetrofitService(PosApiService::class.java).updateFirstMachineSubstitution(id, beforeSn, reason, receiveArea, receiveAddress, receiveName, receiveMobile)
+        return mRepositoryManager.obtainRetrofitService(PosApiService::class.java).updateMachineSubstitutionFirst(id, beforeSn, reason, receiveArea, receiveAddress, receiveName, receiveMobile)
     }
 
     override fun getDisplacePageList(keyword: String?, pageNum: Int, pageSize: Int, type: Int): Observable<BaseJson> {
         // The service takes type first, while this method takes it last. Keep the argument order
         // when editing either side.
-        return mRepositoryManager.obtainRetrofitService(PosApiService::class.java).listMachineSubstitutions(type, keyword, pageNum, pageSize)
+        return mRepositoryManager.obtainRetrofitService(PosApiService::class.java).listMachineSubstitutionMachines(type, keyword, pageNum, pageSize)
     }
 
 

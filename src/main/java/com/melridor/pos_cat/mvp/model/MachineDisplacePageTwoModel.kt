@@ -28,7 +28,7 @@ class MachineDisplacePageTwoModel @Inject constructor(repositoryManager: IReposi
         // Channel and tracking number are passed as given. An empty tracking number is not
         // rejected here.
         return mRepositoryManager.obtainRetrofitService(PosApiService::class.java)
-            .updateSecondMachineSubstitution(id, mailChannel, expressSn)
+            .updateMachineSubstitutionSecond(id, mailChannel, expressSn)
     }
 
 

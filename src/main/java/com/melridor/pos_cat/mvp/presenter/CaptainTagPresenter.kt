@@ -4,7 +4,7 @@ import android.app.Application
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import com.melridor.pos_cat.app.base.BaseJson
-import contract.CaptainTagModel
+import app.contract.CaptainTagModel2
 import app.contract.CaptainTagView
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
@@ -20,8 +20,8 @@ import org.simple.eventbus.EventBus
 import com.jess.arms.utils.RxLifecycleUtils
 
 @ActivityScope
-class CaptainTagPresenter @Inject constructor(model: CaptainTagModel, rootView: CaptainTagView) :
-    BasePresenter<CaptainTagModel, CaptainTagView>(model, rootView) {
+class CaptainTagPresenter @Inject constructor(model: CaptainTagModel2, rootView: CaptainTagView) :
+    BasePresenter<CaptainTagModel2, CaptainTagView>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
 
@@ -40,7 +40,7 @@ class CaptainTagPresenter @Inject constructor(model: CaptainTagModel, rootView: 
     fun tagCaptainGift() {
         // With two subscribeOn calls the upstream one wins, so the request runs on the io
         // scheduler.
-        mModel.tagCaptainGift()
+        mModel.loadSelfUseTeam()
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(Consumer<Disposable> { disposable: Disposable? ->
@@ -57,7 +57,7 @@ class CaptainTagPresenter @Inject constructor(model: CaptainTagModel, rootView: 
                         // under exactly that tag to receive it.
                         EventBus.getDefault().post(true, "update_user_icon")
                         mRootView.showMessage("自用队长礼包标签成功")
-                        mRootView.refreshCaptainTag()
+                        mRootView.finishPage()
                     } else {
                         // A failed result is shown through the server's rtnInfo text instead of
                         // refreshing the tag.

@@ -4,7 +4,7 @@ import android.app.Application
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import app.contract.BaseLoadingView
-import contract.CirculateRecordModel
+import app.contract.CirculateRecordModel2
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import javax.inject.Inject
@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
  */
 @ActivityScope
 class CirculateRecordPresenter @Inject constructor(
-    model: CirculateRecordModel,
+    model: CirculateRecordModel2,
     rootView: BaseLoadingView
-) : BasePresenter<CirculateRecordModel, BaseLoadingView>(model, rootView) {
+) : BasePresenter<CirculateRecordModel2, BaseLoadingView>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
 

@@ -5,7 +5,7 @@ import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import com.melridor.pos_cat.app.base.BaseJson
 import com.melridor.pos_cat.mvp.model.entity.DisplaceBindMachineBean
-import contract.DisplaceBindMachineModel
+import app.contract.DisplaceBindMachineModel2
 import app.contract.DisplaceBindMachineView
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
@@ -23,10 +23,10 @@ import com.jess.arms.utils.RxLifecycleUtils
 
 @ActivityScope
 class DisplaceBindMachinePresenter @Inject constructor(
-    model: DisplaceBindMachineModel,
+    model: DisplaceBindMachineModel2,
     rootView: DisplaceBindMachineView
 ) :
-    BasePresenter<DisplaceBindMachineModel, DisplaceBindMachineView>(model, rootView) {
+    BasePresenter<DisplaceBindMachineModel2, DisplaceBindMachineView>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
 
@@ -42,8 +42,8 @@ class DisplaceBindMachinePresenter @Inject constructor(
      * Loads one page of displaceable machines, filtered by key and subAgentId; every outcome hands
      * the view a list, empty on failure.
      */
-    fun loadDisplaceMachines(key: String, subAgentId: Int, pageSize: Int, page: Int) {
-        mModel.getDisplaceMachines(key, subAgentId, pageSize, page)
+    fun loadDisplaceMachines(key: String?, subAgentId: Int, pageSize: Int, page: Int) {
+        mModel.queryBindMachines(key, subAgentId, pageSize, page)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(Consumer<Disposable> { disposable: Disposable? ->
                 mRootView.showLoading()
@@ -60,7 +60,7 @@ class DisplaceBindMachinePresenter @Inject constructor(
                         // leaving the view without data.
                         try {
                             val json = JsonUtils.toJson2(baseJson.getData())
-                            val mBindMachines = JsonUtils.parseJsonArrayToList(
+                            val mBindMachines = JsonUtils.parseJsonArrayToList<DisplaceBindMachineBean>(
                                 json,
                                 BindMachineListTypeToken()
                             )

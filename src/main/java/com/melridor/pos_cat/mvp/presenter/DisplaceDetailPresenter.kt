@@ -5,7 +5,7 @@ import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import com.melridor.pos_cat.app.base.BaseJson
 import com.melridor.pos_cat.mvp.model.entity.DisplaceDetailBean
-import contract.DisplaceDetailModel
+import app.contract.DisplaceDetailModel2
 import app.contract.DisplaceDetailView
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
@@ -22,10 +22,10 @@ import com.jess.arms.utils.RxLifecycleUtils
 
 @ActivityScope
 class DisplaceDetailPresenter @Inject constructor(
-    model: DisplaceDetailModel,
+    model: DisplaceDetailModel2,
     rootView: DisplaceDetailView
 ) :
-    BasePresenter<DisplaceDetailModel, DisplaceDetailView>(model, rootView) {
+    BasePresenter<DisplaceDetailModel2, DisplaceDetailView>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
 

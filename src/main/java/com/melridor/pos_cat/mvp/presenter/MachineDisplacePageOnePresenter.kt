@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.jess.arms.mvp.BasePresenter
 import com.melridor.pos_cat.app.base.BaseJson
 import com.melridor.pos_cat.mvp.model.entity.DisplaceBindMachineBean
-import contract.MachineDisplacePageOneModel
+import app.contract.MachineDisplacePageOneModel2
 import app.contract.MachineDisplacePageOneView
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
@@ -23,8 +23,8 @@ import com.jess.arms.utils.RxLifecycleUtils
  * Presenter for the first page of machine exchange: lists bound machines and submits the exchange
  * request.
  */
-class MachineDisplacePageOnePresenter constructor(model: MachineDisplacePageOneModel, rootView: MachineDisplacePageOneView) :
-    BasePresenter<MachineDisplacePageOneModel, MachineDisplacePageOneView>(model, rootView) {
+class MachineDisplacePageOnePresenter constructor(model: MachineDisplacePageOneModel2, rootView: MachineDisplacePageOneView) :
+    BasePresenter<MachineDisplacePageOneModel2, MachineDisplacePageOneView>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
 
@@ -44,7 +44,7 @@ class MachineDisplacePageOnePresenter constructor(model: MachineDisplacePageOneM
     fun loadBindMachines(beforematchSn: String?, page: Int, rows: Int,chooseType: Int) {
         // doOnSubscribe sits under the io() subscribeOn, so showLoading is moved to the main
         // thread by the later subscribeOn.
-        mModel.getBindMachines(beforematchSn, page, rows,chooseType)
+        mModel.getDisplacePageList(beforematchSn, page, rows,chooseType)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { disposable: Disposable ->
                 mRootView.showLoading()
@@ -60,7 +60,7 @@ class MachineDisplacePageOnePresenter constructor(model: MachineDisplacePageOneM
                 // or refresh states the same way it does for failed parses.
                 override fun onError(t: Throwable) {
                     super.onError(t)
-                    mRootView.showBindMachines(null)
+                    mRootView.onMachinesBound(null)
                 }
 
                 override fun onNext(baseJson: BaseJson) {
@@ -72,15 +72,15 @@ class MachineDisplacePageOnePresenter constructor(model: MachineDisplacePageOneM
                                 object : TypeToken<List<DisplaceBindMachineBean?>?>() {})
                             // The page and rows given here only shape the request; the returned
                             // list is passed on as-is, even when it is empty.
-                            mRootView.showBindMachines(list)
+                            mRootView.onMachinesBound(list)
                         } catch (e: JSONException) {
-                            mRootView.showBindMachines(null)
+                            mRootView.onMachinesBound(null)
                             e.printStackTrace()
                         }
                     } else {
                         // A failed response clears the list before the message is shown, so the
                         // view never keeps stale rows.
-                        mRootView.showBindMachines(null)
+                        mRootView.onMachinesBound(null)
                         mRootView.showMessage(baseJson.rtnInfo)
                     }
                 }
@@ -97,7 +97,7 @@ class MachineDisplacePageOnePresenter constructor(model: MachineDisplacePageOneM
                        receiveMobile:String) {
         // id_ and beforeSn name the machine to exchange; the receive fields are the shipping
         // details for its replacement.
-        mModel.saveDisplace(id_,beforeSn, reason,
+        mModel.submitDisplaceApply(id_,beforeSn, reason,
             receiveArea,
             receiveAddress,
             receiveName,
@@ -116,7 +116,7 @@ class MachineDisplacePageOnePresenter constructor(model: MachineDisplacePageOneM
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {
-                        mRootView.onDisplaceSaved()
+                        mRootView.collectFormToDetail()
                     } else {
                         mRootView.showMessage(baseJson.rtnInfo)
                     }

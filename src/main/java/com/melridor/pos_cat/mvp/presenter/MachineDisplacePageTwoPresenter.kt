@@ -40,7 +40,7 @@ constructor(
     // moves doOnSubscribe there, while the first subscribeOn(io) still runs the request on the io
     // scheduler. doFinally hides the indicator on success, error or disposal.
     fun submitExpress(id: Int, mailChannel: String, expressSn: String) {
-        mModel.postExpressInfo(id, mailChannel, expressSn)
+        mModel.sendExpressInfo(id, mailChannel, expressSn)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { showLoadingOnSubscribe(disposable = it) }
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -53,7 +53,7 @@ constructor(
                         // A response that is not a success still arrives in onNext, so rtnInfo is
                         // shown here. Transport errors go to mErrorHandler.
                         if (baseJson.isSuccess) {
-                            mRootView.onExpressSubmitted()
+                            mRootView.onSubmitSuccess()
                         } else {
                             mRootView.showMessage(baseJson.rtnInfo)
                         }

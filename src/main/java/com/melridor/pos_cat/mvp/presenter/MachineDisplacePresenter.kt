@@ -61,7 +61,7 @@ constructor(
                                 JsonUtils.toJson2(baseJson.data),
                                 DisplaceDetailBean::class.java
                             )
-                            mRootView.showDisplaceDetail(detailBean)
+                            mRootView.onDetailLoaded(detailBean)
                         } else {
                             mRootView.showMessage(baseJson.rtnInfo)
                         }

@@ -39,7 +39,7 @@ constructor(model: MachineFeeTemplateContract, rootView: MachineFeeTemplateView)
     // Unlike the displacement presenters, these chains are not bound to the view lifecycle, so a
     // response can still reach mRootView after the view is gone.
     fun loadFeeRecordList(page: Int, pageSize: Int) {
-        mModel.getFeeRecordList(page, pageSize)
+        mModel.getFeeTemplateList(page, pageSize)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { showRecordLoading(it) }
             .subscribeOn(AndroidSchedulers.mainThread())
@@ -56,7 +56,7 @@ constructor(model: MachineFeeTemplateContract, rootView: MachineFeeTemplateView)
                                 object :
                                     TypeToken<ArrayList<ChangeFeeRecordListBean>>() {}
                             )
-                        mRootView.showFeeRecordList(list)
+                        mRootView.showChangeRecords(list)
                     } else {
                         mRootView.showMessage(t.rtnInfo)
                     }
@@ -86,7 +86,7 @@ constructor(model: MachineFeeTemplateContract, rootView: MachineFeeTemplateView)
                         // data is round-tripped through JSON to turn the generic payload into
                         // MachineFeeTemplateBean.
                         val templateBean = JsonUtils.fromJson<MachineFeeTemplateBean>(JsonUtils.toJson2(t.data),MachineFeeTemplateBean::class.java)
-                        mRootView.showFeeTemplate(templateBean)
+                        mRootView.showMachineFee(templateBean)
                     } else {
                         mRootView.showMessage(t.rtnInfo)
                     }
@@ -115,7 +115,7 @@ constructor(model: MachineFeeTemplateContract, rootView: MachineFeeTemplateView)
     ) {
         // The fee values are passed on as strings without change. No format or range check happens
         // here.
-        mModel.setFeeTemplate(machineId, type, debitFee, creditFee, debitFeeLimit, cloudFee, wxFee, aliFee)
+        mModel.saveFeeTemplate(machineId, type, debitFee, creditFee, debitFeeLimit, cloudFee, wxFee, aliFee)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { showSaveLoading(it) }
             .subscribeOn(AndroidSchedulers.mainThread())
@@ -126,7 +126,7 @@ constructor(model: MachineFeeTemplateContract, rootView: MachineFeeTemplateView)
                     // onFeeTemplateSaved runs before the fixed success message, so the view reacts
                     // to the save and then shows the toast.
                     if (t.isSuccess) {
-                        mRootView.onFeeTemplateSaved()
+                        mRootView.onModifySuccess()
                         mRootView.showMessage("设置成功")
                     } else {
                         mRootView.showMessage(t.rtnInfo)

@@ -38,7 +38,7 @@ class PurchaseGradePresenter(model: PurchaseGradeContract, rootView: PurchaseGra
      */
     fun queryGradeValidity() {
         // Reads whether bought V5 and V7 grades are still valid.
-        mModel.gradeValidity
+        mModel.useGradeEndDate
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposable: Disposable? ->
@@ -59,7 +59,7 @@ class PurchaseGradePresenter(model: PurchaseGradeContract, rootView: PurchaseGra
                                 // then drops the whole update, so the view gets both values or
                                 // neither.
                                 val json = JSONObject(JsonUtils.toJson2(baseJson.data))
-                                mRootView.showValidity(
+                                mRootView.setExpireTimes(
                                     json.getString("V5Valid"),
                                     json.getString("V7Valid")
                                 )
@@ -79,7 +79,7 @@ class PurchaseGradePresenter(model: PurchaseGradeContract, rootView: PurchaseGra
      */
     fun upgradeUserGrade(grade: Int) {
         // Buys the given grade; the same number is echoed in the success message.
-        mModel.upgradeGrade(grade)
+        mModel.getPurchaseGradeNum(grade)
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposable: Disposable? ->
@@ -99,7 +99,7 @@ class PurchaseGradePresenter(model: PurchaseGradeContract, rootView: PurchaseGra
                         EventBus.getDefault().post(true, "update_user_icon")
                         // For grade 5 the message reads "自用V5等级成功".
                         mRootView.showMessage("自用V${grade}等级成功")
-                        mRootView.onUpgradeSuccess()
+                        mRootView.closePage()
                     } else {
                         mRootView.showMessage(baseJson.rtnInfo)
                     }

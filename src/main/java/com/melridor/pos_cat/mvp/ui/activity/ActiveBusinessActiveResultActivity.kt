@@ -14,8 +14,8 @@ import com.jaeger.library.StatusBarUtil
 import com.jess.arms.mvp.IPresenter
 import com.melridor.pos_cat.R
 import com.melridor.pos_cat.app.base.MyBaseActivity
-import qrcode.QrCodeUtils
-import util.ResourceUtils
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
+import androidx.core.content.ContextCompat
 
 /**
  * Shows the review result page. Every value comes from intent extras, and "type" (0 to 4) picks
@@ -51,9 +51,9 @@ class ActiveBusinessActiveResultActivity : MyBaseActivity<IPresenter?>(), View.O
         // The download QR code is built only when a URL was passed; with an empty URL the image
         // view keeps its layout default. Cases 0 and 3 hide it anyway.
         if (downloadUrl != "") {
-            val appFileQrcode: Bitmap = QrCodeUtils.createQrCode(
+            val appFileQrcode: Bitmap = QRCodeEncoder.syncEncodeQRCode(
                 downloadUrl,
-                ConvertUtils.dp2px(104f)
+                ConvertUtils.dp2px(104f), android.graphics.Color.BLACK, android.graphics.Color.WHITE, null
             )
             Glide.with(this)
                 .load(appFileQrcode)
@@ -79,7 +79,7 @@ class ActiveBusinessActiveResultActivity : MyBaseActivity<IPresenter?>(), View.O
                 findViewById<TextView>(R.id.tv_small_tip1).text = "商户默认密码为手机号后六位"
                 findViewById<TextView>(R.id.tv_small_tip2).text = "请商户尽快下载U米登陆更换密码"
                 findViewById<TextView>(R.id.tv_small_tip2).setTextColor(
-                    ResourceUtils.getColor(
+                    ContextCompat.getColor(
                         this,
                         R.color.common_tip_color
                     )
@@ -93,7 +93,7 @@ class ActiveBusinessActiveResultActivity : MyBaseActivity<IPresenter?>(), View.O
                 findViewById<TextView>(R.id.tv_small_tip1).visibility = View.GONE
                 findViewById<TextView>(R.id.tv_active_status).text = "请商户前去U米登陆进行实名认证"
                 findViewById<TextView>(R.id.tv_active_status).setTextColor(
-                    ResourceUtils.getColor(
+                    ContextCompat.getColor(
                         this,
                         R.color.common_tip_color
                     )

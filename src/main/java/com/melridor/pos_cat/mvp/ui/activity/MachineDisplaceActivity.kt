@@ -29,7 +29,7 @@ import kotlinx.android.synthetic.main.activity_machine_displace.*
 import app.util.CommonFormatUtils
 import app.util.ThrottleGuard
 
-import components.DaggerMachineDisplaceComponent
+import app.di2.DaggerMachineDisplaceComponent
 
 import app.provider.MachineDisplacePresenter2
 import app.component.AppComponent
@@ -230,7 +230,7 @@ class MachineDisplaceActivity : MyBaseActivity<MachineDisplacePresenter>(), Mach
             updateStepButtons()
         } else if (submitted) {
             // 已提交，直接退出
-            closeActivity()
+            finish()
         } else {
             exitDialog?.show()
         }
@@ -245,7 +245,7 @@ class MachineDisplaceActivity : MyBaseActivity<MachineDisplacePresenter>(), Mach
         when (view.id) {
             R.id.yes -> {
                 dialog.dismiss()
-                closeActivity()
+                finish()
             }
             R.id.no -> {
                 dialog.dismiss()
@@ -289,7 +289,7 @@ class MachineDisplaceActivity : MyBaseActivity<MachineDisplacePresenter>(), Mach
      * 在第二页显示置换信息并进入下一步
      */
     fun advanceStep(displaceDetailBean: DisplaceDetailBean) {
-        pageTwoFragment.showDisplaceDetail(displaceDetailBean)
+        pageTwoFragment.showSubmittedDetail(displaceDetailBean)
         // Detail is passed to page two before the step changes, so that page already has data when
         // it is shown.
         step++

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melridor.pos_cat.R
 import com.melridor.pos_cat.mvp.model.entity.DisplaceBindMachineBean
 
-class DisplaceBindMachineAdapter(item_displace_bind_machine: Int, datas: List<DisplaceBindMachineBean>) : BaseQuickAdapter<DisplaceBindMachineBean, BaseViewHolder>(item_displace_bind_machine, datas) {
+class DisplaceBindMachineAdapter(item_displace_bind_machine: Int, datas: MutableList<DisplaceBindMachineBean>) : BaseQuickAdapter<DisplaceBindMachineBean, BaseViewHolder>(item_displace_bind_machine, datas) {
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: DisplaceBindMachineBean) {
         val snTv = helper.getView<TextView>(R.id.tv_item_displace_bind_machine_sn)

@@ -19,7 +19,7 @@ import app.contract.MachineDisplacePageOneView
 
 import butterknife.OnClick
 
-import com.bigkoo.pickerview.a_2
+import com.bigkoo.pickerview.OptionsPickerView
 import com.blankj.utilcode.util.KeyboardUtils
 import com.google.gson.Gson
 import com.melridor.pos_cat.R
@@ -37,7 +37,7 @@ import com.melridor.pos_cat.mvp.ui.activity.MachineDisplaceActivity
 import com.melridor.pos_cat.mvp.ui.activity.MachineScanCodeActivity
 
 import app.di2.DaggerMachineDisplacePageOneComponent
-import module.MachineDisplacePageOneModule
+import app.provider.MachineDisplacePageOneModule
 import app.util.ActivityNavigator
 import app.util.CommonFormatUtils
 import app.util.JsonUtils
@@ -51,8 +51,8 @@ import org.simple.eventbus.Subscriber
 
 class MachineDisplacePageOneFragment : MyBaseFragment<MachineDisplacePageOnePresenter?>(),
     MachineDisplacePageOneView {
-    private var reasonPicker: a_2<Any>? = null
-    private var areaPicker: a_2<Any>? = null
+    private var reasonPicker: OptionsPickerView<Any>? = null
+    private var areaPicker: OptionsPickerView<Any>? = null
     private var detail: DisplaceDetailBean? = null
     private var provinceIndex = 0
     private var cityIndex = 0
@@ -94,7 +94,7 @@ class MachineDisplacePageOneFragment : MyBaseFragment<MachineDisplacePageOnePres
         for (i in 0 until provinceSize) {
             // Only the province name is compared, so cityIndex and areaIndex are overwritten by
             // any province whose city or district shares the name; the last match wins.
-            if (split != null && provinceList[i].name == split[0]) {
+            if (split != null && provinceList[i].pickerViewText == split[0]) {
                 provinceIndex = i
             }
             val cityBeans: ArrayList<CityBean> = ArrayList<CityBean>()
@@ -103,7 +103,7 @@ class MachineDisplacePageOneFragment : MyBaseFragment<MachineDisplacePageOnePres
             val citySize: Int = provinceList[i].children.size
             for (j in 0 until citySize) {
                 val cityBean = provinceList[i].children.get(j)
-                if (split != null && split.size > 1 && cityBean?.name == split[1]) {
+                if (split != null && split.size > 1 && cityBean?.pickerViewText == split[1]) {
                     cityIndex = j
                 }
                 cityBeans.add(cityBean)
@@ -121,7 +121,7 @@ class MachineDisplacePageOneFragment : MyBaseFragment<MachineDisplacePageOnePres
                         // 该城市对应地区所有数据
                         val countryList1 =
                             provinceList[i].children.get(j).children.get(c)
-                        if (split != null && split.size > 2 && countryList1?.name == split[2]) {
+                        if (split != null && split.size > 2 && countryList1?.pickerViewText == split[2]) {
                             areaIndex = c
                         }
                         countryList.add(countryList1)
@@ -149,7 +149,7 @@ class MachineDisplacePageOneFragment : MyBaseFragment<MachineDisplacePageOnePres
 
     private fun showReasonPicker(displaceDetailBean: DisplaceDetailBean) {
         reasonPicker =
-            a_2.a_3(activity) { options1: Int, _: Int, _: Int, _: View? ->
+            OptionsPickerView.Builder(activity) { options1: Int, _: Int, _: Int, _: View? ->
                 val reason = displaceDetailBean.resonList!![options1]
                 // Choosing any reason containing "其他" shows the free-text field for the user's own
                 // wording; every pick clears that field so text from an earlier choice is not
@@ -174,33 +174,33 @@ class MachineDisplacePageOneFragment : MyBaseFragment<MachineDisplacePageOnePres
                     reason
                 )
             }
-                .P(R.layout.common_pickerview) { v: View ->
+                .setLayoutRes(R.layout.common_pickerview) { v: View ->
                     v.findViewById<View>(R.id.tv_common_pickerview_submit)
                         .setOnClickListener(View.OnClickListener { v1: View? ->
-                            reasonPicker!!.y()
-                            reasonPicker!!.f()
+                            reasonPicker!!.returnData()
+                            reasonPicker!!.dismiss()
                         })
                     v.findViewById<View>(R.id.tv_common_pickerview_cancel)
-                        .setOnClickListener(View.OnClickListener { v1: View? -> reasonPicker!!.f() })
+                        .setOnClickListener(View.OnClickListener { v1: View? -> reasonPicker!!.dismiss() })
                 }
-                .Q(Color.parseColor("#333333"))
-                .M()
-        reasonPicker!!.z(displaceDetailBean.resonList)
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .build()
+        reasonPicker!!.setPicker(displaceDetailBean.resonList)
         // Preselects the saved reason. If it is not in the list, the option containing "其他" is
         // selected instead, or the first option when no reason was saved. Without a break there, a
         // later exact match can still override it.
         for (i in displaceDetailBean.resonList!!.indices) {
             if (displaceDetailBean.resonList!![i] == displaceDetailBean.reason) {
-                reasonPicker!!.C(i)
+                reasonPicker!!.setSelectOptions(i, 0, 0)
                 break
             } else if (displaceDetailBean.reason != displaceDetailBean.resonList!![i] && displaceDetailBean.resonList!![i].contains(
                     "其他"
                 )
             ) {
                 if (TextUtils.isEmpty(displaceDetailBean.reason)) {
-                    reasonPicker!!.C(0)
+                    reasonPicker!!.setSelectOptions(0, 0, 0)
                 } else {
-                    reasonPicker!!.C(i)
+                    reasonPicker!!.setSelectOptions(i, 0, 0)
                 }
             }
         }
@@ -215,7 +215,7 @@ class MachineDisplacePageOneFragment : MyBaseFragment<MachineDisplacePageOnePres
         cityList: ArrayList<ArrayList<CityBean>>,
         areaList: ArrayList<ArrayList<ArrayList<CountryBean?>>>
     ) {
-        areaPicker = a_2.a_3(
+        areaPicker = OptionsPickerView.Builder(
             activity
         ) { options1: Int, options2: Int, options3: Int, v: View? ->
             val tx = StringBuilder()
@@ -232,24 +232,24 @@ class MachineDisplacePageOneFragment : MyBaseFragment<MachineDisplacePageOnePres
             receiveArea =
                 "${opt1tx},${cityList[options1][options2].pickerViewText},${areaList[options1][options2][options3]!!.pickerViewText}"
             CommonFormatUtils.bindView(
-                requireView().findViewById(R.id.tv_machine_displace_page_one_area),
+                requireView().findViewById<TextView>(R.id.tv_machine_displace_page_one_area),
                 tx.toString().trim())
         }
-            .P(R.layout.common_pickerview) { v: View ->
+            .setLayoutRes(R.layout.common_pickerview) { v: View ->
                 v.findViewById<View>(R.id.tv_common_pickerview_cancel)
-                    .setOnClickListener(View.OnClickListener { v1: View? -> areaPicker!!.f() })
+                    .setOnClickListener(View.OnClickListener { v1: View? -> areaPicker!!.dismiss() })
                 v.findViewById<View>(R.id.tv_common_pickerview_submit)
                     .setOnClickListener(View.OnClickListener { v1: View? ->
-                        areaPicker!!.y()
-                        areaPicker!!.f()
+                        areaPicker!!.returnData()
+                        areaPicker!!.dismiss()
                     })
             }
-            .Q(Color.parseColor("#333333"))
-            .M()
-        areaPicker!!.B(provinceList, cityList, areaList)
+            .setTextColorCenter(Color.parseColor("#333333"))
+            .build()
+        areaPicker!!.setPicker(provinceList, cityList, areaList)
         // Indices found while loading restore the saved area; with no saved area the picker opens
         // at the first entry.
-        areaPicker!!.D(provinceIndex, cityIndex, areaIndex)
+        areaPicker!!.setSelectOptions(provinceIndex, cityIndex, areaIndex)
     }
 
     /**
@@ -297,7 +297,7 @@ class MachineDisplacePageOneFragment : MyBaseFragment<MachineDisplacePageOnePres
 
     fun showDetail(displaceDetailBean: DisplaceDetailBean) {
         CommonFormatUtils.bindView(
-            requireView().findViewById(R.id.tv_machine_displace_page_one_product),
+            requireView().findViewById<TextView>(R.id.tv_machine_displace_page_one_product),
             displaceDetailBean.productName
         )
         if (TextUtils.isEmpty(displaceDetailBean.beforeSn)) {
@@ -315,7 +315,7 @@ class MachineDisplacePageOneFragment : MyBaseFragment<MachineDisplacePageOnePres
                     .replace("\n", ",")
             }
             CommonFormatUtils.bindView(
-                requireView().findViewById(R.id.tv_machine_displace_page_one_sn),
+                requireView().findViewById<TextView>(R.id.tv_machine_displace_page_one_sn),
                 displaceDetailBean.beforeSn?.replace(",", "\n")
             )
             requireView().findViewById<ImageView>(R.id.iv_machine_displace_page_one_sn_arrow).visibility =
@@ -327,7 +327,7 @@ class MachineDisplacePageOneFragment : MyBaseFragment<MachineDisplacePageOnePres
         if (!TextUtils.isEmpty(displaceDetailBean.reason) && displaceDetailBean.resonList != null) {
             if (displaceDetailBean.resonList!!.contains(displaceDetailBean.reason)) {
                 CommonFormatUtils.bindView(
-                    requireView().findViewById(R.id.tv_machine_displace_page_one_reason),
+                    requireView().findViewById<TextView>(R.id.tv_machine_displace_page_one_reason),
                     displaceDetailBean.reason
                 )
             } else {
@@ -335,7 +335,7 @@ class MachineDisplacePageOneFragment : MyBaseFragment<MachineDisplacePageOnePres
                 for (itemReason in displaceDetailBean.resonList!!) {
                     if (itemReason.contains("其他")) {
                         CommonFormatUtils.bindView(
-                            requireView().findViewById(R.id.tv_machine_displace_page_one_reason),
+                            requireView().findViewById<TextView>(R.id.tv_machine_displace_page_one_reason),
                             itemReason
                         )
                     }
@@ -348,7 +348,7 @@ class MachineDisplacePageOneFragment : MyBaseFragment<MachineDisplacePageOnePres
                 ) {
                     //说明没有其他
                     CommonFormatUtils.bindView(
-                        requireView().findViewById(R.id.et_machine_displace_page_one_reason),
+                        requireView().findViewById<TextView>(R.id.et_machine_displace_page_one_reason),
                         "其他机具问题"
                     )
                 }
@@ -357,26 +357,26 @@ class MachineDisplacePageOneFragment : MyBaseFragment<MachineDisplacePageOnePres
                 requireView().findViewById<EditText>(R.id.et_machine_displace_page_one_reason).visibility =
                     View.VISIBLE
                 CommonFormatUtils.bindView(
-                    requireView().findViewById(R.id.et_machine_displace_page_one_reason),
+                    requireView().findViewById<TextView>(R.id.et_machine_displace_page_one_reason),
                     reason
                 )
             }
         }
         receiveArea = displaceDetailBean.receiveArea
         CommonFormatUtils.bindView(
-            requireView().findViewById(R.id.tv_machine_displace_page_one_area),
+            requireView().findViewById<TextView>(R.id.tv_machine_displace_page_one_area),
             displaceDetailBean.receiveArea?.replace(",", "")
         )
         CommonFormatUtils.bindView(
-            requireView().findViewById(R.id.et_machine_displace_page_one_address),
+            requireView().findViewById<TextView>(R.id.et_machine_displace_page_one_address),
             displaceDetailBean.receiveAddress
         )
         CommonFormatUtils.bindView(
-            requireView().findViewById(R.id.et_machine_displace_page_one_name),
+            requireView().findViewById<TextView>(R.id.et_machine_displace_page_one_name),
             displaceDetailBean.receiveName
         )
         CommonFormatUtils.bindView(
-            requireView().findViewById(R.id.et_machine_displace_page_one_mobile),
+            requireView().findViewById<TextView>(R.id.et_machine_displace_page_one_mobile),
             displaceDetailBean.receiveMobile
         )
         if (displaceDetailBean.resonList != null) {
@@ -410,7 +410,7 @@ class MachineDisplacePageOneFragment : MyBaseFragment<MachineDisplacePageOnePres
                         detail?.beforeSn = "$beforeSn,$scanResult"
                     }
                     CommonFormatUtils.bindView(
-                        requireView().findViewById(R.id.tv_machine_displace_page_one_sn),
+                        requireView().findViewById<TextView>(R.id.tv_machine_displace_page_one_sn),
                         detail!!.beforeSn?.replace(",", "\n")
                     )
                 }
@@ -430,7 +430,7 @@ class MachineDisplacePageOneFragment : MyBaseFragment<MachineDisplacePageOnePres
                 View.VISIBLE
         } else {
             CommonFormatUtils.bindView(
-                requireView().findViewById(R.id.tv_machine_displace_page_one_sn),
+                requireView().findViewById<TextView>(R.id.tv_machine_displace_page_one_sn),
                 detail?.beforeSn?.replace(",", "\n")
             )
             requireView().findViewById<ImageView>(R.id.iv_machine_displace_page_one_sn_arrow).visibility =
@@ -521,8 +521,8 @@ class MachineDisplacePageOneFragment : MyBaseFragment<MachineDisplacePageOnePres
                 )
             }
             // Pickers are null until their data is ready, so taps before then do nothing.
-            R.id.ll_machine_displace_page_one_area -> areaPicker?.u()
-            R.id.ll_machine_displace_page_one_reason -> reasonPicker?.u()
+            R.id.ll_machine_displace_page_one_area -> areaPicker?.show()
+            R.id.ll_machine_displace_page_one_reason -> reasonPicker?.show()
             else -> {}
         }
     }
@@ -561,7 +561,7 @@ class MachineDisplacePageOneFragment : MyBaseFragment<MachineDisplacePageOnePres
                 View.VISIBLE
         } else {
             CommonFormatUtils.bindView(
-                requireView().findViewById(R.id.tv_machine_displace_page_one_sn),
+                requireView().findViewById<TextView>(R.id.tv_machine_displace_page_one_sn),
                 bindMachineChoiceBean?.sn?.replace(",", "\n")
             )
             requireView().findViewById<ImageView>(R.id.iv_machine_displace_page_one_sn_arrow).visibility =

@@ -16,7 +16,7 @@ import com.melridor.pos_cat.mvp.model.entity.DisplaceDetailBean
 import com.melridor.pos_cat.mvp.presenter.MachineDisplacePageTwoPresenter
 import com.melridor.pos_cat.mvp.ui.activity.MachineDisplaceActivity
 import app.contract.MachineDisplacePageTwoRepository
-import di.DaggerMachineDisplacePageTwoComponent
+import app.di2.MachineDisplacePageTwoComponent
 import app.provider.MachineDisplacePageTwoPresenter2
 import app.util.CommonFormatUtils
 import app.util.ThrottleGuard
@@ -36,7 +36,7 @@ class MachineDisplacePageTwoFragment: MyBaseFragment<MachineDisplacePageTwoPrese
     /**
      * 快递公司选择
      */
-    private var expressPicker: com.bigkoo.pickerview.a_2<Any?>? = null
+    private var expressPicker: com.bigkoo.pickerview.OptionsPickerView<Any?>? = null
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_machine_displace_page_two, container, false)
@@ -49,31 +49,31 @@ class MachineDisplacePageTwoFragment: MyBaseFragment<MachineDisplacePageTwoPrese
      */
     private fun showExpressPicker(expressCompanys : List<String>, chooseExpress: String?) {
         expressPicker =
-                com.bigkoo.pickerview.a_2
-                .a_3(activity, { options1: Int, options2: Int, options3: Int, view: View? ->
+                com.bigkoo.pickerview.OptionsPickerView
+                .Builder(activity, { options1: Int, options2: Int, options3: Int, view: View? ->
                             val strEtc = expressCompanys[options1]
                             // Writes the chosen company into the express field. submitToPresenter
                             // later reads that field back.
                             CommonFormatUtils.bindView(getView()?.findViewById<TextView>(R.id.tv_machine_displace_page_two_express), strEtc)
                         })
 
-                .P(R.layout.common_pickerview) { v: View? ->
+                .setLayoutRes(R.layout.common_pickerview) { v: View? ->
                     val btnSubmit = v!!.findViewById<View>(R.id.tv_common_pickerview_submit)
                     val btnCancel = v.findViewById<View>(R.id.tv_common_pickerview_cancel)
 
                     btnSubmit.setOnClickListener {
                         // y() runs before f(), so the selection callback fires first and then the
                         // picker closes.
-                        expressPicker!!.y()
-                        expressPicker!!.f()
+                        expressPicker!!.returnData()
+                        expressPicker!!.dismiss()
                     }
-                    btnCancel.setOnClickListener { expressPicker!!.f() }
+                    btnCancel.setOnClickListener { expressPicker!!.dismiss() }
                 }
-                .Q(Color.parseColor("#333333"))
-                .M()
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .build()
         // The picker rows come from the same list that options1 indexes into in the selection
         // callback.
-        expressPicker!!.z(expressCompanys)
+        expressPicker!!.setPicker(expressCompanys)
     }
 
     /**
@@ -90,7 +90,7 @@ class MachineDisplacePageTwoFragment: MyBaseFragment<MachineDisplacePageTwoPrese
         when (view.getId()) {
             // The picker exists only after showSubmittedDetail has received a company list. Until
             // then this tap does nothing.
-            R.id.ll_machine_displace_page_two_express -> expressPicker?.u()
+            R.id.ll_machine_displace_page_two_express -> expressPicker?.show()
             R.id.fl_machine_displace_page_two_copy_name -> {
                 CommonFormatUtils.copyToClipboard(getView()!!.findViewById<FrameLayout>(R.id.fl_machine_displace_page_two_copy_name).context
                     , if (detailBean != null) detailBean!!.sendName else null)
@@ -123,8 +123,8 @@ class MachineDisplacePageTwoFragment: MyBaseFragment<MachineDisplacePageTwoPrese
     }
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
-        DaggerMachineDisplacePageTwoComponent.builder()
-            .initialize(appComponent)
+        MachineDisplacePageTwoComponent.builder()
+            .setAppComponent(appComponent)
             .setModule(MachineDisplacePageTwoPresenter2(this))
             .build()
             .inject(this)
@@ -143,11 +143,11 @@ class MachineDisplacePageTwoFragment: MyBaseFragment<MachineDisplacePageTwoPrese
         detailBean = displaceDetailBean
         // Fields are bound only when the view exists. The bean is stored first so that the copy
         // and submit actions can use it even if the view is gone.
-        CommonFormatUtils.bindView(getView()?.findViewById<TextView>(R.id.tv_machine_displace_page_two_copy_name), displaceDetailBean.getSendName() + "  收")
-        CommonFormatUtils.bindView(getView()?.findViewById<TextView>(R.id.tv_machine_displace_page_two_copy_address), displaceDetailBean.getSendAddress())
-        CommonFormatUtils.bindView(getView()?.findViewById<TextView>(R.id.tv_machine_displace_page_two_copy_mobile), displaceDetailBean.getSendMobile())
+        CommonFormatUtils.bindView(getView()?.findViewById<TextView>(R.id.tv_machine_displace_page_two_copy_name), displaceDetailBean.sendName + "  收")
+        CommonFormatUtils.bindView(getView()?.findViewById<TextView>(R.id.tv_machine_displace_page_two_copy_address), displaceDetailBean.sendAddress)
+        CommonFormatUtils.bindView(getView()?.findViewById<TextView>(R.id.tv_machine_displace_page_two_copy_mobile), displaceDetailBean.sendMobile)
         // Without a company list no picker is built, and the express field cannot be filled.
-        if (displaceDetailBean.getExpressCompanys() != null) showExpressPicker(displaceDetailBean.getExpressCompanys()!!, displaceDetailBean.getMailChannel())
+        if (displaceDetailBean.expressCompanys != null) showExpressPicker(displaceDetailBean.expressCompanys!!, displaceDetailBean.mailChannel)
     }
 
     override fun onDestroyView() {
@@ -184,7 +184,7 @@ class MachineDisplacePageTwoFragment: MyBaseFragment<MachineDisplacePageTwoPrese
             showMessage("请输入大于5位字母或数字")
             return
         }
-        (activity as MachineDisplaceActivity).dismissConfirmDialog()
+        (activity as MachineDisplaceActivity).showConfirmDialog()
     }
 
     override fun onSubmitSuccess() {

@@ -1,0 +1,24 @@
+package app.provider;
+
+import app.contract.DisplaceDetailModel2;
+import app.contract.DisplaceDetailView;
+import com.melridor.pos_cat.mvp.model.DisplaceDetailModel;
+
+/**
+ * Module of DisplaceDetailActivity: holds its view and binds DisplaceDetailModel as its model.
+ */
+public class DisplaceDetailPresenter2 {
+    private final DisplaceDetailView view;
+
+    public DisplaceDetailPresenter2(DisplaceDetailView view) {
+        this.view = view;
+    }
+
+    public DisplaceDetailModel2 asModel(DisplaceDetailModel model) {
+        return model;
+    }
+
+    public DisplaceDetailView getView() {
+        return view;
+    }
+}

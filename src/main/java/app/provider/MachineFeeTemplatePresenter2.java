@@ -1,0 +1,24 @@
+package app.provider;
+
+import app.contract.MachineFeeTemplateContract;
+import app.contract.MachineFeeTemplateView;
+import com.melridor.pos_cat.mvp.model.MachineFeeTemplateModel;
+
+/**
+ * Module of MachineFeeTemplateActivity: holds its view and binds MachineFeeTemplateModel as its model.
+ */
+public class MachineFeeTemplatePresenter2 {
+    private final MachineFeeTemplateView view;
+
+    public MachineFeeTemplatePresenter2(MachineFeeTemplateView view) {
+        this.view = view;
+    }
+
+    public MachineFeeTemplateContract asModel(MachineFeeTemplateModel model) {
+        return model;
+    }
+
+    public MachineFeeTemplateView getView() {
+        return view;
+    }
+}
