@@ -42,6 +42,11 @@ public class MachineHandler {
         s.register("machineMoveProduct/toMove", c -> AccountHandler.withUser(c, u -> toSwitch(c, u)));
         s.register("machineMoveProduct/doMove", c -> AccountHandler.withUser(c, u -> doSwitch(c, u)));
         s.register("machine_move/machines", c -> AccountHandler.withUser(c, u -> moveMachines(c, u)));
+        s.register("machine_move/toHandle", c -> AccountHandler.withUser(c, u -> toReceive(c, u)));
+        s.register("machine_move/handle", c -> AccountHandler.withUser(c, u -> receive(c, u)));
+        s.register("machine/machineIndexNew", c -> AccountHandler.withUser(c, u -> machineIndex(c, u)));
+        s.register("merchant/send_binding_code", c -> AccountHandler.withUser(c, u -> sendBindingCode(c, u)));
+        s.register("merchant/bindingMerchant", c -> AccountHandler.withUser(c, u -> bindMerchant(c, u)));
     }
 
     private static JsonObject data(Call c) {
@@ -463,9 +468,11 @@ public class MachineHandler {
         JsonArray all = data(c).getAsJsonArray("moves");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject mv = all.get(i).getAsJsonObject();
-            if (mv.get("sendPartnerId").getAsInt() != u.id && mv.get("receivePartnerId").getAsInt() != u.id) continue;
-            if (type >= 0 && mv.get("type").getAsInt() != type) continue;
+            // type is the record screen's side: 0 the moves this agent sent, 1 the moves sent to it
+            if (type != 1 && mv.get("sendPartnerId").getAsInt() != u.id && (type == 0 || mv.get("receivePartnerId").getAsInt() != u.id)) continue;
+            if (type == 1 && mv.get("receivePartnerId").getAsInt() != u.id) continue;
             if (!keyword.isEmpty() && !(mv.get("recRealname").getAsString().contains(keyword)
+                    || mv.get("sendRealname").getAsString().contains(keyword)
                     || mv.get("recReferKey").getAsString().contains(keyword)
                     || mv.get("machineSns").getAsString().contains(keyword))) continue;
             hits.add(mv);
@@ -491,5 +498,165 @@ public class MachineHandler {
             }
         }
         return Reply.fail("划拨记录不存在");
+    }
+
+    /** A move sent to this agent and not handled yet (status 0), or null. */
+    private static JsonObject pendingTo(Call c, User u, int id) {
+        for (JsonElement e : data(c).getAsJsonArray("moves")) {
+            JsonObject mv = e.getAsJsonObject();
+            if (mv.get("id").getAsInt() == id && mv.get("receivePartnerId").getAsInt() == u.id && mv.get("status").getAsInt() == 0) {
+                return mv;
+            }
+        }
+        return null;
+    }
+
+    /** What a pending delivery to this agent holds (MachineReceiveInfoBean): sender, machines by product, the two ways to take them. */
+    private static Reply toReceive(Call c, User u) {
+        JsonObject mv = pendingTo(c, u, c.integer("machineMoveId", 0));
+        if (mv == null) {
+            return Reply.fail("该下发记录不存在或已处理");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("createTime", mv.get("createTime").getAsString());
+        info.addProperty("incomeGradeId", mv.has("incomeGradeId") ? mv.get("incomeGradeId").getAsInt() : 0);
+        info.addProperty("quantity", mv.get("quantity").getAsInt());
+        info.addProperty("realname", mv.get("sendRealname").getAsString());
+        info.addProperty("referKey", mv.get("sendReferKey").getAsString());
+        info.add("machineInfoList", mv.getAsJsonArray("products"));
+        JsonArray types = new JsonArray();
+        String[][] names = {{"留存", "机具留存在本人名下，赠送等级保留"}, {"使用", "机具由本人使用，赠送等级生效"}};
+        for (int i = 0; i < names.length; i++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("useGradeType", i);
+            t.addProperty("typeName", names[i][0]);
+            t.addProperty("typeContent", names[i][1]);
+            t.addProperty("selectFlag", 1);
+            types.add(t);
+        }
+        info.add("useTypeSelList", types);
+        return Reply.ok(info);
+    }
+
+    /** Takes a pending delivery: its machines become this agent's, the move is done (status 1). */
+    private static Reply receive(Call c, User u) {
+        JsonObject mv = pendingTo(c, u, c.integer("machineMoveId", 0));
+        if (mv == null) {
+            return Reply.fail("该下发记录不存在或已处理");
+        }
+        if (!c.has("useGradeType")) {
+            return Reply.fail("请选择接收方式");
+        }
+        Set<String> sns = new LinkedHashSet<>(Arrays.asList(mv.get("machineSns").getAsString().split(",")));
+        for (JsonElement e : data(c).getAsJsonArray("machines")) {
+            JsonObject m = e.getAsJsonObject();
+            if (sns.contains(m.get("sn").getAsString())) {
+                m.addProperty("ownerId", u.id);
+            }
+        }
+        mv.addProperty("status", 1);
+        mv.addProperty("useGradeType", c.integer("useGradeType", 0));
+        mv.addProperty("updateTime", ServerState.now());
+        return new Reply(ApiServer.CODE_OK, "接收成功", null, null);
+    }
+
+    /** The machine business page: this agent's machines counted (all, not bound) and by product, optionally of one product type. */
+    private static Reply machineIndex(Call c, User u) {
+        int typeId = c.integer("productTypeId", 0);
+        Set<Integer> ofType = new LinkedHashSet<>();
+        for (JsonElement line : c.state.array("productGroups")) {
+            for (JsonElement g : line.getAsJsonArray()) {
+                JsonObject group = g.getAsJsonObject();
+                if (typeId == 0 || group.get("productTypeId").getAsInt() == typeId) {
+                    group.getAsJsonArray("products").forEach(p -> ofType.add(p.getAsJsonObject().get("productId").getAsInt()));
+                }
+            }
+        }
+        int count = 0;
+        int unBind = 0;
+        List<JsonObject> byProduct = new ArrayList<>();
+        for (JsonObject m : machinesOf(c, u.id)) {
+            int pid = m.get("productId").getAsInt();
+            if (typeId != 0 && !ofType.contains(pid)) continue;
+            boolean bound = m.get("status").getAsInt() == STATUS_ACTIVE;
+            count++;
+            if (!bound) unBind++;
+            JsonObject row = null;
+            for (JsonObject r : byProduct) {
+                if (r.get("productId").getAsInt() == pid) row = r;
+            }
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("productId", pid);
+                row.addProperty("showName", m.get("productName").getAsString());
+                row.addProperty("unBindProductCount", 0);
+                row.addProperty("moveProductFlag", 0);
+                byProduct.add(row);
+            }
+            if (!bound) row.addProperty("unBindProductCount", row.get("unBindProductCount").getAsInt() + 1);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("count", count);
+        out.addProperty("unBindCount", unBind);
+        JsonArray list = new JsonArray();
+        byProduct.forEach(list::add);
+        out.add("list", list);
+        out.addProperty("showName", u.realname);
+        return Reply.ok(out);
+    }
+
+    private static JsonArray bindings(Call c) {
+        JsonObject d = data(c);
+        if (!d.has("bindings")) {
+            d.add("bindings", new JsonArray());
+        }
+        return d.getAsJsonArray("bindings");
+    }
+
+    private static String checkMerchant(String mobile, String realname) {
+        if (realname.trim().isEmpty()) {
+            return "请输入商户姓名";
+        }
+        if (!mobile.matches("1\\d{10}")) {
+            return "请输入正确的手机号";
+        }
+        return null;
+    }
+
+    /** The code that binds a merchant to a product; sent to the merchant's mobile (answered as data, as the app shows it). */
+    private static Reply sendBindingCode(Call c, User u) {
+        String wrong = checkMerchant(c.str("mobile"), c.str("realname"));
+        if (wrong != null) {
+            return Reply.fail(wrong);
+        }
+        return Reply.ok(Long.parseLong(c.state.sendCode(c.str("mobile"))));
+    }
+
+    /** Binds a merchant (name, mobile) to a product of this agent once the code sent to the mobile is given. */
+    private static Reply bindMerchant(Call c, User u) {
+        String mobile = c.str("mobile");
+        String wrong = checkMerchant(mobile, c.str("realname"));
+        if (wrong != null) {
+            return Reply.fail(wrong);
+        }
+        int productId = c.integer("productId", 0);
+        for (JsonElement e : bindings(c)) {
+            JsonObject b = e.getAsJsonObject();
+            if (b.get("productId").getAsInt() == productId && b.get("mobile").getAsString().equals(mobile)) {
+                return Reply.fail("该商户已绑定");
+            }
+        }
+        if (!c.state.useCode(mobile, c.str("code"))) {
+            return Reply.fail("验证码错误");
+        }
+        JsonObject b = new JsonObject();
+        b.addProperty("id", bindings(c).size() + 1);
+        b.addProperty("partnerId", u.id);
+        b.addProperty("productId", productId);
+        b.addProperty("mobile", mobile);
+        b.addProperty("realname", c.str("realname"));
+        b.addProperty("createTime", ServerState.now());
+        bindings(c).add(b);
+        return Reply.ok(null);
     }
 }
