@@ -47,6 +47,8 @@ public class MachineHandler {
         s.register("machine/machineIndexNew", c -> AccountHandler.withUser(c, u -> machineIndex(c, u)));
         s.register("merchant/send_binding_code", c -> AccountHandler.withUser(c, u -> sendBindingCode(c, u)));
         s.register("merchant/bindingMerchant", c -> AccountHandler.withUser(c, u -> bindMerchant(c, u)));
+        s.register("machinePointExchange/newToApply", c -> AccountHandler.withUser(c, u -> pointRules(c, u)));
+        s.register("machinePointExchange/apply", c -> AccountHandler.withUser(c, u -> pointExchange(c, u)));
     }
 
     private static JsonObject data(Call c) {
@@ -658,5 +660,85 @@ public class MachineHandler {
         b.addProperty("createTime", ServerState.now());
         bindings(c).add(b);
         return Reply.ok(null);
+    }
+
+    /** The machines that points can be exchanged for (two groups of products with points, minimum and step) and this agent's points. */
+    private static Reply pointRules(Call c, User u) {
+        JsonObject expand = new JsonObject();
+        expand.addProperty("totalPoint", ShopHandler.points(c, u));
+        expand.addProperty("addPoint", 0);
+        expand.addProperty("historyPoint", 0);
+        return Reply.ok(data(c).get("pointRules"), expand);
+    }
+
+    /**
+     * Exchanging points for machines, to headquarters (1), the service centre (-1) or a sub-partner
+     * (its id): machineNum machines of a product for usePoint points, which must be what they cost.
+     */
+    private static Reply pointExchange(Call c, User u) {
+        int target = c.integer("exchangePartnerId", 0);
+        JsonObject partner = target == 1 || target == -1 ? null : partner(c, u, target);
+        if (target != 1 && target != -1 && partner == null) {
+            return Reply.fail("请选择兑换对象");
+        }
+        int productId = c.integer("machineProductId", 0);
+        JsonObject rule = null;
+        for (JsonElement g : data(c).getAsJsonArray("pointRules")) {
+            for (JsonElement r : g.getAsJsonArray()) {
+                for (JsonElement pe : r.getAsJsonObject().getAsJsonArray("productList")) {
+                    if (pe.getAsJsonObject().get("productId").getAsInt() == productId && rule == null) rule = pe.getAsJsonObject();
+                }
+            }
+        }
+        if (rule == null) {
+            return Reply.fail("请选择兑换产品");
+        }
+        int num = c.integer("machineNum", 0);
+        int min = rule.get("minNum").getAsInt();
+        if (num < min) {
+            return Reply.fail("兑换数量不能少于" + min + "台");
+        }
+        int cost = num * rule.get("point").getAsInt();
+        double sent;
+        try {
+            sent = Double.parseDouble(c.str("usePoint"));
+        } catch (NumberFormatException e) {
+            return Reply.fail("积分有误");
+        }
+        if (Math.abs(sent - cost) > 0.001) {
+            return Reply.fail("积分有误");
+        }
+        int have = ShopHandler.points(c, u);
+        if (have < cost) {
+            return Reply.fail("积分不足");
+        }
+        u.kept.put("points", have - cost);
+        JsonObject log = new JsonObject();
+        log.addProperty("id", c.state.newId());
+        log.addProperty("type", 1);
+        log.addProperty("title", "积分兑换机具");
+        log.addProperty("detail", "兑换" + num + "台");
+        log.addProperty("productId", productId);
+        log.addProperty("productName", rule.get("productName").getAsString());
+        log.addProperty("point", cost);
+        log.addProperty("createTime", ServerState.now());
+        ShopHandler.pointLogs(c, u).add(0, log);
+        JsonObject d = data(c);
+        if (!d.has("pointExchanges")) d.add("pointExchanges", new JsonArray());
+        JsonArray all = d.getAsJsonArray("pointExchanges");
+        JsonObject x = new JsonObject();
+        x.addProperty("id", all.size() + 1);
+        x.addProperty("partnerId", u.id);
+        x.addProperty("exchangePartnerId", target);
+        x.addProperty("exchangeRealname", partner == null ? (target == 1 ? "总部" : "服务中心") : partner.get("realname").getAsString());
+        x.addProperty("machineProductId", productId);
+        x.addProperty("productName", rule.get("productName").getAsString());
+        x.addProperty("machineNum", num);
+        x.addProperty("usePoint", cost);
+        x.addProperty("addressId", c.integer("addressId", 0));
+        x.addProperty("status", 0);
+        x.addProperty("createTime", ServerState.now());
+        all.add(x);
+        return Reply.ok(x.get("id").getAsInt());
     }
 }
