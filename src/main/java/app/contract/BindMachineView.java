@@ -18,4 +18,6 @@ public interface BindMachineView extends IView {
      * Receives the full choice list, through a separate call from showBindMachine.
      */
     void showBindMachines(List<BindMachineChoiceBean> bindMachineList);
+
+    void closeActivity();
 }

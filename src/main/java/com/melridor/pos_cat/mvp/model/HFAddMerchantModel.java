@@ -62,7 +62,7 @@ public class HFAddMerchantModel extends BaseModel implements HFAddMerchantModel2
         // and id = -1 is sent as null. Any other value, including 0, is sent unchanged.
         Integer id1 = id;
         if (id == -1) id1 = null;
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).updateHfMerchant(
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).authHfMerchantOne(
                  id1,
                  cityCode,
                  bankProvinceCode,

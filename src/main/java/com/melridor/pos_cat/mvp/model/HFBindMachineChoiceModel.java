@@ -28,7 +28,7 @@ public class HFBindMachineChoiceModel extends BaseModel implements TeamModel {
      * The page, sn and rebate values are passed in the order the bind request expects.
      */
     @Override
-    public Observable<BaseJson> queryTeam(int page, String sn, int rebate) {
+    public Observable<BaseJson> fetchTeam(int page, String sn, int rebate) {
         return mRepositoryManager.obtainRetrofitService(PosApiService.class).bindHfMachine(
                 page,
                 sn,
@@ -37,7 +37,7 @@ public class HFBindMachineChoiceModel extends BaseModel implements TeamModel {
     }
 
     @Override
-    public Observable<BaseJson> fetchTeam(String name, int regDay, int page, int size) {
+    public Observable<BaseJson> queryTeam(String name, int regDay, int page, int size) {
         return mRepositoryManager.obtainRetrofitService(PosApiService.class).listHfBoundMachines(
                 name,
                 regDay,

@@ -99,7 +99,7 @@ public class HFAddMerchantPresenter extends BasePresenter<HFAddMerchantModel2, O
         // The later subscribeOn(mainThread) makes doOnSubscribe, and so showLoading, run on the
         // main thread; the earlier subscribeOn(io) still decides where the request itself runs.
         // Keep this order or the view is touched off the UI thread.
-        mModel.queryMerchantRecord(id, flag)
+        mModel.pageMerchants(id, flag)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showRecordDetailLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -113,7 +113,7 @@ public class HFAddMerchantPresenter extends BasePresenter<HFAddMerchantModel2, O
      * 查询信息
      */
     public void checkMerchantStatus(int id) {
-        mModel.queryMerchantStatus(id).
+        mModel.loadMerchantDetail(id).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 compose(RxLifecycleUtils.bindToLifecycle(mRootView)).
@@ -142,7 +142,7 @@ public class HFAddMerchantPresenter extends BasePresenter<HFAddMerchantModel2, O
 
         // The argument order must match submitMerchant's parameter list exactly; every value is a
         // String or id taken straight from the bean, so a swap compiles but sends wrong fields.
-        mModel.submitMerchant(merchantId, bean.getMerchantName(), bean.getProvCode(), bean.getCityCode(), bean.getAreaName(), bean.getMccName(),
+        mModel.updateMerchant(merchantId, bean.getMerchantName(), bean.getProvCode(), bean.getCityCode(), bean.getAreaName(), bean.getMccName(),
                         bean.getMcc(), bean.getRealname(), bean.getIdCard(), bean.getIdCardStart(), bean.getIdCardEnd(),
                         bean.getIdCardPic0Id(), bean.getIdCardPic1Id(), bean.getIdCardPic2Id(),
                         bean.getIdCardPic0Url(), bean.getIdCardPic1Url(), bean.getIdCardPic2Url(),
@@ -183,7 +183,7 @@ public class HFAddMerchantPresenter extends BasePresenter<HFAddMerchantModel2, O
     }
 
     public void submitBankInfo(HFMerchantRecordDetailBean bean, int flag) {
-        mModel.submitBank(bean.getMerchantId(),
+        mModel.addMerchant(bean.getMerchantId(),
                 bean.getBankProCode(), bean.getBankCityCode(), bean.getBankAreaName(), bean.getBankName(), bean.getBankCode(), bean.getBranchName(), bean.getBranchCode(), bean.getCardNo(), bean.getSettlementName(), bean.getSettlementPicId(), bean.getSettlementPicUrl(), bean.getMobile(), bean.getVcode(),
                 flag)
                 .subscribeOn(Schedulers.io())
@@ -216,7 +216,7 @@ public class HFAddMerchantPresenter extends BasePresenter<HFAddMerchantModel2, O
     public void uploadImage(Bitmap bitmap, int imageType, int fileType) {
         // The bitmap is encoded to Base64 on the calling thread, before the request is subscribed.
         String base64Data = BitmapUtils.toBase64(bitmap);
-        mModel.encodeUpload(base64Data, imageType, fileType)
+        mModel.uploadImage(base64Data, imageType, fileType)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showUploadImageLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())

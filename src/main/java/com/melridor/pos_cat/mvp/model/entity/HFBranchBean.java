@@ -5,8 +5,13 @@ package com.melridor.pos_cat.mvp.model.entity;
  */
 public class HFBranchBean {
     private String branchName;
+    private String branchCode;
 
     public String getBranchName() {
         return branchName;
+    }
+
+    public String getBranchCode() {
+        return branchCode;
     }
 }

@@ -186,13 +186,13 @@ public class HFAddMerchantActivity extends MyBaseActivity<HFAddMerchantPresenter
                     rlHFAddMerchantTip.setVisibility(View.GONE);
                     bundle.putInt("type", 1);
                     // 跳转商户记录页面
-                    ActivityNavigator.startActivity(HFMerchantRecordActivity.class, bundle);
-                    finishPage();
+                    ActivityNavigator.startCheckedWithExtras(HFMerchantRecordActivity.class, bundle);
+                    killMyself();
                     return;
                 }
-                ActivityNavigator.startActivity(HFMerchantRecordActivity.class, bundle);
+                ActivityNavigator.startCheckedWithExtras(HFMerchantRecordActivity.class, bundle);
             }
-            finishPage();
+            killMyself();
         } else {
             exitDialog.show();
         }
@@ -338,13 +338,13 @@ public class HFAddMerchantActivity extends MyBaseActivity<HFAddMerchantPresenter
                     rlHFAddMerchantTip.setVisibility(View.GONE);
                     bundle.putInt("type", 1);
                     // 跳转商户记录页面
-                    ActivityNavigator.startActivity(HFMerchantRecordActivity.class, bundle);
-                    finishPage();
+                    ActivityNavigator.startCheckedWithExtras(HFMerchantRecordActivity.class, bundle);
+                    killMyself();
                     return;
                 }
-                ActivityNavigator.startActivity(HFMerchantRecordActivity.class, bundle);
+                ActivityNavigator.startCheckedWithExtras(HFMerchantRecordActivity.class, bundle);
             }
-            finishPage();
+            killMyself();
         } else if (id == R.id.no) {
             holder.dismiss();
         }
@@ -403,9 +403,9 @@ public class HFAddMerchantActivity extends MyBaseActivity<HFAddMerchantPresenter
             Bundle bundle = new Bundle();
             bundle.putString("productName", productName);
             bundle.putInt("productId", productId);
-            ActivityNavigator.startActivity(HFMerchantRecordActivity.class, bundle);
+            ActivityNavigator.startCheckedWithExtras(HFMerchantRecordActivity.class, bundle);
             showMessage("提交成功");
-            finishPage();
+            killMyself();
         } else {
             stepIndex++;
             FragmentUtils.showHide(stepIndex, fragments);
@@ -615,7 +615,7 @@ public class HFAddMerchantActivity extends MyBaseActivity<HFAddMerchantPresenter
         KeyboardUtils.hideSoftInput(view);
         // This throttle is applied per view id, in addition to the debouncing listeners in the
         // binding.
-        if (ThrottleGuard.isFastClick(view.getId(), ActivityUtils.getTopActivity())) {
+        if (ThrottleGuard.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
             return;
         }
         switch (view.getId()) {
@@ -655,7 +655,7 @@ public class HFAddMerchantActivity extends MyBaseActivity<HFAddMerchantPresenter
     }
     public void openCardCapture() {
         // Request code 100 matches the camera branch of onActivityResult.
-        CaptureActivity.startAction(this, CardType.TYPE_NORMAL_NO_IDENTIFY, MiniAppManager.getCapturePath(this),
+        CaptureActivity.startAction(this, CardType.TYPE_NORMAL_NO_IDENTIFY, MiniAppManager.getMiniAppDir(this),
                 100);
     }
 
@@ -674,7 +674,7 @@ public class HFAddMerchantActivity extends MyBaseActivity<HFAddMerchantPresenter
         hideLoadingDialog();
     }
     @Override
-    public void finishPage() {
+    public void killMyself() {
         finish();
     }
     public void openGallery() {

@@ -1,0 +1,24 @@
+package app.provider;
+
+import app.contract.StatementModel;
+import app.contract.SubmitView;
+import com.melridor.pos_cat.mvp.model.HFAddMerchantBasicsModel;
+
+/**
+ * Module of HFAddMerchantBasicsFragment: holds its view and binds HFAddMerchantBasicsModel as its model.
+ */
+public class HFAddMerchantBasicsAdapter {
+    private final SubmitView view;
+
+    public HFAddMerchantBasicsAdapter(SubmitView view) {
+        this.view = view;
+    }
+
+    public StatementModel provideModel(HFAddMerchantBasicsModel model) {
+        return model;
+    }
+
+    public SubmitView provideView() {
+        return view;
+    }
+}
