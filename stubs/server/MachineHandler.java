@@ -49,6 +49,10 @@ public class MachineHandler {
         s.register("merchant/bindingMerchant", c -> AccountHandler.withUser(c, u -> bindMerchant(c, u)));
         s.register("machinePointExchange/newToApply", c -> AccountHandler.withUser(c, u -> pointRules(c, u)));
         s.register("machinePointExchange/apply", c -> AccountHandler.withUser(c, u -> pointExchange(c, u)));
+        s.register("machine_exchange/exchange_machines", c -> AccountHandler.withUser(c, u -> exchangeMachines(c, u)));
+        s.register("machine_exchange/exchanging", c -> AccountHandler.withUser(c, u -> deliverExchange(c, u, exchanges(c), c.integer("machineExchangeId", 0))));
+        s.register("machinePointExchange/exchanging", c -> AccountHandler.withUser(c, u -> deliverExchange(c, u, pointExchanges(c), c.integer("machinePointExchangeId", 0))));
+        s.register("machine_move/moveCancel", c -> AccountHandler.withUser(c, u -> cancelMove(c, u)));
     }
 
     private static JsonObject data(Call c) {
@@ -723,9 +727,7 @@ public class MachineHandler {
         log.addProperty("point", cost);
         log.addProperty("createTime", ServerState.now());
         ShopHandler.pointLogs(c, u).add(0, log);
-        JsonObject d = data(c);
-        if (!d.has("pointExchanges")) d.add("pointExchanges", new JsonArray());
-        JsonArray all = d.getAsJsonArray("pointExchanges");
+        JsonArray all = pointExchanges(c);
         JsonObject x = new JsonObject();
         x.addProperty("id", all.size() + 1);
         x.addProperty("partnerId", u.id);
@@ -740,5 +742,96 @@ public class MachineHandler {
         x.addProperty("createTime", ServerState.now());
         all.add(x);
         return Reply.ok(x.get("id").getAsInt());
+    }
+
+    private static JsonArray pointExchanges(Call c) {
+        JsonObject d = data(c);
+        if (!d.has("pointExchanges")) {
+            d.add("pointExchanges", new JsonArray());
+        }
+        return d.getAsJsonArray("pointExchanges");
+    }
+
+    /** The machines this agent can hand over for an exchange: its own, not activated, of the product (keyword, serial range, pages; expandData.count). */
+    private static Reply exchangeMachines(Call c, User u) {
+        int productId = c.integer("productId", 0);
+        String keyword = c.str("keyword");
+        String startSn = c.str("startSn");
+        String endSn = c.str("endSn");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject m : machinesOf(c, u.id)) {
+            String sn = m.get("sn").getAsString();
+            if (m.get("productId").getAsInt() != productId || m.get("status").getAsInt() == STATUS_ACTIVE) continue;
+            if (!keyword.isEmpty() && !sn.contains(keyword)) continue;
+            if (!startSn.isEmpty() && sn.compareTo(startSn) < 0) continue;
+            if (!endSn.isEmpty() && sn.compareTo(endSn) > 0) continue;
+            hits.add(m);
+        }
+        int pageNum = Math.max(1, c.integer("pageNum", 1));
+        int pageSize = Math.max(1, c.integer("pageSize", 10));
+        JsonArray page = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < hits.size() && i < pageNum * pageSize; i++) {
+            page.add(bean(hits.get(i), u.id, u.realname, u.mobile));
+        }
+        JsonObject expand = new JsonObject();
+        expand.addProperty("count", hits.size());
+        return Reply.ok(page, expand);
+    }
+
+    /**
+     * Hands over the machines of an exchange asked of this agent (exchangePartnerId): exactly
+     * machineNum of its own, not activated machines of the product; they become the applicant's and
+     * the exchange is done (status 1).
+     */
+    private static Reply deliverExchange(Call c, User u, JsonArray all, int id) {
+        JsonObject x = null;
+        for (JsonElement e : all) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("id").getAsInt() == id && o.get("exchangePartnerId").getAsInt() == u.id) x = o;
+        }
+        if (x == null || x.get("status").getAsInt() != 0) {
+            return Reply.fail("该兑换记录不存在或已处理");
+        }
+        Set<String> sns = new LinkedHashSet<>();
+        for (String sn : c.str("machineSns").split(",")) {
+            if (!sn.trim().isEmpty()) sns.add(sn.trim());
+        }
+        if (sns.size() != x.get("machineNum").getAsInt()) {
+            return Reply.fail("请选择" + x.get("machineNum").getAsInt() + "台机具");
+        }
+        List<JsonObject> chosen = ownedOf(c, u, String.join(",", sns), x.get("machineProductId").getAsInt());
+        if (chosen == null) {
+            return Reply.fail("所选机具不属于您或产品不符");
+        }
+        for (JsonObject m : chosen) {
+            if (m.get("status").getAsInt() == STATUS_ACTIVE) {
+                return Reply.fail("机具" + m.get("sn").getAsString() + "已激活，无法流通");
+            }
+        }
+        int to = x.get("partnerId").getAsInt();
+        for (JsonObject m : chosen) {
+            m.addProperty("ownerId", to);
+        }
+        x.addProperty("status", 1);
+        x.addProperty("machineSns", String.join(",", sns));
+        x.addProperty("updateTime", ServerState.now());
+        return Reply.ok(null);
+    }
+
+    /** Takes back a delivery this agent sent that is not received yet (status 0): status 2, the machines stay the sender's. */
+    private static Reply cancelMove(Call c, User u) {
+        int id = c.integer("machineMoveId", 0);
+        for (JsonElement e : data(c).getAsJsonArray("moves")) {
+            JsonObject mv = e.getAsJsonObject();
+            if (mv.get("id").getAsInt() == id && mv.get("sendPartnerId").getAsInt() == u.id) {
+                if (mv.get("status").getAsInt() != 0) {
+                    return Reply.fail("该下发已处理，无法撤销");
+                }
+                mv.addProperty("status", 2);
+                mv.addProperty("updateTime", ServerState.now());
+                return Reply.ok(null);
+            }
+        }
+        return Reply.fail("划拨记录不存在");
     }
 }
