@@ -29,7 +29,7 @@ public class PaymentAddMerchantModel extends BaseModel implements PaymentAddMerc
 
     @Override
     public Observable<BaseJson> addMerchant(Integer partakeID, String contactPhone, String allocationID, String merchantType, String merchantCategory, String merchantName, String provinceCode, String cityCode, String countyCode, String contactName, String address, String chooseMerchantType, String cardExposurePhotoFilename, String storeHomepagePhotoFilename, String indoorPhotoFilename, String indoorPhotoFilename2, String indoorPhotoFilename3, String otherPhotoFilename) {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).addMerchant(partakeID == -1 ? null : partakeID,
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).authHkMerchantOne(partakeID == -1 ? null : partakeID,
                 contactPhone,
                 allocationID,
                 merchantType,
@@ -59,9 +59,9 @@ public class PaymentAddMerchantModel extends BaseModel implements PaymentAddMerc
         String sign = SignUtils.md5(SignUtils.md5(s) + t);
         // 9526 上传身份证正面，9525 上传身份证反面
         if (chooseUpload == 9526 || chooseUpload == 9525) {
-            return mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadIdCardImage(baseData, chooseUpload == 9526 ? "face" : "back");
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadBasicAuthPhoto(baseData, chooseUpload == 9526 ? "face" : "back");
         } else {
-            return mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadImage(baseData, timestamp, "android", sign);
+            return mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadBase64(baseData, timestamp, "android", sign);
         }
     }
 
@@ -74,12 +74,12 @@ public class PaymentAddMerchantModel extends BaseModel implements PaymentAddMerc
 
     @Override
     public Observable<BaseJson> loadMerchantInfo(int id) {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getMerchantInfo(id);
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).getHkMerchantDetails(id);
     }
 
     @Override
     public Observable<BaseJson> saveMerchant(Integer partakeID, String idcardPhotoFilename1, String idcardPhotoFilename2, String attachmentList, String baseData, String baseData2, String address, String provinceName, String cityName, String countyName) {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).saveMerchant(partakeID,
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).saveHkMerchantAuth(partakeID,
                 idcardPhotoFilename1,
                 idcardPhotoFilename2,
                 attachmentList,

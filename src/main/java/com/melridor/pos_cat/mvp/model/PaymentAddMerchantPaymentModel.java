@@ -33,6 +33,6 @@ public class PaymentAddMerchantPaymentModel extends BaseModel implements BankCar
 
     @Override
     public Observable<BaseJson> queryBankCard(String baseData) {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).queryBankCard(baseData, "merchantHk");
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).sendCaptcha(baseData, "merchantHk");
     }
 }

@@ -42,7 +42,7 @@ public class PaymentAddMerchantPresenter extends BasePresenter<PaymentAddMerchan
     }
 
     public void getRecordDetail(int recordId) {
-        mModel.queryRecordDetail(recordId)
+        mModel.loadMerchantInfo(recordId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingForDetail)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -66,7 +66,7 @@ public class PaymentAddMerchantPresenter extends BasePresenter<PaymentAddMerchan
 
 
     public void addMerchant(Integer orderId, PaymentMerchantRecordDetailBean bean) {
-        mModel.submitAddMerchant(
+        mModel.addMerchant(
                 orderId,
                 bean.getRealname(),
                 bean.getIdCard(),
@@ -113,7 +113,7 @@ public class PaymentAddMerchantPresenter extends BasePresenter<PaymentAddMerchan
     }
 
     public void bindBankCard(Integer orderId, PaymentMerchantRecordDetailBean bean) {
-        mModel.submitBankCard(orderId,
+        mModel.saveMerchant(orderId,
                 bean.getCardNo(),
                 bean.getBankName(),
                 bean.getBankProCode(),

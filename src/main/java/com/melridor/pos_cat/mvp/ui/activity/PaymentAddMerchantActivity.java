@@ -48,7 +48,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 
 import app.component.AppComponent;
-import compress.builder.ImageCompressBuilder;
+import app.image.ImageCompressor;
 import app.di2.DaggerPaymentAddMerchantComponent;
 import app.provider.PaymentAddMerchantModule;
 import app.util.ActivityNavigator;
@@ -66,7 +66,7 @@ import java.util.Locale;
 import org.json.JSONArray;
 
 import com.blankj.utilcode.util.LogUtils;
-import common.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
@@ -275,7 +275,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
         KeyboardUtils.hideSoftInput(view);
         // A repeated click on the same view is dropped before any step logic runs. toolbar_right
         // has no case below, so clicks on it do nothing.
-        if(ThrottleGuard.isRepeatClick(view.getId(), ActivityUtils.getTopActivity())) return;
+        if(ThrottleGuard.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) return;
         switch (view.getId()) {
             case R.id.back:
                 goToPreviousPage();
@@ -376,7 +376,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
     }
 
     @Override
-    public void closePage() {
+    public void killMyself() {
         finish();
     }
 
@@ -396,7 +396,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
         if (currentStep == 1) {
             passNameView.setText(new SpanUtils()
                 .append("恭喜商户").setForegroundColor(Color.parseColor("#333333"))
-                .append(merchantDetail.getRealname()).setForegroundColor(ResourceUtils.getColor(this, R.color.public_theme_color))
+                .append(merchantDetail.getRealname()).setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color))
                 .append("通过审核").setForegroundColor(Color.parseColor("#333333"))
                 .create()
             );
@@ -516,7 +516,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
     private void handleExitRequest() {
         //在此处判断是否有输入，决定要不要进行二次确认
         if (basicsFragment.isNameEmpty()) {
-            closePage();
+            killMyself();
         } else {
             exitDialog.show();
         }
@@ -553,8 +553,8 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
                 Bundle bundle = new Bundle();
                 // The product name is handed on so the merchant list opens for the same product.
                 bundle.putString("productName", productName);
-                ActivityNavigator.startActivity(MerchantRecordActivity.class, bundle);
-                closePage();
+                ActivityNavigator.startCheckedWithExtras(MerchantRecordActivity.class, bundle);
+                killMyself();
                 break;
             default:
                 break;
@@ -582,7 +582,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
         switch (view.getId()) {
             case R.id.yes:
                 dialog.dismiss();
-                closePage();
+                killMyself();
                 break;
 
             case R.id.no:
@@ -653,7 +653,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
      */
     public void openCameraCapture() {
         //跳转到识别界面
-        CaptureActivity.startAction(PaymentAddMerchantActivity.this, CardType.TYPE_NORMAL_NO_IDENTIFY, MiniAppManager.getSavePath(PaymentAddMerchantActivity.this), 100);
+        CaptureActivity.startAction(PaymentAddMerchantActivity.this, CardType.TYPE_NORMAL_NO_IDENTIFY, MiniAppManager.getMiniAppDir(PaymentAddMerchantActivity.this), 100);
     }
 
     /**
@@ -725,7 +725,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
 
         //压缩图片
         Bitmap bitmap = BitmapFactory.decodeFile(
-            new ImageCompressBuilder(this)
+            new ImageCompressor.Builder(this)
                 .setQuality(quality)
                 .setMaxWidth((float) 5000)
                 .setMaxHeight((float) 5000)

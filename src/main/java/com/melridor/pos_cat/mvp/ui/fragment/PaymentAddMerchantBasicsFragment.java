@@ -223,7 +223,7 @@ public class PaymentAddMerchantBasicsFragment extends MyBaseFragment<PaymentAddM
                             ArrayList<ArrayList<ArrayList<AddMerchantCityPickerBean.CountryBean>>> countries) {
         optionsPickerView = new OptionsPickerView.Builder(getActivity(), (i1, i2, i3, view) -> {
             PaymentAddMerchantBasicsFragment.this.onAddressPicked(cityPickViews, citiesDatas, countries, i1, i2, i3, view);
-        }).P(R.layout.common_pickerview, this::bindOptionsPickerView)
+        }).setLayoutRes(R.layout.common_pickerview, this::bindOptionsPickerView)
                 .setTextColorCenter(Color.parseColor("#333333"))
                 .build();
 
@@ -503,13 +503,13 @@ public class PaymentAddMerchantBasicsFragment extends MyBaseFragment<PaymentAddM
                 ActivityNavigator.startCheckedWithExtras(BankNameListActivity.class, bundle);
                 break;
             case R.id.iv_payment_page_basics_merchant_front:
-                ((PaymentAddMerchantActivity) Objects.requireNonNull(getActivity())).takePhoto(9526);
+                ((PaymentAddMerchantActivity) Objects.requireNonNull(getActivity())).showPhotoPopup(9526);
                 break;
             case R.id.iv_payment_page_basics_merchant_back:
-                ((PaymentAddMerchantActivity) Objects.requireNonNull(getActivity())).takePhoto(9525);
+                ((PaymentAddMerchantActivity) Objects.requireNonNull(getActivity())).showPhotoPopup(9525);
                 break;
             case R.id.iv_payment_page_basics_merchant_hand:
-                ((PaymentAddMerchantActivity) Objects.requireNonNull(getActivity())).takePhoto(9524);
+                ((PaymentAddMerchantActivity) Objects.requireNonNull(getActivity())).showPhotoPopup(9524);
                 break;
             case R.id.ll_payment_page_payment_machine:
                 // The flag is set before starting the chooser, so that only a result requested

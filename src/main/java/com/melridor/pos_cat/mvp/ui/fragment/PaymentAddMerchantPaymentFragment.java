@@ -43,7 +43,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.component.AppComponent;
 
-import di.DaggerPaymentAddMerchantPaymentComponent;
+import app.di2.PaymentAddMerchantPaymentComponent;
 
 import app.provider.PaymentAddMerchantPaymentModule;
 
@@ -255,7 +255,7 @@ public class PaymentAddMerchantPaymentFragment extends MyBaseFragment<PaymentAdd
         recordDetail.setCardNo(CommonFormatUtils.getTextValue(etPaymentPagePaymentCardNum));
         recordDetail.setBankMobile(CommonFormatUtils.getTextValue(etPaymentPagePaymentCardPhone));
         if (!phoneBound) {
-            if (SmsCodeCountdown.getInstance().checkCodeMissing(isFinish)) {
+            if (SmsCodeCountdown.getInstance().ensureCodeSentIf(isFinish)) {
                 return null;
             }
             // The merchant phone and code are copied only when finishing, and only when the phone
@@ -381,7 +381,7 @@ public class PaymentAddMerchantPaymentFragment extends MyBaseFragment<PaymentAdd
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        SmsCodeCountdown.getInstance().release();
+        SmsCodeCountdown.getInstance().cancel();
     }
 
     @OnClick({R.id.btn_payment_page_payment_change_phone, R.id.btn_payment_page_payment_send_code, R.id.ll_payment_page_payment_address, R.id.ll_payment_page_payment_bank})
@@ -444,7 +444,7 @@ public class PaymentAddMerchantPaymentFragment extends MyBaseFragment<PaymentAdd
      */
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerPaymentAddMerchantPaymentComponent //如找不到该类,请编译一下项目
+        PaymentAddMerchantPaymentComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
                 .module(new PaymentAddMerchantPaymentModule(this))
