@@ -27,7 +27,7 @@ public final class MachineDisplaceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_machine_displace_goods, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_machine_displace_cancel, "method 'onViewClicked'");
     viewTvMachineDisplaceGoods = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public final class MachineDisplaceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.toolbar_right, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_product_search_titlebar_back, "method 'onViewClicked'");
     viewToolbarRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public final class MachineDisplaceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.view_machine_displace3, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_machine_displace_down, "method 'onViewClicked'");
     viewMachineDisplace3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
