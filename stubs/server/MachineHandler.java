@@ -92,7 +92,7 @@ public class MachineHandler {
         b.addProperty("partnerName", partnerName);
         b.addProperty("partnerMobile", partnerMobile);
         b.addProperty("merchantId", b.get("status").getAsInt() == STATUS_ACTIVE ? b.get("id").getAsInt() : 0);
-        b.addProperty("moveStatus", 0);
+        b.addProperty("moveStatus", 1); // 1 may be moved (delivered, exchanged); 0 an ordinary machine that may not
         return b;
     }
 
