@@ -47,6 +47,17 @@ public class MachineHandler {
         s.register("machine/machineIndexNew", c -> AccountHandler.withUser(c, u -> machineIndex(c, u)));
         s.register("merchant/send_binding_code", c -> AccountHandler.withUser(c, u -> sendBindingCode(c, u)));
         s.register("merchant/bindingMerchant", c -> AccountHandler.withUser(c, u -> bindMerchant(c, u)));
+        // work area, machine substitution (displace) and merchant fee template (machinekt)
+        s.register("partner/getProList", c -> AccountHandler.withUser(c, u -> provinces(c)));
+        s.register("partner/getCityList", c -> AccountHandler.withUser(c, u -> cities(c)));
+        s.register("partner/saveRegion", c -> AccountHandler.withUser(c, u -> saveRegion(c, u)));
+        s.register("machineSubstitution/detail", c -> AccountHandler.withUser(c, u -> substitutionDetail(c, u)));
+        s.register("machineSubstitution/getMachineList", c -> AccountHandler.withUser(c, u -> substitutionMachines(c, u)));
+        s.register("machineSubstitution/updateFirst", c -> AccountHandler.withUser(c, u -> substitutionFirst(c, u)));
+        s.register("machineSubstitution/updateSecond", c -> AccountHandler.withUser(c, u -> substitutionSecond(c, u)));
+        s.register("merchant/getMerchantFee", c -> AccountHandler.withUser(c, u -> merchantFee(c, u)));
+        s.register("merchant/merchantFeeChange", c -> AccountHandler.withUser(c, u -> merchantFeeChange(c, u)));
+        s.register("merchant/merchantFeeChangeRecord", c -> AccountHandler.withUser(c, u -> merchantFeeRecords(c, u)));
         s.register("machinePointExchange/newToApply", c -> AccountHandler.withUser(c, u -> pointRules(c, u)));
         s.register("machinePointExchange/apply", c -> AccountHandler.withUser(c, u -> pointExchange(c, u)));
         s.register("machine_exchange/exchange_machines", c -> AccountHandler.withUser(c, u -> exchangeMachines(c, u)));
@@ -833,5 +844,231 @@ public class MachineHandler {
             }
         }
         return Reply.fail("划拨记录不存在");
+    }
+
+    // ---- work area (partner/getProList, getCityList, saveRegion) ----
+
+    private static JsonObject province(Call c, int id) {
+        for (JsonElement e : data(c).getAsJsonArray("workAreas")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static Reply provinces(Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data(c).getAsJsonArray("workAreas")) {
+            JsonObject p = new JsonObject();
+            p.add("id", e.getAsJsonObject().get("id"));
+            p.add("name", e.getAsJsonObject().get("name"));
+            out.add(p);
+        }
+        return Reply.ok(out);
+    }
+
+    private static Reply cities(Call c) {
+        JsonObject p = province(c, c.integer("proId", 0));
+        return p == null ? Reply.fail("省份不存在") : Reply.ok(p.getAsJsonArray("cities"));
+    }
+
+    /** Saves the partner's work area: regionName becomes the province and city names. */
+    private static Reply saveRegion(Call c, User u) {
+        int cityId = c.integer("cityId", 0);
+        for (JsonElement e : data(c).getAsJsonArray("workAreas")) {
+            for (JsonElement ce : e.getAsJsonObject().getAsJsonArray("cities")) {
+                if (ce.getAsJsonObject().get("id").getAsInt() == cityId) {
+                    u.regionName = e.getAsJsonObject().get("name").getAsString() + ce.getAsJsonObject().get("name").getAsString();
+                    return Reply.ok(null);
+                }
+            }
+        }
+        return Reply.fail("请选择省和市");
+    }
+
+    // ---- machine substitution (machineSubstitution/*): status 0 being filled in, 1 submitted ----
+
+    private static JsonObject substitution(Call c, User u) {
+        int id = c.integer("machineSubstitutionId", 0);
+        for (JsonElement e : data(c).getAsJsonArray("substitutions")) {
+            JsonObject x = e.getAsJsonObject();
+            if (x.get("id").getAsInt() == id && x.get("partnerId").getAsInt() == u.id) {
+                return x;
+            }
+        }
+        return null;
+    }
+
+    private static Reply substitutionDetail(Call c, User u) {
+        JsonObject x = substitution(c, u);
+        return x == null ? Reply.fail("置换记录不存在") : Reply.ok(x);
+    }
+
+    /** This partner's machines of the product, those whose SN holds the keyword, a page of them. */
+    private static Reply substitutionMachines(Call c, User u) {
+        int productId = c.integer("productId", 0);
+        String keyword = c.has("keyword") ? c.str("keyword") : "";
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject m : machinesOf(c, u.id)) {
+            if (m.get("productId").getAsInt() != productId) continue;
+            if (!m.get("sn").getAsString().contains(keyword)) continue;
+            JsonObject b = new JsonObject();
+            b.add("id", m.get("id"));
+            b.addProperty("moveStatus", 1);
+            b.addProperty("partnerId", u.id);
+            b.add("sn", m.get("sn"));
+            b.add("status", m.get("status"));
+            b.addProperty("isChoice", false);
+            hits.add(b);
+        }
+        JsonArray out = new JsonArray();
+        ServerState.page(hits, Math.max(1, c.integer("pageNum", 1)), c.integer("pageSize", 10)).forEach(out::add);
+        return Reply.ok(out);
+    }
+
+    /** Step one: the machines to replace (this partner's, of the record's product), the reason and where to send the new ones. */
+    private static Reply substitutionFirst(Call c, User u) {
+        JsonObject x = substitution(c, u);
+        if (x == null) {
+            return Reply.fail("置换记录不存在");
+        }
+        if (x.get("status").getAsInt() != 0) {
+            return Reply.fail("该置换已提交");
+        }
+        String[] keys = {"beforeSn", "reason", "receiveArea", "receiveAddress", "receiveName", "receiveMobile"};
+        for (String k : keys) {
+            if (!c.has(k)) {
+                return Reply.fail("您还有信息未填完");
+            }
+        }
+        List<String> sns = new ArrayList<>();
+        for (String sn : c.str("beforeSn").split("[,\\s]+")) {
+            if (sn.isEmpty()) continue;
+            boolean mine = false;
+            for (JsonObject m : machinesOf(c, u.id)) {
+                mine |= m.get("sn").getAsString().equals(sn) && m.get("productId").getAsInt() == x.get("productId").getAsInt();
+            }
+            if (!mine) {
+                return Reply.fail("机具" + sn + "不存在");
+            }
+            sns.add(sn);
+        }
+        x.addProperty("beforeSn", String.join(",", sns));
+        for (String k : keys) {
+            if (!k.equals("beforeSn")) {
+                x.addProperty(k, c.str(k));
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    /** Step two: how the old machines were mailed back; the record is then submitted (status 1). */
+    private static Reply substitutionSecond(Call c, User u) {
+        JsonObject x = substitution(c, u);
+        if (x == null) {
+            return Reply.fail("置换记录不存在");
+        }
+        if (x.get("beforeSn").isJsonNull() || x.get("status").getAsInt() != 0) {
+            return Reply.fail("请先填写置换信息");
+        }
+        if (!c.has("mailChannel") || c.str("expressSn").length() <= 5) {
+            return Reply.fail("请输入大于5位字母或数字");
+        }
+        x.addProperty("mailChannel", c.str("mailChannel"));
+        x.addProperty("expressSn", c.str("expressSn"));
+        x.addProperty("status", 1);
+        return Reply.ok(null);
+    }
+
+    // ---- merchant fee template (merchant/getMerchantFee, merchantFeeChange, merchantFeeChangeRecord) ----
+
+    private static final String[] FEES = {"debitFee", "creditFee", "debitFeeLimit", "cloudFee", "wxFee", "aliFee"};
+
+    /** The merchant of this partner (data-merchant.json) with the product, or null. */
+    private static JsonObject merchant(Call c, User u) {
+        for (JsonElement e : c.state.partData("merchant").getAsJsonArray("merchants")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("id").getAsInt() == c.integer("merchantId", 0) && m.get("partner").getAsString().equals(u.mobile)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** The merchant's fees with the product's allowed ranges; the product's defaults until changed. */
+    private static JsonObject fees(Call c, int merchantId, int productId) {
+        JsonObject kept = data(c).has("merchantFees") ? data(c).getAsJsonObject("merchantFees") : new JsonObject();
+        data(c).add("merchantFees", kept);
+        String key = merchantId + ":" + productId;
+        if (!kept.has(key)) {
+            for (JsonElement e : data(c).getAsJsonArray("feeTemplates")) {
+                if (e.getAsJsonObject().get("productId").getAsInt() == productId) {
+                    JsonObject f = e.getAsJsonObject().deepCopy();
+                    f.remove("productId");
+                    f.add("records", new JsonArray());
+                    kept.add(key, f);
+                }
+            }
+        }
+        return kept.has(key) ? kept.getAsJsonObject(key) : null;
+    }
+
+    private static Reply merchantFee(Call c, User u) {
+        JsonObject f = merchant(c, u) == null ? null : fees(c, c.integer("merchantId", 0), c.integer("productId", 0));
+        if (f == null) {
+            return Reply.fail("商户不存在");
+        }
+        JsonObject out = f.deepCopy();
+        out.remove("records");
+        return Reply.ok(out);
+    }
+
+    /** Sets the six fees when each lies in its range (the debit fee keeps its value), and records the change. */
+    private static Reply merchantFeeChange(Call c, User u) {
+        JsonObject m = merchant(c, u);
+        JsonObject f = m == null ? null : fees(c, c.integer("merchantId", 0), c.integer("productId", 0));
+        if (f == null) {
+            return Reply.fail("商户不存在");
+        }
+        double[] v = new double[FEES.length];
+        for (int i = 0; i < FEES.length; i++) {
+            try {
+                v[i] = Double.parseDouble(c.str(FEES[i]));
+            } catch (NumberFormatException e) {
+                return Reply.fail("请输入费率");
+            }
+            if (!FEES[i].equals("debitFee") && (v[i] < f.get(FEES[i] + "Min").getAsDouble() - 1e-9
+                    || v[i] > f.get(FEES[i] + "Max").getAsDouble() + 1e-9)) {
+                return Reply.fail("费率超出可设置范围");
+            }
+        }
+        for (int i = 0; i < FEES.length; i++) {
+            f.addProperty(FEES[i], v[i]);
+        }
+        JsonObject detail = new JsonObject();
+        detail.addProperty("aliFee", v[5]);
+        detail.addProperty("wxFee", v[4]);
+        detail.addProperty("debitFeeLimit", v[2]);
+        detail.addProperty("cloudCreditFee", v[3]);
+        detail.addProperty("debitFee", v[0]);
+        detail.addProperty("creditFee", v[1]);
+        JsonObject r = new JsonObject();
+        r.addProperty("createTime", ServerState.now());
+        r.add("merchantSn", m.get("sn"));
+        r.addProperty("statusName", "修改成功");
+        r.addProperty("status", 1);
+        r.add("workOrderMerchantFee", detail);
+        JsonArray records = f.getAsJsonArray("records");
+        JsonArray newest = new JsonArray();
+        newest.add(r);
+        newest.addAll(records);
+        f.add("records", newest);
+        return Reply.ok(null);
+    }
+
+    private static Reply merchantFeeRecords(Call c, User u) {
+        JsonObject f = merchant(c, u) == null ? null : fees(c, c.integer("merchantId", 0), c.integer("productId", 0));
+        return f == null ? Reply.fail("商户不存在") : Reply.ok(f.getAsJsonArray("records"));
     }
 }
