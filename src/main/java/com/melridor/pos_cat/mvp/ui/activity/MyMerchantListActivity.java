@@ -483,7 +483,7 @@ public class MyMerchantListActivity extends MyBaseActivity<MyMerchantListPresent
      * productId is -1.
      */
     private void setupProductTabs(List<List<ProductGroupBean>> productGroupsList) {
-        customMerchantTitleView.initProducts(productGroupsList, rvMerchantProductTab, productId, 2, true, false, productTypeId,false);
+        customMerchantTitleView.setupListsWithAll(productGroupsList, rvMerchantProductTab, productId, 2, true, false, productTypeId,false);
         customMerchantTitleView.setOnProductSelectListener(new CustomProductTitleView.OnProductSelectListener() {
             @Override
             public void onProductSelected(@NonNull Object o, @Nullable ProductGroupBean.Products productGroup) {
