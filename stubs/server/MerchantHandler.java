@@ -329,7 +329,7 @@ public class MerchantHandler {
             r.addProperty("partner", u.mobile);
             r.addProperty("channel", channel);
             r.addProperty("productId", c.integer("productId", 0));
-            r.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            r.addProperty("createTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             r.addProperty("isSignElecContract", 0);
             faceRecords.add(r);
         }
