@@ -6,7 +6,8 @@
  * saved as a draft, submitted for review with the merchant's SMS code; its pictures kept by a small
  * storage replacement, ID cards read by an OCR stand-in; the records list, detail, delete); the same
  * on the Face and Mind channels (basics, settlement with the SMS code, pictures, the Face agreement signed
- * through a signing stand-in). Channels, the merchants that the business already
+ * through a signing stand-in); the same on the HF channel (machines bound to an approved merchant,
+ * branch banks) and the Payment channel's two-step form. Channels, the merchants that the business already
  * registered, the partners' merchants with their trade figures and the pending moves come from
  * data-merchant.json; what the app does changes that state. Paths and values are those of
  * app/pos/api/PosApiService.
@@ -77,6 +78,8 @@ public class MerchantHandler {
         }
         s.register("face/merchant/elecContract_sign", c -> AccountHandler.withUser(c, u -> faceSign(c, u)));
         s.register("common/basic_auth_photo", c -> idCardSide(c));
+        // HF channel (HF-POS, hf/...) and the Payment channel's two-step form (HK-POS auth_one/auth_save)
+        installHf(s);
     }
 
     // ---- onboarding (plain channel): the three-step form, its pictures, the records
@@ -732,5 +735,327 @@ public class MerchantHandler {
         boolean removed = moves.removeIf(mv -> mv.get("merchantMoveId").getAsInt() == moveId
                 && mv.get("merchantId").getAsInt() == c.integer("merchantId", -1));
         return removed ? Reply.ok(null) : Reply.fail("转移记录不存在");
+    }
+
+    // ---- onboarding on the HF channel (hf/...): basics (auth_one), settlement with the
+    // merchant's SMS code (auth_save, to review), pictures, the records (list, detail, delete),
+    // machines bound to an approved merchant, branch banks; and the Payment channel's form
+    // (hk/merchant/auth_one, auth_save: approved at once), which shares the plain channel's records
+
+    /** HF drafts and records (fields "partner", "productId"; status 0 draft, 1 review, 2 refused, 3 approved). */
+    private final List<JsonObject> hfRecords = new ArrayList<>();
+    /** The partners' HF machines not bound yet (fields "partner", "productId", "sn", "expireTime"). */
+    private final List<JsonObject> hfMachines = new ArrayList<>();
+
+    private static final List<String> HF_NOT_STORED = java.util.Arrays.asList("token", "sign", "timestamp", "clientVersion", "merchantId", "vcode", "productId", "base64Str");
+
+    private void installHf(ApiServer s) {
+        if (data.has("hfRecords")) {
+            for (JsonElement e : data.getAsJsonArray("hfRecords")) {
+                hfRecords.add(e.getAsJsonObject().deepCopy());
+            }
+        }
+        if (data.has("hfMachines")) {
+            for (JsonElement e : data.getAsJsonArray("hfMachines")) {
+                hfMachines.add(e.getAsJsonObject().deepCopy());
+            }
+        }
+        s.register("hf/merchant/count_pend", c -> AccountHandler.withUser(c, u -> hfCountDrafts(c, u)));
+        s.register("hf/merchant/auth_one", c -> AccountHandler.withUser(c, u -> hfSaveBasic(c, u)));
+        s.register("hf/merchant/auth_save", c -> AccountHandler.withUser(c, u -> hfSaveSettlement(c, u)));
+        s.register("hf/merchant/details", c -> AccountHandler.withUser(c, u -> hfDetail(c, u)));
+        s.register("hf/merchant/list", c -> AccountHandler.withUser(c, u -> hfList(c, u)));
+        s.register("hf/merchant/delete", c -> AccountHandler.withUser(c, u -> hfDelete(c, u)));
+        s.register("hf/common/upload_img", c -> AccountHandler.withUser(c, u -> hfUpload(c)));
+        s.register("hf/common/branch_list", c -> AccountHandler.withUser(c, u -> hfBranches(c)));
+        s.register("hf/machine/bind_list", c -> AccountHandler.withUser(c, u -> hfMachineList(c, u)));
+        s.register("hf/machine/bind", c -> AccountHandler.withUser(c, u -> hfBind(c, u)));
+        s.register("hk/merchant/auth_one", c -> AccountHandler.withUser(c, u -> hkSaveBasic(c, u)));
+        s.register("hk/merchant/auth_save", c -> AccountHandler.withUser(c, u -> hkSaveSettlement(c, u)));
+        s.register("upload_base64", c -> AccountHandler.withUser(c, u -> base64Upload(c)));
+    }
+
+    private JsonObject hfRecordOf(ServerState.User u, int id) {
+        for (JsonObject r : hfRecords) {
+            if (r.get("id").getAsInt() == id && r.get("partner").getAsString().equals(u.mobile)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private static void hfKeep(Call c, JsonObject r) {
+        for (java.util.Map.Entry<String, String> e : c.params.entrySet()) {
+            if (!HF_NOT_STORED.contains(e.getKey()) && c.has(e.getKey())) {
+                r.addProperty(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    private Reply hfCountDrafts(Call c, ServerState.User u) {
+        int n = 0;
+        for (JsonObject r : hfRecords) {
+            if (r.get("partner").getAsString().equals(u.mobile) && sameProduct(c, r) && r.get("status").getAsInt() == 0) {
+                n++;
+            }
+        }
+        return Reply.ok(n);
+    }
+
+    /** Step one: a new draft, or the draft/refused record that merchantId names (it becomes a draft again). */
+    private Reply hfSaveBasic(Call c, ServerState.User u) {
+        for (String key : new String[]{"merchantName", "provCode", "cityCode", "mcc", "realname", "idCard", "idCardStart",
+                "idCardEnd", "idCardPic0Url", "idCardPic1Url", "idCardPic2Url"}) {
+            if (!c.has(key)) {
+                return Reply.fail("您还有信息未填完");
+            }
+        }
+        if (!c.str("idCard").matches("\\d{17}[\\dXx]")) {
+            return Reply.fail("身份证号格式不正确");
+        }
+        JsonObject r;
+        if (c.has("merchantId") && c.integer("merchantId", -1) > 0) {
+            r = hfRecordOf(u, c.integer("merchantId", 0));
+            if (r == null) {
+                return Reply.fail("商户不存在");
+            }
+            if (r.get("status").getAsInt() == 1 || r.get("status").getAsInt() == 3) {
+                return Reply.fail("该商户已提交审核，不能修改");
+            }
+        } else {
+            r = new JsonObject();
+            r.addProperty("id", nextRecordId++);
+            r.addProperty("partner", u.mobile);
+            r.addProperty("productId", c.integer("productId", 0));
+            r.addProperty("createTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            r.addProperty("type", 0);
+            r.addProperty("machineSn", "");
+            hfRecords.add(r);
+        }
+        hfKeep(c, r);
+        r.addProperty("status", 0);
+        JsonObject id = new JsonObject();
+        id.addProperty("merchantId", r.get("id").getAsInt());
+        return Reply.ok(id);
+    }
+
+    /** Step two: the settlement account with the code sent to the merchant's phone; the record goes to review. */
+    private Reply hfSaveSettlement(Call c, ServerState.User u) {
+        JsonObject r = hfRecordOf(u, c.integer("merchantId", 0));
+        if (r == null) {
+            return Reply.fail("请先保存商户基本信息");
+        }
+        for (String key : new String[]{"bankName", "bankCode", "branchName", "branchCode", "cardNo", "settlementName",
+                "settlementPicUrl", "mobile"}) {
+            if (!c.has(key)) {
+                return Reply.fail("您还有信息未填完");
+            }
+        }
+        if (!c.state.useCode(c.str("mobile"), c.str("vcode"))) {
+            return Reply.fail("验证码错误");
+        }
+        hfKeep(c, r);
+        r.addProperty("status", 1);
+        return Reply.ok(null);
+    }
+
+    private static JsonObject hfRow(JsonObject r) {
+        JsonObject o = r.deepCopy();
+        o.remove("partner");
+        o.addProperty("merchantId", r.get("id").getAsInt());
+        o.addProperty("machineSns", r.has("machineSn") ? r.get("machineSn").getAsString() : "");
+        o.addProperty("showName", r.has("merchantName") ? r.get("merchantName").getAsString() : "");
+        return o;
+    }
+
+    private Reply hfDetail(Call c, ServerState.User u) {
+        JsonObject r = hfRecordOf(u, c.integer("merchantId", 0));
+        return r == null ? Reply.fail("商户不存在") : Reply.ok(hfRow(r));
+    }
+
+    /** status: absent = all, else that status; keyword in the merchant's name, the legal person or the phone. Newest first. */
+    private Reply hfList(Call c, ServerState.User u) {
+        String keyword = c.str("keyword");
+        List<JsonObject> found = new ArrayList<>();
+        for (int i = hfRecords.size() - 1; i >= 0; i--) {
+            JsonObject r = hfRecords.get(i);
+            if (!r.get("partner").getAsString().equals(u.mobile) || !sameProduct(c, r)) {
+                continue;
+            }
+            if (c.has("status") && c.integer("status", -1) >= 0 && r.get("status").getAsInt() != c.integer("status", -1)) {
+                continue;
+            }
+            String text = (r.has("merchantName") ? r.get("merchantName").getAsString() : "") + " "
+                    + (r.has("realname") ? r.get("realname").getAsString() : "") + " "
+                    + (r.has("mobile") ? r.get("mobile").getAsString() : "");
+            if (!keyword.isEmpty() && !text.contains(keyword)) {
+                continue;
+            }
+            found.add(hfRow(r));
+        }
+        int pageNum = Math.max(1, c.integer("pageNum", 1));
+        int pageSize = Math.max(1, c.integer("pageSize", 10));
+        JsonArray page = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) {
+            page.add(found.get(i));
+        }
+        return Reply.ok(page);
+    }
+
+    /** A record in review or approved cannot be deleted. */
+    private Reply hfDelete(Call c, ServerState.User u) {
+        JsonObject r = hfRecordOf(u, c.integer("merchantId", 0));
+        if (r == null) {
+            return Reply.fail("商户不存在");
+        }
+        if (r.get("status").getAsInt() == 1 || r.get("status").getAsInt() == 3) {
+            return Reply.fail("该商户不能删除");
+        }
+        hfRecords.remove(r);
+        return Reply.ok(null);
+    }
+
+    /** A picture of the HF form, kept by the storage replacement. */
+    private Reply hfUpload(Call c) {
+        if (!c.has("base64Str")) {
+            return Reply.fail("请选择图片");
+        }
+        String name = "hf/" + c.integer("productId", 0) + "-" + (stored.size() + 1) + ".jpg";
+        stored.add(name);
+        JsonObject o = new JsonObject();
+        o.addProperty("imgId", name);
+        o.addProperty("imgUrl", "https://img.example.com/" + name);
+        return Reply.ok(o);
+    }
+
+    /** Branches of a bank in a city (the data file's), optionally by part of the name. */
+    private Reply hfBranches(Call c) {
+        JsonArray out = new JsonArray();
+        if (!data.has("hfBranches")) {
+            return Reply.ok(out);
+        }
+        for (JsonElement e : data.getAsJsonArray("hfBranches")) {
+            JsonObject b = e.getAsJsonObject();
+            if (c.has("bankCode") && !b.get("bankCode").getAsString().equals(c.str("bankCode"))) {
+                continue;
+            }
+            if (c.has("bankCityCode") && !b.get("bankCityCode").getAsString().equals(c.str("bankCityCode"))) {
+                continue;
+            }
+            if (c.has("branchName") && !b.get("branchName").getAsString().contains(c.str("branchName"))) {
+                continue;
+            }
+            out.add(b.deepCopy());
+        }
+        return Reply.ok(out);
+    }
+
+    /** The partner's machines of the product that no merchant holds yet, by part of the serial. */
+    private Reply hfMachineList(Call c, ServerState.User u) {
+        String keyword = c.str("keyword");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject m : hfMachines) {
+            if (m.get("partner").getAsString().equals(u.mobile) && sameProduct(c, m)
+                    && (keyword.isEmpty() || m.get("sn").getAsString().contains(keyword))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("sn", m.get("sn").getAsString());
+                o.addProperty("expireTime", m.get("expireTime").getAsString());
+                found.add(o);
+            }
+        }
+        int pageNum = Math.max(1, c.integer("pageNum", 1));
+        int pageSize = Math.max(1, c.integer("pageSize", 10));
+        JsonArray page = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) {
+            page.add(found.get(i));
+        }
+        return Reply.ok(page);
+    }
+
+    /** Binds one of the partner's free machines to an approved merchant that has none. */
+    private Reply hfBind(Call c, ServerState.User u) {
+        JsonObject r = hfRecordOf(u, c.integer("merchantId", 0));
+        if (r == null) {
+            return Reply.fail("商户不存在");
+        }
+        if (r.get("status").getAsInt() != 3) {
+            return Reply.fail("商户未审核通过，不能绑定机具");
+        }
+        if (r.has("machineSn") && !r.get("machineSn").getAsString().isEmpty()) {
+            return Reply.fail("该商户已绑定机具");
+        }
+        for (JsonObject m : hfMachines) {
+            if (m.get("partner").getAsString().equals(u.mobile) && m.get("sn").getAsString().equals(c.str("machineSn"))) {
+                hfMachines.remove(m);
+                r.addProperty("machineSn", c.str("machineSn"));
+                return Reply.ok(null);
+            }
+        }
+        return Reply.fail("机具不存在或已绑定");
+    }
+
+    /** Payment channel, step one: a new record (or the one merchantId names, while not approved); answers its id. */
+    private Reply hkSaveBasic(Call c, ServerState.User u) {
+        for (String key : new String[]{"merchantName", "idCard", "idCardEnd", "provCode", "address", "mcc", "idCardPic0", "idCardPic1", "idCardPic2", "machineSn"}) {
+            if (!c.has(key)) {
+                return Reply.fail("您还有信息未填完");
+            }
+        }
+        if (!c.str("idCard").matches("\\d{17}[\\dXx]")) {
+            return Reply.fail("身份证号格式不正确");
+        }
+        JsonObject r;
+        if (c.has("merchantId") && c.integer("merchantId", -1) > 0) {
+            r = recordOf(u, c.integer("merchantId", 0));
+            if (r == null) {
+                return Reply.fail("商户不存在");
+            }
+            if (r.get("status").getAsInt() == 3) {
+                return Reply.fail("该商户已审核通过，不能修改");
+            }
+        } else {
+            r = new JsonObject();
+            r.addProperty("id", nextRecordId++);
+            r.addProperty("partner", u.mobile);
+            r.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            records.add(r);
+        }
+        keep(c, r);
+        r.addProperty("realname", c.str("merchantName"));
+        r.addProperty("status", 0);
+        return Reply.ok(r.get("id").getAsInt());
+    }
+
+    /** Payment channel, step two: the bank card with the code sent to the merchant's phone; approved at once. */
+    private Reply hkSaveSettlement(Call c, ServerState.User u) {
+        JsonObject r = recordOf(u, c.integer("merchantId", 0));
+        if (r == null) {
+            return Reply.fail("请先保存商户基本信息");
+        }
+        for (String key : new String[]{"cardNo", "bankName", "bankProCode", "mobile"}) {
+            if (!c.has(key)) {
+                return Reply.fail("您还有信息未填完");
+            }
+        }
+        if (!c.state.useCode(c.str("mobile"), c.str("vcode"))) {
+            return Reply.fail("验证码错误");
+        }
+        keep(c, r);
+        r.addProperty("status", 3);
+        return Reply.ok(null);
+    }
+
+    /** A picture sent as base64 text (IMAGE upload host): kept by the storage replacement, its address answered. */
+    private Reply base64Upload(Call c) {
+        if (!c.has("content")) {
+            return Reply.fail("请选择图片");
+        }
+        String name = "upload/" + (stored.size() + 1) + ".jpg";
+        stored.add(name);
+        Reply reply = Reply.ok(null);
+        reply.extra.addProperty("NOAESCode", 0);
+        reply.extra.addProperty("NOAESRtnInfo", "上传成功");
+        reply.extra.addProperty("noAESData", "https://img.example.com/" + name);
+        return reply;
     }
 }
