@@ -773,6 +773,13 @@ public class MerchantHandler {
         s.register("hk/merchant/auth_one", c -> AccountHandler.withUser(c, u -> hkSaveBasic(c, u)));
         s.register("hk/merchant/auth_save", c -> AccountHandler.withUser(c, u -> hkSaveSettlement(c, u)));
         s.register("upload_base64", c -> AccountHandler.withUser(c, u -> base64Upload(c)));
+        if (data.has("hkMachines")) {
+            for (JsonElement e : data.getAsJsonArray("hkMachines")) {
+                hkMachines.add(e.getAsJsonObject().deepCopy());
+            }
+        }
+        s.register("hk/machine/bind_list", c -> AccountHandler.withUser(c, u -> hkMachineList(c, u)));
+        s.register("hk/machine/bind", c -> AccountHandler.withUser(c, u -> hkBind(c, u)));
     }
 
     private JsonObject hfRecordOf(ServerState.User u, int id) {
@@ -1023,6 +1030,8 @@ public class MerchantHandler {
         keep(c, r);
         r.addProperty("realname", c.str("merchantName"));
         r.addProperty("status", 0);
+        // the machine chosen on the form is the merchant's from now on
+        hkMachines.removeIf(m -> m.get("sn").getAsString().equals(c.str("machineSn")));
         return Reply.ok(r.get("id").getAsInt());
     }
 
@@ -1043,6 +1052,49 @@ public class MerchantHandler {
         keep(c, r);
         r.addProperty("status", 3);
         return Reply.ok(null);
+    }
+
+    /** The partners' machines of the plain/Payment channel that no merchant holds yet. */
+    private final List<JsonObject> hkMachines = new ArrayList<>();
+
+    /** The partner's free machines by part of the serial (the merchant filter only names who asks). */
+    private Reply hkMachineList(Call c, ServerState.User u) {
+        String keyword = c.str("keyword");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject m : hkMachines) {
+            if (m.get("partner").getAsString().equals(u.mobile) && (keyword.isEmpty() || m.get("sn").getAsString().contains(keyword))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("sn", m.get("sn").getAsString());
+                o.addProperty("expireTime", m.get("expireTime").getAsString());
+                found.add(o);
+            }
+        }
+        int pageNum = Math.max(1, c.integer("pageNum", 1));
+        int pageSize = Math.max(1, c.integer("pageSize", 10));
+        JsonArray page = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) {
+            page.add(found.get(i));
+        }
+        return Reply.ok(page);
+    }
+
+    /** Binds one of the partner's free machines to one of the partner's merchants that has none. */
+    private Reply hkBind(Call c, ServerState.User u) {
+        JsonObject r = recordOf(u, c.integer("merchantId", 0));
+        if (r == null) {
+            return Reply.fail("商户不存在");
+        }
+        if (r.has("machineSns") && !r.get("machineSns").getAsString().isEmpty()) {
+            return Reply.fail("该商户已绑定机具");
+        }
+        for (JsonObject m : hkMachines) {
+            if (m.get("partner").getAsString().equals(u.mobile) && m.get("sn").getAsString().equals(c.str("machineSn"))) {
+                hkMachines.remove(m);
+                r.addProperty("machineSns", c.str("machineSn"));
+                return Reply.ok(null);
+            }
+        }
+        return Reply.fail("机具不存在或已绑定");
     }
 
     /** A picture sent as base64 text (IMAGE upload host): kept by the storage replacement, its address answered. */
