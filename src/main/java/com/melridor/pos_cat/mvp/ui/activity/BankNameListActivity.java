@@ -264,7 +264,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
         String fileContent = JsonUtils.readAssetText(BankNameListActivity.this, "face_bank.json");
         try {
             faceBankList.clear();
-            faceBankList.addAll(JsonUtils.fromJsonList(fileContent, new TypeToken<List<FaceAddMerchantBankBean>>() {
+            faceBankList.addAll(JsonUtils.parseJsonArrayToList(fileContent, new TypeToken<List<FaceAddMerchantBankBean>>() {
             }));
             handler.sendEmptyMessage(55570);
         } catch (JSONException e) {
@@ -319,7 +319,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
         }
         try {
             faceRangeList.clear();
-            faceRangeList.addAll(JsonUtils.fromJsonList(fileContent, new TypeToken<List<FaceAddMerchantRangeBean>>() {
+            faceRangeList.addAll(JsonUtils.parseJsonArrayToList(fileContent, new TypeToken<List<FaceAddMerchantRangeBean>>() {
             }));
             handler.sendEmptyMessage(55571);
         } catch (JSONException e) {
@@ -433,7 +433,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
         String fileContent = JsonUtils.readAssetText(BankNameListActivity.this, "hf_bank.json");
         try {
             hfBankList.clear();
-            hfBankList.addAll(JsonUtils.fromJsonList(fileContent, new TypeToken<List<HFAddMerchantBankBean>>() {
+            hfBankList.addAll(JsonUtils.parseJsonArrayToList(fileContent, new TypeToken<List<HFAddMerchantBankBean>>() {
             }));
             handler.sendEmptyMessage(55566);
         } catch (JSONException e) {
@@ -446,10 +446,10 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
         String fileContent = JsonUtils.readAssetText(BankNameListActivity.this, "hf_mcc.json");
         try {
             hfRangeList.clear();
-            hfRangeList.addAll(JsonUtils.fromJsonList(fileContent, new TypeToken<List<HFAddMerchantRangeBean>>() {
+            hfRangeList.addAll(JsonUtils.parseJsonArrayToList(fileContent, new TypeToken<List<HFAddMerchantRangeBean>>() {
             }));
             // The second parse result is never used; only hfRangeList feeds the adapter.
-            List<HFAddMerchantRangeBean> list = JsonUtils.fromJsonList(fileContent, new TypeToken<List<HFAddMerchantRangeBean>>() {
+            List<HFAddMerchantRangeBean> list = JsonUtils.parseJsonArrayToList(fileContent, new TypeToken<List<HFAddMerchantRangeBean>>() {
             });
             handler.sendEmptyMessage(55569);
         } catch (JSONException e) {
@@ -544,7 +544,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
         String fileContent = JsonUtils.readAssetText(BankNameListActivity.this, "bank.json");
         try {
             paymentBankList.clear();
-            paymentBankList.addAll(JsonUtils.fromJsonList(fileContent, new TypeToken<List<PaymentAddMerchantBankBean>>() {
+            paymentBankList.addAll(JsonUtils.parseJsonArrayToList(fileContent, new TypeToken<List<PaymentAddMerchantBankBean>>() {
             }));
             handler.sendEmptyMessage(55565);
         } catch (JSONException e) {
@@ -606,7 +606,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
         String fileContent = JsonUtils.readAssetText(BankNameListActivity.this, "mind_mcc.json");
         try {
             mindBusinessTypeList.clear();
-            mindBusinessTypeList.addAll(JsonUtils.fromJsonList(fileContent, new TypeToken<List<MindBusinessTypeBean>>() {
+            mindBusinessTypeList.addAll(JsonUtils.parseJsonArrayToList(fileContent, new TypeToken<List<MindBusinessTypeBean>>() {
             }));
             handler.sendEmptyMessage(55572);
         } catch (JSONException e) {
@@ -618,9 +618,9 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
         String fileContent = JsonUtils.readAssetText(BankNameListActivity.this, "hk_mcc.json");
         try {
             hkRangeList.clear();
-            hkRangeList.addAll(JsonUtils.fromJsonList(fileContent, new TypeToken<List<PaymentAddMerchantRangeBean>>() {
+            hkRangeList.addAll(JsonUtils.parseJsonArrayToList(fileContent, new TypeToken<List<PaymentAddMerchantRangeBean>>() {
             }));
-            List<PaymentAddMerchantRangeBean> list = JsonUtils.fromJsonList(fileContent, new TypeToken<List<PaymentAddMerchantRangeBean>>() {
+            List<PaymentAddMerchantRangeBean> list = JsonUtils.parseJsonArrayToList(fileContent, new TypeToken<List<PaymentAddMerchantRangeBean>>() {
             });
             handler.sendEmptyMessage(55568);
         } catch (JSONException e) {
@@ -632,9 +632,9 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
         String fileContent = JsonUtils.readAssetText(BankNameListActivity.this, "hk_personal_mcc.json");
         try {
             hkRangeList.clear();
-            hkRangeList.addAll(JsonUtils.fromJsonList(fileContent, new TypeToken<List<PaymentAddMerchantRangeBean>>() {
+            hkRangeList.addAll(JsonUtils.parseJsonArrayToList(fileContent, new TypeToken<List<PaymentAddMerchantRangeBean>>() {
             }));
-            List<PaymentAddMerchantRangeBean> list = JsonUtils.fromJsonList(fileContent, new TypeToken<List<PaymentAddMerchantRangeBean>>() {
+            List<PaymentAddMerchantRangeBean> list = JsonUtils.parseJsonArrayToList(fileContent, new TypeToken<List<PaymentAddMerchantRangeBean>>() {
             });
             handler.sendEmptyMessage(55567);
         } catch (JSONException e) {
