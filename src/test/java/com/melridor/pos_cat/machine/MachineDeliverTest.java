@@ -53,7 +53,7 @@ public class MachineDeliverTest {
     }
 
     private ConfirmDeliverRecycleActivity openConfirm(String sns, int quantity) {
-        Intent intent = new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), ConfirmDeliverRecycleActivity.class);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ConfirmDeliverRecycleActivity.class);
         intent.putExtra("sns", sns);
         intent.putExtra("quantity", quantity);
         intent.putExtra("productId", 1);

@@ -46,7 +46,7 @@ public class MachineSwitchTest {
     }
 
     private ConfirmMachineSwitchActivity open() {
-        Intent intent = new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), ConfirmMachineSwitchActivity.class);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ConfirmMachineSwitchActivity.class);
         intent.putExtra("productId", 1);
         intent.putExtra("productName", "电签POS");
         intent.putExtra("sns", "DQ00000007,DQ00000008");

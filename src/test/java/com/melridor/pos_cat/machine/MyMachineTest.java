@@ -48,7 +48,7 @@ public class MyMachineTest {
     }
 
     private MyMachineActivity open() {
-        Intent intent = new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), MyMachineActivity.class);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MyMachineActivity.class);
         intent.putExtra("machineOptionType", 0);
         intent.putExtra("saveMachineStatus", "0");
         return Robolectric.buildActivity(MyMachineActivity.class, intent).setup().get();
