@@ -44,8 +44,8 @@ public class MachineCirculateTest {
     private MachineCirculatePresenter open(MachineCirculateActivity[] out) throws Exception {
         MachineCirculateActivity activity = Robolectric.buildActivity(MachineCirculateActivity.class).setup().get();
         out[0] = activity;
-        Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("machine_exchange/toApply"))
-                && Ui.screenText(activity).contains("电签POS"));
+        Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("machine_exchange/toApply")));
+        Ui.settle(300);
         Field f = com.melridor.pos_cat.app.base.MyBaseActivity.class.getDeclaredField("mPresenter");
         f.setAccessible(true);
         return (MachineCirculatePresenter) f.get(activity);

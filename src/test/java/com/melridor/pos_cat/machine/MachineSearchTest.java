@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.melridor.pos_cat.R;
@@ -31,7 +32,11 @@ public class MachineSearchTest {
     private TestBackend backend;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // ThrottleGuard drops a second tap of the same control within a second, also across tests
+        java.lang.reflect.Field taps = app.util.ThrottleGuard.class.getDeclaredField("throttleEntries");
+        taps.setAccessible(true);
+        ((java.util.List<?>) taps.get(null)).clear();
         backend = TestBackend.start();
         backend.loginSeededUser();
     }
@@ -43,10 +48,13 @@ public class MachineSearchTest {
 
     private MachineSearchActivity search(String... sns) {
         MachineSearchActivity activity = Robolectric.buildActivity(MachineSearchActivity.class).setup().get();
+        EditText box = activity.findViewById(R.id.et_search);
+        // each serial is queued with the keyboard's search key, then the queue is searched once
         for (String sn : sns) {
-            ((EditText) activity.findViewById(R.id.et_search)).setText(sn);
-            activity.findViewById(R.id.tv_machine_search_confirm).performClick();
+            box.setText(sn);
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         }
+        activity.findViewById(R.id.tv_machine_search_confirm).performClick();
         return activity;
     }
 
