@@ -89,7 +89,7 @@ public class MachineDeliverTest {
         MachineSearchPersonActivity search = Robolectric.buildActivity(MachineSearchPersonActivity.class, searchIntent).setup().get();
         ((EditText) search.findViewById(R.id.et_machine_search_person)).setText("李四");
         RecyclerView list = search.findViewById(R.id.rv_machine_search_person_list);
-        Ui.waitFor(() -> called("partner/search?{keyword=李四") && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("partner/search") && c.contains("keyword=李四")) && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());

@@ -60,13 +60,13 @@ public class MyMachineTest {
         for (Object o : adapter.getData()) {
             assertEquals(1001, ((MachineBean) o).getPartnerId());
         }
-        assertTrue(adapter.getData().stream().anyMatch(o -> ((MachineBean) o).getSn().equals("DQ00000001")));
+        assertTrue(adapter.getData().stream().anyMatch(o -> ((MachineBean) o).getSn().equals("DQ00000004")));
     }
 
     @Test
     public void deliveredMachinesLeaveTheList() {
-        backend.server.state.partData("machine").getAsJsonArray("machines").get(0).getAsJsonObject().addProperty("ownerId", 2001);
+        backend.server.state.partData("machine").getAsJsonArray("machines").get(3).getAsJsonObject().addProperty("ownerId", 2001);
         BaseQuickAdapter<?, ?> adapter = listOf(open());
-        assertTrue(adapter.getData().stream().noneMatch(o -> ((MachineBean) o).getSn().equals("DQ00000001")));
+        assertTrue(adapter.getData().stream().noneMatch(o -> ((MachineBean) o).getSn().equals("DQ00000004")));
     }
 }

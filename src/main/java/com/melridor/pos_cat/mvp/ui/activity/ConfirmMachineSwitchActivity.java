@@ -111,5 +111,6 @@ public class ConfirmMachineSwitchActivity extends MyBaseActivity<ConfirmMachineS
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils.showShort(message);
+        showToastMessage(message);
     }
 }
