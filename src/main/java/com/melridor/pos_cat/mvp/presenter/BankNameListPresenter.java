@@ -68,7 +68,7 @@ public class BankNameListPresenter extends BasePresenter<MerchantModel2, BankBra
                         mRootView.hideLoading();
                         if (baseJson.isSuccess()) {
                             try {
-                                List<BankNameListBean> bankNameListBeans = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()),
+                                List<BankNameListBean> bankNameListBeans = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(baseJson.getData()),
                                         new TypeToken<List<BankNameListBean>>(){});
                                 mRootView.showBankNames(bankNameListBeans);
                             } catch (JSONException e) {
@@ -110,7 +110,7 @@ public class BankNameListPresenter extends BasePresenter<MerchantModel2, BankBra
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             try {
-                                List<HFBranchBean> hfBranchBeans = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()),
+                                List<HFBranchBean> hfBranchBeans = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(baseJson.getData()),
                                         new TypeToken<List<HFBranchBean>>(){});
                                 mRootView.showHfBranches(hfBranchBeans);
                             } catch (JSONException e) {
@@ -147,7 +147,7 @@ public class BankNameListPresenter extends BasePresenter<MerchantModel2, BankBra
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             try {
-                                List<GTBranchBean> gtBranchBeans = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()),
+                                List<GTBranchBean> gtBranchBeans = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(baseJson.getData()),
                                         new TypeToken<List<GTBranchBean>>(){});
                                 mRootView.showBranches(gtBranchBeans);
                             } catch (JSONException e) {
@@ -184,7 +184,7 @@ public class BankNameListPresenter extends BasePresenter<MerchantModel2, BankBra
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             try {
-                                List<GTAddMerchantRangeBean> rangeBeans = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()),
+                                List<GTAddMerchantRangeBean> rangeBeans = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(baseJson.getData()),
                                         new TypeToken<List<GTAddMerchantRangeBean>>(){});
                                 mRootView.showMerchantRanges(rangeBeans);
                             } catch (JSONException e) {

@@ -70,7 +70,7 @@ public class CustomServicePresenter extends BasePresenter<ChildCategoryModel, QA
                         // errors reach the error handler.
                         if (baseJson.isSuccess()) {
                             try {
-                                List<QABean> list = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<QABean>>() {
+                                List<QABean> list = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<QABean>>() {
                                 });
                                 String expandData = JsonUtils.toJson2(baseJson.getExpandData());
                                 JSONObject object = new JSONObject(expandData);

@@ -65,7 +65,7 @@ public class DataHomeIncomeDataDetailPresenter extends BasePresenter<TerminalMod
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             try {
-                                List<TransactionIncomeBean> list = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()),
+                                List<TransactionIncomeBean> list = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(baseJson.getData()),
                                         new TypeToken<List<TransactionIncomeBean>>() {
                                         });
                                 mRootView.showIncomeList(list);

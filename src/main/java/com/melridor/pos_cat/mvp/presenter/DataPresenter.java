@@ -124,7 +124,7 @@ public class DataPresenter extends BasePresenter<MerchantStatsModel, HomeDataVie
                                 try {
                                     // The data is a nested list: each inner list is one group of
                                     // products.
-                                    List<List<ProductGroupBean>> list = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()),new TypeToken<List<List<ProductGroupBean>>>(){});
+                                    List<List<ProductGroupBean>> list = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(baseJson.getData()),new TypeToken<List<List<ProductGroupBean>>>(){});
                                     mRootView.showProductGroups(list);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -156,7 +156,7 @@ public class DataPresenter extends BasePresenter<MerchantStatsModel, HomeDataVie
                     public void onNext(BaseJson baseJson) {
                         if(baseJson.isSuccess()){
                                 try {
-                                    List<PersonChartBean> list = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<PersonChartBean>>() {
+                                    List<PersonChartBean> list = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<PersonChartBean>>() {
                                     });
                                     mRootView.showPersonChart(list);
                                 } catch (JSONException e) {
@@ -189,7 +189,7 @@ public class DataPresenter extends BasePresenter<MerchantStatsModel, HomeDataVie
                     public void onNext(BaseJson baseJson) {
                         if(baseJson.isSuccess()){
                                 try {
-                                    List<PersonChartBean> list = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<PersonChartBean>>() {
+                                    List<PersonChartBean> list = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<PersonChartBean>>() {
                                     });
                                     mRootView.showPersonChart(list);
                                 } catch (JSONException e) {
@@ -222,7 +222,7 @@ public class DataPresenter extends BasePresenter<MerchantStatsModel, HomeDataVie
                     public void onNext(BaseJson baseJson) {
                         if(baseJson.isSuccess()){
                                 try {
-                                    List<MoneyChartBean> list = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<MoneyChartBean>>() {
+                                    List<MoneyChartBean> list = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<MoneyChartBean>>() {
                                     });
                                     mRootView.showMoneyChart(list);
                                 } catch (JSONException e) {
@@ -255,7 +255,7 @@ public class DataPresenter extends BasePresenter<MerchantStatsModel, HomeDataVie
                     public void onNext(BaseJson baseJson) {
                         if(baseJson.isSuccess()){
                             try {
-                                List<MoneyChartBean> list = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<MoneyChartBean>>() {
+                                List<MoneyChartBean> list = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<MoneyChartBean>>() {
                                 });
                                 mRootView.showMoneyChart(list);
                             } catch (JSONException e) {

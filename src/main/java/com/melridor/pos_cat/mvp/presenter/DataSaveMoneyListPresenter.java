@@ -50,7 +50,7 @@ public class DataSaveMoneyListPresenter extends BasePresenter<ProfileSummaryMode
                     public void onNext(BaseJson baseJson) {
                         if(baseJson.isSuccess()){
                             try {
-                                List<SaveMoneyListBean> list = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<SaveMoneyListBean>>(){});
+                                List<SaveMoneyListBean> list = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(baseJson.getData()), new TypeToken<List<SaveMoneyListBean>>(){});
                                 mRootView.showSaveMoneyList(list);
                             } catch (JSONException e) {
                                 mRootView.showSaveMoneyList(null);

@@ -62,7 +62,7 @@ public class DiscoverRankHomePresenter extends BasePresenter<DataModel2, RankLis
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             try {
-                                List<DiscoverRankHomeBean> list = JsonUtils.fromJsonList(JsonUtils.toJson2(baseJson.getData()),
+                                List<DiscoverRankHomeBean> list = JsonUtils.parseJsonArrayToList(JsonUtils.toJson2(baseJson.getData()),
                                         new TypeToken<List<DiscoverRankHomeBean>>() {
                                         });
                                 // A JSON parse failure is only logged, and the view is not called.
