@@ -1,0 +1,90 @@
+package com.melridor.pos_cat.machine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.ui.activity.ActiveBusinessActiveResultActivity;
+import com.melridor.pos_cat.mvp.ui.activity.BindBusinessActivity;
+import com.melridor.pos_cat.testing.TestBackend;
+import com.melridor.pos_cat.testing.Ui;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Binding a merchant to a product (product list -> BindBusinessActivity): a code is sent to the
+ * merchant's mobile, the bind with that code opens the result page; a wrong code is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BindBusinessTest {
+    private TestBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        backend.loginSeededUser();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private BindBusinessActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindBusinessActivity.class);
+        intent.putExtra("productId", 1);
+        intent.putExtra("productName", "电签POS");
+        return Robolectric.buildActivity(BindBusinessActivity.class, intent).setup().get();
+    }
+
+    private String sendCode(BindBusinessActivity activity) {
+        ((EditText) activity.findViewById(R.id.et_business_name)).setText("王小二");
+        ((EditText) activity.findViewById(R.id.et_business_mobile)).setText("13911112222");
+        activity.findViewById(R.id.btn_send_phone_code).performClick();
+        Ui.waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("验证码"));
+        String shown = ShadowToast.getTextOfLatestToast().replaceAll("[^0-9.]", "");
+        return String.valueOf((long) Double.parseDouble(shown));
+    }
+
+    private JsonArray bindings() {
+        JsonArray a = backend.server.state.partData("machine").getAsJsonArray("bindings");
+        return a == null ? new JsonArray() : a;
+    }
+
+    @Test
+    public void bindWithTheSentCodeOpensTheResult() {
+        BindBusinessActivity activity = open();
+        String code = sendCode(activity);
+        ((EditText) activity.findViewById(R.id.et_enter_phone_code)).setText(code);
+        Ui.settle(100);
+        activity.findViewById(R.id.btn_bind).performClick();
+        Intent next = Ui.waitForStartedActivity();
+        assertEquals(ActiveBusinessActiveResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("type", 0));
+        assertEquals(1, bindings().size());
+        assertEquals("13911112222", bindings().get(0).getAsJsonObject().get("mobile").getAsString());
+    }
+
+    @Test
+    public void aWrongCodeIsRefused() {
+        BindBusinessActivity activity = open();
+        String code = sendCode(activity);
+        ((EditText) activity.findViewById(R.id.et_enter_phone_code)).setText(code.equals("000000") ? "111111" : "000000");
+        Ui.settle(100);
+        activity.findViewById(R.id.btn_bind).performClick();
+        Ui.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(bindings().size() == 0);
+        assertTrue(!activity.isFinishing());
+    }
+}

@@ -1,0 +1,97 @@
+package com.melridor.pos_cat.machine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.ui.activity.MachineReceiveActivity;
+import com.melridor.pos_cat.mvp.ui.activity.MachineTransactionActivity;
+import com.melridor.pos_cat.testing.TestBackend;
+import com.melridor.pos_cat.testing.Ui;
+import com.orhanobut.dialogplus.DialogPlus;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+/**
+ * Receiving machines (deliver/recycle records, receive side, a pending delivery opens
+ * MachineReceiveActivity): the delivery from the upper partner is shown, a use type is picked and
+ * confirmed, the machines become the agent's and the machine business page opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MachineReceiveTest {
+    private TestBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        backend.loginSeededUser();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private MachineReceiveActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MachineReceiveActivity.class);
+        intent.putExtra("machineReceiveId", 1);
+        MachineReceiveActivity activity = Robolectric.buildActivity(MachineReceiveActivity.class, intent).setup().get();
+        Ui.waitFor(() -> Ui.screenText(activity).contains("下发伙伴：陈总(100000)"));
+        return activity;
+    }
+
+    private int ownerOf(String sn) {
+        for (JsonElement e : backend.server.state.partData("machine").getAsJsonArray("machines")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("sn").getAsString().equals(sn)) {
+                return m.get("ownerId").getAsInt();
+            }
+        }
+        return 0;
+    }
+
+    private boolean called(String path) {
+        return backend.server.calls().stream().anyMatch(c -> c.startsWith(path));
+    }
+
+    @Test
+    public void receivingTheDeliveryMakesTheMachinesTheAgents() throws Exception {
+        MachineReceiveActivity activity = open();
+        assertTrue(Ui.screenText(activity).contains("共计2台"));
+        activity.findViewById(R.id.ll_machine_use_tag).performClick();
+        activity.findViewById(R.id.tv_machine_receive_confirm).performClick();
+        Field f = MachineReceiveActivity.class.getDeclaredField("confirmDialog");
+        f.setAccessible(true);
+        DialogPlus confirm = (DialogPlus) f.get(activity);
+        assertTrue(confirm.isShowing());
+        confirm.getHolderView().findViewById(R.id.yes).performClick();
+        Ui.waitFor(() -> ownerOf("DQ00000902") == 1001);
+        assertEquals(1001, ownerOf("DQ00000901"));
+        Intent next = Ui.waitForStartedActivity();
+        assertEquals(MachineTransactionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("接收成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void confirmWithoutUseTypeIsRefused() {
+        MachineReceiveActivity activity = open();
+        activity.findViewById(R.id.tv_machine_receive_confirm).performClick();
+        Ui.settle(200);
+        assertEquals("请先选择接收类型", ShadowToast.getTextOfLatestToast());
+        assertTrue(!called("machine_move/handle"));
+        assertEquals(1000, ownerOf("DQ00000901"));
+    }
+}

@@ -1,0 +1,126 @@
+package com.melridor.pos_cat.machine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.ui.activity.ExchangeRecordActivity;
+import com.melridor.pos_cat.mvp.ui.activity.MachineSelectActivity;
+import com.melridor.pos_cat.testing.TestBackend;
+import com.melridor.pos_cat.testing.Ui;
+import com.orhanobut.dialogplus.DialogPlus;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handing over machines for a circulation asked of the agent (exchange records -> "兑换" ->
+ * MachineSelectActivity): the agent's machines of the product are listed, the asked number is
+ * picked and confirmed, the machines become the applicant's and the records open again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MachineSelectTest {
+    private TestBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        backend.loginSeededUser();
+        // a sub-partner asked this agent for 2 machines (machine_exchange/applyNew made by 李四)
+        JsonObject machine = backend.server.state.partData("machine");
+        if (!machine.has("exchanges")) {
+            machine.add("exchanges", new JsonArray());
+        }
+        JsonObject x = new JsonObject();
+        x.addProperty("id", 1);
+        x.addProperty("partnerId", 2001);
+        x.addProperty("exchangePartnerId", 1001);
+        x.addProperty("exchangeRealname", "张三");
+        x.addProperty("machineProductId", 1);
+        x.addProperty("productName", "电签POS");
+        x.addProperty("machineNum", 2);
+        x.addProperty("price", 99.0);
+        x.addProperty("addressId", 0);
+        x.addProperty("status", 0);
+        x.addProperty("createTime", "2026-12-01 10:00:00");
+        machine.getAsJsonArray("exchanges").add(x);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private MachineSelectActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MachineSelectActivity.class);
+        intent.putExtra("machineExchangeId", 1);
+        intent.putExtra("pageShowType", 2);
+        intent.putExtra("quantity", 2);
+        intent.putExtra("realName", "李四");
+        intent.putExtra("referKey", "200001");
+        intent.putExtra("productName", "电签POS");
+        intent.putExtra("productId", 1);
+        intent.putExtra("mobile", "13900000001");
+        MachineSelectActivity activity = Robolectric.buildActivity(MachineSelectActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_machine_list);
+        Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("machine_exchange/exchange_machines"))
+                && list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return activity;
+    }
+
+    private List<String> snsOwnedBy(int partnerId) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : backend.server.state.partData("machine").getAsJsonArray("machines")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("ownerId").getAsInt() == partnerId) {
+                out.add(m.get("sn").getAsString());
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void pickedMachinesGoToTheApplicant() throws Exception {
+        MachineSelectActivity activity = open();
+        int before = snsOwnedBy(2001).size();
+        activity.findViewById(R.id.tv_select_all).performClick();
+        Ui.settle(100);
+        activity.findViewById(R.id.tv_confirm_deliver_btn).performClick();
+        Field f = MachineSelectActivity.class.getDeclaredField("deliverDialog");
+        f.setAccessible(true);
+        DialogPlus dialog = (DialogPlus) f.get(activity);
+        assertTrue(dialog.isShowing());
+        dialog.getHolderView().findViewById(R.id.yes).performClick();
+        Intent next = Ui.waitForStartedActivity();
+        assertEquals(ExchangeRecordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(before + 2, snsOwnedBy(2001).size());
+        JsonObject x = backend.server.state.partData("machine").getAsJsonArray("exchanges").get(0).getAsJsonObject();
+        assertEquals(1, x.get("status").getAsInt());
+    }
+
+    @Test
+    public void confirmWithNothingPickedIsRefused() {
+        MachineSelectActivity activity = open();
+        activity.findViewById(R.id.tv_confirm_deliver_btn).performClick();
+        Ui.settle(200);
+        assertEquals("请先选择机具", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.server.calls().stream().noneMatch(c -> c.startsWith("machine_exchange/exchanging")));
+    }
+}

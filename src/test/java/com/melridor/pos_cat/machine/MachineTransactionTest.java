@@ -1,0 +1,45 @@
+package com.melridor.pos_cat.machine;
+
+import static org.junit.Assert.assertTrue;
+
+import com.melridor.pos_cat.mvp.ui.activity.MachineTransactionActivity;
+import com.melridor.pos_cat.testing.TestBackend;
+import com.melridor.pos_cat.testing.Ui;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Machine business (home icon "我的机具" -> MachineTransactionActivity): the agent's machines counted,
+ * all and not bound, and per product.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MachineTransactionTest {
+    private TestBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        backend.loginSeededUser();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void showsTheAgentsMachineCounts() {
+        MachineTransactionActivity activity = Robolectric.buildActivity(MachineTransactionActivity.class).setup().get();
+        Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("machine/machineIndexNew"))
+                && Ui.screenText(activity).contains("未绑定：9台"));
+        String text = Ui.screenText(activity);
+        assertTrue(text, text.contains("24 台"));
+        assertTrue(text, text.contains("18 台"));
+        assertTrue(text, text.contains("电签POS"));
+    }
+}
