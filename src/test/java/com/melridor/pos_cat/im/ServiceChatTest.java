@@ -141,6 +141,9 @@ public class ServiceChatTest {
         media.setHeight(30);
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
+        // PictureSelector drops a tap within 600 ms of its last one (boot counting as one): the
+        // chat may have opened sooner than that on the test's clock
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         // the album (PictureSelector) answers the request that rlPhoto made
         chat.findViewById(R.id.rlPhoto).performClick();
         shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent,
