@@ -1,0 +1,123 @@
+package com.melridor.pos_cat.machine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.ui.activity.MachineFeeTemplateActivity;
+import com.melridor.pos_cat.testing.TestBackend;
+import com.melridor.pos_cat.testing.Ui;
+import com.orhanobut.dialogplus.DialogPlus;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Merchant fee template (MerchantDetail "修改费率" opens it with the merchant and product): the fees
+ * and their ranges come from merchant/getMerchantFee; "编辑" unlocks the fields, "确认设置" and the
+ * dialog's confirm send merchant/merchantFeeChange, and the change is listed among the records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MachineFeeTemplateTest {
+    private TestBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        backend.loginSeededUser();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private boolean called(String path) {
+        return backend.server.calls().stream().anyMatch(c -> c.startsWith(path));
+    }
+
+    /** Opens the screen with the extras MerchantDetailActivity gives it (merchant 501, product 1). */
+    private MachineFeeTemplateActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MachineFeeTemplateActivity.class)
+                .putExtra("merchantId", 501).putExtra("productId", 1);
+        MachineFeeTemplateActivity activity = Robolectric.buildActivity(MachineFeeTemplateActivity.class, intent).setup().get();
+        Ui.waitFor(() -> called("merchant/getMerchantFee") && called("merchant/merchantFeeChangeRecord"));
+        Ui.settle(200);
+        return activity;
+    }
+
+    private static BaseQuickAdapter<?, ?> records(MachineFeeTemplateActivity activity) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rv_change_fee_record_list)).getAdapter();
+    }
+
+    private static <T extends View> T header(MachineFeeTemplateActivity activity, int id) {
+        return records(activity).getHeaderLayout().findViewById(id);
+    }
+
+    private static void confirmSetting(MachineFeeTemplateActivity activity) throws Exception {
+        header(activity, R.id.tv_machine_fee_template_confirm).performClick();
+        java.lang.reflect.Field f = MachineFeeTemplateActivity.class.getDeclaredField("dialogMachineFeeSet");
+        f.setAccessible(true);
+        DialogPlus dialog = (DialogPlus) f.get(activity);
+        assertTrue(dialog.isShowing());
+        dialog.getHolderView().findViewById(R.id.yes).performClick();
+    }
+
+    private JsonObject fees() {
+        return backend.server.state.partData("machine").getAsJsonObject("merchantFees").getAsJsonObject("501:1");
+    }
+
+    @Test
+    public void changingTheFeesSavesThemAndListsTheChange() throws Exception {
+        MachineFeeTemplateActivity activity = open();
+        EditText credit = header(activity, R.id.et_machine_fee_djk);
+        assertEquals("0.6", credit.getText().toString());
+        assertEquals("(0.55%~0.68%)", ((TextView) header(activity, R.id.tv_machine_fee_djk)).getText().toString());
+        assertEquals(View.GONE, header(activity, R.id.ll_change_fee_record_root).getVisibility());
+
+        TextView edit = header(activity, R.id.tv_machine_fee_template_confirm);
+        edit.performClick();
+        assertEquals("确认设置", edit.getText().toString());
+        assertTrue(credit.isEnabled());
+        credit.setText("0.65");
+        ((EditText) header(activity, R.id.et_machine_fee_wx)).setText("0.4");
+        confirmSetting(activity);
+        Ui.waitFor(() -> called("merchant/merchantFeeChange?"));
+        Ui.waitFor(activity::isFinishing);
+        assertEquals(0.65, fees().get("creditFee").getAsDouble(), 1e-9);
+        assertEquals(0.4, fees().get("wxFee").getAsDouble(), 1e-9);
+        assertEquals(0.55, fees().get("debitFee").getAsDouble(), 1e-9);
+
+        MachineFeeTemplateActivity again = open();
+        Ui.waitFor(() -> records(again).getData().size() == 1);
+        assertEquals(View.VISIBLE, header(again, R.id.ll_change_fee_record_root).getVisibility());
+        assertEquals("0.65", ((EditText) header(again, R.id.et_machine_fee_djk)).getText().toString());
+    }
+
+    @Test
+    public void aFeeAboveItsRangeIsSetToTheMaximumWhenTheFieldIsLeft() throws Exception {
+        MachineFeeTemplateActivity activity = open();
+        header(activity, R.id.tv_machine_fee_template_confirm).performClick();
+        EditText credit = header(activity, R.id.et_machine_fee_djk);
+        credit.setText("0.9");
+        credit.getOnFocusChangeListener().onFocusChange(credit, false);
+        assertEquals("0.68", credit.getText().toString());
+        confirmSetting(activity);
+        Ui.waitFor(activity::isFinishing);
+        assertEquals(0.68, fees().get("creditFee").getAsDouble(), 1e-9);
+    }
+}
