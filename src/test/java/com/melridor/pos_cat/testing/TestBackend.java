@@ -14,6 +14,7 @@
  */
 package com.melridor.pos_cat.testing;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -43,8 +44,15 @@ public final class TestBackend {
         this.baseUrl = baseUrl;
     }
 
-    /** Starts a fresh server (fresh state from data.json) and sets the app's API domain to it. */
+    /**
+     * Starts a fresh server (fresh state from data.json) and sets the app's API domain to it. The
+     * app's preference stores start empty too: utilcode's SPUtils keeps each store it opened in a
+     * static map, which outlives the test's application, so a user logged in by an earlier test
+     * would still be logged in; the map is emptied so the stores are opened again in this test's
+     * application.
+     */
     public static TestBackend start() {
+        forgetPreferenceStores();
         try {
             ApiServer server = new ApiServer();
             String base = server.start(0);
@@ -52,6 +60,16 @@ public final class TestBackend {
             return new TestBackend(server, base);
         } catch (IOException e) {
             throw new IllegalStateException("cannot start the API server replacement", e);
+        }
+    }
+
+    private static void forgetPreferenceStores() {
+        try {
+            java.lang.reflect.Field stores = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            stores.setAccessible(true);
+            ((java.util.Map<?, ?>) stores.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot reset utilcode's SPUtils stores", e);
         }
     }
 

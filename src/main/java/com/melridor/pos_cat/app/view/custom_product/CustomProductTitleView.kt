@@ -699,7 +699,7 @@ class CustomProductTitleView(context: Context, attributes: AttributeSet) : Linea
         productGroupBean.productTypeId = secondList[0].productTypeId
 
         firstList.add(productGroupBean)
-        var recyclData : MutableList<ProductGroupBean.Products> = firstList[0].products
+        var recyclData : MutableList<ProductGroupBean.Products> = firstList[0].products ?: mutableListOf()
 
         //自动选中
         if (currentProductId == -1 && productTypeId == -1) {
