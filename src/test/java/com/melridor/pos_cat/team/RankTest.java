@@ -59,6 +59,6 @@ public class RankTest {
         RankActivity rank = Robolectric.buildActivity(RankActivity.class, intent).setup().get();
         RecyclerView rows = rank.findViewById(R.id.rv_rank_list);
         Ui.waitFor(() -> rows.getAdapter().getItemCount() >= 4);
-        assertTrue(backend.server.calls().toString(), backend.server.calls().contains("data/rankList?{rankType=0, year=2024, month=6}"));
+        assertTrue(backend.server.calls().toString(), backend.server.calls().contains("data/rankList?{month=6, rankType=0, year=2024}"));
     }
 }
