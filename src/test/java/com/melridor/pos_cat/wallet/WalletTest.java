@@ -68,6 +68,11 @@ public class WalletTest {
         Field entries = app.util.ThrottleGuard.class.getDeclaredField("throttleEntries");
         entries.setAccessible(true);
         ((java.util.List<?>) entries.get(null)).clear();
+        // ButterKnife lets one click through until a task it posts on the main looper runs (a static
+        // flag); a test that ended before that task ran would leave every @OnClick off
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         backend = TestBackend.start();
         backend.loginSeededUser();
     }
