@@ -106,11 +106,11 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
     ImageView ivSortRankImg;
     @BindView(com.melridor.pos_cat.R.id.tv_total_partner)
     TextView tvTotalPartner;
-    @BindView(R.id.rl_toolbar_back)
+    @BindView(R.id.toolbar_back)
     RelativeLayout toolbarBack;
     @BindView(com.melridor.pos_cat.R.id.srl_partner_list)
     SmartRefreshLayout srlPartnerList;
-    @BindView(R.id.et_search_partner)
+    @BindView(R.id.et_search)
     ClearEditText etSearch;
     @BindView(com.melridor.pos_cat.R.id.ll_select_condition_container)
     LinearLayout llSelectConditionContainer;

@@ -1,8 +1,10 @@
 package com.melridor.pos_cat.mvp.ui.activity;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.testing.TestBackend;
@@ -56,10 +58,23 @@ public class MainActivityTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             View v = f.getView();
             if (f.isVisible() && v != null) {
+                scrollListsToEnd(v);
                 return Ui.screenText(v);
             }
         }
         return "";
+    }
+
+    /** Scrolls the tab's lists down as a user does (the home figures are in the icon list's footer). */
+    private static void scrollListsToEnd(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) v;
+            list.scrollToPosition(Math.max(0, list.getAdapter().getItemCount() - 1));
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                scrollListsToEnd(((ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 
     @Test
