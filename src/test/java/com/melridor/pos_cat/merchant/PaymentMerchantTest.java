@@ -1,0 +1,176 @@
+package com.melridor.pos_cat.merchant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.ui.activity.BankNameListActivity;
+import com.melridor.pos_cat.mvp.ui.activity.BindMachineChoiceActivity;
+import com.melridor.pos_cat.mvp.ui.activity.MerchantRecordActivity;
+import com.melridor.pos_cat.mvp.ui.activity.PaymentAddMerchantActivity;
+import com.melridor.pos_cat.testing.TestBackend;
+import com.melridor.pos_cat.testing.Ui;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Payment channel (merchant choice -> "新增小微商户"): the basics step (ID card read, the
+ * partner's machine chosen) saves the merchant, the bank card step confirmed with the merchant's
+ * SMS code approves it at once, and the merchant records are opened.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentMerchantTest {
+    private TestBackend backend;
+    private ActivityController<PaymentAddMerchantActivity> formController;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        backend.loginSeededUser();
+    }
+
+    @After
+    public void tearDown() {
+        if (formController != null) {
+            // the form's bank card step stops its SMS countdown when it goes away
+            formController.pause().stop().destroy();
+        }
+        backend.stop();
+    }
+
+    private boolean called(String path) {
+        return backend.server.calls().stream().anyMatch(c -> c.startsWith(path));
+    }
+
+    /** The latest toast's text (the fragments' toasts carry it in their own view). */
+    private static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return "";
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) {
+            return text;
+        }
+        return toast.getView() == null ? "" : Ui.screenText(toast.getView());
+    }
+
+    private static Bitmap picture() {
+        return Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+    }
+
+    private static void pickFirstFromList(Class<?> screen, int listId) {
+        Intent open = Ui.waitForStartedActivity();
+        assertEquals(screen.getName(), open.getComponent().getClassName());
+        android.app.Activity list = Robolectric.buildActivity(screen.asSubclass(android.app.Activity.class), open).setup().get();
+        RecyclerView rv = list.findViewById(listId);
+        Ui.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        // lists read from the app's files are filled off the main thread; lay the rows out
+        rv.requestLayout();
+        Ui.waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Ui.settle(100);
+        if (list.getWindow().getDecorView().findViewById(R.id.tv_dialog_bind_machine_confirm) != null) {
+            list.getWindow().getDecorView().findViewById(R.id.tv_dialog_bind_machine_confirm).performClick();
+            Ui.settle(100);
+        }
+    }
+
+    private static void confirmLatestPicker() {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.tv_common_pickerview_submit).performClick();
+        Ui.settle(100);
+    }
+
+    /** Fills and saves the basics step; returns the form on its bank card step. */
+    private PaymentAddMerchantActivity saveBasics() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentAddMerchantActivity.class)
+                .putExtra("productName", "汇享付");
+        formController = Robolectric.buildActivity(PaymentAddMerchantActivity.class, intent).setup();
+        PaymentAddMerchantActivity form = formController.get();
+        Ui.settle(300);
+        form.uploadImage(picture(), 9526);
+        EditText name = form.findViewById(R.id.et_payment_page_basics_name);
+        Ui.waitFor(() -> name.getText().toString().equals("李四"));
+        form.uploadImage(picture(), 9525);
+        TextView end = form.findViewById(R.id.tv_payment_page_basics_legal_person_id_card_date_end);
+        Ui.waitFor(() -> end.getText().toString().equals("2038-05-06"));
+        // The hand-held photo goes to the presenter's fixed IMAGE upload host, which is outside the
+        // backend replacement: the screen gets the stored picture's address as the presenter hands it on.
+        form.showPaymentImage("https://img.example.com/upload/hand-1.jpg", 9524, picture());
+        ((EditText) form.findViewById(R.id.et_payment_page_basics_address)).setText("科技园南区1栋");
+        form.findViewById(R.id.ll_payment_page_basics_area).performClick();
+        confirmLatestPicker();
+        form.findViewById(R.id.ll_payment_page_basics_range).performClick();
+        pickFirstFromList(BankNameListActivity.class, R.id.rv_bank_list);
+        assertEquals("餐饮小吃", ((TextView) form.findViewById(R.id.tv_payment_page_basics_range)).getText().toString());
+        form.findViewById(R.id.ll_payment_page_payment_machine).performClick();
+        pickFirstFromList(BindMachineChoiceActivity.class, R.id.rv_bind_machine_choice);
+        assertEquals("HK00020001", ((TextView) form.findViewById(R.id.tv_payment_page_payment_machine)).getText().toString());
+        Ui.settle(1100);
+        form.findViewById(R.id.tv_payment_add_merchant_page_down).performClick();
+        Ui.waitFor(() -> called("hk/merchant/auth_one"));
+        Ui.waitFor(() -> form.findViewById(R.id.et_payment_page_payment_card_num).isShown());
+        return form;
+    }
+
+    private void fillBankCard(PaymentAddMerchantActivity form) {
+        ((EditText) form.findViewById(R.id.et_payment_page_payment_card_num)).setText("6222020000005678");
+        form.findViewById(R.id.ll_payment_page_payment_bank).performClick();
+        pickFirstFromList(BankNameListActivity.class, R.id.rv_bank_list);
+        form.findViewById(R.id.ll_payment_page_payment_address).performClick();
+        confirmLatestPicker();
+        ((EditText) form.findViewById(R.id.et_payment_page_payment_card_phone)).setText("13922223333");
+        ((EditText) form.findViewById(R.id.et_payment_page_payment_merchant_phone)).setText("13922223333");
+    }
+
+    @Test
+    public void merchantAddedInTwoStepsIsApprovedAndListed() {
+        PaymentAddMerchantActivity form = saveBasics();
+        fillBankCard(form);
+        form.findViewById(R.id.btn_payment_page_payment_send_code).performClick();
+        Ui.waitFor(() -> toastText().startsWith("验证码："));
+        String code = toastText().substring("验证码：".length());
+        ((EditText) form.findViewById(R.id.et_payment_page_payment_merchant_code)).setText(code);
+        Ui.settle(1100);
+        form.findViewById(R.id.tv_payment_add_merchant_page_down).performClick();
+
+        Ui.waitFor(() -> Ui.screenText(form).contains("通过审核"));
+        assertTrue(Ui.screenText(form), Ui.screenText(form).contains("李四"));
+
+        form.getWindow().getDecorView().findViewById(R.id.tv_dialog_payment_add_merchant_pass_confirm).performClick();
+        Intent open = Ui.waitForStartedActivity();
+        assertEquals(MerchantRecordActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(backend.server.calls().toString(), called("hk/merchant/auth_save"));
+    }
+
+    @Test
+    public void bankCardStepNeedsTheSmsCodeFirst() {
+        PaymentAddMerchantActivity form = saveBasics();
+        fillBankCard(form);
+        ((EditText) form.findViewById(R.id.et_payment_page_payment_merchant_code)).setText("123456");
+        Ui.settle(1100);
+        form.findViewById(R.id.tv_payment_add_merchant_page_down).performClick();
+        Ui.settle(200);
+        assertTrue(ShadowToast.showedToast("请先获取验证码"));
+        assertFalse(called("hk/merchant/auth_save"));
+    }
+}
