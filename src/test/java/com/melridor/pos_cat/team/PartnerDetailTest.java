@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.ui.activity.PartnerDetailActivity;
+import com.melridor.pos_cat.testing.ShadowGifInfoHandle;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
 
@@ -20,12 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * A partner opened from the partner list (the row's bundle, as MyPartnerActivity sends it): its
  * figures and its two charts come from the server's sub-partner data (data-team.json).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "pl.droidsonroids.gif", shadows = ShadowGifInfoHandle.class)
 public class PartnerDetailTest {
     private TestBackend backend;
 

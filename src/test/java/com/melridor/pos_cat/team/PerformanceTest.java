@@ -49,7 +49,7 @@ public class PerformanceTest {
     public void partnerPerformanceShowsTheTotals() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PartnerPerformanceActivity.class).putExtra("type", 2).putExtra("productId", 1);
         PartnerPerformanceActivity activity = Robolectric.buildActivity(PartnerPerformanceActivity.class, intent).setup().get();
-        Ui.waitFor(() -> backend.server.calls().contains("data/personal_detaildata?{productId=1, detailType=2}"));
+        Ui.waitFor(() -> backend.server.calls().contains("data/personal_detaildata?{detailType=2, productId=1}"));
         android.widget.TextView total = activity.findViewById(R.id.tv_performance_total_money);
         Ui.waitFor(() -> total.getText().length() > 0);
         assertTrue(total.getText().toString(), total.getText().toString().matches("[0-9.,]+"));
