@@ -90,7 +90,7 @@ public class LearnPlanTest {
     public void aLessonInThePlanOffersToCancel() {
         openArticle().findViewById(R.id.ll_add_course_learn_plan).performClick();
         Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("course/save_learn_plan")));
-        Ui.settle(200);
+        Ui.settle(1100); // ActivityNavigator (ThrottleGuard) drops a second start of a screen within 1 s
         // the lesson answers learnType 0 now, so the article screen opens with the cancel button
         LessonArticleActivity again = openArticle();
         assertEquals("取消学习计划", ((TextView) again.findViewById(R.id.tv_add_course_learn_plan)).getText().toString());
