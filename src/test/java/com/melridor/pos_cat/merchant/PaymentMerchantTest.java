@@ -160,6 +160,20 @@ public class PaymentMerchantTest {
         Intent open = Ui.waitForStartedActivity();
         assertEquals(MerchantRecordActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(backend.server.calls().toString(), called("hk/merchant/auth_save"));
+
+        // the records screen opens on all statuses and lists the merchant as approved
+        MerchantRecordActivity records = Robolectric.buildActivity(MerchantRecordActivity.class, open).setup().get();
+        RecyclerView rv = records.findViewById(R.id.rv_merchant_record);
+        Ui.waitFor(() -> Ui.screenText(rv).contains("李四"));
+        android.view.View row = null;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (Ui.screenText(rv.getChildAt(i)).contains("李四")) {
+                row = rv.getChildAt(i);
+            }
+        }
+        assertTrue(Ui.screenText(row), Ui.screenText(row).contains("已通过"));
+        assertEquals("全部", ((TextView) records.findViewById(R.id.tv_filter)).getText().toString());
+        assertTrue(backend.server.calls().toString(), called("hk/merchant/list"));
     }
 
     @Test
