@@ -55,7 +55,7 @@ public class LearnPlanTest {
         detail.findViewById(R.id.tv_tab_column).performClick();
         RecyclerView lessons = detail.findViewById(R.id.rv_column);
         Ui.waitFor(() -> lessons.getAdapter().getItemCount() == 2);
-        Ui.settle(100);
+        Ui.settle(1100); // ActivityNavigator (ThrottleGuard) drops a start of the same screen within 1 s of the last
         lessons.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = Ui.waitForStartedActivity();
         assertEquals(LessonArticleActivity.class.getName(), next.getComponent().getClassName());
@@ -90,7 +90,7 @@ public class LearnPlanTest {
     public void aLessonInThePlanOffersToCancel() {
         openArticle().findViewById(R.id.ll_add_course_learn_plan).performClick();
         Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("course/save_learn_plan")));
-        Ui.settle(1100); // ActivityNavigator (ThrottleGuard) drops a second start of a screen within 1 s
+        Ui.settle(200);
         // the lesson answers learnType 0 now, so the article screen opens with the cancel button
         LessonArticleActivity again = openArticle();
         assertEquals("取消学习计划", ((TextView) again.findViewById(R.id.tv_add_course_learn_plan)).getText().toString());
