@@ -43,11 +43,6 @@ public class MachineDeliverTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife ignores clicks until a posted runnable turns its static switch back on; a
-        // click at the end of an earlier test can leave it off, so it is turned on here
-        java.lang.reflect.Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
         backend = TestBackend.start();
         backend.loginSeededUser();
     }

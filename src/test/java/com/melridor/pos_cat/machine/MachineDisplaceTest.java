@@ -45,10 +45,6 @@ public class MachineDisplaceTest {
 
     @Before
     public void setUp() throws Exception {
-        // ThrottleGuard drops a second tap of the same control within a second, also across tests
-        java.lang.reflect.Field taps = app.util.ThrottleGuard.class.getDeclaredField("throttleEntries");
-        taps.setAccessible(true);
-        ((java.util.List<?>) taps.get(null)).clear();
         backend = TestBackend.start();
         backend.loginSeededUser();
     }

@@ -46,16 +46,6 @@ public class ShopOrderTest {
 
     @Before
     public void setUp() throws Exception {
-        // the app's click throttle (one click per view and screen a second) keeps its state in a
-        // static list; a new test is a new start of the app
-        java.lang.reflect.Field entries = app.util.ThrottleGuard.class.getDeclaredField("throttleEntries");
-        entries.setAccessible(true);
-        ((java.util.List<?>) entries.get(null)).clear();
-        // ButterKnife lets one click through until a task it posts on the main looper runs (a static
-        // flag); a test that ended before that task ran would leave every @OnClick off
-        java.lang.reflect.Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
         backend = TestBackend.start();
         backend.loginSeededUser();
     }

@@ -53,6 +53,7 @@ public final class TestBackend {
      */
     public static TestBackend start() {
         forgetPreferenceStores();
+        forgetTaps();
         try {
             ApiServer server = new ApiServer();
             String base = server.start(0);
@@ -70,6 +71,24 @@ public final class TestBackend {
             ((java.util.Map<?, ?>) stores.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot reset utilcode's SPUtils stores", e);
+        }
+    }
+
+    /**
+     * Each test is a fresh start of the app, but two guards against double taps keep static state
+     * across tests: ButterKnife's click debounce (re-armed by a main-looper task that a test may end
+     * before) and ThrottleGuard's recent taps (kept for a second of real time).
+     */
+    private static void forgetTaps() {
+        try {
+            java.lang.reflect.Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
+            java.lang.reflect.Field taps = app.util.ThrottleGuard.class.getDeclaredField("throttleEntries");
+            taps.setAccessible(true);
+            ((java.util.List<?>) taps.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot reset the tap guards", e);
         }
     }
 
