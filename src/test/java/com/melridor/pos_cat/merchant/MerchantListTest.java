@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.ui.activity.MerchantDetailActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MyMerchantListActivity;
+import com.melridor.pos_cat.testing.ShadowGifInfoHandle;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
+
+import pl.droidsonroids.gif.GifDrawable;
+import pl.droidsonroids.gif.GifImageView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,9 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** My merchants (home icon "我的商户"): the partner's merchants, one of them opened in its detail. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "pl.droidsonroids.gif", shadows = ShadowGifInfoHandle.class)
 public class MerchantListTest {
     private TestBackend backend;
 
@@ -49,5 +57,16 @@ public class MerchantListTest {
         assertEquals(MerchantDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(501, open.getIntExtra("id", -1));
         assertEquals("王小明便利店", open.getStringExtra("merchantName"));
+
+        // the detail screen (its empty-state GIF set up) shows the merchant's figures from the server
+        MerchantDetailActivity detail = Robolectric.buildActivity(MerchantDetailActivity.class, open).setup().get();
+        TextView name = detail.findViewById(R.id.tv_user_info);
+        Ui.waitFor(() -> name.getText().toString().equals("王小明便利店"));
+        assertEquals("2026-03-02", ((TextView) detail.findViewById(R.id.tv_open_time)).getText().toString());
+        assertEquals("32000.50", ((TextView) detail.findViewById(R.id.tv_all_money)).getText().toString());
+        assertEquals("40笔", ((TextView) detail.findViewById(R.id.tv_t0_num)).getText().toString());
+        assertTrue(detail.findViewById(R.id.rl_merchant_info_container).isShown());
+        assertEquals(View.GONE, detail.findViewById(R.id.giv_merchant_detail_empty).getVisibility());
+        assertTrue(((GifImageView) detail.findViewById(R.id.giv_merchant_detail_empty)).getDrawable() instanceof GifDrawable);
     }
 }

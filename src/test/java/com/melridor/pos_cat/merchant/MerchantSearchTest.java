@@ -27,7 +27,13 @@ public class MerchantSearchTest {
     private TestBackend backend;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // ButterKnife lets one click through, then ignores clicks until a task it posts on the main
+        // looper turns its static switch back on; an earlier test that ended right after a click
+        // (its looper reset before the task ran) would leave every @OnClick here off
+        java.lang.reflect.Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         backend = TestBackend.start();
         backend.loginSeededUser();
     }
@@ -49,8 +55,12 @@ public class MerchantSearchTest {
     public void searchShowsEachChannelsRegisterState() {
         MerchantSearchActivity activity = search("王小明", "110101199003071234");
         RecyclerView list = activity.findViewById(R.id.rv_merchant_search_result);
-        Ui.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3
-                && Ui.screenText(activity).contains("可注册"));
+        // each channel's answer rebinds its row; the rows are laid out again as a frame would
+        Ui.waitFor(() -> {
+            list.requestLayout();
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 3
+                    && Ui.screenText(activity).contains("可注册");
+        });
         Ui.settle(200);
         String text = Ui.screenText(activity);
         assertTrue(text, text.contains("该商户已在以下部分渠道注册"));
