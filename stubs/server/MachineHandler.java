@@ -64,6 +64,15 @@ public class MachineHandler {
         s.register("machine_exchange/exchanging", c -> AccountHandler.withUser(c, u -> deliverExchange(c, u, exchanges(c), c.integer("machineExchangeId", 0))));
         s.register("machinePointExchange/exchanging", c -> AccountHandler.withUser(c, u -> deliverExchange(c, u, pointExchanges(c), c.integer("machinePointExchangeId", 0))));
         s.register("machine_move/moveCancel", c -> AccountHandler.withUser(c, u -> cancelMove(c, u)));
+        // exchange records (shop, NoticeRouter) and the replenish after an exchange (C tags)
+        s.register("machine_exchange/list", c -> AccountHandler.withUser(c, u -> exchangeRecords(c, u, exchanges(c), false)));
+        s.register("machinePointExchange/list", c -> AccountHandler.withUser(c, u -> exchangeRecords(c, u, pointExchanges(c), true)));
+        s.register("machine_exchange/details", c -> AccountHandler.withUser(c, u -> exchangeDetails(c, u, exchanges(c), c.integer("machineExchangeId", 0), false)));
+        s.register("machinePointExchange/details", c -> AccountHandler.withUser(c, u -> exchangeDetails(c, u, pointExchanges(c), c.integer("machinePointExchangeId", 0), true)));
+        s.register("machine_exchange/reason", c -> AccountHandler.withUser(c, u -> Reply.ok(data(c).get("exchangeReasons"))));
+        s.register("machine_move/toExchangeAdd", c -> AccountHandler.withUser(c, u -> exchangeAddPersons(c, u)));
+        s.register("machine_move/toExchangeMove", c -> AccountHandler.withUser(c, u -> toExchangeMove(c, u)));
+        s.register("machine_move/doExchangeMove", c -> AccountHandler.withUser(c, u -> doExchangeMove(c, u)));
     }
 
     private static JsonObject data(Call c) {
@@ -821,6 +830,7 @@ public class MachineHandler {
         }
         int to = x.get("partnerId").getAsInt();
         for (JsonObject m : chosen) {
+            if (!m.has("cTagPartnerId")) m.addProperty("cTagPartnerId", u.id); // the C tag stays until a replenish passes it (doExchangeMove)
             m.addProperty("ownerId", to);
         }
         x.addProperty("status", 1);
@@ -844,6 +854,326 @@ public class MachineHandler {
             }
         }
         return Reply.fail("划拨记录不存在");
+    }
+
+    // ---- exchange records and the replenish after an exchange (machine_move/toExchangeAdd, toExchangeMove, doExchangeMove) ----
+
+    /** The record as the list shows it: realname/referkey/mobile name the other side (the applicant when received, the asked partner when mine). */
+    private static JsonObject recordView(Call c, User u, JsonObject x, boolean received) {
+        int applicantId = x.get("partnerId").getAsInt();
+        JsonObject applicant = applicantId == u.id ? null : anyPartner(c, applicantId);
+        String applyName = applicant == null ? u.realname : applicant.get("realname").getAsString();
+        String applyKey = applicant == null ? u.referKey : applicant.get("referKey").getAsString();
+        String applyMobile = applicant == null ? u.mobile : applicant.get("mobile").getAsString();
+        int exchangeId = x.get("exchangePartnerId").getAsInt();
+        JsonObject other = exchangeId == u.id ? null : anyPartner(c, exchangeId);
+        String exName = other == null ? (exchangeId == u.id ? u.realname : x.get("exchangeRealname").getAsString()) : other.get("realname").getAsString();
+        String exKey = other == null ? (exchangeId == u.id ? u.referKey : "") : other.get("referKey").getAsString();
+        String exMobile = other == null ? (exchangeId == u.id ? u.mobile : "") : other.get("mobile").getAsString();
+        JsonObject b = new JsonObject();
+        b.addProperty("id", x.get("id").getAsInt());
+        b.addProperty("machineProductId", x.get("machineProductId").getAsInt());
+        b.addProperty("machineProductName", x.get("productName").getAsString());
+        b.addProperty("machineNum", x.get("machineNum").getAsInt());
+        b.addProperty("status", x.get("status").getAsInt());
+        b.addProperty("createTime", x.get("createTime").getAsString());
+        b.addProperty("updateTime", x.has("updateTime") ? x.get("updateTime").getAsString() : "");
+        b.addProperty("reason", x.has("reason") ? x.get("reason").getAsString() : "");
+        b.addProperty("applyPartnerId", applicantId);
+        b.addProperty("applyRealname", applyName);
+        b.addProperty("applyReferkey", applyKey);
+        b.addProperty("applyMobile", applyMobile);
+        b.addProperty("exchangePartnerId", exchangeId);
+        b.addProperty("exchangeRealname", exName);
+        b.addProperty("exchangeReferkey", exKey);
+        b.addProperty("exchangeMobile", exMobile);
+        String mobile = received ? applyMobile : exMobile;
+        b.addProperty("realname", received ? applyName : exName);
+        b.addProperty("referkey", received ? applyKey : exKey);
+        b.addProperty("mobile", mobile);
+        b.addProperty("mobileBlur", mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile);
+        b.addProperty("name", applyName);
+        b.addProperty("phone", applyMobile);
+        b.addProperty("address", "");
+        b.addProperty("machineSns", x.has("machineSns") ? x.get("machineSns").getAsString() : "");
+        if (x.has("usePoint")) b.addProperty("point", x.get("usePoint").getAsInt());
+        if (x.has("price")) b.addProperty("price", x.get("price").getAsDouble());
+        if (x.has("replenishNum")) b.addProperty("replenishNum", x.get("replenishNum").getAsInt());
+        return b;
+    }
+
+    /** A sub-partner of any agent (data-machine.json partners), by id; null when unknown. */
+    private static JsonObject anyPartner(Call c, int id) {
+        for (JsonElement e : data(c).getAsJsonArray("partners")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A circulation record (machine exchange with a price) is exchangeType 1; one without a price 0. */
+    private static int exchangeType(JsonObject x) {
+        return x.has("exchangeType") ? x.get("exchangeType").getAsInt() : (x.has("price") ? 1 : 0);
+    }
+
+    /**
+     * The records of this agent: type 2 those asked of it (received), else those it applied for;
+     * filters machineProductId, keyword (name, refer key, mobile), status, exchangeType and price;
+     * pages; expandData.total and, for circulations, amountList (the prices in use).
+     */
+    private static Reply exchangeRecords(Call c, User u, JsonArray all, boolean point) {
+        boolean received = c.integer("type", 1) == 2;
+        int productId = c.integer("machineProductId", 0);
+        String keyword = c.str("keyword");
+        int status = c.has("status") ? c.integer("status", -1) : -1;
+        List<JsonObject> hits = new ArrayList<>();
+        Set<Integer> prices = new java.util.TreeSet<>();
+        for (JsonElement e : all) {
+            JsonObject x = e.getAsJsonObject();
+            if ((received ? x.get("exchangePartnerId") : x.get("partnerId")).getAsInt() != u.id) continue;
+            if (!point && c.has("exchangeType") && exchangeType(x) != c.integer("exchangeType", 0)) continue;
+            if (x.has("price")) prices.add((int) x.get("price").getAsDouble());
+            if (!point && c.has("price") && (!x.has("price") || (int) x.get("price").getAsDouble() != c.integer("price", 0))) continue;
+            if (productId > 0 && x.get("machineProductId").getAsInt() != productId) continue;
+            if (status >= 0 && x.get("status").getAsInt() != status) continue;
+            JsonObject v = recordView(c, u, x, received);
+            if (!keyword.isEmpty() && !(v.get("realname").getAsString().contains(keyword)
+                    || v.get("referkey").getAsString().contains(keyword) || v.get("mobile").getAsString().contains(keyword))) continue;
+            hits.add(v);
+        }
+        java.util.Collections.reverse(hits);
+        int pageNum = Math.max(1, c.integer("pageNum", 1));
+        int pageSize = Math.max(1, c.integer("pageSize", 10));
+        JsonArray page = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < hits.size() && i < pageNum * pageSize; i++) {
+            page.add(hits.get(i));
+        }
+        JsonObject expand = new JsonObject();
+        expand.addProperty("total", hits.size());
+        JsonArray amounts = new JsonArray();
+        for (int p : prices) amounts.add(p);
+        expand.add("amountList", amounts);
+        return Reply.ok(page, expand);
+    }
+
+    /** A record of this agent (either side); null when there is none. */
+    private static JsonObject recordOf(JsonArray all, User u, int id) {
+        for (JsonElement e : all) {
+            JsonObject x = e.getAsJsonObject();
+            if (x.get("id").getAsInt() == id && (x.get("partnerId").getAsInt() == u.id || x.get("exchangePartnerId").getAsInt() == u.id)) return x;
+        }
+        return null;
+    }
+
+    /** The machines handed over for a record (point exchange: their serials), with the applicant's name and mobile in expandData. */
+    private static Reply exchangeDetails(Call c, User u, JsonArray all, int id, boolean point) {
+        JsonObject x = recordOf(all, u, id);
+        if (x == null) {
+            return Reply.fail("兑换记录不存在");
+        }
+        JsonObject v = recordView(c, u, x, x.get("exchangePartnerId").getAsInt() == u.id);
+        JsonObject expand = new JsonObject();
+        expand.addProperty("name", v.get("name").getAsString());
+        expand.addProperty("phone", v.get("phone").getAsString());
+        expand.addProperty("address", "");
+        JsonArray sns = new JsonArray();
+        JsonArray machines = new JsonArray();
+        String text = x.has("machineSns") ? x.get("machineSns").getAsString() : "";
+        for (String sn : text.split(",")) {
+            if (sn.isEmpty()) continue;
+            sns.add(sn);
+            JsonObject m = new JsonObject();
+            m.addProperty("id", machines.size() + 1);
+            m.addProperty("machineExchangeId", id);
+            m.addProperty("productId", x.get("machineProductId").getAsInt());
+            m.addProperty("productName", x.get("productName").getAsString());
+            m.addProperty("sn", sn);
+            m.addProperty("type", 0);
+            m.addProperty("createTime", x.has("updateTime") ? x.get("updateTime").getAsString() : x.get("createTime").getAsString());
+            machines.add(m);
+        }
+        if (point) {
+            return Reply.ok(sns, expand);
+        }
+        JsonObject d = new JsonObject();
+        d.add("machineInfoList", machines);
+        d.add("ticketInfoList", new JsonArray());
+        return Reply.ok(d, expand);
+    }
+
+    /**
+     * After handing over the machines of one kind of exchange: the same applicant's waiting
+     * applications of the other kind asked of this agent (a circulation for a point exchange and the
+     * other way round), which could be handled before the replenish.
+     */
+    private static Reply exchangeAddPersons(Call c, User u) {
+        boolean fromPoint = c.has("machinePointExchangeId");
+        JsonObject done = recordOf(fromPoint ? pointExchanges(c) : exchanges(c), u,
+                c.integer(fromPoint ? "machinePointExchangeId" : "machineExchangeId", 0));
+        if (done == null || done.get("exchangePartnerId").getAsInt() != u.id) {
+            return Reply.fail("兑换记录不存在");
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : fromPoint ? exchanges(c) : pointExchanges(c)) {
+            JsonObject x = e.getAsJsonObject();
+            if (x.get("exchangePartnerId").getAsInt() != u.id || x.get("status").getAsInt() != 0
+                    || x.get("partnerId").getAsInt() != done.get("partnerId").getAsInt()) continue;
+            JsonObject v = recordView(c, u, x, true);
+            JsonObject p = new JsonObject();
+            p.addProperty("id", x.get("id").getAsInt());
+            p.addProperty("machineNum", x.get("machineNum").getAsInt());
+            p.addProperty("machineProductId", x.get("machineProductId").getAsInt());
+            p.addProperty("machineProductName", x.get("productName").getAsString());
+            p.addProperty("realname", v.get("realname").getAsString());
+            p.addProperty("mobile", v.get("mobile").getAsString());
+            p.addProperty("referkey", v.get("referkey").getAsString());
+            p.addProperty("isSelect", false);
+            out.add(p);
+        }
+        return Reply.ok(out);
+    }
+
+    /** Who holds a machine's C tag: the one recorded, else its holder. */
+    private static int cTagHolder(JsonObject m) {
+        return m.has("cTagPartnerId") ? m.get("cTagPartnerId").getAsInt() : m.get("ownerId").getAsInt();
+    }
+
+    private static JsonObject machineBySn(Call c, String sn) {
+        for (JsonElement e : data(c).getAsJsonArray("machines")) {
+            if (e.getAsJsonObject().get("sn").getAsString().equals(sn)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static boolean isBigPos(Call c, int productId) {
+        for (JsonElement g : c.state.array("productGroups")) {
+            for (JsonElement l : g.getAsJsonArray()) {
+                for (JsonElement p : l.getAsJsonObject().getAsJsonArray("products")) {
+                    JsonObject o = p.getAsJsonObject();
+                    if (o.get("productId").getAsInt() == productId) return "dp".equals(o.get("productSign").getAsString());
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The replenish of an exchange as the request names it: the handed-over records, the picked machines, and the counts. */
+    private static final class Replenish {
+        final List<JsonObject> records = new ArrayList<>();
+        final List<JsonObject> picked = new ArrayList<>();
+        final List<JsonObject> tagged = new ArrayList<>();
+        int pointNum, ticketNum, bigpos, unBigpos;
+        String error;
+    }
+
+    /**
+     * Reads machineExchangeId / machinePointExchangeId (records this agent handed over, status 1,
+     * not yet replenished, one applicant), quantity and moveInfo ([{productId, quantity,
+     * machineSns}], machines of this agent), and counts the machines whose C tag this agent can
+     * pass to the applicant.
+     */
+    private static Replenish replenish(Call c, User u) {
+        Replenish r = new Replenish();
+        if (c.has("machineExchangeId")) r.records.add(recordOf(exchanges(c), u, c.integer("machineExchangeId", 0)));
+        if (c.has("machinePointExchangeId")) r.records.add(recordOf(pointExchanges(c), u, c.integer("machinePointExchangeId", 0)));
+        int applicant = -1;
+        for (JsonObject x : r.records) {
+            if (x == null || x.get("exchangePartnerId").getAsInt() != u.id || x.get("status").getAsInt() != 1) {
+                r.error = "兑换记录不存在或未完成";
+                return r;
+            }
+            if (x.has("replenishNum")) {
+                r.error = "该记录已补充下发";
+                return r;
+            }
+            if (applicant != -1 && applicant != x.get("partnerId").getAsInt()) {
+                r.error = "兑换记录不属于同一伙伴";
+                return r;
+            }
+            applicant = x.get("partnerId").getAsInt();
+            if (x.has("usePoint")) r.pointNum += x.get("machineNum").getAsInt(); else r.ticketNum += x.get("machineNum").getAsInt();
+            for (String sn : x.get("machineSns").getAsString().split(",")) {
+                JsonObject m = machineBySn(c, sn);
+                if (m != null && cTagHolder(m) == u.id) r.tagged.add(m);
+            }
+        }
+        if (r.records.isEmpty()) {
+            r.error = "兑换记录不存在或未完成";
+            return r;
+        }
+        String info = c.str("moveInfo");
+        if (!info.isEmpty()) {
+            for (JsonElement e : com.google.gson.JsonParser.parseString(info).getAsJsonArray()) {
+                JsonObject split = e.getAsJsonObject();
+                List<JsonObject> owned = ownedOf(c, u, split.get("machineSns").getAsString(), split.get("productId").getAsInt());
+                if (owned == null) {
+                    r.error = "所选机具不属于您或产品不符";
+                    return r;
+                }
+                for (JsonObject m : owned) {
+                    if (!r.picked.contains(m)) r.picked.add(m); // a product may come twice (listed in two product lines)
+                }
+            }
+        }
+        if (r.picked.size() != c.integer("quantity", 0)) {
+            r.error = "补充下发数量与所选机具不一致";
+            return r;
+        }
+        for (JsonObject m : r.picked) {
+            if (isBigPos(c, m.get("productId").getAsInt())) r.bigpos++; else r.unBigpos++;
+            if (cTagHolder(m) == u.id) r.tagged.add(m);
+        }
+        return r;
+    }
+
+    /** The counts for the replenish screen; quantityFlag 1 once at least one machine is picked, tagNum the C tags that would pass. */
+    private static Reply toExchangeMove(Call c, User u) {
+        Replenish r = replenish(c, u);
+        if (r.error != null) {
+            return Reply.fail(r.error);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("addBigpos", r.bigpos);
+        info.addProperty("addUnBigpos", r.unBigpos);
+        info.addProperty("exchangeNum", r.pointNum + r.ticketNum);
+        info.addProperty("pointExchangeNum", r.pointNum);
+        info.addProperty("ticketExchangeNum", r.ticketNum);
+        info.addProperty("quantityFlag", r.picked.isEmpty() ? 0 : 1);
+        info.addProperty("tagNum", r.tagged.size());
+        return Reply.ok(info);
+    }
+
+    /**
+     * The replenish: the picked machines go to the applicant, the C tags this agent holds on them
+     * and on the handed-over machines pass to the applicant (tagNum must still be the count
+     * toExchangeMove gave), and each record keeps replenishNum, replenishSns and tagNum.
+     */
+    private static Reply doExchangeMove(Call c, User u) {
+        Replenish r = replenish(c, u);
+        if (r.error != null) {
+            return Reply.fail(r.error);
+        }
+        if (r.picked.isEmpty()) {
+            return Reply.fail("补充下发数量不满足转让条件");
+        }
+        if (r.tagged.size() != c.integer("tagNum", -1)) {
+            return Reply.fail("可转让C标签数量已变化，请重新确认");
+        }
+        int to = r.records.get(0).get("partnerId").getAsInt();
+        List<String> sns = new ArrayList<>();
+        for (JsonObject m : r.tagged) {
+            m.addProperty("cTagPartnerId", to);
+        }
+        for (JsonObject m : r.picked) {
+            m.addProperty("ownerId", to);
+            sns.add(m.get("sn").getAsString());
+        }
+        for (JsonObject x : r.records) {
+            x.addProperty("replenishNum", r.picked.size());
+            x.addProperty("replenishSns", String.join(",", sns));
+            x.addProperty("tagNum", r.tagged.size());
+            x.addProperty("updateTime", ServerState.now());
+        }
+        return Reply.ok(null);
     }
 
     // ---- work area (partner/getProList, getCityList, saveRegion) ----
