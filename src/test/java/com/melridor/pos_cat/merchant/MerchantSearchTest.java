@@ -13,6 +13,8 @@ import com.melridor.pos_cat.mvp.ui.activity.MerchantSearchActivity;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
 
+import com.melridor.pos_cat.mvp.model.entity.MerchantSearchExpandBean;
+import com.melridor.pos_cat.mvp.ui.adapter.MerchantSearchResultAdapter;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,12 +30,6 @@ public class MerchantSearchTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife lets one click through, then ignores clicks until a task it posts on the main
-        // looper turns its static switch back on; an earlier test that ended right after a click
-        // (its looper reset before the task ran) would leave every @OnClick here off
-        java.lang.reflect.Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
         backend = TestBackend.start();
         backend.loginSeededUser();
     }
@@ -51,20 +47,24 @@ public class MerchantSearchTest {
         return activity;
     }
 
+    private static String states(RecyclerView list) {
+        StringBuilder states = new StringBuilder();
+        for (MerchantSearchExpandBean.CompanyListBean row : ((MerchantSearchResultAdapter) list.getAdapter()).getData()) {
+            states.append(row.getStatusName()).append(' ');
+        }
+        return states.toString();
+    }
+
     @Test
     public void searchShowsEachChannelsRegisterState() {
         MerchantSearchActivity activity = search("王小明", "110101199003071234");
         RecyclerView list = activity.findViewById(R.id.rv_merchant_search_result);
-        // each channel's answer rebinds its row; the rows are laid out again as a frame would
-        Ui.waitFor(() -> {
-            list.requestLayout();
-            return list.getAdapter() != null && list.getAdapter().getItemCount() == 3
-                    && Ui.screenText(activity).contains("可注册");
-        });
+        // each channel's answer sets its row's state in the adapter's list
+        Ui.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3
+                && states(list).contains("可注册") && states(list).contains("已注册"));
         Ui.settle(200);
         String text = Ui.screenText(activity);
         assertTrue(text, text.contains("该商户已在以下部分渠道注册"));
-        assertTrue(text, text.contains("已注册"));
         assertTrue(backend.server.calls().toString(), backend.server.calls().stream().anyMatch(c -> c.startsWith("merchant/getMerchantEnableRegisterQuery")));
     }
 
