@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melridor.pos_cat.R;
-import com.melridor.pos_cat.app.base.UserEntity;
 import com.melridor.pos_cat.mvp.ui.activity.BuyCouponActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MyCouponListActivity;
 import com.melridor.pos_cat.testing.TestBackend;
@@ -30,13 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.IOException;
 
 import app.util.SignUtils;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** Circulation coupons: buy them from the wallet, exchange one for money. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,27 +48,14 @@ public class ShopCouponBuyTest {
     }
 
     /** What an earlier screen would have sent. */
-    private JsonObject call(String path, String... kv) {
-        FormBody.Builder body = new FormBody.Builder().add("token", UserEntity.getToken());
-        for (int i = 0; i + 1 < kv.length; i += 2) {
-            body.add(kv[i], kv[i + 1]);
-        }
-        Request request = new Request.Builder().url(backend.baseUrl + path).post(body.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private int tickets() {
-        return call("machine_ticket/listNew", "pageNum", "1", "pageSize", "100", "sourceType", "0").getAsJsonArray("data").size();
+        return backend.call("machine_ticket/listNew", "pageNum", "1", "pageSize", "100", "sourceType", "0").getAsJsonArray("data").size();
     }
 
     @Test
     public void buyCouponsFromTheWalletWithThePayPassword() {
-        String code = call("common/send_captcha", "mobile", TestBackend.SEEDED_MOBILE, "messageType", "payword").get("data").getAsString();
-        call("partner/set_payword", "payPassword", SignUtils.md5("123456"), "captcha", code);
+        String code = backend.call("common/send_captcha", "mobile", TestBackend.SEEDED_MOBILE, "messageType", "payword").get("data").getAsString();
+        backend.call("partner/set_payword", "payPassword", SignUtils.md5("123456"), "captcha", code);
         int before = tickets();
 
         BuyCouponActivity buy = Robolectric.buildActivity(BuyCouponActivity.class).setup().get();
@@ -107,9 +87,9 @@ public class ShopCouponBuyTest {
         confirm.findViewById(R.id.yes).performClick();
         Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("machine_ticket/exchange_money")));
         Ui.settle(200);
-        JsonObject ticket = call("machine_ticket/listNew", "pageNum", "1", "pageSize", "100", "sourceType", "0").getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject ticket = backend.call("machine_ticket/listNew", "pageNum", "1", "pageSize", "100", "sourceType", "0").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(1, ticket.get("status").getAsInt());
-        assertTrue(call("wallet/get_wallet").toString(), call("wallet/get_wallet").toString().contains("1264.56"));
+        assertTrue(backend.call("wallet/get_wallet").toString(), backend.call("wallet/get_wallet").toString().contains("1264.56"));
     }
 
     /** What a tap on a row does: the adapter's item click listener with the row's data position. */

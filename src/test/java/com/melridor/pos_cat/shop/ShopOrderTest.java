@@ -11,10 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melridor.pos_cat.R;
-import com.melridor.pos_cat.app.base.UserEntity;
 import com.melridor.pos_cat.mvp.ui.activity.CommitOrderActivity;
 import com.melridor.pos_cat.mvp.ui.activity.OrderDetailActivity;
 import com.melridor.pos_cat.mvp.ui.activity.OrderListActivity;
@@ -31,12 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import server.ShopHandler;
 
 /** Orders of the purchase shop: commit one with an address, pay it, list and open orders. */
@@ -56,22 +49,9 @@ public class ShopOrderTest {
     }
 
     /** What an earlier screen would have sent (setting up the cart and the address). */
-    private JsonObject call(String path, String... kv) {
-        FormBody.Builder body = new FormBody.Builder().add("token", UserEntity.getToken());
-        for (int i = 0; i + 1 < kv.length; i += 2) {
-            body.add(kv[i], kv[i + 1]);
-        }
-        Request request = new Request.Builder().url(backend.baseUrl + path).post(body.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private int commitCartOrder() {
-        call("address/save_address", "name", "李四", "mobile", "13900000001", "area", "广东省 深圳市 南山区", "address", "科技园2号", "isDefault", "1");
-        call("shopCart/add", "goodsId", "101", "quantity", "5");
+        backend.call("address/save_address", "name", "李四", "mobile", "13900000001", "area", "广东省 深圳市 南山区", "address", "科技园2号", "isDefault", "1");
+        backend.call("shopCart/add", "goodsId", "101", "quantity", "5");
         CommitOrderActivity commit = Robolectric.buildActivity(CommitOrderActivity.class,
                 new Intent().putExtra("requestType", 2)).setup().get();
         TextView amount = commit.findViewById(R.id.tv_amount);
@@ -92,10 +72,10 @@ public class ShopOrderTest {
     public void commitAnOrderFromTheCartWithTheDefaultAddress() {
         int orderId = commitCartOrder();
         assertTrue(orderId > 0);
-        JsonObject detail = call("shopOrder/get_detail", "id", String.valueOf(orderId));
+        JsonObject detail = backend.call("shopOrder/get_detail", "id", String.valueOf(orderId));
         assertEquals(0, detail.getAsJsonObject("data").get("status").getAsInt());
         assertEquals("李四", detail.getAsJsonObject("data").get("receiver").getAsString());
-        assertEquals(0, call("shopCart/count").get("data").getAsInt());
+        assertEquals(0, backend.call("shopCart/count").get("data").getAsInt());
     }
 
     @Test
@@ -110,7 +90,7 @@ public class ShopOrderTest {
         pay.findViewById(R.id.btn_pay).performClick();
         Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("shopOrder/pay?") && c.contains("payType=2")));
         Ui.settle(200);
-        assertEquals(0, call("shopOrder/get_detail", "id", String.valueOf(orderId)).getAsJsonObject("data").get("status").getAsInt());
+        assertEquals(0, backend.call("shopOrder/get_detail", "id", String.valueOf(orderId)).getAsJsonObject("data").get("status").getAsInt());
 
         assertTrue(ShopHandler.billingPaid(backend.server, TestBackend.SEEDED_MOBILE, orderId));
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
@@ -139,7 +119,7 @@ public class ShopOrderTest {
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         Ui.waitFor(() -> Ui.screenText(list).contains("待收货") && Ui.screenText(list).contains("电签POS 5台装"));
 
-        int shipped = call("shopOrder/get_list", "status", "2").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+        int shipped = backend.call("shopOrder/get_list", "status", "2").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent().putExtra("orderId", shipped)).setup().get();
         TextView status = detail.findViewById(R.id.tv_status);
@@ -150,7 +130,7 @@ public class ShopOrderTest {
         yes.performClick();
         Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("shopOrder/confirm_receive")));
         Ui.settle(200);
-        assertEquals(3, call("shopOrder/get_detail", "id", String.valueOf(shipped)).getAsJsonObject("data").get("status").getAsInt());
+        assertEquals(3, backend.call("shopOrder/get_detail", "id", String.valueOf(shipped)).getAsJsonObject("data").get("status").getAsInt());
     }
 
     /** What a tap on a row does: the adapter's item click listener with the row's data position. */

@@ -130,6 +130,15 @@ public final class TestBackend {
         return token;
     }
 
+    /** Posts a form (the logged-in token, then the given key/value pairs) as the app's services do; returns the answer. */
+    public JsonObject call(String path, String... kv) {
+        FormBody.Builder body = new FormBody.Builder().add("token", UserEntity.getToken());
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            body.add(kv[i], kv[i + 1]);
+        }
+        return post(path, body.build());
+    }
+
     private JsonObject post(String path, FormBody body) {
         Request request = new Request.Builder().url(baseUrl + path).post(body).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
