@@ -46,8 +46,14 @@ public class MerchantHandler {
         for (JsonElement e : data.getAsJsonArray("moves")) {
             moves.add(e.getAsJsonObject().deepCopy());
         }
+        if (data.has("records")) {
+            for (JsonElement e : data.getAsJsonArray("records")) {
+                records.add(e.getAsJsonObject().deepCopy());
+            }
+        }
         s.register("data/getMerchantList", c -> AccountHandler.withUser(c, u -> merchantList(c, u)));
         s.register("data/getMerchantData", c -> AccountHandler.withUser(c, u -> merchantData(c, u)));
+        s.register("data/getMerchantEveryData", c -> AccountHandler.withUser(c, u -> merchantEveryData(c, u)));
         s.register("merchant/getMachines", c -> AccountHandler.withUser(c, u -> machines(c, u)));
         s.register("merchant/sure_merchantMove", c -> AccountHandler.withUser(c, u -> confirmMove(c, u, true)));
         s.register("merchant/sure_pre_merchantMove", c -> AccountHandler.withUser(c, u -> confirmMove(c, u, false)));
@@ -63,6 +69,19 @@ public class MerchantHandler {
         s.register("hk/merchant/list", c -> AccountHandler.withUser(c, u -> recordList(c, u)));
         s.register("hk/merchant/details", c -> AccountHandler.withUser(c, u -> recordDetail(c, u)));
         s.register("hk/merchant/delete", c -> AccountHandler.withUser(c, u -> deleteRecord(c, u)));
+        // the payment companies a partner can onboard merchants with (AddMerchantChoice), and their blacklists
+        s.register("product/getPaymentCompanyList", c -> AccountHandler.withUser(c, u -> Reply.ok(data.getAsJsonArray("paymentCompanies"))));
+        s.register("product/checkPaymentCompanyBlacklist", c -> AccountHandler.withUser(c, u -> blacklistCheck(c, u)));
+        if (data.has("faceRecords")) {
+            for (JsonElement e : data.getAsJsonArray("faceRecords")) {
+                faceRecords.add(e.getAsJsonObject().deepCopy());
+            }
+        }
+        if (data.has("faceMachines")) {
+            for (JsonElement e : data.getAsJsonArray("faceMachines")) {
+                faceMachines.add(e.getAsJsonObject().deepCopy());
+            }
+        }
         // Face (FACE-POS, face/...) and Mind (MIND-POS, fy/...) channels: the same form on both
         for (String ch : new String[]{"face", "fy"}) {
             s.register(ch + "/merchant/addType", c -> AccountHandler.withUser(c, u -> Reply.ok(data.getAsJsonArray("faceMerchantTypes"))));
@@ -75,6 +94,8 @@ public class MerchantHandler {
             s.register(ch + "/merchant/list", c -> AccountHandler.withUser(c, u -> faceList(c, u, ch)));
             s.register(ch + "/merchant/delete", c -> AccountHandler.withUser(c, u -> faceDelete(c, u, ch)));
             s.register(ch + "/branchBank/list", c -> AccountHandler.withUser(c, u -> faceBranches(c)));
+            s.register(ch + "/machine/bind_list", c -> AccountHandler.withUser(c, u -> faceMachineList(c, u, ch)));
+            s.register(ch + "/machine/bind", c -> AccountHandler.withUser(c, u -> faceBind(c, u, ch)));
         }
         s.register("face/merchant/elecContract_sign", c -> AccountHandler.withUser(c, u -> faceSign(c, u)));
         s.register("common/basic_auth_photo", c -> idCardSide(c));
@@ -264,11 +285,28 @@ public class MerchantHandler {
         return Reply.ok(null);
     }
 
+    /** isBlacklist 1 (with the business's reason) when the partner may not onboard with this company. */
+    private Reply blacklistCheck(Call c, ServerState.User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("isBlacklist", 0);
+        o.addProperty("desc", "");
+        for (JsonElement e : data.getAsJsonArray("paymentCompanyBlacklist")) {
+            JsonObject b = e.getAsJsonObject();
+            if (b.get("paymentCompanySign").getAsString().equals(c.str("paymentCompanySign")) && b.get("partner").getAsString().equals(u.mobile)) {
+                o.addProperty("isBlacklist", 1);
+                o.addProperty("desc", b.get("desc").getAsString());
+            }
+        }
+        return Reply.ok(o);
+    }
+
     // ---- onboarding on the Face and Mind channels: basics, settlement (with the merchant's SMS
     // code), pictures, the electronic agreement (Face only), the records
 
     /** Face/Mind drafts and records (fields "partner", "channel", "productId"). */
     private final List<JsonObject> faceRecords = new ArrayList<>();
+    /** The partners' Face/Mind machines not bound yet (fields "partner", "channel", "productId", "sn", "expireTime"). */
+    private final List<JsonObject> faceMachines = new ArrayList<>();
 
     private static final List<String> FACE_NOT_STORED = java.util.Arrays.asList("token", "sign", "timestamp", "clientVersion", "merchantId", "vcode", "productId");
 
@@ -359,6 +397,11 @@ public class MerchantHandler {
             return Reply.fail("验证码错误");
         }
         faceKeep(c, r);
+        // the machines chosen on the form are the merchant's from now on
+        if (c.has("machineSns")) {
+            List<String> chosen = java.util.Arrays.asList(c.str("machineSns").split(","));
+            faceMachines.removeIf(m -> m.get("channel").getAsString().equals(channel) && chosen.contains(m.get("sn").getAsString()));
+        }
         return Reply.ok(null);
     }
 
@@ -465,7 +508,9 @@ public class MerchantHandler {
             }
         }
         o.addProperty("sn", r.has("machineSns") ? r.get("machineSns").getAsString() : "");
-        o.addProperty("merchantSn", "");
+        if (!o.has("merchantSn")) {
+            o.addProperty("merchantSn", "");
+        }
         return o;
     }
 
@@ -522,6 +567,49 @@ public class MerchantHandler {
             page.add(found.get(i));
         }
         return Reply.ok(page);
+    }
+
+    /** The partner's free machines of this channel (and product, when sent) by part of the serial, paged. */
+    private Reply faceMachineList(Call c, ServerState.User u, String channel) {
+        String keyword = c.str("keyword");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject m : faceMachines) {
+            if (m.get("partner").getAsString().equals(u.mobile) && m.get("channel").getAsString().equals(channel)
+                    && sameProduct(c, m) && (keyword.isEmpty() || m.get("sn").getAsString().contains(keyword))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("sn", m.get("sn").getAsString());
+                o.addProperty("expireTime", m.get("expireTime").getAsString());
+                found.add(o);
+            }
+        }
+        int pageNum = Math.max(1, c.integer("pageNum", 1));
+        int pageSize = Math.max(1, c.integer("pageSize", 10));
+        JsonArray page = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) {
+            page.add(found.get(i));
+        }
+        return Reply.ok(page);
+    }
+
+    /** Binds one of the partner's free machines of this channel to an approved merchant (added to its machines). */
+    private Reply faceBind(Call c, ServerState.User u, String channel) {
+        JsonObject r = faceRecordOf(u, channel, c.integer("merchantId", 0));
+        if (r == null) {
+            return Reply.fail("商户不存在");
+        }
+        if (r.get("status").getAsInt() != 3) {
+            return Reply.fail("商户未审核通过，不能绑定机具");
+        }
+        for (JsonObject m : faceMachines) {
+            if (m.get("partner").getAsString().equals(u.mobile) && m.get("channel").getAsString().equals(channel)
+                    && m.get("sn").getAsString().equals(c.str("machineSn"))) {
+                faceMachines.remove(m);
+                String sns = r.has("machineSns") ? r.get("machineSns").getAsString() : "";
+                r.addProperty("machineSns", sns.isEmpty() ? c.str("machineSn") : sns + "," + c.str("machineSn"));
+                return Reply.ok(null);
+            }
+        }
+        return Reply.fail("机具不存在或已绑定");
     }
 
     /** Only a draft (not yet submitted) can be deleted. */
@@ -591,6 +679,20 @@ public class MerchantHandler {
             }
         }
         return null;
+    }
+
+    /** A merchant's trade amount by day (type 0: the last seven days) or month (1: the last six), from the data file. */
+    private Reply merchantEveryData(Call c, ServerState.User u) {
+        JsonObject m = merchantOf(u, c.integer("merchantId", -1));
+        if (m == null) {
+            return Reply.fail("商户不存在");
+        }
+        JsonObject all = data.getAsJsonObject("merchantEveryData");
+        String id = String.valueOf(m.get("id").getAsInt());
+        if (all == null || !all.has(id)) {
+            return Reply.ok(new JsonArray());
+        }
+        return Reply.ok(all.getAsJsonObject(id).getAsJsonArray(c.integer("type", 0) == 1 ? "months" : "days"));
     }
 
     private static String blur(String mobile) {

@@ -16,6 +16,11 @@ import com.melridor.pos_cat.testing.ShadowGifInfoHandle;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
 
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+
+import java.util.List;
+
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
@@ -68,5 +73,13 @@ public class MerchantListTest {
         assertTrue(detail.findViewById(R.id.rl_merchant_info_container).isShown());
         assertEquals(View.GONE, detail.findViewById(R.id.giv_merchant_detail_empty).getVisibility());
         assertTrue(((GifImageView) detail.findViewById(R.id.giv_merchant_detail_empty)).getDrawable() instanceof GifDrawable);
+
+        // its chart: the last seven days' trade amounts (in 万元) from data/getMerchantEveryData
+        LineChart chart = detail.findViewById(R.id.chart_team_money);
+        Ui.waitFor(() -> chart.getData() != null);
+        List<Entry> points = chart.getData().getDataSetByIndex(0).getEntries();
+        assertEquals(7, points.size());
+        assertEquals(0.13f, points.get(0).getY(), 0.001f);
+        assertEquals(0.15f, points.get(6).getY(), 0.001f);
     }
 }
