@@ -54,6 +54,8 @@ public class MerchantHandler {
         s.register("data/getMerchantList", c -> AccountHandler.withUser(c, u -> merchantList(c, u)));
         s.register("data/getMerchantData", c -> AccountHandler.withUser(c, u -> merchantData(c, u)));
         s.register("data/getMerchantEveryData", c -> AccountHandler.withUser(c, u -> merchantEveryData(c, u)));
+        s.register("activityBankRecommed/get_list", c -> AccountHandler.withUser(c, u -> bankDiscounts(c)));
+        s.register("activityBankRecommed/getDetail", c -> AccountHandler.withUser(c, u -> bankDiscount(c)));
         s.register("merchant/getMachines", c -> AccountHandler.withUser(c, u -> machines(c, u)));
         s.register("merchant/sure_merchantMove", c -> AccountHandler.withUser(c, u -> confirmMove(c, u, true)));
         s.register("merchant/sure_pre_merchantMove", c -> AccountHandler.withUser(c, u -> confirmMove(c, u, false)));
@@ -101,6 +103,7 @@ public class MerchantHandler {
         s.register("common/basic_auth_photo", c -> idCardSide(c));
         // HF channel (HF-POS, hf/...) and the Payment channel's two-step form (HK-POS auth_one/auth_save)
         installHf(s);
+        installGt(s);
     }
 
     // ---- onboarding (plain channel): the three-step form, its pictures, the records
@@ -679,6 +682,346 @@ public class MerchantHandler {
             }
         }
         return null;
+    }
+
+    // ---- onboarding on the GT channel (GT-POS, gt/merchantAdd/...): basics, settlement, the licence
+    // (company and business types), pictures kept by the storage replacement, the electronic
+    // agreement sent through a signing stand-in (it counts as signed once sent), then review
+
+    /** GT records (fields "partner", "productId"; the rest named as GTMerchantRecordDetailBean names them). */
+    private final List<JsonObject> gtRecords = new ArrayList<>();
+
+    private static final List<String> GT_NOT_STORED = java.util.Arrays.asList("token", "sign", "timestamp", "clientVersion", "merchantId", "productId");
+
+    /** The record field that an uploaded picture of each type fills (its number ends the field's name). */
+    private static final String[] GT_PICTURES = {null, "licenseImg1", "taxInfoImg2", "unitInfoImg3", null, null, "doorImg6", "placeImg7",
+            "checkOutImg8", "settleIdCardFront9", "settleIdCardBack10", "settleCardImg11", "licenseActImg12", null, null, null, "authSettleImg16"};
+
+    private void installGt(ApiServer s) {
+        if (data.has("gtRecords")) {
+            for (JsonElement e : data.getAsJsonArray("gtRecords")) {
+                gtRecords.add(e.getAsJsonObject().deepCopy());
+            }
+        }
+        s.register("gt/merchantAdd/addType", c -> AccountHandler.withUser(c, u -> Reply.ok(data.getAsJsonArray("gtMerchantTypes"))));
+        s.register("gt/merchantAdd/pendCount", c -> AccountHandler.withUser(c, u -> gtCountDrafts(c, u)));
+        s.register("gt/merchantAdd/allArea", c -> AccountHandler.withUser(c, u -> Reply.ok(data.getAsJsonArray("gtAreas"))));
+        s.register("gt/merchantAdd/searchMcc", c -> AccountHandler.withUser(c, u -> Reply.ok(data.getAsJsonArray("gtMccs"))));
+        s.register("gt/merchantAdd/searchBank", c -> AccountHandler.withUser(c, u -> gtBranches(c)));
+        s.register("gt/merchantAdd/uploadImg", c -> AccountHandler.withUser(c, u -> gtUpload(c, u)));
+        s.register("gt/merchantAdd/oneSubmint", c -> AccountHandler.withUser(c, u -> gtSaveBasic(c, u)));
+        s.register("gt/merchantAdd/twoSubmint", c -> AccountHandler.withUser(c, u -> gtSaveSettlement(c, u)));
+        s.register("gt/merchantAdd/threeSubmint", c -> AccountHandler.withUser(c, u -> gtSaveLicense(c, u)));
+        s.register("gt/merchantAdd/getMerchantSn", c -> AccountHandler.withUser(c, u -> gtMerchantSn(c, u)));
+        s.register("gt/merchantAdd/querySign", c -> AccountHandler.withUser(c, u -> gtSignStatus(c, u)));
+        s.register("gt/merchantAdd/sendSign", c -> AccountHandler.withUser(c, u -> gtSendSign(c, u)));
+        s.register("gt/merchantAdd/fourSubmint", c -> AccountHandler.withUser(c, u -> gtSubmit(c, u)));
+        s.register("gt/merchantAdd/addList", c -> AccountHandler.withUser(c, u -> gtList(c, u)));
+        s.register("gt/merchantAdd/addDetails", c -> AccountHandler.withUser(c, u -> gtDetail(c, u)));
+        s.register("gt/merchantAdd/delete", c -> AccountHandler.withUser(c, u -> gtDelete(c, u)));
+    }
+
+    private JsonObject gtRecordOf(ServerState.User u, int id) {
+        for (JsonObject r : gtRecords) {
+            if (r.get("id").getAsInt() == id && r.get("partner").getAsString().equals(u.mobile)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private static String text(JsonObject r, String key) {
+        return r.has(key) && !r.get(key).isJsonNull() ? r.get(key).getAsString() : "";
+    }
+
+    private Reply gtCountDrafts(Call c, ServerState.User u) {
+        int n = 0;
+        for (JsonObject r : gtRecords) {
+            if (r.get("partner").getAsString().equals(u.mobile) && sameProduct(c, r) && r.get("status").getAsInt() == 0) {
+                n++;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("pendNum", n);
+        return Reply.ok(o);
+    }
+
+    /** Branches by part of the bank's or the branch's name, a page at a time. */
+    private Reply gtBranches(Call c) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("gtBranches")) {
+            if (!c.has("branchName") || e.getAsJsonObject().get("lbnkNm").getAsString().contains(c.str("branchName"))) {
+                found.add(e.getAsJsonObject());
+            }
+        }
+        return Reply.ok(ServerState.page(found, c.integer("pageNum", 1), c.integer("pageSize", 20)));
+    }
+
+    /**
+     * Stores a picture. The ID card sides (imgType face, back) also go through the OCR stand-in, which
+     * answers the data file's sample card, not verified (isAuth 0); other pictures are answered with
+     * their address (in the data and in the upload host's fields) and, for a record (merchantId), kept
+     * in the field of their type.
+     */
+    private Reply gtUpload(Call c, ServerState.User u) {
+        if (!c.has("imgBase64")) {
+            return Reply.fail("请选择图片");
+        }
+        String type = c.str("imgType");
+        String name = "gt/" + type + "-" + (stored.size() + 1) + ".jpg";
+        stored.add(name);
+        String url = "https://img.example.com/" + name;
+        if (type.equals("face") || type.equals("back")) {
+            JsonObject sample = data.getAsJsonObject("ocrSample");
+            JsonObject ocr = new JsonObject();
+            for (String key : type.equals("face") ? new String[]{"realname", "idCard"} : new String[]{"startDate", "endDate"}) {
+                ocr.addProperty(key, sample.get(key).getAsString());
+            }
+            ocr.addProperty("imageUrl", url);
+            ocr.addProperty("imgId", name);
+            ocr.addProperty("isAuth", 0);
+            return Reply.ok(ocr);
+        }
+        int kind = c.integer("imgType", 0);
+        JsonObject r = gtRecordOf(u, c.integer("merchantId", 0));
+        if (r != null && kind > 0 && kind < GT_PICTURES.length && GT_PICTURES[kind] != null) {
+            r.addProperty(GT_PICTURES[kind], url);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("imgUrl", url);
+        o.addProperty("imgId", name);
+        Reply reply = Reply.ok(o);
+        reply.extra.addProperty("NOAESCode", 0);
+        reply.extra.addProperty("NOAESRtnInfo", "上传成功");
+        reply.extra.addProperty("noAESData", url);
+        return reply;
+    }
+
+    /** A record that may still be changed: a draft or a refused one (it becomes a draft again). */
+    private JsonObject gtEditable(Call c, ServerState.User u) {
+        JsonObject r = gtRecordOf(u, c.integer("merchantId", 0));
+        return r == null || r.get("status").getAsInt() == 1 || r.get("status").getAsInt() == 3 ? null : r;
+    }
+
+    private static void gtKeep(Call c, JsonObject r) {
+        for (java.util.Map.Entry<String, String> e : c.params.entrySet()) {
+            if (!GT_NOT_STORED.contains(e.getKey()) && c.has(e.getKey())) {
+                r.addProperty(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    /** Step one: a new draft (no merchantId) or the draft/refused record it names; answers its id. */
+    private Reply gtSaveBasic(Call c, ServerState.User u) {
+        for (String key : new String[]{"type", "mobile", "name", "storeName", "mccNo", "provNo", "cityNo", "countyNo", "address",
+                "idCardFront4", "idCardBack5", "idCardHandImg13", "realname", "idCard", "idCardStart", "idCardEnd"}) {
+            if (!c.has(key)) {
+                return Reply.fail("您还有信息未填完");
+            }
+        }
+        if (!c.str("mobile").matches("1\\d{10}")) {
+            return Reply.fail("手机号格式不正确");
+        }
+        if (!c.str("idCard").matches("\\d{17}[\\dXx]")) {
+            return Reply.fail("身份证号格式不正确");
+        }
+        JsonObject r;
+        if (c.has("merchantId")) {
+            r = gtEditable(c, u);
+            if (r == null) {
+                return Reply.fail("该商户不能修改");
+            }
+        } else {
+            r = new JsonObject();
+            r.addProperty("id", nextRecordId++);
+            r.addProperty("partner", u.mobile);
+            r.addProperty("productId", c.integer("productId", 0));
+            r.addProperty("createTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            r.addProperty("secStatus", 0);
+            gtRecords.add(r);
+        }
+        gtKeep(c, r);
+        r.addProperty("status", 0);
+        JsonObject o = new JsonObject();
+        o.addProperty("merchantId", r.get("id").getAsInt());
+        return Reply.ok(o);
+    }
+
+    /** Step two: the settlement account (a private one with its card; someone else's with their ID card). */
+    private Reply gtSaveSettlement(Call c, ServerState.User u) {
+        JsonObject r = gtEditable(c, u);
+        if (r == null) {
+            return Reply.fail("请先保存商户基本信息");
+        }
+        List<String> required = new ArrayList<>(java.util.Arrays.asList("settleActName", "settleActNo", "bankNo", "bankName"));
+        if (c.integer("settleType", 0) == 1) {
+            required.addAll(java.util.Arrays.asList("settleActNamePub", "settleActNoPub", "bankNoPub", "bankNamePub"));
+            if (c.integer("isSelfSettle", 1) == 0) {
+                required.addAll(java.util.Arrays.asList("settleIdCard", "settleIdCardStart", "settleIdCardEnd"));
+            }
+        }
+        for (String key : required) {
+            if (!c.has(key)) {
+                return Reply.fail("您还有信息未填完");
+            }
+        }
+        gtKeep(c, r);
+        return Reply.ok(null);
+    }
+
+    /** Step three (company and business types): the business licence. */
+    private Reply gtSaveLicense(Call c, ServerState.User u) {
+        JsonObject r = gtEditable(c, u);
+        if (r == null || !r.has("settleActNo")) {
+            return Reply.fail("请先完善商户结算信息");
+        }
+        for (String key : new String[]{"licenseNo", "licenseName", "licenseAddress", "licenseStart", "licenseEnd"}) {
+            if (!c.has(key)) {
+                return Reply.fail("您还有信息未填完");
+            }
+        }
+        gtKeep(c, r);
+        return Reply.ok(null);
+    }
+
+    /** The merchant's identification number, given the first time it is asked for. */
+    private Reply gtMerchantSn(Call c, ServerState.User u) {
+        JsonObject r = gtRecordOf(u, c.integer("merchantId", 0));
+        if (r == null) {
+            return Reply.fail("商户不存在");
+        }
+        if (text(r, "sn").isEmpty()) {
+            r.addProperty("sn", String.format(java.util.Locale.ROOT, "GT%03d%08d", r.get("productId").getAsInt(), r.get("id").getAsInt()));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("sn", r.get("sn").getAsString());
+        return Reply.ok(o);
+    }
+
+    private Reply gtSignStatus(Call c, ServerState.User u) {
+        JsonObject r = gtRecordOf(u, c.integer("merchantId", 0));
+        if (r == null) {
+            return Reply.fail("商户不存在");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("signStatus", r.has("signStatus") ? r.get("signStatus").getAsInt() : 0);
+        return Reply.ok(o);
+    }
+
+    /** Sends the agreement to the merchant's phone: the signing stand-in signs it at once. */
+    private Reply gtSendSign(Call c, ServerState.User u) {
+        JsonObject r = gtRecordOf(u, c.integer("merchantId", 0));
+        if (r == null || !r.has("settleActNo")) {
+            return Reply.fail("请先完善商户信息");
+        }
+        r.addProperty("signStatus", 1);
+        return Reply.ok(null);
+    }
+
+    /** Last step: with the pictures its type needs and the agreement signed, the record goes to review (1). */
+    private Reply gtSubmit(Call c, ServerState.User u) {
+        JsonObject r = gtEditable(c, u);
+        if (r == null || !r.has("settleActNo")) {
+            return Reply.fail("请先完善商户信息");
+        }
+        int type = r.get("type").getAsInt();
+        List<String> pictures = new ArrayList<>(java.util.Arrays.asList("settleCardImg11"));
+        if (type != 5) {
+            pictures.addAll(java.util.Arrays.asList("placeImg7", "doorImg6", "checkOutImg8"));
+        }
+        if (type == 1 || type == 3) {
+            if (!r.has("licenseNo")) {
+                return Reply.fail("请先完善营业执照信息");
+            }
+            pictures.add("licenseImg1");
+            boolean privateSettle = r.has("settleType") && r.get("settleType").getAsInt() == 1;
+            boolean self = !r.has("isSelfSettle") || r.get("isSelfSettle").getAsInt() == 1;
+            if (!privateSettle) {
+                pictures.add("licenseActImg12");
+            } else if (!self) {
+                pictures.addAll(java.util.Arrays.asList("authSettleImg16", "settleIdCardFront9", "settleIdCardBack10"));
+            }
+        }
+        for (String p : pictures) {
+            if (text(r, p).isEmpty()) {
+                return Reply.fail("您还有信息未上传");
+            }
+        }
+        if (!r.has("signStatus") || r.get("signStatus").getAsInt() != 1) {
+            return Reply.fail("请先发送电子协议");
+        }
+        r.addProperty("status", 1);
+        return Reply.ok(null);
+    }
+
+    private static JsonObject gtRow(JsonObject r) {
+        JsonObject o = r.deepCopy();
+        o.remove("partner");
+        o.addProperty("merchantId", r.get("id").getAsInt());
+        o.addProperty("merchantName", text(r, "name"));
+        return o;
+    }
+
+    /** status: absent = all, else that status; keyword in the merchant's name, the legal person or the phone. Newest first. */
+    private Reply gtList(Call c, ServerState.User u) {
+        String keyword = c.str("keyword");
+        List<JsonObject> found = new ArrayList<>();
+        for (int i = gtRecords.size() - 1; i >= 0; i--) {
+            JsonObject r = gtRecords.get(i);
+            if (!r.get("partner").getAsString().equals(u.mobile) || !sameProduct(c, r)) {
+                continue;
+            }
+            if (c.has("status") && r.get("status").getAsInt() != c.integer("status", -1)) {
+                continue;
+            }
+            if (!keyword.isEmpty() && !(text(r, "name") + " " + text(r, "realname") + " " + text(r, "mobile")).contains(keyword)) {
+                continue;
+            }
+            found.add(gtRow(r));
+        }
+        return Reply.ok(ServerState.page(found, c.integer("pageNum", 1), c.integer("pageSize", 10)));
+    }
+
+    private Reply gtDetail(Call c, ServerState.User u) {
+        JsonObject r = gtRecordOf(u, c.integer("merchantId", 0));
+        return r == null ? Reply.fail("商户不存在") : Reply.ok(gtRow(r));
+    }
+
+    /** Only a draft that has no identification number yet can be deleted (the list shows the delete icon for those). */
+    private Reply gtDelete(Call c, ServerState.User u) {
+        JsonObject r = gtRecordOf(u, c.integer("merchantId", 0));
+        if (r == null) {
+            return Reply.fail("商户不存在");
+        }
+        if (r.get("status").getAsInt() != 0 || !text(r, "sn").isEmpty()) {
+            return Reply.fail("该商户不能删除");
+        }
+        gtRecords.remove(r);
+        return Reply.ok(null);
+    }
+
+    /** The banks' card discounts shown (isShow 1) in their order, by part of the bank's name or the offer, a page at a time. */
+    private Reply bankDiscounts(Call c) {
+        String keyword = c.str("keyword");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("bankDiscounts")) {
+            JsonObject d = e.getAsJsonObject();
+            if (d.get("isShow").getAsInt() == 1 && (keyword.isEmpty()
+                    || d.get("activityBankName").getAsString().contains(keyword) || d.get("content").getAsString().contains(keyword))) {
+                found.add(d);
+            }
+        }
+        found.sort(Comparator.comparingInt(d -> d.get("sort").getAsInt()));
+        return Reply.ok(ServerState.page(found, c.integer("pageNum", 1), c.integer("pageSize", 10)));
+    }
+
+    private Reply bankDiscount(Call c) {
+        for (JsonElement e : data.getAsJsonArray("bankDiscounts")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == c.integer("id", -1)) {
+                return Reply.ok(e);
+            }
+        }
+        return Reply.fail("优惠活动不存在");
     }
 
     /** A merchant's trade amount by day (type 0: the last seven days) or month (1: the last six), from the data file. */
