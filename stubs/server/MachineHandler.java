@@ -25,8 +25,12 @@ public class MachineHandler {
 
     /** machine_move type: 0 deliver (sent down to a sub-partner), 1 recycle (taken back) */
     static final int MOVE_DELIVER = 0;
-    /** machine status: 0 not activated, 11 activated (bound to a merchant) */
-    static final int STATUS_ACTIVE = 11;
+    /** machine_move status as the record screen reads it: 0 waiting to be received, 1 taken back (cancelled), 2 done */
+    static final int MOVE_WAITING = 0, MOVE_CANCELLED = 1, MOVE_DONE = 2;
+    /** machine status as the list and search screens read it: 0 not bound, 1 bound to a merchant (not activated), 2 activated */
+    static final int STATUS_UNBOUND = 0;
+    /** exchange / circulation / point exchange record status as the record lists read it */
+    static final int EX_WAITING = 0, EX_REFUSED = 1, EX_DONE = 2, EX_CANCELLED = 3;
 
     public void install(ApiServer s) {
         s.register("machine/list", c -> AccountHandler.withUser(c, u -> list(c, u)));
@@ -41,6 +45,13 @@ public class MachineHandler {
         s.register("topIcon/getSortList", c -> AccountHandler.withUser(c, u -> iconSortList(c, u)));
         s.register("machineMoveProduct/toMove", c -> AccountHandler.withUser(c, u -> toSwitch(c, u)));
         s.register("machineMoveProduct/doMove", c -> AccountHandler.withUser(c, u -> doSwitch(c, u)));
+        s.register("machineMoveProduct/list", c -> AccountHandler.withUser(c, u -> switchRecords(c, u)));
+        s.register("machineMoveProduct/detail", c -> AccountHandler.withUser(c, u -> switchDetail(c, u)));
+        s.register("machineMoveProduct/cancel", c -> AccountHandler.withUser(c, u -> cancelSwitch(c, u)));
+        s.register("merchant/get_by_merchantId", c -> AccountHandler.withUser(c, u -> transferPartners(c, u)));
+        s.register("merchant/change_relation", c -> AccountHandler.withUser(c, u -> transferMerchant(c, u)));
+        s.register("product/handle", c -> AccountHandler.withUser(c, u -> showProduct(c)));
+        s.register("product/setSort", c -> AccountHandler.withUser(c, u -> sortProducts(c)));
         s.register("machine_move/machines", c -> AccountHandler.withUser(c, u -> moveMachines(c, u)));
         s.register("machine_move/toHandle", c -> AccountHandler.withUser(c, u -> toReceive(c, u)));
         s.register("machine_move/handle", c -> AccountHandler.withUser(c, u -> receive(c, u)));
@@ -73,6 +84,12 @@ public class MachineHandler {
         s.register("machine_move/toExchangeAdd", c -> AccountHandler.withUser(c, u -> exchangeAddPersons(c, u)));
         s.register("machine_move/toExchangeMove", c -> AccountHandler.withUser(c, u -> toExchangeMove(c, u)));
         s.register("machine_move/doExchangeMove", c -> AccountHandler.withUser(c, u -> doExchangeMove(c, u)));
+        // a waiting record: cancelled by its applicant, refused (with a reason) by the partner asked; the captain tags a circulation takes
+        s.register("machine_exchange/cancel", c -> AccountHandler.withUser(c, u -> closeExchange(c, u, exchanges(c), c.integer("machineExchangeId", 0), false)));
+        s.register("machinePointExchange/cancel", c -> AccountHandler.withUser(c, u -> closeExchange(c, u, pointExchanges(c), c.integer("machinePointExchangeId", 0), false)));
+        s.register("machine_exchange/refuse", c -> AccountHandler.withUser(c, u -> closeExchange(c, u, exchanges(c), c.integer("machineExchangeId", 0), true)));
+        s.register("machinePointExchange/refuse", c -> AccountHandler.withUser(c, u -> closeExchange(c, u, pointExchanges(c), c.integer("machinePointExchangeId", 0), true)));
+        s.register("partner/getXinTeamNewInfo", c -> AccountHandler.withUser(c, u -> captainTags(c)));
     }
 
     private static JsonObject data(Call c) {
@@ -111,7 +128,7 @@ public class MachineHandler {
         b.addProperty("partnerId", partnerId);
         b.addProperty("partnerName", partnerName);
         b.addProperty("partnerMobile", partnerMobile);
-        b.addProperty("merchantId", b.get("status").getAsInt() == STATUS_ACTIVE ? b.get("id").getAsInt() : 0);
+        b.addProperty("merchantId", b.get("status").getAsInt() != STATUS_UNBOUND ? b.get("id").getAsInt() : 0);
         b.addProperty("moveStatus", 1); // 1 may be moved (delivered, exchanged); 0 an ordinary machine that may not
         return b;
     }
@@ -254,14 +271,18 @@ public class MachineHandler {
             chosen.add(hit);
         }
         int rid = receiver.get("id").getAsInt();
+        // a profit grade given with the machines waits for the receiver (machine_move/handle); the
+        // machines stay the sender's until then. Without one the delivery is done at once.
+        boolean waits = c.has("incomeGradeId");
         for (JsonObject m : chosen) {
-            m.addProperty("ownerId", rid);
+            if (!waits) m.addProperty("ownerId", rid);
         }
         JsonArray moves = data(c).getAsJsonArray("moves");
         JsonObject mv = new JsonObject();
         mv.addProperty("id", moves.size() + 1);
         mv.addProperty("type", MOVE_DELIVER);
-        mv.addProperty("status", 1);
+        mv.addProperty("status", waits ? MOVE_WAITING : MOVE_DONE);
+        if (waits) mv.addProperty("incomeGradeId", c.integer("incomeGradeId", 0));
         mv.addProperty("allotMode", 0);
         mv.addProperty("isBind", 0);
         mv.addProperty("purchaseNum", 0);
@@ -468,6 +489,7 @@ public class MachineHandler {
         if (newName == null) {
             return Reply.fail("请选择要变更的产品");
         }
+        String oldName = chosen.get(0).get("productName").getAsString();
         for (JsonObject m : chosen) {
             m.addProperty("productId", newId);
             m.addProperty("productName", newName);
@@ -483,8 +505,159 @@ public class MachineHandler {
         r.addProperty("quantity", chosen.size());
         r.addProperty("newProductName", newName);
         r.addProperty("createTime", ServerState.now());
+        // switched at once: done (3), every machine moved; the sns are the record's details
+        r.addProperty("oldProductName", oldName);
+        r.addProperty("status", 3);
+        r.addProperty("successNum", chosen.size());
+        r.addProperty("amount", 0.0);
+        r.addProperty("machineSns", c.str("machineSns"));
         all.add(r);
         return Reply.ok(r);
+    }
+
+    private static JsonObject switchOf(Call c, User u) {
+        JsonObject d = data(c);
+        if (!d.has("switches")) d.add("switches", new JsonArray());
+        for (JsonElement e : d.getAsJsonArray("switches")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("id").getAsInt() == c.integer("machineMoveProductId", 0) && r.get("partnerId").getAsInt() == u.id) return r;
+        }
+        return null;
+    }
+
+    /** The agent's switch records (MachineSwitchRecordBean), newest first, one page. */
+    private static Reply switchRecords(Call c, User u) {
+        JsonObject d = data(c);
+        if (!d.has("switches")) d.add("switches", new JsonArray());
+        JsonArray mine = new JsonArray();
+        JsonArray all = d.getAsJsonArray("switches");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).getAsJsonObject().get("partnerId").getAsInt() == u.id) mine.add(all.get(i));
+        }
+        return Reply.ok(ServerState.page(mine, c.integer("pageNum", 1), c.integer("pageSize", 10)));
+    }
+
+    /** A switch's machines (MachineSwitchRecordDetailBean): the ones kept with the record, else every sn moved (moveFlag 1). */
+    private static Reply switchDetail(Call c, User u) {
+        JsonObject r = switchOf(c, u);
+        if (r == null) return Reply.fail("变更记录不存在");
+        JsonArray rows = new JsonArray();
+        if (r.has("details")) {
+            rows = r.getAsJsonArray("details");
+        } else {
+            for (String sn : r.get("machineSns").getAsString().split(",")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("sn", sn);
+                o.addProperty("moveFlag", 1);
+                o.addProperty("remark", "");
+                rows.add(o);
+            }
+        }
+        return Reply.ok(ServerState.page(rows, c.integer("pageNum", 1), c.integer("pageSize", 10)));
+    }
+
+    /** Cancels a switch still waiting for review (status 1): it becomes cancelled (4). */
+    private static Reply cancelSwitch(Call c, User u) {
+        JsonObject r = switchOf(c, u);
+        if (r == null) return Reply.fail("变更记录不存在");
+        if (r.get("status").getAsInt() != 1) return Reply.fail("该变更已处理，不能取消");
+        r.addProperty("status", 4);
+        return Reply.ok(null);
+    }
+
+    /** The agent's merchant named by the given parameter that is still the agent's (not transferred away). */
+    private static JsonObject ownMerchant(Call c, User u, String key) {
+        JsonObject d = data(c);
+        if (d.has("merchantTransfers")) {
+            for (JsonElement e : d.getAsJsonArray("merchantTransfers")) {
+                if (e.getAsJsonObject().get("merchantId").getAsInt() == c.integer(key, 0)) return null;
+            }
+        }
+        for (JsonElement e : c.state.partData("merchant").getAsJsonArray("merchants")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("id").getAsInt() == c.integer(key, 0) && m.get("partner").getAsString().equals(u.mobile)) return m;
+        }
+        return null;
+    }
+
+    /** The partners a merchant of the agent can be transferred to (TransferBusinessBean): the agent's sub-partners. */
+    private static Reply transferPartners(Call c, User u) {
+        if (ownMerchant(c, u, "merchanerId") == null) return Reply.fail("商户不存在");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data(c).getAsJsonArray("partners")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("referId").getAsInt() != u.id) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", p.get("id").getAsInt());
+            o.addProperty("realname", p.get("realname").getAsString());
+            o.addProperty("mobile", p.get("mobile").getAsString());
+            out.add(o);
+        }
+        return Reply.ok(out);
+    }
+
+    /** Transfers the agent's merchant to one of its sub-partners; kept in merchantTransfers. */
+    private static Reply transferMerchant(Call c, User u) {
+        if (ownMerchant(c, u, "merchantId") == null) return Reply.fail("商户不存在");
+        if (partner(c, u, c.integer("partnerId", 0)) == null) return Reply.fail("伙伴不存在");
+        JsonObject d = data(c);
+        if (!d.has("merchantTransfers")) d.add("merchantTransfers", new JsonArray());
+        JsonObject t = new JsonObject();
+        t.addProperty("merchantId", c.integer("merchantId", 0));
+        t.addProperty("partnerId", c.integer("partnerId", 0));
+        t.addProperty("createTime", ServerState.now());
+        d.getAsJsonArray("merchantTransfers").add(t);
+        return Reply.ok(null);
+    }
+
+    /** Shows (type 1: sorted after the shown ones) or hides (type 0: no sort) one of the partner's products (its row id). */
+    private static Reply showProduct(Call c) {
+        for (JsonElement g : c.state.array("productRules")) {
+            JsonArray products = g.getAsJsonObject().getAsJsonArray("partnerProducts");
+            for (JsonElement e : products) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.get("id").getAsInt() != c.integer("productId", 0)) continue;
+                if (c.integer("type", 0) == 1) {
+                    int last = 0;
+                    for (JsonElement o : products) {
+                        JsonElement sort = o.getAsJsonObject().get("sort");
+                        if (sort != null && !sort.isJsonNull()) last = Math.max(last, sort.getAsInt());
+                    }
+                    p.addProperty("sort", last + 1);
+                } else {
+                    p.add("sort", com.google.gson.JsonNull.INSTANCE);
+                }
+                return Reply.ok(null);
+            }
+        }
+        return Reply.fail("业务不存在");
+    }
+
+    /** Saves a rule's product order: the products named (productIds, in order) first, the rest after; shown ones keep a sort by place. */
+    private static Reply sortProducts(Call c) {
+        List<String> ids = Arrays.asList(c.str("productIds").split(","));
+        for (JsonElement g : c.state.array("productRules")) {
+            if (g.getAsJsonObject().get("ruleFlag").getAsInt() != c.integer("ruleFlag", -1)) continue;
+            JsonArray products = g.getAsJsonObject().getAsJsonArray("partnerProducts");
+            List<JsonObject> ordered = new ArrayList<>();
+            for (String id : ids) {
+                for (JsonElement e : products) {
+                    if (e.getAsJsonObject().get("productId").getAsString().equals(id) && !ordered.contains(e.getAsJsonObject())) ordered.add(e.getAsJsonObject());
+                }
+            }
+            for (JsonElement e : products) {
+                if (!ordered.contains(e.getAsJsonObject())) ordered.add(e.getAsJsonObject());
+            }
+            while (products.size() > 0) products.remove(0);
+            int place = 1;
+            for (JsonObject p : ordered) {
+                JsonElement sort = p.get("sort");
+                if (sort != null && !sort.isJsonNull()) p.addProperty("sort", place++);
+                products.add(p);
+            }
+            return Reply.ok(null);
+        }
+        return Reply.fail("规则不存在");
     }
 
     private static Reply moves(Call c, User u) {
@@ -511,7 +684,9 @@ public class MachineHandler {
             b.remove("products");
             page.add(b);
         }
-        return Reply.ok(page);
+        JsonObject expand = new JsonObject(); // totalNum: the machines of the records found (the screen's "共计N台")
+        expand.addProperty("totalNum", hits.stream().mapToInt(mv -> mv.get("quantity").getAsInt()).sum());
+        return Reply.ok(page, expand);
     }
 
     private static Reply moveMachines(Call c, User u) {
@@ -564,7 +739,7 @@ public class MachineHandler {
         return Reply.ok(info);
     }
 
-    /** Takes a pending delivery: its machines become this agent's, the move is done (status 1). */
+    /** Takes a pending delivery: its machines become this agent's, the move is done. */
     private static Reply receive(Call c, User u) {
         JsonObject mv = pendingTo(c, u, c.integer("machineMoveId", 0));
         if (mv == null) {
@@ -580,7 +755,7 @@ public class MachineHandler {
                 m.addProperty("ownerId", u.id);
             }
         }
-        mv.addProperty("status", 1);
+        mv.addProperty("status", MOVE_DONE);
         mv.addProperty("useGradeType", c.integer("useGradeType", 0));
         mv.addProperty("updateTime", ServerState.now());
         return new Reply(ApiServer.CODE_OK, "接收成功", null, null);
@@ -604,7 +779,7 @@ public class MachineHandler {
         for (JsonObject m : machinesOf(c, u.id)) {
             int pid = m.get("productId").getAsInt();
             if (typeId != 0 && !ofType.contains(pid)) continue;
-            boolean bound = m.get("status").getAsInt() == STATUS_ACTIVE;
+            boolean bound = m.get("status").getAsInt() != STATUS_UNBOUND;
             count++;
             if (!bound) unBind++;
             JsonObject row = null;
@@ -781,7 +956,7 @@ public class MachineHandler {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject m : machinesOf(c, u.id)) {
             String sn = m.get("sn").getAsString();
-            if (m.get("productId").getAsInt() != productId || m.get("status").getAsInt() == STATUS_ACTIVE) continue;
+            if (m.get("productId").getAsInt() != productId || m.get("status").getAsInt() != STATUS_UNBOUND) continue;
             if (!keyword.isEmpty() && !sn.contains(keyword)) continue;
             if (!startSn.isEmpty() && sn.compareTo(startSn) < 0) continue;
             if (!endSn.isEmpty() && sn.compareTo(endSn) > 0) continue;
@@ -824,8 +999,8 @@ public class MachineHandler {
             return Reply.fail("所选机具不属于您或产品不符");
         }
         for (JsonObject m : chosen) {
-            if (m.get("status").getAsInt() == STATUS_ACTIVE) {
-                return Reply.fail("机具" + m.get("sn").getAsString() + "已激活，无法流通");
+            if (m.get("status").getAsInt() != STATUS_UNBOUND) {
+                return Reply.fail("机具" + m.get("sn").getAsString() + "已绑定商户，无法流通");
             }
         }
         int to = x.get("partnerId").getAsInt();
@@ -833,22 +1008,65 @@ public class MachineHandler {
             if (!m.has("cTagPartnerId")) m.addProperty("cTagPartnerId", u.id); // the C tag stays until a replenish passes it (doExchangeMove)
             m.addProperty("ownerId", to);
         }
-        x.addProperty("status", 1);
+        x.addProperty("status", EX_DONE);
         x.addProperty("machineSns", String.join(",", sns));
         x.addProperty("updateTime", ServerState.now());
         return Reply.ok(null);
     }
 
-    /** Takes back a delivery this agent sent that is not received yet (status 0): status 2, the machines stay the sender's. */
+    /**
+     * Closes a waiting record: the applicant cancels it (refuse false), the partner asked refuses it
+     * with a reason (refuse true). Points an applicant paid for a point exchange go back to it.
+     */
+    private static Reply closeExchange(Call c, User u, JsonArray all, int id, boolean refuse) {
+        JsonObject x = recordOf(all, u, id);
+        if (x == null || (refuse ? x.get("exchangePartnerId") : x.get("partnerId")).getAsInt() != u.id) {
+            return Reply.fail("兑换记录不存在");
+        }
+        if (x.get("status").getAsInt() != EX_WAITING) {
+            return Reply.fail("该记录已处理");
+        }
+        if (refuse && c.str("reason").trim().isEmpty()) {
+            return Reply.fail("请选择拒绝原因");
+        }
+        x.addProperty("status", refuse ? EX_REFUSED : EX_CANCELLED);
+        if (refuse) x.addProperty("reason", c.str("reason").trim());
+        x.addProperty("updateTime", ServerState.now());
+        User applicant = x.get("partnerId").getAsInt() == u.id ? u : c.state.userById(x.get("partnerId").getAsInt());
+        if (x.has("usePoint") && applicant != null) {
+            int back = x.get("usePoint").getAsInt();
+            applicant.kept.put("points", ShopHandler.points(c, applicant) + back);
+            JsonObject log = new JsonObject();
+            log.addProperty("id", c.state.newId());
+            log.addProperty("type", 0);
+            log.addProperty("title", refuse ? "积分兑换被拒绝退回" : "积分兑换取消退回");
+            log.addProperty("detail", "退回" + x.get("machineNum").getAsInt() + "台");
+            log.addProperty("productId", x.get("machineProductId").getAsInt());
+            log.addProperty("productName", x.get("productName").getAsString());
+            log.addProperty("point", back);
+            log.addProperty("createTime", ServerState.now());
+            ShopHandler.pointLogs(c, applicant).add(0, log);
+        }
+        return Reply.ok(null);
+    }
+
+    /** The captain gift tags that confirming a circulation takes (XinTeamNewInfoBean): the agent's count of the business data, as the delivery's grade answer gives it. */
+    private static Reply captainTags(Call c) {
+        JsonObject info = new JsonObject();
+        info.addProperty("xinTeamNewNum", data(c).getAsJsonObject("grade").get("xinTeamNewNum").getAsInt());
+        return Reply.ok(info);
+    }
+
+    /** Takes back a delivery this agent sent that is not received yet: cancelled, the machines stay the sender's. */
     private static Reply cancelMove(Call c, User u) {
         int id = c.integer("machineMoveId", 0);
         for (JsonElement e : data(c).getAsJsonArray("moves")) {
             JsonObject mv = e.getAsJsonObject();
             if (mv.get("id").getAsInt() == id && mv.get("sendPartnerId").getAsInt() == u.id) {
-                if (mv.get("status").getAsInt() != 0) {
+                if (mv.get("status").getAsInt() != MOVE_WAITING) {
                     return Reply.fail("该下发已处理，无法撤销");
                 }
-                mv.addProperty("status", 2);
+                mv.addProperty("status", MOVE_CANCELLED);
                 mv.addProperty("updateTime", ServerState.now());
                 return Reply.ok(null);
             }
@@ -1066,7 +1284,7 @@ public class MachineHandler {
     }
 
     /**
-     * Reads machineExchangeId / machinePointExchangeId (records this agent handed over, status 1,
+     * Reads machineExchangeId / machinePointExchangeId (records this agent handed over (done),
      * not yet replenished, one applicant), quantity and moveInfo ([{productId, quantity,
      * machineSns}], machines of this agent), and counts the machines whose C tag this agent can
      * pass to the applicant.
@@ -1077,7 +1295,7 @@ public class MachineHandler {
         if (c.has("machinePointExchangeId")) r.records.add(recordOf(pointExchanges(c), u, c.integer("machinePointExchangeId", 0)));
         int applicant = -1;
         for (JsonObject x : r.records) {
-            if (x == null || x.get("exchangePartnerId").getAsInt() != u.id || x.get("status").getAsInt() != 1) {
+            if (x == null || x.get("exchangePartnerId").getAsInt() != u.id || x.get("status").getAsInt() != EX_DONE) {
                 r.error = "兑换记录不存在或未完成";
                 return r;
             }

@@ -139,7 +139,7 @@ public class ExchangeReplenishTest {
         Intent replenishIntent = Ui.waitForStartedActivity();
         assertTrue(called("machine_move/toExchangeAdd"));
         assertEquals(MachineSelectReplenishActivity.class.getName(), replenishIntent.getComponent().getClassName());
-        assertEquals(1, record.get("status").getAsInt());
+        assertEquals(2, record.get("status").getAsInt());
         String[] handedOver = record.get("machineSns").getAsString().split(",");
 
         // the replenish: pick 2 more machines on MyMachineActivity
@@ -185,7 +185,7 @@ public class ExchangeReplenishTest {
 
     @Test
     public void confirmWithNothingPickedIsRefused() {
-        seedPointExchange(1, "DQ00000005,DQ00000006");
+        seedPointExchange(2, "DQ00000005,DQ00000006");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MachineSelectReplenishActivity.class);
         intent.putExtra("machineExchangeId", 1);
         intent.putExtra("isPoint", true);

@@ -112,7 +112,7 @@ public class MachineSelectTest {
         assertEquals(ExchangeRecordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(before + 2, snsOwnedBy(2001).size());
         JsonObject x = backend.server.state.partData("machine").getAsJsonArray("exchanges").get(0).getAsJsonObject();
-        assertEquals(1, x.get("status").getAsInt());
+        assertEquals(2, x.get("status").getAsInt());
     }
 
     @Test

@@ -64,6 +64,27 @@ public class MyMachineTest {
     }
 
     @Test
+    public void allMachinesListNamesEachStatusAsTheServerSendsIt() {
+        // the machine business page's "all machines" entry: list mode with every status
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MyMachineActivity.class);
+        intent.putExtra("productId", 1);
+        intent.putExtra("machineOptionType", 3);
+        intent.putExtra("saveMachineStatus", "0,1,2");
+        MyMachineActivity activity = Robolectric.buildActivity(MyMachineActivity.class, intent).setup().get();
+        BaseQuickAdapter<?, ?> adapter = listOf(activity);
+        assertEquals(12, adapter.getData().size());
+        // DQ00000001 activated, DQ00000003 bound, DQ00000004 not bound: each row as it is scrolled to
+        RecyclerView list = activity.findViewById(R.id.rv_machine_list);
+        String[] shown = {"已激活", "", "已绑定", "未绑定"};
+        for (int i : new int[]{0, 2, 3}) {
+            list.scrollToPosition(i);
+            Ui.settle(100);
+            String text = Ui.screenText(list.findViewHolderForAdapterPosition(i).itemView);
+            assertTrue(text, text.contains(shown[i]));
+        }
+    }
+
+    @Test
     public void deliveredMachinesLeaveTheList() {
         backend.server.state.partData("machine").getAsJsonArray("machines").get(3).getAsJsonObject().addProperty("ownerId", 2001);
         BaseQuickAdapter<?, ?> adapter = listOf(open());

@@ -1,0 +1,125 @@
+package com.melridor.pos_cat.machine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.model.entity.PersonSearchBean;
+import com.melridor.pos_cat.mvp.ui.activity.ConfirmDeliverRecycleActivity;
+import com.melridor.pos_cat.mvp.ui.activity.MachineDeliverRecycleRecordActivity;
+import com.melridor.pos_cat.testing.TestBackend;
+import com.melridor.pos_cat.testing.Ui;
+import com.orhanobut.dialogplus.DialogPlus;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+/**
+ * Taking machines back (recycle): a delivery given with a profit grade waits for the receiving
+ * partner; the sender lands on the deliver records (MachineDeliverRecycleRecordActivity), opens the
+ * waiting delivery and takes it back ("撤销"), so the record reads cancelled and the machines stay
+ * the sender's.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MachineRecycleTest {
+    private TestBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        backend.loginSeededUser();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private boolean called(String path) {
+        return backend.server.calls().stream().anyMatch(c -> c.startsWith(path));
+    }
+
+    private int ownerOf(String sn) {
+        for (JsonElement e : backend.server.state.partData("machine").getAsJsonArray("machines")) {
+            if (e.getAsJsonObject().get("sn").getAsString().equals(sn)) return e.getAsJsonObject().get("ownerId").getAsInt();
+        }
+        return 0;
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    @Test
+    public void deliveryWithGradeWaitsAndIsTakenBack() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmDeliverRecycleActivity.class);
+        intent.putExtra("sns", "DQ00000007,DQ00000008");
+        intent.putExtra("quantity", 2);
+        intent.putExtra("productId", 1);
+        intent.putExtra("productName", "电签POS");
+        intent.putExtra("moveInfo", "[]");
+        intent.putExtra("multiMachineInfo", "电签POS 2台");
+        ConfirmDeliverRecycleActivity confirm = Robolectric.buildActivity(ConfirmDeliverRecycleActivity.class, intent).setup().get();
+
+        // 李四 as the person search hands him back (that screen has its own test)
+        confirm.findViewById(R.id.fl_search_edit).performClick();
+        Intent search = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        PersonSearchBean lisi = new Gson().fromJson("{\"id\":2001,\"realname\":\"李四\",\"mobile\":\"13900000001\",\"referKey\":\"200001\"}", PersonSearchBean.class);
+        shadowOf(confirm).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("personSearchBean", lisi));
+
+        // give the V5 grade with the machines
+        RecyclerView grades = confirm.findViewById(R.id.rv_grade_list);
+        Ui.waitFor(() -> called("machine_move/grade_select") && ((BaseQuickAdapter<?, ?>) grades.getAdapter()).getData().size() == 1);
+        BaseQuickAdapter<?, ?> gradeRows = (BaseQuickAdapter<?, ?>) grades.getAdapter();
+        gradeRows.getOnItemClickListener().onItemClick(gradeRows, grades, 0);
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        DialogPlus tip = (DialogPlus) field(confirm, "tipDialog");
+        assertTrue(tip.isShowing());
+        tip.getHolderView().findViewById(R.id.yes).performClick();
+        Intent recordsIntent = Ui.waitForStartedActivity();
+        assertEquals(MachineDeliverRecycleRecordActivity.class.getName(), recordsIntent.getComponent().getClassName());
+        JsonObject move = backend.server.state.partData("machine").getAsJsonArray("moves").get(1).getAsJsonObject();
+        assertEquals(0, move.get("status").getAsInt());
+        assertEquals(1001, ownerOf("DQ00000007"));
+
+        // the records: the delivery waits; open it and take it back
+        MachineDeliverRecycleRecordActivity records = Robolectric.buildActivity(MachineDeliverRecycleRecordActivity.class, recordsIntent).setup().get();
+        RecyclerView list = records.findViewById(R.id.rv_record_list);
+        Ui.waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1
+                && Ui.screenText(records).contains("等待接收，撤销"));
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        rows.getOnItemClickListener().onItemClick(rows, list, 0);
+        DialogPlus detail = (DialogPlus) field(records, "detailDialog");
+        Ui.waitFor(() -> called("machine_move/machines") && detail.isShowing());
+        TextView cancel = detail.getHolderView().findViewById(R.id.tv_cancel_deliver);
+        cancel.performClick();
+        DialogPlus sure = (DialogPlus) field(records, "cancelDeliverDialog");
+        assertTrue(sure.isShowing());
+        sure.getHolderView().findViewById(R.id.yes).performClick();
+        Ui.waitFor(() -> called("machine_move/moveCancel") && Ui.screenText(records).contains("已取消"));
+        assertEquals(1, move.get("status").getAsInt());
+        assertEquals(1001, ownerOf("DQ00000007"));
+        assertEquals(1001, ownerOf("DQ00000008"));
+    }
+}
