@@ -54,6 +54,7 @@ public class MerchantHandler {
         s.register("data/getMerchantList", c -> AccountHandler.withUser(c, u -> merchantList(c, u)));
         s.register("data/getMerchantData", c -> AccountHandler.withUser(c, u -> merchantData(c, u)));
         s.register("data/getMerchantEveryData", c -> AccountHandler.withUser(c, u -> merchantEveryData(c, u)));
+        s.register("data/getProductNeoMerchantNum", c -> AccountHandler.withUser(c, u -> neoMerchantsByProduct(c, u)));
         s.register("activityBankRecommed/get_list", c -> AccountHandler.withUser(c, u -> bankDiscounts(c)));
         s.register("activityBankRecommed/getDetail", c -> AccountHandler.withUser(c, u -> bankDiscount(c)));
         s.register("merchant/getMachines", c -> AccountHandler.withUser(c, u -> machines(c, u)));
@@ -998,6 +999,47 @@ public class MerchantHandler {
         }
         gtRecords.remove(r);
         return Reply.ok(null);
+    }
+
+    /**
+     * New merchants of one day (type 0, day yyyy-MM-dd) or month (type 1, yyyy-MM) by product, from the
+     * trades of the partner (partnerId) or of the partner asking; the team's figures are the partner's own.
+     */
+    private Reply neoMerchantsByProduct(Call c, ServerState.User u) {
+        ServerState.User who = c.has("partnerId") ? c.state.userById(c.integer("partnerId", 0)) : u;
+        if (who == null) {
+            return Reply.fail("伙伴不存在");
+        }
+        java.util.Map<Integer, Integer> byProduct = new java.util.TreeMap<>();
+        for (JsonObject t : HomeHandler.select(HomeHandler.trades(who), c.str("day"), 0)) {
+            if (c.integer("type", 1) == 1 || t.get("date").getAsString().equals(c.str("day"))) {
+                byProduct.merge(t.get("productId").getAsInt(), t.has("neoMerchantNum") ? t.get("neoMerchantNum").getAsInt() : 0, Integer::sum);
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (java.util.Map.Entry<Integer, Integer> e : byProduct.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("productId", e.getKey());
+            o.addProperty("productName", productName(c, e.getKey()));
+            o.addProperty("neoMerchantNum", e.getValue());
+            o.addProperty("teamNeoMerchantNum", e.getValue());
+            out.add(o);
+        }
+        return Reply.ok(out);
+    }
+
+    /** A product's name from the product lines of data.json. */
+    private static String productName(Call c, int productId) {
+        for (JsonElement line : c.state.array("productGroups")) {
+            for (JsonElement g : line.getAsJsonArray()) {
+                for (JsonElement p : g.getAsJsonObject().getAsJsonArray("products")) {
+                    if (p.getAsJsonObject().get("productId").getAsInt() == productId) {
+                        return p.getAsJsonObject().get("productName").getAsString();
+                    }
+                }
+            }
+        }
+        return "";
     }
 
     /** The banks' card discounts shown (isShow 1) in their order, by part of the bank's name or the offer, a page at a time. */
