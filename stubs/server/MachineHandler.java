@@ -187,7 +187,7 @@ public class MachineHandler {
         return Reply.fail("未查询到该机具");
     }
 
-    /** Several serials (comma separated): each one held by this agent (isTeam 0) or by a sub-partner (isTeam -1). */
+    /** Several serials (comma separated), as the result screens read isTeam: held in this agent's team, by itself or a sub-partner (0, with holder and status), or by someone outside it (2, nothing more). */
     private static Reply bySns(Call c, User u) {
         JsonArray out = new JsonArray();
         for (String sn : c.str("sns").split(",")) {
@@ -198,9 +198,13 @@ public class MachineHandler {
                 if (!m.get("sn").getAsString().equals(sn)) continue;
                 int owner = m.get("ownerId").getAsInt();
                 JsonObject p = owner == u.id ? null : partner(c, u, owner);
-                if (owner != u.id && p == null) continue;
                 JsonObject r = new JsonObject();
-                r.addProperty("isTeam", owner == u.id ? 0 : -1);
+                r.addProperty("isTeam", owner == u.id || p != null ? 0 : 2);
+                if (owner != u.id && p == null) {
+                    r.addProperty("sn", sn);
+                    out.add(r);
+                    continue;
+                }
                 r.addProperty("status", m.get("status").getAsInt());
                 r.addProperty("partnerReferKey", owner == u.id ? u.referKey : p.get("referKey").getAsString());
                 r.addProperty("sn", sn);

@@ -74,6 +74,11 @@ public class BindBusinessTest {
         assertEquals(3, next.getIntExtra("type", 0));
         assertEquals(1, bindings().size());
         assertEquals("13911112222", bindings().get(0).getAsJsonObject().get("mobile").getAsString());
+        // the result page (type 3: bound) leads back to the merchants and closes
+        ActiveBusinessActiveResultActivity result = Robolectric.buildActivity(ActiveBusinessActiveResultActivity.class, next).setup().get();
+        assertEquals("去查看我的商户", ((android.widget.TextView) result.findViewById(R.id.btn_action)).getText().toString());
+        result.findViewById(R.id.btn_action).performClick();
+        assertTrue(result.isFinishing());
     }
 
     @Test

@@ -1,0 +1,133 @@
+package com.melridor.pos_cat.machine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.ui.activity.MachineSwitchRecordActivity;
+import com.melridor.pos_cat.mvp.ui.activity.MachineSwitchRecordDetailActivity;
+import com.melridor.pos_cat.mvp.ui.activity.MyMachineActivity;
+import com.melridor.pos_cat.testing.TestBackend;
+import com.melridor.pos_cat.testing.Ui;
+import com.orhanobut.dialogplus.DialogPlus;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+/**
+ * The product switch records (my machines in switch mode -> toolbar "记录" ->
+ * MachineSwitchRecordActivity): the agent's switches are listed, a refused one opens its detail
+ * with each machine's outcome, and one still waiting for review is cancelled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MachineSwitchRecordTest {
+    private TestBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        backend.loginSeededUser();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private boolean called(String path) {
+        return backend.server.calls().stream().anyMatch(c -> c.startsWith(path));
+    }
+
+    /** Opens the records the way my machines' switch mode does; waits for both seeded records. */
+    private MachineSwitchRecordActivity openRecords() {
+        Intent machines = new Intent(RuntimeEnvironment.getApplication(), MyMachineActivity.class);
+        machines.putExtra("machineOptionType", 1);
+        machines.putExtra("saveMachineStatus", "0");
+        MyMachineActivity my = Robolectric.buildActivity(MyMachineActivity.class, machines).setup().get();
+        Ui.waitFor(() -> called("machine/list"));
+        my.findViewById(R.id.toolbar_right).performClick();
+        Intent next = Ui.waitForStartedActivity();
+        assertEquals(MachineSwitchRecordActivity.class.getName(), next.getComponent().getClassName());
+        MachineSwitchRecordActivity records = Robolectric.buildActivity(MachineSwitchRecordActivity.class, next).setup().get();
+        RecyclerView list = records.findViewById(R.id.rv_machine_switch_record_list);
+        Ui.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.requestLayout();
+        Ui.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        return records;
+    }
+
+    private static View row(MachineSwitchRecordActivity records, int position) {
+        RecyclerView list = records.findViewById(R.id.rv_machine_switch_record_list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private JsonObject seededSwitch(int id) {
+        for (com.google.gson.JsonElement e : backend.server.state.partData("machine").getAsJsonArray("switches")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        }
+        throw new AssertionError("no switch " + id);
+    }
+
+    private static DialogPlus dialog(MachineSwitchRecordActivity records, String name) throws Exception {
+        Field f = MachineSwitchRecordActivity.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return (DialogPlus) f.get(records);
+    }
+
+    @Test
+    public void aRefusedSwitchShowsItsMachinesOutcome() {
+        MachineSwitchRecordActivity records = openRecords();
+        // newest first: the refused switch, then the one waiting for review
+        assertTrue(Ui.screenText(row(records, 0)), Ui.screenText(row(records, 0)).contains("已拒绝"));
+        assertTrue(Ui.screenText(row(records, 1)), Ui.screenText(row(records, 1)).contains("待审核"));
+        row(records, 0).findViewById(R.id.ll_item_machine_switch_record_operation).performClick();
+        Intent detailIntent = Ui.waitForStartedActivity();
+        assertEquals(MachineSwitchRecordDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+
+        MachineSwitchRecordDetailActivity detail = Robolectric.buildActivity(MachineSwitchRecordDetailActivity.class, detailIntent).setup().get();
+        RecyclerView machines = detail.findViewById(R.id.rv_machine_switch_record_detail);
+        Ui.waitFor(() -> machines.getAdapter() != null && machines.getAdapter().getItemCount() == 1);
+        machines.requestLayout();
+        Ui.waitFor(() -> machines.findViewHolderForAdapterPosition(0) != null);
+        String shown = Ui.screenText(detail);
+        assertTrue(shown, shown.contains("机具已绑定商户，不能变更"));
+        assertTrue(shown, shown.contains("DQ00000001 | 变更失败"));
+    }
+
+    @Test
+    public void aSwitchWaitingForReviewIsCancelled() throws Exception {
+        MachineSwitchRecordActivity records = openRecords();
+        row(records, 1).findViewById(R.id.ll_item_machine_switch_record_operation).performClick();
+        DialogPlus confirm = dialog(records, "cancelConfirmDialog");
+        assertTrue(confirm.getHolderView().isShown());
+        confirm.getHolderView().findViewById(R.id.yes).performClick();
+        Ui.waitFor(() -> Ui.screenText(row(records, 1)).contains("已取消"));
+        assertEquals(4, seededSwitch(1).get("status").getAsInt());
+    }
+
+    @Test
+    public void aPaidSwitchIsNotCancelledInTheApp() throws Exception {
+        seededSwitch(1).addProperty("payModelId", 2);
+        MachineSwitchRecordActivity records = openRecords();
+        row(records, 1).findViewById(R.id.ll_item_machine_switch_record_operation).performClick();
+        Ui.settle(100);
+        // both dialogs live in the screen's window; only the one shown has its content there
+        assertTrue(dialog(records, "tipDialog").getHolderView().isShown());
+        assertTrue(!dialog(records, "cancelConfirmDialog").getHolderView().isShown());
+        assertTrue(!called("machineMoveProduct/cancel"));
+        assertEquals(1, seededSwitch(1).get("status").getAsInt());
+    }
+}

@@ -1,0 +1,116 @@
+package com.melridor.pos_cat.machine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.ui.activity.MainActivity;
+import com.melridor.pos_cat.mvp.ui.activity.PartakeBusinessActivity;
+import com.melridor.pos_cat.testing.TestBackend;
+import com.melridor.pos_cat.testing.Ui;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+/**
+ * My business lines (Mine -> "我的业务线" -> PartakeBusinessActivity): the partner's products of
+ * the rule are listed in their order; in move mode a product dragged above another is saved in its
+ * new place.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PartakeBusinessTest {
+    private TestBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        backend.loginSeededUser();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private JsonArray products() {
+        return backend.server.state.array("productRules").get(0).getAsJsonObject().getAsJsonArray("partnerProducts");
+    }
+
+    private PartakeBusinessActivity openFromMine() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fl_tab_mine).performClick();
+        Ui.settle(200);
+        main.findViewById(R.id.rl_mine_product).performClick();
+        Intent next = Ui.waitForStartedActivity();
+        assertEquals(PartakeBusinessActivity.class.getName(), next.getComponent().getClassName());
+        PartakeBusinessActivity screen = Robolectric.buildActivity(PartakeBusinessActivity.class, next).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_pb);
+        Ui.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.requestLayout();
+        Ui.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        return screen;
+    }
+
+    /**
+     * Drags a row over the one above it: the screen's drag callback is called the way
+     * RecyclerView's ItemTouchHelper calls it on a long-press drag (movement flags, onMove, then
+     * clearView on the drop); the gesture itself is the device's.
+     */
+    private static void dragUp(RecyclerView list, int from) throws Exception {
+        ItemTouchHelper helper = null;
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) helper = (ItemTouchHelper) list.getItemDecorationAt(i);
+        }
+        Field f = ItemTouchHelper.class.getDeclaredField("mCallback");
+        f.setAccessible(true);
+        ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) f.get(helper);
+        RecyclerView.ViewHolder dragged = list.findViewHolderForAdapterPosition(from);
+        RecyclerView.ViewHolder target = list.findViewHolderForAdapterPosition(from - 1);
+        assertTrue(callback.getMovementFlags(list, dragged) != 0);
+        assertTrue(callback.onMove(list, dragged, target));
+        callback.clearView(list, dragged);
+        Ui.settle(100);
+    }
+
+    @Test
+    public void aProductDraggedUpIsSavedInItsNewPlace() throws Exception {
+        PartakeBusinessActivity screen = openFromMine();
+        RecyclerView list = screen.findViewById(R.id.rv_pb);
+        assertTrue(Ui.screenText(list), Ui.screenText(list).matches(".*电签POS.*大POS.*"));
+        // the first tap shows the move handles, the second saves the order
+        screen.findViewById(R.id.ll_partake_business_products_edit).performClick();
+        Ui.settle(100);
+        dragUp(list, 1);
+        assertTrue(Ui.screenText(list), Ui.screenText(list).matches(".*大POS.*电签POS.*"));
+        screen.findViewById(R.id.ll_partake_business_products_edit).performClick();
+        Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("product/setSort")));
+        Ui.settle(200);
+        assertEquals("大POS", products().get(0).getAsJsonObject().get("productName").getAsString());
+        assertEquals("电签POS", products().get(1).getAsJsonObject().get("productName").getAsString());
+        assertEquals(View.GONE, screen.findViewById(R.id.view_partake_business_tab).getVisibility());
+    }
+
+    @Test
+    public void sortingNeedsTwoOpenProducts() {
+        products().get(1).getAsJsonObject().add("sort", JsonNull.INSTANCE);
+        PartakeBusinessActivity screen = openFromMine();
+        screen.findViewById(R.id.toolbar_right).performClick();
+        Ui.settle(200);
+        assertEquals("开通业务数量较少，暂不支持排序", ShadowToast.getTextOfLatestToast());
+    }
+}
