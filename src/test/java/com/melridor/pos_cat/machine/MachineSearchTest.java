@@ -70,6 +70,27 @@ public class MachineSearchTest {
         Intent next = Ui.waitForStartedActivity();
         assertEquals(MachineSearchResultMultiActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("multiListStr").contains("ZN00000105"));
+        // the list screen names each machine's status as the app reads the codes
+        MachineSearchResultMultiActivity multi = Robolectric.buildActivity(MachineSearchResultMultiActivity.class, next).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = multi.findViewById(R.id.rv_machine_search_result_multi_list);
+        String[] shown = {"已激活", "未绑定"};
+        for (int i = 0; i < 2; i++) {
+            rows.scrollToPosition(i);
+            Ui.settle(100);
+            String text = Ui.screenText(rows.findViewHolderForAdapterPosition(i).itemView);
+            assertTrue(text, text.contains(shown[i]));
+        }
+        assertTrue(Ui.screenText(multi).contains("查询结果共计 2台"));
+    }
+
+    @Test
+    public void serialOutsideTheTeamIsNamedSoWithoutDetails() {
+        search("DQ00000901"); // the upper partner's machine
+        Intent next = Ui.waitForStartedActivity();
+        assertEquals(MachineSearchResultSingleActivity.class.getName(), next.getComponent().getClassName());
+        MachineSearchResultSingleActivity single = Robolectric.buildActivity(MachineSearchResultSingleActivity.class, next).setup().get();
+        String text = Ui.screenText(single);
+        assertTrue(text, text.contains("非团队内机具"));
     }
 
     @Test
