@@ -122,4 +122,42 @@ public class MachineRecycleTest {
         assertEquals(1001, ownerOf("DQ00000007"));
         assertEquals(1001, ownerOf("DQ00000008"));
     }
+
+    @Test
+    public void deliveryReceivedMeanwhileCannotBeTakenBack() throws Exception {
+        // a delivery to 李四 waiting in the records, as machine_move/move leaves one with a grade
+        JsonObject move = new JsonObject();
+        move.addProperty("id", 2);
+        move.addProperty("type", 0);
+        move.addProperty("status", 0);
+        move.addProperty("quantity", 1);
+        move.addProperty("sendPartnerId", 1001);
+        move.addProperty("sendRealname", "张三");
+        move.addProperty("sendReferKey", "10000001");
+        move.addProperty("receivePartnerId", 2001);
+        move.addProperty("recRealname", "李四");
+        move.addProperty("recReferKey", "200001");
+        move.addProperty("machineSns", "DQ00000007");
+        move.addProperty("incomeGradeRemark", "");
+        move.addProperty("createTime", "2026-12-10 10:00:00");
+        move.add("products", new com.google.gson.JsonArray());
+        backend.server.state.partData("machine").getAsJsonArray("moves").add(move);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MachineDeliverRecycleRecordActivity.class);
+        intent.putExtra("productId", 1);
+        intent.putExtra("productName", "电签POS");
+        MachineDeliverRecycleRecordActivity records = Robolectric.buildActivity(MachineDeliverRecycleRecordActivity.class, intent).setup().get();
+        RecyclerView list = records.findViewById(R.id.rv_record_list);
+        Ui.waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        rows.getOnItemClickListener().onItemClick(rows, list, 0);
+        DialogPlus detail = (DialogPlus) field(records, "detailDialog");
+        Ui.waitFor(detail::isShowing);
+
+        move.addProperty("status", 2); // 李四 received it meanwhile
+        detail.getHolderView().findViewById(R.id.tv_cancel_deliver).performClick();
+        ((DialogPlus) field(records, "cancelDeliverDialog")).getHolderView().findViewById(R.id.yes).performClick();
+        Ui.waitFor(() -> "该下发已处理，无法撤销".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, move.get("status").getAsInt());
+        assertTrue(Ui.screenText(records).contains("等待接收，撤销"));
+    }
 }
