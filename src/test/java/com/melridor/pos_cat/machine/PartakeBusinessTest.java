@@ -30,7 +30,7 @@ import java.lang.reflect.Field;
 /**
  * My business lines (Mine -> "我的业务线" -> PartakeBusinessActivity): the partner's products of
  * the rule are listed in their order; in move mode a product dragged above another is saved in its
- * new place.
+ * new place; a product switched off goes to the end of the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartakeBusinessTest {
@@ -103,6 +103,26 @@ public class PartakeBusinessTest {
         assertEquals("大POS", products().get(0).getAsJsonObject().get("productName").getAsString());
         assertEquals("电签POS", products().get(1).getAsJsonObject().get("productName").getAsString());
         assertEquals(View.GONE, screen.findViewById(R.id.view_partake_business_tab).getVisibility());
+    }
+
+    @Test
+    public void aProductSwitchedOffGoesLast() {
+        PartakeBusinessActivity screen = openFromMine();
+        RecyclerView list = screen.findViewById(R.id.rv_pb);
+        // the toolbar's sort/done switch: the second tap leaves the sort mode and shows the switches
+        screen.findViewById(R.id.toolbar_right).performClick();
+        Ui.settle(200);
+        screen.findViewById(R.id.toolbar_right).performClick();
+        Ui.settle(200);
+        assertEquals("排序", ((android.widget.TextView) screen.findViewById(R.id.toolbar_right)).getText().toString());
+        list.requestLayout();
+        Ui.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        View firstSwitch = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_item_pb_list);
+        assertTrue(firstSwitch.isShown());
+        firstSwitch.performClick();
+        Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("product/handle") && c.contains("type=0")));
+        Ui.waitFor(() -> Ui.screenText(list).matches(".*大POS.*电签POS.*"));
+        assertTrue(products().get(0).getAsJsonObject().get("sort").isJsonNull());
     }
 
     @Test
