@@ -624,6 +624,7 @@ public class WalletHandler {
         boolean month = c.integer("type", 0) == 1;
         List<JsonObject> rows = new ArrayList<>();
         double total = 0;
+        int neoTotal = 0;
         for (Map.Entry<String, List<JsonObject>> e : byPeriod(u, c.integer("productId", 0), month).entrySet()) {
             List<JsonObject> t = e.getValue();
             double amount = HomeHandler.sum(t, "amount");
@@ -648,9 +649,11 @@ public class WalletHandler {
             o.addProperty("teamTotalNum", t.size());
             rows.add(o);
             total += amount;
+            neoTotal += neo;
         }
         return Reply.ok(ServerState.page(rows, c.integer("pageNum", 1), c.integer("pageSize", 10)),
-                ServerState.map("totalAmount", round2(total), "teamTotalAmount", round2(total)));
+                ServerState.map("totalAmount", round2(total), "teamTotalAmount", round2(total),
+                        "neoMerchantNum", neoTotal, "teamNeoMerchantNum", neoTotal));
     }
 
     // ---- paying an order in splits, and offline remittance (orders are ShopHandler's)
