@@ -24,6 +24,7 @@ import com.melridor.pos_cat.mvp.ui.activity.FaceAddMerchantActivity;
 import com.melridor.pos_cat.mvp.ui.activity.FaceAddMerchantChoiceActivity;
 import com.melridor.pos_cat.mvp.ui.activity.FaceAgreementActivity;
 import com.melridor.pos_cat.mvp.ui.activity.FaceAndMindMerchantRecordListActivity;
+import com.melridor.pos_cat.mvp.ui.activity.FaceBindMachineChoiceActivity;
 import com.melridor.pos_cat.mvp.ui.activity.FaceBranchChoiceActivity;
 import com.melridor.pos_cat.mvp.ui.activity.FaceUploadActivity;
 import com.melridor.pos_cat.testing.TestBackend;
@@ -59,6 +60,8 @@ public class FaceAddMerchantTest {
     private static final String MERCHANT_PHONE = "13912345678";
 
     private TestBackend backend;
+    /** The channel's path: face (products 5, 43) or fy (Mind, product 6). */
+    private String channel = "face";
 
     @Before
     public void setUp() {
@@ -129,15 +132,19 @@ public class FaceAddMerchantTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private FaceAddMerchantChoiceActivity openChoice() {
+    private FaceAddMerchantChoiceActivity openChoice(String productList) {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), FaceAddMerchantChoiceActivity.class);
-        open.putExtra("productList", "[{\"id\":5,\"showName\":\"人脸付\"}]");
+        open.putExtra("productList", productList);
         return open(FaceAddMerchantChoiceActivity.class, open);
     }
 
     /** The choice screen's first type (小微商户) opens the form for that type on this product. */
     private FaceAddMerchantActivity openForm() {
-        FaceAddMerchantChoiceActivity choice = openChoice();
+        return openForm("[{\"id\":5,\"showName\":\"人脸付\"}]");
+    }
+
+    private FaceAddMerchantActivity openForm(String productList) {
+        FaceAddMerchantChoiceActivity choice = openChoice(productList);
         waitOutTapGuard();
         RecyclerView types = choice.findViewById(R.id.rv_face_add_merchant_choice);
         clickRow(types, 0);
@@ -173,7 +180,7 @@ public class FaceAddMerchantTest {
         pickPicture(form, R.id.iv_hf_page_basics_merchant_back);
         Ui.waitFor(() -> text(form, R.id.tv_hf_page_basics_legal_person_id_card_date_end).length() > 0);
         pickPicture(form, R.id.iv_hf_page_basics_merchant_hand);
-        Ui.waitFor(() -> called("face/merchant/upLoad_image"));
+        Ui.waitFor(() -> called(channel + "/merchant/upLoad_image"));
         Ui.settle(300);
 
         form.findViewById(R.id.ll_hf_page_basics_range).performClick();
@@ -181,6 +188,15 @@ public class FaceAddMerchantTest {
         clickRow(ranges.findViewById(R.id.rv_bank_list), 0);
         Ui.waitFor(() -> text(form, R.id.tv_hf_page_basics_range).length() > 0);
         closeFinished();
+        if (form.findViewById(R.id.ll_hf_page_basics_range_type).isShown()) {
+            // the Mind types also name the merchant's type (MCC)
+            waitOutTapGuard();
+            form.findViewById(R.id.ll_hf_page_basics_range_type).performClick();
+            BankNameListActivity mccs = next(BankNameListActivity.class);
+            clickRow(mccs.findViewById(R.id.rv_bank_list), 0);
+            Ui.waitFor(() -> text(form, R.id.tv_hf_page_basics_range_type).length() > 0);
+            closeFinished();
+        }
 
         // the area picker is ready once the city list has been read
         Ui.waitFor(() -> {
@@ -212,6 +228,13 @@ public class FaceAddMerchantTest {
         Ui.waitFor(() -> text(form, R.id.tv_hf_page_sign_card_bank_branch).startsWith("中国工商银行"));
         closeFinished();
 
+        if (channel.equals("fy")) {
+            // a Mind merchant gets one of the partner's machines on the form
+            form.findViewById(R.id.ll_payment_page_payment_machine).performClick();
+            FaceBindMachineChoiceActivity machines = next(FaceBindMachineChoiceActivity.class);
+            clickRow(machines.findViewById(R.id.rv_face_bind_machine_choice), 0);
+            closeFinished();
+        }
         type(form, R.id.et_hf_page_sign_card_num, "6222021202001234567");
         type(form, R.id.et_hf_page_sign_card_name, "李四");
         type(form, R.id.et_hf_page_sign_merchant_phone, MERCHANT_PHONE);
@@ -241,13 +264,13 @@ public class FaceAddMerchantTest {
 
     /** A picture picked from the album for the pictures step's tile with this label. */
     private void uploadPicture(FaceUploadActivity upload, String tileLabel) throws IOException {
-        long before = count("face/merchant/upLoad_image");
+        long before = count(channel + "/merchant/upLoad_image");
         ((View) label(upload.getWindow().getDecorView(), tileLabel).getParent()).performClick();
         Ui.waitFor(() -> upload.findViewById(R.id.select_photo_tv) != null && upload.findViewById(R.id.select_photo_tv).isShown());
         upload.findViewById(R.id.select_photo_tv).performClick();
         Intent album = Ui.waitForStartedActivity();
         shadowOf(upload).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pictureFile())));
-        Ui.waitFor(() -> count("face/merchant/upLoad_image") > before);
+        Ui.waitFor(() -> count(channel + "/merchant/upLoad_image") > before);
         Ui.settle(300);
     }
 
@@ -290,6 +313,48 @@ public class FaceAddMerchantTest {
         closeFinished();
         Ui.waitFor(() -> Ui.screenText(records).contains("李四便利店"));
         assertTrue(Ui.screenText(records), Ui.screenText(records).contains("待审核"));
+    }
+
+    /**
+     * The Mind channel (富友, product 6): the basics name the merchant type, the settlement step takes
+     * one of the partner's machines and the Mind tip is confirmed before it is sent; with the
+     * pictures the merchant goes to review at once (no agreement) and is listed.
+     */
+    @Test
+    public void mindMerchantAddedWithAMachineGoesToReviewAndIsListed() throws IOException {
+        channel = "fy";
+        FaceAddMerchantActivity form = openForm("[{\"id\":6,\"showName\":\"富友\"}]");
+        fillBasics(form);
+        Ui.waitFor(() -> form.findViewById(R.id.ll_hf_page_sign_bank).isShown());
+        assertTrue(called("fy/merchant/auth_one"));
+
+        fillSettlement(form);
+        String code = String.valueOf(ShadowToast.getTextOfLatestToast()).replace("验证码：", "");
+        type(form, R.id.et_hf_page_sign_merchant_code, code);
+        form.findViewById(R.id.tv_hf_add_merchant_page_down).performClick();
+        Ui.waitFor(() -> form.getWindow().getDecorView().findViewById(R.id.yes) != null
+                && form.getWindow().getDecorView().findViewById(R.id.yes).isShown());
+        assertFalse(called("fy/merchant/auth_save"));
+        form.getWindow().getDecorView().findViewById(R.id.yes).performClick();
+
+        FaceUploadActivity upload = next(FaceUploadActivity.class);
+        assertTrue(backend.server.calls().stream().anyMatch(c -> c.startsWith("fy/merchant/auth_save") && c.contains("machineSns=FY06000101")));
+        Ui.settle(300);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            Ui.settle(10);
+        }
+        uploadPicture(upload, "店铺门脸照");
+        uploadPicture(upload, "店铺门头照");
+        uploadPicture(upload, "结算卡正面照");
+        uploadPicture(upload, "商户标准协议照");
+        upload.findViewById(R.id.btn_face_agreement).performClick();
+
+        FaceAndMindMerchantRecordListActivity records = next(FaceAndMindMerchantRecordListActivity.class);
+        assertTrue(called("fy/merchant/save_upload"));
+        closeFinished();
+        Ui.waitFor(() -> Ui.screenText(records).contains("李四便利店"));
+        assertTrue(Ui.screenText(records), Ui.screenText(records).contains("待审核"));
+        assertFalse(called("face/"));
     }
 
     @Test

@@ -24,7 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Face channel product 43 (the Face choice screen's records button opens its records): a merchant
@@ -41,15 +45,29 @@ public class FaceBindMachineTest {
         backend.loginSeededUser();
     }
 
+    /** The screens this test opened, destroyed at the end (their EventBus subscriptions go with them). */
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
     @After
     public void tearDown() {
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (!screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
         backend.stop();
     }
 
-    private static <T extends Activity> T next(Class<T> type) {
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    private <T extends Activity> T next(Class<T> type) {
         Intent intent = Ui.waitForStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return open(type, intent);
     }
 
     /** The latest toast's text (utilcode's toasts carry it in their own view). */
@@ -66,7 +84,7 @@ public class FaceBindMachineTest {
     public void approvedFaceMerchantGetsAMachineBound() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), FaceAddMerchantChoiceActivity.class)
                 .putExtra("productList", "[{\"id\":43,\"showName\":\"刷脸付\"}]");
-        Activity choice = Robolectric.buildActivity(FaceAddMerchantChoiceActivity.class, open).setup().get();
+        Activity choice = open(FaceAddMerchantChoiceActivity.class, open);
         choice.findViewById(R.id.btn_face_add_merchant_choice).performClick();
 
         FaceAndMindMerchantRecordListActivity list = next(FaceAndMindMerchantRecordListActivity.class);
