@@ -172,6 +172,8 @@ public class MerchantHandler {
             records.add(r);
         }
         keep(c, r);
+        // the form sends the merchant's type under "status": 1 enterprise, 2 special (isSpecial)
+        r.addProperty("type", c.integer("status", 1));
         r.addProperty("status", 0);
         return Reply.ok(r.get("id").getAsInt());
     }
