@@ -109,6 +109,9 @@ public class GTMerchantTest {
 
     /** The view of a record row (the list's adapter puts its header before the rows), or null while it is not laid out. */
     private static View row(RecyclerView list, int index) {
+        if (list.getAdapter() == null) {
+            return null;
+        }
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(index + ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount());
         return holder == null ? null : holder.itemView;
     }
