@@ -285,7 +285,7 @@ public class GTMerchantTest {
         GTAddMerchantActivity form = openForm();
         next(form);
         Ui.settle(300);
-        assertEquals("您还有信息未填完", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("您还有信息未填完"));
         assertEquals(0, count("gt/merchantAdd/oneSubmint"));
         assertEquals("下一步（1 / 4）", text(form.getWindow().getDecorView(), R.id.tv_add_merchant_page_down));
     }

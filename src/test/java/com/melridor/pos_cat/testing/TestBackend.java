@@ -54,6 +54,7 @@ public final class TestBackend {
     public static TestBackend start() {
         forgetPreferenceStores();
         forgetTaps();
+        forgetSubscribers();
         try {
             ApiServer server = new ApiServer();
             String base = server.start(0);
@@ -89,6 +90,23 @@ public final class TestBackend {
             ((java.util.List<?>) taps.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot reset the tap guards", e);
+        }
+    }
+
+    /**
+     * The screens of an earlier test stay registered on the app's two event buses (both static);
+     * each test starts with buses that hold none of them.
+     */
+    private static void forgetSubscribers() {
+        try {
+            java.lang.reflect.Field targets = org.simple.eventbus.EventBus.class.getDeclaredField("targets");
+            targets.setAccessible(true);
+            ((java.util.List<?>) targets.get(org.simple.eventbus.EventBus.getDefault())).clear();
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot reset the event buses", e);
         }
     }
 
