@@ -722,6 +722,8 @@ public class MerchantHandler {
         s.register("gt/merchantAdd/addList", c -> AccountHandler.withUser(c, u -> gtList(c, u)));
         s.register("gt/merchantAdd/addDetails", c -> AccountHandler.withUser(c, u -> gtDetail(c, u)));
         s.register("gt/merchantAdd/delete", c -> AccountHandler.withUser(c, u -> gtDelete(c, u)));
+        s.register("gt/merchantAdd/modifyApply", c -> AccountHandler.withUser(c, u -> gtUpgradeInfo(c, u)));
+        s.register("gt/merchantAdd/modifySubmit", c -> AccountHandler.withUser(c, u -> gtUpgrade(c, u)));
     }
 
     private JsonObject gtRecordOf(ServerState.User u, int id) {
@@ -957,6 +959,76 @@ public class MerchantHandler {
         return Reply.ok(null);
     }
 
+    /**
+     * What a passed merchant can still apply for: more terminals up to the business's maximum, and
+     * (for a 小微 merchant) the upgrade with its names and shop pictures. Flags as the upgrade screen
+     * reads them: 0 not offered, 1 offered but the maximum is reached, 2 chosen in the refused
+     * application (kept), any other value (3) free to choose.
+     */
+    private Reply gtUpgradeInfo(Call c, ServerState.User u) {
+        JsonObject r = gtRecordOf(u, c.integer("merchantId", 0));
+        if (r == null) {
+            return Reply.fail("商户不存在");
+        }
+        if (r.get("status").getAsInt() != 3) {
+            return Reply.fail("商户审核通过后才能升级");
+        }
+        int max = data.getAsJsonObject("gtUpgrade").get("maxTrmNum").getAsInt();
+        int trm = r.has("trmNum") ? r.get("trmNum").getAsInt() : 1;
+        boolean refused = r.get("secStatus").getAsInt() == 3;
+        JsonObject o = new JsonObject();
+        o.addProperty("maxTrmNum", max);
+        o.addProperty("trmNum", trm);
+        o.addProperty("selTrmNumFlag", refused && r.has("upgradeTrmNum") ? 2 : trm >= max ? 1 : 3);
+        o.addProperty("selTypeFlag", refused && r.has("upgradeType") ? 2 : r.get("type").getAsInt() == 0 ? 3 : 0);
+        for (String k : new String[]{"name", "storeName", "placeImg7", "doorImg6", "checkOutImg8", "secReason"}) {
+            o.addProperty(k, text(r, k));
+        }
+        o.addProperty("secStatus", r.get("secStatus").getAsInt());
+        return Reply.ok(o);
+    }
+
+    /** The upgrade application: it waits for review (secStatus 2), which the answer's expandData says. */
+    private Reply gtUpgrade(Call c, ServerState.User u) {
+        JsonObject r = gtRecordOf(u, c.integer("merchantId", 0));
+        if (r == null || r.get("status").getAsInt() != 3) {
+            return Reply.fail("商户审核通过后才能升级");
+        }
+        boolean more = c.integer("selTrmNumFlag", 0) == 1;
+        boolean upgrade = c.integer("selTypeFlag", 0) == 1;
+        if (!more && !upgrade) {
+            return Reply.fail("请选择升级内容");
+        }
+        int max = data.getAsJsonObject("gtUpgrade").get("maxTrmNum").getAsInt();
+        int trm = r.has("trmNum") ? r.get("trmNum").getAsInt() : 1;
+        if (more && (c.integer("trmNum", 0) <= trm || c.integer("trmNum", 0) > max)) {
+            return Reply.fail("申请终端数须在" + (trm + 1) + "到" + max + "台之间");
+        }
+        if (upgrade) {
+            for (String k : new String[]{"name", "storeName", "placeImg7", "doorImg6", "checkOutImg8"}) {
+                if (!c.has(k)) {
+                    return Reply.fail("您还有信息未填完");
+                }
+            }
+        }
+        r.remove("upgradeTrmNum");
+        r.remove("upgradeType");
+        if (more) {
+            r.addProperty("upgradeTrmNum", c.integer("trmNum", 0));
+        }
+        if (upgrade) {
+            JsonObject sent = new JsonObject();
+            for (String k : new String[]{"name", "storeName", "placeImg7", "doorImg6", "checkOutImg8"}) {
+                sent.addProperty(k, c.str(k));
+            }
+            r.add("upgradeType", sent);
+        }
+        r.addProperty("secStatus", 2);
+        JsonObject expand = new JsonObject();
+        expand.addProperty("secStatus", 2);
+        return Reply.ok(null, expand);
+    }
+
     private static JsonObject gtRow(JsonObject r) {
         JsonObject o = r.deepCopy();
         o.remove("partner");
@@ -1170,7 +1242,30 @@ public class MerchantHandler {
                 transfer.add("moveInfo", moveInfo(mv, m));
             }
         }
+        if (!transfer.has("moveInfo") && m.has("partnerAccount")) {
+            transfer.add("moveInfo", partnerMoveInfo(m, u));
+        }
         return Reply.ok(init, transfer);
+    }
+
+    /**
+     * A merchant that has its own partner account (the same person, from the data file) and no
+     * pending move: it can be moved to that account when the account is this partner's direct one.
+     */
+    private JsonObject partnerMoveInfo(JsonObject m, ServerState.User u) {
+        JsonObject p = m.getAsJsonObject("partnerAccount");
+        JsonObject info = new JsonObject();
+        info.addProperty("merchantId", m.get("id").getAsInt());
+        info.addProperty("merchantName", m.get("merchantName").getAsString());
+        info.addProperty("merchantMobile", blur(m.get("mobile").getAsString()));
+        info.addProperty("merchantSn", m.get("sn").getAsString());
+        info.addProperty("merchantPartnerId", p.get("partnerId").getAsInt());
+        info.addProperty("newPartnerName", p.get("name").getAsString());
+        info.addProperty("newPartnerMobile", blur(p.get("mobile").getAsString()));
+        info.addProperty("newPartnerReferKey", p.get("referKey").getAsString());
+        info.addProperty("isHaveIncome", 0);
+        info.addProperty("isRefer", p.get("referrer").getAsString().equals(u.mobile) ? 1 : 0);
+        return info;
     }
 
     private JsonObject moveInfo(JsonObject mv, JsonObject m) {
@@ -1215,6 +1310,16 @@ public class MerchantHandler {
                 }
                 return Reply.ok(null);
             }
+        }
+        // no pending move: the partner moves the merchant to its own partner account (a direct partner of theirs)
+        JsonObject m = merchantOf(u, merchantId);
+        if (done && m != null && m.has("partnerAccount")) {
+            JsonObject p = m.getAsJsonObject("partnerAccount");
+            if (p.get("partnerId").getAsInt() != c.integer("merchantPartnerId", -1) || !p.get("referrer").getAsString().equals(u.mobile)) {
+                return Reply.fail("商户不是您的直属合伙人");
+            }
+            m.addProperty("partner", p.get("mobile").getAsString());
+            return Reply.ok(null);
         }
         return Reply.fail("没有待转移的商户");
     }

@@ -300,8 +300,8 @@ public class MerchantUpgradeActivity extends MyBaseActivity<MerchantUpgradePrese
         littleTerminalSelected ? 1 : 0,
         CommonFormatUtils.getText(etMerchantUpgradeMerchantName),
         CommonFormatUtils.getText(etMerchantUpgradeMerchantShopName),
-        upgradeInfo.getPlaceImg7(),
         upgradeInfo.getDoorImg6(),
+        upgradeInfo.getPlaceImg7(),
         upgradeInfo.getCheckOutImg8(),
         productId
       );
