@@ -8,12 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +22,7 @@ import com.melridor.pos_cat.mvp.ui.activity.BankNameListActivity;
 import com.melridor.pos_cat.mvp.ui.activity.BindMachineChoiceActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MerchantRecordActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MerchantRecordDetailActivity;
+import com.melridor.pos_cat.testing.Screens;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
 
@@ -33,19 +30,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The plain channel (home icon "新增商户" -> the payment company hk -> its merchant type 企业商户):
@@ -56,7 +46,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AddMerchantTest {
     private TestBackend backend;
-    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @Before
     public void setUp() {
@@ -66,53 +56,8 @@ public class AddMerchantTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<? extends Activity> screen : screens) {
-            if (!screen.get().isDestroyed()) {
-                screen.pause().stop().destroy();
-            }
-        }
+        screens.closeAll();
         backend.stop();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        return screen.get();
-    }
-
-    private <T extends Activity> T next(Class<T> type) {
-        Intent intent = Ui.waitForStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return open(type, intent);
-    }
-
-    private boolean called(String path) {
-        return backend.server.calls().stream().anyMatch(c -> c.startsWith(path));
-    }
-
-    private long count(String path) {
-        return backend.server.calls().stream().filter(c -> c.startsWith(path)).count();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
-
-    /** The latest toast's text (the fragments' toasts carry it in their own view). */
-    private static String toastText() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return "";
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null && !text.isEmpty()) {
-            return text;
-        }
-        return toast.getView() == null ? "" : Ui.screenText(toast.getView());
     }
 
     /** Taps a row once the list holds its data. */
@@ -128,10 +73,10 @@ public class AddMerchantTest {
 
     /** Home icon "新增商户" opens the company choice; hk (after its blacklist check) opens its types. */
     private AddMerchantChoiceTypeActivity openTypes() {
-        AddMerchantChoiceActivity choice = open(AddMerchantChoiceActivity.class,
+        AddMerchantChoiceActivity choice = screens.open(AddMerchantChoiceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddMerchantChoiceActivity.class));
         clickRow(choice.findViewById(R.id.rv_add_merchant_choice), 0);
-        return next(AddMerchantChoiceTypeActivity.class);
+        return screens.next(AddMerchantChoiceTypeActivity.class);
     }
 
     private AddMerchantActivity openForm() {
@@ -139,37 +84,26 @@ public class AddMerchantTest {
         Ui.settle(1100);
         // the first type is 企业商户 (type 1): the three-step form
         clickRow(types.findViewById(R.id.rv_gt_add_merchant_choice), 0);
-        AddMerchantActivity form = next(AddMerchantActivity.class);
+        AddMerchantActivity form = screens.next(AddMerchantActivity.class);
         Ui.settle(300);
         return form;
     }
 
-    private static File pictureFile() throws IOException {
-        File picture = File.createTempFile("merchant-", ".png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GRAY);
-        try (OutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        picture.deleteOnExit();
-        return picture;
-    }
-
     /** A picture picked from the album for one of the form's picture tiles; waits for its upload. */
     private void pickPicture(AddMerchantActivity form, int tile) throws IOException {
-        long before = count("hk/merchant/upload");
+        long before = backend.count("hk/merchant/upload");
         Ui.settle(100);
         form.findViewById(tile).performClick();
         Ui.waitFor(() -> form.findViewById(R.id.select_photo_tv) != null && form.findViewById(R.id.select_photo_tv).isShown());
         form.findViewById(R.id.select_photo_tv).performClick();
         Intent album = Ui.waitForStartedActivity();
-        shadowOf(form).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pictureFile())));
-        Ui.waitFor(() -> count("hk/merchant/upload") > before);
+        shadowOf(form).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Ui.pictureFile("merchant-"))));
+        Ui.waitFor(() -> backend.count("hk/merchant/upload") > before);
         Ui.settle(200);
     }
 
     private void pickFirst(Class<? extends Activity> screen, int listId) {
-        Activity list = next(screen);
+        Activity list = screens.next(screen);
         clickRow(list.findViewById(listId), 0);
         if (list.getWindow().getDecorView().findViewById(R.id.tv_dialog_bind_machine_confirm) != null) {
             list.getWindow().getDecorView().findViewById(R.id.tv_dialog_bind_machine_confirm).performClick();
@@ -195,35 +129,35 @@ public class AddMerchantTest {
 
     private void fillBasics(AddMerchantActivity form) throws IOException {
         pickPicture(form, R.id.iv_page_basics_legal_person_id_card_front);
-        Ui.waitFor(() -> text(form, R.id.et_page_basics_legal_person_name).equals("李四"));
+        Ui.waitFor(() -> Ui.text(form, R.id.et_page_basics_legal_person_name).equals("李四"));
         pickPicture(form, R.id.iv_page_basics_legal_person_id_card_back);
-        Ui.waitFor(() -> text(form, R.id.tv_page_basics_legal_person_id_card_date).equals("2038-05-06"));
-        type(form, R.id.et_page_basics_merchant_name, "李四商贸有限公司");
-        type(form, R.id.et_page_basics_address, "西湖区文三路8号");
+        Ui.waitFor(() -> Ui.text(form, R.id.tv_page_basics_legal_person_id_card_date).equals("2038-05-06"));
+        Ui.type(form, R.id.et_page_basics_merchant_name, "李四商贸有限公司");
+        Ui.type(form, R.id.et_page_basics_address, "西湖区文三路8号");
         form.findViewById(R.id.ll_page_basics_range).performClick();
         pickFirst(BankNameListActivity.class, R.id.rv_bank_list);
-        Ui.waitFor(() -> text(form, R.id.tv_page_basics_range).length() > 0);
+        Ui.waitFor(() -> Ui.text(form, R.id.tv_page_basics_range).length() > 0);
         confirmAddressPicker(form, R.id.ll_page_basics_area);
-        Ui.waitFor(() -> text(form, R.id.tv_page_basics_area).length() > 0);
+        Ui.waitFor(() -> Ui.text(form, R.id.tv_page_basics_area).length() > 0);
         form.findViewById(R.id.ll_page_sign_machine).performClick();
         pickFirst(BindMachineChoiceActivity.class, R.id.rv_bind_machine_choice);
-        Ui.waitFor(() -> text(form, R.id.tv_page_sign_machine).equals("HK00020001"));
+        Ui.waitFor(() -> Ui.text(form, R.id.tv_page_sign_machine).equals("HK00020001"));
     }
 
     private void fillSettlement(AddMerchantActivity form) throws IOException {
         confirmAddressPicker(form, R.id.ll_page_payment_account_address);
-        Ui.waitFor(() -> text(form, R.id.tv_page_payment_account_address).length() > 0);
-        type(form, R.id.et_page_payment_account_num, "6222021202001234567");
+        Ui.waitFor(() -> Ui.text(form, R.id.tv_page_payment_account_address).length() > 0);
+        Ui.type(form, R.id.et_page_payment_account_num, "6222021202001234567");
         Ui.settle(1100);
         form.findViewById(R.id.ll_page_payment_account_bank_search).performClick();
         pickFirst(BankNameListActivity.class, R.id.rv_bank_list);
-        Ui.waitFor(() -> text(form, R.id.tv_page_payment_account_bank).length() > 0);
-        type(form, R.id.et_page_payment_account_phone, "13922224444");
+        Ui.waitFor(() -> Ui.text(form, R.id.tv_page_payment_account_bank).length() > 0);
+        Ui.type(form, R.id.et_page_payment_account_phone, "13922224444");
         pickPicture(form, R.id.iv_page_payment_card_pic);
     }
 
     private void fillLicence(AddMerchantActivity form) throws IOException {
-        type(form, R.id.et_page_sign_business_license_num, "91330106MA2AB1234X");
+        Ui.type(form, R.id.et_page_sign_business_license_num, "91330106MA2AB1234X");
         form.findViewById(R.id.ll_page_sign_license_date).performClick();
         Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_time_pickerview_long) != null);
@@ -234,40 +168,40 @@ public class AddMerchantTest {
         pickPicture(form, R.id.iv_page_sign_business_place_2);
         pickPicture(form, R.id.iv_page_sign_business_place_3);
         pickPicture(form, R.id.iv_page_sign_business_place_4);
-        type(form, R.id.et_page_sign_merchant_phone, "13922224444");
+        Ui.type(form, R.id.et_page_sign_merchant_phone, "13922224444");
         form.findViewById(R.id.btn_page_sign_send_code).performClick();
-        Ui.waitFor(() -> toastText().startsWith("验证码："));
+        Ui.waitFor(() -> Ui.toastText().startsWith("验证码："));
     }
 
     @Test
     public void merchantAddedInThreeStepsGoesToReviewAndIsFoundInTheRecords() throws IOException {
         AddMerchantActivity form = openForm();
-        assertTrue(called("product/checkPaymentCompanyBlacklist"));
+        assertTrue(backend.called("product/checkPaymentCompanyBlacklist"));
         fillBasics(form);
         pageDown(form);
-        Ui.waitFor(() -> "下一步(2/3)".equals(text(form, R.id.tv_add_merchant_page_down)));
-        assertTrue(called("hk/merchant/save_basic"));
+        Ui.waitFor(() -> "下一步(2/3)".equals(Ui.text(form, R.id.tv_add_merchant_page_down)));
+        assertTrue(backend.called("hk/merchant/save_basic"));
 
         fillSettlement(form);
         pageDown(form);
-        Ui.waitFor(() -> "提交(3/3)".equals(text(form, R.id.tv_add_merchant_page_down)));
-        assertTrue(called("hk/merchant/save_settlement"));
+        Ui.waitFor(() -> "提交(3/3)".equals(Ui.text(form, R.id.tv_add_merchant_page_down)));
+        assertTrue(backend.called("hk/merchant/save_settlement"));
 
         fillLicence(form);
-        String code = toastText().substring("验证码：".length());
+        String code = Ui.toastText().substring("验证码：".length());
         // a wrong code is refused by the server and the form stays on its last step
-        type(form, R.id.et_page_sign_merchant_code, "000000".equals(code) ? "111111" : "000000");
+        Ui.type(form, R.id.et_page_sign_merchant_code, "000000".equals(code) ? "111111" : "000000");
         pageDown(form);
         Ui.waitFor(() -> Ui.screenText(form).contains("验证码错误"));
         form.getWindow().getDecorView().findViewById(R.id.tv_dialog_add_merchant_no_pass_confirm).performClick();
-        assertEquals("提交(3/3)", text(form, R.id.tv_add_merchant_page_down));
+        assertEquals("提交(3/3)", Ui.text(form, R.id.tv_add_merchant_page_down));
 
-        type(form, R.id.et_page_sign_merchant_code, code);
+        Ui.type(form, R.id.et_page_sign_merchant_code, code);
         pageDown(form);
         Ui.waitFor(() -> Ui.screenText(form).contains("资料已提交审核"));
         form.getWindow().getDecorView().findViewById(R.id.tv_dialog_add_merchant_pass_confirm).performClick();
 
-        MerchantRecordActivity records = next(MerchantRecordActivity.class);
+        MerchantRecordActivity records = screens.next(MerchantRecordActivity.class);
         RecyclerView rv = records.findViewById(R.id.rv_merchant_record);
         Ui.waitFor(() -> Ui.screenText(rv).contains("李四商贸有限公司"));
         View row = null;
@@ -280,7 +214,7 @@ public class AddMerchantTest {
 
         Ui.settle(1100);
         row.findViewById(R.id.tv_detail).performClick();
-        MerchantRecordDetailActivity detail = next(MerchantRecordDetailActivity.class);
+        MerchantRecordDetailActivity detail = screens.next(MerchantRecordDetailActivity.class);
         Ui.waitFor(() -> Ui.screenText(detail).contains("330106198805061234"));
         assertTrue(Ui.screenText(detail), Ui.screenText(detail).contains("西湖区文三路8号"));
     }
@@ -291,16 +225,16 @@ public class AddMerchantTest {
         pageDown(form);
         Ui.settle(300);
         assertEquals("您还有信息未填完", ShadowToast.getTextOfLatestToast());
-        assertFalse(called("hk/merchant/save_basic"));
+        assertFalse(backend.called("hk/merchant/save_basic"));
         assertTrue(form.findViewById(R.id.ll_page_basics_range).isShown());
     }
 
     @Test
     public void blacklistedCompanyOpensNothing() {
-        AddMerchantChoiceActivity choice = open(AddMerchantChoiceActivity.class,
+        AddMerchantChoiceActivity choice = screens.open(AddMerchantChoiceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddMerchantChoiceActivity.class));
         clickRow(choice.findViewById(R.id.rv_add_merchant_choice), 3);
-        Ui.waitFor(() -> called("product/checkPaymentCompanyBlacklist"));
+        Ui.waitFor(() -> backend.called("product/checkPaymentCompanyBlacklist"));
         Ui.settle(300);
         assertEquals("您暂无该机构的进件权限，请联系上级", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

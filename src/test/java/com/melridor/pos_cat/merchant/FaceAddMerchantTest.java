@@ -8,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +24,7 @@ import com.melridor.pos_cat.mvp.ui.activity.FaceAndMindMerchantRecordListActivit
 import com.melridor.pos_cat.mvp.ui.activity.FaceBindMachineChoiceActivity;
 import com.melridor.pos_cat.mvp.ui.activity.FaceBranchChoiceActivity;
 import com.melridor.pos_cat.mvp.ui.activity.FaceUploadActivity;
+import com.melridor.pos_cat.testing.Screens;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
 
@@ -34,19 +32,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Onboarding a merchant on the Face channel (AddMerchantChoice opens FaceAddMerchantChoice with the
@@ -71,50 +62,11 @@ public class FaceAddMerchantTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<? extends Activity> screen : screens) {
-            if (!screen.get().isDestroyed()) {
-                screen.pause().stop().destroy();
-            }
-        }
+        screens.closeAll();
         backend.stop();
     }
 
-    /** The screens this test opened (destroyed when they finish, as the system does). */
-    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        return screen.get();
-    }
-
-    /**
-     * The app drops a second start of the same screen within a second (app.util.ThrottleGuard, on
-     * real time); a partner taking more than a second between the two is what this waits for.
-     */
-    private static void waitOutTapGuard() {
-        Ui.settle(1100);
-    }
-
-    /** Destroys the screens that finished themselves (a chosen row hands its value back and closes). */
-    private void closeFinished() {
-        Ui.settle(100);
-        for (ActivityController<? extends Activity> screen : screens) {
-            if (screen.get().isFinishing() && !screen.get().isDestroyed()) {
-                screen.pause().stop().destroy();
-            }
-        }
-    }
-
-    private boolean called(String path) {
-        return backend.server.calls().stream().anyMatch(c -> c.startsWith(path));
-    }
-
-    private <T extends Activity> T next(Class<T> type) {
-        Intent intent = Ui.waitForStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return open(type, intent);
-    }
+    private final Screens screens = new Screens();
 
     /** Taps a row once the list holds its data (the lists show an empty view until then). */
     private static void clickRow(RecyclerView list, int position) {
@@ -124,18 +76,10 @@ public class FaceAddMerchantTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private FaceAddMerchantChoiceActivity openChoice(String productList) {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), FaceAddMerchantChoiceActivity.class);
         open.putExtra("productList", productList);
-        return open(FaceAddMerchantChoiceActivity.class, open);
+        return screens.open(FaceAddMerchantChoiceActivity.class, open);
     }
 
     /** The choice screen's first type (小微商户) opens the form for that type on this product. */
@@ -145,10 +89,10 @@ public class FaceAddMerchantTest {
 
     private FaceAddMerchantActivity openForm(String productList) {
         FaceAddMerchantChoiceActivity choice = openChoice(productList);
-        waitOutTapGuard();
+        Ui.waitOutTapGuard();
         RecyclerView types = choice.findViewById(R.id.rv_face_add_merchant_choice);
         clickRow(types, 0);
-        FaceAddMerchantActivity form = next(FaceAddMerchantActivity.class);
+        FaceAddMerchantActivity form = screens.next(FaceAddMerchantActivity.class);
         Ui.settle(300);
         return form;
     }
@@ -159,43 +103,32 @@ public class FaceAddMerchantTest {
         Ui.waitFor(() -> form.findViewById(R.id.select_photo_tv) != null && form.findViewById(R.id.select_photo_tv).isShown());
         form.findViewById(R.id.select_photo_tv).performClick();
         Intent album = Ui.waitForStartedActivity();
-        shadowOf(form).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pictureFile())));
-    }
-
-    private static File pictureFile() throws IOException {
-        File picture = File.createTempFile("face-", ".png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GRAY);
-        try (OutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        picture.deleteOnExit();
-        return picture;
+        shadowOf(form).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Ui.pictureFile("face-"))));
     }
 
     /** Fills the basics step as a partner does and sends it (下一步). */
     private void fillBasics(FaceAddMerchantActivity form) throws IOException {
         pickPicture(form, R.id.iv_hf_page_basics_merchant_front);
-        Ui.waitFor(() -> text(form, R.id.et_hf_page_basics_legal_person_id_card).length() == 18);
+        Ui.waitFor(() -> Ui.text(form, R.id.et_hf_page_basics_legal_person_id_card).length() == 18);
         pickPicture(form, R.id.iv_hf_page_basics_merchant_back);
-        Ui.waitFor(() -> text(form, R.id.tv_hf_page_basics_legal_person_id_card_date_end).length() > 0);
+        Ui.waitFor(() -> Ui.text(form, R.id.tv_hf_page_basics_legal_person_id_card_date_end).length() > 0);
         pickPicture(form, R.id.iv_hf_page_basics_merchant_hand);
-        Ui.waitFor(() -> called(channel + "/merchant/upLoad_image"));
+        Ui.waitFor(() -> backend.called(channel + "/merchant/upLoad_image"));
         Ui.settle(300);
 
         form.findViewById(R.id.ll_hf_page_basics_range).performClick();
-        BankNameListActivity ranges = next(BankNameListActivity.class);
+        BankNameListActivity ranges = screens.next(BankNameListActivity.class);
         clickRow(ranges.findViewById(R.id.rv_bank_list), 0);
-        Ui.waitFor(() -> text(form, R.id.tv_hf_page_basics_range).length() > 0);
-        closeFinished();
+        Ui.waitFor(() -> Ui.text(form, R.id.tv_hf_page_basics_range).length() > 0);
+        screens.closeFinished();
         if (form.findViewById(R.id.ll_hf_page_basics_range_type).isShown()) {
             // the Mind types also name the merchant's type (MCC)
-            waitOutTapGuard();
+            Ui.waitOutTapGuard();
             form.findViewById(R.id.ll_hf_page_basics_range_type).performClick();
-            BankNameListActivity mccs = next(BankNameListActivity.class);
+            BankNameListActivity mccs = screens.next(BankNameListActivity.class);
             clickRow(mccs.findViewById(R.id.rv_bank_list), 0);
-            Ui.waitFor(() -> text(form, R.id.tv_hf_page_basics_range_type).length() > 0);
-            closeFinished();
+            Ui.waitFor(() -> Ui.text(form, R.id.tv_hf_page_basics_range_type).length() > 0);
+            screens.closeFinished();
         }
 
         // the area picker is ready once the city list has been read
@@ -205,45 +138,41 @@ public class FaceAddMerchantTest {
                     && ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_pickerview_submit) != null;
         });
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_pickerview_submit).performClick();
-        Ui.waitFor(() -> text(form, R.id.tv_hf_page_basics_area).length() > 0);
+        Ui.waitFor(() -> Ui.text(form, R.id.tv_hf_page_basics_area).length() > 0);
 
-        type(form, R.id.et_hf_page_basics_merchant_name, "李四便利店");
-        type(form, R.id.et_hf_page_basics_short_name, "李四便利");
-        type(form, R.id.et_hf_page_basics_address, "西湖区文三路1号");
+        Ui.type(form, R.id.et_hf_page_basics_merchant_name, "李四便利店");
+        Ui.type(form, R.id.et_hf_page_basics_short_name, "李四便利");
+        Ui.type(form, R.id.et_hf_page_basics_address, "西湖区文三路1号");
         form.findViewById(R.id.tv_hf_add_merchant_page_down).performClick();
     }
 
     /** Fills the settlement step up to (not including) the SMS code. */
     private void fillSettlement(FaceAddMerchantActivity form) {
-        waitOutTapGuard();
+        Ui.waitOutTapGuard();
         form.findViewById(R.id.ll_hf_page_sign_bank).performClick();
-        BankNameListActivity banks = next(BankNameListActivity.class);
+        BankNameListActivity banks = screens.next(BankNameListActivity.class);
         clickRow(banks.findViewById(R.id.rv_bank_list), 0);
-        Ui.waitFor(() -> text(form, R.id.tv_hf_page_sign_card_bank).equals("中国工商银行"));
-        closeFinished();
+        Ui.waitFor(() -> Ui.text(form, R.id.tv_hf_page_sign_card_bank).equals("中国工商银行"));
+        screens.closeFinished();
 
         form.findViewById(R.id.ll_hf_page_sign_card_bank_branch).performClick();
-        FaceBranchChoiceActivity branches = next(FaceBranchChoiceActivity.class);
+        FaceBranchChoiceActivity branches = screens.next(FaceBranchChoiceActivity.class);
         clickRow(branches.findViewById(R.id.rv_face_branch), 0);
-        Ui.waitFor(() -> text(form, R.id.tv_hf_page_sign_card_bank_branch).startsWith("中国工商银行"));
-        closeFinished();
+        Ui.waitFor(() -> Ui.text(form, R.id.tv_hf_page_sign_card_bank_branch).startsWith("中国工商银行"));
+        screens.closeFinished();
 
         if (channel.equals("fy")) {
             // a Mind merchant gets one of the partner's machines on the form
             form.findViewById(R.id.ll_payment_page_payment_machine).performClick();
-            FaceBindMachineChoiceActivity machines = next(FaceBindMachineChoiceActivity.class);
+            FaceBindMachineChoiceActivity machines = screens.next(FaceBindMachineChoiceActivity.class);
             clickRow(machines.findViewById(R.id.rv_face_bind_machine_choice), 0);
-            closeFinished();
+            screens.closeFinished();
         }
-        type(form, R.id.et_hf_page_sign_card_num, "6222021202001234567");
-        type(form, R.id.et_hf_page_sign_card_name, "李四");
-        type(form, R.id.et_hf_page_sign_merchant_phone, MERCHANT_PHONE);
+        Ui.type(form, R.id.et_hf_page_sign_card_num, "6222021202001234567");
+        Ui.type(form, R.id.et_hf_page_sign_card_name, "李四");
+        Ui.type(form, R.id.et_hf_page_sign_merchant_phone, MERCHANT_PHONE);
         form.findViewById(R.id.btn_hf_page_sign_send_code).performClick();
         Ui.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("验证码："));
-    }
-
-    private long count(String path) {
-        return backend.server.calls().stream().filter(c -> c.startsWith(path)).count();
     }
 
     private static TextView label(View root, String text) {
@@ -264,13 +193,13 @@ public class FaceAddMerchantTest {
 
     /** A picture picked from the album for the pictures step's tile with this label. */
     private void uploadPicture(FaceUploadActivity upload, String tileLabel) throws IOException {
-        long before = count(channel + "/merchant/upLoad_image");
+        long before = backend.count(channel + "/merchant/upLoad_image");
         ((View) label(upload.getWindow().getDecorView(), tileLabel).getParent()).performClick();
         Ui.waitFor(() -> upload.findViewById(R.id.select_photo_tv) != null && upload.findViewById(R.id.select_photo_tv).isShown());
         upload.findViewById(R.id.select_photo_tv).performClick();
         Intent album = Ui.waitForStartedActivity();
-        shadowOf(upload).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pictureFile())));
-        Ui.waitFor(() -> count(channel + "/merchant/upLoad_image") > before);
+        shadowOf(upload).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Ui.pictureFile("face-"))));
+        Ui.waitFor(() -> backend.count(channel + "/merchant/upLoad_image") > before);
         Ui.settle(300);
     }
 
@@ -279,18 +208,18 @@ public class FaceAddMerchantTest {
         FaceAddMerchantActivity form = openForm();
         fillBasics(form);
         Ui.waitFor(() -> form.findViewById(R.id.ll_hf_page_sign_bank).isShown());
-        assertTrue(called("face/merchant/auth_one"));
-        assertTrue(called("common/basic_auth_photo"));
+        assertTrue(backend.called("face/merchant/auth_one"));
+        assertTrue(backend.called("common/basic_auth_photo"));
         // the OCR stand-in's sample card
-        assertEquals("330106198805061234", text(form, R.id.et_hf_page_basics_legal_person_id_card));
+        assertEquals("330106198805061234", Ui.text(form, R.id.et_hf_page_basics_legal_person_id_card));
 
         fillSettlement(form);
         String code = String.valueOf(ShadowToast.getTextOfLatestToast()).replace("验证码：", "");
-        type(form, R.id.et_hf_page_sign_merchant_code, code);
+        Ui.type(form, R.id.et_hf_page_sign_merchant_code, code);
         form.findViewById(R.id.tv_hf_add_merchant_page_down).performClick();
 
-        FaceUploadActivity upload = next(FaceUploadActivity.class);
-        assertTrue(called("face/merchant/auth_save"));
+        FaceUploadActivity upload = screens.next(FaceUploadActivity.class);
+        assertTrue(backend.called("face/merchant/auth_save"));
         assertEquals(3, upload.getIntent().getIntExtra("choiceType", -1));
         Ui.settle(300);
         // the pictures step opens the album once as it starts; nothing is picked there
@@ -303,14 +232,14 @@ public class FaceAddMerchantTest {
         uploadPicture(upload, "商户标准协议照");
         upload.findViewById(R.id.btn_face_agreement).performClick();
 
-        FaceAgreementActivity agreement = next(FaceAgreementActivity.class);
-        closeFinished();
-        assertTrue(called("face/merchant/save_upload"));
+        FaceAgreementActivity agreement = screens.next(FaceAgreementActivity.class);
+        screens.closeFinished();
+        assertTrue(backend.called("face/merchant/save_upload"));
         agreement.findViewById(R.id.btn_face_agreement).performClick();
 
-        FaceAndMindMerchantRecordListActivity records = next(FaceAndMindMerchantRecordListActivity.class);
-        assertTrue(called("face/merchant/elecContract_sign"));
-        closeFinished();
+        FaceAndMindMerchantRecordListActivity records = screens.next(FaceAndMindMerchantRecordListActivity.class);
+        assertTrue(backend.called("face/merchant/elecContract_sign"));
+        screens.closeFinished();
         Ui.waitFor(() -> Ui.screenText(records).contains("李四便利店"));
         assertTrue(Ui.screenText(records), Ui.screenText(records).contains("待审核"));
     }
@@ -326,18 +255,18 @@ public class FaceAddMerchantTest {
         FaceAddMerchantActivity form = openForm("[{\"id\":6,\"showName\":\"富友\"}]");
         fillBasics(form);
         Ui.waitFor(() -> form.findViewById(R.id.ll_hf_page_sign_bank).isShown());
-        assertTrue(called("fy/merchant/auth_one"));
+        assertTrue(backend.called("fy/merchant/auth_one"));
 
         fillSettlement(form);
         String code = String.valueOf(ShadowToast.getTextOfLatestToast()).replace("验证码：", "");
-        type(form, R.id.et_hf_page_sign_merchant_code, code);
+        Ui.type(form, R.id.et_hf_page_sign_merchant_code, code);
         form.findViewById(R.id.tv_hf_add_merchant_page_down).performClick();
         Ui.waitFor(() -> form.getWindow().getDecorView().findViewById(R.id.yes) != null
                 && form.getWindow().getDecorView().findViewById(R.id.yes).isShown());
-        assertFalse(called("fy/merchant/auth_save"));
+        assertFalse(backend.called("fy/merchant/auth_save"));
         form.getWindow().getDecorView().findViewById(R.id.yes).performClick();
 
-        FaceUploadActivity upload = next(FaceUploadActivity.class);
+        FaceUploadActivity upload = screens.next(FaceUploadActivity.class);
         assertTrue(backend.server.calls().stream().anyMatch(c -> c.startsWith("fy/merchant/auth_save") && c.contains("machineSns=FY06000101")));
         Ui.settle(300);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
@@ -349,12 +278,12 @@ public class FaceAddMerchantTest {
         uploadPicture(upload, "商户标准协议照");
         upload.findViewById(R.id.btn_face_agreement).performClick();
 
-        FaceAndMindMerchantRecordListActivity records = next(FaceAndMindMerchantRecordListActivity.class);
-        assertTrue(called("fy/merchant/save_upload"));
-        closeFinished();
+        FaceAndMindMerchantRecordListActivity records = screens.next(FaceAndMindMerchantRecordListActivity.class);
+        assertTrue(backend.called("fy/merchant/save_upload"));
+        screens.closeFinished();
         Ui.waitFor(() -> Ui.screenText(records).contains("李四便利店"));
         assertTrue(Ui.screenText(records), Ui.screenText(records).contains("待审核"));
-        assertFalse(called("face/"));
+        assertFalse(backend.called("face/"));
     }
 
     @Test
@@ -363,7 +292,7 @@ public class FaceAddMerchantTest {
         form.findViewById(R.id.tv_hf_add_merchant_page_down).performClick();
         Ui.settle(300);
         assertEquals("您还有信息未填完", ShadowToast.getTextOfLatestToast());
-        assertFalse(called("face/merchant/auth_one"));
+        assertFalse(backend.called("face/merchant/auth_one"));
         assertFalse(form.findViewById(R.id.ll_hf_page_sign_bank).isShown());
     }
 
@@ -375,7 +304,7 @@ public class FaceAddMerchantTest {
         fillSettlement(form);
         String code = String.valueOf(ShadowToast.getTextOfLatestToast()).replace("验证码：", "");
         String wrong = code.equals("000000") ? "111111" : "000000";
-        type(form, R.id.et_hf_page_sign_merchant_code, wrong);
+        Ui.type(form, R.id.et_hf_page_sign_merchant_code, wrong);
         form.findViewById(R.id.tv_hf_add_merchant_page_down).performClick();
         Ui.waitFor(() -> Ui.screenText(form).contains("验证码错误"));
         Ui.settle(300);

@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +26,7 @@ import com.melridor.pos_cat.mvp.ui.activity.GTUploadActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MerchantRecordActivity;
 import com.melridor.pos_cat.mvp.ui.fragment.GTAddMerchantPaymentFragment;
 import com.melridor.pos_cat.mvp.ui.fragment.GTAddMerchantSignFragment;
+import com.melridor.pos_cat.testing.Screens;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
 
@@ -36,17 +34,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -58,7 +50,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class GTMerchantTest {
     private TestBackend backend;
-    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @Before
     public void setUp() {
@@ -68,28 +60,8 @@ public class GTMerchantTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<? extends Activity> screen : screens) {
-            if (!screen.get().isDestroyed()) {
-                screen.pause().stop().destroy();
-            }
-        }
+        screens.closeAll();
         backend.stop();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        return screen.get();
-    }
-
-    private <T extends Activity> T next(Class<T> type) {
-        Intent intent = Ui.waitForStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return open(type, intent);
-    }
-
-    private long count(String path) {
-        return backend.server.calls().stream().filter(c -> c.startsWith(path)).count();
     }
 
     /** Taps a row once the list holds its data and has laid it out (lists filled later are laid out again). */
@@ -116,46 +88,22 @@ public class GTMerchantTest {
         return holder == null ? null : holder.itemView;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void type(View root, int id, String value) {
-        ((EditText) root.findViewById(id)).setText(value);
-    }
-
-    /** A partner takes more than a second between two taps on the same button or screen (ThrottleGuard). */
-    private static void waitOutTapGuard() {
-        Ui.settle(1100);
-    }
-
-    private static File pictureFile() throws IOException {
-        File picture = File.createTempFile("gt-", ".png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GRAY);
-        try (OutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        picture.deleteOnExit();
-        return picture;
-    }
-
     /** Taps a picture tile, picks a picture from the album and waits for its upload. */
     private void pickPicture(Activity screen, View tile) throws IOException {
-        long before = count("gt/merchantAdd/uploadImg");
+        long before = backend.count("gt/merchantAdd/uploadImg");
         Ui.settle(100);
         tile.performClick();
         Ui.waitFor(() -> screen.findViewById(R.id.select_photo_tv) != null && screen.findViewById(R.id.select_photo_tv).isShown());
         screen.findViewById(R.id.select_photo_tv).performClick();
         Intent album = Ui.waitForStartedActivity();
-        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pictureFile())));
-        Ui.waitFor(() -> count("gt/merchantAdd/uploadImg") > before);
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Ui.pictureFile("gt-"))));
+        Ui.waitFor(() -> backend.count("gt/merchantAdd/uploadImg") > before);
         Ui.settle(300);
     }
 
     /** 新增商户 lists the payment companies; 国通 opens the channel's choice screen with its products. */
     private GTAddMerchantChoiceActivity openChoice() {
-        AddMerchantChoiceActivity companies = open(AddMerchantChoiceActivity.class, new Intent());
+        AddMerchantChoiceActivity companies = screens.open(AddMerchantChoiceActivity.class, new Intent());
         RecyclerView rv = companies.findViewById(R.id.rv_add_merchant_choice);
         Ui.waitFor(() -> rv.getAdapter() instanceof BaseQuickAdapter && !((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty());
         List<?> rows = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
@@ -164,8 +112,8 @@ public class GTMerchantTest {
             gt++;
         }
         clickRow(rv, gt);
-        GTAddMerchantChoiceActivity choice = next(GTAddMerchantChoiceActivity.class);
-        Ui.waitFor(() -> count("gt/merchantAdd/addType") > 0 && count("gt/merchantAdd/pendCount") > 0);
+        GTAddMerchantChoiceActivity choice = screens.next(GTAddMerchantChoiceActivity.class);
+        Ui.waitFor(() -> backend.count("gt/merchantAdd/addType") > 0 && backend.count("gt/merchantAdd/pendCount") > 0);
         return choice;
     }
 
@@ -173,12 +121,12 @@ public class GTMerchantTest {
     private GTAddMerchantActivity openForm() {
         GTAddMerchantChoiceActivity choice = openChoice();
         RecyclerView types = choice.findViewById(R.id.rv_gt_add_merchant_choice);
-        waitOutTapGuard();
+        Ui.waitOutTapGuard();
         clickRow(types, 1);
-        GTAddMerchantActivity form = next(GTAddMerchantActivity.class);
+        GTAddMerchantActivity form = screens.next(GTAddMerchantActivity.class);
         assertEquals(3, form.getIntent().getIntExtra("choiceType", -1));
         assertEquals(9, form.getIntent().getIntExtra("productId", -1));
-        Ui.waitFor(() -> count("gt/merchantAdd/allArea") > 0);
+        Ui.waitFor(() -> backend.count("gt/merchantAdd/allArea") > 0);
         Ui.settle(300);
         return form;
     }
@@ -193,31 +141,31 @@ public class GTMerchantTest {
     }
 
     private static void next(GTAddMerchantActivity form) {
-        waitOutTapGuard();
+        Ui.waitOutTapGuard();
         form.findViewById(R.id.tv_add_merchant_page_down).performClick();
     }
 
     private void fillBasics(GTAddMerchantActivity form) throws IOException {
         pickPicture(form, form.findViewById(R.id.iv_page_basics_legal_person_id_card_front));
-        Ui.waitFor(() -> text(form.getWindow().getDecorView(), R.id.et_page_basics_legal_person_id_card).equals("330106198805061234"));
+        Ui.waitFor(() -> Ui.text(form.getWindow().getDecorView(), R.id.et_page_basics_legal_person_id_card).equals("330106198805061234"));
         pickPicture(form, form.findViewById(R.id.iv_page_basics_legal_person_id_card_back));
-        Ui.waitFor(() -> text(form.getWindow().getDecorView(), R.id.tv_hf_page_basics_legal_person_id_card_date_end).equals("2038-05-06"));
+        Ui.waitFor(() -> Ui.text(form.getWindow().getDecorView(), R.id.tv_hf_page_basics_legal_person_id_card_date_end).equals("2038-05-06"));
         pickPicture(form, form.findViewById(R.id.iv_gt_payment_page_basics_merchant_hand));
 
         form.findViewById(R.id.ll_page_basics_range).performClick();
-        BankNameListActivity ranges = next(BankNameListActivity.class);
+        BankNameListActivity ranges = screens.next(BankNameListActivity.class);
         clickRow(ranges.findViewById(R.id.rv_bank_list), 0);
-        Ui.waitFor(() -> text(form.getWindow().getDecorView(), R.id.tv_page_basics_range).equals("餐馆、餐厅"));
+        Ui.waitFor(() -> Ui.text(form.getWindow().getDecorView(), R.id.tv_page_basics_range).equals("餐馆、餐厅"));
 
         form.findViewById(R.id.ll_page_basics_area).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_pickerview_submit).performClick();
-        Ui.waitFor(() -> text(form.getWindow().getDecorView(), R.id.tv_page_basics_area).equals("广东省深圳市南山区"));
+        Ui.waitFor(() -> Ui.text(form.getWindow().getDecorView(), R.id.tv_page_basics_area).equals("广东省深圳市南山区"));
 
         View basics = form.getWindow().getDecorView();
-        type(basics, R.id.et_page_basics_merchant_mobile, "13912345678");
-        type(basics, R.id.et_page_basics_merchant_name, "深圳南山李四五金店");
-        type(basics, R.id.et_page_basics_merchant_shop_name, "李四五金");
-        type(basics, R.id.et_page_basics_address, "科技园南区1栋");
+        Ui.type(basics, R.id.et_page_basics_merchant_mobile, "13912345678");
+        Ui.type(basics, R.id.et_page_basics_merchant_name, "深圳南山李四五金店");
+        Ui.type(basics, R.id.et_page_basics_merchant_shop_name, "李四五金");
+        Ui.type(basics, R.id.et_page_basics_address, "科技园南区1栋");
     }
 
     @Test
@@ -225,35 +173,35 @@ public class GTMerchantTest {
         GTAddMerchantActivity form = openForm();
         fillBasics(form);
         next(form);
-        Ui.waitFor(() -> "下一步（2 / 4）".equals(text(form.getWindow().getDecorView(), R.id.tv_add_merchant_page_down)));
+        Ui.waitFor(() -> "下一步（2 / 4）".equals(Ui.text(form.getWindow().getDecorView(), R.id.tv_add_merchant_page_down)));
 
         // settlement: a business account at a branch from the server, in the merchant's name
         View payment = fragmentView(form, GTAddMerchantPaymentFragment.class);
-        assertEquals("深圳南山李四五金店", text(payment, R.id.et_page_payment_account_name));
-        waitOutTapGuard();
+        assertEquals("深圳南山李四五金店", Ui.text(payment, R.id.et_page_payment_account_name));
+        Ui.waitOutTapGuard();
         payment.findViewById(R.id.ll_page_payment_account_bank_search).performClick();
-        BankNameListActivity branches = next(BankNameListActivity.class);
+        BankNameListActivity branches = screens.next(BankNameListActivity.class);
         clickRow(branches.findViewById(R.id.rv_bank_list), 0);
-        Ui.waitFor(() -> text(payment, R.id.tv_page_payment_account_bank).equals("招商银行深圳南山支行"));
-        type(payment, R.id.et_page_payment_account_num, "6214830000004444");
+        Ui.waitFor(() -> Ui.text(payment, R.id.tv_page_payment_account_bank).equals("招商银行深圳南山支行"));
+        Ui.type(payment, R.id.et_page_payment_account_num, "6214830000004444");
         next(form);
-        Ui.waitFor(() -> "下一步（3 / 4）".equals(text(form.getWindow().getDecorView(), R.id.tv_add_merchant_page_down)));
+        Ui.waitFor(() -> "下一步（3 / 4）".equals(Ui.text(form.getWindow().getDecorView(), R.id.tv_add_merchant_page_down)));
 
         // licence, valid from a date picked to long term
         View sign = fragmentView(form, GTAddMerchantSignFragment.class);
-        type(sign, R.id.et_page_sign_business_license_name, "深圳市南山区李四五金店");
-        type(sign, R.id.et_page_sign_business_license_num, "92440300MA5F000001");
-        type(sign, R.id.et_page_sign_business_license_address, "深圳市南山区科技园南区1栋");
+        Ui.type(sign, R.id.et_page_sign_business_license_name, "深圳市南山区李四五金店");
+        Ui.type(sign, R.id.et_page_sign_business_license_num, "92440300MA5F000001");
+        Ui.type(sign, R.id.et_page_sign_business_license_address, "深圳市南山区科技园南区1栋");
         sign.findViewById(R.id.tv_hf_page_basics_legal_person_id_card_date_began).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_time_pickerview_submit).performClick();
         Ui.settle(100);
         sign.findViewById(R.id.tv_hf_page_basics_legal_person_id_card_date_end).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_time_pickerview_long).performClick();
-        assertEquals("长期有效", text(sign, R.id.tv_hf_page_basics_legal_person_id_card_date_end));
+        assertEquals("长期有效", Ui.text(sign, R.id.tv_hf_page_basics_legal_person_id_card_date_end));
         next(form);
 
-        GTUploadActivity upload = next(GTUploadActivity.class);
-        assertEquals(1, count("gt/merchantAdd/threeSubmint"));
+        GTUploadActivity upload = screens.next(GTUploadActivity.class);
+        assertEquals(1, backend.count("gt/merchantAdd/threeSubmint"));
         TextView sn = upload.findViewById(R.id.tv_page_sign_merchant_sn);
         Ui.waitFor(() -> sn.getText().toString().startsWith("商户识别号：GT009"));
         // nothing goes to review before the pictures are there and the agreement is sent
@@ -271,7 +219,7 @@ public class GTMerchantTest {
         upload.findViewById(R.id.tv_gt_upload_commit).performClick();
         upload.getWindow().getDecorView().findViewById(R.id.yes).performClick();
 
-        MerchantRecordActivity records = next(MerchantRecordActivity.class);
+        MerchantRecordActivity records = screens.next(MerchantRecordActivity.class);
         assertEquals("商户入网申请提交成功，请等待审核结果", ShadowToast.getTextOfLatestToast());
         RecyclerView rv = records.findViewById(R.id.rv_merchant_record);
         Ui.waitFor(() -> row(rv, 0) != null && Ui.screenText(row(rv, 0)).contains("深圳南山李四五金店"));
@@ -286,34 +234,34 @@ public class GTMerchantTest {
         next(form);
         Ui.settle(300);
         assertTrue(ShadowToast.showedToast("您还有信息未填完"));
-        assertEquals(0, count("gt/merchantAdd/oneSubmint"));
-        assertEquals("下一步（1 / 4）", text(form.getWindow().getDecorView(), R.id.tv_add_merchant_page_down));
+        assertEquals(0, backend.count("gt/merchantAdd/oneSubmint"));
+        assertEquals("下一步（1 / 4）", Ui.text(form.getWindow().getDecorView(), R.id.tv_add_merchant_page_down));
     }
 
     @Test
     public void refusedRecordShowsWhyAndReopensTheFormWithItsData() {
         GTAddMerchantChoiceActivity choice = openChoice();
-        waitOutTapGuard();
+        Ui.waitOutTapGuard();
         choice.findViewById(R.id.btn_gt_add_merchant_choice).performClick();
-        MerchantRecordActivity records = next(MerchantRecordActivity.class);
+        MerchantRecordActivity records = screens.next(MerchantRecordActivity.class);
         RecyclerView rv = records.findViewById(R.id.rv_merchant_record);
         Ui.waitFor(() -> row(rv, 1) != null && Ui.screenText(row(rv, 0)).contains("深圳南山刘记粉面"));
         assertTrue(Ui.screenText(row(rv, 0)).contains("已拒绝"));
         assertTrue(Ui.screenText(row(rv, 1)).contains("已通过"));
         row(rv, 0).findViewById(R.id.tv_detail).performClick();
 
-        GTMerchantRecordDetailActivity detail = next(GTMerchantRecordDetailActivity.class);
-        Ui.waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_business_name).equals("深圳南山刘记粉面"));
-        assertEquals("门头照片不清晰", text(detail.getWindow().getDecorView(), R.id.tv_refuse_reason));
-        assertEquals("长期有效", text(detail.getWindow().getDecorView(), R.id.tv_id_card_time));
-        assertEquals("广东省深圳市南山区", text(detail.getWindow().getDecorView(), R.id.tv_business_region));
+        GTMerchantRecordDetailActivity detail = screens.next(GTMerchantRecordDetailActivity.class);
+        Ui.waitFor(() -> Ui.text(detail.getWindow().getDecorView(), R.id.tv_business_name).equals("深圳南山刘记粉面"));
+        assertEquals("门头照片不清晰", Ui.text(detail.getWindow().getDecorView(), R.id.tv_refuse_reason));
+        assertEquals("长期有效", Ui.text(detail.getWindow().getDecorView(), R.id.tv_id_card_time));
+        assertEquals("广东省深圳市南山区", Ui.text(detail.getWindow().getDecorView(), R.id.tv_business_region));
         assertTrue(detail.findViewById(R.id.tv_continue).isShown());
         detail.findViewById(R.id.tv_continue).performClick();
 
-        GTAddMerchantActivity form = next(GTAddMerchantActivity.class);
+        GTAddMerchantActivity form = screens.next(GTAddMerchantActivity.class);
         assertEquals(7002, form.getIntent().getIntExtra("merchantId", -1));
-        Ui.waitFor(() -> text(form.getWindow().getDecorView(), R.id.et_page_basics_merchant_name).equals("深圳南山刘记粉面"));
-        assertEquals("长期有效", text(form.getWindow().getDecorView(), R.id.tv_hf_page_basics_legal_person_id_card_date_end));
+        Ui.waitFor(() -> Ui.text(form.getWindow().getDecorView(), R.id.et_page_basics_merchant_name).equals("深圳南山刘记粉面"));
+        assertEquals("长期有效", Ui.text(form.getWindow().getDecorView(), R.id.tv_hf_page_basics_legal_person_id_card_date_end));
         assertFalse(form.isFinishing());
     }
 }

@@ -55,23 +55,6 @@ public class HFMerchantTest {
         backend.stop();
     }
 
-    private boolean called(String path) {
-        return backend.server.calls().stream().anyMatch(c -> c.startsWith(path));
-    }
-
-    /** The latest toast's text (the fragments' toasts carry it in their own view). */
-    private static String toastText() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return "";
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null && !text.isEmpty()) {
-            return text;
-        }
-        return toast.getView() == null ? "" : Ui.screenText(toast.getView());
-    }
-
     private static Bitmap picture() {
         return Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
     }
@@ -102,7 +85,7 @@ public class HFMerchantTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HFAddMerchantActivity.class)
                 .putExtra("productId", HF).putExtra("productName", "汇POS");
         HFAddMerchantActivity form = Robolectric.buildActivity(HFAddMerchantActivity.class, intent).setup().get();
-        Ui.waitFor(() -> called("hf/merchant/count_pend"));
+        Ui.waitFor(() -> backend.called("hf/merchant/count_pend"));
         form.recognizeCardImage(picture(), 9426);
         EditText legalName = form.findViewById(R.id.et_hf_page_basics_legal_person_name);
         Ui.waitFor(() -> legalName.getText().toString().equals("李四"));
@@ -110,7 +93,7 @@ public class HFMerchantTest {
         TextView dateEnd = form.findViewById(R.id.tv_hf_page_basics_legal_person_id_card_date_end);
         Ui.waitFor(() -> dateEnd.getText().toString().equals("2038-05-06"));
         form.recognizeCardImage(picture(), 9424);
-        Ui.waitFor(() -> called("hf/common/upload_img"));
+        Ui.waitFor(() -> backend.called("hf/common/upload_img"));
         Ui.settle(200);
         ((EditText) form.findViewById(R.id.et_hf_page_basics_merchant_name)).setText("南山李记小吃");
         form.findViewById(R.id.ll_hf_page_basics_range).performClick();
@@ -138,8 +121,8 @@ public class HFMerchantTest {
         Ui.settle(200);
         ((EditText) form.findViewById(R.id.et_hf_page_sign_mobile)).setText("13911112222");
         form.findViewById(R.id.tv_hf_page_sign_send_code).performClick();
-        Ui.waitFor(() -> toastText().startsWith("验证码："));
-        String code = toastText().substring("验证码：".length());
+        Ui.waitFor(() -> Ui.toastText().startsWith("验证码："));
+        String code = Ui.toastText().substring("验证码：".length());
         ((EditText) form.findViewById(R.id.et_hf_page_sign_code)).setText(useSentCode ? code : "000000".equals(code) ? "111111" : "000000");
     }
 
@@ -195,7 +178,7 @@ public class HFMerchantTest {
         next(form);
         Ui.settle(200);
         assertEquals("您还有信息未填完", ShadowToast.getTextOfLatestToast());
-        assertFalse(called("hf/merchant/auth_save"));
+        assertFalse(backend.called("hf/merchant/auth_save"));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -53,10 +52,6 @@ public class MerchantUpgradeTransferTest {
     @After
     public void tearDown() {
         backend.stop();
-    }
-
-    private boolean called(String path) {
-        return backend.server.calls().stream().anyMatch(c -> c.startsWith(path));
     }
 
     private static View rowWith(RecyclerView rv, String text) {
@@ -150,7 +145,7 @@ public class MerchantUpgradeTransferTest {
         upgrade.findViewById(R.id.tv_merchant_upgrade_commit).performClick();
         Ui.settle(200);
         assertEquals("您还有信息未填完", ShadowToast.getTextOfLatestToast());
-        assertFalse(called("gt/merchantAdd/modifySubmit"));
+        assertFalse(backend.called("gt/merchantAdd/modifySubmit"));
         assertFalse(upgrade.isFinishing());
     }
 
@@ -190,7 +185,7 @@ public class MerchantUpgradeTransferTest {
         Ui.waitFor(transfer::isFinishing);
 
         MyMerchantListActivity list = Robolectric.buildActivity(MyMerchantListActivity.class, next).setup().get();
-        Ui.waitFor(() -> Ui.screenText(list).contains("共计1户") && called("data/getMerchantList?{productId=1"));
+        Ui.waitFor(() -> Ui.screenText(list).contains("共计1户") && backend.called("data/getMerchantList?{productId=1"));
         assertNull(rowWith(list.findViewById(R.id.rv_merchant_list), "王小明便利店"));
     }
 
@@ -203,7 +198,7 @@ public class MerchantUpgradeTransferTest {
         Ui.settle(200);
         assertTrue(Ui.screenText(transfer), ShadowToast.showedToast("请勾选我已阅读并同意")
                 || Ui.screenText(transfer).contains("请勾选我已阅读并同意"));
-        assertFalse(called("merchant/sure_merchantMove"));
+        assertFalse(backend.called("merchant/sure_merchantMove"));
         assertFalse(transfer.isFinishing());
     }
 }

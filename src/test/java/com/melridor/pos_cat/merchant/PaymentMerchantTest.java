@@ -56,23 +56,6 @@ public class PaymentMerchantTest {
         backend.stop();
     }
 
-    private boolean called(String path) {
-        return backend.server.calls().stream().anyMatch(c -> c.startsWith(path));
-    }
-
-    /** The latest toast's text (the fragments' toasts carry it in their own view). */
-    private static String toastText() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return "";
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null && !text.isEmpty()) {
-            return text;
-        }
-        return toast.getView() == null ? "" : Ui.screenText(toast.getView());
-    }
-
     private static Bitmap picture() {
         return Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
     }
@@ -127,7 +110,7 @@ public class PaymentMerchantTest {
         assertEquals("HK00020001", ((TextView) form.findViewById(R.id.tv_payment_page_payment_machine)).getText().toString());
         Ui.settle(1100);
         form.findViewById(R.id.tv_payment_add_merchant_page_down).performClick();
-        Ui.waitFor(() -> called("hk/merchant/auth_one"));
+        Ui.waitFor(() -> backend.called("hk/merchant/auth_one"));
         Ui.waitFor(() -> form.findViewById(R.id.et_payment_page_payment_card_num).isShown());
         return form;
     }
@@ -147,8 +130,8 @@ public class PaymentMerchantTest {
         PaymentAddMerchantActivity form = saveBasics();
         fillBankCard(form);
         form.findViewById(R.id.btn_payment_page_payment_send_code).performClick();
-        Ui.waitFor(() -> toastText().startsWith("验证码："));
-        String code = toastText().substring("验证码：".length());
+        Ui.waitFor(() -> Ui.toastText().startsWith("验证码："));
+        String code = Ui.toastText().substring("验证码：".length());
         ((EditText) form.findViewById(R.id.et_payment_page_payment_merchant_code)).setText(code);
         Ui.settle(1100);
         form.findViewById(R.id.tv_payment_add_merchant_page_down).performClick();
@@ -159,7 +142,7 @@ public class PaymentMerchantTest {
         form.getWindow().getDecorView().findViewById(R.id.tv_dialog_payment_add_merchant_pass_confirm).performClick();
         Intent open = Ui.waitForStartedActivity();
         assertEquals(MerchantRecordActivity.class.getName(), open.getComponent().getClassName());
-        assertTrue(backend.server.calls().toString(), called("hk/merchant/auth_save"));
+        assertTrue(backend.server.calls().toString(), backend.called("hk/merchant/auth_save"));
 
         // the records screen opens on all statuses and lists the merchant as approved
         MerchantRecordActivity records = Robolectric.buildActivity(MerchantRecordActivity.class, open).setup().get();
@@ -173,7 +156,7 @@ public class PaymentMerchantTest {
         }
         assertTrue(Ui.screenText(row), Ui.screenText(row).contains("已通过"));
         assertEquals("全部", ((TextView) records.findViewById(R.id.tv_filter)).getText().toString());
-        assertTrue(backend.server.calls().toString(), called("hk/merchant/list"));
+        assertTrue(backend.server.calls().toString(), backend.called("hk/merchant/list"));
     }
 
     @Test
@@ -185,6 +168,6 @@ public class PaymentMerchantTest {
         form.findViewById(R.id.tv_payment_add_merchant_page_down).performClick();
         Ui.settle(200);
         assertTrue(ShadowToast.showedToast("请先获取验证码"));
-        assertFalse(called("hk/merchant/auth_save"));
+        assertFalse(backend.called("hk/merchant/auth_save"));
     }
 }

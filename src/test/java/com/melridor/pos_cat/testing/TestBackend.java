@@ -10,6 +10,7 @@
  *   TestBackend backend = TestBackend.start();      // in @Before
  *   backend.loginSeededUser();                      // only for jobs that need a logged-in user
  *   ... Robolectric.buildActivity(XActivity.class).setup(); Ui.waitFor(() -> ...);
+ *   backend.called("path/x"); backend.count("path/x"); // what the app has called so far
  *   backend.stop();                                 // in @After
  */
 package com.melridor.pos_cat.testing;
@@ -116,6 +117,16 @@ public final class TestBackend {
         } catch (IOException ignored) {
             // already stopped
         }
+    }
+
+    /** Whether the app has called a path starting with the given one (e.g. "merchant/save"). */
+    public boolean called(String path) {
+        return server.calls().stream().anyMatch(c -> c.startsWith(path));
+    }
+
+    /** How many calls the app has made to paths starting with the given one. */
+    public long count(String path) {
+        return server.calls().stream().filter(c -> c.startsWith(path)).count();
     }
 
     /** Logs the seeded partner in; see login. */

@@ -1,7 +1,8 @@
 /*
  * Shared test support (helper "start", issue 4): waiting in Robolectric for what the app does on
  * other threads (Retrofit calls on Schedulers.io() that answer on the main looper), the activity
- * that the app started next, and the text a screen shows.
+ * that the app started next, and the text a screen shows; also the small acts of a partner on a
+ * screen (typing into a field, waiting out the tap guard) and a picture file to hand to a screen.
  */
 package com.melridor.pos_cat.testing;
 
@@ -11,17 +12,25 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 public final class Ui {
 
@@ -116,6 +125,58 @@ public final class Ui {
 
     public static String screenText(Activity activity) {
         return screenText(activity.getWindow().getDecorView());
+    }
+
+    /** The text of a TextView (or button, or edit text) of a screen. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Types a value into an edit text of a screen. */
+    public static void type(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    public static void type(View root, int id, String value) {
+        ((EditText) root.findViewById(id)).setText(value);
+    }
+
+    /** The latest toast's text ("" without one); utilcode's toasts carry it in their own view. */
+    public static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return "";
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) {
+            return text;
+        }
+        return toast.getView() == null ? "" : screenText(toast.getView());
+    }
+
+    /**
+     * The app drops a second tap on the same button or start of the same screen within a second
+     * (app.util.ThrottleGuard, on real time); a partner taking more than a second between the two
+     * is what this waits for.
+     */
+    public static void waitOutTapGuard() {
+        settle(1100);
+    }
+
+    /** A small grey PNG in a temporary file (prefix: the file name's start), as a picture the partner took. */
+    public static File pictureFile(String prefix) throws IOException {
+        File picture = File.createTempFile(prefix, ".png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GRAY);
+        try (OutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        picture.deleteOnExit();
+        return picture;
     }
 
     private static void collect(View v, List<String> out) {
