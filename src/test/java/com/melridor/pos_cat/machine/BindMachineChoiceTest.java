@@ -54,10 +54,6 @@ public class BindMachineChoiceTest {
         backend.stop();
     }
 
-    private boolean called(String path) {
-        return backend.server.calls().stream().anyMatch(c -> c.startsWith(path));
-    }
-
     private static View laidOutRow(RecyclerView list, int position) {
         list.requestLayout();
         Ui.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
@@ -143,7 +139,7 @@ public class BindMachineChoiceTest {
         ((RemoteView) rim.getChildAt(rim.getChildCount() - 1)).onScanned("XX0000999999");
         Ui.settle(100);
         confirm(choice);
-        Ui.waitFor(() -> called("hk/machine/bind"));
+        Ui.waitFor(() -> backend.called("hk/machine/bind"));
         Ui.waitFor(() -> "机具不存在或已绑定".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(choice.isFinishing());
     }

@@ -71,10 +71,6 @@ public class CTagExchangeSelectTest {
         backend.stop();
     }
 
-    private boolean called(String path) {
-        return backend.server.calls().stream().anyMatch(c -> c.startsWith(path));
-    }
-
     private static DialogPlus dialog(Object screen, String name) throws Exception {
         Field f = screen.getClass().getDeclaredField(name);
         f.setAccessible(true);
@@ -95,7 +91,7 @@ public class CTagExchangeSelectTest {
         intent.putExtra("isPoint", true);
         MachineSelectActivity select = Robolectric.buildActivity(MachineSelectActivity.class, intent).setup().get();
         RecyclerView machines = select.findViewById(R.id.rv_machine_list);
-        Ui.waitFor(() -> called("machine_exchange/exchange_machines") && machines.getAdapter() != null && machines.getAdapter().getItemCount() > 0);
+        Ui.waitFor(() -> backend.called("machine_exchange/exchange_machines") && machines.getAdapter() != null && machines.getAdapter().getItemCount() > 0);
         select.findViewById(R.id.ll_select_c_tag_container).performClick();
         Ui.settle(100);
         select.findViewById(R.id.tv_select_all).performClick();
@@ -103,7 +99,7 @@ public class CTagExchangeSelectTest {
         select.findViewById(R.id.tv_confirm_deliver_btn).performClick();
         dialog(select, "deliverDialog").getHolderView().findViewById(R.id.yes).performClick();
         Intent next = Ui.waitForStartedActivity();
-        assertTrue(called("machine_move/toExchangeAdd"));
+        assertTrue(backend.called("machine_move/toExchangeAdd"));
         assertEquals(CTagExchangeSelectActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(CTagExchangeSelectActivity.class, next).setup().get();
     }

@@ -67,10 +67,6 @@ public class CirculationRecordActionTest {
         backend.stop();
     }
 
-    private boolean called(String path) {
-        return backend.server.calls().stream().anyMatch(c -> c.startsWith(path));
-    }
-
     private static Object field(Object o, String name) throws Exception {
         Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);
@@ -93,7 +89,7 @@ public class CirculationRecordActionTest {
         intent.putExtra("pageShowType", 2);
         ExchangeRecordActivity records = Robolectric.buildActivity(ExchangeRecordActivity.class, intent).setup().get();
         Fragment received = (Fragment) field(records, "receivedFragment");
-        Ui.waitFor(() -> called("machine_exchange/list") && called("machine_exchange/reason") && received.getView() != null
+        Ui.waitFor(() -> backend.called("machine_exchange/list") && backend.called("machine_exchange/reason") && received.getView() != null
                 && ((RecyclerView) received.getView().findViewById(R.id.rv_exchange_record_page)).getAdapter().getItemCount() > 0);
         BaseQuickAdapter<?, ?> rows = rows(received);
         rows.getOnItemChildClickListener().onItemChildClick(rows, withId(R.id.rl_item_exchange_record_page_wait), 0);
@@ -122,7 +118,7 @@ public class CirculationRecordActionTest {
         DialogPlus dialog = (DialogPlus) field(received, "exchangeDialog");
         dialog.getHolderView().findViewById(R.id.tv_dialog_exchange_record_page_exchange_confirm).performClick();
         Intent next = Ui.waitForStartedActivity();
-        assertTrue(called("partner/getXinTeamNewInfo"));
+        assertTrue(backend.called("partner/getXinTeamNewInfo"));
         assertEquals(MachineSelectActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("machineExchangeId", 0));
         assertEquals(2, next.getIntExtra("pageShowType", 0));

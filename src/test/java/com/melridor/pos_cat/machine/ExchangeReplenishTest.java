@@ -87,10 +87,6 @@ public class ExchangeReplenishTest {
         throw new AssertionError(sn);
     }
 
-    private boolean called(String path) {
-        return backend.server.calls().stream().anyMatch(c -> c.startsWith(path));
-    }
-
     private static Object field(Object o, String name) throws Exception {
         Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);
@@ -113,7 +109,7 @@ public class ExchangeReplenishTest {
         recordsIntent.putExtra("pageShowType", 1);
         ExchangeRecordActivity records = Robolectric.buildActivity(ExchangeRecordActivity.class, recordsIntent).setup().get();
         Fragment received = (Fragment) field(records, "receivedFragment");
-        Ui.waitFor(() -> called("machinePointExchange/list") && received.getView() != null
+        Ui.waitFor(() -> backend.called("machinePointExchange/list") && received.getView() != null
                 && ((RecyclerView) received.getView().findViewById(R.id.rv_exchange_record_page)).getAdapter().getItemCount() > 0);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) received.getView().findViewById(R.id.rv_exchange_record_page)).getAdapter();
         assertEquals(1, rows.getData().size());
@@ -127,7 +123,7 @@ public class ExchangeReplenishTest {
         // hand over 2 machines, keeping the C tags to pass on
         MachineSelectActivity select = Robolectric.buildActivity(MachineSelectActivity.class, selectIntent).setup().get();
         RecyclerView machines = select.findViewById(R.id.rv_machine_list);
-        Ui.waitFor(() -> called("machine_exchange/exchange_machines") && machines.getAdapter() != null && machines.getAdapter().getItemCount() > 0);
+        Ui.waitFor(() -> backend.called("machine_exchange/exchange_machines") && machines.getAdapter() != null && machines.getAdapter().getItemCount() > 0);
         select.findViewById(R.id.ll_select_c_tag_container).performClick();
         Ui.settle(100);
         select.findViewById(R.id.tv_select_all).performClick();
@@ -137,20 +133,20 @@ public class ExchangeReplenishTest {
         assertTrue(deliver.isShowing());
         deliver.getHolderView().findViewById(R.id.yes).performClick();
         Intent replenishIntent = Ui.waitForStartedActivity();
-        assertTrue(called("machine_move/toExchangeAdd"));
+        assertTrue(backend.called("machine_move/toExchangeAdd"));
         assertEquals(MachineSelectReplenishActivity.class.getName(), replenishIntent.getComponent().getClassName());
         assertEquals(2, record.get("status").getAsInt());
         String[] handedOver = record.get("machineSns").getAsString().split(",");
 
         // the replenish: pick 2 more machines on MyMachineActivity
         MachineSelectReplenishActivity replenish = Robolectric.buildActivity(MachineSelectReplenishActivity.class, replenishIntent).setup().get();
-        Ui.waitFor(() -> called("machine_move/toExchangeMove"));
+        Ui.waitFor(() -> backend.called("machine_move/toExchangeMove"));
         replenish.findViewById(R.id.fl_machine_select_replenish_select_machine_container).performClick();
         Intent pickIntent = Ui.waitForStartedActivity();
         assertEquals(MyMachineActivity.class.getName(), pickIntent.getComponent().getClassName());
         MyMachineActivity pick = Robolectric.buildActivity(MyMachineActivity.class, pickIntent).setup().get();
         RecyclerView list = pick.findViewById(R.id.rv_machine_list);
-        Ui.waitFor(() -> called("machine/list") && list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        Ui.waitFor(() -> backend.called("machine/list") && list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         BaseQuickAdapter<?, ?> pickRows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         List<String> picked = new ArrayList<>();
         for (int i = 0; i < pickRows.getData().size() && picked.size() < 2; i++) {
@@ -191,11 +187,11 @@ public class ExchangeReplenishTest {
         intent.putExtra("isPoint", true);
         intent.putExtra("pageShowType", 1);
         MachineSelectReplenishActivity replenish = Robolectric.buildActivity(MachineSelectReplenishActivity.class, intent).setup().get();
-        Ui.waitFor(() -> called("machine_move/toExchangeMove"));
+        Ui.waitFor(() -> backend.called("machine_move/toExchangeMove"));
         Ui.settle(100);
         replenish.findViewById(R.id.tv_machine_select_replenish_confirm).performClick();
         Ui.settle(200);
         assertEquals("补充下发数量不满足转让条件", ShadowToast.getTextOfLatestToast());
-        assertTrue(!called("machine_move/doExchangeMove"));
+        assertTrue(!backend.called("machine_move/doExchangeMove"));
     }
 }

@@ -74,10 +74,6 @@ public class MachineDeliverTest {
         return out;
     }
 
-    private boolean called(String path) {
-        return backend.server.calls().stream().anyMatch(c -> c.startsWith(path));
-    }
-
     @Test
     public void deliverToSearchedPartnerMovesTheMachines() throws Exception {
         ConfirmDeliverRecycleActivity confirm = openConfirm("DQ00000005,DQ00000006", 2);
@@ -95,7 +91,7 @@ public class MachineDeliverTest {
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         shadowOf(confirm).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         assertTrue(((EditText) confirm.findViewById(R.id.et_search)).getText().toString().contains("13900000001"));
-        Ui.waitFor(() -> called("machine_move/grade_select"));
+        Ui.waitFor(() -> backend.called("machine_move/grade_select"));
 
         // confirm, then agree in the dialog
         confirm.findViewById(R.id.tv_confirm).performClick();
@@ -104,7 +100,7 @@ public class MachineDeliverTest {
         DialogPlus tip = (DialogPlus) f.get(confirm);
         assertTrue(tip.isShowing());
         tip.getHolderView().findViewById(R.id.yes).performClick();
-        Ui.waitFor(() -> called("machine_move/move"));
+        Ui.waitFor(() -> backend.called("machine_move/move"));
         Ui.waitFor(() -> snsOwnedBy(2001).size() == 2);
         assertTrue(snsOwnedBy(2001).contains("DQ00000005"));
         assertTrue(!snsOwnedBy(1001).contains("DQ00000006"));
@@ -116,6 +112,6 @@ public class MachineDeliverTest {
         confirm.findViewById(R.id.tv_confirm).performClick();
         Ui.settle(200);
         assertEquals("请搜索要下发的合伙人", ShadowToast.getTextOfLatestToast());
-        assertTrue(!called("machine_move/move"));
+        assertTrue(!backend.called("machine_move/move"));
     }
 }

@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,10 +53,6 @@ public class MachineDisplaceTest {
         backend.stop();
     }
 
-    private boolean called(String path) {
-        return backend.server.calls().stream().anyMatch(c -> c.startsWith(path));
-    }
-
     private JsonObject record(int id) {
         for (JsonElement e : backend.server.state.partData("machine").getAsJsonArray("substitutions")) {
             if (e.getAsJsonObject().get("id").getAsInt() == id) {
@@ -72,7 +67,7 @@ public class MachineDisplaceTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MachineDisplaceActivity.class)
                 .putExtra("machineSubstitutionId", id);
         MachineDisplaceActivity activity = Robolectric.buildActivity(MachineDisplaceActivity.class, intent).setup().get();
-        Ui.waitFor(() -> called("machineSubstitution/detail"));
+        Ui.waitFor(() -> backend.called("machineSubstitution/detail"));
         Ui.settle(500); // the fragments are added and the area list is read on another thread
         return activity;
     }
@@ -89,10 +84,6 @@ public class MachineDisplaceTest {
         Ui.settle(100);
     }
 
-    private static String text(MachineDisplaceActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Page one filled in: two machines chosen on the choice screen, the first reason and area. */
     private void fillPageOne(MachineDisplaceActivity activity, String mobile) {
         tap(activity, R.id.ll_machine_displace_page_one_sn);
@@ -106,14 +97,14 @@ public class MachineDisplaceTest {
         adapter.getOnItemClickListener().onItemClick(adapter, new View(chooser), 1);
         chooser.findViewById(R.id.tv_displace_bind_machine_confirm).performClick();
         Ui.settle(100);
-        assertEquals("DQ00000001\nDQ00000002", text(activity, R.id.tv_machine_displace_page_one_sn));
+        assertEquals("DQ00000001\nDQ00000002", Ui.text(activity, R.id.tv_machine_displace_page_one_sn));
 
         tap(activity, R.id.ll_machine_displace_page_one_reason);
         confirmLatestPicker();
-        assertEquals("机具故障", text(activity, R.id.tv_machine_displace_page_one_reason));
+        assertEquals("机具故障", Ui.text(activity, R.id.tv_machine_displace_page_one_reason));
         tap(activity, R.id.ll_machine_displace_page_one_area);
         confirmLatestPicker();
-        assertEquals("广东省深圳市南山区", text(activity, R.id.tv_machine_displace_page_one_area));
+        assertEquals("广东省深圳市南山区", Ui.text(activity, R.id.tv_machine_displace_page_one_area));
         ((EditText) activity.findViewById(R.id.et_machine_displace_page_one_address)).setText("科技园1号");
         ((EditText) activity.findViewById(R.id.et_machine_displace_page_one_name)).setText("张三");
         ((EditText) activity.findViewById(R.id.et_machine_displace_page_one_mobile)).setText(mobile);
@@ -124,12 +115,12 @@ public class MachineDisplaceTest {
         MachineDisplaceActivity activity = open(301);
         fillPageOne(activity, "13800000000");
         tap(activity, R.id.tv_machine_displace_down);
-        Ui.waitFor(() -> called("machineSubstitution/updateFirst"));
+        Ui.waitFor(() -> backend.called("machineSubstitution/updateFirst"));
         Ui.settle(300);
         assertEquals("DQ00000001,DQ00000002", record(301).get("beforeSn").getAsString());
         assertEquals("广东省,深圳市,南山区", record(301).get("receiveArea").getAsString());
-        assertEquals("提交", text(activity, R.id.tv_machine_displace_down));
-        assertEquals("机具售后中心  收", text(activity, R.id.tv_machine_displace_page_two_copy_name));
+        assertEquals("提交", Ui.text(activity, R.id.tv_machine_displace_down));
+        assertEquals("机具售后中心  收", Ui.text(activity, R.id.tv_machine_displace_page_two_copy_name));
 
         tap(activity, R.id.ll_machine_displace_page_two_express);
         confirmLatestPicker();
@@ -141,12 +132,12 @@ public class MachineDisplaceTest {
         DialogPlus confirm = (DialogPlus) f.get(activity);
         assertTrue(confirm.isShowing());
         confirm.getHolderView().findViewById(R.id.yes).performClick();
-        Ui.waitFor(() -> called("machineSubstitution/updateSecond"));
+        Ui.waitFor(() -> backend.called("machineSubstitution/updateSecond"));
         Ui.waitFor(() -> activity.findViewById(R.id.sv_machine_displace_root).getVisibility() == View.VISIBLE);
         assertEquals(1, record(301).get("status").getAsInt());
         assertEquals("顺丰速运", record(301).get("mailChannel").getAsString());
         assertEquals("SF1234567890", record(301).get("expressSn").getAsString());
-        assertEquals("DQ00000001\nDQ00000002", text(activity, R.id.tv_displace_detail_sn));
+        assertEquals("DQ00000001\nDQ00000002", Ui.text(activity, R.id.tv_displace_detail_sn));
     }
 
     @Test
@@ -156,7 +147,7 @@ public class MachineDisplaceTest {
         tap(activity, R.id.tv_machine_displace_down);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         Ui.settle(300);
-        assertFalse(called("machineSubstitution/updateFirst"));
+        assertFalse(backend.called("machineSubstitution/updateFirst"));
     }
 
     @Test
@@ -164,7 +155,7 @@ public class MachineDisplaceTest {
         MachineDisplaceActivity activity = open(302);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.sv_machine_displace_root).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rl_machine_displace_root).getVisibility());
-        assertEquals("顺丰速运 SF1000000001", text(activity, R.id.tv_displace_detail_info));
-        assertEquals("DQ00000099", text(activity, R.id.tv_displace_detail_machine));
+        assertEquals("顺丰速运 SF1000000001", Ui.text(activity, R.id.tv_displace_detail_info));
+        assertEquals("DQ00000099", Ui.text(activity, R.id.tv_displace_detail_machine));
     }
 }

@@ -46,16 +46,12 @@ public class MachineFeeTemplateTest {
         backend.stop();
     }
 
-    private boolean called(String path) {
-        return backend.server.calls().stream().anyMatch(c -> c.startsWith(path));
-    }
-
     /** Opens the screen with the extras MerchantDetailActivity gives it (merchant 501, product 1). */
     private MachineFeeTemplateActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MachineFeeTemplateActivity.class)
                 .putExtra("merchantId", 501).putExtra("productId", 1);
         MachineFeeTemplateActivity activity = Robolectric.buildActivity(MachineFeeTemplateActivity.class, intent).setup().get();
-        Ui.waitFor(() -> called("merchant/getMerchantFee") && called("merchant/merchantFeeChangeRecord"));
+        Ui.waitFor(() -> backend.called("merchant/getMerchantFee") && backend.called("merchant/merchantFeeChangeRecord"));
         Ui.settle(200);
         return activity;
     }
@@ -96,7 +92,7 @@ public class MachineFeeTemplateTest {
         credit.setText("0.65");
         ((EditText) header(activity, R.id.et_machine_fee_wx)).setText("0.4");
         confirmSetting(activity);
-        Ui.waitFor(() -> called("merchant/merchantFeeChange?"));
+        Ui.waitFor(() -> backend.called("merchant/merchantFeeChange?"));
         Ui.waitFor(activity::isFinishing);
         assertEquals(0.65, fees().get("creditFee").getAsDouble(), 1e-9);
         assertEquals(0.4, fees().get("wxFee").getAsDouble(), 1e-9);

@@ -63,10 +63,6 @@ public class MachineReceiveTest {
         return 0;
     }
 
-    private boolean called(String path) {
-        return backend.server.calls().stream().anyMatch(c -> c.startsWith(path));
-    }
-
     @Test
     public void receivingTheDeliveryMakesTheMachinesTheAgents() throws Exception {
         MachineReceiveActivity activity = open();
@@ -91,7 +87,7 @@ public class MachineReceiveTest {
         activity.findViewById(R.id.tv_machine_receive_confirm).performClick();
         Ui.settle(200);
         assertEquals("请先选择接收类型", ShadowToast.getTextOfLatestToast());
-        assertTrue(!called("machine_move/handle"));
+        assertTrue(!backend.called("machine_move/handle"));
         assertEquals(1000, ownerOf("DQ00000901"));
     }
 }

@@ -53,10 +53,6 @@ public class MachineRecycleTest {
         backend.stop();
     }
 
-    private boolean called(String path) {
-        return backend.server.calls().stream().anyMatch(c -> c.startsWith(path));
-    }
-
     private int ownerOf(String sn) {
         for (JsonElement e : backend.server.state.partData("machine").getAsJsonArray("machines")) {
             if (e.getAsJsonObject().get("sn").getAsString().equals(sn)) return e.getAsJsonObject().get("ownerId").getAsInt();
@@ -90,7 +86,7 @@ public class MachineRecycleTest {
 
         // give the V5 grade with the machines
         RecyclerView grades = confirm.findViewById(R.id.rv_grade_list);
-        Ui.waitFor(() -> called("machine_move/grade_select") && ((BaseQuickAdapter<?, ?>) grades.getAdapter()).getData().size() == 1);
+        Ui.waitFor(() -> backend.called("machine_move/grade_select") && ((BaseQuickAdapter<?, ?>) grades.getAdapter()).getData().size() == 1);
         BaseQuickAdapter<?, ?> gradeRows = (BaseQuickAdapter<?, ?>) grades.getAdapter();
         gradeRows.getOnItemClickListener().onItemClick(gradeRows, grades, 0);
         confirm.findViewById(R.id.tv_confirm).performClick();
@@ -111,13 +107,13 @@ public class MachineRecycleTest {
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         rows.getOnItemClickListener().onItemClick(rows, list, 0);
         DialogPlus detail = (DialogPlus) field(records, "detailDialog");
-        Ui.waitFor(() -> called("machine_move/machines") && detail.isShowing());
+        Ui.waitFor(() -> backend.called("machine_move/machines") && detail.isShowing());
         TextView cancel = detail.getHolderView().findViewById(R.id.tv_cancel_deliver);
         cancel.performClick();
         DialogPlus sure = (DialogPlus) field(records, "cancelDeliverDialog");
         assertTrue(sure.isShowing());
         sure.getHolderView().findViewById(R.id.yes).performClick();
-        Ui.waitFor(() -> called("machine_move/moveCancel") && Ui.screenText(records).contains("已取消"));
+        Ui.waitFor(() -> backend.called("machine_move/moveCancel") && Ui.screenText(records).contains("已取消"));
         assertEquals(1, move.get("status").getAsInt());
         assertEquals(1001, ownerOf("DQ00000007"));
         assertEquals(1001, ownerOf("DQ00000008"));

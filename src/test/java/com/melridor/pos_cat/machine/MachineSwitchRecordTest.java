@@ -47,17 +47,13 @@ public class MachineSwitchRecordTest {
         backend.stop();
     }
 
-    private boolean called(String path) {
-        return backend.server.calls().stream().anyMatch(c -> c.startsWith(path));
-    }
-
     /** Opens the records the way my machines' switch mode does; waits for both seeded records. */
     private MachineSwitchRecordActivity openRecords() {
         Intent machines = new Intent(RuntimeEnvironment.getApplication(), MyMachineActivity.class);
         machines.putExtra("machineOptionType", 1);
         machines.putExtra("saveMachineStatus", "0");
         MyMachineActivity my = Robolectric.buildActivity(MyMachineActivity.class, machines).setup().get();
-        Ui.waitFor(() -> called("machine/list"));
+        Ui.waitFor(() -> backend.called("machine/list"));
         my.findViewById(R.id.toolbar_right).performClick();
         Intent next = Ui.waitForStartedActivity();
         assertEquals(MachineSwitchRecordActivity.class.getName(), next.getComponent().getClassName());
@@ -127,7 +123,7 @@ public class MachineSwitchRecordTest {
         // both dialogs live in the screen's window; only the one shown has its content there
         assertTrue(dialog(records, "tipDialog").getHolderView().isShown());
         assertTrue(!dialog(records, "cancelConfirmDialog").getHolderView().isShown());
-        assertTrue(!called("machineMoveProduct/cancel"));
+        assertTrue(!backend.called("machineMoveProduct/cancel"));
         assertEquals(1, seededSwitch(1).get("status").getAsInt());
     }
 }

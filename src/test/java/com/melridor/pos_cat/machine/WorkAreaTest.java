@@ -74,18 +74,14 @@ public class WorkAreaTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private boolean called(String path) {
-        return backend.server.calls().stream().anyMatch(c -> c.startsWith(path));
-    }
-
     @Test
     public void choosingAProvinceAndACitySavesTheWorkArea() {
         WorkAreaActivity activity = Robolectric.buildActivity(WorkAreaActivity.class).setup().get();
-        Ui.waitFor(() -> called("partner/getProList"));
+        Ui.waitFor(() -> backend.called("partner/getProList"));
         Ui.settle(200);
         pick(activity, R.id.fl_work_area_province, 1);
         assertEquals("江苏省", text(activity, R.id.tv_work_area_province));
-        Ui.waitFor(() -> called("partner/getCityList"));
+        Ui.waitFor(() -> backend.called("partner/getCityList"));
         Ui.settle(200);
         pick(activity, R.id.fl_work_area_city, 1);
         assertEquals("苏州市", text(activity, R.id.tv_work_area_city));
@@ -99,7 +95,7 @@ public class WorkAreaTest {
     @Test
     public void confirmingWithoutACityIsRefusedAndNothingIsSaved() {
         WorkAreaActivity activity = Robolectric.buildActivity(WorkAreaActivity.class).setup().get();
-        Ui.waitFor(() -> called("partner/getProList"));
+        Ui.waitFor(() -> backend.called("partner/getProList"));
         Ui.settle(200);
         activity.findViewById(R.id.fl_work_area_city).performClick();
         Ui.settle(100);
@@ -107,7 +103,7 @@ public class WorkAreaTest {
         activity.findViewById(R.id.tv_work_area_confirm).performClick();
         Ui.settle(300);
         assertEquals("请选择省和市", ShadowToast.getTextOfLatestToast());
-        assertFalse(called("partner/saveRegion"));
+        assertFalse(backend.called("partner/saveRegion"));
         assertFalse(activity.isFinishing());
     }
 }
