@@ -47,17 +47,7 @@ public class DiscoverHandler {
 
     /** Courses of a type (typeId; none or 0: all types), without their lessons, paged. */
     private Reply coursesByType(Call c) {
-        int typeId = c.integer("typeId", 0);
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : c.state.array("courses")) {
-            JsonObject course = e.getAsJsonObject();
-            if (typeId <= 0 || course.get("typeId").getAsInt() == typeId) {
-                JsonObject item = course.deepCopy();
-                item.remove("lessons");
-                out.add(item);
-            }
-        }
-        return Reply.ok(ServerState.page(out, c.integer("pageNum", 1), c.integer("pageSize", 10)));
+        return HomeHandler.courses(c, c.integer("typeId", 0));
     }
 
     /** The course that holds a lesson, or null. */

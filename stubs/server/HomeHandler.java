@@ -285,7 +285,11 @@ public class HomeHandler {
 
     /** Courses of a course type (typeId; also read as courseTypeId, type or status), paged. */
     private Reply courseList(Call c) {
-        int typeId = c.integer("typeId", c.integer("courseTypeId", c.integer("type", c.integer("status", 0))));
+        return courses(c, c.integer("typeId", c.integer("courseTypeId", c.integer("type", c.integer("status", 0)))));
+    }
+
+    /** Courses of a type (0 or less: all types), without their lessons, paged (also DiscoverHandler's). */
+    static Reply courses(Call c, int typeId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : c.state.array("courses")) {
             JsonObject course = e.getAsJsonObject();

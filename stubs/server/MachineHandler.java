@@ -154,11 +154,10 @@ public class MachineHandler {
             if (!endSn.isEmpty() && sn.compareTo(endSn) > 0) continue;
             hits.add(m);
         }
-        int pageNum = Math.max(1, c.integer("pageNum", 1));
-        int pageSize = c.integer("pageSize", hits.size() == 0 ? 1 : hits.size());
+        int pageSize = c.integer("pageSize", hits.size() == 0 ? 1 : hits.size()); // none sent: all; 0 or less: none
         JsonArray page = new JsonArray();
-        for (int i = (pageNum - 1) * pageSize; i < hits.size() && i < pageNum * pageSize; i++) {
-            page.add(bean(hits.get(i), ownerId, name, mobile));
+        for (JsonObject m : pageSize > 0 ? ServerState.page(hits, c.integer("pageNum", 1), pageSize) : new ArrayList<JsonObject>()) {
+            page.add(bean(m, ownerId, name, mobile));
         }
         JsonObject expand = new JsonObject();
         expand.addProperty("count", hits.size());
@@ -337,12 +336,17 @@ public class MachineHandler {
         return Reply.ok(null);
     }
 
-    private static JsonArray exchanges(Call c) {
+    /** The machine data's array under key, added (empty) the first time it is wanted. */
+    private static JsonArray keptArray(Call c, String key) {
         JsonObject d = data(c);
-        if (!d.has("exchanges")) {
-            d.add("exchanges", new JsonArray());
+        if (!d.has(key)) {
+            d.add(key, new JsonArray());
         }
-        return d.getAsJsonArray("exchanges");
+        return d.getAsJsonArray(key);
+    }
+
+    private static JsonArray exchanges(Call c) {
+        return keptArray(c, "exchanges");
     }
 
     /** The circulation rules (two groups of products with price, minimum and step); expandData.totalNum counts this agent's circulation orders. */
@@ -356,6 +360,18 @@ public class MachineHandler {
         return Reply.ok(data(c).get("circulateRules"), expand);
     }
 
+    /** The first rule of a product in a rule list of the data file (circulateRules, pointRules), or null. */
+    private static JsonObject productRule(Call c, String rules, int productId) {
+        for (JsonElement g : data(c).getAsJsonArray(rules)) {
+            for (JsonElement r : g.getAsJsonArray()) {
+                for (JsonElement pe : r.getAsJsonObject().getAsJsonArray("productList")) {
+                    if (pe.getAsJsonObject().get("productId").getAsInt() == productId) return pe.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
     /** A circulation order: machineNum machines of a product at a unit price, to a sub-partner. */
     private static Reply applyNew(Call c, User u) {
         JsonObject partner = partner(c, u, c.integer("exchangePartnerId", 0));
@@ -363,14 +379,7 @@ public class MachineHandler {
             return Reply.fail("请选择流通伙伴");
         }
         int productId = c.integer("machineProductId", 0);
-        JsonObject rule = null;
-        for (JsonElement g : data(c).getAsJsonArray("circulateRules")) {
-            for (JsonElement r : g.getAsJsonArray()) {
-                for (JsonElement pe : r.getAsJsonObject().getAsJsonArray("productList")) {
-                    if (pe.getAsJsonObject().get("productId").getAsInt() == productId && rule == null) rule = pe.getAsJsonObject();
-                }
-            }
-        }
+        JsonObject rule = productRule(c, "circulateRules", productId);
         if (rule == null) {
             return Reply.fail("请选择流通产品");
         }
@@ -498,9 +507,7 @@ public class MachineHandler {
             m.addProperty("productId", newId);
             m.addProperty("productName", newName);
         }
-        JsonObject d = data(c);
-        if (!d.has("switches")) d.add("switches", new JsonArray());
-        JsonArray all = d.getAsJsonArray("switches");
+        JsonArray all = keptArray(c, "switches");
         JsonObject r = new JsonObject();
         r.addProperty("id", all.size() + 1);
         r.addProperty("partnerId", u.id);
@@ -520,9 +527,7 @@ public class MachineHandler {
     }
 
     private static JsonObject switchOf(Call c, User u) {
-        JsonObject d = data(c);
-        if (!d.has("switches")) d.add("switches", new JsonArray());
-        for (JsonElement e : d.getAsJsonArray("switches")) {
+        for (JsonElement e : keptArray(c, "switches")) {
             JsonObject r = e.getAsJsonObject();
             if (r.get("id").getAsInt() == c.integer("machineMoveProductId", 0) && r.get("partnerId").getAsInt() == u.id) return r;
         }
@@ -531,10 +536,8 @@ public class MachineHandler {
 
     /** The agent's switch records (MachineSwitchRecordBean), newest first, one page. */
     private static Reply switchRecords(Call c, User u) {
-        JsonObject d = data(c);
-        if (!d.has("switches")) d.add("switches", new JsonArray());
         JsonArray mine = new JsonArray();
-        JsonArray all = d.getAsJsonArray("switches");
+        JsonArray all = keptArray(c, "switches");
         for (int i = all.size() - 1; i >= 0; i--) {
             if (all.get(i).getAsJsonObject().get("partnerId").getAsInt() == u.id) mine.add(all.get(i));
         }
@@ -604,13 +607,11 @@ public class MachineHandler {
     private static Reply transferMerchant(Call c, User u) {
         if (ownMerchant(c, u, "merchantId") == null) return Reply.fail("商户不存在");
         if (partner(c, u, c.integer("partnerId", 0)) == null) return Reply.fail("伙伴不存在");
-        JsonObject d = data(c);
-        if (!d.has("merchantTransfers")) d.add("merchantTransfers", new JsonArray());
         JsonObject t = new JsonObject();
         t.addProperty("merchantId", c.integer("merchantId", 0));
         t.addProperty("partnerId", c.integer("partnerId", 0));
         t.addProperty("createTime", ServerState.now());
-        d.getAsJsonArray("merchantTransfers").add(t);
+        keptArray(c, "merchantTransfers").add(t);
         return Reply.ok(null);
     }
 
@@ -680,11 +681,9 @@ public class MachineHandler {
                     || mv.get("machineSns").getAsString().contains(keyword))) continue;
             hits.add(mv);
         }
-        int pageNum = Math.max(1, c.integer("pageNum", 1));
-        int pageSize = Math.max(1, c.integer("pageSize", 10));
         JsonArray page = new JsonArray();
-        for (int i = (pageNum - 1) * pageSize; i < hits.size() && i < pageNum * pageSize; i++) {
-            JsonObject b = hits.get(i).deepCopy();
+        for (JsonObject mv : ServerState.page(hits, c)) {
+            JsonObject b = mv.deepCopy();
             b.remove("products");
             page.add(b);
         }
@@ -811,11 +810,7 @@ public class MachineHandler {
     }
 
     private static JsonArray bindings(Call c) {
-        JsonObject d = data(c);
-        if (!d.has("bindings")) {
-            d.add("bindings", new JsonArray());
-        }
-        return d.getAsJsonArray("bindings");
+        return keptArray(c, "bindings");
     }
 
     private static String checkMerchant(String mobile, String realname) {
@@ -885,14 +880,7 @@ public class MachineHandler {
             return Reply.fail("请选择兑换对象");
         }
         int productId = c.integer("machineProductId", 0);
-        JsonObject rule = null;
-        for (JsonElement g : data(c).getAsJsonArray("pointRules")) {
-            for (JsonElement r : g.getAsJsonArray()) {
-                for (JsonElement pe : r.getAsJsonObject().getAsJsonArray("productList")) {
-                    if (pe.getAsJsonObject().get("productId").getAsInt() == productId && rule == null) rule = pe.getAsJsonObject();
-                }
-            }
-        }
+        JsonObject rule = productRule(c, "pointRules", productId);
         if (rule == null) {
             return Reply.fail("请选择兑换产品");
         }
@@ -944,11 +932,7 @@ public class MachineHandler {
     }
 
     private static JsonArray pointExchanges(Call c) {
-        JsonObject d = data(c);
-        if (!d.has("pointExchanges")) {
-            d.add("pointExchanges", new JsonArray());
-        }
-        return d.getAsJsonArray("pointExchanges");
+        return keptArray(c, "pointExchanges");
     }
 
     /** The machines this agent can hand over for an exchange: its own, not activated, of the product (keyword, serial range, pages; expandData.count). */
@@ -966,11 +950,9 @@ public class MachineHandler {
             if (!endSn.isEmpty() && sn.compareTo(endSn) > 0) continue;
             hits.add(m);
         }
-        int pageNum = Math.max(1, c.integer("pageNum", 1));
-        int pageSize = Math.max(1, c.integer("pageSize", 10));
         JsonArray page = new JsonArray();
-        for (int i = (pageNum - 1) * pageSize; i < hits.size() && i < pageNum * pageSize; i++) {
-            page.add(bean(hits.get(i), u.id, u.realname, u.mobile));
+        for (JsonObject m : ServerState.page(hits, c)) {
+            page.add(bean(m, u.id, u.realname, u.mobile));
         }
         JsonObject expand = new JsonObject();
         expand.addProperty("count", hits.size());
@@ -1163,12 +1145,7 @@ public class MachineHandler {
             hits.add(v);
         }
         java.util.Collections.reverse(hits);
-        int pageNum = Math.max(1, c.integer("pageNum", 1));
-        int pageSize = Math.max(1, c.integer("pageSize", 10));
-        JsonArray page = new JsonArray();
-        for (int i = (pageNum - 1) * pageSize; i < hits.size() && i < pageNum * pageSize; i++) {
-            page.add(hits.get(i));
-        }
+        List<JsonObject> page = ServerState.page(hits, c);
         JsonObject expand = new JsonObject();
         expand.addProperty("total", hits.size());
         JsonArray amounts = new JsonArray();

@@ -25,6 +25,8 @@ import java.util.List;
 import server.ApiServer.Call;
 import server.ApiServer.Reply;
 
+import static server.ServerState.text;
+
 public class MerchantHandler {
 
     /** People registered on a channel: from the data file, then those onboarded here. */
@@ -46,11 +48,7 @@ public class MerchantHandler {
         for (JsonElement e : data.getAsJsonArray("moves")) {
             moves.add(e.getAsJsonObject().deepCopy());
         }
-        if (data.has("records")) {
-            for (JsonElement e : data.getAsJsonArray("records")) {
-                records.add(e.getAsJsonObject().deepCopy());
-            }
-        }
+        copyInto(records, "records");
         s.register("data/getMerchantList", c -> AccountHandler.withUser(c, u -> merchantList(c, u)));
         s.register("data/getMerchantData", c -> AccountHandler.withUser(c, u -> merchantData(c, u)));
         s.register("data/getMerchantEveryData", c -> AccountHandler.withUser(c, u -> merchantEveryData(c, u)));
@@ -75,16 +73,8 @@ public class MerchantHandler {
         // the payment companies a partner can onboard merchants with (AddMerchantChoice), and their blacklists
         s.register("product/getPaymentCompanyList", c -> AccountHandler.withUser(c, u -> Reply.ok(data.getAsJsonArray("paymentCompanies"))));
         s.register("product/checkPaymentCompanyBlacklist", c -> AccountHandler.withUser(c, u -> blacklistCheck(c, u)));
-        if (data.has("faceRecords")) {
-            for (JsonElement e : data.getAsJsonArray("faceRecords")) {
-                faceRecords.add(e.getAsJsonObject().deepCopy());
-            }
-        }
-        if (data.has("faceMachines")) {
-            for (JsonElement e : data.getAsJsonArray("faceMachines")) {
-                faceMachines.add(e.getAsJsonObject().deepCopy());
-            }
-        }
+        copyInto(faceRecords, "faceRecords");
+        copyInto(faceMachines, "faceMachines");
         // Face (FACE-POS, face/...) and Mind (MIND-POS, fy/...) channels: the same form on both
         for (String ch : new String[]{"face", "fy"}) {
             s.register(ch + "/merchant/addType", c -> AccountHandler.withUser(c, u -> Reply.ok(data.getAsJsonArray("faceMerchantTypes"))));
@@ -107,6 +97,15 @@ public class MerchantHandler {
         installGt(s);
     }
 
+    /** Copies the records under a key of the data file (when there) into a list. */
+    private void copyInto(List<JsonObject> list, String key) {
+        if (data.has(key)) {
+            for (JsonElement e : data.getAsJsonArray(key)) {
+                list.add(e.getAsJsonObject().deepCopy());
+            }
+        }
+    }
+
     // ---- onboarding (plain channel): the three-step form, its pictures, the records
 
     /** Merchants that partners onboard here (field "partner" is the partner's mobile). */
@@ -117,13 +116,33 @@ public class MerchantHandler {
 
     private static final List<String> NOT_STORED = java.util.Arrays.asList("token", "sign", "timestamp", "clientVersion", "merchantId", "vcode");
 
-    private JsonObject recordOf(ServerState.User u, int id) {
-        for (JsonObject r : records) {
+    /** The record of a list (records, hfRecords, gtRecords, merchants) with this id, when it is the partner's. */
+    private static JsonObject recordIn(List<JsonObject> list, ServerState.User u, int id) {
+        for (JsonObject r : list) {
             if (r.get("id").getAsInt() == id && r.get("partner").getAsString().equals(u.mobile)) {
                 return r;
             }
         }
         return null;
+    }
+
+    private JsonObject recordOf(ServerState.User u, int id) {
+        return recordIn(records, u, id);
+    }
+
+    /** True when one of the keys is not sent (or sent empty). */
+    private static boolean missing(Call c, String... keys) {
+        for (String key : keys) {
+            if (!c.has(key)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Why step one cannot change the record it names: there is none, or it is in review or approved (else null). */
+    private static String notChangeable(JsonObject r) {
+        return r == null ? "商户不存在" : r.get("status").getAsInt() == 1 || r.get("status").getAsInt() == 3 ? "该商户已提交审核，不能修改" : null;
     }
 
     /** Copies the sent values of a step into the record (an absent value keeps what is there). */
@@ -147,10 +166,8 @@ public class MerchantHandler {
 
     /** Step one: a new draft (status 0, waiting to be submitted) or the draft it names. */
     private Reply saveBasic(Call c, ServerState.User u) {
-        for (String key : new String[]{"merchantName", "realname", "idCard", "provCode", "address", "mcc", "idCardPic0", "idCardPic1"}) {
-            if (!c.has(key)) {
-                return Reply.fail("您还有信息未填完");
-            }
+        if (missing(c, "merchantName", "realname", "idCard", "provCode", "address", "mcc", "idCardPic0", "idCardPic1")) {
+            return Reply.fail("您还有信息未填完");
         }
         if (!c.str("idCard").matches("\\d{17}[\\dXx]")) {
             return Reply.fail("身份证号格式不正确");
@@ -158,11 +175,8 @@ public class MerchantHandler {
         JsonObject r;
         if (c.has("merchantId")) {
             r = recordOf(u, c.integer("merchantId", 0));
-            if (r == null) {
-                return Reply.fail("商户不存在");
-            }
-            if (r.get("status").getAsInt() == 1 || r.get("status").getAsInt() == 3) {
-                return Reply.fail("该商户已提交审核，不能修改");
+            if (notChangeable(r) != null) {
+                return Reply.fail(notChangeable(r));
             }
         } else {
             r = new JsonObject();
@@ -183,10 +197,8 @@ public class MerchantHandler {
         if (r == null) {
             return Reply.fail("请先保存商户基本信息");
         }
-        for (String key : new String[]{"cardNo", "settlementName", "bankName", "bankMobile"}) {
-            if (!c.has(key)) {
-                return Reply.fail("您还有信息未填完");
-            }
+        if (missing(c, "cardNo", "settlementName", "bankName", "bankMobile")) {
+            return Reply.fail("您还有信息未填完");
         }
         keep(c, r);
         return Reply.ok(r.get("id").getAsInt());
@@ -217,21 +229,26 @@ public class MerchantHandler {
         stored.add(name);
         String url = "https://img.example.com/" + name;
         if (type == 9528 || type == 9529) {
-            JsonObject ocr = new JsonObject();
-            JsonObject sample = data.getAsJsonObject("ocrSample");
-            if (type == 9528) {
-                ocr.addProperty("realname", sample.get("realname").getAsString());
-                ocr.addProperty("idCard", sample.get("idCard").getAsString());
-            } else {
-                ocr.addProperty("startDate", sample.get("startDate").getAsString());
-                ocr.addProperty("endDate", sample.get("endDate").getAsString());
-            }
-            ocr.addProperty("imageUrl", url);
-            ocr.addProperty("imgId", name);
-            ocr.addProperty("isAuth", 0);
-            return Reply.ok(ocr);
+            return Reply.ok(ocrReading(type == 9528, name));
         }
-        Reply reply = Reply.ok(null);
+        return uploaded(Reply.ok(null), url);
+    }
+
+    /** The OCR stand-in's reading of an ID card side stored as name: the data file's sample card, not verified (isAuth 0). */
+    private JsonObject ocrReading(boolean front, String name) {
+        JsonObject sample = data.getAsJsonObject("ocrSample");
+        JsonObject ocr = new JsonObject();
+        for (String key : front ? new String[]{"realname", "idCard"} : new String[]{"startDate", "endDate"}) {
+            ocr.addProperty(key, sample.get(key).getAsString());
+        }
+        ocr.addProperty("imageUrl", "https://img.example.com/" + name);
+        ocr.addProperty("imgId", name);
+        ocr.addProperty("isAuth", 0);
+        return ocr;
+    }
+
+    /** The reply with the upload host's fields beside the envelope: the stored picture's address. */
+    private static Reply uploaded(Reply reply, String url) {
         reply.extra.addProperty("NOAESCode", 0);
         reply.extra.addProperty("NOAESRtnInfo", "上传成功");
         reply.extra.addProperty("noAESData", url);
@@ -264,13 +281,7 @@ public class MerchantHandler {
             }
             found.add(row(r));
         }
-        int pageNum = Math.max(1, c.integer("pageNum", 1));
-        int pageSize = Math.max(1, c.integer("pageSize", 10));
-        JsonArray page = new JsonArray();
-        for (int i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) {
-            page.add(found.get(i));
-        }
-        return Reply.ok(page);
+        return Reply.ok(ServerState.page(found, c));
     }
 
     private Reply recordDetail(Call c, ServerState.User u) {
@@ -326,9 +337,10 @@ public class MerchantHandler {
         return null;
     }
 
-    private static void faceKeep(Call c, JsonObject r) {
+    /** Copies the sent values into the record but those not stored (an absent value keeps what is there). */
+    private static void keepAll(Call c, JsonObject r, List<String> notStored) {
         for (java.util.Map.Entry<String, String> e : c.params.entrySet()) {
-            if (!FACE_NOT_STORED.contains(e.getKey()) && c.has(e.getKey())) {
+            if (!notStored.contains(e.getKey()) && c.has(e.getKey())) {
                 r.addProperty(e.getKey(), e.getValue());
             }
         }
@@ -352,11 +364,9 @@ public class MerchantHandler {
 
     /** Step one (auth_one): a new draft, or the draft that merchantId names while it is not in review. */
     private Reply faceSaveBasic(Call c, ServerState.User u, String channel) {
-        for (String key : new String[]{"merchantName", "realname", "idCard", "idCardStart", "idCardEnd", "contactAddr",
-                "provCd", "idCardPic0", "idCardPic1", "idCardPic2", "shortName"}) {
-            if (!c.has(key)) {
-                return Reply.fail("您还有信息未填完");
-            }
+        if (missing(c, "merchantName", "realname", "idCard", "idCardStart", "idCardEnd", "contactAddr",
+                "provCd", "idCardPic0", "idCardPic1", "idCardPic2", "shortName")) {
+            return Reply.fail("您还有信息未填完");
         }
         if (!c.str("idCard").matches("\\d{17}[\\dXx]")) {
             return Reply.fail("身份证号格式不正确");
@@ -364,11 +374,8 @@ public class MerchantHandler {
         JsonObject r;
         if (c.has("merchantId")) {
             r = faceRecordOf(u, channel, c.integer("merchantId", 0));
-            if (r == null) {
-                return Reply.fail("商户不存在");
-            }
-            if (r.get("status").getAsInt() == 1 || r.get("status").getAsInt() == 3) {
-                return Reply.fail("该商户已提交审核，不能修改");
+            if (notChangeable(r) != null) {
+                return Reply.fail(notChangeable(r));
             }
         } else {
             r = new JsonObject();
@@ -380,7 +387,7 @@ public class MerchantHandler {
             r.addProperty("isSignElecContract", 0);
             faceRecords.add(r);
         }
-        faceKeep(c, r);
+        keepAll(c, r, FACE_NOT_STORED);
         r.addProperty("status", 0);
         JsonObject id = new JsonObject();
         id.addProperty("merchantId", r.get("id").getAsInt());
@@ -393,16 +400,14 @@ public class MerchantHandler {
         if (r == null) {
             return Reply.fail("请先保存商户基本信息");
         }
-        for (String key : new String[]{"acntNm", "acntNo", "bankType", "interBankNo"}) {
-            if (!c.has(key)) {
-                return Reply.fail("您还有信息未填完");
-            }
+        if (missing(c, "acntNm", "acntNo", "bankType", "interBankNo")) {
+            return Reply.fail("您还有信息未填完");
         }
         if (c.has("mobile") && !c.str("mobile").equals(r.has("mobile") ? r.get("mobile").getAsString() : "")
                 && !c.state.useCode(c.str("mobile"), c.str("vcode"))) {
             return Reply.fail("验证码错误");
         }
-        faceKeep(c, r);
+        keepAll(c, r, FACE_NOT_STORED);
         // the machines chosen on the form are the merchant's from now on
         if (c.has("machineSns")) {
             List<String> chosen = java.util.Arrays.asList(c.str("machineSns").split(","));
@@ -432,19 +437,7 @@ public class MerchantHandler {
         String side = c.str("side");
         String name = "idcard/" + side + "-" + (stored.size() + 1) + ".jpg";
         stored.add(name);
-        JsonObject sample = data.getAsJsonObject("ocrSample");
-        JsonObject ocr = new JsonObject();
-        if (side.equals("face")) {
-            ocr.addProperty("realname", sample.get("realname").getAsString());
-            ocr.addProperty("idCard", sample.get("idCard").getAsString());
-        } else {
-            ocr.addProperty("startDate", sample.get("startDate").getAsString());
-            ocr.addProperty("endDate", sample.get("endDate").getAsString());
-        }
-        ocr.addProperty("imageUrl", "https://img.example.com/" + name);
-        ocr.addProperty("imgId", name);
-        ocr.addProperty("isAuth", 0);
-        return Reply.ok(ocr);
+        return Reply.ok(ocrReading(side.equals("face"), name));
     }
 
     /**
@@ -457,12 +450,10 @@ public class MerchantHandler {
         if (r == null || !r.has("acntNo")) {
             return Reply.fail("请先完善商户结算信息");
         }
-        for (String key : new String[]{"shopFront", "shopDoorway"}) {
-            if (!c.has(key)) {
-                return Reply.fail("请上传门头照和店内照");
-            }
+        if (missing(c, "shopFront", "shopDoorway")) {
+            return Reply.fail("请上传门头照和店内照");
         }
-        faceKeep(c, r);
+        keepAll(c, r, FACE_NOT_STORED);
         if (channel.equals("fy")) {
             r.addProperty("status", 1);
             return Reply.ok(null);
@@ -543,13 +534,7 @@ public class MerchantHandler {
             }
             found.add(faceRow(r));
         }
-        int pageNum = Math.max(1, c.integer("pageNum", 1));
-        int pageSize = Math.max(1, c.integer("pageSize", 10));
-        JsonArray page = new JsonArray();
-        for (int i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) {
-            page.add(found.get(i));
-        }
-        return Reply.ok(page);
+        return Reply.ok(ServerState.page(found, c));
     }
 
     /** Branches of a bank (bankCode) from the data file, by keyword, paged. */
@@ -566,35 +551,28 @@ public class MerchantHandler {
             }
             found.add(b);
         }
-        int pageNum = Math.max(1, c.integer("pageNum", 1));
-        int pageSize = Math.max(1, c.integer("pageSize", 10));
-        JsonArray page = new JsonArray();
-        for (int i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) {
-            page.add(found.get(i));
-        }
-        return Reply.ok(page);
+        return Reply.ok(ServerState.page(found, c));
     }
 
     /** The partner's free machines of this channel (and product, when sent) by part of the serial, paged. */
     private Reply faceMachineList(Call c, ServerState.User u, String channel) {
+        return freeMachines(c, faceMachines, m -> m.get("partner").getAsString().equals(u.mobile)
+                && m.get("channel").getAsString().equals(channel) && sameProduct(c, m));
+    }
+
+    /** The machines of a list that pass the filter and have the keyword in the serial: serial and expiry, paged. */
+    private static Reply freeMachines(Call c, List<JsonObject> machines, java.util.function.Predicate<JsonObject> filter) {
         String keyword = c.str("keyword");
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject m : faceMachines) {
-            if (m.get("partner").getAsString().equals(u.mobile) && m.get("channel").getAsString().equals(channel)
-                    && sameProduct(c, m) && (keyword.isEmpty() || m.get("sn").getAsString().contains(keyword))) {
+        for (JsonObject m : machines) {
+            if (filter.test(m) && (keyword.isEmpty() || m.get("sn").getAsString().contains(keyword))) {
                 JsonObject o = new JsonObject();
                 o.addProperty("sn", m.get("sn").getAsString());
                 o.addProperty("expireTime", m.get("expireTime").getAsString());
                 found.add(o);
             }
         }
-        int pageNum = Math.max(1, c.integer("pageNum", 1));
-        int pageSize = Math.max(1, c.integer("pageSize", 10));
-        JsonArray page = new JsonArray();
-        for (int i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) {
-            page.add(found.get(i));
-        }
-        return Reply.ok(page);
+        return Reply.ok(ServerState.page(found, c));
     }
 
     /** Binds one of the partner's free machines of this channel to an approved merchant (added to its machines). */
@@ -679,12 +657,7 @@ public class MerchantHandler {
     // ---- a partner's merchants
 
     private JsonObject merchantOf(ServerState.User u, int id) {
-        for (JsonObject m : merchants) {
-            if (m.get("id").getAsInt() == id && m.get("partner").getAsString().equals(u.mobile)) {
-                return m;
-            }
-        }
-        return null;
+        return recordIn(merchants, u, id);
     }
 
     // ---- onboarding on the GT channel (GT-POS, gt/merchantAdd/...): basics, settlement, the licence
@@ -701,11 +674,7 @@ public class MerchantHandler {
             "checkOutImg8", "settleIdCardFront9", "settleIdCardBack10", "settleCardImg11", "licenseActImg12", null, null, null, "authSettleImg16"};
 
     private void installGt(ApiServer s) {
-        if (data.has("gtRecords")) {
-            for (JsonElement e : data.getAsJsonArray("gtRecords")) {
-                gtRecords.add(e.getAsJsonObject().deepCopy());
-            }
-        }
+        copyInto(gtRecords, "gtRecords");
         s.register("gt/merchantAdd/addType", c -> AccountHandler.withUser(c, u -> Reply.ok(data.getAsJsonArray("gtMerchantTypes"))));
         s.register("gt/merchantAdd/pendCount", c -> AccountHandler.withUser(c, u -> gtCountDrafts(c, u)));
         s.register("gt/merchantAdd/allArea", c -> AccountHandler.withUser(c, u -> Reply.ok(data.getAsJsonArray("gtAreas"))));
@@ -727,16 +696,7 @@ public class MerchantHandler {
     }
 
     private JsonObject gtRecordOf(ServerState.User u, int id) {
-        for (JsonObject r : gtRecords) {
-            if (r.get("id").getAsInt() == id && r.get("partner").getAsString().equals(u.mobile)) {
-                return r;
-            }
-        }
-        return null;
-    }
-
-    private static String text(JsonObject r, String key) {
-        return r.has(key) && !r.get(key).isJsonNull() ? r.get(key).getAsString() : "";
+        return recordIn(gtRecords, u, id);
     }
 
     private Reply gtCountDrafts(Call c, ServerState.User u) {
@@ -777,15 +737,7 @@ public class MerchantHandler {
         stored.add(name);
         String url = "https://img.example.com/" + name;
         if (type.equals("face") || type.equals("back")) {
-            JsonObject sample = data.getAsJsonObject("ocrSample");
-            JsonObject ocr = new JsonObject();
-            for (String key : type.equals("face") ? new String[]{"realname", "idCard"} : new String[]{"startDate", "endDate"}) {
-                ocr.addProperty(key, sample.get(key).getAsString());
-            }
-            ocr.addProperty("imageUrl", url);
-            ocr.addProperty("imgId", name);
-            ocr.addProperty("isAuth", 0);
-            return Reply.ok(ocr);
+            return Reply.ok(ocrReading(type.equals("face"), name));
         }
         int kind = c.integer("imgType", 0);
         JsonObject r = gtRecordOf(u, c.integer("merchantId", 0));
@@ -795,11 +747,7 @@ public class MerchantHandler {
         JsonObject o = new JsonObject();
         o.addProperty("imgUrl", url);
         o.addProperty("imgId", name);
-        Reply reply = Reply.ok(o);
-        reply.extra.addProperty("NOAESCode", 0);
-        reply.extra.addProperty("NOAESRtnInfo", "上传成功");
-        reply.extra.addProperty("noAESData", url);
-        return reply;
+        return uploaded(Reply.ok(o), url);
     }
 
     /** A record that may still be changed: a draft or a refused one (it becomes a draft again). */
@@ -808,21 +756,11 @@ public class MerchantHandler {
         return r == null || r.get("status").getAsInt() == 1 || r.get("status").getAsInt() == 3 ? null : r;
     }
 
-    private static void gtKeep(Call c, JsonObject r) {
-        for (java.util.Map.Entry<String, String> e : c.params.entrySet()) {
-            if (!GT_NOT_STORED.contains(e.getKey()) && c.has(e.getKey())) {
-                r.addProperty(e.getKey(), e.getValue());
-            }
-        }
-    }
-
     /** Step one: a new draft (no merchantId) or the draft/refused record it names; answers its id. */
     private Reply gtSaveBasic(Call c, ServerState.User u) {
-        for (String key : new String[]{"type", "mobile", "name", "storeName", "mccNo", "provNo", "cityNo", "countyNo", "address",
-                "idCardFront4", "idCardBack5", "idCardHandImg13", "realname", "idCard", "idCardStart", "idCardEnd"}) {
-            if (!c.has(key)) {
-                return Reply.fail("您还有信息未填完");
-            }
+        if (missing(c, "type", "mobile", "name", "storeName", "mccNo", "provNo", "cityNo", "countyNo", "address",
+                "idCardFront4", "idCardBack5", "idCardHandImg13", "realname", "idCard", "idCardStart", "idCardEnd")) {
+            return Reply.fail("您还有信息未填完");
         }
         if (!c.str("mobile").matches("1\\d{10}")) {
             return Reply.fail("手机号格式不正确");
@@ -845,7 +783,7 @@ public class MerchantHandler {
             r.addProperty("secStatus", 0);
             gtRecords.add(r);
         }
-        gtKeep(c, r);
+        keepAll(c, r, GT_NOT_STORED);
         r.addProperty("status", 0);
         JsonObject o = new JsonObject();
         o.addProperty("merchantId", r.get("id").getAsInt());
@@ -865,12 +803,10 @@ public class MerchantHandler {
                 required.addAll(java.util.Arrays.asList("settleIdCard", "settleIdCardStart", "settleIdCardEnd"));
             }
         }
-        for (String key : required) {
-            if (!c.has(key)) {
-                return Reply.fail("您还有信息未填完");
-            }
+        if (missing(c, required.toArray(new String[0]))) {
+            return Reply.fail("您还有信息未填完");
         }
-        gtKeep(c, r);
+        keepAll(c, r, GT_NOT_STORED);
         return Reply.ok(null);
     }
 
@@ -880,12 +816,10 @@ public class MerchantHandler {
         if (r == null || !r.has("settleActNo")) {
             return Reply.fail("请先完善商户结算信息");
         }
-        for (String key : new String[]{"licenseNo", "licenseName", "licenseAddress", "licenseStart", "licenseEnd"}) {
-            if (!c.has(key)) {
-                return Reply.fail("您还有信息未填完");
-            }
+        if (missing(c, "licenseNo", "licenseName", "licenseAddress", "licenseStart", "licenseEnd")) {
+            return Reply.fail("您还有信息未填完");
         }
-        gtKeep(c, r);
+        keepAll(c, r, GT_NOT_STORED);
         return Reply.ok(null);
     }
 
@@ -1005,10 +939,8 @@ public class MerchantHandler {
             return Reply.fail("申请终端数须在" + (trm + 1) + "到" + max + "台之间");
         }
         if (upgrade) {
-            for (String k : new String[]{"name", "storeName", "placeImg7", "doorImg6", "checkOutImg8"}) {
-                if (!c.has(k)) {
-                    return Reply.fail("您还有信息未填完");
-                }
+            if (missing(c, "name", "storeName", "placeImg7", "doorImg6", "checkOutImg8")) {
+                return Reply.fail("您还有信息未填完");
             }
         }
         r.remove("upgradeTrmNum");
@@ -1194,15 +1126,12 @@ public class MerchantHandler {
                 ? Comparator.comparing(m -> m.get(key).getAsString())
                 : Comparator.comparingDouble(m -> m.get(key).getAsDouble());
         found.sort(c.integer("sortType", 0) == 1 ? order : order.reversed());
-        int pageNum = Math.max(1, c.integer("pageNum", 1));
-        int pageSize = Math.max(1, c.integer("pageSize", 10));
         JsonArray page = new JsonArray();
         int reached = 0;
         for (JsonObject m : found) {
             reached += m.get("reach").getAsInt();
         }
-        for (int i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) {
-            JsonObject m = found.get(i);
+        for (JsonObject m : ServerState.page(found, c)) {
             JsonObject row = new JsonObject();
             for (String k : new String[]{"id", "merchantName", "sn", "realname", "createTime", "currentMonthTotalAmount",
                     "beforeMonthTotalAmount", "totalAmount", "productId", "productIcon"}) {
@@ -1344,16 +1273,8 @@ public class MerchantHandler {
     private static final List<String> HF_NOT_STORED = java.util.Arrays.asList("token", "sign", "timestamp", "clientVersion", "merchantId", "vcode", "productId", "base64Str");
 
     private void installHf(ApiServer s) {
-        if (data.has("hfRecords")) {
-            for (JsonElement e : data.getAsJsonArray("hfRecords")) {
-                hfRecords.add(e.getAsJsonObject().deepCopy());
-            }
-        }
-        if (data.has("hfMachines")) {
-            for (JsonElement e : data.getAsJsonArray("hfMachines")) {
-                hfMachines.add(e.getAsJsonObject().deepCopy());
-            }
-        }
+        copyInto(hfRecords, "hfRecords");
+        copyInto(hfMachines, "hfMachines");
         s.register("hf/merchant/count_pend", c -> AccountHandler.withUser(c, u -> hfCountDrafts(c, u)));
         s.register("hf/merchant/auth_one", c -> AccountHandler.withUser(c, u -> hfSaveBasic(c, u)));
         s.register("hf/merchant/auth_save", c -> AccountHandler.withUser(c, u -> hfSaveSettlement(c, u)));
@@ -1367,30 +1288,13 @@ public class MerchantHandler {
         s.register("hk/merchant/auth_one", c -> AccountHandler.withUser(c, u -> hkSaveBasic(c, u)));
         s.register("hk/merchant/auth_save", c -> AccountHandler.withUser(c, u -> hkSaveSettlement(c, u)));
         s.register("upload_base64", c -> AccountHandler.withUser(c, u -> base64Upload(c)));
-        if (data.has("hkMachines")) {
-            for (JsonElement e : data.getAsJsonArray("hkMachines")) {
-                hkMachines.add(e.getAsJsonObject().deepCopy());
-            }
-        }
+        copyInto(hkMachines, "hkMachines");
         s.register("hk/machine/bind_list", c -> AccountHandler.withUser(c, u -> hkMachineList(c, u)));
         s.register("hk/machine/bind", c -> AccountHandler.withUser(c, u -> hkBind(c, u)));
     }
 
     private JsonObject hfRecordOf(ServerState.User u, int id) {
-        for (JsonObject r : hfRecords) {
-            if (r.get("id").getAsInt() == id && r.get("partner").getAsString().equals(u.mobile)) {
-                return r;
-            }
-        }
-        return null;
-    }
-
-    private static void hfKeep(Call c, JsonObject r) {
-        for (java.util.Map.Entry<String, String> e : c.params.entrySet()) {
-            if (!HF_NOT_STORED.contains(e.getKey()) && c.has(e.getKey())) {
-                r.addProperty(e.getKey(), e.getValue());
-            }
-        }
+        return recordIn(hfRecords, u, id);
     }
 
     private Reply hfCountDrafts(Call c, ServerState.User u) {
@@ -1405,11 +1309,9 @@ public class MerchantHandler {
 
     /** Step one: a new draft, or the draft/refused record that merchantId names (it becomes a draft again). */
     private Reply hfSaveBasic(Call c, ServerState.User u) {
-        for (String key : new String[]{"merchantName", "provCode", "cityCode", "mcc", "realname", "idCard", "idCardStart",
-                "idCardEnd", "idCardPic0Url", "idCardPic1Url", "idCardPic2Url"}) {
-            if (!c.has(key)) {
-                return Reply.fail("您还有信息未填完");
-            }
+        if (missing(c, "merchantName", "provCode", "cityCode", "mcc", "realname", "idCard", "idCardStart",
+                "idCardEnd", "idCardPic0Url", "idCardPic1Url", "idCardPic2Url")) {
+            return Reply.fail("您还有信息未填完");
         }
         if (!c.str("idCard").matches("\\d{17}[\\dXx]")) {
             return Reply.fail("身份证号格式不正确");
@@ -1417,11 +1319,8 @@ public class MerchantHandler {
         JsonObject r;
         if (c.has("merchantId") && c.integer("merchantId", -1) > 0) {
             r = hfRecordOf(u, c.integer("merchantId", 0));
-            if (r == null) {
-                return Reply.fail("商户不存在");
-            }
-            if (r.get("status").getAsInt() == 1 || r.get("status").getAsInt() == 3) {
-                return Reply.fail("该商户已提交审核，不能修改");
+            if (notChangeable(r) != null) {
+                return Reply.fail(notChangeable(r));
             }
         } else {
             r = new JsonObject();
@@ -1433,7 +1332,7 @@ public class MerchantHandler {
             r.addProperty("machineSn", "");
             hfRecords.add(r);
         }
-        hfKeep(c, r);
+        keepAll(c, r, HF_NOT_STORED);
         r.addProperty("status", 0);
         JsonObject id = new JsonObject();
         id.addProperty("merchantId", r.get("id").getAsInt());
@@ -1446,16 +1345,14 @@ public class MerchantHandler {
         if (r == null) {
             return Reply.fail("请先保存商户基本信息");
         }
-        for (String key : new String[]{"bankName", "bankCode", "branchName", "branchCode", "cardNo", "settlementName",
-                "settlementPicUrl", "mobile"}) {
-            if (!c.has(key)) {
-                return Reply.fail("您还有信息未填完");
-            }
+        if (missing(c, "bankName", "bankCode", "branchName", "branchCode", "cardNo", "settlementName",
+                "settlementPicUrl", "mobile")) {
+            return Reply.fail("您还有信息未填完");
         }
         if (!c.state.useCode(c.str("mobile"), c.str("vcode"))) {
             return Reply.fail("验证码错误");
         }
-        hfKeep(c, r);
+        keepAll(c, r, HF_NOT_STORED);
         r.addProperty("status", 1);
         return Reply.ok(null);
     }
@@ -1494,13 +1391,7 @@ public class MerchantHandler {
             }
             found.add(hfRow(r));
         }
-        int pageNum = Math.max(1, c.integer("pageNum", 1));
-        int pageSize = Math.max(1, c.integer("pageSize", 10));
-        JsonArray page = new JsonArray();
-        for (int i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) {
-            page.add(found.get(i));
-        }
-        return Reply.ok(page);
+        return Reply.ok(ServerState.page(found, c));
     }
 
     /** A record in review or approved cannot be deleted. */
@@ -1553,24 +1444,7 @@ public class MerchantHandler {
 
     /** The partner's machines of the product that no merchant holds yet, by part of the serial. */
     private Reply hfMachineList(Call c, ServerState.User u) {
-        String keyword = c.str("keyword");
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject m : hfMachines) {
-            if (m.get("partner").getAsString().equals(u.mobile) && sameProduct(c, m)
-                    && (keyword.isEmpty() || m.get("sn").getAsString().contains(keyword))) {
-                JsonObject o = new JsonObject();
-                o.addProperty("sn", m.get("sn").getAsString());
-                o.addProperty("expireTime", m.get("expireTime").getAsString());
-                found.add(o);
-            }
-        }
-        int pageNum = Math.max(1, c.integer("pageNum", 1));
-        int pageSize = Math.max(1, c.integer("pageSize", 10));
-        JsonArray page = new JsonArray();
-        for (int i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) {
-            page.add(found.get(i));
-        }
-        return Reply.ok(page);
+        return freeMachines(c, hfMachines, m -> m.get("partner").getAsString().equals(u.mobile) && sameProduct(c, m));
     }
 
     /** Binds one of the partner's free machines to an approved merchant that has none. */
@@ -1597,10 +1471,8 @@ public class MerchantHandler {
 
     /** Payment channel, step one: a new record (or the one merchantId names, while not approved); answers its id. */
     private Reply hkSaveBasic(Call c, ServerState.User u) {
-        for (String key : new String[]{"merchantName", "idCard", "idCardEnd", "provCode", "address", "mcc", "idCardPic0", "idCardPic1", "idCardPic2", "machineSn"}) {
-            if (!c.has(key)) {
-                return Reply.fail("您还有信息未填完");
-            }
+        if (missing(c, "merchantName", "idCard", "idCardEnd", "provCode", "address", "mcc", "idCardPic0", "idCardPic1", "idCardPic2", "machineSn")) {
+            return Reply.fail("您还有信息未填完");
         }
         if (!c.str("idCard").matches("\\d{17}[\\dXx]")) {
             return Reply.fail("身份证号格式不正确");
@@ -1635,10 +1507,8 @@ public class MerchantHandler {
         if (r == null) {
             return Reply.fail("请先保存商户基本信息");
         }
-        for (String key : new String[]{"cardNo", "bankName", "bankProCode", "mobile"}) {
-            if (!c.has(key)) {
-                return Reply.fail("您还有信息未填完");
-            }
+        if (missing(c, "cardNo", "bankName", "bankProCode", "mobile")) {
+            return Reply.fail("您还有信息未填完");
         }
         if (!c.state.useCode(c.str("mobile"), c.str("vcode"))) {
             return Reply.fail("验证码错误");
@@ -1653,23 +1523,7 @@ public class MerchantHandler {
 
     /** The partner's free machines by part of the serial (the merchant filter only names who asks). */
     private Reply hkMachineList(Call c, ServerState.User u) {
-        String keyword = c.str("keyword");
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject m : hkMachines) {
-            if (m.get("partner").getAsString().equals(u.mobile) && (keyword.isEmpty() || m.get("sn").getAsString().contains(keyword))) {
-                JsonObject o = new JsonObject();
-                o.addProperty("sn", m.get("sn").getAsString());
-                o.addProperty("expireTime", m.get("expireTime").getAsString());
-                found.add(o);
-            }
-        }
-        int pageNum = Math.max(1, c.integer("pageNum", 1));
-        int pageSize = Math.max(1, c.integer("pageSize", 10));
-        JsonArray page = new JsonArray();
-        for (int i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) {
-            page.add(found.get(i));
-        }
-        return Reply.ok(page);
+        return freeMachines(c, hkMachines, m -> m.get("partner").getAsString().equals(u.mobile));
     }
 
     /** Binds one of the partner's free machines to one of the partner's merchants that has none. */
@@ -1698,10 +1552,6 @@ public class MerchantHandler {
         }
         String name = "upload/" + (stored.size() + 1) + ".jpg";
         stored.add(name);
-        Reply reply = Reply.ok(null);
-        reply.extra.addProperty("NOAESCode", 0);
-        reply.extra.addProperty("NOAESRtnInfo", "上传成功");
-        reply.extra.addProperty("noAESData", "https://img.example.com/" + name);
-        return reply;
+        return uploaded(Reply.ok(null), "https://img.example.com/" + name);
     }
 }
