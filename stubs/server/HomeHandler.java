@@ -175,10 +175,11 @@ public class HomeHandler {
         return o;
     }
 
+    /** The live figures of the home page: the month's trade amount (shown as 本月交易) and today's T0 amount. */
     private JsonObject realTime(Call c, User u) {
         List<JsonObject> today = select(trades(u), asOf(c).toString(), 0);
         JsonObject o = new JsonObject();
-        o.addProperty("totalAmount", sum(today, "amount"));
+        o.addProperty("totalAmount", sum(select(trades(u), YearMonth.from(asOf(c)).toString(), 0), "amount"));
         o.addProperty("t0TotalAmount", sum(today, "t0Amount"));
         return o;
     }

@@ -58,7 +58,7 @@ public class NoticeTest {
         String text = Ui.screenText(systemPage);
         assertTrue(text, text.contains("端午节放假安排"));
         assertFalse(text, text.contains("分润到账")); // an earnings notice, on the second page
-        assertTrue(Ui.screenText(page(2).getView()).contains("分润到账"));
+        Ui.waitFor(() -> page(2).getView() != null && Ui.screenText(page(2).getView()).contains("分润到账"));
         TextView systemCount = activity.findViewById(R.id.tv_notice_count_0);
         assertEquals(View.VISIBLE, systemCount.getVisibility());
         assertEquals("2", systemCount.getText().toString());
