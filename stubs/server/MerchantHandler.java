@@ -352,14 +352,19 @@ public class MerchantHandler {
 
     /** Drafts still waiting to be submitted on this channel and product. */
     private Reply faceCountDrafts(Call c, ServerState.User u, String channel) {
+        return Reply.ok(drafts(faceRecords, c, u, r -> r.get("channel").getAsString().equals(channel)));
+    }
+
+    /** The partner's drafts (status 0) of the call's product among the records that also pass the filter. */
+    private static int drafts(List<JsonObject> records, Call c, ServerState.User u, java.util.function.Predicate<JsonObject> filter) {
         int n = 0;
-        for (JsonObject r : faceRecords) {
-            if (r.get("partner").getAsString().equals(u.mobile) && r.get("channel").getAsString().equals(channel)
+        for (JsonObject r : records) {
+            if (r.get("partner").getAsString().equals(u.mobile) && filter.test(r)
                     && sameProduct(c, r) && r.get("status").getAsInt() == 0) {
                 n++;
             }
         }
-        return Reply.ok(n);
+        return n;
     }
 
     /** Step one (auth_one): a new draft, or the draft that merchantId names while it is not in review. */
@@ -700,14 +705,8 @@ public class MerchantHandler {
     }
 
     private Reply gtCountDrafts(Call c, ServerState.User u) {
-        int n = 0;
-        for (JsonObject r : gtRecords) {
-            if (r.get("partner").getAsString().equals(u.mobile) && sameProduct(c, r) && r.get("status").getAsInt() == 0) {
-                n++;
-            }
-        }
         JsonObject o = new JsonObject();
-        o.addProperty("pendNum", n);
+        o.addProperty("pendNum", drafts(gtRecords, c, u, r -> true));
         return Reply.ok(o);
     }
 
@@ -1298,13 +1297,7 @@ public class MerchantHandler {
     }
 
     private Reply hfCountDrafts(Call c, ServerState.User u) {
-        int n = 0;
-        for (JsonObject r : hfRecords) {
-            if (r.get("partner").getAsString().equals(u.mobile) && sameProduct(c, r) && r.get("status").getAsInt() == 0) {
-                n++;
-            }
-        }
-        return Reply.ok(n);
+        return Reply.ok(drafts(hfRecords, c, u, r -> true));
     }
 
     /** Step one: a new draft, or the draft/refused record that merchantId names (it becomes a draft again). */

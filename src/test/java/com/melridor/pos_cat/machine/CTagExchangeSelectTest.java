@@ -46,24 +46,8 @@ public class CTagExchangeSelectTest {
         JsonObject machine = backend.server.state.partData("machine");
         machine.add("pointExchanges", new JsonArray());
         machine.add("exchanges", new JsonArray());
-        machine.getAsJsonArray("pointExchanges").add(application(1, 2, "usePoint", 200));
-        machine.getAsJsonArray("exchanges").add(application(7, 1, "price", 99.0));
-    }
-
-    private static JsonObject application(int id, int count, String costKey, Number cost) {
-        JsonObject x = new JsonObject();
-        x.addProperty("id", id);
-        x.addProperty("partnerId", 2001);
-        x.addProperty("exchangePartnerId", 1001);
-        x.addProperty("exchangeRealname", "张三");
-        x.addProperty("machineProductId", 1);
-        x.addProperty("productName", "电签POS");
-        x.addProperty("machineNum", count);
-        x.addProperty(costKey, cost);
-        x.addProperty("addressId", 0);
-        x.addProperty("status", 0);
-        x.addProperty("createTime", "2026-12-01 10:00:00");
-        return x;
+        Applications.asked(backend, "pointExchanges", 1, 2, "usePoint", 200, 0);
+        Applications.asked(backend, "exchanges", 7, 1, "price", 99.0, 0);
     }
 
     @After

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melridor.pos_cat.R;
@@ -29,10 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,24 +57,8 @@ public class ExchangeReplenishTest {
 
     /** 李四 asked this agent for machines of 电签POS with points (as machinePointExchange/apply leaves it). */
     private JsonObject seedPointExchange(int status, String machineSns) {
-        JsonObject machine = backend.server.state.partData("machine");
-        if (!machine.has("pointExchanges")) {
-            machine.add("pointExchanges", new JsonArray());
-        }
-        JsonObject x = new JsonObject();
-        x.addProperty("id", 1);
-        x.addProperty("partnerId", 2001);
-        x.addProperty("exchangePartnerId", 1001);
-        x.addProperty("exchangeRealname", "张三");
-        x.addProperty("machineProductId", 1);
-        x.addProperty("productName", "电签POS");
-        x.addProperty("machineNum", 2);
-        x.addProperty("usePoint", 200);
-        x.addProperty("addressId", 0);
-        x.addProperty("status", status);
-        x.addProperty("createTime", "2026-12-01 10:00:00");
+        JsonObject x = Applications.asked(backend, "pointExchanges", 1, 2, "usePoint", 200, status);
         if (machineSns != null) x.addProperty("machineSns", machineSns);
-        machine.getAsJsonArray("pointExchanges").add(x);
         return x;
     }
 
@@ -85,18 +67,6 @@ public class ExchangeReplenishTest {
             if (e.getAsJsonObject().get("sn").getAsString().equals(sn)) return e.getAsJsonObject();
         }
         throw new AssertionError(sn);
-    }
-
-    private static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
-    private static View withId(int id) {
-        View v = new View(RuntimeEnvironment.getApplication());
-        v.setId(id);
-        return v;
     }
 
     @Test
@@ -108,13 +78,13 @@ public class ExchangeReplenishTest {
         recordsIntent.putExtra("isPoint", true);
         recordsIntent.putExtra("pageShowType", 1);
         ExchangeRecordActivity records = Robolectric.buildActivity(ExchangeRecordActivity.class, recordsIntent).setup().get();
-        Fragment received = (Fragment) field(records, "receivedFragment");
+        Fragment received = (Fragment) ReflectionHelpers.getField(records, "receivedFragment");
         Ui.waitFor(() -> backend.called("machinePointExchange/list") && received.getView() != null
                 && ((RecyclerView) received.getView().findViewById(R.id.rv_exchange_record_page)).getAdapter().getItemCount() > 0);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) received.getView().findViewById(R.id.rv_exchange_record_page)).getAdapter();
         assertEquals(1, rows.getData().size());
-        rows.getOnItemChildClickListener().onItemChildClick(rows, withId(R.id.rl_item_exchange_record_page_wait), 0);
-        DialogPlus exchangeDialog = (DialogPlus) field(received, "exchangeDialog");
+        rows.getOnItemChildClickListener().onItemChildClick(rows, Ui.withId(R.id.rl_item_exchange_record_page_wait), 0);
+        DialogPlus exchangeDialog = (DialogPlus) ReflectionHelpers.getField(received, "exchangeDialog");
         assertTrue(exchangeDialog.isShowing());
         exchangeDialog.getHolderView().findViewById(R.id.tv_dialog_exchange_record_page_exchange_confirm).performClick();
         Intent selectIntent = Ui.waitForStartedActivity();
@@ -129,7 +99,7 @@ public class ExchangeReplenishTest {
         select.findViewById(R.id.tv_select_all).performClick();
         Ui.settle(100);
         select.findViewById(R.id.tv_confirm_deliver_btn).performClick();
-        DialogPlus deliver = (DialogPlus) field(select, "deliverDialog");
+        DialogPlus deliver = (DialogPlus) ReflectionHelpers.getField(select, "deliverDialog");
         assertTrue(deliver.isShowing());
         deliver.getHolderView().findViewById(R.id.yes).performClick();
         Intent replenishIntent = Ui.waitForStartedActivity();
@@ -153,7 +123,7 @@ public class ExchangeReplenishTest {
             MachineBean m = (MachineBean) pickRows.getData().get(i);
             if (m.getStatus() == 0) {
                 picked.add(m.getSn());
-                pickRows.getOnItemChildClickListener().onItemChildClick(pickRows, withId(R.id.iv_select_status), i);
+                pickRows.getOnItemChildClickListener().onItemChildClick(pickRows, Ui.withId(R.id.iv_select_status), i);
             }
         }
         assertEquals(2, picked.size());
@@ -162,7 +132,7 @@ public class ExchangeReplenishTest {
         Ui.settle(100);
 
         replenish.findViewById(R.id.tv_machine_select_replenish_confirm).performClick();
-        DialogPlus confirm = (DialogPlus) field(replenish, "confirmDialog");
+        DialogPlus confirm = (DialogPlus) ReflectionHelpers.getField(replenish, "confirmDialog");
         assertTrue(confirm.isShowing());
         confirm.getHolderView().findViewById(R.id.yes).performClick();
         Intent back = Ui.waitForStartedActivity();

@@ -28,9 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
 /**
  * Taking machines back (recycle): a delivery given with a profit grade waits for the receiving
@@ -60,12 +60,6 @@ public class MachineRecycleTest {
         return 0;
     }
 
-    private static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
     @Test
     public void deliveryWithGradeWaitsAndIsTakenBack() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmDeliverRecycleActivity.class);
@@ -90,7 +84,7 @@ public class MachineRecycleTest {
         BaseQuickAdapter<?, ?> gradeRows = (BaseQuickAdapter<?, ?>) grades.getAdapter();
         gradeRows.getOnItemClickListener().onItemClick(gradeRows, grades, 0);
         confirm.findViewById(R.id.tv_confirm).performClick();
-        DialogPlus tip = (DialogPlus) field(confirm, "tipDialog");
+        DialogPlus tip = (DialogPlus) ReflectionHelpers.getField(confirm, "tipDialog");
         assertTrue(tip.isShowing());
         tip.getHolderView().findViewById(R.id.yes).performClick();
         Intent recordsIntent = Ui.waitForStartedActivity();
@@ -106,11 +100,11 @@ public class MachineRecycleTest {
                 && Ui.screenText(records).contains("等待接收，撤销"));
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         rows.getOnItemClickListener().onItemClick(rows, list, 0);
-        DialogPlus detail = (DialogPlus) field(records, "detailDialog");
+        DialogPlus detail = (DialogPlus) ReflectionHelpers.getField(records, "detailDialog");
         Ui.waitFor(() -> backend.called("machine_move/machines") && detail.isShowing());
         TextView cancel = detail.getHolderView().findViewById(R.id.tv_cancel_deliver);
         cancel.performClick();
-        DialogPlus sure = (DialogPlus) field(records, "cancelDeliverDialog");
+        DialogPlus sure = (DialogPlus) ReflectionHelpers.getField(records, "cancelDeliverDialog");
         assertTrue(sure.isShowing());
         sure.getHolderView().findViewById(R.id.yes).performClick();
         Ui.waitFor(() -> backend.called("machine_move/moveCancel") && Ui.screenText(records).contains("已取消"));
@@ -146,12 +140,12 @@ public class MachineRecycleTest {
         Ui.waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         rows.getOnItemClickListener().onItemClick(rows, list, 0);
-        DialogPlus detail = (DialogPlus) field(records, "detailDialog");
+        DialogPlus detail = (DialogPlus) ReflectionHelpers.getField(records, "detailDialog");
         Ui.waitFor(detail::isShowing);
 
         move.addProperty("status", 2); // 李四 received it meanwhile
         detail.getHolderView().findViewById(R.id.tv_cancel_deliver).performClick();
-        ((DialogPlus) field(records, "cancelDeliverDialog")).getHolderView().findViewById(R.id.yes).performClick();
+        ((DialogPlus) ReflectionHelpers.getField(records, "cancelDeliverDialog")).getHolderView().findViewById(R.id.yes).performClick();
         Ui.waitFor(() -> "该下发已处理，无法撤销".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(2, move.get("status").getAsInt());
         assertTrue(Ui.screenText(records).contains("等待接收，撤销"));

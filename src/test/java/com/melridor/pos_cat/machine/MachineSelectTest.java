@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melridor.pos_cat.R;
@@ -44,23 +43,7 @@ public class MachineSelectTest {
         backend = TestBackend.start();
         backend.loginSeededUser();
         // a sub-partner asked this agent for 2 machines (machine_exchange/applyNew made by 李四)
-        JsonObject machine = backend.server.state.partData("machine");
-        if (!machine.has("exchanges")) {
-            machine.add("exchanges", new JsonArray());
-        }
-        JsonObject x = new JsonObject();
-        x.addProperty("id", 1);
-        x.addProperty("partnerId", 2001);
-        x.addProperty("exchangePartnerId", 1001);
-        x.addProperty("exchangeRealname", "张三");
-        x.addProperty("machineProductId", 1);
-        x.addProperty("productName", "电签POS");
-        x.addProperty("machineNum", 2);
-        x.addProperty("price", 99.0);
-        x.addProperty("addressId", 0);
-        x.addProperty("status", 0);
-        x.addProperty("createTime", "2026-12-01 10:00:00");
-        machine.getAsJsonArray("exchanges").add(x);
+        Applications.asked(backend, "exchanges", 1, 2, "price", 99.0, 0);
     }
 
     @After

@@ -68,6 +68,13 @@ public final class Ui {
         }
     }
 
+    /** A bare view with the given id, as an adapter's child-click listener is handed the tapped view. */
+    public static View withId(int id) {
+        View v = new View(RuntimeEnvironment.getApplication());
+        v.setId(id);
+        return v;
+    }
+
     /** Runs the main looper for a while of real time (lets pending network answers arrive); its clock moves on as in waitFor. */
     public static void settle(long ms) {
         long end = System.currentTimeMillis() + ms;
