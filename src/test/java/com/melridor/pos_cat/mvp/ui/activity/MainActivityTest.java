@@ -6,11 +6,14 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
 
 import app.util.CommonFormatUtils;
+
+import static org.junit.Assert.assertEquals;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +77,23 @@ public class MainActivityTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 scrollListsToEnd(((ViewGroup) v).getChildAt(i));
             }
+        }
+    }
+
+    @Test
+    public void homeIconsOpenTheirScreens() {
+        // data.json's big icon (a web page) first, the partner's icons (the defaults, in order), then "more"
+        Class<?>[] screens = {WebActivity.class, AddMerchantChoiceActivity.class, MerchantSearchActivity.class, MyWalletActivity.class,
+                ShopActivity.class, MachineCirculateActivity.class, InviteActivity.class, HomeIconSortActivity.class};
+        RecyclerView icons = main.findViewById(R.id.rv_home_icon_list);
+        Ui.waitFor(() -> icons.getAdapter() != null && ((BaseQuickAdapter<?, ?>) icons.getAdapter()).getData().size() == screens.length);
+        int header = ((BaseQuickAdapter<?, ?>) icons.getAdapter()).getHeaderLayoutCount();
+        for (int i = 0; i < screens.length; i++) {
+            int position = header + i;
+            icons.scrollToPosition(position);
+            Ui.waitFor(() -> icons.findViewHolderForAdapterPosition(position) != null);
+            icons.findViewHolderForAdapterPosition(position).itemView.performClick();
+            assertEquals(screens[i].getName(), Ui.waitForStartedActivity().getComponent().getClassName());
         }
     }
 
