@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.ui.activity.AddMerchantChoiceActivity;
 import com.melridor.pos_cat.mvp.ui.activity.FaceAddMerchantChoiceActivity;
 import com.melridor.pos_cat.mvp.ui.activity.FaceAndMindMerchantRecordDetailActivity;
 import com.melridor.pos_cat.mvp.ui.activity.FaceAndMindMerchantRecordListActivity;
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Face channel product 43 (the Face choice screen's records button opens its records): a merchant
+ * Face channel product 43 (the company choice's 人脸付, its records button): a merchant
  * the business approved gets one of the partner's machines bound on FaceBindMachineChoice, and its
  * detail shows the machine.
  */
@@ -50,9 +51,15 @@ public class FaceBindMachineTest {
 
     @Test
     public void approvedFaceMerchantGetsAMachineBound() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), FaceAddMerchantChoiceActivity.class)
-                .putExtra("productList", "[{\"id\":43,\"showName\":\"刷脸付\"}]");
-        Activity choice = screens.open(FaceAddMerchantChoiceActivity.class, open);
+        // the company choice (home icon) -> 人脸付 (fy, third row) -> its products' choice -> 入网记录
+        Activity companies = screens.open(AddMerchantChoiceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddMerchantChoiceActivity.class));
+        RecyclerView rvCompanies = companies.findViewById(R.id.rv_add_merchant_choice);
+        Ui.waitFor(() -> rvCompanies.getAdapter() != null && rvCompanies.getAdapter().getItemCount() > 2);
+        rvCompanies.requestLayout();
+        Ui.waitFor(() -> rvCompanies.findViewHolderForAdapterPosition(2) != null);
+        rvCompanies.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Activity choice = screens.next(FaceAddMerchantChoiceActivity.class);
         choice.findViewById(R.id.btn_face_add_merchant_choice).performClick();
 
         FaceAndMindMerchantRecordListActivity list = screens.next(FaceAndMindMerchantRecordListActivity.class);
