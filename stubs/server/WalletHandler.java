@@ -625,11 +625,13 @@ public class WalletHandler {
         List<JsonObject> rows = new ArrayList<>();
         double total = 0;
         int neoTotal = 0;
-        for (Map.Entry<String, List<JsonObject>> e : byPeriod(u, c.integer("productId", 0), month).entrySet()) {
+        Map<String, List<JsonObject>> periods = byPeriod(u, c.integer("productId", 0), month);
+        for (Map.Entry<String, List<JsonObject>> e : periods.entrySet()) {
             List<JsonObject> t = e.getValue();
             double amount = HomeHandler.sum(t, "amount");
             double t0 = HomeHandler.sum(t, "t0Amount");
             int neo = (int) HomeHandler.sum(t, "neoMerchantNum");
+            String before = month ? java.time.YearMonth.parse(e.getKey()).minusMonths(1).toString() : java.time.LocalDate.parse(e.getKey()).minusDays(1).toString();
             JsonObject o = new JsonObject();
             o.addProperty(month ? "month" : "day", e.getKey());
             o.addProperty("partnerId", u.id);
@@ -646,6 +648,7 @@ public class WalletHandler {
             o.addProperty("teamOtherAmount", 0);
             o.addProperty("teamDiscountAmount", 0);
             o.addProperty("teamNeoMerchantNum", neo);
+            o.addProperty("addTeamNeoMerchantNum", neo - (int) HomeHandler.sum(periods.getOrDefault(before, new ArrayList<>()), "neoMerchantNum"));
             o.addProperty("teamTotalNum", t.size());
             rows.add(o);
             total += amount;
@@ -670,7 +673,7 @@ public class WalletHandler {
     }
 
     /** The order's splits (made on first use: pieces of at most SPLIT_LIMIT), paid when the order is. */
-    private static JsonArray splits(Call c, User u, JsonObject order) {
+    static JsonArray splits(Call c, User u, JsonObject order) {
         if (!order.has("paySplits")) {
             JsonArray a = new JsonArray();
             double left = num(order, "payAmount");

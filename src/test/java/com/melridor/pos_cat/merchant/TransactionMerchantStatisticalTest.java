@@ -23,8 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Merchant statistics (home tab "全部商户"): the partner's new merchants by month, the latest month
- * opened by product; by day the same for the latest day. (A tall screen shows the open row whole.)
+ * Merchant statistics (home tab "全部商户"): the partner's new merchants by month against the month
+ * before (2024-05: 98), the latest month opened by product; by day the same for the latest day.
+ * (A tall screen shows the open row whole.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "pl.droidsonroids.gif", shadows = ShadowGifInfoHandle.class, qualifiers = "h1200dp")
@@ -57,6 +58,7 @@ public class TransactionMerchantStatisticalTest {
         View first = rv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("2024-06", ((TextView) first.findViewById(R.id.tv_transaction_merchant_time)).getText().toString());
         assertEquals("56户", ((TextView) first.findViewById(R.id.tv_transaction_merchant_num)).getText().toString());
+        assertEquals("同比上月(实时)减少42户", ((TextView) first.findViewById(R.id.tv_transaction_merchant_scale_num)).getText().toString());
         String products = firstRowProducts(rv);
         assertTrue(products, products.contains("电签POS激活商户数 | 25户"));
         assertTrue(products, products.contains("大POS激活商户数 | 31户"));
