@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,9 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.ui.activity.CommitOrderActivity;
 import com.melridor.pos_cat.mvp.ui.activity.GoodDetailActivity;
+import com.melridor.pos_cat.mvp.ui.activity.PayActivity;
 import com.melridor.pos_cat.mvp.ui.activity.ShopActivity;
 import com.melridor.pos_cat.mvp.ui.activity.ShopCartActivity;
+import com.melridor.pos_cat.testing.Screens;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
 
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ShopCartTest {
     private TestBackend backend;
+    private final Screens screens = new Screens();
 
     @Before
     public void setUp() throws Exception {
@@ -39,6 +44,7 @@ public class ShopCartTest {
 
     @After
     public void tearDown() {
+        screens.closeAll();
         backend.stop();
     }
 
@@ -85,6 +91,32 @@ public class ShopCartTest {
         Ui.settle(200);
         assertEquals("库存不足，请联系市场工作人员", ShadowToast.getTextOfLatestToast());
         assertEquals(before, backend.server.calls().size());
+    }
+
+    @Test
+    public void aCartOrderIsChargedTheAmountItShows() {
+        // what earlier screens would have sent: an address and two goods in the cart
+        backend.call("address/save_address", "name", "李四", "mobile", "13900000001", "area", "广东省 深圳市 南山区", "address", "科技园2号", "isDefault", "1");
+        backend.call("shopCart/add", "goodsId", "101", "quantity", "5");
+        backend.call("shopCart/add", "goodsId", "102", "quantity", "10");
+        ShopCartActivity cart = screens.open(ShopCartActivity.class, new Intent());
+        Ui.waitFor(() -> Ui.text(cart, R.id.tv_amount).contains("1445.00"));
+        cart.findViewById(R.id.btn_commit).performClick();
+        CommitOrderActivity commit = screens.next(CommitOrderActivity.class);
+        // no subsidy to use: the screen unchecks that box itself and calculates again; let that answer land first
+        Ui.waitFor(() -> backend.count("shopOrder/calculate") >= 2);
+        Ui.settle(1000);
+        long before = backend.count("shopOrder/calculate");
+        commit.findViewById(R.id.cb_use_wallet_money).performClick();
+        assertTrue(!((CheckBox) commit.findViewById(R.id.cb_use_wallet_money)).isChecked());
+        Ui.waitFor(() -> backend.count("shopOrder/calculate") > before && Ui.text(commit, R.id.tv_user_wallet_info).startsWith("抵扣0.00元"));
+        Ui.settle(500);
+        String shown = Ui.text(commit, R.id.tv_amount);
+        commit.findViewById(R.id.btn_commit).performClick();
+
+        PayActivity pay = screens.next(PayActivity.class);
+        Ui.waitFor(() -> Ui.text(pay, R.id.tv_amount).contains("元"));
+        assertEquals("支付金额：¥" + shown.substring(shown.indexOf('¥') + 1) + "元", Ui.text(pay, R.id.tv_amount));
     }
 
     /** What a tap on a row does: the adapter's item click listener with the row's data position. */

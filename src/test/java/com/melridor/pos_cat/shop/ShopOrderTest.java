@@ -60,7 +60,7 @@ public class ShopOrderTest {
         Ui.waitFor(() -> backend.server.calls().stream().filter(c -> c.startsWith("shopOrder/calculate")).count() >= 2);
         Ui.settle(1000);
         ((CheckBox) commit.findViewById(R.id.cb_use_wallet_money)).setChecked(false);
-        Ui.waitFor(() -> amount.getText().toString().contains("495.00"), 20_000);
+        Ui.waitFor(() -> amount.getText().toString().contains("475.00"), 20_000);
         assertTrue(Ui.screenText(commit), Ui.screenText(commit).contains("科技园2号"));
         commit.findViewById(R.id.btn_commit).performClick();
         Intent pay = Ui.waitForStartedActivity();

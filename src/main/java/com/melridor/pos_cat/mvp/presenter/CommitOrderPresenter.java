@@ -107,7 +107,7 @@ public class CommitOrderPresenter extends BasePresenter<CourseModel2, OrderView>
     }
 
     public void calculateOrder(int orderType, int productId, int quantity, int paymentId, int couponId, int addressId, String note) {
-        mModel.fetchCourseDetail(orderType == 1 ? productId : -1, orderType == 1 ? quantity : -1, paymentId, couponId, addressId, note)
+        mModel.fetchCourseDetail(orderType == 1 ? productId : -1, quantity, paymentId, couponId, addressId, note)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
