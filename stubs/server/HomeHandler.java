@@ -68,12 +68,16 @@ public class HomeHandler {
         return Reply.ok(list, c.state.object("appFlags"));
     }
 
-    /** The newest version of data.json "edition" when it is newer than the number sent, else no lastEdition. */
+    /**
+     * The newest version of data.json "edition" when it is of the platform asked (its "platform",
+     * 0 the Android app when it names none) and newer than the number sent, else no lastEdition.
+     */
     private Reply validateEdition(Call c) {
         JsonObject edition = c.state.object("edition");
         JsonObject out = new JsonObject();
         String latest = ServerState.text(edition, "number");
-        if (!latest.isEmpty() && compareVersions(latest, c.str("number")) > 0) {
+        int platform = edition.has("platform") ? edition.get("platform").getAsInt() : 0;
+        if (!latest.isEmpty() && platform == c.integer("platform", 0) && compareVersions(latest, c.str("number")) > 0) {
             JsonObject last = edition.deepCopy();
             last.addProperty("platform", c.integer("platform", 0));
             out.add("lastEdition", last);

@@ -374,7 +374,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
         activityDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(R.layout.dialog_home_activity))
                 .setCancelable(false)
-                .setGravity(6667)
+                .setGravity(Gravity.CENTER)
                 .setContentWidth(ScreenUtils.getAppScreenWidth())
                 .setContentHeight(ScreenUtils.getAppScreenHeight())
                 .setContentBackgroundResource(R.color.transparent)

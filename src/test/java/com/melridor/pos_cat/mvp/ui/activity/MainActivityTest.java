@@ -14,6 +14,7 @@ import com.melridor.pos_cat.testing.Ui;
 import app.util.CommonFormatUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Main with a logged-in partner: each tab shows what the backend replacement answers for the
@@ -95,6 +97,28 @@ public class MainActivityTest {
             icons.findViewHolderForAdapterPosition(position).itemView.performClick();
             assertEquals(screens[i].getName(), Ui.waitForStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void theActivitiesDialogListsTheSeededActivityAndOpensItsPage() {
+        Ui.waitFor(() -> backend.called("topIcon/getActiveList"));
+        Ui.settle(300);
+        main.findViewById(R.id.iv_main_activity).performClick();
+        Ui.waitFor(() -> main.findViewById(R.id.rv_home_activity_list) != null);
+        RecyclerView rows = main.findViewById(R.id.rv_home_activity_list);
+        Ui.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(WebActivity.class.getName(), Ui.waitForStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theStartDownloadsNoMiniAppPackage() {
+        // data.json holds only the Android app's edition: the mini-app (platform 6) has none to fetch
+        Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("common/validate_edition") && c.contains("platform=6")));
+        Ui.settle(1500);
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+        assertEquals("", Ui.toastText());
     }
 
     @Test
