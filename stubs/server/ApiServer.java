@@ -118,8 +118,12 @@ public class ApiServer {
             return new Reply(code, message, data, null);
         }
 
+        /** Code 7 also in data, AES-encrypted as ApiSignInterceptor reads an answer's code (it opens Login). */
         public static Reply needLogin() {
-            return new Reply(CODE_LOGIN, "登录已失效，请重新登录", null, null);
+            JsonObject inner = new JsonObject();
+            inner.addProperty("code", CODE_LOGIN);
+            inner.addProperty("rtnInfo", "登录已失效，请重新登录");
+            return new Reply(CODE_LOGIN, "登录已失效，请重新登录", encrypt(inner.toString(), BODY_KEY), null);
         }
     }
 
@@ -311,6 +315,21 @@ public class ApiServer {
             return new String(cipher.doFinal(raw), StandardCharsets.UTF_8);
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    /** AES/ECB/PKCS5Padding with a 16-byte text key, hex encoded: what decrypt reads. */
+    static String encrypt(String plainText, String key) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : cipher.doFinal(plainText.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02X", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot encrypt", e);
         }
     }
 

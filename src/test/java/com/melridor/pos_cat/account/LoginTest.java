@@ -13,6 +13,7 @@ import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.UserEntity;
 import com.melridor.pos_cat.mvp.ui.activity.LoginActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MainActivity;
+import com.melridor.pos_cat.mvp.ui.activity.SettingActivity;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
 
@@ -97,6 +98,15 @@ public class LoginTest {
         tap(activity, R.id.btn_login);
         Steps.awaitToast("请先获取验证码");
         assertEquals(calls, backend.server.calls().size());
+    }
+
+    @Test
+    public void aTokenTheServerDroppedLeadsBackToLogin() {
+        backend.loginSeededUser();
+        backend.server.state.dropToken(UserEntity.getToken());
+        LoginActivity.isForeground = false; // a login screen an earlier test's app opened but never showed
+        Robolectric.buildActivity(SettingActivity.class).setup();
+        assertEquals(LoginActivity.class.getName(), Ui.waitForStartedActivity().getComponent().getClassName());
     }
 
     @Test
