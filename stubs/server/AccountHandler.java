@@ -21,10 +21,10 @@ import server.ServerState.User;
 
 public class AccountHandler {
 
-    /** notice groupType: 1 system, 2 benefit (earnings), 3 mine */
-    static final int GROUP_SYSTEM = 1;
-    static final int GROUP_BENEFIT = 2;
-    static final int GROUP_MINE = 3;
+    /** notice groupType: 2 system, 3 benefit (earnings), 1 mine (as HomeFragment reads them) */
+    static final int GROUP_SYSTEM = 2;
+    static final int GROUP_BENEFIT = 3;
+    static final int GROUP_MINE = 1;
 
     public void install(ApiServer s) {
         s.register("common/send_captcha", this::sendCaptcha);

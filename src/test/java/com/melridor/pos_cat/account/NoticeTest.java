@@ -5,13 +5,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.ui.activity.MainActivity;
 import com.melridor.pos_cat.mvp.ui.activity.NoticeListActivity;
+import com.melridor.pos_cat.mvp.ui.activity.WalletIncomeListActivity;
+import com.melridor.pos_cat.testing.Screens;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
 
@@ -27,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 public class NoticeTest {
     private TestBackend backend;
     private NoticeListActivity activity;
+    private final Screens screens = new Screens();
 
     @Before
     public void setUp() {
@@ -38,27 +46,23 @@ public class NoticeTest {
 
     @After
     public void tearDown() {
+        screens.closeAll();
         backend.stop();
     }
 
-    /** The page of a notice group (groupType 1 system, 2 earnings, 3 mine). */
-    private Fragment page(int groupType) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.getArguments() != null && f.getArguments().getInt("type") == groupType) {
-                return f;
-            }
-        }
-        throw new AssertionError("no page for group " + groupType);
+    /** The page under a tab (0 系统通知, 1 收益通知, 2 我的通知). */
+    private Fragment page(int tab) {
+        return ((FragmentPagerAdapter) ((ViewPager) activity.findViewById(R.id.vp_notice_list)).getAdapter()).getItem(tab);
     }
 
     @Test
     public void theSystemNoticesAreListedWithTheirUnreadCount() {
-        View systemPage = page(1).getView();
+        View systemPage = page(0).getView();
         Ui.waitFor(() -> Ui.screenText(systemPage).contains("系统升级通知"));
         String text = Ui.screenText(systemPage);
         assertTrue(text, text.contains("端午节放假安排"));
         assertFalse(text, text.contains("分润到账")); // an earnings notice, on the second page
-        Ui.waitFor(() -> page(2).getView() != null && Ui.screenText(page(2).getView()).contains("分润到账"));
+        Ui.waitFor(() -> page(1).getView() != null && Ui.screenText(page(1).getView()).contains("分润到账"));
         TextView systemCount = activity.findViewById(R.id.tv_notice_count_0);
         assertEquals(View.VISIBLE, systemCount.getVisibility());
         assertEquals("2", systemCount.getText().toString());
@@ -71,5 +75,25 @@ public class NoticeTest {
         tap(activity, R.id.tv_notice_read_all);
         Ui.waitFor(() -> systemCount.getVisibility() == View.GONE);
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_notice_count_1)).getText().toString());
+    }
+
+    @Test
+    public void theHomeMessageIconOpensTheSystemNotices() {
+        MainActivity main = screens.open(MainActivity.class, new Intent());
+        Ui.waitFor(() -> backend.called("notice/neonotice_num"));
+        Ui.settle(300);
+        main.findViewById(R.id.iv_home_message).performClick();
+        NoticeListActivity notices = screens.next(NoticeListActivity.class);
+        assertEquals(0, ((ViewPager) notices.findViewById(R.id.vp_notice_list)).getCurrentItem());
+    }
+
+    @Test
+    public void tappingASystemNoticeOpensTheEarnings() {
+        View systemPage = page(0).getView();
+        Ui.waitFor(() -> Ui.screenText(systemPage).contains("系统升级通知"));
+        RecyclerView rows = systemPage.findViewById(R.id.rv_notice_list);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_notification_content).performClick();
+        WalletIncomeListActivity earnings = screens.next(WalletIncomeListActivity.class);
+        Ui.waitFor(() -> Ui.screenText(earnings).contains("交易分润"));
     }
 }

@@ -29,8 +29,8 @@ import com.melridor.pos_cat.mvp.ui.fragment.NoticeListPageFragment;
  * (opened from the home page's message icon and from notices).
  */
 public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> implements NoticeRedView {
-    /** notice groupType of each tab */
-    static final int[] GROUP_TYPES = {1, 2, 3};
+    /** notice groupType of each tab (HomeFragment's: 2 system, 1 mine) */
+    static final int[] GROUP_TYPES = {2, 3, 1};
     static final String[] TAB_TITLES = {"系统通知", "收益通知", "我的通知"};
 
     TextView[] tabs;

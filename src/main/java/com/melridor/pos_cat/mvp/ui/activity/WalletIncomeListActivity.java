@@ -204,8 +204,7 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
         StatusBarUtil.setLightMode(this); //单独设置状态栏
         initRefresh();
         // walletType is read before the title and the adapter are set up, since both depend on it.
-        // The extras bundle is assumed to be present.
-        walletType = getIntent().getExtras().getInt("walletType");
+        walletType = getIntent().getIntExtra("walletType", 0);
         if (walletType == 1) {
             setTitle("云账户收支明细");
         } else {
