@@ -44,7 +44,7 @@ public class HomeIconSortTest {
     private HomeIconSortActivity open() {
         HomeIconSortActivity activity = Robolectric.buildActivity(HomeIconSortActivity.class).setup().get();
         RecyclerView bottom = activity.findViewById(R.id.rv_home_icon_sort_bottom_list);
-        Ui.waitFor(() -> bottom.getAdapter() != null && bottom.getAdapter().getItemCount() == 4);
+        Ui.waitFor(() -> bottom.getAdapter() != null && bottom.getAdapter().getItemCount() == 6);
         activity.findViewById(R.id.tv_home_sort_done).performClick();
         return activity;
     }
