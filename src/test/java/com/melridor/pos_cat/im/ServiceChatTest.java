@@ -151,7 +151,7 @@ public class ServiceChatTest {
 
         Ui.waitFor(() -> contents(chat).contains("已收到您发送的图片"));
         assertTrue(backend.server.calls().toString(), backend.server.calls().stream()
-                .anyMatch(c -> c.startsWith("message/send") && c.contains("msgType=1") && c.contains("aliimages")));
+                .anyMatch(c -> c.startsWith("message/send") && c.contains("msgType=1") && c.contains("aliimages") && !c.contains("/null/")));
     }
 
     @Test

@@ -89,6 +89,8 @@ public class MyBaseApp extends Application implements App {
      */
     public void initOtherSDK(){
         Utils.init(this);
+        initRY();
+        initJiGuang();
     }
 
     //检查模拟器
