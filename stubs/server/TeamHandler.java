@@ -169,7 +169,9 @@ public class TeamHandler {
                 : Comparator.comparingDouble(o -> o.get(field).getAsDouble());
         rows.sort(c.integer("sortType", 0) == 1 ? order : order.reversed());
         JsonObject expand = new JsonObject();
-        List<JsonObject> mine = HomeHandler.select(HomeHandler.trades(u), month.toString(), productId);
+        List<JsonObject> mine = HomeHandler.trades(u); // the whole team: the user's own trades and every row's
+        mine.addAll(subTrades(c, u));
+        mine = HomeHandler.select(mine, month.toString(), productId);
         expand.addProperty("partnerNum", rows.size());
         expand.addProperty("currentMonthTotalAmount", HomeHandler.sum(mine, "amount"));
         expand.addProperty("currentMonthMerchantNum", (int) HomeHandler.sum(mine, "neoMerchantNum"));
@@ -545,6 +547,8 @@ public class TeamHandler {
             o.addProperty("subTotalNum", (int) HomeHandler.sum(s2, "num"));
             o.addProperty("selfMerchantNum", (int) HomeHandler.sum(s1, "neoMerchantNum"));
             o.addProperty("subMerchantNum", (int) HomeHandler.sum(s2, "neoMerchantNum"));
+            o.addProperty("selfT0Num", s1.stream().filter(t -> t.get("t0Amount").getAsDouble() > 0).count());
+            o.addProperty("subT0Num", s2.stream().filter(t -> t.get("t0Amount").getAsDouble() > 0).count());
             int partners = 0;
             for (JsonObject p : children(c, u.id)) {
                 if (p.get("createTime").getAsString().substring(0, key.length()).compareTo(key) <= 0) {

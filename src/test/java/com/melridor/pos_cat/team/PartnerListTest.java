@@ -81,4 +81,37 @@ public class PartnerListTest {
         assertEquals(2001, open.getIntExtra("id", -1));
         assertTrue(open.getStringExtra("mobileBlur"), "139****0001".equals(open.getStringExtra("mobileBlur")));
     }
+
+    @Test
+    public void theThirdReachStandardListsItsPartnersOnly() {
+        MyPartnerActivity activity = Robolectric.buildActivity(MyPartnerActivity.class).setup().get();
+        TextView total = activity.findViewById(R.id.tv_total_partner);
+        Ui.waitFor(() -> "共计3人".equals(total.getText().toString()));
+        activity.findViewById(R.id.fl_select).performClick();
+        Ui.settle(100);
+        activity.findViewById(R.id.tv_reach_three).performClick();
+        Ui.settle(100);
+        activity.findViewById(R.id.tv_partner_select_condition_confirm).performClick();
+        Ui.waitFor(() -> "共计1人".equals(total.getText().toString()));
+        assertTrue(backend.server.calls().toString(), backend.server.calls().stream()
+                .anyMatch(c -> c.startsWith("data/getSubPartnerList") && c.contains("status=2")));
+    }
+
+    @Test
+    public void aTeamsShareIsPartOfTheWholeTeam() {
+        MyPartnerActivity activity = Robolectric.buildActivity(MyPartnerActivity.class).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.rv_partner_list);
+        Ui.waitFor(() -> rows.getAdapter().getItemCount() == 3);
+        int teams = 0;
+        for (int i = 2; i >= 0; i--) {
+            rows.scrollToPosition(i);
+            Ui.settle(100);
+            teams += Integer.parseInt(Ui.text(rows.findViewHolderForAdapterPosition(i).itemView, R.id.tv_partner_current_month_person_count).replace("户", ""));
+        }
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_team_look_percent).performClick();
+        Ui.settle(100);
+        int whole = Integer.parseInt(Ui.text(activity, R.id.tv_team_circle_content_1_2).replace(" 户", ""));
+        String share = Ui.text(activity, R.id.tv_team_circle_progress_1);
+        assertTrue(teams + " of " + whole + ", " + share, teams <= whole && Integer.parseInt(share.replace("%", "")) <= 100);
+    }
 }

@@ -1,9 +1,12 @@
 package com.melridor.pos_cat.team;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melridor.pos_cat.R;
@@ -41,6 +44,10 @@ public class PerformanceTest {
         PersonalPerformanceActivity activity = Robolectric.buildActivity(PersonalPerformanceActivity.class).setup().get();
         // newest day first: the business day of data.json
         Ui.waitFor(() -> Ui.screenText(activity).contains("06月20日"));
+        // the team's trades with a T0 part that day: four partners, two products each
+        View newest = ((RecyclerView) activity.findViewById(R.id.rv_performance_day_data)).getChildAt(0);
+        assertEquals("06月20日", Ui.text(newest, R.id.tv_date));
+        assertEquals("8 笔", Ui.text(newest, R.id.tv_to_money_num));
         ((ViewPager) activity.findViewById(R.id.vp_performance)).setCurrentItem(1);
         Ui.waitFor(() -> backend.server.calls().toString().contains("data/personal_timedata?{productId=0, timeType=2"));
     }

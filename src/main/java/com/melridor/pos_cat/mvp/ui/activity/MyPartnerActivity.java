@@ -853,6 +853,8 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
             updateConditionTab(reachOneCode, true);
         } else if (id == com.melridor.pos_cat.R.id.tv_reach_two) {
             updateConditionTab(reachTwoCode, true);
+        } else if (id == com.melridor.pos_cat.R.id.tv_reach_three) {
+            updateConditionTab(reachThreeCode, true);
         } else if (id == com.melridor.pos_cat.R.id.tv_partner_select_condition_reset) {
             // Reset clears both pending groups but leaves the applied filters and the list
             // unchanged until confirm is pressed.
