@@ -18,8 +18,10 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.melridor.im.R;
 import com.melridor.im.ServiceChatActivity;
+import com.melridor.im.VoiceChatViewActivity;
 import com.melridor.im.adapter.ChatAdapter;
 import com.melridor.im.bean.HistoryMessageBean;
+import com.melridor.im.util.MediaManager;
 import com.melridor.pos_cat.mvp.ui.activity.MainActivity;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -183,5 +186,19 @@ public class ServiceChatTest {
         List<String> calls = backend.server.calls();
         assertEquals(calls.toString(), 2, calls.stream().filter(c -> c.startsWith("user/register")).count());
         assertTrue(calls.toString(), calls.stream().anyMatch(c -> c.startsWith("message/send") && c.contains("msgNum=M100002") && c.contains("content=还在吗")));
+    }
+
+    @Test
+    public void theVoiceCallRingsWhileTheAgentIsBusy() {
+        // Robolectric's player plays a source once it is told its length
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        openChat(new Intent());
+        // the call screen with the extras the chat starts it with (its voice entry shows only when the agent takes calls)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoiceChatViewActivity.class)
+                .putExtra("kfName", "客服小美").putExtra("msgNum", "M100001");
+        ActivityController<VoiceChatViewActivity> call = Robolectric.buildActivity(VoiceChatViewActivity.class, intent).setup();
+        Ui.waitFor(() -> "客服暂时无法接听，请稍候".equals(((TextView) call.get().findViewById(R.id.tv_kf_tip)).getText().toString()));
+        assertTrue(MediaManager.isStart());
+        call.pause().stop().destroy();
     }
 }
