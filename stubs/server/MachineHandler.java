@@ -90,6 +90,7 @@ public class MachineHandler {
         s.register("machine_exchange/refuse", c -> AccountHandler.withUser(c, u -> closeExchange(c, u, exchanges(c), c.integer("machineExchangeId", 0), true)));
         s.register("machinePointExchange/refuse", c -> AccountHandler.withUser(c, u -> closeExchange(c, u, pointExchanges(c), c.integer("machinePointExchangeId", 0), true)));
         s.register("partner/getXinTeamNewInfo", c -> AccountHandler.withUser(c, u -> captainTags(c)));
+        s.register("partner/getUseGradeDateEnd", c -> AccountHandler.withUser(c, u -> gradeDateEnd(c)));
     }
 
     private static JsonObject data(Call c) {
@@ -411,6 +412,7 @@ public class MachineHandler {
         x.addProperty("status", 0);
         x.addProperty("createTime", ServerState.now());
         all.add(x);
+        rule.addProperty("ticketNum", rule.get("ticketNum").getAsInt() - num);
         return Reply.ok(x.get("id").getAsInt());
     }
 
@@ -829,7 +831,7 @@ public class MachineHandler {
         if (wrong != null) {
             return Reply.fail(wrong);
         }
-        return Reply.ok(Long.parseLong(c.state.sendCode(c.str("mobile"))));
+        return Reply.ok(c.state.sendCode(c.str("mobile")));
     }
 
     /** Binds a merchant (name, mobile) to a product of this agent once the code sent to the mobile is given. */
@@ -1041,6 +1043,16 @@ public class MachineHandler {
         JsonObject info = new JsonObject();
         info.addProperty("xinTeamNewNum", data(c).getAsJsonObject("grade").get("xinTeamNewNum").getAsInt());
         return Reply.ok(info);
+    }
+
+    /** Until when a V5 or V7 grade used now holds (PurchaseGradeActivity): the grade data's months from the first of this month, to the day before. */
+    private static Reply gradeDateEnd(Call c) {
+        JsonObject months = data(c).getAsJsonObject("grade").getAsJsonObject("useMonths");
+        JsonObject o = new JsonObject();
+        for (String grade : months.keySet()) {
+            o.addProperty(grade, java.time.LocalDate.now().withDayOfMonth(1).plusMonths(months.get(grade).getAsInt()).minusDays(1).toString());
+        }
+        return Reply.ok(o);
     }
 
     /** Takes back a delivery this agent sent that is not received yet: cancelled, the machines stay the sender's. */

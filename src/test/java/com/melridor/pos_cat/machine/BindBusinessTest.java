@@ -53,8 +53,9 @@ public class BindBusinessTest {
         ((EditText) activity.findViewById(R.id.et_business_mobile)).setText("13911112222");
         activity.findViewById(R.id.btn_send_phone_code).performClick();
         Ui.waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("验证码"));
-        String shown = ShadowToast.getTextOfLatestToast().replaceAll("[^0-9.]", "");
-        return String.valueOf((long) Double.parseDouble(shown));
+        String shown = ShadowToast.getTextOfLatestToast();
+        assertTrue(shown, shown.matches("验证码:\\d{6}"));
+        return shown.substring("验证码:".length());
     }
 
     private JsonArray bindings() {

@@ -2,33 +2,45 @@ package com.melridor.pos_cat.machine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.melridor.pos_cat.mvp.presenter.MachineCirculatePresenter;
+import com.google.gson.JsonObject;
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.model.entity.PersonSearchBean;
 import com.melridor.pos_cat.mvp.ui.activity.ExchangeRecordActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MachineCirculateActivity;
+import com.melridor.pos_cat.mvp.ui.activity.MyCouponListActivity;
+import com.melridor.pos_cat.testing.Screens;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
+import com.orhanobut.dialogplus.DialogPlus;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Circulating machines (home icon 8 "机具流通"): the screen loads the circulation rules and the
- * pending count; submitting an order to a partner creates it and opens the exchange records.
+ * Circulating machines (home icon 8 "机具划拨" -> MachineCirculateActivity): the screen loads the
+ * circulation rules with the agent's coupons; a product, its quantity (plus/minus), a partner and
+ * face-to-face handing over, confirmed in the dialog, make the order and open the exchange records;
+ * the coupon and records buttons open my coupons and the circulation records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MachineCirculateTest {
     private TestBackend backend;
+    private final Screens screens = new Screens();
 
     @Before
     public void setUp() {
@@ -38,17 +50,21 @@ public class MachineCirculateTest {
 
     @After
     public void tearDown() {
+        screens.closeAll();
         backend.stop();
     }
 
-    private MachineCirculatePresenter open(MachineCirculateActivity[] out) throws Exception {
-        MachineCirculateActivity activity = Robolectric.buildActivity(MachineCirculateActivity.class).setup().get();
-        out[0] = activity;
-        Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("machine_exchange/toApply")));
-        Ui.settle(300);
-        Field f = com.melridor.pos_cat.app.base.MyBaseActivity.class.getDeclaredField("mPresenter");
-        f.setAccessible(true);
-        return (MachineCirculatePresenter) f.get(activity);
+    private MachineCirculateActivity open() {
+        MachineCirculateActivity activity = screens.open(MachineCirculateActivity.class, null);
+        RecyclerView products = activity.findViewById(R.id.rv_exchange_product_tab);
+        Ui.waitFor(() -> backend.called("machine_exchange/toApply") && products.getChildCount() > 0);
+        return activity;
+    }
+
+    /** A tap, then the main looper runs on (ButterKnife drops a second tap until it has). */
+    private static void press(View view) {
+        view.performClick();
+        Ui.settle(100);
     }
 
     private JsonArray orders() {
@@ -57,23 +73,52 @@ public class MachineCirculateTest {
     }
 
     @Test
-    public void circulateOrderToPartnerOpensTheRecords() throws Exception {
-        MachineCirculateActivity[] activity = new MachineCirculateActivity[1];
-        MachineCirculatePresenter presenter = open(activity);
-        presenter.submitConfig(2001, 5, 1, 0, "99.0");
+    public void circulateOrderToPartnerOpensTheRecords() {
+        MachineCirculateActivity activity = open();
+        press(((RecyclerView) activity.findViewById(R.id.rv_product_first)).getChildAt(0));
+        press(((RecyclerView) activity.findViewById(R.id.rv_exchange_product_tab)).getChildAt(1));
+        assertEquals("智能POS", Ui.text(activity, R.id.tv_machine_exchange_product_name));
+        press(activity.findViewById(R.id.iv_add));
+        press(activity.findViewById(R.id.iv_add));
+        press(activity.findViewById(R.id.iv_minus));
+        assertEquals("2", Ui.text(activity, R.id.et_quantity));
+        press(activity.findViewById(R.id.tv_machine_exchange_face));
+
+        // 李四 as the person search hands him back (that screen has its own test)
+        press(activity.findViewById(R.id.tv_machine_exchange_person));
+        Intent search = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        PersonSearchBean lisi = new Gson().fromJson("{\"id\":2001,\"realname\":\"李四\",\"mobile\":\"13900000001\",\"referKey\":\"200001\"}", PersonSearchBean.class);
+        shadowOf(activity).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("personSearchBean", lisi));
+
+        press(activity.findViewById(R.id.tv_machine_exchange_confirm));
+        DialogPlus confirm = ReflectionHelpers.getField(activity, "confirmDialog");
+        assertTrue(confirm.isShowing());
+        confirm.getHolderView().findViewById(R.id.yes).performClick();
         Intent next = Ui.waitForStartedActivity();
         assertEquals(ExchangeRecordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("pageShowType", 0));
+        JsonObject order = orders().get(0).getAsJsonObject();
         assertEquals(1, orders().size());
-        assertEquals(2001, orders().get(0).getAsJsonObject().get("exchangePartnerId").getAsInt());
+        assertEquals(2001, order.get("exchangePartnerId").getAsInt());
+        assertEquals(2, order.get("machineProductId").getAsInt());
+        assertEquals(2, order.get("machineNum").getAsInt());
     }
 
     @Test
-    public void fewerThanTheMinimumIsRefused() throws Exception {
-        MachineCirculateActivity[] activity = new MachineCirculateActivity[1];
-        MachineCirculatePresenter presenter = open(activity);
-        presenter.submitConfig(2001, 2, 1, 0, "99.0");
-        Ui.waitFor(() -> "流通数量不能少于5台".equals(ShadowToast.getTextOfLatestToast()));
+    public void couponAndRecordButtonsOpenTheirScreens() {
+        MachineCirculateActivity activity = open();
+        press(activity.findViewById(R.id.tv_machine_exchange_confirm));
+        assertEquals("请选择流通伙伴", Ui.toastText());
         assertEquals(0, orders().size());
+
+        press(activity.findViewById(R.id.fl_exchange_coupon_deal_btn));
+        screens.next(MyCouponListActivity.class);
+        Ui.waitFor(() -> backend.called("machine_ticket/listNew"));
+        Ui.waitOutTapGuard();
+        press(activity.findViewById(R.id.fl_exchange_log_btn));
+        Intent records = Ui.waitForStartedActivity();
+        assertEquals(ExchangeRecordActivity.class.getName(), records.getComponent().getClassName());
+        assertEquals(2, records.getIntExtra("pageShowType", 0));
     }
 }

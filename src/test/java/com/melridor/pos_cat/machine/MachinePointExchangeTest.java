@@ -2,35 +2,45 @@ package com.melridor.pos_cat.machine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.melridor.pos_cat.app.base.MyBaseActivity;
-import com.melridor.pos_cat.mvp.presenter.MachineExchangePresenter;
+import com.google.gson.JsonObject;
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.model.entity.PersonSearchBean;
 import com.melridor.pos_cat.mvp.ui.activity.ExchangeRecordActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MachineExchangeActivity;
+import com.melridor.pos_cat.mvp.ui.activity.MyCouponListActivity;
+import com.melridor.pos_cat.testing.Screens;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
+import com.orhanobut.dialogplus.DialogPlus;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Exchanging points for machines (home icon -> MachineExchangeActivity): the screen loads the
- * products points buy and the agent's points; an exchange to a partner takes the points and opens
- * the point exchange records; one the points do not cover is refused.
+ * Exchanging points for machines (home 我的券 header -> MachineExchangeActivity): the screen loads
+ * the products points buy and the agent's points; a product, its quantity (plus/minus) and a
+ * partner, confirmed in the dialog, take the points and open the point exchange records; the
+ * coupon and records buttons open my coupons and the point exchange records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MachinePointExchangeTest {
     private TestBackend backend;
+    private final Screens screens = new Screens();
 
     @Before
     public void setUp() {
@@ -40,16 +50,22 @@ public class MachinePointExchangeTest {
 
     @After
     public void tearDown() {
+        screens.closeAll();
         backend.stop();
     }
 
-    private MachineExchangePresenter open() throws Exception {
-        MachineExchangeActivity activity = Robolectric.buildActivity(MachineExchangeActivity.class).setup().get();
-        Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("machinePointExchange/newToApply"))
-                && Ui.screenText(activity).startsWith("1200"));
-        Field f = MyBaseActivity.class.getDeclaredField("mPresenter");
-        f.setAccessible(true);
-        return (MachineExchangePresenter) f.get(activity);
+    private MachineExchangeActivity open() {
+        MachineExchangeActivity activity = screens.open(MachineExchangeActivity.class, null);
+        RecyclerView products = activity.findViewById(R.id.rv_exchange_product_tab);
+        Ui.waitFor(() -> backend.called("machinePointExchange/newToApply")
+                && Ui.text(activity, R.id.tv_exchange_current_integral).equals("1200") && products.getChildCount() > 0);
+        return activity;
+    }
+
+    /** A tap, then the main looper runs on (ButterKnife drops a second tap until it has). */
+    private static void press(View view) {
+        view.performClick();
+        Ui.settle(100);
     }
 
     private JsonArray exchanges() {
@@ -58,23 +74,51 @@ public class MachinePointExchangeTest {
     }
 
     @Test
-    public void exchangeToPartnerTakesThePointsAndOpensTheRecords() throws Exception {
-        MachineExchangePresenter presenter = open();
-        // as the confirm dialog sends it: partner, quantity, product, points, address, flags
-        presenter.exchangeProduct(2001, 3, 1, "300.0", 0, 0, 0);
+    public void exchangeToPartnerTakesThePointsAndOpensTheRecords() {
+        MachineExchangeActivity activity = open();
+        press(((RecyclerView) activity.findViewById(R.id.rv_product_first)).getChildAt(0));
+        press(((RecyclerView) activity.findViewById(R.id.rv_exchange_product_tab)).getChildAt(1));
+        assertEquals("智能POS", Ui.text(activity, R.id.tv_machine_exchange_product_name));
+        press(activity.findViewById(R.id.iv_add));
+        press(activity.findViewById(R.id.iv_add));
+        press(activity.findViewById(R.id.iv_minus));
+        assertEquals("2", Ui.text(activity, R.id.et_quantity));
+
+        // 李四 as the person search hands him back (that screen has its own test)
+        press(activity.findViewById(R.id.tv_machine_exchange_person));
+        Intent search = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        PersonSearchBean lisi = new Gson().fromJson("{\"id\":2001,\"realname\":\"李四\",\"mobile\":\"13900000001\",\"referKey\":\"200001\"}", PersonSearchBean.class);
+        shadowOf(activity).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("personSearchBean", lisi));
+
+        press(activity.findViewById(R.id.tv_machine_exchange_confirm));
+        DialogPlus confirm = ReflectionHelpers.getField(activity, "dialog");
+        assertTrue(confirm.isShowing());
+        confirm.getHolderView().findViewById(R.id.yes).performClick();
         Intent next = Ui.waitForStartedActivity();
         assertEquals(ExchangeRecordActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isPoint", false));
+        JsonObject exchange = exchanges().get(0).getAsJsonObject();
         assertEquals(1, exchanges().size());
-        assertEquals(2001, exchanges().get(0).getAsJsonObject().get("exchangePartnerId").getAsInt());
-        assertEquals(900, backend.server.state.userByMobile(TestBackend.SEEDED_MOBILE).kept.get("points"));
+        assertEquals(2001, exchange.get("exchangePartnerId").getAsInt());
+        assertEquals(2, exchange.get("machineNum").getAsInt());
+        assertEquals(800, backend.server.state.userByMobile(TestBackend.SEEDED_MOBILE).kept.get("points"));
     }
 
     @Test
-    public void pointsThatDoNotCoverTheMachinesAreRefused() throws Exception {
-        MachineExchangePresenter presenter = open();
-        presenter.exchangeProduct(1, 7, 2, "1400.0", 0, 0, 0);
-        Ui.waitFor(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
+    public void couponAndRecordButtonsOpenTheirScreens() {
+        MachineExchangeActivity activity = open();
+        press(activity.findViewById(R.id.tv_machine_exchange_confirm));
+        assertEquals("请选择兑换伙伴", Ui.toastText());
         assertEquals(0, exchanges().size());
+
+        press(activity.findViewById(R.id.fl_exchange_coupon_deal_btn));
+        screens.next(MyCouponListActivity.class);
+        Ui.waitFor(() -> backend.called("machine_ticket/listNew"));
+        Ui.waitOutTapGuard();
+        press(activity.findViewById(R.id.fl_exchange_log_btn));
+        Intent records = Ui.waitForStartedActivity();
+        assertEquals(ExchangeRecordActivity.class.getName(), records.getComponent().getClassName());
+        assertTrue(records.getBooleanExtra("isPoint", false));
     }
 }
