@@ -170,7 +170,7 @@ class MachineTransactionActivity : MyBaseActivity<MachineTransactionPresenter>()
 	}
 
 	private fun onDeliverRecordClick(v: View?) {
-		ActivityNavigator.startActivity(MachineDeliverRecycleRecordActivity::class.java)
+		ActivityNavigator.startCheckedWithExtras(MachineDeliverRecycleRecordActivity::class.java, Bundle().apply { putInt("productId", productId); putString("productName", productName) })
 		recordPop.dismiss()
 	}
 
