@@ -743,7 +743,7 @@ public class ShopHandler {
         v.addProperty("expressSn", o.has("expressSn") ? o.get("expressSn").getAsString() : "");
         v.addProperty("remark", "");
         v.addProperty("reason", "");
-        v.addProperty("payNum", 1);
+        v.addProperty("payNum", WalletHandler.splits(c, u, o).size());
         JsonArray items = new JsonArray();
         int quantity = 0;
         for (JsonElement e : o.getAsJsonArray("items")) {
@@ -824,9 +824,18 @@ public class ShopHandler {
         out.addProperty("amount", money(num(o, "payAmount")));
         out.addProperty("balance", u.wallet());
         out.addProperty("ordersSn", o.get("sn").getAsString());
-        out.addProperty("payNum", 1);
+        // payNum: the order's splits (WalletHandler); splitList: paying at once or in those splits
+        JsonArray splits = WalletHandler.splits(c, u, o);
+        out.addProperty("payNum", splits.size());
         out.add("payModelList", arr(data(c), "payModels"));
-        out.add("splitList", new JsonArray());
+        JsonArray splitList = new JsonArray();
+        for (int n = 1; splits.size() > 1 && n <= splits.size(); n += splits.size() - 1) {
+            JsonObject way = new JsonObject();
+            way.addProperty("payNum", n);
+            way.addProperty("payAmount", n == 1 ? num(o, "payAmount") : num(splits.get(0).getAsJsonObject(), "amount"));
+            splitList.add(way);
+        }
+        out.add("splitList", splitList);
         out.addProperty("bAmount", u.wallet() >= num(o, "payAmount") ? 1 : 0);
         // expandData: 1 when the partner has set a pay password
         return Reply.ok(out, u.payPassword.isEmpty() ? 0 : 1);

@@ -3,24 +3,29 @@ package com.melridor.pos_cat.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.melridor.pos_cat.R;
-import com.melridor.pos_cat.app.base.MyBaseActivity;
-import com.melridor.pos_cat.app.base.UserEntity;
+import com.melridor.pos_cat.app.view.VerificationCodeView;
 import com.melridor.pos_cat.mvp.model.entity.BankNameListBean;
 import com.melridor.pos_cat.mvp.model.entity.WalletInfoBean;
 import com.melridor.pos_cat.mvp.ui.activity.AddAndChangeBankActivity;
+import com.melridor.pos_cat.mvp.ui.activity.MerchantDetailActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MyBankActivity;
+import com.melridor.pos_cat.mvp.ui.activity.MyMerchantListActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MySubsidyActivity;
 import com.melridor.pos_cat.mvp.ui.activity.OrderDetailActivity;
+import com.melridor.pos_cat.mvp.ui.activity.OrderListActivity;
 import com.melridor.pos_cat.mvp.ui.activity.PaySplitInfoListActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MyWalletActivity;
 import com.melridor.pos_cat.mvp.ui.activity.ProfitsDetailDayActivity;
@@ -31,7 +36,8 @@ import com.melridor.pos_cat.mvp.ui.activity.TakeMoneyResultActivity;
 import com.melridor.pos_cat.mvp.ui.activity.WalletIncomeListActivity;
 import com.melridor.pos_cat.mvp.ui.activity.WalletTakeMoneyDetailActivity;
 import com.melridor.pos_cat.mvp.ui.fragment.TransactionAmountPageFragment;
-import com.melridor.pos_cat.mvp.presenter.TakeMoneyPresenter;
+import com.melridor.pos_cat.testing.Screens;
+import com.melridor.pos_cat.testing.ShadowGifInfoHandle;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
 
@@ -41,25 +47,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import server.ServerState;
 import server.WalletHandler;
 
 /**
  * The wallet jobs of the seeded partner (balance 1234.56, an ICBC card ending 3445, income from
- * the trades of data.json), through the screens and presenters against the backend replacement.
+ * the trades of data.json), through the screens against the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private TestBackend backend;
+    private final Screens screens = new Screens();
 
     @Before
     public void setUp() throws Exception {
@@ -69,18 +71,12 @@ public class WalletTest {
 
     @After
     public void tearDown() {
+        screens.closeAll();
         backend.stop();
     }
 
     private ServerState.User user() {
         return backend.server.state.userByMobile(TestBackend.SEEDED_MOBILE);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <P> P presenterOf(MyBaseActivity<?> activity) throws Exception {
-        Field f = MyBaseActivity.class.getDeclaredField("mPresenter");
-        f.setAccessible(true);
-        return (P) f.get(activity);
     }
 
     private static String awaitCode(int toastsBefore) {
@@ -158,18 +154,37 @@ public class WalletTest {
         Intent intent = new Intent().putExtra("walletBean", walletBean);
         intent.setClassName("com.melridor.pos_cat", TakeMoneyActivity.class.getName());
         TakeMoneyActivity take = Robolectric.buildActivity(TakeMoneyActivity.class, intent).setup().get();
-        Ui.waitFor(() -> Ui.screenText(take).contains("3445"));
+        Ui.waitFor(() -> Ui.screenText(take).contains("3445") && Ui.screenText(take).contains("320.50"));
         return take;
     }
 
-    @Test
-    public void takingMoneyWithTheSmsCodeLowersTheBalanceAndShowsTheRecord() throws Exception {
-        TakeMoneyActivity take = openTakeMoney();
-        TakeMoneyPresenter presenter = presenterOf(take);
+    /** Types the amount, presses 确定 and confirms the account: the six-box code dialog opens; returns the code's toast. */
+    private static String askForCode(TakeMoneyActivity take, String amount) {
+        Ui.type(take, R.id.et_take_amount, amount);
         int toasts = ShadowToast.shownToastCount();
-        presenter.sendVerifyCode(1, 100, 0.6, 99.4, 0);
+        take.findViewById(R.id.btn_take_money).performClick();
+        take.getWindow().getDecorView().findViewById(R.id.yes).performClick();
         String code = awaitCode(toasts);
-        presenter.submitTakeMoney(1, 100, 0.6, 99.4, code, 0);
+        assertTrue(codeDialog().isShowing());
+        return code;
+    }
+
+    private static PopupWindow codeDialog() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Types the code digit by digit into the dialog's six boxes. */
+    private static void typeCode(String code) {
+        VerificationCodeView boxes = codeDialog().getContentView().findViewById(R.id.code_view_input);
+        for (int i = 0; i < code.length(); i++) {
+            boxes.getEditTextList().get(i).setText(code.substring(i, i + 1));
+        }
+    }
+
+    @Test
+    public void takingMoneyWithTheSmsCodeLowersTheBalanceAndShowsTheRecord() {
+        TakeMoneyActivity take = openTakeMoney();
+        typeCode(askForCode(take, "100"));
         Intent result = Ui.waitForStartedActivity();
         assertEquals(TakeMoneyResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(1134.56, user().wallet(), 0.001);
@@ -188,25 +203,29 @@ public class WalletTest {
     }
 
     @Test
-    public void aWrongSmsCodeTakesNothing() throws Exception {
+    public void aWrongSmsCodeTakesNothing() {
         TakeMoneyActivity take = openTakeMoney();
-        TakeMoneyPresenter presenter = presenterOf(take);
-        int toasts = ShadowToast.shownToastCount();
-        presenter.sendVerifyCode(1, 100, 0.6, 99.4, 0);
-        String code = awaitCode(toasts);
-        presenter.submitTakeMoney(1, 100, 0.6, 99.4, code.equals("000000") ? "111111" : "000000", 0);
+        String code = askForCode(take, "100");
+        typeCode(code.equals("000000") ? "111111" : "000000");
         Ui.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1234.56, user().wallet(), 0.001);
         assertEquals(2, WalletHandler.account(backend.server.state, user()).getAsJsonArray("cashRecords").size());
     }
 
     @Test
-    public void moreThanTheCloudBalanceIsRefused() throws Exception {
+    public void moreThanTheCloudBalanceIsRefused() {
         TakeMoneyActivity take = openTakeMoney();
-        TakeMoneyPresenter presenter = presenterOf(take);
-        presenter.sendVerifyCode(1, 500, 3, 497, 1);
+        take.findViewById(R.id.ll_cloud_account_root).performClick();
+        Ui.waitFor(() -> Ui.text(take, R.id.tv_my_balance).contains("320.50"));
+        // meanwhile 300 of the cloud account's 320.50 are taken out on another device
+        String code = backend.call("wallet/send_cash_captcha", "bankId", "1", "money", "300", "walletType", "1").get("data").getAsString();
+        assertEquals(0, backend.call("wallet/cash", "bankId", "1", "money", "300", "captcha", code, "walletType", "1").get("code").getAsInt());
+        Ui.type(take, R.id.et_take_amount, "300");
+        take.findViewById(R.id.btn_take_money).performClick();
+        take.getWindow().getDecorView().findViewById(R.id.yes).performClick();
         Ui.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(backend.server.calls().stream().anyMatch(c -> c.startsWith("wallet/send_cash_captcha")));
+        assertEquals(2, backend.count("wallet/send_cash_captcha"));
+        assertEquals(20.5, WalletHandler.account(backend.server.state, user()).get("klyWallet").getAsDouble(), 0.001);
     }
 
     @Test
@@ -216,28 +235,45 @@ public class WalletTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "pl.droidsonroids.gif", shadows = ShadowGifInfoHandle.class)
     public void realTimeTradesOfAMerchantShowTheirTotal() {
-        Intent intent = new Intent().putExtra("id", 3001).putExtra("productId", 1).putExtra("productName", "电签POS");
-        intent.setClassName("com.melridor.pos_cat", RealTimeTradeActivity.class.getName());
-        RealTimeTradeActivity trades = Robolectric.buildActivity(RealTimeTradeActivity.class, intent).setup().get();
-        Ui.waitFor(() -> Ui.screenText(trades).contains("总计交易:1676.80元") && Ui.screenText(trades).contains("SN10000001"));
+        MyMerchantListActivity list = screens.open(MyMerchantListActivity.class, new Intent());
+        RecyclerView rows = list.findViewById(R.id.rv_merchant_list);
+        Ui.waitFor(() -> Ui.screenText(rows).contains("王小明便利店"));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (Ui.screenText(rows.getChildAt(i)).contains("王小明便利店")) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        MerchantDetailActivity detail = screens.next(MerchantDetailActivity.class);
+        Ui.waitFor(() -> "王小明便利店".equals(Ui.text(detail, R.id.tv_user_info)));
+        detail.findViewById(R.id.ll_real_time).performClick();
+        RealTimeTradeActivity trades = screens.next(RealTimeTradeActivity.class);
+        RecyclerView tradeRows = trades.findViewById(R.id.rv_trade_list);
+        Ui.waitFor(() -> Ui.screenText(trades).contains("总计交易:1676.80元") && tradeRows.getAdapter().getItemCount() == 3);
+        assertTrue(Ui.screenText(trades), Ui.screenText(trades).contains("LS0001234501"));
     }
 
     @Test
-    public void theSplitsOfAPaidOrderLeadToItsDetail() throws Exception {
-        Request list = new Request.Builder().url(backend.baseUrl + "shopOrder/get_list")
-                .post(new FormBody.Builder().add("token", UserEntity.getToken()).add("pageNum", "1").add("pageSize", "10").build()).build();
-        int orderId;
-        try (Response r = new OkHttpClient().newCall(list).execute()) {
-            orderId = new Gson().fromJson(r.body().string(), JsonObject.class).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+    public void anOrderPaidInInstalmentsOpensItsSplits() {
+        OrderListActivity orders = screens.open(OrderListActivity.class, new Intent());
+        RecyclerView rows = orders.findViewById(R.id.rv_order_list);
+        Ui.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        rows.scrollToPosition(1);
+        Ui.waitFor(() -> Ui.screenText(rows).contains("传统大POS"));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (Ui.screenText(rows.getChildAt(i)).contains("传统大POS")) {
+                rows.getChildAt(i).performClick();
+            }
         }
-        Intent intent = new Intent().putExtra("orderId", orderId).putExtra("payModelId", 2);
-        intent.setClassName("com.melridor.pos_cat", PaySplitInfoListActivity.class.getName());
-        PaySplitInfoListActivity splits = Robolectric.buildActivity(PaySplitInfoListActivity.class, intent).setup().get();
-        Intent next = Ui.waitForStartedActivity();
-        assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(orderId, next.getIntExtra("orderId", 0));
-        Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("paySplit/get_list")));
+        OrderDetailActivity detail = screens.next(OrderDetailActivity.class);
+        Ui.waitFor(() -> "待付款".equals(Ui.text(detail, R.id.tv_status)));
+        assertTrue(Ui.screenText(detail), Ui.text(detail, R.id.tv_pay_type).contains("(2笔)"));
+        detail.findViewById(R.id.btn_pay).performClick();
+        PaySplitInfoListActivity splits = screens.next(PaySplitInfoListActivity.class);
+        Ui.waitFor(() -> Ui.screenText(splits).contains("支付第1笔"));
+        assertTrue(Ui.screenText(splits), Ui.screenText(splits).contains("待支付(50000.00/笔)"));
+        assertEquals(2, ((RecyclerView) splits.findViewById(R.id.rv_pay_split_info_list)).getAdapter().getItemCount());
     }
 
     @Test
