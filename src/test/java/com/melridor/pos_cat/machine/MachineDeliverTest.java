@@ -15,7 +15,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.ui.activity.ConfirmDeliverRecycleActivity;
+import com.melridor.pos_cat.mvp.model.entity.MachineBean;
 import com.melridor.pos_cat.mvp.ui.activity.MachineSearchPersonActivity;
+import com.melridor.pos_cat.mvp.ui.activity.MyMachineActivity;
+import com.melridor.pos_cat.testing.Screens;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
 import com.orhanobut.dialogplus.DialogPlus;
@@ -34,12 +37,13 @@ import java.util.List;
 
 /**
  * Delivering machines to a partner (MyMachineActivity, issue mode, hands the chosen serials to
- * ConfirmDeliverRecycleActivity): the partner is picked on MachineSearchPersonActivity, the confirm
+ * ConfirmDeliverRecycleActivity, one line and one moveInfo entry a product): the partner is picked on MachineSearchPersonActivity, the confirm
  * dialog sends machine_move/move, and the machines then belong to that partner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MachineDeliverTest {
     private TestBackend backend;
+    private final Screens screens = new Screens();
 
     @Before
     public void setUp() throws Exception {
@@ -49,6 +53,7 @@ public class MachineDeliverTest {
 
     @After
     public void tearDown() {
+        screens.closeAll();
         backend.stop();
     }
 
@@ -76,7 +81,23 @@ public class MachineDeliverTest {
 
     @Test
     public void deliverToSearchedPartnerMovesTheMachines() throws Exception {
-        ConfirmDeliverRecycleActivity confirm = openConfirm("DQ00000005,DQ00000006", 2);
+        // two of my machines picked in issue mode, handed to the confirm screen
+        MyMachineActivity machines = screens.open(MyMachineActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MyMachineActivity.class)
+                .putExtra("machineOptionType", 0).putExtra("saveMachineStatus", "0"));
+        RecyclerView rows = machines.findViewById(R.id.rv_machine_list);
+        Ui.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        for (String sn : new String[]{"DQ00000005", "DQ00000006"}) {
+            List<?> data = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+            int at = data.indexOf(data.stream().filter(m -> ((MachineBean) m).getSn().equals(sn)).findFirst().get());
+            rows.scrollToPosition(at);
+            Ui.settle(100);
+            rows.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.iv_select_status).performClick();
+        }
+        machines.findViewById(R.id.tv_deliver_btn).performClick();
+        Ui.settle(100);
+        machines.findViewById(R.id.tv_confirm_deliver_btn).performClick();
+        ConfirmDeliverRecycleActivity confirm = screens.next(ConfirmDeliverRecycleActivity.class);
+        assertEquals("电签POS共计 2 台", Ui.text(confirm, R.id.tv_multi_machine_info).trim());
 
         // pick the partner on the search screen that the confirm screen opens
         confirm.findViewById(R.id.fl_search_edit).performClick();
@@ -101,6 +122,8 @@ public class MachineDeliverTest {
         assertTrue(tip.isShowing());
         tip.getHolderView().findViewById(R.id.yes).performClick();
         Ui.waitFor(() -> backend.called("machine_move/move"));
+        String move = backend.server.calls().stream().filter(c -> c.startsWith("machine_move/move")).findFirst().get();
+        assertEquals(move, 1, move.split("\"productId\"", -1).length - 1);
         Ui.waitFor(() -> snsOwnedBy(2001).size() == 2);
         assertTrue(snsOwnedBy(2001).contains("DQ00000005"));
         assertTrue(!snsOwnedBy(1001).contains("DQ00000006"));
