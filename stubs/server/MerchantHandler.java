@@ -1286,7 +1286,7 @@ public class MerchantHandler {
         s.register("hf/machine/bind", c -> AccountHandler.withUser(c, u -> hfBind(c, u)));
         s.register("hk/merchant/auth_one", c -> AccountHandler.withUser(c, u -> hkSaveBasic(c, u)));
         s.register("hk/merchant/auth_save", c -> AccountHandler.withUser(c, u -> hkSaveSettlement(c, u)));
-        s.register("upload_base64", c -> AccountHandler.withUser(c, u -> base64Upload(c)));
+        s.register("upload_base64", c -> base64Upload(c));
         copyInto(hkMachines, "hkMachines");
         s.register("hk/machine/bind_list", c -> AccountHandler.withUser(c, u -> hkMachineList(c, u)));
         s.register("hk/machine/bind", c -> AccountHandler.withUser(c, u -> hkBind(c, u)));
@@ -1538,7 +1538,7 @@ public class MerchantHandler {
         return Reply.fail("机具不存在或已绑定");
     }
 
-    /** A picture sent as base64 text (IMAGE upload host): kept by the storage replacement, its address answered. */
+    /** A picture sent as base64 text (IMAGE upload host, which the app signs but sends no token): kept by the storage replacement, its address answered. */
     private Reply base64Upload(Call c) {
         if (!c.has("content")) {
             return Reply.fail("请选择图片");

@@ -5,7 +5,8 @@
  *   mvn -q -Dtest=StartApp -Dstart.user=none test    (no user: launcher, then the login screen)
  *
  * It starts the backend replacement (stubs/server ApiServer) on a free port of 127.0.0.1, points the
- * app's own API domain setting at it (UserEntity.setAppDomain, as ChangeApiActivity does), starts
+ * app's own API and image domain settings at it (UserEntity.setAppDomain, as ChangeApiActivity does,
+ * and UserEntity.setImageDomain), starts
  * the manifest's Application (MyBaseApp) and launcher activity in Robolectric, follows the screen
  * the launcher opens, and prints the visible text of each screen. Each screen is also written as a
  * PNG wireframe (view bounds and texts) to target/start/ and the text to target/start/screens.txt.
@@ -60,7 +61,7 @@ public class StartApp {
         TestBackend backend = TestBackend.start();
         try {
             say("application: " + RuntimeEnvironment.getApplication().getClass().getName());
-            say("API server replacement: " + backend.baseUrl + " (the app's API domain setting points here)");
+            say("API server replacement: " + backend.baseUrl + " (the app's API and image domain settings point here)");
             if (!"none".equals(System.getProperty("start.user"))) {
                 backend.loginSeededUser();
                 say("logged in: seeded partner " + TestBackend.SEEDED_MOBILE);

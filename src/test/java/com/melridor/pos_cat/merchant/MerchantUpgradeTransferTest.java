@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +26,8 @@ import com.melridor.pos_cat.testing.ShadowGifInfoHandle;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
 
+import java.io.IOException;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,8 +39,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A passed GT merchant upgraded from its records (more terminals, the application waits for review),
- * and a merchant moved from my merchants' detail to its own partner account, a direct partner.
+ * A passed GT merchant upgraded from its records (more terminals and the 小微 upgrade with a new
+ * picture; the application waits for review), and a merchant moved from my merchants' detail to
+ * its own partner account, a direct partner.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "pl.droidsonroids.gif", shadows = ShadowGifInfoHandle.class)
@@ -104,7 +109,7 @@ public class MerchantUpgradeTransferTest {
     }
 
     @Test
-    public void passedMerchantUpgradedWithMoreTerminalsWaitsForReview() {
+    public void passedMerchantUpgradedWithMoreTerminalsWaitsForReview() throws IOException {
         MerchantRecordActivity records = openGtRecords();
         Intent[] opened = new Intent[1];
         MerchantUpgradeActivity upgrade = openUpgrade(records, opened);
@@ -117,14 +122,23 @@ public class MerchantUpgradeTransferTest {
         upgrade.findViewById(R.id.iv_merchant_upgrade_add).performClick();
         Ui.settle(100);
         assertEquals("3", ((EditText) upgrade.findViewById(R.id.et_merchant_upgrade_num)).getText().toString());
+        // the 小微 upgrade with a new place picture, sent to the image host (upload_base64)
+        upgrade.findViewById(R.id.ll_merchant_upgrade_select_little_root).performClick();
+        Ui.settle(100);
+        upgrade.findViewById(R.id.iv_merchant_upgrade_shop_one).performClick();
+        Ui.waitFor(() -> upgrade.findViewById(R.id.select_photo_tv) != null && upgrade.findViewById(R.id.select_photo_tv).isShown());
+        upgrade.findViewById(R.id.select_photo_tv).performClick();
+        shadowOf(upgrade).receiveResult(Ui.waitForStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Ui.pictureFile("upgrade-"))));
+        Ui.waitFor(() -> backend.called("upload_base64"));
+        Ui.waitOutTapGuard();
         upgrade.findViewById(R.id.tv_merchant_upgrade_commit).performClick();
         Ui.settle(100);
         upgrade.getWindow().getDecorView().findViewById(R.id.yes).performClick();
         Ui.waitFor(upgrade::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         String sent = backend.server.calls().stream().filter(c -> c.startsWith("gt/merchantAdd/modifySubmit")).findFirst().orElse("");
-        for (String value : new String[]{"merchantId=7001", "selTrmNumFlag=1", "trmNum=3", "selTypeFlag=0",
-                "placeImg7=https://img.example.com/gt/7001-7.jpg", "doorImg6=https://img.example.com/gt/7001-6.jpg"}) {
+        for (String value : new String[]{"merchantId=7001", "selTrmNumFlag=1", "trmNum=3", "selTypeFlag=1",
+                "placeImg7=https://img.example.com/upload/1.jpg", "doorImg6=https://img.example.com/gt/7001-6.jpg"}) {
             assertTrue(sent, sent.contains(value));
         }
 

@@ -3,10 +3,12 @@ package com.melridor.pos_cat.merchant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +21,8 @@ import com.melridor.pos_cat.mvp.ui.activity.MerchantRecordActivity;
 import com.melridor.pos_cat.mvp.ui.activity.PaymentAddMerchantActivity;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
+
+import java.io.IOException;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,8 +60,14 @@ public class PaymentMerchantTest {
         backend.stop();
     }
 
-    private static Bitmap picture() {
-        return Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+    /** A picture picked from the album for one of the basics step's picture tiles. */
+    private static void pickPicture(PaymentAddMerchantActivity form, int tile) throws IOException {
+        Ui.settle(100);
+        form.findViewById(tile).performClick();
+        Ui.waitFor(() -> form.findViewById(R.id.select_photo_tv) != null && form.findViewById(R.id.select_photo_tv).isShown());
+        form.findViewById(R.id.select_photo_tv).performClick();
+        Intent album = Ui.waitForStartedActivity();
+        shadowOf(form).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Ui.pictureFile("payment-"))));
     }
 
     private static void pickFirstFromList(Class<?> screen, int listId) {
@@ -84,21 +94,21 @@ public class PaymentMerchantTest {
     }
 
     /** Fills and saves the basics step; returns the form on its bank card step. */
-    private PaymentAddMerchantActivity saveBasics() {
+    private PaymentAddMerchantActivity saveBasics() throws IOException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentAddMerchantActivity.class)
                 .putExtra("productName", "汇享付");
         formController = Robolectric.buildActivity(PaymentAddMerchantActivity.class, intent).setup();
         PaymentAddMerchantActivity form = formController.get();
         Ui.settle(300);
-        form.uploadImage(picture(), 9526);
+        pickPicture(form, R.id.iv_payment_page_basics_merchant_front);
         EditText name = form.findViewById(R.id.et_payment_page_basics_name);
         Ui.waitFor(() -> name.getText().toString().equals("李四"));
-        form.uploadImage(picture(), 9525);
+        pickPicture(form, R.id.iv_payment_page_basics_merchant_back);
         TextView end = form.findViewById(R.id.tv_payment_page_basics_legal_person_id_card_date_end);
         Ui.waitFor(() -> end.getText().toString().equals("2038-05-06"));
-        // The hand-held photo goes to the presenter's fixed IMAGE upload host, which is outside the
-        // backend replacement: the screen gets the stored picture's address as the presenter hands it on.
-        form.showPaymentImage("https://img.example.com/upload/hand-1.jpg", 9524, picture());
+        // the hand-held photo goes to the image host (upload_base64), which the image domain setting points here
+        pickPicture(form, R.id.iv_payment_page_basics_merchant_hand);
+        Ui.waitFor(() -> backend.called("upload_base64"));
         ((EditText) form.findViewById(R.id.et_payment_page_basics_address)).setText("科技园南区1栋");
         form.findViewById(R.id.ll_payment_page_basics_area).performClick();
         confirmLatestPicker();
@@ -111,6 +121,8 @@ public class PaymentMerchantTest {
         Ui.settle(1100);
         form.findViewById(R.id.tv_payment_add_merchant_page_down).performClick();
         Ui.waitFor(() -> backend.called("hk/merchant/auth_one"));
+        assertTrue(backend.server.calls().toString(), backend.server.calls().stream()
+                .anyMatch(c -> c.startsWith("hk/merchant/auth_one") && c.contains("idCardPic2=https://img.example.com/upload/")));
         Ui.waitFor(() -> form.findViewById(R.id.et_payment_page_payment_card_num).isShown());
         return form;
     }
@@ -126,7 +138,7 @@ public class PaymentMerchantTest {
     }
 
     @Test
-    public void merchantAddedInTwoStepsIsApprovedAndListed() {
+    public void merchantAddedInTwoStepsIsApprovedAndListed() throws IOException {
         PaymentAddMerchantActivity form = saveBasics();
         fillBankCard(form);
         form.findViewById(R.id.btn_payment_page_payment_send_code).performClick();
@@ -160,7 +172,7 @@ public class PaymentMerchantTest {
     }
 
     @Test
-    public void bankCardStepNeedsTheSmsCodeFirst() {
+    public void bankCardStepNeedsTheSmsCodeFirst() throws IOException {
         PaymentAddMerchantActivity form = saveBasics();
         fillBankCard(form);
         ((EditText) form.findViewById(R.id.et_payment_page_payment_merchant_code)).setText("123456");

@@ -46,7 +46,8 @@ public final class TestBackend {
     }
 
     /**
-     * Starts a fresh server (fresh state from data.json) and sets the app's API domain to it. The
+     * Starts a fresh server (fresh state from data.json) and sets the app's API domain (and the IMAGE
+     * upload host's, UserEntity.setImageDomain) to it. The
      * app's preference stores start empty too: utilcode's SPUtils keeps each store it opened in a
      * static map, which outlives the test's application, so a user logged in by an earlier test
      * would still be logged in; the map is emptied so the stores are opened again in this test's
@@ -60,6 +61,7 @@ public final class TestBackend {
             ApiServer server = new ApiServer();
             String base = server.start(0);
             UserEntity.setAppDomain(base);
+            UserEntity.setImageDomain(base);
             return new TestBackend(server, base);
         } catch (IOException e) {
             throw new IllegalStateException("cannot start the API server replacement", e);

@@ -252,6 +252,15 @@ public class UserEntity {
         return SPUtils.getInstance("api_domain").getString("sp_app_domain", "http://pos-api.example/");
     }
 
+    public static void setImageDomain(String imageDomain) {
+        SPUtils.getInstance("api_domain").put("sp_image_domain", imageDomain);
+    }
+
+    public static String getImageDomain(String defaultDomain) {
+        // Falls back to the caller's image host when no domain has been stored.
+        return SPUtils.getInstance("api_domain").getString("sp_image_domain", defaultDomain);
+    }
+
 
     /**
      * Stored in "sp_user", so clearUserData resets it to false.

@@ -13,6 +13,7 @@ import app.util.JsonUtils;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
+import com.melridor.pos_cat.app.base.UserEntity;
 import com.melridor.pos_cat.app.view.BitmapUtils;
 import com.melridor.pos_cat.mvp.model.entity.MerchantRecordDetailBean;
 import com.melridor.pos_cat.mvp.model.entity.OCRResultBean;
@@ -166,7 +167,7 @@ public class AddMerchantPresenter extends BasePresenter<AddMerchantModel2, Merch
     public void uploadImage(Bitmap bitmap, int requestCode) {
         // The "IMAGE" domain is registered again before each upload, so requests tagged with that
         // domain go to the upload host.
-        RetrofitUrlManager.getInstance().putDomain("IMAGE", "https://upload.example");
+        RetrofitUrlManager.getInstance().putDomain("IMAGE", UserEntity.getImageDomain("https://upload.example"));
         mModel.uploadImage(BitmapUtils.toUploadBody(bitmap), requestCode).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingForUpload(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())

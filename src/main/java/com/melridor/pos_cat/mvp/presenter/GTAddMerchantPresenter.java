@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.EncodeUtils;
 import com.google.gson.reflect.TypeToken;
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
+import com.melridor.pos_cat.app.base.UserEntity;
 import com.melridor.pos_cat.app.view.BitmapUtils;
 import com.melridor.pos_cat.mvp.model.entity.AddMerchantCityPickerBean;
 import com.melridor.pos_cat.mvp.model.entity.GTMerchantRecordDetailBean;
@@ -306,7 +307,7 @@ public class GTAddMerchantPresenter extends BasePresenter<MerchantApplyModel, Ci
     }
 
     public void recognizeIdCard(String imagePath, int ocrType, int step) {
-        RetrofitUrlManager.getInstance().putDomain("IMAGE", "http://images.example");
+        RetrofitUrlManager.getInstance().putDomain("IMAGE", UserEntity.getImageDomain("http://images.example"));
         mModel.queryApplyByName(imagePath, ocrType, step)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showOcrLoading)//请发送网络请求前，显示进度条

@@ -121,7 +121,7 @@ public class IdentifyPresenter extends BasePresenter<SettingsModel2, OcrView2> {
     public void recognizeIdCard(final Bitmap bitmap, final int type) {
         // Registers the host for the "IMAGE" domain before the request is built, so the URL
         // manager can route this call there.
-        RetrofitUrlManager.getInstance().putDomain("IMAGE", "http://img.example");
+        RetrofitUrlManager.getInstance().putDomain("IMAGE", UserEntity.getImageDomain("http://img.example"));
         ((SettingsModel2) this.mModel).fetchByType(BitmapUtils.toBase64(bitmap), type).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingOcr(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())

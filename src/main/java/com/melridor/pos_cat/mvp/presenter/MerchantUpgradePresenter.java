@@ -11,6 +11,7 @@ import app.util.JsonUtils;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
+import com.melridor.pos_cat.app.base.UserEntity;
 import com.melridor.pos_cat.app.view.BitmapUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -60,7 +61,7 @@ public class MerchantUpgradePresenter extends BasePresenter<RegistrationModel, C
     public void uploadImage(Bitmap bitmap, int flag) {
         // The "IMAGE" domain key is registered before the request so RetrofitUrlManager can send
         // it to the image host.
-        RetrofitUrlManager.getInstance().putDomain("IMAGE", "https://images.example");
+        RetrofitUrlManager.getInstance().putDomain("IMAGE", UserEntity.getImageDomain("https://images.example"));
         mModel.checkRegistration(BitmapUtils.toBase64(bitmap), flag)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingOnSubscribeAgain(disposable))

@@ -9,6 +9,7 @@ import app.contract.PaymentView;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.melridor.pos_cat.app.base.BaseJson;
+import com.melridor.pos_cat.app.base.UserEntity;
 import com.melridor.pos_cat.app.view.BitmapUtils;
 import com.melridor.pos_cat.mvp.model.entity.OCRResultBean;
 import com.melridor.pos_cat.mvp.model.entity.PaymentMerchantRecordDetailBean;
@@ -148,7 +149,7 @@ public class PaymentAddMerchantPresenter extends BasePresenter<PaymentAddMerchan
     public void uploadIdCardImage(Bitmap bitmap, int type) {
         // The "IMAGE" domain is registered before every upload so the model's request resolves to
         // the image host.
-        RetrofitUrlManager.getInstance().putDomain("IMAGE", "https://image.paymentapp.example");
+        RetrofitUrlManager.getInstance().putDomain("IMAGE", UserEntity.getImageDomain("https://image.paymentapp.example"));
         mModel.uploadIdCard(BitmapUtils.toBase64(bitmap), type)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingForUpload)

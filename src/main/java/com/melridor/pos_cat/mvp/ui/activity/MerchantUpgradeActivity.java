@@ -282,6 +282,7 @@ public class MerchantUpgradeActivity extends MyBaseActivity<MerchantUpgradePrese
 
     } else if (id == R.id.select_photo_tv) {
       openPhotoPicker();
+      dialog.dismiss();
     } else if (id == R.id.pop_select_cancel_tv) {
       dialog.dismiss();
     }
