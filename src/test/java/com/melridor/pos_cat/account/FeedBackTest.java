@@ -43,6 +43,7 @@ public class FeedBackTest {
 
     @Test
     public void sentFeedbackIsListedInTheRecords() { // of the first type, which starts chosen
+        assertEquals("提交 | 反馈记录", Ui.text(activity, R.id.tv_feed_back_commit) + " | " + Ui.text(activity, R.id.tv_feed_back_list));
         type(activity, R.id.et_feed_content, "提现到账太慢了，请加快处理");
         tap(activity, R.id.tv_feed_back_commit);
         Ui.waitFor(activity::isFinishing);

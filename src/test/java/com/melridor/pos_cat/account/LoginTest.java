@@ -67,6 +67,7 @@ public class LoginTest {
 
     @Test
     public void passwordLoginOpensTheMainScreen() {
+        assertEquals("登录", Ui.text(activity, R.id.btn_login));
         type(activity, R.id.et_phone_number, TestBackend.SEEDED_MOBILE);
         type(activity, R.id.et_password, TestBackend.SEEDED_PASSWORD);
         tap(activity, R.id.btn_login);
