@@ -7,7 +7,7 @@
  * kept in the history too and queued for the relay; message/history pages the history back by
  * time; evaluate/update keeps the 1..5 rating; evaluate/endMsgNum closes the session (a later
  * send answers 1002, and the app registers again). Calls are a device here: getKfRtcFlag says
- * the agent takes none.
+ * the agent takes them, and the call itself goes to the Agora stand-in.
  */
 package server;
 
@@ -55,7 +55,7 @@ class ImHandler {
         api.register("message/send", this::send);
         api.register("message/history", this::history);
         api.register("message/getKfRtcFlag", c -> session(c) == null
-            ? ApiServer.Reply.fail(CODE_NO_SESSION, "会话已结束", null) : ApiServer.Reply.ok(0));
+            ? ApiServer.Reply.fail(CODE_NO_SESSION, "会话已结束", null) : ApiServer.Reply.ok(1));
         api.register("message/setMsgNumExpireTime", c -> ApiServer.Reply.ok(null));
         api.register("message/updateReceiveTime", c -> ApiServer.Reply.ok(null));
         api.register("message/saveExceptionInfo", c -> {

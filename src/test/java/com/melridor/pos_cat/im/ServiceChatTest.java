@@ -192,10 +192,14 @@ public class ServiceChatTest {
     public void theVoiceCallRingsWhileTheAgentIsBusy() {
         // Robolectric's player plays a source once it is told its length
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        openChat(new Intent());
-        // the call screen with the extras the chat starts it with (its voice entry shows only when the agent takes calls)
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoiceChatViewActivity.class)
-                .putExtra("kfName", "客服小美").putExtra("msgNum", "M100001");
+        ServiceChatActivity chat = openChat(new Intent());
+        // the add panel's voice entry shows when the agent takes calls
+        chat.findViewById(R.id.ivAdd).performClick();
+        Ui.waitFor(() -> chat.findViewById(R.id.rlVoice).getVisibility() == android.view.View.VISIBLE);
+        chat.findViewById(R.id.rlVoice).performClick();
+        Ui.waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(chat).getNextStartedActivity();
+        assertEquals(VoiceChatViewActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<VoiceChatViewActivity> call = Robolectric.buildActivity(VoiceChatViewActivity.class, intent).setup();
         Ui.waitFor(() -> "客服暂时无法接听，请稍候".equals(((TextView) call.get().findViewById(R.id.tv_kf_tip)).getText().toString()));
         assertTrue(MediaManager.isStart());
