@@ -91,6 +91,7 @@ public class MachineHandler {
         s.register("machinePointExchange/refuse", c -> AccountHandler.withUser(c, u -> closeExchange(c, u, pointExchanges(c), c.integer("machinePointExchangeId", 0), true)));
         s.register("partner/getXinTeamNewInfo", c -> AccountHandler.withUser(c, u -> captainTags(c)));
         s.register("partner/getUseGradeDateEnd", c -> AccountHandler.withUser(c, u -> gradeDateEnd(c)));
+        s.register("partner/selfUseGradeNum", c -> AccountHandler.withUser(c, u -> useGrade(c, u)));
     }
 
     private static JsonObject data(Call c) {
@@ -1047,12 +1048,28 @@ public class MachineHandler {
 
     /** Until when a V5 or V7 grade used now holds (PurchaseGradeActivity): the grade data's months from the first of this month, to the day before. */
     private static Reply gradeDateEnd(Call c) {
-        JsonObject months = data(c).getAsJsonObject("grade").getAsJsonObject("useMonths");
         JsonObject o = new JsonObject();
-        for (String grade : months.keySet()) {
-            o.addProperty(grade, java.time.LocalDate.now().withDayOfMonth(1).plusMonths(months.get(grade).getAsInt()).minusDays(1).toString());
+        for (String grade : data(c).getAsJsonObject("grade").getAsJsonObject("useMonths").keySet()) {
+            o.addProperty(grade, gradeEnd(c, grade));
         }
         return Reply.ok(o);
+    }
+
+    private static String gradeEnd(Call c, String grade) {
+        int months = data(c).getAsJsonObject("grade").getAsJsonObject("useMonths").get(grade).getAsInt();
+        return java.time.LocalDate.now().withDayOfMonth(1).plusMonths(months).minusDays(1).toString();
+    }
+
+    /** Uses one of the partner's bought V5 or V7 grades (incomeGradeId 5 or 7): it is the partner's grade until its end (gradeEnd). */
+    private static Reply useGrade(Call c, User u) {
+        int grade = c.integer("incomeGradeId", 0);
+        if (grade != 5 && grade != 7 || (grade == 5 ? u.gradeNum : u.gradeNumV7) <= 0) {
+            return Reply.fail("等级次数不足");
+        }
+        if (grade == 5) u.gradeNum--; else u.gradeNumV7--;
+        u.incomeGradeName = "V" + grade;
+        u.incomeGradeTime = gradeEnd(c, "V" + grade + "Valid");
+        return Reply.ok(null);
     }
 
     /** Takes back a delivery this agent sent that is not received yet: cancelled, the machines stay the sender's. */
