@@ -32,7 +32,7 @@ public class AccountHandler {
         s.register("login/login", this::login);
         s.register("login/register", this::register);
         s.register("login/logout", this::logout);
-        s.register("partner/info", c -> withUser(c, u -> Reply.ok(u.toEntity(c.state), u.toExpand())));
+        s.register("partner/info", c -> withUser(c, u -> Reply.ok(u.toEntity(c.state), u.toExpand(c.state))));
         s.register("partner/forget_password", this::forgetPassword);
         s.register("partner/change_password", c -> withUser(c, u -> changePassword(c, u)));
         s.register("partner/set_payword", c -> withUser(c, u -> setPayword(c, u)));

@@ -92,6 +92,7 @@ public class MachineHandler {
         s.register("partner/getXinTeamNewInfo", c -> AccountHandler.withUser(c, u -> captainTags(c)));
         s.register("partner/getUseGradeDateEnd", c -> AccountHandler.withUser(c, u -> gradeDateEnd(c)));
         s.register("partner/selfUseGradeNum", c -> AccountHandler.withUser(c, u -> useGrade(c, u)));
+        s.register("partner/selfUseXinTeamNew", c -> AccountHandler.withUser(c, u -> useCaptainTag(c)));
     }
 
     private static JsonObject data(Call c) {
@@ -1069,6 +1070,22 @@ public class MachineHandler {
         if (grade == 5) u.gradeNum--; else u.gradeNumV7--;
         u.incomeGradeName = "V" + grade;
         u.incomeGradeTime = gradeEnd(c, "V" + grade + "Valid");
+        return Reply.ok(null);
+    }
+
+    /** Uses one of the agent's captain gift tags left (grade.xinTeamNewSurNum), with CaptainTagActivity's dates: held from the first of this month for six months, or over a held tag from the first of its last month for seven. */
+    private static Reply useCaptainTag(Call c) {
+        JsonObject g = data(c).getAsJsonObject("grade");
+        int left = g.get("xinTeamNewSurNum").getAsInt();
+        if (left <= 0) {
+            return Reply.fail("队长礼包标签次数不足");
+        }
+        java.time.LocalDate from = g.get("xinTeamNewStatus").getAsInt() > 0
+                ? java.time.LocalDate.parse(g.get("xinTeamNewExpireDate").getAsString()).withDayOfMonth(1).plusMonths(7)
+                : java.time.LocalDate.now().withDayOfMonth(1).plusMonths(6);
+        g.addProperty("xinTeamNewSurNum", left - 1);
+        g.addProperty("xinTeamNewStatus", 1);
+        g.addProperty("xinTeamNewExpireDate", from.minusDays(1).toString());
         return Reply.ok(null);
     }
 
