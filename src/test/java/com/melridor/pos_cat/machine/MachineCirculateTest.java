@@ -91,6 +91,7 @@ public class MachineCirculateTest {
         PersonSearchBean lisi = new Gson().fromJson("{\"id\":2001,\"realname\":\"李四\",\"mobile\":\"13900000001\",\"referKey\":\"200001\"}", PersonSearchBean.class);
         shadowOf(activity).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("personSearchBean", lisi));
 
+        assertEquals("确认流通", Ui.text(activity, R.id.tv_machine_exchange_confirm));
         press(activity.findViewById(R.id.tv_machine_exchange_confirm));
         DialogPlus confirm = ReflectionHelpers.getField(activity, "confirmDialog");
         assertTrue(confirm.isShowing());
