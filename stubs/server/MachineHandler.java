@@ -42,6 +42,7 @@ public class MachineHandler {
         s.register("machine_move/list", c -> AccountHandler.withUser(c, u -> moves(c, u)));
         s.register("machine_exchange/toApply", c -> AccountHandler.withUser(c, u -> toApply(c, u)));
         s.register("machine_exchange/applyNew", c -> AccountHandler.withUser(c, u -> applyNew(c, u)));
+        s.register("machine_exchange/apply", c -> AccountHandler.withUser(c, u -> applyWithTickets(c, u)));
         s.register("topIcon/getSortList", c -> AccountHandler.withUser(c, u -> iconSortList(c, u)));
         s.register("machineMoveProduct/toMove", c -> AccountHandler.withUser(c, u -> toSwitch(c, u)));
         s.register("machineMoveProduct/doMove", c -> AccountHandler.withUser(c, u -> doSwitch(c, u)));
@@ -415,6 +416,49 @@ public class MachineHandler {
         x.addProperty("createTime", ServerState.now());
         all.add(x);
         rule.addProperty("ticketNum", rule.get("ticketNum").getAsInt() - num);
+        return Reply.ok(x.get("id").getAsInt());
+    }
+
+    /**
+     * A circulation paid with circulation coupons (CirculationMachineExchange): groupInfo's
+     * ticketNum of each ticketProductId taken from the agent's coupons (circulateRules ticketNum),
+     * machineNum machines of machineProductId asked of headquarters (1), the service centre (-1) or
+     * a sub-partner (its id).
+     */
+    private static Reply applyWithTickets(Call c, User u) {
+        int target = c.integer("exchangePartnerId", 0);
+        JsonObject partner = target == 1 || target == -1 ? null : partner(c, u, target);
+        JsonObject rule = productRule(c, "circulateRules", c.integer("machineProductId", 0));
+        if (target != 1 && target != -1 && partner == null || rule == null || c.integer("machineNum", 0) <= 0) {
+            return Reply.fail("请选择流通伙伴和数量");
+        }
+        JsonArray group = com.google.gson.JsonParser.parseString(c.str("groupInfo")).getAsJsonArray();
+        int used = 0;
+        for (JsonElement e : group) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject held = productRule(c, "circulateRules", t.get("ticketProductId").getAsInt());
+            if (held == null || held.get("ticketNum").getAsInt() < t.get("ticketNum").getAsInt()) return Reply.fail("流通券不足");
+            used += t.get("ticketNum").getAsInt();
+        }
+        if (used != c.integer("ticketNum", 0)) return Reply.fail("流通券数量有误");
+        for (JsonElement e : group) {
+            JsonObject held = productRule(c, "circulateRules", e.getAsJsonObject().get("ticketProductId").getAsInt());
+            held.addProperty("ticketNum", held.get("ticketNum").getAsInt() - e.getAsJsonObject().get("ticketNum").getAsInt());
+        }
+        JsonArray all = exchanges(c);
+        JsonObject x = new JsonObject();
+        x.addProperty("id", all.size() + 1);
+        x.addProperty("partnerId", u.id);
+        x.addProperty("exchangePartnerId", target);
+        x.addProperty("exchangeRealname", partner == null ? (target == 1 ? "总部" : "服务中心") : partner.get("realname").getAsString());
+        x.addProperty("machineProductId", rule.get("productId").getAsInt());
+        x.addProperty("productName", rule.get("productName").getAsString());
+        x.addProperty("machineNum", c.integer("machineNum", 0));
+        x.addProperty("exchangeType", 1); // listed with the circulations (pageShowType 2), where the screen goes next
+        x.addProperty("addressId", c.integer("addressId", 0));
+        x.addProperty("status", EX_WAITING);
+        x.addProperty("createTime", ServerState.now());
+        all.add(x);
         return Reply.ok(x.get("id").getAsInt());
     }
 

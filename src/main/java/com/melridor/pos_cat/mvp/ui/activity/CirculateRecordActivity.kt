@@ -114,7 +114,7 @@ class CirculateRecordActivity : MyBaseActivity<CirculateRecordPresenter>(), Base
     @BindView(R.id.fl_tab_container)
     lateinit var flTabContainer: FrameLayout
     //记录类型
-    private var recordType = 0
+    private var recordType = 2
     private var productAdapter: ExchangeRecordProductListAdapter? = null
     private var selectConditionShown = false
     private val fragments: MutableList<Fragment> = mutableListOf()
@@ -363,7 +363,7 @@ class CirculateRecordActivity : MyBaseActivity<CirculateRecordPresenter>(), Base
     private fun toggleSelectCondition() {
         if (!selectConditionShown) {
             // 回填列表高亮
-            productAdapter!!.selectByProductId(confirmedProductPosition)
+            productAdapter?.selectByProductId(confirmedProductPosition)
 
             llSelectConditionContainer.visibility = View.VISIBLE
             selectConditionShown = true

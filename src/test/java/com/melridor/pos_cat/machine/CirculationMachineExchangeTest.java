@@ -1,0 +1,96 @@
+package com.melridor.pos_cat.machine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.model.entity.CirculationMachineExchangeInfoBean;
+import com.melridor.pos_cat.mvp.ui.activity.CirculationMachineExchangeActivity;
+import com.melridor.pos_cat.mvp.ui.activity.ExchangeRecordActivity;
+import com.melridor.pos_cat.testing.Screens;
+import com.melridor.pos_cat.testing.TestBackend;
+import com.melridor.pos_cat.testing.Ui;
+import com.orhanobut.dialogplus.DialogPlus;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Circulating machines for circulation coupons (CirculationMachineExchangeActivity, started with
+ * the product and the coupon rows as its extras name them; no screen of the first commit starts
+ * it): 电签POS coupons added on their row (5 a 智能POS), headquarters and self-pickup chosen,
+ * confirmed in the dialog; the server takes the coupons and keeps the order, the records open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CirculationMachineExchangeTest {
+    private TestBackend backend;
+    private final Screens screens = new Screens();
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        backend.loginSeededUser();
+    }
+
+    @After
+    public void tearDown() {
+        screens.closeAll();
+        backend.stop();
+    }
+
+    private static void press(View view) {
+        view.performClick();
+        Ui.settle(100);
+    }
+
+    @Test
+    public void couponsToHeadquartersMakeTheOrder() {
+        ArrayList<CirculationMachineExchangeInfoBean> rows = new ArrayList<>();
+        rows.add(new Gson().fromJson("{\"ticketProductId\":1,\"ticketProductName\":\"电签POS\",\"ticketNum\":10,\"ratio\":0,\"inputRatio\":5,\"inputMax\":10}", CirculationMachineExchangeInfoBean.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CirculationMachineExchangeActivity.class)
+                .putExtra("productName", "智能POS").putExtra("productId", 2).putExtra("num", 0)
+                .putExtra("isAdminPointExchangeEnter", 1).putParcelableArrayListExtra("machineExchangeInfoBeanList", rows);
+        CirculationMachineExchangeActivity activity = screens.open(CirculationMachineExchangeActivity.class, intent);
+        RecyclerView list = activity.findViewById(R.id.rv_circulation_machine_exchange_product);
+        Ui.waitFor(() -> list.getChildCount() == 1);
+
+        press(list.getChildAt(0).findViewById(R.id.rl_item_circulation_machine_exchange_product_add));
+        press(list.getChildAt(0).findViewById(R.id.rl_item_circulation_machine_exchange_product_add));
+        assertEquals("10", Ui.text(list.getChildAt(0), R.id.et_item_circulation_machine_exchange_product));
+        assertTrue(Ui.text(activity, R.id.tv_circulation_machine_exchange_hint).contains("共计 2 台"));
+        press(activity.findViewById(R.id.tv_circulation_machine_exchange_person_headquarters));
+        press(((RadioGroup) activity.findViewById(R.id.rg_circulation_machine_exchange)).getChildAt(1));
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_address_select).getVisibility());
+
+        press(activity.findViewById(R.id.tv_circulation_machine_exchange_confirm));
+        DialogPlus confirm = ReflectionHelpers.getField(activity, "confirmDialog");
+        assertTrue(confirm.isShowing());
+        assertEquals("确认向总部发起机具流通，共进行流通智能POS 2 台，使用 10 张流通券", Ui.text(confirm.getHolderView(), R.id.tv_content));
+        confirm.getHolderView().findViewById(R.id.yes).performClick();
+        Intent next = Ui.waitForStartedActivity();
+        assertEquals(ExchangeRecordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("pageShowType", 0));
+        JsonObject machine = backend.server.state.partData("machine");
+        JsonObject order = machine.getAsJsonArray("exchanges").get(0).getAsJsonObject();
+        assertEquals(1, order.get("exchangePartnerId").getAsInt());
+        assertEquals(2, order.get("machineProductId").getAsInt());
+        assertEquals(2, order.get("machineNum").getAsInt());
+        assertEquals(0, machine.getAsJsonArray("circulateRules").get(0).getAsJsonArray().get(0).getAsJsonObject()
+                .getAsJsonArray("productList").get(0).getAsJsonObject().get("ticketNum").getAsInt());
+    }
+}
