@@ -44,11 +44,6 @@ public class CirculateRecordTest {
         backend.stop();
     }
 
-    private static void press(View view) {
-        view.performClick();
-        Ui.settle(100);
-    }
-
     private static boolean chosen(CirculateRecordActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getCurrentTextColor() == Color.WHITE;
     }
@@ -58,20 +53,20 @@ public class CirculateRecordTest {
         CirculateRecordActivity activity = screens.open(CirculateRecordActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CirculateRecordActivity.class));
         View panel = activity.findViewById(R.id.ll_select_condition_container);
-        press(activity.findViewById(R.id.fl_exchange_record_select));
+        Ui.press(activity.findViewById(R.id.fl_exchange_record_select));
         assertEquals("已发货", Ui.text(activity, R.id.tv_circulate_exchange_2));
-        press(activity.findViewById(R.id.tv_circulate_exchange_2));
-        press(activity.findViewById(R.id.tv_partner_select_condition_confirm));
+        Ui.press(activity.findViewById(R.id.tv_circulate_exchange_2));
+        Ui.press(activity.findViewById(R.id.tv_partner_select_condition_confirm));
         assertEquals(View.GONE, panel.getVisibility());
 
-        press(activity.findViewById(R.id.fl_exchange_record_select));
+        Ui.press(activity.findViewById(R.id.fl_exchange_record_select));
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertTrue(chosen(activity, R.id.tv_circulate_exchange_2));
-        press(activity.findViewById(R.id.tv_partner_select_condition_reset));
+        Ui.press(activity.findViewById(R.id.tv_partner_select_condition_reset));
         assertEquals(View.GONE, panel.getVisibility());
         assertEquals("筛选", Ui.text(activity, R.id.tv_filter_title));
 
-        press(activity.findViewById(R.id.fl_exchange_record_select));
+        Ui.press(activity.findViewById(R.id.fl_exchange_record_select));
         assertFalse(chosen(activity, R.id.tv_circulate_exchange_2));
     }
 }

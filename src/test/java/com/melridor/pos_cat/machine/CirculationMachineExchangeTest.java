@@ -53,11 +53,6 @@ public class CirculationMachineExchangeTest {
         backend.stop();
     }
 
-    private static void press(View view) {
-        view.performClick();
-        Ui.settle(100);
-    }
-
     @Test
     public void couponsToHeadquartersMakeTheOrder() {
         ArrayList<CirculationMachineExchangeInfoBean> rows = new ArrayList<>();
@@ -69,15 +64,15 @@ public class CirculationMachineExchangeTest {
         RecyclerView list = activity.findViewById(R.id.rv_circulation_machine_exchange_product);
         Ui.waitFor(() -> list.getChildCount() == 1);
 
-        press(list.getChildAt(0).findViewById(R.id.rl_item_circulation_machine_exchange_product_add));
-        press(list.getChildAt(0).findViewById(R.id.rl_item_circulation_machine_exchange_product_add));
+        Ui.press(list.getChildAt(0).findViewById(R.id.rl_item_circulation_machine_exchange_product_add));
+        Ui.press(list.getChildAt(0).findViewById(R.id.rl_item_circulation_machine_exchange_product_add));
         assertEquals("10", Ui.text(list.getChildAt(0), R.id.et_item_circulation_machine_exchange_product));
         assertTrue(Ui.text(activity, R.id.tv_circulation_machine_exchange_hint).contains("共计 2 台"));
-        press(activity.findViewById(R.id.tv_circulation_machine_exchange_person_headquarters));
-        press(((RadioGroup) activity.findViewById(R.id.rg_circulation_machine_exchange)).getChildAt(1));
+        Ui.press(activity.findViewById(R.id.tv_circulation_machine_exchange_person_headquarters));
+        Ui.press(((RadioGroup) activity.findViewById(R.id.rg_circulation_machine_exchange)).getChildAt(1));
         assertEquals(View.GONE, activity.findViewById(R.id.rl_address_select).getVisibility());
 
-        press(activity.findViewById(R.id.tv_circulation_machine_exchange_confirm));
+        Ui.press(activity.findViewById(R.id.tv_circulation_machine_exchange_confirm));
         DialogPlus confirm = ReflectionHelpers.getField(activity, "confirmDialog");
         assertTrue(confirm.isShowing());
         assertEquals("确认向总部发起机具流通，共进行流通智能POS 2 台，使用 10 张流通券", Ui.text(confirm.getHolderView(), R.id.tv_content));

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,12 +61,6 @@ public class MachinePointExchangeTest {
         return activity;
     }
 
-    /** A tap, then the main looper runs on (ButterKnife drops a second tap until it has). */
-    private static void press(View view) {
-        view.performClick();
-        Ui.settle(100);
-    }
-
     private JsonArray exchanges() {
         JsonArray a = backend.server.state.partData("machine").getAsJsonArray("pointExchanges");
         return a == null ? new JsonArray() : a;
@@ -76,23 +69,23 @@ public class MachinePointExchangeTest {
     @Test
     public void exchangeToPartnerTakesThePointsAndOpensTheRecords() {
         MachineExchangeActivity activity = open();
-        press(((RecyclerView) activity.findViewById(R.id.rv_product_first)).getChildAt(0));
-        press(((RecyclerView) activity.findViewById(R.id.rv_exchange_product_tab)).getChildAt(1));
+        Ui.press(((RecyclerView) activity.findViewById(R.id.rv_product_first)).getChildAt(0));
+        Ui.press(((RecyclerView) activity.findViewById(R.id.rv_exchange_product_tab)).getChildAt(1));
         assertEquals("智能POS", Ui.text(activity, R.id.tv_machine_exchange_product_name));
-        press(activity.findViewById(R.id.iv_add));
-        press(activity.findViewById(R.id.iv_add));
-        press(activity.findViewById(R.id.iv_minus));
+        Ui.press(activity.findViewById(R.id.iv_add));
+        Ui.press(activity.findViewById(R.id.iv_add));
+        Ui.press(activity.findViewById(R.id.iv_minus));
         assertEquals("2", Ui.text(activity, R.id.et_quantity));
 
         // 李四 as the person search hands him back (that screen has its own test)
-        press(activity.findViewById(R.id.tv_machine_exchange_person));
+        Ui.press(activity.findViewById(R.id.tv_machine_exchange_person));
         Intent search = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         PersonSearchBean lisi = new Gson().fromJson("{\"id\":2001,\"realname\":\"李四\",\"mobile\":\"13900000001\",\"referKey\":\"200001\"}", PersonSearchBean.class);
         shadowOf(activity).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("personSearchBean", lisi));
 
         assertEquals("确认兑换", Ui.text(activity, R.id.tv_machine_exchange_confirm));
-        press(activity.findViewById(R.id.tv_machine_exchange_confirm));
+        Ui.press(activity.findViewById(R.id.tv_machine_exchange_confirm));
         DialogPlus confirm = ReflectionHelpers.getField(activity, "dialog");
         assertTrue(confirm.isShowing());
         confirm.getHolderView().findViewById(R.id.yes).performClick();
@@ -109,15 +102,15 @@ public class MachinePointExchangeTest {
     @Test
     public void couponAndRecordButtonsOpenTheirScreens() {
         MachineExchangeActivity activity = open();
-        press(activity.findViewById(R.id.tv_machine_exchange_confirm));
+        Ui.press(activity.findViewById(R.id.tv_machine_exchange_confirm));
         assertEquals("请选择兑换伙伴", Ui.toastText());
         assertEquals(0, exchanges().size());
 
-        press(activity.findViewById(R.id.fl_exchange_coupon_deal_btn));
+        Ui.press(activity.findViewById(R.id.fl_exchange_coupon_deal_btn));
         screens.next(MyCouponListActivity.class);
         Ui.waitFor(() -> backend.called("machine_ticket/listNew"));
         Ui.waitOutTapGuard();
-        press(activity.findViewById(R.id.fl_exchange_log_btn));
+        Ui.press(activity.findViewById(R.id.fl_exchange_log_btn));
         Intent records = Ui.waitForStartedActivity();
         assertEquals(ExchangeRecordActivity.class.getName(), records.getComponent().getClassName());
         assertTrue(records.getBooleanExtra("isPoint", false));

@@ -90,6 +90,12 @@ public final class Ui {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A tap, then the main looper runs on (ButterKnife drops a second tap until it has). */
+    public static void press(View view) {
+        view.performClick();
+        settle(100);
+    }
+
     /** Waits until the app has started an activity and returns its intent (taken off the queue). */
     public static Intent waitForStartedActivity() {
         Application app = RuntimeEnvironment.getApplication();
