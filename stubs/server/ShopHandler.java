@@ -559,7 +559,8 @@ public class ShopHandler {
         return Reply.ok(out, payPasswordFlag(u));
     }
 
-    /** The amounts of an order (ShopOrderCalculateBean); null coupon when none fits. */
+    /** The amounts of an order (ShopOrderCalculateBean); null coupon when none fits; the deductions
+     *  as calculate asks (usePurchase, useBalance) or as commit sends them (within what the partner holds). */
     private JsonObject amounts(Call c, User u, List<int[]> items) {
         double total = 0;
         for (int[] gq : items) {
@@ -580,9 +581,9 @@ public class ShopHandler {
         }
         double couponAmount = coupon == null ? 0 : Math.min(total, num(coupon, "discountPrice"));
         double totalPurchase = num(u.business, "purchaseAmount");
-        double purchase = c.integer("usePurchase", 0) == 1 ? Math.min(totalPurchase, total - couponAmount) : 0;
+        double purchase = Math.min(c.integer("usePurchase", 0) == 1 ? totalPurchase : Math.min(totalPurchase, sent(c, "purchaseAmount")), total - couponAmount);
         double wallet = u.wallet();
-        double balance = c.integer("useBalance", 0) == 1 ? Math.min(wallet, total - couponAmount - purchase) : 0;
+        double balance = Math.min(c.integer("useBalance", 0) == 1 ? wallet : Math.min(wallet, sent(c, "balanceAmount")), total - couponAmount - purchase);
         JsonObject o = new JsonObject();
         o.addProperty("totalAmount", money(total));
         o.add("coupon", coupon);
@@ -593,6 +594,11 @@ public class ShopHandler {
         o.addProperty("balanceAmount", money(balance));
         o.addProperty("payAmount", money(round(total - couponAmount - purchase - balance)));
         return o;
+    }
+
+    /** An amount that shopOrder/commit sends (0 when not sent). */
+    private static double sent(Call c, String key) {
+        return c.has(key) ? Double.parseDouble(c.str(key)) : 0;
     }
 
     private Reply calculate(Call c, User u) {

@@ -2,6 +2,7 @@ package com.melridor.pos_cat.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -22,12 +23,15 @@ import com.melridor.pos_cat.testing.Screens;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
 
+import app.util.SignUtils;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Purchase shop: browse the goods of a product, put goods in the cart, see the cart. */
@@ -117,6 +121,37 @@ public class ShopCartTest {
         PayActivity pay = screens.next(PayActivity.class);
         Ui.waitFor(() -> Ui.text(pay, R.id.tv_amount).contains("元"));
         assertEquals("支付金额：¥" + shown.substring(shown.indexOf('¥') + 1) + "元", Ui.text(pay, R.id.tv_amount));
+    }
+
+    @Test
+    public void aCartOrderWithTheWalletIsChargedWhatItShows() {
+        String code = backend.call("common/send_captcha", "mobile", TestBackend.SEEDED_MOBILE, "messageType", "payword").get("data").getAsString();
+        backend.call("partner/set_payword", "payPassword", SignUtils.md5("123456"), "captcha", code);
+        backend.call("address/save_address", "name", "李四", "mobile", "13900000001", "area", "广东省 深圳市 南山区", "address", "科技园2号", "isDefault", "1");
+        backend.call("shopCart/add", "goodsId", "101", "quantity", "5");
+        backend.call("shopCart/add", "goodsId", "102", "quantity", "10");
+        ShopCartActivity cart = screens.open(ShopCartActivity.class, new Intent());
+        Ui.waitFor(() -> Ui.text(cart, R.id.tv_amount).contains("1445.00"));
+        Ui.press(cart.findViewById(R.id.btn_commit));
+        CommitOrderActivity commit = screens.next(CommitOrderActivity.class);
+        Ui.waitFor(() -> backend.count("shopOrder/calculate") >= 2);
+        Ui.settle(1000);
+        assertTrue(Ui.text(commit, R.id.tv_user_wallet_info).startsWith("抵扣1234.56元"));
+        String shown = Ui.text(commit, R.id.tv_amount);
+        shown = shown.substring(shown.indexOf('¥') + 1);
+        Ui.press(commit.findViewById(R.id.btn_commit));
+        EditText pwd = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.commit_order_pay_pwd_edit);
+        pwd.setText("654321");
+        Ui.waitFor(() -> backend.count("shopOrder/commit") == 1);
+        Ui.settle(300);
+        assertEquals(1234.56, backend.server.state.userByMobile(TestBackend.SEEDED_MOBILE).wallet(), 0.001);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Ui.press(commit.getWindow().getDecorView().findViewById(R.id.no));
+        pwd.setText("123456");
+        PayActivity pay = screens.next(PayActivity.class);
+        Ui.waitFor(() -> Ui.text(pay, R.id.tv_amount).contains("元"));
+        assertEquals("支付金额：¥" + shown + "元", Ui.text(pay, R.id.tv_amount));
+        assertEquals(0, backend.server.state.userByMobile(TestBackend.SEEDED_MOBILE).wallet(), 0.001);
     }
 
     /** What a tap on a row does: the adapter's item click listener with the row's data position. */
