@@ -255,6 +255,20 @@ public class WalletTest {
     }
 
     @Test
+    public void confirmingAfterAResetAppliesNoTradeType() {
+        Intent intent = new Intent().putExtra("id", 501).putExtra("productId", 1).putExtra("productName", "乐刷");
+        RealTimeTradeActivity trades = screens.open(RealTimeTradeActivity.class, intent);
+        Ui.press(trades.findViewById(R.id.ll_type_filter_btn));
+        Ui.press(trades.findViewById(R.id.tv_type_filter_credit));
+        Ui.press(trades.findViewById(R.id.tv_type_confirm));
+        Ui.press(trades.findViewById(R.id.ll_type_filter_btn));
+        Ui.press(trades.findViewById(R.id.tv_type_reset));
+        Ui.press(trades.findViewById(R.id.ll_type_filter_btn));
+        Ui.press(trades.findViewById(R.id.tv_type_confirm));
+        assertEquals("交易类型", Ui.text(trades, R.id.tv_type_filter_name));
+    }
+
+    @Test
     public void anOrderPaidInInstalmentsOpensItsSplits() {
         OrderListActivity orders = screens.open(OrderListActivity.class, new Intent());
         RecyclerView rows = orders.findViewById(R.id.rv_order_list);

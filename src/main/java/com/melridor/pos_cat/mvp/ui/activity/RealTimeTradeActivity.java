@@ -717,10 +717,11 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
                 selectType(3);
                 break;
             // selectType(-1) only clears the highlight and leaves pendingTradeType as it was, so
-            // tradeType is cleared here directly. selectCategory(-1) does set pendingCategory, so
-            // copying it back clears the category.
+            // both it and tradeType are cleared here directly. selectCategory(-1) does set
+            // pendingCategory, so copying it back clears the category.
             case R.id.tv_type_reset:
                 selectType(-1);
+                pendingTradeType = -1;
                 tradeType = -1;
                 selectCategory(-1);
                 filterCategory = pendingCategory;
