@@ -114,4 +114,17 @@ public class PartnerListTest {
         String share = Ui.text(activity, R.id.tv_team_circle_progress_1);
         assertTrue(teams + " of " + whole + ", " + share, teams <= whole && Integer.parseInt(share.replace("%", "")) <= 100);
     }
+
+    @Test
+    public void aReachStandardClosedWithoutConfirmIsNotSearched() {
+        MyPartnerActivity activity = Robolectric.buildActivity(MyPartnerActivity.class).setup().get();
+        Ui.waitFor(() -> "共计3人".equals(Ui.text(activity, R.id.tv_total_partner)));
+        Ui.press(activity.findViewById(R.id.fl_select));
+        Ui.press(activity.findViewById(R.id.tv_reach_three));
+        Ui.press(activity.findViewById(R.id.view_filter_shadow));
+        Ui.type(activity, R.id.et_search, "1390");
+        Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.contains("keyword=1390")));
+        assertTrue(backend.server.calls().toString(), backend.server.calls().stream()
+                .noneMatch(c -> c.contains("keyword=1390") && c.contains("status=2")));
+    }
 }

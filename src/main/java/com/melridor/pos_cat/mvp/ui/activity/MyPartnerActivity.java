@@ -262,11 +262,11 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
     // 请求合伙人列表数据
     private void requestPartnerList() {
         int reachStandard = 0;
-        if (pendingReachFilter == reachOneCode) {
+        if (appliedReachFilter == reachOneCode) {
             reachStandard = 0;
-        } else if (pendingReachFilter == reachTwoCode) {
+        } else if (appliedReachFilter == reachTwoCode) {
             reachStandard = 1;
-        } else if (pendingReachFilter == reachThreeCode) {
+        } else if (appliedReachFilter == reachThreeCode) {
             reachStandard = 2;
         } else {
             reachStandard = -1;
