@@ -127,4 +127,15 @@ public class PartnerListTest {
         assertTrue(backend.server.calls().toString(), backend.server.calls().stream()
                 .noneMatch(c -> c.contains("keyword=1390") && c.contains("status=2")));
     }
+
+    @Test
+    public void theShareDialogShowsTheRowsAmountInTenThousands() {
+        MyPartnerActivity activity = Robolectric.buildActivity(MyPartnerActivity.class).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.rv_partner_list);
+        Ui.waitFor(() -> rows.getAdapter().getItemCount() == 3);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        String amount = Ui.text(row, R.id.tv_current_month_money);
+        Ui.press(row.findViewById(R.id.ll_team_look_percent));
+        assertEquals(amount.replace("元", "").replace("万", " 万元").replace("亿", " 亿元"), Ui.text(activity, R.id.tv_team_circle_content_2_1));
+    }
 }

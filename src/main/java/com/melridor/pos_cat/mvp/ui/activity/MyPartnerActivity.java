@@ -398,8 +398,8 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
                     .append(" 全部交易额占比")
                     .create());
 
-            String amount = CommonFormatUtils.formatAmount(totalAmount) + (CommonFormatUtils.isHundredMillion(totalAmount) ? " 亿元" : " 万元");
-            String amount2 = CommonFormatUtils.formatAmount(item.getCurrentMonthTotalAmount()) + (CommonFormatUtils.isHundredMillion(item.getCurrentMonthTotalAmount()) ? " 亿元" : " 万元");
+            String amount = CommonFormatUtils.formatTenThousand(totalAmount) + (CommonFormatUtils.isHundredMillion(totalAmount) ? " 亿元" : " 万元");
+            String amount2 = CommonFormatUtils.formatTenThousand(item.getCurrentMonthTotalAmount()) + (CommonFormatUtils.isHundredMillion(item.getCurrentMonthTotalAmount()) ? " 亿元" : " 万元");
             tvTeamCircleContent21.setTextColor(CommonFormatUtils.isHundredMillion(item.getCurrentMonthTotalAmount()) ? ContextCompat.getColor(this, R.color.public_theme_color) : Color.parseColor("#333333"));
             tvTeamCircleContent22.setTextColor(CommonFormatUtils.isHundredMillion(totalAmount) ? ContextCompat.getColor(this, R.color.public_theme_color) : Color.parseColor("#333333"));
             tvTeamCircleContent21.setText(amount2);
