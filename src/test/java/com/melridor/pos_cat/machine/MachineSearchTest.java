@@ -70,14 +70,15 @@ public class MachineSearchTest {
         Intent next = Ui.waitForStartedActivity();
         assertEquals(MachineSearchResultMultiActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("multiListStr").contains("ZN00000105"));
-        // the list screen names each machine's status as the app reads the codes
+        // the list screen shows both machines at once, each status as the app reads the codes
         MachineSearchResultMultiActivity multi = Robolectric.buildActivity(MachineSearchResultMultiActivity.class, next).setup().get();
         androidx.recyclerview.widget.RecyclerView rows = multi.findViewById(R.id.rv_machine_search_result_multi_list);
+        Ui.settle(100);
         String[] shown = {"已激活", "未绑定"};
         for (int i = 0; i < 2; i++) {
-            rows.scrollToPosition(i);
-            Ui.settle(100);
-            String text = Ui.screenText(rows.findViewHolderForAdapterPosition(i).itemView);
+            android.view.View row = rows.getLayoutManager().findViewByPosition(i);
+            assertTrue("row " + i + " off screen", row != null && row.getTop() < rows.getHeight());
+            String text = Ui.screenText(row);
             assertTrue(text, text.contains(shown[i]));
         }
         assertTrue(Ui.screenText(multi).contains("查询结果共计 2台"));
