@@ -984,11 +984,15 @@ public class ShopHandler {
     private Reply ticketList(Call c, User u) {
         JsonArray out = new JsonArray();
         int unused = 0;
+        java.util.Set<Integer> prices = new java.util.TreeSet<>();
         for (JsonObject t : tickets(c, u)) {
             // sourceType 0 stands for every source
             boolean keep = (!c.has("srcProductId") || t.get("productId").getAsInt() == c.integer("srcProductId", 0))
                     && (c.integer("sourceType", 0) == 0 || t.get("sourceType").getAsInt() == c.integer("sourceType", 0));
             if (keep) {
+                prices.add((int) num(t, "price"));
+            }
+            if (keep && (!c.has("price") || (int) num(t, "price") == c.integer("price", 0))) {
                 JsonObject o = t.deepCopy();
                 boolean fresh = t.get("status").getAsInt() == 0;
                 o.addProperty("amount", num(t, "price"));
@@ -1002,6 +1006,9 @@ public class ShopHandler {
         JsonObject expand = new JsonObject();
         expand.addProperty("total", out.size());
         expand.addProperty("num", unused);
+        JsonArray amounts = new JsonArray();
+        for (int p : prices) amounts.add(p);
+        expand.add("amountList", amounts);
         return Reply.ok(ServerState.page(out, c.integer("pageNum", 1), c.integer("pageSize", 0)), expand);
     }
 

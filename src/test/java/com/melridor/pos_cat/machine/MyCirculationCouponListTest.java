@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.model.entity.MyCouponBean;
 import com.melridor.pos_cat.mvp.ui.activity.MyCirculationCouponListActivity;
@@ -75,5 +77,23 @@ public class MyCirculationCouponListTest {
         Ui.waitFor(() -> "流通劵变现成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + first.getAmount(), wallet(), 0.001);
         Ui.waitFor(() -> ((MyCouponBean) listOf(activity).getData().get(0)).getCashStatus() == 0);
+    }
+
+    @Test
+    public void thePriceFilterOffersThePricesAndKeepsTheChosenOne() {
+        JsonArray seed = backend.server.state.partData("shop").getAsJsonArray("tickets");
+        JsonObject fifty = seed.get(0).getAsJsonObject().deepCopy();
+        fifty.addProperty("price", 50.0);
+        seed.add(fifty);
+        MyCirculationCouponListActivity activity = Robolectric.buildActivity(MyCirculationCouponListActivity.class).setup().get();
+        assertEquals(3, listOf(activity).getData().size());
+        Ui.press(activity.findViewById(R.id.ll_my_circulation_coupon_list_filter));
+        RecyclerView prices = activity.findViewById(R.id.rv_my_circulation_coupon_list_product_from);
+        assertEquals("全部 | 30元 | 50元", Ui.screenText(prices));
+        Ui.press(prices.findViewHolderForAdapterPosition(2).itemView);
+        Ui.press(activity.findViewById(R.id.tv_my_circulation_coupon_list_confirm));
+        Ui.waitFor(() -> listOf(activity).getData().size() == 1);
+        assertEquals(50, ((MyCouponBean) listOf(activity).getData().get(0)).getAmount(), 0.001);
+        assertTrue(Ui.screenText(activity).contains("共有1张"));
     }
 }
