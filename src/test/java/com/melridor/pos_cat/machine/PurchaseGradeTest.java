@@ -26,7 +26,8 @@ import org.robolectric.util.ReflectionHelpers;
  * whose mine tab reloads the partner when a grade is used): the V5 and V7 validity from
  * partner/getUseGradeDateEnd, V7 chosen, then V5, whose one use (partner/info's gradeNum) is
  * confirmed through the dialog (partner/selfUseGradeNum); opened again, V5 shows 0次 and
- * confirming it is refused.
+ * confirming it is refused. A used V7 is the grade held (partner/info's incomeGradeId and
+ * incomeGradeTime): the header shows it and its end, and choosing V5 warns that it is voided.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseGradeTest {
@@ -75,5 +76,28 @@ public class PurchaseGradeTest {
         Ui.settle(100);
         again.findViewById(R.id.tv_purchase_grade_confirm).performClick();
         assertEquals("等级次数不足", Ui.toastText());
+    }
+
+    @Test
+    public void usedGradeIsShownHeldAndVoidedByAnother() {
+        screens.open(MainActivity.class, null);
+        PurchaseGradeActivity activity = screens.open(PurchaseGradeActivity.class, null);
+        LocalDate end = LocalDate.now().withDayOfMonth(1).plusMonths(6).minusDays(1);
+        Ui.waitFor(() -> Ui.text(activity, R.id.tv_purchase_grade_item_content_2).contains(end.toString()));
+        Ui.press(activity.findViewById(R.id.ll_purchase_grade_choice_2));
+        Ui.press(activity.findViewById(R.id.tv_purchase_grade_confirm));
+        DialogPlus dialog = ReflectionHelpers.getField(activity, "dialogPlus");
+        Ui.press(dialog.getHolderView().findViewById(R.id.yes));
+        Ui.waitFor(() -> UserEntity.getUser().getGradeNumV7() == 0);
+        Ui.waitOutTapGuard();
+
+        PurchaseGradeActivity again = screens.open(PurchaseGradeActivity.class, null);
+        String held = end.format(java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日"));
+        assertEquals("截止至" + held, Ui.text(again, R.id.tv_purchase_grade_title_time));
+        android.widget.ImageView grade = again.findViewById(R.id.iv_purchase_grade_title_grade);
+        assertEquals(R.mipmap.img_grade_details_v7, org.robolectric.Shadows.shadowOf(grade.getDrawable()).getCreatedFromResId());
+        Ui.waitFor(() -> Ui.text(again, R.id.tv_purchase_grade_item_content_1).contains("有效期至"));
+        Ui.press(again.findViewById(R.id.ll_purchase_grade_choice_1));
+        assertTrue(Ui.text(again, R.id.tv_purchase_grade_content).contains("已有V7分润等级（预计截止至" + held + "）作废"));
     }
 }
