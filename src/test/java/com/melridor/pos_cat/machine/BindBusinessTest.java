@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.ui.activity.ActiveBusinessActiveResultActivity;
 import com.melridor.pos_cat.mvp.ui.activity.BindBusinessActivity;
+import com.melridor.pos_cat.mvp.ui.activity.ProductSelectListActivity;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
 
@@ -23,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Binding a merchant to a product (product list -> BindBusinessActivity): a code is sent to the
+ * Binding a merchant to a product (ProductSelectList's row, an open product of product/mine ->
+ * BindBusinessActivity): a code is sent to the
  * merchant's mobile, the bind with that code opens the result page; a wrong code is refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +63,17 @@ public class BindBusinessTest {
     private JsonArray bindings() {
         JsonArray a = backend.server.state.partData("machine").getAsJsonArray("bindings");
         return a == null ? new JsonArray() : a;
+    }
+
+    @Test
+    public void aProductOfTheListOpensTheBind() {
+        ProductSelectListActivity list = Robolectric.buildActivity(ProductSelectListActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.rv_product_list);
+        Ui.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        Ui.press(rows.findViewHolderForAdapterPosition(0).itemView);
+        Intent next = Ui.waitForStartedActivity();
+        assertEquals(BindBusinessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("productId", 0));
     }
 
     @Test
