@@ -112,7 +112,7 @@ public class WebActivity extends MyBaseActivity {
     private boolean isChatPage;
     int isCanShare = 0;
     private boolean isFirstTitle = true;
-    SysConfigBean sysConfig = JsonUtils.fromJson(SPUtils.getInstance().getString(""), SysConfigBean.class);
+    SysConfigBean sysConfig = JsonUtils.fromJson(SPUtils.getInstance().getString("sp_sys_config"), SysConfigBean.class);
     String errorHtml = "";
     private String imagePath = "";
     boolean isPure;

@@ -1,0 +1,85 @@
+package com.melridor.pos_cat.account;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.ui.activity.MainActivity;
+import com.melridor.pos_cat.mvp.ui.activity.WebActivity;
+import com.melridor.pos_cat.testing.Screens;
+import com.melridor.pos_cat.testing.TestBackend;
+import com.melridor.pos_cat.testing.Ui;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The web page guard: WebActivity, opened by the home page's big icon once the system config is
+ * stored, lets the app's own pages (common/get_config's wapUrlList) through and answers any other
+ * .html address with assets/error.html.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebTest {
+    private TestBackend backend;
+    private final Screens screens = new Screens();
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        backend.loginSeededUser();
+    }
+
+    @After
+    public void tearDown() {
+        screens.closeAll();
+        backend.stop();
+    }
+
+    @Test
+    public void onlyTheAppsOwnPagesAreLoaded() throws Exception {
+        MainActivity main = screens.open(MainActivity.class, null);
+        RecyclerView icons = main.findViewById(R.id.rv_home_icon_list);
+        Ui.waitFor(() -> icons.getAdapter() != null && !((BaseQuickAdapter<?, ?>) icons.getAdapter()).getData().isEmpty());
+        int bigIcon = ((BaseQuickAdapter<?, ?>) icons.getAdapter()).getHeaderLayoutCount();
+        Ui.waitFor(() -> !SPUtils.getInstance().getString("sp_sys_config").isEmpty() && icons.findViewHolderForAdapterPosition(bigIcon) != null);
+        Ui.press(icons.findViewHolderForAdapterPosition(bigIcon).itemView);
+        WebActivity web = screens.next(WebActivity.class);
+        WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.ll_web)).getChildAt(0);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        assertNull(client.shouldInterceptRequest(page, get("https://h5.example/invite.html")));
+        WebResourceResponse error = client.shouldInterceptRequest(page, get("https://pay.other.example/order.html"));
+        assertNotNull(error);
+        assertTrue(new String(error.getData().readAllBytes(), StandardCharsets.UTF_8).contains("页面加载失败"));
+    }
+
+    private static WebResourceRequest get(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+}
