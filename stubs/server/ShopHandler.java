@@ -70,7 +70,7 @@ public class ShopHandler {
         s.register("machine_ticket/exchangePoint", c -> AccountHandler.withUser(c, u -> exchangeTickets(c, u, true, c.integer("machineTicketId", 0))));
         s.register("machine_ticket/exchangePointAll", c -> AccountHandler.withUser(c, u -> exchangeTickets(c, u, true, 0)));
         s.register("machine_ticket/exchange_money", c -> AccountHandler.withUser(c, u -> exchangeTickets(c, u, false, c.integer("machineTicketId", 0))));
-        s.register("machine_ticket/exchange_money_all", c -> AccountHandler.withUser(c, u -> exchangeTickets(c, u, false, 0)));
+        s.register("machine_ticket/exchange_money_all", c -> AccountHandler.withUser(c, u -> c.integer("type", 1) == 0 ? ticketTotals(c, u) : exchangeTickets(c, u, false, 0)));
     }
 
     // ---- data
@@ -1050,6 +1050,18 @@ public class ShopHandler {
         JsonObject expand = new JsonObject();
         expand.addProperty("totalPoint", total);
         return Reply.ok(out, expand);
+    }
+
+    /** What exchanging all for money would give (exchange_money_all type 0 only asks): totalNum, totalMoney. */
+    private Reply ticketTotals(Call c, User u) {
+        double money = 0;
+        for (JsonObject t : exchangeable(c, u, 0)) {
+            money += num(t, "price");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("totalNum", exchangeable(c, u, 0).size());
+        o.addProperty("totalMoney", round(money));
+        return Reply.ok(o);
     }
 
     /** Exchanges one ticket (ticketId) or all for points or money; the points log or the wallet records it. */

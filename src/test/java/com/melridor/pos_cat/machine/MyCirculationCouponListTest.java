@@ -3,6 +3,10 @@ package com.melridor.pos_cat.machine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 
@@ -95,5 +100,34 @@ public class MyCirculationCouponListTest {
         Ui.waitFor(() -> listOf(activity).getData().size() == 1);
         assertEquals(50, ((MyCouponBean) listOf(activity).getData().get(0)).getAmount(), 0.001);
         assertTrue(Ui.screenText(activity).contains("共有1张"));
+    }
+
+    @Test
+    public void theCashOutAllButtonCashesOutTheRest() {
+        MyCirculationCouponListActivity activity = Robolectric.buildActivity(MyCirculationCouponListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_my_circulation_coupon_list);
+        listOf(activity);
+        Ui.settle(100);
+        Ui.press(list.findViewHolderForAdapterPosition(0).itemView);
+        DialogPlus one = ReflectionHelpers.getField(activity, "couponDialog");
+        Ui.press(one.getHolderView().findViewById(R.id.yes));
+        Ui.waitFor(() -> "流通劵变现成功".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.waitOutTapGuard();
+        Ui.press(list.findViewHolderForAdapterPosition(1).itemView);
+        DialogPlus all = ReflectionHelpers.getField(activity, "exchangeAllDialog");
+        Ui.waitFor(all::isShowing);
+        double before = wallet();
+        Ui.press(withText(all.getHolderView(), "全部变现"));
+        Ui.waitFor(() -> ((MyCouponBean) listOf(activity).getData().get(1)).getCashStatus() == 0);
+        assertTrue(wallet() > before);
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View hit = withText(((ViewGroup) v).getChildAt(i), text);
+            if (hit != null) return hit;
+        }
+        return null;
     }
 }
