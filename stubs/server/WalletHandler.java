@@ -699,10 +699,21 @@ public class WalletHandler {
         for (JsonElement e : order.getAsJsonArray("paySplits")) {
             JsonObject s = e.getAsJsonObject();
             s.addProperty("status", paid ? 1 : 0);
-            s.addProperty("payModelId", order.has("payModelId") ? order.get("payModelId").getAsInt() : 0);
+            s.addProperty("payModelId", order.has("payModelId") ? order.get("payModelId").getAsInt()
+                    : order.has("pendingPayModelId") ? order.get("pendingPayModelId").getAsInt() : defaultPayModel(c));
             s.addProperty("updateTime", ServerState.now());
         }
         return order.getAsJsonArray("paySplits");
+    }
+
+    /** The pay model the shop seed marks default (data-shop.json payModels, isDefault 1). */
+    private static int defaultPayModel(Call c) {
+        for (JsonElement e : c.state.partData("shop").getAsJsonArray("payModels")) {
+            if (e.getAsJsonObject().get("isDefault").getAsInt() == 1) {
+                return e.getAsJsonObject().get("id").getAsInt();
+            }
+        }
+        return 0;
     }
 
     private Reply paySplitList(Call c, User u) {
