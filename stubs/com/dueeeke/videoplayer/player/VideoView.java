@@ -1,7 +1,8 @@
 /*
  * Stand-in for DKVideoPlayer's VideoView (a renderer; the player library is not served): it
  * decodes and draws nothing. It keeps the url, the play state (idle, preparing, prepared,
- * playing, paused) and the screen mode, and reports each change to its controller.
+ * playing, paused) and the screen mode, and reports each change to its controller; start()
+ * prepares on a later turn of the main loop, as a player does.
  */
 package com.dueeeke.videoplayer.player;
 
@@ -62,7 +63,13 @@ public class VideoView extends FrameLayout {
         }
         if (playState == STATE_IDLE || playState == STATE_ERROR) {
             setPlayState(STATE_PREPARING);
-            setPlayState(STATE_PREPARED);
+            post(() -> {
+                if (playState == STATE_PREPARING) {
+                    setPlayState(STATE_PREPARED);
+                    setPlayState(STATE_PLAYING);
+                }
+            });
+            return;
         }
         setPlayState(STATE_PLAYING);
     }

@@ -70,6 +70,21 @@ public class DiscoverShareTest {
     }
 
     @Test
+    public void aShortVideoIsSharedToWechatAndMoments() {
+        DiscoverShareActivity activity = open();
+        RecyclerView tabs = activity.findViewById(R.id.rv_discover_share_tab);
+        Ui.settle(100);
+        Ui.press(tabs.findViewHolderForAdapterPosition(2).itemView);
+        RecyclerView videos = visibleList(activity, R.id.rv_discover_video);
+        Ui.waitFor(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 2);
+        Ui.press(videos.findViewHolderForAdapterPosition(0).itemView);
+        // each share takes the cover's picture and counts the share
+        Ui.press(activity.findViewById(R.id.ll_wx_person_share));
+        Ui.press(activity.findViewById(R.id.ll_wx_circle_share));
+        Ui.waitFor(() -> backend.server.calls().stream().filter(c -> c.startsWith("posters/add_share")).count() == 2);
+    }
+
+    @Test
     public void aShortKeywordIsRefused() {
         DiscoverShareActivity activity = open();
         EditText key = activity.findViewById(R.id.et_key);
