@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -204,5 +207,26 @@ public class ServiceChatTest {
         Ui.waitFor(() -> "客服暂时无法接听，请稍候".equals(((TextView) call.get().findViewById(R.id.tv_kf_tip)).getText().toString()));
         assertTrue(MediaManager.isStart());
         call.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPlayedVoiceMessageEndsWithTheChime() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ServiceChatActivity chat = openChat(new Intent());
+        chat.findViewById(R.id.ivAudio).performClick();
+        View record = chat.findViewById(R.id.btnAudio);
+        long pressed = System.currentTimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        // Robolectric's recorder writes nothing: the words are an empty file of the name it was given (voice_<millis of the press>)
+        for (long t = pressed; t <= System.currentTimeMillis(); t++) {
+            new File(Environment.getExternalStorageDirectory(), "im_voice_recording/voice_" + t + ".amr").createNewFile();
+        }
+        Ui.settle(1100); // held for a second
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Ui.waitFor(() -> contents(chat).contains("已收到您的语音"));
+        RecyclerView list = chat.findViewById(R.id.rv_chat_list);
+        Ui.press(list.findViewById(R.id.rlAudio));
+        // the voice plays, then the chime, and the player is let go
+        Ui.waitFor(() -> MediaManager.mPlayer == null);
     }
 }
