@@ -219,6 +219,30 @@ public class AddMerchantTest {
         assertTrue(Ui.screenText(detail), Ui.screenText(detail).contains("西湖区文三路8号"));
     }
 
+    /** The settlement type, the legal person and the licence type sent are the buttons pressed. */
+    @Test
+    public void pickedSettlementAndLicenceTypesAreSent() throws IOException {
+        AddMerchantActivity form = openForm();
+        fillBasics(form);
+        pageDown(form);
+        Ui.waitFor(() -> "下一步(2/3)".equals(Ui.text(form, R.id.tv_add_merchant_page_down)));
+        Ui.press(form.findViewById(R.id.rb_page_payment_payment_type_private));
+        Ui.press(form.findViewById(R.id.rb_page_payment_legal_person_true));
+        fillSettlement(form);
+        pageDown(form);
+        Ui.waitFor(() -> "提交(3/3)".equals(Ui.text(form, R.id.tv_add_merchant_page_down)));
+        fillLicence(form);
+        Ui.press(form.findViewById(R.id.rb_page_sign_account_type_personal));
+        Ui.type(form, R.id.et_page_sign_merchant_code, Ui.toastText().substring("验证码：".length()));
+        pageDown(form);
+        Ui.waitFor(() -> backend.called("hk/merchant/save_license"));
+        String calls = backend.server.calls().toString();
+        assertTrue(calls, backend.server.calls().stream().anyMatch(c -> c.startsWith("hk/merchant/save_settlement")
+                && c.matches(".*\\bsettlementType=1\\b.*") && c.matches(".*\\bisSelfSettlement=1\\b.*")));
+        assertTrue(calls, backend.server.calls().stream().anyMatch(c -> c.startsWith("hk/merchant/save_license")
+                && c.matches(".*\\blicenseType=1\\b.*")));
+    }
+
     @Test
     public void emptyBasicsAreRefusedBeforeAnyCall() {
         AddMerchantActivity form = openForm();

@@ -88,10 +88,14 @@ public class FaceAddMerchantTest {
     }
 
     private FaceAddMerchantActivity openForm(String productList) {
+        return openForm(productList, 0);
+    }
+
+    private FaceAddMerchantActivity openForm(String productList, int row) {
         FaceAddMerchantChoiceActivity choice = openChoice(productList);
         Ui.waitOutTapGuard();
         RecyclerView types = choice.findViewById(R.id.rv_face_add_merchant_choice);
-        clickRow(types, 0);
+        clickRow(types, row);
         FaceAddMerchantActivity form = screens.next(FaceAddMerchantActivity.class);
         Ui.settle(300);
         return form;
@@ -284,6 +288,28 @@ public class FaceAddMerchantTest {
         Ui.waitFor(() -> Ui.screenText(records).contains("李四便利店"));
         assertTrue(Ui.screenText(records), Ui.screenText(records).contains("待审核"));
         assertFalse(backend.called("face/"));
+    }
+
+    /** A 个体商户 (licence filled in) whose settlement is 对私 and 是 as pressed: so it is sent. */
+    @Test
+    public void pickedAccountTypeAndLegalPersonAreSent() throws IOException {
+        FaceAddMerchantActivity form = openForm("[{\"id\":5,\"showName\":\"人脸付\"}]", 1);
+        Ui.type(form, R.id.et_hf_page_basics_business_license_num, "92330106MA2AB1234X");
+        Ui.type(form, R.id.et_hf_page_basics_license_address, "西湖区文三路1号");
+        Ui.press(form.findViewById(R.id.tv_hf_page_basics_license_date_began));
+        Ui.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_time_pickerview_submit));
+        Ui.press(form.findViewById(R.id.tv_hf_page_basics_license_date_end));
+        Ui.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_time_pickerview_long));
+        fillBasics(form);
+        Ui.waitFor(() -> form.findViewById(R.id.ll_hf_page_sign_bank).isShown());
+        Ui.press(form.findViewById(R.id.rb_page_payment_payment_type_private));
+        Ui.press(form.findViewById(R.id.rb_page_payment_legal_person_true));
+        fillSettlement(form);
+        Ui.type(form, R.id.et_hf_page_sign_merchant_code, String.valueOf(ShadowToast.getTextOfLatestToast()).replace("验证码：", ""));
+        form.findViewById(R.id.tv_hf_add_merchant_page_down).performClick();
+        Ui.waitFor(() -> backend.called("face/merchant/auth_save"));
+        assertTrue(backend.server.calls().toString(), backend.server.calls().stream().anyMatch(c -> c.startsWith("face/merchant/auth_save")
+                && c.matches(".*\\bacntType=2\\b.*") && c.matches(".*\\bacntArtifFlag=1\\b.*")));
     }
 
     @Test
