@@ -1012,11 +1012,12 @@ public class ShopHandler {
         return Reply.ok(ServerState.page(out, c.integer("pageNum", 1), c.integer("pageSize", 0)), expand);
     }
 
-    /** The tickets an exchange takes: the one named (not yet exchanged) or all not yet exchanged. */
+    /** The tickets an exchange takes: the one named (not yet exchanged) or all not yet exchanged (of the sourceType sent, 0 every source). */
     private List<JsonObject> exchangeable(Call c, User u, int ticketId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : tickets(c, u)) {
-            if (t.get("status").getAsInt() == 0 && (ticketId == 0 || t.get("id").getAsInt() == ticketId)) {
+            if (t.get("status").getAsInt() == 0 && (ticketId == 0 || t.get("id").getAsInt() == ticketId)
+                    && (c.integer("sourceType", 0) == 0 || t.get("sourceType").getAsInt() == c.integer("sourceType", 0))) {
                 out.add(t);
             }
         }

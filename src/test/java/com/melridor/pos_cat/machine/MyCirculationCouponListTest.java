@@ -119,7 +119,7 @@ public class MyCirculationCouponListTest {
         double before = wallet();
         Ui.press(withText(all.getHolderView(), "全部变现"));
         Ui.waitFor(() -> ((MyCouponBean) listOf(activity).getData().get(1)).getCashStatus() == 0);
-        assertTrue(wallet() > before);
+        assertEquals(before + 30, wallet(), 0.001); // the bought coupon (sourceType 2) stays
     }
 
     private static View withText(View v, String text) {
