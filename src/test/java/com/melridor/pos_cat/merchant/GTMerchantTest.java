@@ -168,6 +168,20 @@ public class GTMerchantTest {
         Ui.type(basics, R.id.et_page_basics_address, "科技园南区1栋");
     }
 
+    /** The licence, valid from a date picked to long term. */
+    private static void fillLicence(GTAddMerchantActivity form) {
+        View sign = fragmentView(form, GTAddMerchantSignFragment.class);
+        Ui.type(sign, R.id.et_page_sign_business_license_name, "深圳市南山区李四五金店");
+        Ui.type(sign, R.id.et_page_sign_business_license_num, "92440300MA5F000001");
+        Ui.type(sign, R.id.et_page_sign_business_license_address, "深圳市南山区科技园南区1栋");
+        sign.findViewById(R.id.tv_hf_page_basics_legal_person_id_card_date_began).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_time_pickerview_submit).performClick();
+        Ui.settle(100);
+        sign.findViewById(R.id.tv_hf_page_basics_legal_person_id_card_date_end).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_time_pickerview_long).performClick();
+        assertEquals("长期有效", Ui.text(sign, R.id.tv_hf_page_basics_legal_person_id_card_date_end));
+    }
+
     @Test
     public void businessMerchantAddedInFourStepsWaitsForReviewInTheRecords() throws IOException {
         GTAddMerchantActivity form = openForm();
@@ -187,17 +201,7 @@ public class GTMerchantTest {
         next(form);
         Ui.waitFor(() -> "下一步（3 / 4）".equals(Ui.text(form.getWindow().getDecorView(), R.id.tv_add_merchant_page_down)));
 
-        // licence, valid from a date picked to long term
-        View sign = fragmentView(form, GTAddMerchantSignFragment.class);
-        Ui.type(sign, R.id.et_page_sign_business_license_name, "深圳市南山区李四五金店");
-        Ui.type(sign, R.id.et_page_sign_business_license_num, "92440300MA5F000001");
-        Ui.type(sign, R.id.et_page_sign_business_license_address, "深圳市南山区科技园南区1栋");
-        sign.findViewById(R.id.tv_hf_page_basics_legal_person_id_card_date_began).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_time_pickerview_submit).performClick();
-        Ui.settle(100);
-        sign.findViewById(R.id.tv_hf_page_basics_legal_person_id_card_date_end).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_time_pickerview_long).performClick();
-        assertEquals("长期有效", Ui.text(sign, R.id.tv_hf_page_basics_legal_person_id_card_date_end));
+        fillLicence(form);
         next(form);
 
         GTUploadActivity upload = screens.next(GTUploadActivity.class);
@@ -226,6 +230,35 @@ public class GTMerchantTest {
         assertTrue(Ui.screenText(row(rv, 0)).contains("待审核"));
         // with the channel's two earlier records
         assertEquals(3, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
+    }
+
+    /** 对私 and 企业公司 pressed on the form are the settlement and licence types sent. */
+    @Test
+    public void pickedSettlementAndLicenceTypesAreSent() throws IOException {
+        GTAddMerchantActivity form = openForm();
+        fillBasics(form);
+        next(form);
+        Ui.waitFor(() -> "下一步（2 / 4）".equals(Ui.text(form.getWindow().getDecorView(), R.id.tv_add_merchant_page_down)));
+        View payment = fragmentView(form, GTAddMerchantPaymentFragment.class);
+        Ui.press(payment.findViewById(R.id.rb_page_payment_payment_type_private));
+        for (int search : new int[]{R.id.ll_page_payment_account_bank_search, R.id.ll_hf_page_sign_private_card_bank_branch}) {
+            Ui.waitOutTapGuard();
+            payment.findViewById(search).performClick();
+            clickRow(screens.next(BankNameListActivity.class).findViewById(R.id.rv_bank_list), 0);
+            Ui.settle(300);
+        }
+        Ui.type(payment, R.id.et_page_payment_account_name, "李四");
+        Ui.type(payment, R.id.et_page_payment_account_num, "6214830000004444");
+        Ui.type(payment, R.id.et_hf_page_sign_private_card_num, "6214830000005555");
+        next(form);
+        Ui.waitFor(() -> "下一步（3 / 4）".equals(Ui.text(form.getWindow().getDecorView(), R.id.tv_add_merchant_page_down)));
+        Ui.press(fragmentView(form, GTAddMerchantSignFragment.class).findViewById(R.id.rb_gt_page_sign_account_type_business));
+        fillLicence(form);
+        next(form);
+        Ui.waitFor(() -> backend.called("gt/merchantAdd/threeSubmint"));
+        String calls = backend.server.calls().toString();
+        assertTrue(calls, backend.server.calls().stream().anyMatch(c -> c.startsWith("gt/merchantAdd/twoSubmint") && c.matches(".*\\bsettleType=1\\b.*")));
+        assertTrue(calls, backend.server.calls().stream().anyMatch(c -> c.startsWith("gt/merchantAdd/threeSubmint") && c.matches(".*\\btype=1\\b.*")));
     }
 
     @Test
