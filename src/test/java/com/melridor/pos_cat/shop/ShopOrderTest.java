@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -17,7 +18,9 @@ import com.melridor.pos_cat.mvp.ui.activity.CommitOrderActivity;
 import com.melridor.pos_cat.mvp.ui.activity.OrderDetailActivity;
 import com.melridor.pos_cat.mvp.ui.activity.OrderListActivity;
 import com.melridor.pos_cat.mvp.ui.activity.PayActivity;
+import com.melridor.pos_cat.mvp.ui.activity.PaySplitInfoListActivity;
 import com.melridor.pos_cat.mvp.ui.activity.SetPwdActivity;
+import com.melridor.pos_cat.testing.Screens;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
 
@@ -36,6 +39,7 @@ import server.ShopHandler;
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderTest {
     private TestBackend backend;
+    private final Screens screens = new Screens();
 
     @Before
     public void setUp() throws Exception {
@@ -45,6 +49,7 @@ public class ShopOrderTest {
 
     @After
     public void tearDown() {
+        screens.closeAll();
         backend.stop();
     }
 
@@ -138,5 +143,40 @@ public class ShopOrderTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position + adapter.getHeaderLayoutCount());
         adapter.getOnItemClickListener().onItemClick(adapter, holder == null ? list : holder.itemView, position);
+    }
+
+    /** An order above 50000 paid in two parts by WeChat: the first part goes to the billing stand-in. */
+    @Test
+    public void theFirstPartOfATwoPartWechatPayReachesTheBillingStandIn() {
+        // what earlier screens would have sent: an address and a cart of 53250.00
+        backend.call("address/save_address", "name", "李四", "mobile", "13900000001", "area", "广东省 深圳市 南山区", "address", "科技园2号", "isDefault", "1");
+        backend.call("shopCart/add", "goodsId", "102", "quantity", "300");
+        backend.call("shopCart/add", "goodsId", "101", "quantity", "250");
+        CommitOrderActivity commit = screens.open(CommitOrderActivity.class, new Intent().putExtra("requestType", 2));
+        Ui.waitFor(() -> Ui.text(commit, R.id.tv_amount).contains("实付款"));
+        Ui.settle(1000);
+        Ui.press(commit.findViewById(R.id.cb_use_wallet_money)); // no wallet deduction
+        Ui.waitFor(() -> Ui.text(commit, R.id.tv_amount).contains("53200.00"), 20_000); // a 50.00 coupon is taken
+        Ui.press(commit.findViewById(R.id.btn_commit));
+
+        PayActivity pay = screens.next(PayActivity.class);
+        RecyclerView models = pay.findViewById(R.id.rv_pay_list);
+        Ui.waitFor(() -> Ui.screenText(models).contains("分2笔支付"));
+        RecyclerView parts = models.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_pay_split_list);
+        View twoParts = parts.getChildAt(1);
+        assertTrue(Ui.screenText(twoParts), Ui.screenText(twoParts).contains("分2笔支付"));
+        assertTrue("the 2-part choice takes no room on screen", twoParts.getGlobalVisibleRect(new Rect()));
+        Ui.press(twoParts);
+        Ui.press(pay.findViewById(R.id.btn_pay));
+
+        PaySplitInfoListActivity splits = screens.next(PaySplitInfoListActivity.class);
+        Ui.waitFor(() -> Ui.screenText(splits).contains("支付第1笔"));
+        Ui.press(splits.findViewById(R.id.tv_split_pay));
+        Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("paySplit/get_info")));
+        Ui.settle(300);
+        // the prepay data came back, so the screen went on to WeChat (not installed here)
+        assertEquals("您还没有安装微信", Ui.toastText());
+        int orderId = pay.getIntent().getIntExtra("orderId", 0);
+        assertEquals(0, backend.call("shopOrder/get_detail", "id", String.valueOf(orderId)).getAsJsonObject("data").get("status").getAsInt());
     }
 }
