@@ -5,9 +5,20 @@
  */
 package com.melridor.pos_cat.machine;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.melridor.pos_cat.mvp.model.entity.PersonSearchBean;
 import com.melridor.pos_cat.testing.TestBackend;
+import com.melridor.pos_cat.testing.Ui;
+
+import org.robolectric.RuntimeEnvironment;
 
 final class Applications {
     private Applications() {
@@ -33,5 +44,14 @@ final class Applications {
         x.addProperty("createTime", "2026-12-01 10:00:00");
         machine.getAsJsonArray(kind).add(x);
         return x;
+    }
+
+    /** Presses the screen's person search and hands back 李四 (2001) as that screen would (it has its own test). */
+    static void handBackLisi(Activity screen, View search) {
+        Ui.press(search);
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        PersonSearchBean lisi = new Gson().fromJson("{\"id\":2001,\"realname\":\"李四\",\"mobile\":\"13900000001\",\"referKey\":\"200001\"}", PersonSearchBean.class);
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("personSearchBean", lisi));
     }
 }

@@ -2,18 +2,14 @@ package com.melridor.pos_cat.machine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.melridor.pos_cat.R;
-import com.melridor.pos_cat.mvp.model.entity.PersonSearchBean;
 import com.melridor.pos_cat.mvp.ui.activity.ExchangeRecordActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MachineCirculateActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MyCouponListActivity;
@@ -27,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -77,12 +72,7 @@ public class MachineCirculateTest {
         assertEquals("2", Ui.text(activity, R.id.et_quantity));
         Ui.press(activity.findViewById(R.id.tv_machine_exchange_face));
 
-        // 李四 as the person search hands him back (that screen has its own test)
-        Ui.press(activity.findViewById(R.id.tv_machine_exchange_person));
-        Intent search = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        PersonSearchBean lisi = new Gson().fromJson("{\"id\":2001,\"realname\":\"李四\",\"mobile\":\"13900000001\",\"referKey\":\"200001\"}", PersonSearchBean.class);
-        shadowOf(activity).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("personSearchBean", lisi));
+        Applications.handBackLisi(activity, activity.findViewById(R.id.tv_machine_exchange_person));
 
         assertEquals("确认流通", Ui.text(activity, R.id.tv_machine_exchange_confirm));
         Ui.press(activity.findViewById(R.id.tv_machine_exchange_confirm));

@@ -2,20 +2,16 @@ package com.melridor.pos_cat.machine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melridor.pos_cat.R;
-import com.melridor.pos_cat.mvp.model.entity.PersonSearchBean;
 import com.melridor.pos_cat.mvp.ui.activity.ConfirmDeliverRecycleActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MachineDeliverRecycleRecordActivity;
 import com.melridor.pos_cat.testing.TestBackend;
@@ -71,12 +67,7 @@ public class MachineRecycleTest {
         intent.putExtra("multiMachineInfo", "电签POS 2台");
         ConfirmDeliverRecycleActivity confirm = Robolectric.buildActivity(ConfirmDeliverRecycleActivity.class, intent).setup().get();
 
-        // 李四 as the person search hands him back (that screen has its own test)
-        confirm.findViewById(R.id.fl_search_edit).performClick();
-        Intent search = shadowOf(confirm).getNextStartedActivityForResult().intent;
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        PersonSearchBean lisi = new Gson().fromJson("{\"id\":2001,\"realname\":\"李四\",\"mobile\":\"13900000001\",\"referKey\":\"200001\"}", PersonSearchBean.class);
-        shadowOf(confirm).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("personSearchBean", lisi));
+        Applications.handBackLisi(confirm, confirm.findViewById(R.id.fl_search_edit));
 
         // give the V5 grade with the machines
         RecyclerView grades = confirm.findViewById(R.id.rv_grade_list);
