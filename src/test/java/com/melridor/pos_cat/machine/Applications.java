@@ -1,7 +1,7 @@
 /*
  * Machine test support: a machine application that the sub-partner 李四 (2001) made of this agent
  * 张三 (1001) for 电签POS, as machine_exchange/applyNew (kind "exchanges", paid by price) or
- * machinePointExchange/apply (kind "pointExchanges", paid by usePoint) leaves it in the data.
+ * machinePointExchange/apply (kind "pointExchanges", paid by usePoint) leaves it in the data; and 李四 as the person search hands him back.
  */
 package com.melridor.pos_cat.machine;
 
