@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -178,6 +179,16 @@ public final class Ui {
      */
     public static void waitOutTapGuard() {
         settle(1100);
+    }
+
+    /**
+     * Whether a person sees the view: shown, and some of it laid out within its window (not
+     * pushed below the screen or a dialog, nor clipped away by a parent). Run with a phone's
+     * window, e.g. {@code @Config(qualifiers = "w360dp-h800dp")}.
+     */
+    public static boolean onScreen(View view) {
+        Rect seen = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0;
     }
 
     /** A small grey PNG in a temporary file (prefix: the file name's start), as a picture the partner took. */
