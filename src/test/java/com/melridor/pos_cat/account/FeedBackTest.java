@@ -19,9 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Sending feedback of a chosen type, and finding it in the feedback records. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class FeedBackTest {
     private TestBackend backend;
     private FeedBackActivity activity;
@@ -44,6 +46,8 @@ public class FeedBackTest {
     @Test
     public void sentFeedbackIsListedInTheRecords() { // of the first type, which starts chosen
         assertEquals("提交 | 反馈记录", Ui.text(activity, R.id.tv_feed_back_commit) + " | " + Ui.text(activity, R.id.tv_feed_back_list));
+        RecyclerView types = activity.findViewById(R.id.rv_feedback_type);
+        assertTrue(Ui.onScreen(types.getChildAt(0)) && Ui.onScreen(activity.findViewById(R.id.tv_feed_back_commit)));
         type(activity, R.id.et_feed_content, "提现到账太慢了，请加快处理");
         tap(activity, R.id.tv_feed_back_commit);
         Ui.waitFor(activity::isFinishing);

@@ -5,6 +5,7 @@ import static com.melridor.pos_cat.account.Steps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,10 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Logging in on the login screen: with the password, and with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class LoginTest {
     private TestBackend backend;
     private LoginActivity activity;
@@ -70,6 +73,8 @@ public class LoginTest {
         assertEquals("登录", Ui.text(activity, R.id.btn_login));
         type(activity, R.id.et_phone_number, TestBackend.SEEDED_MOBILE);
         type(activity, R.id.et_password, TestBackend.SEEDED_PASSWORD);
+        assertTrue(Ui.onScreen(activity.findViewById(R.id.et_phone_number)) && Ui.onScreen(activity.findViewById(R.id.et_password))
+                && Ui.onScreen(activity.findViewById(R.id.btn_login)) && !Ui.onScreen(activity.findViewById(R.id.et_phone_code)));
         tap(activity, R.id.btn_login);
         assertMainOpensLoggedIn();
     }
@@ -77,6 +82,8 @@ public class LoginTest {
     @Test
     public void smsCodeLoginOpensTheMainScreen() {
         type(activity, R.id.et_phone_code, askSmsCode());
+        assertTrue(Ui.onScreen(activity.findViewById(R.id.et_phone_code)) && Ui.onScreen(activity.findViewById(R.id.btn_send_code))
+                && Ui.onScreen(activity.findViewById(R.id.btn_login)) && !Ui.onScreen(activity.findViewById(R.id.et_password)));
         tap(activity, R.id.btn_login);
         assertMainOpensLoggedIn();
     }

@@ -1,6 +1,7 @@
 package com.melridor.pos_cat.team;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -33,12 +34,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The partner list (home icon 团队数据): the sub-partners of the seeded partner with the team's
  * count; a row opens the partner's detail with its id.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class PartnerListTest {
     private TestBackend backend;
 
@@ -75,6 +78,7 @@ public class PartnerListTest {
                 row = rows.getChildAt(i);
             }
         }
+        assertTrue(Ui.onScreen(row));
         row.findViewById(R.id.fl_partner_list_container).performClick();
         Intent open = Ui.waitForStartedActivity();
         assertEquals(PartnerDetailActivity.class.getName(), open.getComponent().getClassName());
@@ -119,8 +123,10 @@ public class PartnerListTest {
     public void aReachStandardClosedWithoutConfirmIsNotSearched() {
         MyPartnerActivity activity = Robolectric.buildActivity(MyPartnerActivity.class).setup().get();
         Ui.waitFor(() -> "共计3人".equals(Ui.text(activity, R.id.tv_total_partner)));
+        assertFalse(Ui.onScreen(activity.findViewById(R.id.tv_reach_three)) || Ui.onScreen(activity.findViewById(R.id.view_filter_shadow)));
         Ui.press(activity.findViewById(R.id.fl_select));
         Ui.press(activity.findViewById(R.id.tv_reach_three));
+        assertTrue(Ui.onScreen(activity.findViewById(R.id.view_filter_shadow)));
         Ui.press(activity.findViewById(R.id.view_filter_shadow));
         Ui.type(activity, R.id.et_search, "1390");
         Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.contains("keyword=1390")));
