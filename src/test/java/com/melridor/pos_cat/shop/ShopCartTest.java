@@ -32,10 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Purchase shop: browse the goods of a product, put goods in the cart, see the cart. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class ShopCartTest {
     private TestBackend backend;
     private final Screens screens = new Screens();
@@ -105,6 +107,10 @@ public class ShopCartTest {
         backend.call("shopCart/add", "goodsId", "102", "quantity", "10");
         ShopCartActivity cart = screens.open(ShopCartActivity.class, new Intent());
         Ui.waitFor(() -> Ui.text(cart, R.id.tv_amount).contains("1445.00"));
+        RecyclerView rows = cart.findViewById(R.id.rv_cart_list);
+        Ui.waitFor(() -> rows.getChildCount() == 2);
+        assertTrue(Ui.onScreen(rows.getChildAt(0)) && Ui.onScreen(rows.getChildAt(1)));
+        assertTrue("结算 lies out of sight", Ui.onScreen(cart.findViewById(R.id.btn_commit)));
         cart.findViewById(R.id.btn_commit).performClick();
         CommitOrderActivity commit = screens.next(CommitOrderActivity.class);
         // no subsidy to use: the screen unchecks that box itself and calculates again; let that answer land first

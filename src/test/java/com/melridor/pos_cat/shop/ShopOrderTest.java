@@ -20,6 +20,7 @@ import com.melridor.pos_cat.mvp.ui.activity.OrderListActivity;
 import com.melridor.pos_cat.mvp.ui.activity.PayActivity;
 import com.melridor.pos_cat.mvp.ui.activity.PaySplitInfoListActivity;
 import com.melridor.pos_cat.mvp.ui.activity.SetPwdActivity;
+import com.melridor.pos_cat.mvp.ui.fragment.OrderListPageFragment;
 import com.melridor.pos_cat.testing.Screens;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -37,6 +39,7 @@ import server.ShopHandler;
 
 /** Orders of the purchase shop: commit one with an address, pay it, list and open orders. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class ShopOrderTest {
     private TestBackend backend;
     private final Screens screens = new Screens();
@@ -121,8 +124,22 @@ public class ShopOrderTest {
 
     @Test
     public void listOrdersAndConfirmTheShippedOneReceived() {
-        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
-        Ui.waitFor(() -> Ui.screenText(list).contains("待收货") && Ui.screenText(list).contains("电签POS 5台装"));
+        // ten orders newer than the two seeded ones: the shipped seeded order comes with page 2
+        String address = backend.call("address/save_address", "name", "李四", "mobile", "13900000001", "area", "广东省 深圳市 南山区", "address", "科技园2号", "isDefault", "1").get("data").getAsString();
+        for (int i = 0; i < 10; i++) {
+            backend.call("shopOrder/commit", "goodsId", "101", "quantity", "5", "addressId", address);
+        }
+        OrderListActivity list = screens.open(OrderListActivity.class, new Intent());
+        OrderListPageFragment all = (OrderListPageFragment) list.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderListPageFragment && f.getArguments().getInt("status") == -1).findFirst().get();
+        RecyclerView rows = all.getView().findViewById(R.id.rv_order_list);
+        Ui.waitFor(() -> rows.getAdapter().getItemCount() == 10 && Ui.screenText(rows).contains("电签POS 5台装"));
+        assertTrue(!Ui.screenText(rows).contains("SF1234567890"));
+        rows.scrollToPosition(9); // to the end of page 1, as a person's swipe would
+        Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("shopOrder/get_list") && c.contains("pageNum=2")));
+        Ui.waitFor(() -> rows.getAdapter().getItemCount() == 12);
+        rows.scrollToPosition(11);
+        Ui.waitFor(() -> Ui.screenText(rows).contains("SF1234567890") && Ui.screenText(rows).contains("待收货"));
 
         int shipped = backend.call("shopOrder/get_list", "status", "2").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
