@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +48,7 @@ import java.io.IOException;
  * the electronic agreement is signed, and the merchant is listed in review in the channel's records.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class FaceAddMerchantTest {
     private static final String MERCHANT_PHONE = "13912345678";
 
@@ -315,6 +317,13 @@ public class FaceAddMerchantTest {
     @Test
     public void emptyBasicsAreRefusedBeforeAnyCall() {
         FaceAddMerchantActivity form = openForm();
+        // a phone's screen shows the first page's picture tiles, fields and rows, and the next button
+        for (int id : new int[]{R.id.iv_hf_page_basics_merchant_front, R.id.iv_hf_page_basics_merchant_back,
+                R.id.iv_hf_page_basics_merchant_hand, R.id.et_hf_page_basics_merchant_name, R.id.et_hf_page_basics_short_name,
+                R.id.ll_hf_page_basics_range, R.id.ll_hf_page_basics_area, R.id.et_hf_page_basics_address,
+                R.id.tv_hf_add_merchant_page_down}) {
+            assertTrue(form.getResources().getResourceEntryName(id), Ui.onScreen(form.findViewById(id)));
+        }
         form.findViewById(R.id.tv_hf_add_merchant_page_down).performClick();
         Ui.settle(300);
         assertEquals("您还有信息未填完", ShadowToast.getTextOfLatestToast());

@@ -35,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +49,7 @@ import java.util.List;
  * why and reopens the form with its data.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class GTMerchantTest {
     private TestBackend backend;
     private final Screens screens = new Screens();
@@ -264,6 +266,13 @@ public class GTMerchantTest {
     @Test
     public void emptyBasicsAreRefusedBeforeAnyCall() {
         GTAddMerchantActivity form = openForm();
+        // a phone's screen shows the first page's picture tiles, fields and rows, and the next button
+        for (int id : new int[]{R.id.iv_page_basics_legal_person_id_card_front, R.id.iv_page_basics_legal_person_id_card_back,
+                R.id.iv_gt_payment_page_basics_merchant_hand, R.id.et_page_basics_merchant_mobile, R.id.et_page_basics_merchant_name,
+                R.id.et_page_basics_merchant_shop_name, R.id.ll_page_basics_range, R.id.ll_page_basics_area,
+                R.id.et_page_basics_address, R.id.tv_add_merchant_page_down}) {
+            assertTrue(form.getResources().getResourceEntryName(id), Ui.onScreen(form.findViewById(id)));
+        }
         next(form);
         Ui.settle(300);
         assertTrue(ShadowToast.showedToast("您还有信息未填完"));
@@ -289,6 +298,10 @@ public class GTMerchantTest {
         assertEquals("长期有效", Ui.text(detail.getWindow().getDecorView(), R.id.tv_id_card_time));
         assertEquals("广东省深圳市南山区", Ui.text(detail.getWindow().getDecorView(), R.id.tv_business_region));
         assertTrue(detail.findViewById(R.id.tv_continue).isShown());
+        for (int id : new int[]{R.id.tv_refuse_reason, R.id.tv_business_name, R.id.tv_business_mobile, R.id.tv_business_region,
+                R.id.tv_user_name, R.id.tv_id_card, R.id.tv_id_card_time, R.id.tv_continue}) {
+            assertTrue(detail.getResources().getResourceEntryName(id), Ui.onScreen(detail.findViewById(id)));
+        }
         detail.findViewById(R.id.tv_continue).performClick();
 
         GTAddMerchantActivity form = screens.next(GTAddMerchantActivity.class);
