@@ -47,7 +47,7 @@ public class FeedBackTest {
     public void sentFeedbackIsListedInTheRecords() { // of the first type, which starts chosen
         assertEquals("提交 | 反馈记录", Ui.text(activity, R.id.tv_feed_back_commit) + " | " + Ui.text(activity, R.id.tv_feed_back_list));
         RecyclerView types = activity.findViewById(R.id.rv_feedback_type);
-        assertTrue(Ui.onScreen(types.getChildAt(0)) && Ui.onScreen(activity.findViewById(R.id.tv_feed_back_commit)));
+        assertTrue(types.getChildCount() > 0 && Ui.onScreen(types.getChildAt(0)) && Ui.onScreen(activity.findViewById(R.id.tv_feed_back_commit)));
         type(activity, R.id.et_feed_content, "提现到账太慢了，请加快处理");
         tap(activity, R.id.tv_feed_back_commit);
         Ui.waitFor(activity::isFinishing);

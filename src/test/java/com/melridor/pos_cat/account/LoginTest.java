@@ -74,7 +74,8 @@ public class LoginTest {
         type(activity, R.id.et_phone_number, TestBackend.SEEDED_MOBILE);
         type(activity, R.id.et_password, TestBackend.SEEDED_PASSWORD);
         assertTrue(Ui.onScreen(activity.findViewById(R.id.et_phone_number)) && Ui.onScreen(activity.findViewById(R.id.et_password))
-                && Ui.onScreen(activity.findViewById(R.id.btn_login)) && !Ui.onScreen(activity.findViewById(R.id.et_phone_code)));
+                && Ui.onScreen(activity.findViewById(R.id.btn_login)));
+        assertFalse(Ui.onScreen(activity.findViewById(R.id.et_phone_code))); // the SMS code's field shows with 短信快捷登录 only
         tap(activity, R.id.btn_login);
         assertMainOpensLoggedIn();
     }
@@ -83,7 +84,8 @@ public class LoginTest {
     public void smsCodeLoginOpensTheMainScreen() {
         type(activity, R.id.et_phone_code, askSmsCode());
         assertTrue(Ui.onScreen(activity.findViewById(R.id.et_phone_code)) && Ui.onScreen(activity.findViewById(R.id.btn_send_code))
-                && Ui.onScreen(activity.findViewById(R.id.btn_login)) && !Ui.onScreen(activity.findViewById(R.id.et_password)));
+                && Ui.onScreen(activity.findViewById(R.id.btn_login)));
+        assertFalse(Ui.onScreen(activity.findViewById(R.id.et_password)));
         tap(activity, R.id.btn_login);
         assertMainOpensLoggedIn();
     }
