@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
  * the sender's.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class MachineRecycleTest {
     private TestBackend backend;
 
@@ -89,6 +91,9 @@ public class MachineRecycleTest {
         RecyclerView list = records.findViewById(R.id.rv_record_list);
         Ui.waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1
                 && Ui.screenText(records).contains("等待接收，撤销"));
+        // at a phone's size the record row and the time filter button are in sight
+        assertTrue(Ui.onScreen(list.findViewHolderForAdapterPosition(0).itemView));
+        assertTrue(Ui.onScreen(records.findViewById(R.id.ll_select)));
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         rows.getOnItemClickListener().onItemClick(rows, list, 0);
         DialogPlus detail = (DialogPlus) ReflectionHelpers.getField(records, "detailDialog");

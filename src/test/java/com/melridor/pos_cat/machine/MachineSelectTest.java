@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -35,6 +36,7 @@ import java.util.List;
  * picked and confirmed, the machines become the applicant's and the records open again.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class MachineSelectTest {
     private TestBackend backend;
 
@@ -83,8 +85,13 @@ public class MachineSelectTest {
     public void pickedMachinesGoToTheApplicant() throws Exception {
         MachineSelectActivity activity = open();
         int before = snsOwnedBy(2001).size();
+        RecyclerView list = activity.findViewById(R.id.rv_machine_list);
+        assertTrue(Ui.onScreen(list.findViewHolderForAdapterPosition(0).itemView));
         activity.findViewById(R.id.tv_select_all).performClick();
         Ui.settle(100);
+        // the cart opens from its button; with the asked number picked its confirm is in sight
+        Ui.press(activity.findViewById(R.id.tv_deliver_btn));
+        assertTrue(Ui.onScreen(activity.findViewById(R.id.tv_confirm_deliver_btn)));
         activity.findViewById(R.id.tv_confirm_deliver_btn).performClick();
         Field f = MachineSelectActivity.class.getDeclaredField("deliverDialog");
         f.setAccessible(true);

@@ -1,6 +1,7 @@
 package com.melridor.pos_cat.machine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -20,12 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * My machines (home icons 11 / 12): the machines the agent holds;
  * machines delivered to a partner are no longer listed.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class MyMachineTest {
     private TestBackend backend;
 
@@ -56,7 +59,16 @@ public class MyMachineTest {
 
     @Test
     public void listsTheAgentsMachines() {
-        BaseQuickAdapter<?, ?> adapter = listOf(open());
+        MyMachineActivity activity = open();
+        BaseQuickAdapter<?, ?> adapter = listOf(activity);
+        // at a phone's size: the rows and the filter button are in sight, the filter panel opens when pressed
+        RecyclerView list = activity.findViewById(R.id.rv_machine_list);
+        Ui.settle(100);
+        assertTrue(Ui.onScreen(list.findViewHolderForAdapterPosition(0).itemView));
+        assertTrue(Ui.onScreen(activity.findViewById(R.id.ll_filter)));
+        assertFalse(Ui.onScreen(activity.findViewById(R.id.tv_filter_confirm)));
+        Ui.press(activity.findViewById(R.id.ll_filter));
+        assertTrue(Ui.onScreen(activity.findViewById(R.id.tv_filter_confirm)));
         for (Object o : adapter.getData()) {
             assertEquals(1001, ((MachineBean) o).getPartnerId());
         }
