@@ -1,6 +1,7 @@
 package com.melridor.pos_cat.machine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,9 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * A circulation asked of the agent, in the circulation records (ExchangeRecordActivity, pageShowType
  * 2): refused with the first reason offered, it reads refused with its reason; confirmed ("选机流通"),
- * the captain tags it would take are asked first (none here) and the machine choice opens.
+ * the captain tags it would take are asked first (none here) and the machine choice opens. Both
+ * records are seen on a phone's screen; the filter's options show only once 筛选 is pressed, and
+ * 确定 applies the status chosen (待处理 keeps the waiting one).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class CirculationRecordActionTest {
     private TestBackend backend;
     private JsonObject record;
@@ -42,7 +47,8 @@ public class CirculationRecordActionTest {
     public void setUp() {
         backend = TestBackend.start();
         backend.loginSeededUser();
-        // 李四 asked this agent for 2 machines of 电签POS at 99 (as machine_exchange/applyNew leaves it)
+        // 李四 asked this agent for 2 machines of 电签POS at 99 (as machine_exchange/applyNew leaves it), after one done before
+        Applications.asked(backend, "exchanges", 2, 1, "price", 99.0, 2);
         record = Applications.asked(backend, "exchanges", 1, 2, "price", 99.0, 0);
     }
 
@@ -55,29 +61,38 @@ public class CirculationRecordActionTest {
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) page.getView().findViewById(R.id.rv_exchange_record_page)).getAdapter();
     }
 
-    /** The received circulations with the waiting one's dialog open. */
-    private Fragment openWaiting() throws Exception {
+    /** The received circulations, both rows seen on the screen. */
+    private ExchangeRecordActivity openRecords() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExchangeRecordActivity.class);
         intent.putExtra("pageShowType", 2);
         ExchangeRecordActivity records = Robolectric.buildActivity(ExchangeRecordActivity.class, intent).setup().get();
         Fragment received = (Fragment) ReflectionHelpers.getField(records, "receivedFragment");
         Ui.waitFor(() -> backend.called("machine_exchange/list") && backend.called("machine_exchange/reason") && received.getView() != null
-                && ((RecyclerView) received.getView().findViewById(R.id.rv_exchange_record_page)).getAdapter().getItemCount() > 0);
-        BaseQuickAdapter<?, ?> rows = rows(received);
-        rows.getOnItemChildClickListener().onItemChildClick(rows, Ui.withId(R.id.rl_item_exchange_record_page_wait), 0);
+                && rows(received).getData().size() == 2);
+        Ui.settle(100);
+        RecyclerView list = received.getView().findViewById(R.id.rv_exchange_record_page);
+        assertTrue(list.getChildCount() == 2 && Ui.onScreen(list.getChildAt(0)) && Ui.onScreen(list.getChildAt(1)));
+        return records;
+    }
+
+    /** The waiting circulation's dialog open. */
+    private Fragment openWaiting(ExchangeRecordActivity records) {
+        Fragment received = (Fragment) ReflectionHelpers.getField(records, "receivedFragment");
+        RecyclerView list = received.getView().findViewById(R.id.rv_exchange_record_page);
+        Ui.press(list.getChildAt(0).findViewById(R.id.rl_item_exchange_record_page_wait));
         assertTrue(((DialogPlus) ReflectionHelpers.getField(received, "exchangeDialog")).isShowing());
         return received;
     }
 
     @Test
     public void refusedCirculationReadsRefusedWithItsReason() throws Exception {
-        Fragment received = openWaiting();
+        Fragment received = openWaiting(openRecords());
         DialogPlus dialog = (DialogPlus) ReflectionHelpers.getField(received, "exchangeDialog");
         dialog.getHolderView().findViewById(R.id.tv_dialog_exchange_record_page_exchange_cancel).performClick();
         dialog.getHolderView().findViewById(R.id.tv_dialog_exchange_record_page_exchange_cancel_confirm).performClick();
         // the list is loaded again and its row reads refused, with the reason
         Ui.waitFor(() -> backend.server.calls().stream().filter(c -> c.startsWith("machine_exchange/list") && c.contains("type=2")).count() == 2
-                && !dialog.isShowing() && rows(received).getData().size() == 1
+                && !dialog.isShowing() && rows(received).getData().size() == 2
                 && ((ExchangeRecordPageBean) rows(received).getData().get(0)).getStatus() == 1);
         assertEquals("机具库存不足", ((ExchangeRecordPageBean) rows(received).getData().get(0)).getReason());
         assertEquals(1, record.get("status").getAsInt());
@@ -86,7 +101,18 @@ public class CirculationRecordActionTest {
 
     @Test
     public void confirmedCirculationAsksTheCaptainTagsThenOpensTheMachineChoice() throws Exception {
-        Fragment received = openWaiting();
+        ExchangeRecordActivity records = openRecords();
+        // the filter: its options seen only once 筛选 is pressed; 待处理 confirmed keeps the waiting record alone
+        assertFalse(Ui.onScreen(records.findViewById(R.id.tv_circulate_exchange_1)));
+        Ui.press(records.findViewById(R.id.fl_exchange_record_select));
+        assertTrue(Ui.onScreen(records.findViewById(R.id.tv_circulate_exchange_1)) && Ui.onScreen(records.findViewById(R.id.tv_partner_select_condition_confirm)));
+        Ui.press(records.findViewById(R.id.tv_circulate_exchange_1));
+        Ui.press(records.findViewById(R.id.tv_partner_select_condition_confirm));
+        Fragment page = (Fragment) ReflectionHelpers.getField(records, "receivedFragment");
+        Ui.waitFor(() -> rows(page).getData().size() == 1);
+        assertFalse(Ui.onScreen(records.findViewById(R.id.tv_circulate_exchange_1)));
+        assertEquals("待处理", Ui.text(records, R.id.tv_filter_title));
+        Fragment received = openWaiting(records);
         DialogPlus dialog = (DialogPlus) ReflectionHelpers.getField(received, "exchangeDialog");
         dialog.getHolderView().findViewById(R.id.tv_dialog_exchange_record_page_exchange_confirm).performClick();
         Intent next = Ui.waitForStartedActivity();
