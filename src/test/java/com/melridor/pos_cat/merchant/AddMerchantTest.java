@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +45,7 @@ import java.io.IOException;
  * saves a draft and submits it for review; the merchant is then found in the records and its detail.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class AddMerchantTest {
     private TestBackend backend;
     private final Screens screens = new Screens();
@@ -246,6 +248,11 @@ public class AddMerchantTest {
     @Test
     public void emptyBasicsAreRefusedBeforeAnyCall() {
         AddMerchantActivity form = openForm();
+        // at a phone's size the first page's fields and 下一步 are in sight
+        assertTrue(Ui.onScreen(form.findViewById(R.id.et_page_basics_merchant_name)));
+        assertTrue(Ui.onScreen(form.findViewById(R.id.ll_page_sign_machine)));
+        assertTrue(Ui.onScreen(form.findViewById(R.id.tv_add_merchant_page_down)));
+        assertEquals("下一步(1/3)", Ui.text(form, R.id.tv_add_merchant_page_down));
         pageDown(form);
         Ui.settle(300);
         assertEquals("您还有信息未填完", ShadowToast.getTextOfLatestToast());

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
  * merchant's SMS code) waits for review in the records; an approved record gets a machine bound.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class HFMerchantTest {
     private static final int HF = 3;
     private TestBackend backend;
@@ -167,6 +169,23 @@ public class HFMerchantTest {
         assertTrue(String.valueOf(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()),
                 shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null
                         || !HFMerchantRecordActivity.class.getName().equals(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName()));
+
+        // the draft's delete in the records asks with 取消 and 确定 in sight
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HFMerchantRecordActivity.class)
+                .putExtra("productId", HF).putExtra("productName", "汇POS").putExtra("type", -1);
+        HFMerchantRecordActivity list = Robolectric.buildActivity(HFMerchantRecordActivity.class, intent).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_merchant_record);
+        Ui.waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null
+                && Ui.screenText(rv.findViewHolderForAdapterPosition(1).itemView).contains("南山李记小吃"));
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete).performClick();
+        View dialog = list.getWindow().getDecorView();
+        Ui.waitFor(() -> dialog.findViewById(R.id.yes) != null && dialog.findViewById(R.id.yes).isShown());
+        TextView no = dialog.findViewById(R.id.no);
+        TextView yes = dialog.findViewById(R.id.yes);
+        assertEquals("取消", no.getText().toString());
+        assertEquals("确定", yes.getText().toString());
+        assertTrue(Ui.onScreen(no));
+        assertTrue(Ui.onScreen(yes));
     }
 
     @Test
