@@ -59,6 +59,7 @@ import server.WalletHandler;
  * the trades of data.json), through the screens against the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class WalletTest {
     private TestBackend backend;
     private final Screens screens = new Screens();
@@ -102,6 +103,15 @@ public class WalletTest {
 
         WalletIncomeListActivity income = Robolectric.buildActivity(WalletIncomeListActivity.class, next).setup().get();
         Ui.waitFor(() -> Ui.screenText(income).contains("日分润") && Ui.screenText(income).contains("共计"));
+        RecyclerView rows = income.findViewById(R.id.rv_wallet_income_list);
+        Ui.waitFor(() -> rows.getAdapter().getItemCount() == 11); // the header and a page of ten rows
+        // with ten rows the tabs and 筛选 stay on screen, and the time panel opens above the list
+        assertTrue(Ui.onScreen(income.findViewById(R.id.tv_wallet_income_list_income)));
+        assertTrue(Ui.onScreen(income.findViewById(R.id.tv_wallet_income_list_business)));
+        assertTrue(Ui.onScreen(income.findViewById(R.id.tv_time_filter_title)));
+        Ui.press(income.findViewById(R.id.tv_time_filter_title));
+        assertTrue(Ui.onScreen(income.findViewById(R.id.wheel_day)));
+        assertTrue(Ui.onScreen(income.findViewById(R.id.tv_time_confirm)));
     }
 
     @Test
@@ -251,6 +261,8 @@ public class WalletTest {
         RealTimeTradeActivity trades = screens.next(RealTimeTradeActivity.class);
         RecyclerView tradeRows = trades.findViewById(R.id.rv_trade_list);
         Ui.waitFor(() -> Ui.screenText(trades).contains("总计交易:1676.80元") && tradeRows.getAdapter().getItemCount() == 3);
+        assertTrue(Ui.onScreen(trades.findViewById(R.id.ll_type_filter_btn)));
+        assertTrue(Ui.onScreen(trades.findViewById(R.id.tv_total_money)));
         assertTrue(Ui.screenText(trades), Ui.screenText(trades).contains("LS0001234501"));
     }
 
