@@ -228,6 +228,11 @@ public class AddMerchantTest {
         fillBasics(form);
         pageDown(form);
         Ui.waitFor(() -> "下一步(2/3)".equals(Ui.text(form, R.id.tv_add_merchant_page_down)));
+        // 返回 goes back a step, and the basics are sent again on the way forward
+        Ui.press(form.findViewById(R.id.toolbar_back));
+        assertEquals("下一步(1/3)", Ui.text(form, R.id.tv_add_merchant_page_down));
+        pageDown(form);
+        Ui.waitFor(() -> "下一步(2/3)".equals(Ui.text(form, R.id.tv_add_merchant_page_down)));
         Ui.press(form.findViewById(R.id.rb_page_payment_payment_type_private));
         Ui.press(form.findViewById(R.id.rb_page_payment_legal_person_true));
         fillSettlement(form);

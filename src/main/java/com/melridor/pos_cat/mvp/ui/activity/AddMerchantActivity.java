@@ -522,6 +522,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
         }
         switch (view.getId()) {
             //返回上一步
+            case R.id.toolbar_back:
             case R.id.back:
                 //左上角进入上一步
             case R.id.tv_add_merchant_page_up:
