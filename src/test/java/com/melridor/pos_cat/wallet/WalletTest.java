@@ -97,6 +97,7 @@ public class WalletTest {
     public void walletShowsTheBalanceAndOpensTheIncomeList() {
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         Ui.waitFor(() -> Ui.screenText(wallet).contains("1234.56"));
+        assertTrue(Ui.onScreen(wallet.findViewById(R.id.fl_all_divide)));
         wallet.findViewById(R.id.fl_all_divide).performClick();
         Intent next = Ui.waitForStartedActivity();
         assertEquals(WalletIncomeListActivity.class.getName(), next.getComponent().getClassName());
@@ -225,6 +226,7 @@ public class WalletTest {
     @Test
     public void moreThanTheCloudBalanceIsRefused() {
         TakeMoneyActivity take = openTakeMoney();
+        assertTrue(Ui.onScreen(take.findViewById(R.id.ll_cloud_account_root)));
         take.findViewById(R.id.ll_cloud_account_root).performClick();
         Ui.waitFor(() -> Ui.text(take, R.id.tv_my_balance).contains("320.50"));
         // meanwhile 300 of the cloud account's 320.50 are taken out on another device
