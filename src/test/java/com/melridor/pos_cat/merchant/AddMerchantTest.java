@@ -130,6 +130,7 @@ public class AddMerchantTest {
     }
 
     private void fillBasics(AddMerchantActivity form) throws IOException {
+        assertTrue(Ui.onScreen(form.findViewById(R.id.iv_page_basics_legal_person_id_card_front)));
         pickPicture(form, R.id.iv_page_basics_legal_person_id_card_front);
         Ui.waitFor(() -> Ui.text(form, R.id.et_page_basics_legal_person_name).equals("李四"));
         pickPicture(form, R.id.iv_page_basics_legal_person_id_card_back);
