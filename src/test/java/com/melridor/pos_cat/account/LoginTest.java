@@ -61,6 +61,7 @@ public class LoginTest {
 
     /** Switches to 短信快捷登录 and asks for a code; returns the code the app shows. */
     private String askSmsCode() {
+        assertTrue(Ui.onScreen(activity.findViewById(R.id.tv_login_type)));
         tap(activity, R.id.tv_login_type);
         type(activity, R.id.et_phone_number, TestBackend.SEEDED_MOBILE);
         int toasts = ShadowToast.shownToastCount();

@@ -124,6 +124,7 @@ public class PartnerListTest {
         MyPartnerActivity activity = Robolectric.buildActivity(MyPartnerActivity.class).setup().get();
         Ui.waitFor(() -> "共计3人".equals(Ui.text(activity, R.id.tv_total_partner)));
         assertFalse(Ui.onScreen(activity.findViewById(R.id.tv_reach_three)) || Ui.onScreen(activity.findViewById(R.id.view_filter_shadow)));
+        assertTrue(Ui.onScreen(activity.findViewById(R.id.fl_select)));
         Ui.press(activity.findViewById(R.id.fl_select));
         Ui.press(activity.findViewById(R.id.tv_reach_three));
         assertTrue(Ui.onScreen(activity.findViewById(R.id.view_filter_shadow)));
