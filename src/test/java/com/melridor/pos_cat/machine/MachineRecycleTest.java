@@ -99,6 +99,7 @@ public class MachineRecycleTest {
         DialogPlus detail = (DialogPlus) ReflectionHelpers.getField(records, "detailDialog");
         Ui.waitFor(() -> backend.called("machine_move/machines") && detail.isShowing());
         TextView cancel = detail.getHolderView().findViewById(R.id.tv_cancel_deliver);
+        assertTrue(Ui.onScreen(cancel));
         cancel.performClick();
         DialogPlus sure = (DialogPlus) ReflectionHelpers.getField(records, "cancelDeliverDialog");
         assertTrue(sure.isShowing());
