@@ -145,4 +145,32 @@ public class PartnerListTest {
         Ui.press(row.findViewById(R.id.ll_team_look_percent));
         assertEquals(amount.replace("元", "").replace("万", " 万元").replace("亿", " 亿元"), Ui.text(activity, R.id.tv_team_circle_content_2_1));
     }
+
+    @Test
+    public void bigPosPressedInTheShownProductListListsItsPartners() {
+        MyPartnerActivity activity = Robolectric.buildActivity(MyPartnerActivity.class).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.rv_partner_list);
+        Ui.waitFor(() -> rows.getAdapter().getItemCount() == 3);
+        // the product group tabs: 全部, POS (电签POS), POS (大POS)
+        RecyclerView tabs = activity.findViewById(R.id.rv_product_first);
+        Ui.waitFor(() -> tabs.getChildCount() == 3);
+        View tab = tabs.getChildAt(2);
+        assertTrue(Ui.showsSomething(tab));
+        Ui.press(tab);
+        RecyclerView products = activity.findViewById(R.id.rv_partner_product_tab);
+        Ui.waitFor(() -> Ui.screenText(products).contains("大POS"));
+        View bigPos = null;
+        for (int i = 0; i < products.getChildCount(); i++) {
+            if ("大POS".equals(Ui.text(products.getChildAt(i), R.id.tv_data_home_product_name))) {
+                bigPos = products.getChildAt(i);
+            }
+        }
+        assertTrue(Ui.screenText(products), Ui.showsSomething(bigPos));
+        int before = backend.server.calls().size();
+        String all = Ui.screenText(rows);
+        Ui.press(bigPos);
+        Ui.waitFor(() -> backend.server.calls().stream().skip(before)
+                .anyMatch(c -> c.startsWith("data/getSubPartnerList") && c.contains("productId=2")));
+        Ui.waitFor(() -> rows.getAdapter().getItemCount() == 3 && !all.equals(Ui.screenText(rows)));
+    }
 }
