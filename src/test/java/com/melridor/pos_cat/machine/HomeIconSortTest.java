@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
  * then lists.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class HomeIconSortTest {
     private TestBackend backend;
 
@@ -66,6 +68,18 @@ public class HomeIconSortTest {
         assertTrue(backend.server.calls().toString(), backend.server.calls().contains("topIcon/save?{topIconStr=1,2,3,6,8,9,7,16,4}"));
         Ui.settle(200);
         assertEquals("编辑", ((android.widget.TextView) activity.findViewById(R.id.tv_home_sort_done)).getText().toString());
+    }
+
+    @Test
+    public void anIconsDeleteInEditModePutsItBackBelow() {
+        HomeIconSortActivity activity = open();
+        Ui.settle(100);
+        RecyclerView top = activity.findViewById(R.id.rv_home_icon_sort_top_list);
+        RecyclerView bottom = activity.findViewById(R.id.rv_home_icon_sort_bottom_list);
+        View delete = top.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_home_icon_sort_delete);
+        assertTrue(Ui.showsSomething(delete));
+        Ui.press(delete);
+        assertEquals(7, bottom.getAdapter().getItemCount());
     }
 
     @Test

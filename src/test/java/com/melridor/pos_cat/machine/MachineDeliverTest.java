@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -41,6 +42,7 @@ import java.util.List;
  * dialog sends machine_move/move, and the machines then belong to that partner.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class MachineDeliverTest {
     private TestBackend backend;
     private final Screens screens = new Screens();
@@ -79,8 +81,8 @@ public class MachineDeliverTest {
         return out;
     }
 
-    @Test
-    public void deliverToSearchedPartnerMovesTheMachines() throws Exception {
+    /** Two of my machines picked in issue mode and handed on; 李四 picked through the search box; the grades loaded. */
+    private ConfirmDeliverRecycleActivity confirmToLiSi() throws Exception {
         // two of my machines picked in issue mode, handed to the confirm screen
         MyMachineActivity machines = screens.open(MyMachineActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MyMachineActivity.class)
                 .putExtra("machineOptionType", 0).putExtra("saveMachineStatus", "0"));
@@ -99,8 +101,12 @@ public class MachineDeliverTest {
         ConfirmDeliverRecycleActivity confirm = screens.next(ConfirmDeliverRecycleActivity.class);
         assertEquals("电签POS共计 2 台", Ui.text(confirm, R.id.tv_multi_machine_info).trim());
 
-        // pick the partner on the search screen that the confirm screen opens
-        confirm.findViewById(R.id.fl_search_edit).performClick();
+        // pick the partner on the search screen that the confirm screen opens: the search box
+        // (et_search under view_search, as high as it) leaves the grade list its room
+        android.view.View searchBox = confirm.findViewById(R.id.view_search);
+        assertTrue(Ui.showsSomething(searchBox));
+        assertEquals(confirm.findViewById(R.id.et_search).getHeight(), searchBox.getHeight());
+        Ui.press(searchBox);
         Intent searchIntent = shadowOf(confirm).getNextStartedActivityForResult().intent;
         assertEquals(MachineSearchPersonActivity.class.getName(), searchIntent.getComponent().getClassName());
         MachineSearchPersonActivity search = Robolectric.buildActivity(MachineSearchPersonActivity.class, searchIntent).setup().get();
@@ -113,8 +119,11 @@ public class MachineDeliverTest {
         shadowOf(confirm).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         assertTrue(((EditText) confirm.findViewById(R.id.et_search)).getText().toString().contains("13900000001"));
         Ui.waitFor(() -> backend.called("machine_move/grade_select"));
+        Ui.settle(100);
+        return confirm;
+    }
 
-        // confirm, then agree in the dialog
+    private void confirmInTheDialog(ConfirmDeliverRecycleActivity confirm) throws Exception {
         confirm.findViewById(R.id.tv_confirm).performClick();
         Field f = ConfirmDeliverRecycleActivity.class.getDeclaredField("tipDialog");
         f.setAccessible(true);
@@ -122,11 +131,34 @@ public class MachineDeliverTest {
         assertTrue(tip.isShowing());
         tip.getHolderView().findViewById(R.id.yes).performClick();
         Ui.waitFor(() -> backend.called("machine_move/move"));
+    }
+
+    @Test
+    public void deliverToSearchedPartnerMovesTheMachines() throws Exception {
+        ConfirmDeliverRecycleActivity confirm = confirmToLiSi();
+        confirmInTheDialog(confirm);
         String move = backend.server.calls().stream().filter(c -> c.startsWith("machine_move/move")).findFirst().get();
         assertEquals(move, 1, move.split("\"productId\"", -1).length - 1);
         Ui.waitFor(() -> snsOwnedBy(2001).size() == 2);
         assertTrue(snsOwnedBy(2001).contains("DQ00000005"));
         assertTrue(!snsOwnedBy(1001).contains("DQ00000006"));
+    }
+
+    @Test
+    public void aDeliveryToLiSiGivesTheV5GradeChosenInTheShownList() throws Exception {
+        ConfirmDeliverRecycleActivity confirm = confirmToLiSi();
+        RecyclerView grades = confirm.findViewById(R.id.rv_grade_list);
+        assertTrue(Ui.onScreen(grades));
+        android.view.View v5 = null;
+        for (int i = 0; i < grades.getChildCount(); i++) {
+            if (Ui.screenText(grades.getChildAt(i)).contains("赠送V5等级")) v5 = grades.getChildAt(i);
+        }
+        assertTrue(Ui.screenText(grades), v5 != null && Ui.showsSomething(v5));
+        Ui.press(v5);
+        assertTrue(Ui.screenText(grades), Ui.screenText(grades).contains("已选择赠送V5分润等级"));
+        confirmInTheDialog(confirm);
+        String move = backend.server.calls().stream().filter(c -> c.startsWith("machine_move/move")).findFirst().get();
+        assertTrue(move, move.contains("incomeGradeId=5") && move.contains("incomeGradeNumV5=1"));
     }
 
     @Test

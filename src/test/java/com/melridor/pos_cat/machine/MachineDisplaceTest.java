@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.ui.activity.DisplaceBindMachineActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MachineDisplaceActivity;
+import com.melridor.pos_cat.mvp.ui.activity.MachineScanCodeActivity;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
 import com.orhanobut.dialogplus.DialogPlus;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
  * the submitted record.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class MachineDisplaceTest {
     private TestBackend backend;
 
@@ -90,6 +93,10 @@ public class MachineDisplaceTest {
         Intent choice = Ui.waitForStartedActivity();
         assertEquals(DisplaceBindMachineActivity.class.getName(), choice.getComponent().getClassName());
         DisplaceBindMachineActivity chooser = Robolectric.buildActivity(DisplaceBindMachineActivity.class, choice).setup().get();
+        View scan = chooser.findViewById(R.id.iv_common_scan);
+        assertTrue(Ui.showsSomething(scan));
+        Ui.press(scan);
+        assertEquals(MachineScanCodeActivity.class.getName(), Ui.waitForStartedActivity().getComponent().getClassName());
         RecyclerView list = chooser.findViewById(R.id.rv_displace_bind_machine);
         Ui.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
@@ -121,6 +128,17 @@ public class MachineDisplaceTest {
         assertEquals("广东省,深圳市,南山区", record(301).get("receiveArea").getAsString());
         assertEquals("提交", Ui.text(activity, R.id.tv_machine_displace_down));
         assertEquals("机具售后中心  收", Ui.text(activity, R.id.tv_machine_displace_page_two_copy_name));
+        // the three copy buttons show and each copies its line
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        int[] copies = {R.id.fl_machine_displace_page_two_copy_name, R.id.fl_machine_displace_page_two_copy_address, R.id.fl_machine_displace_page_two_copy_mobile};
+        String[] copied = {"机具售后中心", "浙江省杭州市西湖区文三路100号", "4008000000"};
+        for (int i = 0; i < copies.length; i++) {
+            View copy = activity.findViewById(copies[i]);
+            assertTrue(Ui.showsSomething(copy));
+            assertTrue(Ui.screenText(copy), Ui.screenText(copy).contains("复制"));
+            Ui.press(copy);
+            assertEquals(copied[i], clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        }
 
         tap(activity, R.id.ll_machine_displace_page_two_express);
         confirmLatestPicker();

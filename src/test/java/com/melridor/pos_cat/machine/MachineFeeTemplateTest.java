@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Merchant fee template (MerchantDetail "修改费率" opens it with the merchant and product): the fees
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
  * dialog's confirm send merchant/merchantFeeChange, and the change is listed among the records.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class MachineFeeTemplateTest {
     private TestBackend backend;
 
@@ -86,6 +88,8 @@ public class MachineFeeTemplateTest {
         assertEquals(View.GONE, header(activity, R.id.ll_change_fee_record_root).getVisibility());
 
         TextView edit = header(activity, R.id.tv_machine_fee_template_confirm);
+        assertTrue(Ui.showsSomething(edit));
+        assertTrue(Ui.showsSomething(header(activity, R.id.tv_machine_fee_template_cancel)));
         edit.performClick();
         assertEquals("确认设置", edit.getText().toString());
         assertTrue(credit.isEnabled());
@@ -102,6 +106,14 @@ public class MachineFeeTemplateTest {
         Ui.waitFor(() -> records(again).getData().size() == 1);
         assertEquals(View.VISIBLE, header(again, R.id.ll_change_fee_record_root).getVisibility());
         assertEquals("0.65", ((EditText) header(again, R.id.et_machine_fee_djk)).getText().toString());
+    }
+
+    @Test
+    public void cancelLeavesTheScreen() {
+        MachineFeeTemplateActivity activity = open();
+        Ui.press(header(activity, R.id.tv_machine_fee_template_cancel));
+        assertTrue(activity.isFinishing());
+        assertTrue(!backend.called("merchant/merchantFeeChange?"));
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
@@ -33,6 +34,7 @@ import java.lang.reflect.Field;
  * with each machine's outcome, and one still waiting for review is cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class MachineSwitchRecordTest {
     private TestBackend backend;
 
@@ -89,7 +91,10 @@ public class MachineSwitchRecordTest {
         // newest first: the refused switch, then the one waiting for review
         assertTrue(Ui.screenText(row(records, 0)), Ui.screenText(row(records, 0)).contains("已拒绝"));
         assertTrue(Ui.screenText(row(records, 1)), Ui.screenText(row(records, 1)).contains("待审核"));
-        row(records, 0).findViewById(R.id.ll_item_machine_switch_record_operation).performClick();
+        View details = row(records, 0).findViewById(R.id.ll_item_machine_switch_record_operation);
+        assertTrue(Ui.showsSomething(details));
+        assertEquals("变更详情", Ui.screenText(details));
+        Ui.press(details);
         Intent detailIntent = Ui.waitForStartedActivity();
         assertEquals(MachineSwitchRecordDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
 
@@ -106,7 +111,10 @@ public class MachineSwitchRecordTest {
     @Test
     public void aSwitchWaitingForReviewIsCancelled() throws Exception {
         MachineSwitchRecordActivity records = openRecords();
-        row(records, 1).findViewById(R.id.ll_item_machine_switch_record_operation).performClick();
+        View cancel = row(records, 1).findViewById(R.id.ll_item_machine_switch_record_operation);
+        assertTrue(Ui.showsSomething(cancel));
+        assertEquals("取消变更", Ui.screenText(cancel));
+        Ui.press(cancel);
         DialogPlus confirm = dialog(records, "cancelConfirmDialog");
         assertTrue(confirm.getHolderView().isShown());
         confirm.getHolderView().findViewById(R.id.yes).performClick();

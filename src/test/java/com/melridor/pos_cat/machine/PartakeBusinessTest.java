@@ -14,6 +14,7 @@ import com.google.gson.JsonNull;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.ui.activity.MainActivity;
 import com.melridor.pos_cat.mvp.ui.activity.PartakeBusinessActivity;
+import com.melridor.pos_cat.mvp.ui.activity.WebActivity;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -33,6 +35,7 @@ import java.lang.reflect.Field;
  * new place; a product switched off goes to the end of the list.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class PartakeBusinessTest {
     private TestBackend backend;
 
@@ -95,6 +98,14 @@ public class PartakeBusinessTest {
         // the first tap shows the move handles, the second saves the order
         screen.findViewById(R.id.ll_partake_business_products_edit).performClick();
         Ui.settle(100);
+        list.requestLayout();
+        Ui.settle(100);
+        assertTrue(Ui.showsSomething(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_item_pb_list_move)));
+        // the tabs are covered until the order is saved
+        View tabsCover = screen.findViewById(R.id.view_partake_business_tab);
+        assertTrue(Ui.showsSomething(tabsCover));
+        Ui.press(tabsCover);
+        assertEquals("请先完成排序", ShadowToast.getTextOfLatestToast());
         dragUp(list, 1);
         assertTrue(Ui.screenText(list), Ui.screenText(list).matches(".*大POS.*电签POS.*"));
         screen.findViewById(R.id.ll_partake_business_products_edit).performClick();
@@ -123,6 +134,20 @@ public class PartakeBusinessTest {
         Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("product/handle") && c.contains("type=0")));
         Ui.waitFor(() -> Ui.screenText(list).matches(".*大POS.*电签POS.*"));
         assertTrue(products().get(0).getAsJsonObject().get("sort").isJsonNull());
+    }
+
+    @Test
+    public void aProductsDetailAndReadingOpen() {
+        PartakeBusinessActivity screen = openFromMine();
+        View row = ((RecyclerView) screen.findViewById(R.id.rv_pb)).findViewHolderForAdapterPosition(0).itemView;
+        View detail = row.findViewById(R.id.ll_item_pb_list_detail);
+        assertTrue(Ui.showsSomething(detail));
+        Ui.press(detail);
+        assertEquals(WebActivity.class.getName(), Ui.waitForStartedActivity().getComponent().getClassName());
+        View reading = row.findViewById(R.id.ll_item_pb_list_jiedu);
+        assertTrue(Ui.showsSomething(reading));
+        Ui.press(reading);
+        Ui.waitFor(() -> backend.called("common/validate_edition"));
     }
 
     @Test
