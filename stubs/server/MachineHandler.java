@@ -165,7 +165,7 @@ public class MachineHandler {
         }
         JsonObject expand = new JsonObject();
         expand.addProperty("count", hits.size());
-        expand.addProperty("moveProductFlag", 0);
+        expand.addProperty("moveProductFlag", moveEnter(c, productId));
         expand.add("amounts", new JsonArray());
         return Reply.ok(page, expand);
     }
@@ -842,7 +842,7 @@ public class MachineHandler {
                 row.addProperty("productId", pid);
                 row.addProperty("showName", m.get("productName").getAsString());
                 row.addProperty("unBindProductCount", 0);
-                row.addProperty("moveProductFlag", 0);
+                row.addProperty("moveProductFlag", moveEnter(c, pid));
                 byProduct.add(row);
             }
             if (!bound) row.addProperty("unBindProductCount", row.get("unBindProductCount").getAsInt() + 1);
@@ -1331,6 +1331,21 @@ public class MachineHandler {
             if (e.getAsJsonObject().get("sn").getAsString().equals(sn)) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The product's machineMoveProductEnter (data.json's productGroups): 1 when its machines may be moved (转库变更), else 0 (none chosen, or unknown). */
+    private static int moveEnter(Call c, int productId) {
+        for (JsonElement g : c.state.array("productGroups")) {
+            for (JsonElement l : g.getAsJsonArray()) {
+                for (JsonElement p : l.getAsJsonObject().getAsJsonArray("products")) {
+                    JsonObject o = p.getAsJsonObject();
+                    if (o.get("productId").getAsInt() == productId) {
+                        return o.has("machineMoveProductEnter") ? o.get("machineMoveProductEnter").getAsInt() : 0;
+                    }
+                }
+            }
+        }
+        return 0;
     }
 
     private static boolean isBigPos(Call c, int productId) {

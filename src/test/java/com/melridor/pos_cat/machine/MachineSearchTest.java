@@ -9,10 +9,12 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.ui.activity.MachineScanCodeActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MachineSearchActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MachineSearchResultMultiActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MachineSearchResultSingleActivity;
 import com.melridor.pos_cat.testing.TestBackend;
+import com.orhanobut.dialogplus.DialogPlus;
 import com.melridor.pos_cat.testing.Ui;
 
 import org.junit.After;
@@ -21,7 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Machine search (home icon 16 "机具查询"): serial numbers are queued and looked up together; one
@@ -99,5 +103,35 @@ public class MachineSearchTest {
         MachineSearchActivity activity = search("XX99999999");
         Ui.waitFor(() -> "请更换机具号重试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void scanAndMultiSearchShowAndWork() {
+        MachineSearchActivity activity = Robolectric.buildActivity(MachineSearchActivity.class).setup().get();
+        Ui.settle(100);
+        assertTrue(Ui.showsSomething(activity.findViewById(R.id.iv_machine_scan)));
+        assertTrue(Ui.showsSomething(activity.findViewById(R.id.ll_machine_search_multi_root)));
+        Ui.press(activity.findViewById(R.id.iv_machine_scan));
+        Intent scan = Ui.waitForStartedActivity();
+        assertEquals(MachineScanCodeActivity.class.getName(), scan.getComponent().getClassName());
+        assertEquals(5, scan.getIntExtra("scanFilterType", -1));
+        // 多机查询 opens the dialog: its close and 确定 show; two serials, one a line, join the queue
+        Ui.press(activity.findViewById(R.id.ll_machine_search_multi_root));
+        DialogPlus dialog = ReflectionHelpers.getField(activity, "dialogMultiMachineNoEdit");
+        assertTrue(dialog.isShowing());
+        Ui.settle(100);
+        android.view.View close = dialog.getHolderView().findViewById(R.id.iv_machine_search_multi_machine_close);
+        android.view.View confirm = dialog.getHolderView().findViewById(R.id.tv_machine_search_multi_machine_sn_confirm);
+        assertTrue(Ui.showsSomething(close));
+        assertTrue(Ui.showsSomething(confirm));
+        Ui.type(dialog.getHolderView(), R.id.et_machine_search_multi_edit, "DQ00000002\nZN00000105");
+        Ui.press(confirm);
+        assertTrue(!dialog.isShowing());
+        assertTrue(Ui.screenText(activity), Ui.screenText(activity).contains("待查询：2台"));
+        Ui.press(activity.findViewById(R.id.ll_machine_search_multi_root));
+        assertTrue(dialog.isShowing());
+        Ui.press(close);
+        assertTrue(!dialog.isShowing());
     }
 }

@@ -113,4 +113,16 @@ public class MachineSelectTest {
         assertEquals("请先选择机具", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.server.calls().stream().noneMatch(c -> c.startsWith("machine_exchange/exchanging")));
     }
+
+    @Test
+    public void cTagTipShowsAndOpensItsExplanation() throws Exception {
+        MachineSelectActivity activity = open();
+        Ui.settle(100);
+        android.view.View tip = activity.findViewById(R.id.iv_c_question_tip);
+        assertTrue(Ui.showsSomething(tip));
+        Ui.press(tip);
+        Field f = MachineSelectActivity.class.getDeclaredField("aiTipDialog");
+        f.setAccessible(true);
+        assertTrue(((DialogPlus) f.get(activity)).isShowing());
+    }
 }

@@ -9,9 +9,13 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.model.entity.MachineBean;
+import com.melridor.pos_cat.mvp.ui.activity.ConfirmMachineSwitchActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MyMachineActivity;
+import com.melridor.pos_cat.testing.Screens;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
 
@@ -31,6 +35,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h800dp")
 public class MyMachineTest {
     private TestBackend backend;
+    private final Screens screens = new Screens();
 
     @Before
     public void setUp() {
@@ -40,6 +45,7 @@ public class MyMachineTest {
 
     @After
     public void tearDown() {
+        screens.closeAll();
         backend.stop();
     }
 
@@ -101,5 +107,48 @@ public class MyMachineTest {
         backend.server.state.partData("machine").getAsJsonArray("machines").get(3).getAsJsonObject().addProperty("ownerId", 2001);
         BaseQuickAdapter<?, ?> adapter = listOf(open());
         assertTrue(adapter.getData().stream().noneMatch(o -> ((MachineBean) o).getSn().equals("DQ00000004")));
+    }
+
+    private int productOf(String sn) {
+        for (JsonElement e : backend.server.state.partData("machine").getAsJsonArray("machines")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("sn").getAsString().equals(sn)) return m.get("productId").getAsInt();
+        }
+        return -1;
+    }
+
+    @Test
+    public void transferModeListsProductOnesMachinesAndChangesTwo() {
+        // as the machine screen's 转库变更 opens it for the POS type (MachineTransactionTest)
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MyMachineActivity.class);
+        intent.putExtra("productId", 1);
+        intent.putExtra("machineOptionType", 1);
+        intent.putExtra("saveMachineStatus", "0");
+        intent.putExtra("productTypeId", 1);
+        MyMachineActivity activity = screens.open(MyMachineActivity.class, intent);
+        BaseQuickAdapter<?, ?> adapter = listOf(activity);
+        RecyclerView list = activity.findViewById(R.id.rv_machine_list);
+        Ui.settle(100);
+        // 电签POS's machines may be moved (machineMoveProductEnter 1): the list shows, not the no-support panel
+        assertTrue(Ui.onScreen(activity.findViewById(R.id.ll_machine_list_container)));
+        String[] sns = new String[2];
+        for (int i = 0; i < 2; i++) {
+            sns[i] = ((MachineBean) adapter.getData().get(i)).getSn();
+            assertEquals(1, productOf(sns[i]));
+            android.view.View pick = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.iv_select_status);
+            assertTrue(Ui.showsSomething(pick));
+            Ui.press(pick);
+        }
+        Ui.press(activity.findViewById(R.id.tv_deliver_btn));
+        assertTrue(Ui.onScreen(activity.findViewById(R.id.tv_confirm_deliver_btn)));
+        Ui.press(activity.findViewById(R.id.tv_confirm_deliver_btn));
+        ConfirmMachineSwitchActivity confirm = screens.next(ConfirmMachineSwitchActivity.class);
+        RecyclerView products = confirm.findViewById(R.id.rv_confirm_switch_product_list);
+        Ui.waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 1);
+        Ui.settle(100);
+        Ui.press(products.findViewHolderForAdapterPosition(0).itemView);
+        Ui.press(confirm.findViewById(R.id.tv_confirm_switch_submit));
+        Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("machineMoveProduct/doMove")));
+        Ui.waitFor(() -> productOf(sns[0]) == 2 && productOf(sns[1]) == 2);
     }
 }
