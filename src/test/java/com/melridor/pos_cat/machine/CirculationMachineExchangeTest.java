@@ -1,6 +1,7 @@
 package com.melridor.pos_cat.machine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.model.entity.CirculationMachineExchangeInfoBean;
 import com.melridor.pos_cat.mvp.ui.activity.CirculationMachineExchangeActivity;
 import com.melridor.pos_cat.mvp.ui.activity.ExchangeRecordActivity;
+import com.melridor.pos_cat.mvp.ui.activity.MachineSearchPersonActivity;
 import com.melridor.pos_cat.testing.Screens;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -54,6 +57,7 @@ public class CirculationMachineExchangeTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void couponsToHeadquartersMakeTheOrder() {
         ArrayList<CirculationMachineExchangeInfoBean> rows = new ArrayList<>();
         rows.add(new Gson().fromJson("{\"ticketProductId\":1,\"ticketProductName\":\"电签POS\",\"ticketNum\":10,\"ratio\":0,\"inputRatio\":5,\"inputMax\":10}", CirculationMachineExchangeInfoBean.class));
@@ -63,6 +67,24 @@ public class CirculationMachineExchangeTest {
         CirculationMachineExchangeActivity activity = screens.open(CirculationMachineExchangeActivity.class, intent);
         RecyclerView list = activity.findViewById(R.id.rv_circulation_machine_exchange_product);
         Ui.waitFor(() -> list.getChildCount() == 1);
+        Ui.settle(100);
+        // the row's coupon (pressed: its ratio), minus and plus are seen before they are pressed
+        View row = list.getChildAt(0);
+        assertTrue(Ui.showsSomething(row.findViewById(R.id.ll_item_circulation_machine_exchange_product_info))
+                && Ui.showsSomething(row.findViewById(R.id.rl_item_circulation_machine_exchange_product_minus))
+                && Ui.showsSomething(row.findViewById(R.id.rl_item_circulation_machine_exchange_product_add)));
+        Ui.press(row.findViewById(R.id.ll_item_circulation_machine_exchange_product_info));
+        DialogPlus ratio = ReflectionHelpers.getField(activity, "itemDialog");
+        assertTrue(ratio.isShowing());
+        ratio.dismiss();
+        // 伙伴 opens the person field, whose 搜索 opens the person search; 收起 folds the results away
+        Ui.press(activity.findViewById(R.id.tv_circulation_machine_exchange_person_partner));
+        assertTrue(Ui.showsSomething(activity.findViewById(R.id.view_circulation_machine_exchange_person)));
+        Ui.press(activity.findViewById(R.id.view_circulation_machine_exchange_person));
+        assertEquals(MachineSearchPersonActivity.class.getName(), Ui.waitForStartedActivity().getComponent().getClassName());
+        assertTrue(Ui.showsSomething(activity.findViewById(R.id.v_circulation_machine_exchange_search)));
+        Ui.press(activity.findViewById(R.id.v_circulation_machine_exchange_search));
+        assertFalse(Ui.onScreen(activity.findViewById(R.id.ll_circulation_machine_exchange_search_result)));
 
         Ui.press(list.getChildAt(0).findViewById(R.id.rl_item_circulation_machine_exchange_product_add));
         Ui.press(list.getChildAt(0).findViewById(R.id.rl_item_circulation_machine_exchange_product_add));

@@ -79,6 +79,8 @@ public class CirculationRecordActionTest {
     private Fragment openWaiting(ExchangeRecordActivity records) {
         Fragment received = (Fragment) ReflectionHelpers.getField(records, "receivedFragment");
         RecyclerView list = received.getView().findViewById(R.id.rv_exchange_record_page);
+        // the waiting row's 去处理 is seen before it is pressed
+        assertTrue(Ui.showsSomething(list.getChildAt(0).findViewById(R.id.rl_item_exchange_record_page_wait)));
         Ui.press(list.getChildAt(0).findViewById(R.id.rl_item_exchange_record_page_wait));
         assertTrue(((DialogPlus) ReflectionHelpers.getField(received, "exchangeDialog")).isShowing());
         return received;
@@ -97,6 +99,18 @@ public class CirculationRecordActionTest {
         assertEquals("机具库存不足", ((ExchangeRecordPageBean) rows(received).getData().get(0)).getReason());
         assertEquals(1, record.get("status").getAsInt());
         assertEquals("机具库存不足", record.get("reason").getAsString());
+        // the refused row shows its reason; the done row's 查看详情 opens the detail with its call picture
+        Ui.settle(100);
+        RecyclerView list = received.getView().findViewById(R.id.rv_exchange_record_page);
+        android.view.View refused = list.getChildAt(0).findViewById(R.id.rl_item_exchange_record_page_refuse);
+        assertTrue(Ui.showsSomething(refused) && Ui.text(refused, R.id.tv_item_exchange_record_page_refuse).contains("机具库存不足"));
+        android.view.View done = list.getChildAt(1).findViewById(R.id.rl_item_exchange_record_page_accept);
+        assertTrue(Ui.showsSomething(done));
+        Ui.press(done);
+        DialogPlus detail = (DialogPlus) ReflectionHelpers.getField(received, "detailDialog");
+        assertTrue(detail.isShowing());
+        Ui.settle(100);
+        assertTrue(Ui.showsSomething(detail.getHolderView().findViewById(R.id.iv_dialog_exchange_record_page_detail_call)));
     }
 
     @Test

@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.model.entity.ProductGroupBean;
 import com.melridor.pos_cat.mvp.ui.activity.ExchangeRecordActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MachineCirculateActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MyCouponListActivity;
@@ -23,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -55,17 +58,39 @@ public class MachineCirculateTest {
         return activity;
     }
 
+    /** The price of the first product that the left list holds (the gift circulation's are 0). */
+    private static double firstPrice(RecyclerView left) {
+        return ((ProductGroupBean.Products) ((BaseQuickAdapter<?, ?>) left.getAdapter()).getData().get(0)).getPrice();
+    }
+
+    /** Shows something and is on screen at its whole height (not cut to a 1 px strip). */
+    private static boolean whole(android.view.View tab) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return Ui.showsSomething(tab) && tab.getGlobalVisibleRect(seen) && seen.height() == tab.getHeight();
+    }
+
     private JsonArray orders() {
         JsonArray a = backend.server.state.partData("machine").getAsJsonArray("exchanges");
         return a == null ? new JsonArray() : a;
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void circulateOrderToPartnerOpensTheRecords() {
         MachineCirculateActivity activity = open();
+        // the two type tabs (采购流通, 赠送流通) are seen; each puts its own products on the left (the gift's at 0)
+        RecyclerView types = activity.findViewById(R.id.rv_product_first);
+        Ui.settle(100);
+        assertTrue(types.getChildCount() == 2 && whole(types.getChildAt(0)) && whole(types.getChildAt(1)));
+        RecyclerView left = activity.findViewById(R.id.rv_exchange_product_tab);
+        Ui.press(types.getChildAt(0));
+        assertEquals(99.0, firstPrice(left), 0.001);
+        Ui.press(types.getChildAt(1));
+        assertEquals(0.0, firstPrice(left), 0.001);
         Ui.press(((RecyclerView) activity.findViewById(R.id.rv_product_first)).getChildAt(0));
         Ui.press(((RecyclerView) activity.findViewById(R.id.rv_exchange_product_tab)).getChildAt(1));
         assertEquals("智能POS", Ui.text(activity, R.id.tv_machine_exchange_product_name));
+        assertTrue(Ui.text(activity, R.id.tv_machine_integral).startsWith("198"));
         Ui.press(activity.findViewById(R.id.iv_add));
         Ui.press(activity.findViewById(R.id.iv_add));
         Ui.press(activity.findViewById(R.id.iv_minus));

@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -56,14 +57,30 @@ public class MachinePointExchangeTest {
         return activity;
     }
 
+    /** Shows something and is on screen at its whole height (not cut to a 1 px strip). */
+    private static boolean whole(android.view.View tab) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return Ui.showsSomething(tab) && tab.getGlobalVisibleRect(seen) && seen.height() == tab.getHeight();
+    }
+
     private JsonArray exchanges() {
         JsonArray a = backend.server.state.partData("machine").getAsJsonArray("pointExchanges");
         return a == null ? new JsonArray() : a;
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void exchangeToPartnerTakesThePointsAndOpensTheRecords() {
         MachineExchangeActivity activity = open();
+        // the two type tabs (线下, 线上) are seen; the second puts its one product on the left
+        RecyclerView types = activity.findViewById(R.id.rv_product_first);
+        RecyclerView left = activity.findViewById(R.id.rv_exchange_product_tab);
+        Ui.settle(100);
+        assertTrue(types.getChildCount() == 2 && whole(types.getChildAt(0)) && whole(types.getChildAt(1)));
+        Ui.press(types.getChildAt(1));
+        assertEquals(1, left.getAdapter().getItemCount());
+        Ui.press(types.getChildAt(0));
+        assertEquals(2, left.getAdapter().getItemCount());
         Ui.press(((RecyclerView) activity.findViewById(R.id.rv_product_first)).getChildAt(0));
         Ui.press(((RecyclerView) activity.findViewById(R.id.rv_exchange_product_tab)).getChildAt(1));
         assertEquals("智能POS", Ui.text(activity, R.id.tv_machine_exchange_product_name));
