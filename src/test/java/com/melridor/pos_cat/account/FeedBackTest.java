@@ -4,8 +4,16 @@ import static com.melridor.pos_cat.account.Steps.tap;
 import static com.melridor.pos_cat.account.Steps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.ui.activity.FeedBackActivity;
@@ -59,6 +67,22 @@ public class FeedBackTest {
         Ui.waitFor(() -> Ui.screenText(list).contains("提现到账太慢了，请加快处理"));
         assertEquals(1, records.getAdapter().getItemCount());
         assertTrue(Ui.screenText(list).contains("已收到您的反馈，请耐心等待我的回复。"));
+    }
+
+    @Test
+    public void aPickedPictureShowsItsDelete() throws Exception {
+        RecyclerView pictures = activity.findViewById(R.id.rv_image_list);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) pictures.getAdapter();
+        Ui.press(adapter.getFooterLayout());
+        Ui.waitFor(() -> activity.findViewById(R.id.select_photo_tv) != null && activity.findViewById(R.id.select_photo_tv).isShown());
+        activity.findViewById(R.id.select_photo_tv).performClick();
+        Intent album = Ui.waitForStartedActivity();
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Ui.pictureFile("feedback-"))));
+        Ui.waitFor(() -> adapter.getData().size() == 1 && pictures.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()) != null);
+        View delete = pictures.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView.findViewById(R.id.iv_img_delete);
+        assertTrue(Ui.showsSomething(delete));
+        // pressing it takes nothing out yet: FeedBackActivity registers no child click ids for its
+        // handler's iv_img_delete case (code, not layout; left for the lead)
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Reading the notices: a page per group with its unread count, and marking a group read. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,11 +89,30 @@ public class NoticeTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aNoticesDeleteRemovesIt() {
+        View systemPage = page(0).getView();
+        Ui.waitFor(() -> Ui.screenText(systemPage).contains("系统升级通知"));
+        RecyclerView rows = systemPage.findViewById(R.id.rv_notice_list);
+        int before = rows.getAdapter().getItemCount();
+        View delete = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_right_menu);
+        assertTrue(Ui.showsSomething(delete));
+        assertEquals("删除", Ui.screenText(delete));
+        Ui.press(delete);
+        Ui.waitFor(() -> rows.getAdapter().getItemCount() == before - 1);
+        assertFalse(Ui.screenText(systemPage).contains("系统升级通知"));
+        assertTrue(backend.called("notice/read_or_delete"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void tappingASystemNoticeOpensTheEarnings() {
         View systemPage = page(0).getView();
         Ui.waitFor(() -> Ui.screenText(systemPage).contains("系统升级通知"));
         RecyclerView rows = systemPage.findViewById(R.id.rv_notice_list);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_notification_content).performClick();
+        View content = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_notification_content);
+        assertTrue(Ui.showsSomething(content));
+        content.performClick();
         WalletIncomeListActivity earnings = screens.next(WalletIncomeListActivity.class);
         Ui.waitFor(() -> Ui.screenText(earnings).contains("交易分润"));
     }

@@ -1,11 +1,14 @@
 package com.melridor.pos_cat.account;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -32,6 +35,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The web page guard: WebActivity, opened by the home page's big icon once the system config is
@@ -55,15 +60,38 @@ public class WebTest {
         backend.stop();
     }
 
-    @Test
-    public void onlyTheAppsOwnPagesAreLoaded() throws Exception {
+    /** The home page's big icon opens the web page. */
+    private WebActivity openWeb() {
         MainActivity main = screens.open(MainActivity.class, null);
         RecyclerView icons = main.findViewById(R.id.rv_home_icon_list);
         Ui.waitFor(() -> icons.getAdapter() != null && !((BaseQuickAdapter<?, ?>) icons.getAdapter()).getData().isEmpty());
         int bigIcon = ((BaseQuickAdapter<?, ?>) icons.getAdapter()).getHeaderLayoutCount();
         Ui.waitFor(() -> !SPUtils.getInstance().getString("sp_sys_config").isEmpty() && icons.findViewHolderForAdapterPosition(bigIcon) != null);
         Ui.press(icons.findViewHolderForAdapterPosition(bigIcon).itemView);
-        WebActivity web = screens.next(WebActivity.class);
+        return screens.next(WebActivity.class);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void thePagesShareShowsWechatAndMoments() {
+        WebActivity web = openWeb();
+        assertTrue(Ui.showsSomething(web.findViewById(R.id.toolbar_back_web)));
+        WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.ll_web)).getChildAt(0);
+        // the page's script asks to share it (window.android.goToShare)
+        ((WebActivity.JsBridge) shadowOf(page).getJavascriptInterface("android")).goToShare("https://h5.example/invite.html", "邀请", "");
+        Ui.waitFor(() -> web.findViewById(R.id.ll_wechat) != null && web.findViewById(R.id.ll_wechat).isShown());
+        View wechat = web.findViewById(R.id.ll_wechat);
+        assertTrue(Ui.showsSomething(wechat));
+        assertTrue(Ui.showsSomething(web.findViewById(R.id.ll_circle)));
+        assertEquals("微信 | 朋友圈", Ui.screenText(wechat) + " | " + Ui.screenText(web.findViewById(R.id.ll_circle)));
+        Ui.press(wechat);
+        Ui.waitFor(() -> "您还没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(wechat.isShown());
+    }
+
+    @Test
+    public void onlyTheAppsOwnPagesAreLoaded() throws Exception {
+        WebActivity web = openWeb();
         WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.ll_web)).getChildAt(0);
         WebViewClient client = shadowOf(page).getWebViewClient();
         assertNull(client.shouldInterceptRequest(page, get("https://h5.example/invite.html")));

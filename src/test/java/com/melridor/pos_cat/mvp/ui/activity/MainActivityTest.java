@@ -13,6 +13,8 @@ import com.melridor.pos_cat.testing.Ui;
 
 import app.util.CommonFormatUtils;
 
+import com.melridor.pos_cat.app.base.UserEntity;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -97,6 +100,29 @@ public class MainActivityTest {
             icons.findViewHolderForAdapterPosition(position).itemView.performClick();
             assertEquals(screens[i].getName(), Ui.waitForStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void homeEntriesShowAndOpenTheirScreens() {
+        Ui.waitFor(() -> !UserEntity.getNewProductListBeans().isEmpty() && main.findViewById(R.id.iv_machine) != null);
+        int[] entries = {R.id.iv_machine, R.id.iv_my_directly, R.id.iv_my_coupon, R.id.iv_home_merchant};
+        Class<?>[] screens = {MachineTransactionActivity.class, MyPartnerActivity.class, MachineExchangeActivity.class, MyMerchantListActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            View entry = main.findViewById(entries[i]);
+            assertTrue("entry " + i + " shows nothing", Ui.showsSomething(entry));
+            Ui.waitOutTapGuard();
+            Ui.press(entry);
+            assertEquals(screens[i].getName(), Ui.waitForStartedActivity().getComponent().getClassName());
+        }
+        // 宝典 opens the policy mini program: the app asks for its package (platform 6)
+        View wallet = main.findViewById(R.id.iv_home_wallet);
+        assertTrue(Ui.showsSomething(wallet));
+        long asked = backend.server.calls().stream().filter(c -> c.startsWith("common/validate_edition") && c.contains("platform=6")).count();
+        Ui.press(wallet);
+        Ui.waitFor(() -> backend.server.calls().stream().filter(c -> c.startsWith("common/validate_edition") && c.contains("platform=6")).count() > asked);
+        String words = Ui.screenText(main.findViewById(R.id.rv_home_icon_list));
+        assertTrue(words, words.contains("交易 | 宝典 | 直销 | 优惠券 | 商户"));
     }
 
     @Test
