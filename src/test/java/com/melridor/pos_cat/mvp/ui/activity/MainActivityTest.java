@@ -126,6 +126,33 @@ public class MainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void theMoneyAndDataTipsShowAndOpenTheirTips() {
+        assertTabShows(0, "元");
+        View moneyTip = main.findViewById(R.id.iv_home_money_tip_btn);
+        assertTrue(Ui.showsSomething(moneyTip));
+        Ui.press(moneyTip);
+        assertTrue(Ui.showsSomething(main.findViewById(R.id.fl_home_money_tip)));
+
+        assertTabShows(R.id.fl_tab_data, "535户");
+        View incomeTip = main.findViewById(R.id.iv_home_data_first_tip);
+        incomeTip.requestRectangleOnScreen(new android.graphics.Rect(0, 0, incomeTip.getWidth(), incomeTip.getHeight()), true);
+        Ui.settle(100);
+        assertTrue(Ui.showsSomething(incomeTip));
+        Ui.press(incomeTip);
+        Ui.waitFor(() -> main.findViewById(R.id.tv_home_data_income_tip_confirm) != null && main.findViewById(R.id.tv_home_data_income_tip_confirm).isShown());
+        Ui.press(main.findViewById(R.id.tv_home_data_income_tip_confirm));
+        for (int id : new int[] {R.id.iv_data_money_chart_tip, R.id.iv_data_person_chart_tip}) {
+            View tip = main.findViewById(id);
+            tip.requestRectangleOnScreen(new android.graphics.Rect(0, 0, tip.getWidth(), tip.getHeight()), true);
+            Ui.settle(100);
+            assertTrue(Ui.showsSomething(tip));
+        }
+        Ui.press(main.findViewById(R.id.iv_data_person_chart_tip));
+        Ui.waitFor(() -> main.findViewById(R.id.tv_protect_tip_btn) != null && main.findViewById(R.id.tv_protect_tip_btn).isShown());
+    }
+
+    @Test
     public void theActivitiesDialogListsTheSeededActivityAndOpensItsPage() {
         Ui.waitFor(() -> backend.called("topIcon/getActiveList"));
         Ui.settle(300);
