@@ -70,7 +70,7 @@ public class FeedBackTest {
     }
 
     @Test
-    public void aPickedPictureShowsItsDelete() throws Exception {
+    public void aPickedPictureIsTakenOutByItsDelete() throws Exception {
         RecyclerView pictures = activity.findViewById(R.id.rv_image_list);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) pictures.getAdapter();
         Ui.press(adapter.getFooterLayout());
@@ -81,8 +81,9 @@ public class FeedBackTest {
         Ui.waitFor(() -> adapter.getData().size() == 1 && pictures.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()) != null);
         View delete = pictures.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView.findViewById(R.id.iv_img_delete);
         assertTrue(Ui.showsSomething(delete));
-        // pressing it takes nothing out yet: FeedBackActivity registers no child click ids for its
-        // handler's iv_img_delete case (code, not layout; left for the lead)
+        Ui.press(delete);
+        assertEquals(0, adapter.getData().size());
+        assertTrue(Ui.screenText(activity).contains("（0/4）"));
     }
 
     @Test

@@ -210,6 +210,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 
     private void setListeners() {
         typeListAdapter.setOnItemClickListener(this::onTypeItemClick);
+        imgListAdapter.addChildClickViewIds(R.id.iv_img_delete);
         imgListAdapter.setOnItemChildClickListener(this::onImageItemChildClick);
         svFeedback.setOnTouchListener(this::onScrollTouch);
         etFeedContent.addTextChangedListener(new SimpleTextWatcher(this) {
