@@ -1,6 +1,7 @@
 package com.melridor.pos_cat.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -146,7 +148,17 @@ public class ShopCartTest {
         String shown = Ui.text(commit, R.id.tv_amount);
         shown = shown.substring(shown.indexOf('¥') + 1);
         Ui.press(commit.findViewById(R.id.btn_commit));
-        EditText pwd = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.commit_order_pay_pwd_edit);
+        // the pay-password pop's close shows its picture and closes the pop without ordering
+        PopupWindow payPop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View close = payPop.getContentView().findViewById(R.id.iv_pop_close);
+        assertTrue(Ui.showsSomething(close));
+        Ui.press(close);
+        assertFalse(payPop.isShowing());
+        assertEquals(0, backend.count("shopOrder/commit"));
+        Ui.waitOutTapGuard();
+        Ui.press(commit.findViewById(R.id.btn_commit));
+        assertTrue(payPop.isShowing());
+        EditText pwd = payPop.getContentView().findViewById(R.id.commit_order_pay_pwd_edit);
         pwd.setText("654321");
         Ui.waitFor(() -> backend.count("shopOrder/commit") == 1);
         Ui.settle(300);

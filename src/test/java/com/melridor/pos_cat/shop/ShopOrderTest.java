@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.ui.activity.CommitOrderActivity;
+import com.melridor.pos_cat.mvp.ui.activity.ConfirmRemitMoneyActivity;
 import com.melridor.pos_cat.mvp.ui.activity.OrderDetailActivity;
 import com.melridor.pos_cat.mvp.ui.activity.OrderListActivity;
 import com.melridor.pos_cat.mvp.ui.activity.PayActivity;
@@ -105,6 +106,23 @@ public class ShopOrderTest {
                 new Intent().putExtra("orderId", orderId)).setup().get();
         TextView status = detail.findViewById(R.id.tv_status);
         Ui.waitFor(() -> "待发货".equals(status.getText().toString()));
+    }
+
+    @Test
+    public void anOfflineRemittanceShowsTheReceiptSlotThatOpensThePictureChoice() {
+        int orderId = commitCartOrder();
+        PayActivity pay = screens.open(PayActivity.class,
+                new Intent().putExtra("orderId", orderId).putExtra("goodName", "电签POS 5台装"));
+        RecyclerView models = pay.findViewById(R.id.rv_pay_list);
+        Ui.waitFor(() -> models.getAdapter() != null && models.getAdapter().getItemCount() == 4);
+        Ui.settle(100);
+        Ui.press(models.findViewHolderForAdapterPosition(2).itemView); // 线下汇款
+        Ui.press(pay.findViewById(R.id.btn_pay));
+        ConfirmRemitMoneyActivity remit = screens.next(ConfirmRemitMoneyActivity.class);
+        View receipt = remit.findViewById(R.id.iv_remit_receipt);
+        assertTrue(Ui.showsSomething(receipt));
+        Ui.press(receipt);
+        assertEquals(Intent.ACTION_GET_CONTENT, Ui.waitForStartedActivity().getAction());
     }
 
     @Test

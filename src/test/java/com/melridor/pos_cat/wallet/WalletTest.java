@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,9 +16,12 @@ import android.widget.PopupWindow;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.app.base.UserEntity;
 import com.melridor.pos_cat.app.view.VerificationCodeView;
 import com.melridor.pos_cat.mvp.model.entity.BankNameListBean;
+import com.melridor.pos_cat.mvp.model.entity.ProductGroupBean;
 import com.melridor.pos_cat.mvp.model.entity.WalletInfoBean;
 import com.melridor.pos_cat.mvp.ui.activity.AddAndChangeBankActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MerchantDetailActivity;
@@ -32,6 +36,7 @@ import com.melridor.pos_cat.mvp.ui.activity.ProfitsDetailDayActivity;
 import com.melridor.pos_cat.mvp.ui.activity.ProfitsDetailMonthActivity;
 import com.melridor.pos_cat.mvp.ui.activity.RealTimeTradeActivity;
 import com.melridor.pos_cat.mvp.ui.activity.TakeMoneyActivity;
+import com.melridor.pos_cat.mvp.ui.activity.TransactionAmountStatisticalActivity;
 import com.melridor.pos_cat.mvp.ui.activity.TakeMoneyResultActivity;
 import com.melridor.pos_cat.mvp.ui.activity.WalletIncomeListActivity;
 import com.melridor.pos_cat.mvp.ui.activity.WalletTakeMoneyDetailActivity;
@@ -40,6 +45,9 @@ import com.melridor.pos_cat.testing.Screens;
 import com.melridor.pos_cat.testing.ShadowGifInfoHandle;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
+import com.orhanobut.dialogplus.DialogPlus;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.ServerState;
 import server.WalletHandler;
@@ -109,6 +118,9 @@ public class WalletTest {
         // with ten rows the tabs and 筛选 stay on screen, and the time panel opens above the list
         assertTrue(Ui.onScreen(income.findViewById(R.id.tv_wallet_income_list_income)));
         assertTrue(Ui.onScreen(income.findViewById(R.id.tv_wallet_income_list_business)));
+        // the 收入/业务 tabs show their words (their click cases are empty: pressing them does nothing yet)
+        assertTrue(Ui.showsSomething(income.findViewById(R.id.ll_wallet_income_list_income)));
+        assertTrue(Ui.showsSomething(income.findViewById(R.id.ll_wallet_income_list_business)));
         assertTrue(Ui.onScreen(income.findViewById(R.id.tv_time_filter_title)));
         Ui.press(income.findViewById(R.id.tv_time_filter_title));
         assertTrue(Ui.onScreen(income.findViewById(R.id.wheel_day)));
@@ -121,6 +133,22 @@ public class WalletTest {
         day.setClassName("com.melridor.pos_cat", ProfitsDetailDayActivity.class.getName());
         ProfitsDetailDayActivity dayScreen = Robolectric.buildActivity(ProfitsDetailDayActivity.class, day).setup().get();
         Ui.waitFor(() -> Ui.screenText(dayScreen).contains("06月20日"));
+        // a product's row opens its detail; the trade kind tabs show their words and switch the figures
+        RecyclerView dayProducts = dayScreen.findViewById(R.id.rv_profits_detail_day);
+        Ui.waitFor(() -> dayProducts.getChildCount() > 0);
+        Ui.press(dayProducts.getChildAt(0));
+        DialogPlus dayDetail = ReflectionHelpers.getField(dayScreen, "detailDialog");
+        assertTrue(dayDetail.isShowing());
+        RecyclerView dayRows = dayScreen.findViewById(R.id.rv_dialog_profits_detail_day_detail);
+        Ui.waitFor(() -> dayRows.getChildCount() > 0);
+        View dayOther = dayRows.getChildAt(0).findViewById(R.id.ll_profits_detail_day_profits_1_choice_2);
+        assertTrue(Ui.showsSomething(dayOther));
+        Ui.press(dayOther);
+        Ui.waitFor(() -> Ui.text(dayRows.getChildAt(0), R.id.tv_profits_detail_day_profits_1_trade_money_1_txt).startsWith("个人商户其他类"));
+        View dayClose = dayScreen.findViewById(R.id.iv_dialog_profits_detail_day_detail_close);
+        assertTrue(Ui.showsSomething(dayClose));
+        Ui.press(dayClose);
+        Ui.waitFor(() -> !dayDetail.isShowing());
 
         Intent month = new Intent().putExtra("incomeId", 202406);
         month.setClassName("com.melridor.pos_cat", ProfitsDetailMonthActivity.class.getName());
@@ -317,6 +345,29 @@ public class WalletTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         Ui.waitFor(() -> Ui.screenText(host).contains("2024-06") && Ui.screenText(host).contains("1117881.43元"));
         assertTrue(backend.server.calls().stream().anyMatch(c -> c.startsWith("data/getPartnerDataOfDayAndMonth")));
+    }
+
+    @Test
+    public void theAmountStatisticsShowTheWholeProductListAndFilterByTheSecondProduct() {
+        // the product groups the home page keeps (HomeFragment.showProductGroups)
+        UserEntity.setNewProductListBean(new Gson().fromJson(backend.call("product/newAll").get("data"),
+                new TypeToken<List<List<ProductGroupBean>>>() { }.getType()));
+        TransactionAmountStatisticalActivity stats = screens.open(TransactionAmountStatisticalActivity.class, new Intent());
+        RecyclerView tabs = stats.findViewById(R.id.rv_product_first);
+        Ui.waitFor(() -> tabs.getChildCount() == 3); // 全部, POS, the last group's slot
+        Ui.press(tabs.getChildAt(1));
+        RecyclerView products = stats.findViewById(R.id.rv_transaction_amount_product_tab);
+        Ui.waitFor(() -> Ui.screenText(products).contains("电签POS"));
+        View second = products.getChildAt(1); // POS全部, then 电签POS
+        assertEquals("电签POS", Ui.text(second, R.id.tv_data_home_product_name));
+        assertTrue(Ui.showsSomething(second));
+        android.graphics.Rect seen = new android.graphics.Rect();
+        second.getGlobalVisibleRect(seen);
+        assertEquals("the second product's row is cut", second.getHeight(), seen.height());
+        int before = backend.server.calls().size();
+        Ui.press(second);
+        Ui.waitFor(() -> backend.server.calls().stream().skip(before)
+                .anyMatch(c -> c.startsWith("data/getPartnerDataOfDayAndMonth") && c.contains("productId=1")));
     }
 
     @Test
