@@ -104,7 +104,7 @@ public class MachineDeliverTest {
         // pick the partner on the search screen that the confirm screen opens: the search box
         // (et_search under view_search, as high as it) leaves the grade list its room
         android.view.View searchBox = confirm.findViewById(R.id.view_search);
-        assertTrue(Ui.showsSomething(searchBox));
+        assertTrue(Ui.onScreen(searchBox) && Ui.showsSomething(confirm.findViewById(R.id.et_search)));
         assertEquals(confirm.findViewById(R.id.et_search).getHeight(), searchBox.getHeight());
         Ui.press(searchBox);
         Intent searchIntent = shadowOf(confirm).getNextStartedActivityForResult().intent;

@@ -155,6 +155,22 @@ public class WalletTest {
         ProfitsDetailMonthActivity monthScreen = Robolectric.buildActivity(ProfitsDetailMonthActivity.class, month).setup().get();
         Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("income/getIncome?"))
                 && Ui.screenText(monthScreen).contains("1450.39"));
+        // below the month's charts, a product's row is scrolled to and opens its detail
+        RecyclerView monthProducts = monthScreen.findViewById(R.id.rv_profits_detail_month);
+        Ui.waitFor(() -> monthProducts.getChildCount() > 0);
+        View monthRow = monthProducts.getChildAt(0);
+        monthRow.requestRectangleOnScreen(new android.graphics.Rect(0, 0, monthRow.getWidth(), monthRow.getHeight()), true);
+        Ui.settle(100);
+        assertTrue(Ui.showsSomething(monthRow));
+        Ui.press(monthRow);
+        DialogPlus monthDetail = ReflectionHelpers.getField(monthScreen, "dayDetailDialog");
+        assertTrue(monthDetail.isShowing());
+        RecyclerView monthRows = monthScreen.findViewById(R.id.rv_dialog_profits_detail_day_detail);
+        Ui.waitFor(() -> monthRows.getChildCount() > 0);
+        View monthOther = monthRows.getChildAt(0).findViewById(R.id.ll_profits_detail_month_profits_1_choice_2);
+        assertTrue(Ui.showsSomething(monthOther));
+        Ui.press(monthOther);
+        Ui.waitFor(() -> Ui.text(monthRows.getChildAt(0), R.id.tv_profits_detail_month_profits_1_type_1_trade_money_1_txt).startsWith("个人商户其他类"));
     }
 
     @Test
