@@ -115,6 +115,20 @@ public class MachineSelectTest {
     }
 
     @Test
+    public void searchShowsAndAsksForTheTypedSerial() {
+        MachineSelectActivity activity = open();
+        Ui.settle(100);
+        android.view.View search = activity.findViewById(R.id.tv_search);
+        assertTrue(Ui.showsSomething(search));
+        // three letters start no search as typed; 搜索 applies them
+        Ui.type(activity, R.id.et_search, "DQ0");
+        int before = backend.server.calls().size();
+        Ui.press(search);
+        Ui.waitFor(() -> backend.server.calls().stream().skip(before)
+                .anyMatch(c -> c.startsWith("machine_exchange/exchange_machines") && c.contains("DQ0")));
+    }
+
+    @Test
     public void cTagTipShowsAndOpensItsExplanation() throws Exception {
         MachineSelectActivity activity = open();
         Ui.settle(100);

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.model.entity.MachineBean;
 import com.melridor.pos_cat.mvp.ui.activity.ConfirmMachineSwitchActivity;
+import com.melridor.pos_cat.mvp.ui.activity.MachineScanCodeActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MyMachineActivity;
 import com.melridor.pos_cat.testing.Screens;
 import com.melridor.pos_cat.testing.TestBackend;
@@ -79,6 +80,32 @@ public class MyMachineTest {
             assertEquals(1001, ((MachineBean) o).getPartnerId());
         }
         assertTrue(adapter.getData().stream().anyMatch(o -> ((MachineBean) o).getSn().equals("DQ00000004")));
+    }
+
+    @Test
+    public void scanAndSearchShowAndWork() {
+        MyMachineActivity activity = open();
+        listOf(activity);
+        Ui.settle(100);
+        android.view.View scan = activity.findViewById(R.id.iv_scan);
+        android.view.View search = activity.findViewById(R.id.tv_search);
+        assertTrue(Ui.showsSomething(scan));
+        assertTrue(Ui.showsSomething(search));
+        // 搜索 with fewer than four letters asks for more; with a serial it asks the machine list for it
+        Ui.type(activity, R.id.et_search, "DQ");
+        Ui.press(search);
+        assertEquals("请输入四位字母以上搜索", Ui.toastText());
+        Ui.type(activity, R.id.et_search, "DQ00000004");
+        Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("machine/list") && c.contains("DQ00000004")));
+        int before = backend.server.calls().size();
+        Ui.waitOutTapGuard();
+        Ui.press(search);
+        Ui.waitFor(() -> backend.server.calls().stream().skip(before).anyMatch(c -> c.startsWith("machine/list") && c.contains("DQ00000004")));
+        // the scan opens the scanner for the search box (scanFilterType 0)
+        Ui.press(scan);
+        Intent next = Ui.waitForStartedActivity();
+        assertEquals(MachineScanCodeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("scanFilterType", -1));
     }
 
     @Test

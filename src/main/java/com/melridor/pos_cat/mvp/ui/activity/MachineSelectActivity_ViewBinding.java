@@ -82,6 +82,8 @@ public class MachineSelectActivity_ViewBinding implements Unbinder {
 
   private View flSelectMachineListBtnView;
 
+  private View tvSearchView;
+
   private View tvFilterResetView;
 
   private View tvFilterConfirmView;
@@ -371,6 +373,14 @@ public class MachineSelectActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
+    tvSearchView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_filter_reset, "method 'onFilterClick'");
     tvFilterResetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -528,6 +538,8 @@ public class MachineSelectActivity_ViewBinding implements Unbinder {
     flSelectAllBtnView = null;
     flSelectMachineListBtnView.setOnClickListener(null);
     flSelectMachineListBtnView = null;
+    tvSearchView.setOnClickListener(null);
+    tvSearchView = null;
     tvFilterResetView.setOnClickListener(null);
     tvFilterResetView = null;
     tvFilterConfirmView.setOnClickListener(null);

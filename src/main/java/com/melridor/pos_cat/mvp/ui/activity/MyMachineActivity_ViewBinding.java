@@ -82,6 +82,8 @@ public class MyMachineActivity_ViewBinding implements Unbinder {
     private View imgvBackView;
     private View ivStartNoScanView;
     private View ivEndNoScanView;
+    private View ivScanView;
+    private View tvSearchView;
     private View tvOrderView;
     private View ivArrowView;
     private View flChangeOptionTypeContainerView;
@@ -543,6 +545,22 @@ public class MyMachineActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
+        view = Utils.findRequiredView(source, R.id.iv_scan, "method 'onViewClicked'");
+        ivScanView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
+        tvSearchView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
         view = Utils.findRequiredView(source, R.id.tv_order, "method 'onViewClicked'");
         tvOrderView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -772,6 +790,10 @@ public class MyMachineActivity_ViewBinding implements Unbinder {
         ivStartNoScanView = null;
         ivEndNoScanView.setOnClickListener(null);
         ivEndNoScanView = null;
+        ivScanView.setOnClickListener(null);
+        ivScanView = null;
+        tvSearchView.setOnClickListener(null);
+        tvSearchView = null;
         tvOrderView.setOnClickListener(null);
         tvOrderView = null;
         ivArrowView.setOnClickListener(null);
