@@ -135,6 +135,13 @@ public class AddMerchantTest {
         Ui.waitFor(() -> Ui.text(form, R.id.et_page_basics_legal_person_name).equals("李四"));
         pickPicture(form, R.id.iv_page_basics_legal_person_id_card_back);
         Ui.waitFor(() -> Ui.text(form, R.id.tv_page_basics_legal_person_id_card_date).equals("2038-05-06"));
+        // the ID card's date row shows what it picks and opens the date picker (issue 34)
+        View dateRow = form.findViewById(R.id.ll_page_basics_legal_person_id_card_date);
+        assertTrue(Ui.showsSomething(dateRow));
+        Ui.press(dateRow);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Ui.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_time_pickerview_cancel));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Ui.type(form, R.id.et_page_basics_merchant_name, "李四商贸有限公司");
         Ui.type(form, R.id.et_page_basics_address, "西湖区文三路8号");
         form.findViewById(R.id.ll_page_basics_range).performClick();
@@ -275,5 +282,10 @@ public class AddMerchantTest {
         Ui.settle(300);
         assertEquals("您暂无该机构的进件权限，请联系上级", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // the screen's 微信绑定教程 shows and opens the lesson (issue 34)
+        View learn = choice.findViewById(R.id.ll_go_to_wx_learn);
+        assertTrue(Ui.showsSomething(learn));
+        Ui.press(learn);
+        assertEquals("com.melridor.pos_cat.mvp.ui.activity.WxBindLearnActivity", Ui.waitForStartedActivity().getComponent().getClassName());
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -70,6 +71,13 @@ public class FaceAddMerchantTest {
 
     private final Screens screens = new Screens();
 
+    /** The view, its form scrolled to it as a partner scrolls to a row below the fold. */
+    private static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Ui.settle(50);
+        return view;
+    }
+
     /** Taps a row once the list holds its data (the lists show an empty view until then). */
     private static void clickRow(RecyclerView list, int position) {
         Ui.waitFor(() -> list.getAdapter() instanceof BaseQuickAdapter
@@ -122,6 +130,8 @@ public class FaceAddMerchantTest {
         Ui.waitFor(() -> backend.called(channel + "/merchant/upLoad_image"));
         Ui.settle(300);
 
+        // the picker rows show what they pick before a choice is made (issue 34)
+        assertTrue(Ui.showsSomething(scrolledTo(form.findViewById(R.id.ll_hf_page_basics_range))));
         form.findViewById(R.id.ll_hf_page_basics_range).performClick();
         BankNameListActivity ranges = screens.next(BankNameListActivity.class);
         clickRow(ranges.findViewById(R.id.rv_bank_list), 0);
@@ -130,6 +140,7 @@ public class FaceAddMerchantTest {
         if (form.findViewById(R.id.ll_hf_page_basics_range_type).isShown()) {
             // the Mind types also name the merchant's type (MCC)
             Ui.waitOutTapGuard();
+            assertTrue(Ui.showsSomething(scrolledTo(form.findViewById(R.id.ll_hf_page_basics_range_type))));
             form.findViewById(R.id.ll_hf_page_basics_range_type).performClick();
             BankNameListActivity mccs = screens.next(BankNameListActivity.class);
             clickRow(mccs.findViewById(R.id.rv_bank_list), 0);
@@ -137,12 +148,16 @@ public class FaceAddMerchantTest {
             screens.closeFinished();
         }
 
-        // the area picker is ready once the city list has been read
+        // the area picker is ready once the city list has been read; its row and its 确定/取消 show
+        assertTrue(Ui.showsSomething(scrolledTo(form.findViewById(R.id.ll_hf_page_basics_area))));
         Ui.waitFor(() -> {
             form.findViewById(R.id.ll_hf_page_basics_area).performClick();
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_pickerview_submit) != null;
         });
+        Ui.settle(100);
+        assertTrue(Ui.showsSomething(ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_pickerview_cancel)));
+        assertTrue(Ui.showsSomething(ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_pickerview_submit)));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_pickerview_submit).performClick();
         Ui.waitFor(() -> Ui.text(form, R.id.tv_hf_page_basics_area).length() > 0);
 
@@ -155,12 +170,14 @@ public class FaceAddMerchantTest {
     /** Fills the settlement step up to (not including) the SMS code. */
     private void fillSettlement(FaceAddMerchantActivity form) {
         Ui.waitOutTapGuard();
+        assertTrue(Ui.showsSomething(scrolledTo(form.findViewById(R.id.ll_hf_page_sign_bank))));
         form.findViewById(R.id.ll_hf_page_sign_bank).performClick();
         BankNameListActivity banks = screens.next(BankNameListActivity.class);
         clickRow(banks.findViewById(R.id.rv_bank_list), 0);
         Ui.waitFor(() -> Ui.text(form, R.id.tv_hf_page_sign_card_bank).equals("中国工商银行"));
         screens.closeFinished();
 
+        assertTrue(Ui.showsSomething(scrolledTo(form.findViewById(R.id.ll_hf_page_sign_card_bank_branch))));
         form.findViewById(R.id.ll_hf_page_sign_card_bank_branch).performClick();
         FaceBranchChoiceActivity branches = screens.next(FaceBranchChoiceActivity.class);
         clickRow(branches.findViewById(R.id.rv_face_branch), 0);
@@ -169,6 +186,7 @@ public class FaceAddMerchantTest {
 
         if (channel.equals("fy")) {
             // a Mind merchant gets one of the partner's machines on the form
+            assertTrue(Ui.showsSomething(scrolledTo(form.findViewById(R.id.ll_payment_page_payment_machine))));
             form.findViewById(R.id.ll_payment_page_payment_machine).performClick();
             FaceBindMachineChoiceActivity machines = screens.next(FaceBindMachineChoiceActivity.class);
             clickRow(machines.findViewById(R.id.rv_face_bind_machine_choice), 0);

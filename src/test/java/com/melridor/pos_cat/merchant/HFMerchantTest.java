@@ -94,6 +94,14 @@ public class HFMerchantTest {
         form.recognizeCardImage(picture(), 9425);
         TextView dateEnd = form.findViewById(R.id.tv_hf_page_basics_legal_person_id_card_date_end);
         Ui.waitFor(() -> dateEnd.getText().toString().equals("2038-05-06"));
+        // the ID card's date rows show what they pick and open the date picker (issue 34)
+        for (int id : new int[]{R.id.tv_hf_page_basics_legal_person_id_card_date_began, R.id.tv_hf_page_basics_legal_person_id_card_date_end}) {
+            assertTrue(Ui.showsSomething(form.findViewById(id)));
+            Ui.press(form.findViewById(id));
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            Ui.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_time_pickerview_cancel));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
         form.recognizeCardImage(picture(), 9424);
         Ui.waitFor(() -> backend.called("hf/common/upload_img"));
         Ui.settle(200);

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
  * SMS code approves it at once, and the merchant records are opened.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class PaymentMerchantTest {
     private TestBackend backend;
     private ActivityController<PaymentAddMerchantActivity> formController;
@@ -106,6 +108,12 @@ public class PaymentMerchantTest {
         pickPicture(form, R.id.iv_payment_page_basics_merchant_back);
         TextView end = form.findViewById(R.id.tv_payment_page_basics_legal_person_id_card_date_end);
         Ui.waitFor(() -> end.getText().toString().equals("2038-05-06"));
+        // the ID card's date row shows what it picks and opens the date picker (issue 34)
+        assertTrue(Ui.showsSomething(end));
+        Ui.press(end);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Ui.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_time_pickerview_cancel));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         // the hand-held photo goes to the image host (upload_base64), which the image domain setting points here
         pickPicture(form, R.id.iv_payment_page_basics_merchant_hand);
         Ui.waitFor(() -> backend.called("upload_base64"));
