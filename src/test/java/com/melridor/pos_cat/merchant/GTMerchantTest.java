@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -103,6 +104,13 @@ public class GTMerchantTest {
         Ui.settle(300);
     }
 
+    /** The view, its screen scrolled to it as a partner scrolls to a row below the fold. */
+    private static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Ui.settle(50);
+        return view;
+    }
+
     /** 新增商户 lists the payment companies; 国通 opens the channel's choice screen with its products. */
     private GTAddMerchantChoiceActivity openChoice() {
         AddMerchantChoiceActivity companies = screens.open(AddMerchantChoiceActivity.class, new Intent());
@@ -154,11 +162,14 @@ public class GTMerchantTest {
         Ui.waitFor(() -> Ui.text(form.getWindow().getDecorView(), R.id.tv_hf_page_basics_legal_person_id_card_date_end).equals("2038-05-06"));
         pickPicture(form, form.findViewById(R.id.iv_gt_payment_page_basics_merchant_hand));
 
+        // the picker rows show what they pick before a choice is made (issue 34)
+        assertTrue(Ui.showsSomething(scrolledTo(form.findViewById(R.id.ll_page_basics_range))));
         form.findViewById(R.id.ll_page_basics_range).performClick();
         BankNameListActivity ranges = screens.next(BankNameListActivity.class);
         clickRow(ranges.findViewById(R.id.rv_bank_list), 0);
         Ui.waitFor(() -> Ui.text(form.getWindow().getDecorView(), R.id.tv_page_basics_range).equals("餐馆、餐厅"));
 
+        assertTrue(Ui.showsSomething(scrolledTo(form.findViewById(R.id.ll_page_basics_area))));
         form.findViewById(R.id.ll_page_basics_area).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_pickerview_submit).performClick();
         Ui.waitFor(() -> Ui.text(form.getWindow().getDecorView(), R.id.tv_page_basics_area).equals("广东省深圳市南山区"));
@@ -215,7 +226,10 @@ public class GTMerchantTest {
         assertEquals("您还有信息未上传", ShadowToast.getTextOfLatestToast());
         for (int tile : new int[]{R.id.iv_face_upload_shop_one, R.id.iv_face_upload_shop_two, R.id.iv_face_upload_shop_three,
                 R.id.iv_face_upload_info_one, R.id.iv_face_upload_payment_one, R.id.iv_face_upload_payment_two}) {
-            pickPicture(upload, upload.findViewById(tile));
+            // each slot shows the app's picture of what it takes until the partner's is there (issue 34)
+            View slot = upload.findViewById(tile);
+            assertTrue(Ui.showsSomething(scrolledTo(slot)));
+            pickPicture(upload, slot);
         }
         upload.findViewById(R.id.tv_gt_upload_commit).performClick();
         assertEquals("请先发送电子协议", ShadowToast.getTextOfLatestToast());

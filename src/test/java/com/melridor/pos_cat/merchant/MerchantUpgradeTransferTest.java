@@ -109,6 +109,7 @@ public class MerchantUpgradeTransferTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void passedMerchantUpgradedWithMoreTerminalsWaitsForReview() throws IOException {
         MerchantRecordActivity records = openGtRecords();
         Intent[] opened = new Intent[1];
@@ -125,6 +126,10 @@ public class MerchantUpgradeTransferTest {
         // the 小微 upgrade with a new place picture, sent to the image host (upload_base64)
         upgrade.findViewById(R.id.ll_merchant_upgrade_select_little_root).performClick();
         Ui.settle(100);
+        // the shop picture slots show the app's shop picture until the partner's is there (issue 34)
+        for (int slot : new int[]{R.id.iv_merchant_upgrade_shop_one, R.id.iv_merchant_upgrade_shop_two, R.id.iv_merchant_upgrade_shop_three}) {
+            assertTrue(Ui.screenText(upgrade), Ui.showsSomething(upgrade.findViewById(slot)));
+        }
         upgrade.findViewById(R.id.iv_merchant_upgrade_shop_one).performClick();
         Ui.waitFor(() -> upgrade.findViewById(R.id.select_photo_tv) != null && upgrade.findViewById(R.id.select_photo_tv).isShown());
         upgrade.findViewById(R.id.select_photo_tv).performClick();
