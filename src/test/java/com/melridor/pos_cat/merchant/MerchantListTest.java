@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,7 +50,31 @@ public class MerchantListTest {
         backend.stop();
     }
 
+    /** 大POS, the second row of the product list under the second POS tab, lists its merchant only (issue 34). */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void bigPosPressedInTheShownProductListListsItsMerchants() {
+        MyMerchantListActivity list = Robolectric.buildActivity(MyMerchantListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_merchant_list);
+        Ui.waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        // the product group tabs: 全部, POS (电签POS), POS (大POS)
+        RecyclerView tabs = list.findViewById(R.id.rv_product_first);
+        Ui.waitFor(() -> tabs.getChildCount() == 3);
+        assertTrue(Ui.showsSomething(tabs.getChildAt(2)));
+        Ui.press(tabs.getChildAt(2));
+        RecyclerView products = list.findViewById(R.id.rv_merchant_product_tab);
+        Ui.waitFor(() -> products.getChildCount() == 2);
+        View bigPos = products.getChildAt(1);
+        assertEquals("大POS", Ui.text(bigPos, R.id.tv_data_home_product_name));
+        assertTrue(Ui.screenText(products), Ui.showsSomething(bigPos));
+        Ui.press(bigPos);
+        Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("data/getMerchantList") && c.contains("productId=2")));
+        Ui.waitFor(() -> rv.getAdapter().getItemCount() == 1 && rv.findViewHolderForAdapterPosition(0) != null
+                && Ui.screenText(rv.findViewHolderForAdapterPosition(0).itemView).contains("张三五金"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void merchantOfTheListOpensInItsDetail() {
         MyMerchantListActivity list = Robolectric.buildActivity(MyMerchantListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_merchant_list);
@@ -71,6 +96,14 @@ public class MerchantListTest {
         assertEquals("32000.50", ((TextView) detail.findViewById(R.id.tv_all_money)).getText().toString());
         assertEquals("40笔", ((TextView) detail.findViewById(R.id.tv_t0_num)).getText().toString());
         assertTrue(detail.findViewById(R.id.rl_merchant_info_container).isShown());
+        // below its figures (the screen scrolls) its protect tip shows, a picture with a ?, and opens the tip (issue 34)
+        View tip = detail.findViewById(R.id.iv_protect_tip);
+        tip.requestRectangleOnScreen(new Rect(0, 0, tip.getWidth(), tip.getHeight()), true);
+        Ui.settle(50);
+        assertTrue(Ui.showsSomething(tip));
+        Ui.press(tip);
+        assertTrue(Ui.screenText(detail), detail.getWindow().getDecorView().findViewById(R.id.tv_protect_tip_btn) != null
+                && detail.getWindow().getDecorView().findViewById(R.id.tv_protect_tip_btn).isShown());
         assertEquals(View.GONE, detail.findViewById(R.id.giv_merchant_detail_empty).getVisibility());
         assertTrue(((GifImageView) detail.findViewById(R.id.giv_merchant_detail_empty)).getDrawable() instanceof GifDrawable);
 

@@ -62,6 +62,11 @@ public class TransactionMerchantStatisticalTest {
         String products = firstRowProducts(rv);
         assertTrue(products, products.contains("电签POS激活商户数 | 25户"));
         assertTrue(products, products.contains("大POS激活商户数 | 31户"));
+        // the open row's product list holds both products, the second one whole (issue 34)
+        RecyclerView productList = first.findViewById(R.id.rv_transaction_merchant_product_list);
+        assertEquals(2, productList.getChildCount());
+        assertTrue(Ui.showsSomething(productList.getChildAt(1)));
+        assertTrue(productList.getChildAt(1).getBottom() <= productList.getHeight());
 
         screen.findViewById(R.id.tv_day_btn).performClick();
         Ui.waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null
