@@ -46,6 +46,14 @@ public class ApiServer {
     static final int CODE_FAIL = 1;
     static final int CODE_LOGIN = 7;
 
+    /** Stands for this server's base URL in answers (data files and handlers); each answer names baseUrl() in its place. */
+    public static final String HOST = "{host}/";
+
+    /** The address of one of this server's pictures: an upload kept under name, or the seed's file stubs/server/pictures/name. */
+    public static String picture(String name) {
+        return HOST + "pic/" + name;
+    }
+
     /** One endpoint: computes the answer of a call. */
     public interface Handler {
         Reply handle(Call call);
@@ -192,6 +200,11 @@ public class ApiServer {
     MockResponse answer(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = strip(url.encodedPath());
+        if ("GET".equals(request.getMethod()) && path.startsWith("pic/")) {
+            byte[] bytes = state.picture(path.substring("pic/".length()));
+            return bytes == null ? new MockResponse().setResponseCode(404)
+                    : new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(bytes));
+        }
         Map<String, String> params = new LinkedHashMap<>();
         for (String name : url.queryParameterNames()) {
             params.put(name, url.queryParameter(name));
@@ -226,7 +239,7 @@ public class ApiServer {
         return new MockResponse()
                 .setResponseCode(200)
                 .setHeader("Content-Type", "application/json;charset=utf-8")
-                .setBody(GSON.toJson(out));
+                .setBody(GSON.toJson(out).replace(HOST, baseUrl()));
     }
 
     /** Exact path first; else the longest known path that the request path ends with (base URL with a path prefix). */
