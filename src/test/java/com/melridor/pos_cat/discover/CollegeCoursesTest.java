@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** College (Main's discover tab): the course types and courses, and a course opened in its detail. */
@@ -40,12 +41,16 @@ public class CollegeCoursesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void browseCoursesAndOpenOne() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.fl_tab_discover).performClick();
         RecyclerView courses = main.findViewById(R.id.rv_college);
         // a header row, then the courses of every type ("推荐课程", the synthetic type 0)
         Ui.waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 3);
+        // the advert dialog (type 7) shows the server's picture pictures/college_footer_1.png; its close takes it away
+        Ui.waitFor(() -> main.findViewById(R.id.iv_adv) != null && Ui.showsSomething(main.findViewById(R.id.iv_adv)));
+        Ui.press(main.findViewById(R.id.iv_close));
         Ui.settle(100);
         String text = Ui.screenText(courses);
         assertTrue(text, text.contains("认识POS业务") && text.contains("商户拓展技巧"));

@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.ui.activity.HomeIconSortActivity;
 import com.melridor.pos_cat.testing.TestBackend;
@@ -59,9 +58,12 @@ public class HomeIconSortTest {
     public void fillingTheBlankSlotsSavesTheNewOrder() {
         HomeIconSortActivity activity = open();
         RecyclerView bottom = activity.findViewById(R.id.rv_home_icon_sort_bottom_list);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) bottom.getAdapter();
         for (int i = 0; i < 3; i++) {
-            adapter.getOnItemClickListener().onItemClick(adapter, new View(activity), 0);
+            // the first icon below, pressed once its picture (the server's pictures/icon_*.png) shows
+            Ui.waitFor(() -> bottom.findViewHolderForAdapterPosition(0) != null
+                    && Ui.showsSomething(bottom.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_home_bottom_img)));
+            Ui.waitOutTapGuard();
+            bottom.findViewHolderForAdapterPosition(0).itemView.performClick();
         }
         activity.findViewById(R.id.tv_home_sort_done).performClick();
         Ui.waitFor(this::saved);
@@ -76,6 +78,7 @@ public class HomeIconSortTest {
         Ui.settle(100);
         RecyclerView top = activity.findViewById(R.id.rv_home_icon_sort_top_list);
         RecyclerView bottom = activity.findViewById(R.id.rv_home_icon_sort_bottom_list);
+        Ui.waitFor(() -> Ui.showsSomething(top.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_home_top_img)));
         View delete = top.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_home_icon_sort_delete);
         assertTrue(Ui.showsSomething(delete));
         Ui.press(delete);

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,8 +83,11 @@ public class ChangeRelationTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void committedChangeShowsInTheRecordsAndItsDetail() throws Exception {
         ChangePartnerRelationActivity activity = fill(3001, 2002);
+        // the sample of the application: the server's picture pictures/change_relation_sample.png
+        Ui.waitFor(() -> Ui.showsSomething(activity.findViewById(R.id.iv_sample)));
         activity.findViewById(R.id.btn_commit).performClick();
         Ui.waitFor(activity::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

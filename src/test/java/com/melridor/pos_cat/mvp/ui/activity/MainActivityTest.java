@@ -86,6 +86,7 @@ public class MainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void homeIconsOpenTheirScreens() {
         // data.json's big icon (a web page) first, the partner's icons (the defaults, in order), then "more"
         Class<?>[] screens = {WebActivity.class, AddMerchantChoiceActivity.class, MerchantSearchActivity.class, MyWalletActivity.class,
@@ -97,7 +98,11 @@ public class MainActivityTest {
             int position = header + i;
             icons.scrollToPosition(position);
             Ui.waitFor(() -> icons.findViewHolderForAdapterPosition(position) != null);
-            icons.findViewHolderForAdapterPosition(position).itemView.performClick();
+            // an icon is its picture only (the server's pictures/icon_*.png): loaded, it gives the cell its size
+            View cell = icons.findViewHolderForAdapterPosition(position).itemView;
+            Ui.waitFor(() -> Ui.showsSomething(cell.findViewById(R.id.iv_home_icon)));
+            assertTrue("icon " + i, Ui.onScreen(cell));
+            cell.performClick();
             assertEquals(screens[i].getName(), Ui.waitForStartedActivity().getComponent().getClassName());
         }
     }

@@ -3,8 +3,10 @@ package com.melridor.pos_cat.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.app.base.MyBaseApp;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The program's start: the manifest's application and its launcher, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,9 +37,12 @@ public class SplashActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void withoutUserTheLauncherLoadsConfigAndOpensLogin() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyBaseApp);
-        Robolectric.buildActivity(Ui.launcherActivity()).setup();
+        Activity splash = Robolectric.buildActivity(Ui.launcherActivity()).setup().get();
+        // the advert (type 4) is the server's picture pictures/splash_1.png
+        Ui.waitFor(() -> Ui.showsSomething(splash.findViewById(R.id.iv_splash_adv)));
 
         Intent next = Ui.waitForStartedActivity();
 
