@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -266,6 +267,12 @@ public class FaceAddMerchantTest {
         screens.closeFinished();
         Ui.waitFor(() -> Ui.screenText(records).contains("李四便利店"));
         assertTrue(Ui.screenText(records), Ui.screenText(records).contains("待审核"));
+        // the status filter's picture shows and opens the list of statuses
+        assertTrue(Ui.showsSomething(records.findViewById(R.id.iv_filter)));
+        Ui.press(records.findViewById(R.id.iv_filter));
+        PopupWindow statuses = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(statuses.isShowing());
+        assertTrue(Ui.screenText(statuses.getContentView()), Ui.screenText(statuses.getContentView()).contains("待提交"));
     }
 
     /**

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -160,6 +161,12 @@ public class HFMerchantTest {
         String text = Ui.screenText(list);
         assertTrue(text, text.contains("待审核"));
         assertTrue(text, text.contains("深圳南山张记面馆"));
+        // the status filter's picture shows and opens the list of statuses
+        assertTrue(Ui.showsSomething(list.findViewById(R.id.iv_filter)));
+        Ui.press(list.findViewById(R.id.iv_filter));
+        PopupWindow statuses = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(statuses.isShowing());
+        assertTrue(Ui.screenText(statuses.getContentView()), Ui.screenText(statuses.getContentView()).contains("待提交"));
     }
 
     @Test
@@ -185,6 +192,7 @@ public class HFMerchantTest {
         RecyclerView rv = list.findViewById(R.id.rv_merchant_record);
         Ui.waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null
                 && Ui.screenText(rv.findViewHolderForAdapterPosition(1).itemView).contains("南山李记小吃"));
+        assertTrue(Ui.showsSomething(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete)));
         rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete).performClick();
         View dialog = list.getWindow().getDecorView();
         Ui.waitFor(() -> dialog.findViewById(R.id.yes) != null && dialog.findViewById(R.id.yes).isShown());
