@@ -413,6 +413,7 @@ public class WalletHandler {
         o.addProperty("productId", productId);
         o.addProperty("productName", productName(c, productId));
         o.addProperty("benefit", round2(income));
+        o.addProperty("totalBenefit", round2(income + active));
         o.addProperty("selfAmount", round2(amount));
         o.addProperty("selfT0Amount", round2(t0));
         o.addProperty("selfT0StandardAmount", round2(t0));

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieEntry;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -158,6 +160,18 @@ public class WalletTest {
         // below the month's charts, a product's row is scrolled to and opens its detail
         RecyclerView monthProducts = monthScreen.findViewById(R.id.rv_profits_detail_month);
         Ui.waitFor(() -> monthProducts.getChildCount() > 0);
+        // each product shows its own amount, and the products add up to the month's 1450.39, as the product chart's slices do
+        assertEquals(2, monthProducts.getChildCount());
+        assertEquals("电签POS", Ui.text(monthProducts.getChildAt(0), R.id.tv_item_profits_detail_day_name));
+        assertEquals("大POS", Ui.text(monthProducts.getChildAt(1), R.id.tv_item_profits_detail_day_name));
+        double first = Double.parseDouble(Ui.text(monthProducts.getChildAt(0), R.id.tv_item_profits_detail_day_money).replace("元", ""));
+        double second = Double.parseDouble(Ui.text(monthProducts.getChildAt(1), R.id.tv_item_profits_detail_day_money).replace("元", ""));
+        assertTrue(first > 0 && second > 0);
+        assertEquals(1450.39, first + second, 0.001);
+        PieChart productChart = monthScreen.findViewById(R.id.pc_profits_detail_month_product);
+        List<PieEntry> slices = productChart.getData().getDataSetByIndex(0).getEntries();
+        assertEquals(first, slices.get(0).getValue(), 0.01);
+        assertEquals(second, slices.get(1).getValue(), 0.01);
         View monthRow = monthProducts.getChildAt(0);
         monthRow.requestRectangleOnScreen(new android.graphics.Rect(0, 0, monthRow.getWidth(), monthRow.getHeight()), true);
         Ui.settle(100);
@@ -264,6 +278,11 @@ public class WalletTest {
         typeCode(code.equals("000000") ? "111111" : "000000");
         Ui.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1234.56, user().wallet(), 0.001);
+        // the code dialog's close picture shows and closes it
+        View close = codeDialog().getContentView().findViewById(R.id.iv_pay_send_code_close);
+        assertTrue(Ui.showsSomething(close));
+        Ui.press(close);
+        assertFalse(codeDialog().isShowing());
         assertEquals(2, WalletHandler.account(backend.server.state, user()).getAsJsonArray("cashRecords").size());
     }
 
