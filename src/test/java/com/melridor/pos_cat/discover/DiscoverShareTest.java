@@ -3,6 +3,7 @@ package com.melridor.pos_cat.discover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -67,6 +68,11 @@ public class DiscoverShareTest {
         String dialog = Ui.screenText(activity);
         assertTrue(dialog, dialog.contains("三分钟了解电签POS") && dialog.contains("时长：03:00"));
         assertTrue(backend.server.calls().toString(), backend.server.calls().stream().anyMatch(c -> c.startsWith("posters/get_posters_list") && c.contains("typeId=3")));
+        // the dialog's close picture shows and closes it
+        View close = activity.findViewById(R.id.iv_dialog_discover_video_close);
+        assertTrue(Ui.showsSomething(close));
+        Ui.press(close);
+        Ui.waitFor(() -> !Ui.screenText(activity).contains("时长：03:00"));
     }
 
     @Test

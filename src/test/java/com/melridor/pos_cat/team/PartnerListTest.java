@@ -20,6 +20,7 @@ import com.melridor.pos_cat.mvp.ui.activity.MyPartnerActivity;
 import com.melridor.pos_cat.mvp.ui.activity.PartnerDetailActivity;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
+import com.orhanobut.dialogplus.DialogPlus;
 
 import java.util.List;
 
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The partner list (home icon 团队数据): the sub-partners of the seeded partner with the team's
@@ -117,6 +119,11 @@ public class PartnerListTest {
         int whole = Integer.parseInt(Ui.text(activity, R.id.tv_team_circle_content_1_2).replace(" 户", ""));
         String share = Ui.text(activity, R.id.tv_team_circle_progress_1);
         assertTrue(teams + " of " + whole + ", " + share, teams <= whole && Integer.parseInt(share.replace("%", "")) <= 100);
+        // the share dialog's close picture shows and closes it
+        View close = activity.findViewById(R.id.iv_dialog_partner_bottom_scale_close);
+        assertTrue(Ui.showsSomething(close));
+        Ui.press(close);
+        Ui.waitFor(() -> !((DialogPlus) ReflectionHelpers.getField(activity, "teamDialog")).isShowing());
     }
 
     @Test
