@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -103,6 +104,13 @@ public class MachineCirculateTest {
         Ui.press(activity.findViewById(R.id.tv_machine_exchange_confirm));
         DialogPlus confirm = ReflectionHelpers.getField(activity, "confirmDialog");
         assertTrue(confirm.isShowing());
+        // its 确认流通 and 取消 are seen; 取消 closes it and orders nothing
+        assertTrue(Ui.showsSomething(confirm.getHolderView().findViewById(R.id.yes)) && Ui.showsSomething(confirm.getHolderView().findViewById(R.id.no)));
+        assertEquals("确认流通", Ui.text(confirm.getHolderView(), R.id.yes));
+        assertEquals("取消", Ui.text(confirm.getHolderView(), R.id.no));
+        Ui.press(confirm.getHolderView().findViewById(R.id.no));
+        assertTrue(!confirm.isShowing() && orders().size() == 0);
+        Ui.press(activity.findViewById(R.id.tv_machine_exchange_confirm));
         confirm.getHolderView().findViewById(R.id.yes).performClick();
         Intent next = Ui.waitForStartedActivity();
         assertEquals(ExchangeRecordActivity.class.getName(), next.getComponent().getClassName());
@@ -112,11 +120,31 @@ public class MachineCirculateTest {
         assertEquals(2001, order.get("exchangePartnerId").getAsInt());
         assertEquals(2, order.get("machineProductId").getAsInt());
         assertEquals(2, order.get("machineNum").getAsInt());
+
+        // the records open on 我的申请: the waiting circulation's 取消 asks (确定/取消 seen), 确定 cancels it
+        ExchangeRecordActivity records = screens.open(ExchangeRecordActivity.class, next);
+        Fragment mine = ReflectionHelpers.getField(records, "myFragment");
+        RecyclerView list = mine.getView().findViewById(R.id.rv_exchange_record_page);
+        Ui.waitFor(() -> list.getChildCount() == 1);
+        Ui.press(list.getChildAt(0).findViewById(R.id.tv_item_exchange_record_page_wait_mine_cancel));
+        DialogPlus cancel = ReflectionHelpers.getField(mine, "cancelDialog");
+        assertTrue(cancel.isShowing() && Ui.showsSomething(cancel.getHolderView().findViewById(R.id.yes)) && Ui.showsSomething(cancel.getHolderView().findViewById(R.id.no)));
+        assertEquals("确定", Ui.text(cancel.getHolderView(), R.id.yes));
+        assertEquals("取消", Ui.text(cancel.getHolderView(), R.id.no));
+        Ui.press(cancel.getHolderView().findViewById(R.id.yes));
+        Ui.waitFor(() -> backend.called("machine_exchange/cancel") && !cancel.isShowing());
+        assertEquals(3, order.get("status").getAsInt());
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void couponAndRecordButtonsOpenTheirScreens() {
         MachineCirculateActivity activity = open();
+        // a circulation waits: the 流通记录 entry shows the records picture beside its count
+        android.view.ViewGroup waiting = activity.findViewById(R.id.ll_message_tip);
+        Ui.waitFor(() -> Ui.onScreen(waiting));
+        assertEquals("1", Ui.text(activity, R.id.tv_coupon_message_tip_num));
+        assertTrue(Ui.showsSomething(waiting.getChildAt(0)) && Ui.onScreen(activity.findViewById(R.id.tv_coupon_message_tip_num)));
         Ui.press(activity.findViewById(R.id.tv_machine_exchange_confirm));
         assertEquals("请选择流通伙伴", Ui.toastText());
         assertEquals(0, orders().size());

@@ -95,6 +95,13 @@ public class MachinePointExchangeTest {
         Ui.press(activity.findViewById(R.id.tv_machine_exchange_confirm));
         DialogPlus confirm = ReflectionHelpers.getField(activity, "dialog");
         assertTrue(confirm.isShowing());
+        // its 确认兑换 and 取消 are seen; 取消 closes it and takes no points
+        assertTrue(Ui.showsSomething(confirm.getHolderView().findViewById(R.id.yes)) && Ui.showsSomething(confirm.getHolderView().findViewById(R.id.no)));
+        assertEquals("确认兑换", Ui.text(confirm.getHolderView(), R.id.yes));
+        assertEquals("取消", Ui.text(confirm.getHolderView(), R.id.no));
+        Ui.press(confirm.getHolderView().findViewById(R.id.no));
+        assertTrue(!confirm.isShowing() && exchanges().size() == 0);
+        Ui.press(activity.findViewById(R.id.tv_machine_exchange_confirm));
         confirm.getHolderView().findViewById(R.id.yes).performClick();
         Intent next = Ui.waitForStartedActivity();
         assertEquals(ExchangeRecordActivity.class.getName(), next.getComponent().getClassName());

@@ -1,9 +1,11 @@
 package com.melridor.pos_cat.machine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -21,7 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 
@@ -64,14 +68,32 @@ public class MachineReceiveTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void receivingTheDeliveryMakesTheMachinesTheAgents() throws Exception {
         MachineReceiveActivity activity = open();
         assertTrue(Ui.screenText(activity).contains("共计2台"));
+        // 详情 lists the machines; its close picture is seen and closes it
+        Ui.press(activity.findViewById(R.id.tv_machine_receive_detail));
+        DialogPlus detail = ReflectionHelpers.getField(activity, "detailDialog");
+        View close = detail.getHolderView().findViewById(R.id.iv_detail_close);
+        assertTrue(detail.isShowing() && Ui.showsSomething(close));
+        Ui.press(close);
+        assertFalse(detail.isShowing());
         activity.findViewById(R.id.ll_machine_use_tag).performClick();
-        activity.findViewById(R.id.tv_machine_receive_confirm).performClick();
+        Ui.press(activity.findViewById(R.id.tv_machine_receive_confirm));
         Field f = MachineReceiveActivity.class.getDeclaredField("confirmDialog");
         f.setAccessible(true);
         DialogPlus confirm = (DialogPlus) f.get(activity);
+        assertTrue(confirm.isShowing());
+        // its 确认接收 and 取消 are seen; 取消 closes it and receives nothing
+        View yes = confirm.getHolderView().findViewById(R.id.yes), no = confirm.getHolderView().findViewById(R.id.no);
+        assertTrue(Ui.showsSomething(yes) && Ui.showsSomething(no));
+        assertEquals("确认接收", Ui.text(confirm.getHolderView(), R.id.yes));
+        assertEquals("取消", Ui.text(confirm.getHolderView(), R.id.no));
+        Ui.press(no);
+        assertFalse(confirm.isShowing());
+        assertFalse(backend.called("machine_move/handle"));
+        Ui.press(activity.findViewById(R.id.tv_machine_receive_confirm));
         assertTrue(confirm.isShowing());
         confirm.getHolderView().findViewById(R.id.yes).performClick();
         Ui.waitFor(() -> ownerOf("DQ00000902") == 1001);

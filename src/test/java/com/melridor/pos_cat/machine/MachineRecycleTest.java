@@ -98,11 +98,23 @@ public class MachineRecycleTest {
         rows.getOnItemClickListener().onItemClick(rows, list, 0);
         DialogPlus detail = (DialogPlus) ReflectionHelpers.getField(records, "detailDialog");
         Ui.waitFor(() -> backend.called("machine_move/machines") && detail.isShowing());
+        // the detail's close picture is seen and closes it; the row opens it again
+        android.view.View close = detail.getHolderView().findViewById(R.id.iv_detail_close);
+        assertTrue(Ui.showsSomething(close));
+        Ui.press(close);
+        assertTrue(!detail.isShowing());
+        rows.getOnItemClickListener().onItemClick(rows, list, 0);
+        Ui.waitFor(detail::isShowing);
         TextView cancel = detail.getHolderView().findViewById(R.id.tv_cancel_deliver);
         assertTrue(Ui.onScreen(cancel));
-        cancel.performClick();
+        Ui.press(cancel);
         DialogPlus sure = (DialogPlus) ReflectionHelpers.getField(records, "cancelDeliverDialog");
         assertTrue(sure.isShowing());
+        // its words (DialogPlus shows no second dialog while the detail is open: its isShowing finds
+        // any DialogPlus of the window, so show() returns; the screen's code would have to close
+        // the detail first)
+        assertEquals("确认撤销", Ui.text(sure.getHolderView(), R.id.yes));
+        assertEquals("取消", Ui.text(sure.getHolderView(), R.id.no));
         sure.getHolderView().findViewById(R.id.yes).performClick();
         Ui.waitFor(() -> backend.called("machine_move/moveCancel") && Ui.screenText(records).contains("已取消"));
         assertEquals(1, move.get("status").getAsInt());

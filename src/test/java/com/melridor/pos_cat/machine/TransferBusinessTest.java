@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Transferring a merchant to a partner (TransferBusinessActivity, started with the merchant's id
@@ -69,6 +70,7 @@ public class TransferBusinessTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void theChosenPartnerTakesTheMerchant() {
         TransferBusinessActivity activity = open();
         assertTrue(Ui.screenText(row(activity, 1)), Ui.screenText(row(activity, 1)).contains("王五"));
@@ -76,6 +78,16 @@ public class TransferBusinessTest {
         Ui.settle(100);
         activity.findViewById(R.id.rl_done).performClick();
         Ui.settle(100);
+        // the dialog's 确认转移 and 取消 are seen; 取消 closes it and transfers nothing
+        View decor = activity.getWindow().getDecorView();
+        assertTrue(Ui.showsSomething(decor.findViewById(R.id.yes)) && Ui.showsSomething(decor.findViewById(R.id.no)));
+        assertEquals("确认转移", Ui.text(decor, R.id.yes));
+        assertEquals("取消", Ui.text(decor, R.id.no));
+        Ui.press(decor.findViewById(R.id.no));
+        Ui.settle(500);
+        assertNull(decor.findViewById(R.id.yes));
+        assertEquals(0, transfers().size());
+        Ui.press(activity.findViewById(R.id.rl_done));
         activity.getWindow().getDecorView().findViewById(R.id.yes).performClick();
         Intent next = Ui.waitForStartedActivity();
         assertEquals(TransferBusinessResultActivity.class.getName(), next.getComponent().getClassName());
