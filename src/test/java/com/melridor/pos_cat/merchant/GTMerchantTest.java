@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -36,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -221,6 +223,12 @@ public class GTMerchantTest {
         assertEquals(1, backend.count("gt/merchantAdd/threeSubmint"));
         TextView sn = upload.findViewById(R.id.tv_page_sign_merchant_sn);
         Ui.waitFor(() -> sn.getText().toString().startsWith("商户识别号：GT009"));
+        // 收不到验证码 opens the QR tip, which its close picture closes
+        Ui.press(scrolledTo(upload.findViewById(R.id.tv_not_received)));
+        View close = upload.getWindow().getDecorView().findViewById(R.id.iv_close);
+        assertTrue(Ui.showsSomething(close));
+        Ui.press(close);
+        Ui.waitFor(() -> !close.isShown());
         // nothing goes to review before the pictures are there and the agreement is sent
         upload.findViewById(R.id.tv_gt_upload_commit).performClick();
         assertEquals("您还有信息未上传", ShadowToast.getTextOfLatestToast());
@@ -236,8 +244,20 @@ public class GTMerchantTest {
         Ui.settle(100);
         upload.findViewById(R.id.btn_page_sign_send_code).performClick();
         Ui.waitFor(() -> "发送电子协议成功".equals(ShadowToast.getTextOfLatestToast()));
-        upload.findViewById(R.id.tv_gt_upload_commit).performClick();
-        upload.getWindow().getDecorView().findViewById(R.id.yes).performClick();
+        Ui.press(upload.findViewById(R.id.tv_gt_upload_commit));
+        // the confirm shows its buttons: 取消 keeps the screen, 确认提交 sends it to review
+        TextView no = upload.getWindow().getDecorView().findViewById(R.id.no);
+        TextView yes = upload.getWindow().getDecorView().findViewById(R.id.yes);
+        assertTrue(Ui.showsSomething(no));
+        assertEquals("取消", no.getText().toString());
+        Ui.press(no);
+        Ui.waitFor(() -> !yes.isShown());
+        assertFalse(upload.isFinishing());
+        Ui.waitOutTapGuard();
+        Ui.press(upload.findViewById(R.id.tv_gt_upload_commit));
+        assertTrue(Ui.showsSomething(yes));
+        assertEquals("确认提交", yes.getText().toString());
+        yes.performClick();
 
         MerchantRecordActivity records = screens.next(MerchantRecordActivity.class);
         assertEquals("商户入网申请提交成功，请等待审核结果", ShadowToast.getTextOfLatestToast());
@@ -246,6 +266,12 @@ public class GTMerchantTest {
         assertTrue(Ui.screenText(row(rv, 0)).contains("待审核"));
         // with the channel's two earlier records
         assertEquals(3, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
+        // the status filter's picture shows and opens the list of statuses
+        assertTrue(Ui.showsSomething(records.findViewById(R.id.iv_filter)));
+        Ui.press(records.findViewById(R.id.iv_filter));
+        PopupWindow statuses = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(statuses.isShowing());
+        assertTrue(Ui.screenText(statuses.getContentView()), Ui.screenText(statuses.getContentView()).contains("待提交"));
     }
 
     /** 对私 and 企业公司 pressed on the form are the settlement and licence types sent. */
