@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +42,7 @@ import java.util.List;
  * machines go to the applicant with the C tags, and the record keeps the replenish.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class ExchangeReplenishTest {
     private TestBackend backend;
 
@@ -134,6 +136,12 @@ public class ExchangeReplenishTest {
         replenish.findViewById(R.id.tv_machine_select_replenish_confirm).performClick();
         DialogPlus confirm = (DialogPlus) ReflectionHelpers.getField(replenish, "confirmDialog");
         assertTrue(confirm.isShowing());
+        // its 确认补发 and 取消 show before either is pressed
+        Ui.settle(100);
+        assertTrue(Ui.showsSomething(confirm.getHolderView().findViewById(R.id.yes)));
+        assertEquals("确认补发", Ui.text(confirm.getHolderView(), R.id.yes));
+        assertTrue(Ui.showsSomething(confirm.getHolderView().findViewById(R.id.no)));
+        assertEquals("取消", Ui.text(confirm.getHolderView(), R.id.no));
         confirm.getHolderView().findViewById(R.id.yes).performClick();
         Intent back = Ui.waitForStartedActivity();
         assertEquals(ExchangeRecordActivity.class.getName(), back.getComponent().getClassName());

@@ -66,13 +66,23 @@ public class MachineFeeTemplateTest {
         return records(activity).getHeaderLayout().findViewById(id);
     }
 
-    private static void confirmSetting(MachineFeeTemplateActivity activity) throws Exception {
+    /** 确认设置 opens the confirm dialog, whose 确定 and 取消 show before either is pressed. */
+    private static DialogPlus confirmDialog(MachineFeeTemplateActivity activity) throws Exception {
         header(activity, R.id.tv_machine_fee_template_confirm).performClick();
         java.lang.reflect.Field f = MachineFeeTemplateActivity.class.getDeclaredField("dialogMachineFeeSet");
         f.setAccessible(true);
         DialogPlus dialog = (DialogPlus) f.get(activity);
         assertTrue(dialog.isShowing());
-        dialog.getHolderView().findViewById(R.id.yes).performClick();
+        Ui.settle(100);
+        assertTrue(Ui.showsSomething(dialog.getHolderView().findViewById(R.id.yes)));
+        assertEquals("确定", Ui.text(dialog.getHolderView(), R.id.yes));
+        assertTrue(Ui.showsSomething(dialog.getHolderView().findViewById(R.id.no)));
+        assertEquals("取消", Ui.text(dialog.getHolderView(), R.id.no));
+        return dialog;
+    }
+
+    private static void confirmSetting(MachineFeeTemplateActivity activity) throws Exception {
+        confirmDialog(activity).getHolderView().findViewById(R.id.yes).performClick();
     }
 
     private JsonObject fees() {
@@ -106,11 +116,33 @@ public class MachineFeeTemplateTest {
         Ui.waitFor(() -> records(again).getData().size() == 1);
         assertEquals(View.VISIBLE, header(again, R.id.ll_change_fee_record_root).getVisibility());
         assertEquals("0.65", ((EditText) header(again, R.id.et_machine_fee_djk)).getText().toString());
+        // the change's 详情 opens its fees; 我知道了 shows and closes them
+        RecyclerView list = again.findViewById(R.id.rv_change_fee_record_list);
+        Ui.settle(100);
+        Ui.press(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_fee_record_detail));
+        java.lang.reflect.Field f = MachineFeeTemplateActivity.class.getDeclaredField("dialogRecordDetail");
+        f.setAccessible(true);
+        DialogPlus detail = (DialogPlus) f.get(again);
+        assertTrue(detail.isShowing());
+        Ui.settle(100);
+        assertTrue(Ui.screenText(detail.getHolderView()), Ui.screenText(detail.getHolderView()).contains("0.65%"));
+        TextView dismiss = detail.getHolderView().findViewById(R.id.tv_dialog_detail_dismiss);
+        assertTrue(Ui.showsSomething(dismiss));
+        assertEquals("我知道了", dismiss.getText().toString());
+        Ui.press(dismiss);
+        assertTrue(!detail.isShowing());
     }
 
     @Test
-    public void cancelLeavesTheScreen() {
+    public void cancelLeavesTheScreen() throws Exception {
         MachineFeeTemplateActivity activity = open();
+        // the confirm dialog's 取消 closes it and saves nothing
+        header(activity, R.id.tv_machine_fee_template_confirm).performClick();
+        ((EditText) header(activity, R.id.et_machine_fee_djk)).setText("0.65");
+        DialogPlus dialog = confirmDialog(activity);
+        Ui.press(dialog.getHolderView().findViewById(R.id.no));
+        assertTrue(!dialog.isShowing());
+        assertTrue(!backend.called("merchant/merchantFeeChange?"));
         Ui.press(header(activity, R.id.tv_machine_fee_template_cancel));
         assertTrue(activity.isFinishing());
         assertTrue(!backend.called("merchant/merchantFeeChange?"));

@@ -129,6 +129,14 @@ public class MachineSearchTest {
         Ui.press(confirm);
         assertTrue(!dialog.isShowing());
         assertTrue(Ui.screenText(activity), Ui.screenText(activity).contains("待查询：2台"));
+        // a queued serial's 删除 shows and takes it out of the queue
+        androidx.recyclerview.widget.RecyclerView queue = activity.findViewById(R.id.rv_machine_pre_search_list);
+        Ui.settle(100);
+        android.view.View delete = queue.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_machine_search_pre_delete);
+        assertTrue(Ui.showsSomething(delete));
+        Ui.press(delete);
+        assertTrue(Ui.screenText(activity), Ui.screenText(activity).contains("待查询：1台"));
+        assertEquals(1, queue.getAdapter().getItemCount());
         Ui.press(activity.findViewById(R.id.ll_machine_search_multi_root));
         assertTrue(dialog.isShowing());
         Ui.press(close);

@@ -138,5 +138,30 @@ public class MachineSelectTest {
         Field f = MachineSelectActivity.class.getDeclaredField("aiTipDialog");
         f.setAccessible(true);
         assertTrue(((DialogPlus) f.get(activity)).isShowing());
+        // the bottom bar's question tip shows and opens its picture, a second press closes it
+        android.view.View question = activity.findViewById(R.id.iv_question_tip_control);
+        assertTrue(Ui.showsSomething(question));
+        Ui.press(question);
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.iv_question_tip).getVisibility());
+        Ui.press(question);
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.iv_question_tip).getVisibility());
+    }
+
+    @Test
+    public void filterScansShowAndOpenTheScanner() {
+        MachineSelectActivity activity = open();
+        Ui.settle(100);
+        Ui.press(activity.findViewById(R.id.ll_filter));
+        android.view.View startScan = activity.findViewById(R.id.iv_start_no_scan);
+        android.view.View endScan = activity.findViewById(R.id.iv_end_no_scan);
+        assertTrue(Ui.showsSomething(startScan));
+        assertTrue(Ui.showsSomething(endScan));
+        assertTrue(Ui.onScreen(activity.findViewById(R.id.tv_filter_confirm)));
+        // the scanner reads the start (1) or the end (2) number
+        Ui.press(startScan);
+        assertEquals(1, Ui.waitForStartedActivity().getIntExtra("scanFilterType", -1));
+        Ui.waitOutTapGuard();
+        Ui.press(endScan);
+        assertEquals(2, Ui.waitForStartedActivity().getIntExtra("scanFilterType", -1));
     }
 }

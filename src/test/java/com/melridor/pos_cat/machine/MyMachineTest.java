@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.app.view.custom_product.CustomProductTitleView;
 import com.melridor.pos_cat.mvp.model.entity.MachineBean;
 import com.melridor.pos_cat.mvp.ui.activity.ConfirmMachineSwitchActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MachineScanCodeActivity;
@@ -19,6 +22,7 @@ import com.melridor.pos_cat.mvp.ui.activity.MyMachineActivity;
 import com.melridor.pos_cat.testing.Screens;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
+import com.orhanobut.dialogplus.DialogPlus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 /**
  * My machines (home icons 11 / 12): the machines the agent holds;
@@ -64,6 +71,32 @@ public class MyMachineTest {
         return Robolectric.buildActivity(MyMachineActivity.class, intent).setup().get();
     }
 
+    /** A tip of this screen (a DialogPlus field) is up and shows its words, 确定 and 取消 before either is pressed. */
+    private static DialogPlus tip(MyMachineActivity activity, String field, String words) {
+        DialogPlus tip = ReflectionHelpers.getField(activity, field);
+        assertTrue(field, tip.isShowing());
+        Ui.settle(100);
+        View yes = tip.getHolderView().findViewById(R.id.yes);
+        View no = tip.getHolderView().findViewById(R.id.no);
+        assertTrue(Ui.showsSomething(yes));
+        assertEquals("确定", ((TextView) yes).getText().toString());
+        assertTrue(Ui.showsSomething(no));
+        assertEquals("取消", ((TextView) no).getText().toString());
+        if (words != null) {
+            assertTrue(Ui.screenText(tip.getHolderView()), Ui.screenText(tip.getHolderView()).contains(words));
+        }
+        return tip;
+    }
+
+    private static void press(DialogPlus tip, int id) {
+        Ui.press(tip.getHolderView().findViewById(id));
+        assertFalse(tip.isShowing());
+    }
+
+    private static int picked(MyMachineActivity activity) {
+        return ((List<?>) ReflectionHelpers.getField(activity, "selectedMachines")).size();
+    }
+
     @Test
     public void listsTheAgentsMachines() {
         MyMachineActivity activity = open();
@@ -80,6 +113,47 @@ public class MyMachineTest {
             assertEquals(1001, ((MachineBean) o).getPartnerId());
         }
         assertTrue(adapter.getData().stream().anyMatch(o -> ((MachineBean) o).getSn().equals("DQ00000004")));
+        // the number fields' scans show and open the scanner for the start (1) and the end (2) number
+        android.widget.ScrollView filters = activity.findViewById(R.id.sv_filter_container);
+        filters.scrollTo(0, filters.getChildAt(0).getHeight());
+        Ui.settle(100);
+        View startScan = activity.findViewById(R.id.iv_start_no_scan);
+        View endScan = activity.findViewById(R.id.iv_end_no_scan);
+        assertTrue(Ui.showsSomething(startScan));
+        assertTrue(Ui.showsSomething(endScan));
+        Ui.press(startScan);
+        assertEquals(1, Ui.waitForStartedActivity().getIntExtra("scanFilterType", -1));
+        Ui.waitOutTapGuard();
+        Ui.press(endScan);
+        assertEquals(2, Ui.waitForStartedActivity().getIntExtra("scanFilterType", -1));
+    }
+
+    @Test
+    public void tipsConfirmClearingSwitchingAndLeaving() {
+        MyMachineActivity activity = open();
+        listOf(activity);
+        RecyclerView list = activity.findViewById(R.id.rv_machine_list);
+        Ui.settle(100);
+        View pick = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_select_status);
+        Ui.press(pick);
+        assertEquals(1, picked(activity));
+        // 清空 in the opened cart asks first; 确定 empties it
+        Ui.press(activity.findViewById(R.id.tv_deliver_btn));
+        assertTrue(Ui.showsSomething(activity.findViewById(R.id.fl_clear_chart_container)));
+        Ui.press(activity.findViewById(R.id.fl_clear_chart_container));
+        press(tip(activity, "clearChartDialog", "确认清空已选下发列表？"), R.id.yes);
+        assertEquals(0, picked(activity));
+        // 转库变更 with a machine picked asks first; 确定 turns the screen to 转库变更
+        Ui.press(pick);
+        Ui.press(activity.findViewById(R.id.fl_change_option_type_container));
+        press(tip(activity, "switchTipDialog", "选择转库变更操作会清空待下发机具列表，是否确认选择"), R.id.yes);
+        assertEquals("待转库变更", Ui.text(activity, R.id.tv_deliver_btn));
+        assertEquals("转库记录", Ui.text(activity, R.id.toolbar_right));
+        // back with machines picked asks first; 确定 leaves
+        assertTrue(picked(activity) > 0);
+        Ui.press(activity.findViewById(R.id.imgv_back));
+        press(tip(activity, "exitTipDialog", "退出页面会清空待转库变更机具列表，是否确认退出"), R.id.yes);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -166,6 +240,17 @@ public class MyMachineTest {
             assertTrue(Ui.showsSomething(pick));
             Ui.press(pick);
         }
+        // 下发机具, another product and back each ask before they drop the two; 取消 keeps them
+        Ui.press(activity.findViewById(R.id.fl_change_option_type_container));
+        press(tip(activity, "switchTipDialog", "选择下发操作会清空待转库变更机具列表，是否确认选择"), R.id.no);
+        RecyclerView productTypes = ((CustomProductTitleView) ReflectionHelpers.getField(activity, "customMachineTitleView")).getTopRecyclerView();
+        assertTrue(Ui.screenText(productTypes.findViewHolderForAdapterPosition(0).itemView).contains("名优特新"));
+        Ui.press(productTypes.findViewHolderForAdapterPosition(0).itemView);
+        press(tip(activity, "changeProductTipDialog", null), R.id.no);
+        Ui.press(activity.findViewById(R.id.imgv_back));
+        press(tip(activity, "exitTipDialog", "退出页面会清空待转库变更机具列表，是否确认退出"), R.id.no);
+        assertEquals(2, picked(activity));
+        assertFalse(activity.isFinishing());
         Ui.press(activity.findViewById(R.id.tv_deliver_btn));
         assertTrue(Ui.onScreen(activity.findViewById(R.id.tv_confirm_deliver_btn)));
         Ui.press(activity.findViewById(R.id.tv_confirm_deliver_btn));
