@@ -144,7 +144,8 @@ public class MachineCirculateTest {
         android.view.ViewGroup waiting = activity.findViewById(R.id.ll_message_tip);
         Ui.waitFor(() -> Ui.onScreen(waiting));
         assertEquals("1", Ui.text(activity, R.id.tv_coupon_message_tip_num));
-        assertTrue(Ui.showsSomething(waiting.getChildAt(0)) && Ui.onScreen(activity.findViewById(R.id.tv_coupon_message_tip_num)));
+        assertTrue(waiting.getChildAt(0) instanceof android.widget.ImageView && Ui.showsSomething(waiting.getChildAt(0))
+                && Ui.onScreen(activity.findViewById(R.id.tv_coupon_message_tip_num)));
         Ui.press(activity.findViewById(R.id.tv_machine_exchange_confirm));
         assertEquals("请选择流通伙伴", Ui.toastText());
         assertEquals(0, orders().size());
