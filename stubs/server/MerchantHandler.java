@@ -222,12 +222,14 @@ public class MerchantHandler {
      * Stores a picture of the form. The ID card sides (9528 front, 9529 back) also go through the
      * OCR stand-in, which reads no picture: it answers the data file's sample card, not verified
      * (isAuth 0), so the app asks the partner to check the recognised fields, which stay editable.
+     * The picture itself is not kept: the app's ApiSignInterceptor sends this multipart body as
+     * UTF-8 text inside its AES body, so its bytes do not arrive (the address answers 404).
      */
     private Reply upload(Call c) {
         int type = c.integer("type", 0);
-        String name = "merchant/" + type + "-" + (stored.size() + 1) + ".jpg";
+        String name = "merchant-" + type + "-" + (stored.size() + 1) + ".jpg";
         stored.add(name);
-        String url = "https://img.example.com/" + name;
+        String url = ApiServer.picture(name);
         if (type == 9528 || type == 9529) {
             return Reply.ok(ocrReading(type == 9528, name));
         }
@@ -241,10 +243,17 @@ public class MerchantHandler {
         for (String key : front ? new String[]{"realname", "idCard"} : new String[]{"startDate", "endDate"}) {
             ocr.addProperty(key, sample.get(key).getAsString());
         }
-        ocr.addProperty("imageUrl", "https://img.example.com/" + name);
+        ocr.addProperty("imageUrl", ApiServer.picture(name));
         ocr.addProperty("imgId", name);
         ocr.addProperty("isAuth", 0);
         return ocr;
+    }
+
+    /** Keeps the picture sent as base64 text under key (ApiServer.picture(name) serves its bytes) and answers its address. */
+    private static String keepPicture(Call c, String key, String name) {
+        String v = c.str(key);
+        c.state.keepPicture(name, java.util.Base64.getMimeDecoder().decode(v.substring(v.indexOf(',') + 1)));
+        return ApiServer.picture(name);
     }
 
     /** The reply with the upload host's fields beside the envelope: the stored picture's address. */
@@ -426,9 +435,9 @@ public class MerchantHandler {
         if (!c.has("imageUrl")) {
             return Reply.fail("请选择图片");
         }
-        String name = "merchant/face-" + c.integer("type", 0) + "-" + (stored.size() + 1) + ".jpg";
+        String name = "merchant-face-" + c.integer("type", 0) + "-" + (stored.size() + 1) + ".jpg";
         stored.add(name);
-        return Reply.ok("https://img.example.com/" + name);
+        return Reply.ok(keepPicture(c, "imageUrl", name));
     }
 
     /**
@@ -440,8 +449,9 @@ public class MerchantHandler {
             return Reply.fail("请选择图片");
         }
         String side = c.str("side");
-        String name = "idcard/" + side + "-" + (stored.size() + 1) + ".jpg";
+        String name = "merchant-idcard-" + side + "-" + (stored.size() + 1) + ".jpg";
         stored.add(name);
+        keepPicture(c, "imageBase64Url", name);
         return Reply.ok(ocrReading(side.equals("face"), name));
     }
 
@@ -732,9 +742,9 @@ public class MerchantHandler {
             return Reply.fail("请选择图片");
         }
         String type = c.str("imgType");
-        String name = "gt/" + type + "-" + (stored.size() + 1) + ".jpg";
+        String name = "merchant-gt-" + type + "-" + (stored.size() + 1) + ".jpg";
         stored.add(name);
-        String url = "https://img.example.com/" + name;
+        String url = keepPicture(c, "imgBase64", name);
         if (type.equals("face") || type.equals("back")) {
             return Reply.ok(ocrReading(type.equals("face"), name));
         }
@@ -1405,11 +1415,11 @@ public class MerchantHandler {
         if (!c.has("base64Str")) {
             return Reply.fail("请选择图片");
         }
-        String name = "hf/" + c.integer("productId", 0) + "-" + (stored.size() + 1) + ".jpg";
+        String name = "merchant-hf-" + c.integer("productId", 0) + "-" + (stored.size() + 1) + ".jpg";
         stored.add(name);
         JsonObject o = new JsonObject();
         o.addProperty("imgId", name);
-        o.addProperty("imgUrl", "https://img.example.com/" + name);
+        o.addProperty("imgUrl", keepPicture(c, "base64Str", name));
         return Reply.ok(o);
     }
 
@@ -1543,8 +1553,8 @@ public class MerchantHandler {
         if (!c.has("content")) {
             return Reply.fail("请选择图片");
         }
-        String name = "upload/" + (stored.size() + 1) + ".jpg";
+        String name = "merchant-upload-" + (stored.size() + 1) + ".jpg";
         stored.add(name);
-        return uploaded(Reply.ok(null), "https://img.example.com/" + name);
+        return uploaded(Reply.ok(null), keepPicture(c, "content", name));
     }
 }

@@ -8,18 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.model.entity.HomeIconBean;
 import com.melridor.pos_cat.mvp.ui.activity.AddMerchantActivity;
 import com.melridor.pos_cat.mvp.ui.activity.AddMerchantChoiceActivity;
 import com.melridor.pos_cat.mvp.ui.activity.AddMerchantChoiceTypeActivity;
 import com.melridor.pos_cat.mvp.ui.activity.BankNameListActivity;
 import com.melridor.pos_cat.mvp.ui.activity.BindMachineChoiceActivity;
+import com.melridor.pos_cat.mvp.ui.activity.FaceAddMerchantChoiceActivity;
+import com.melridor.pos_cat.mvp.ui.activity.GTAddMerchantChoiceActivity;
+import com.melridor.pos_cat.mvp.ui.activity.MainActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MerchantRecordActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MerchantRecordDetailActivity;
 import com.melridor.pos_cat.testing.Screens;
@@ -37,6 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The plain channel (home icon "新增商户" -> the payment company hk -> its merchant type 企业商户):
@@ -271,6 +281,51 @@ public class AddMerchantTest {
         assertEquals("您还有信息未填完", ShadowToast.getTextOfLatestToast());
         assertFalse(backend.called("hk/merchant/save_basic"));
         assertTrue(form.findViewById(R.id.ll_page_basics_range).isShown());
+    }
+
+    /** The colour a person sees in the middle of a view. */
+    private static int middleColour(View v) {
+        Bitmap seen = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(seen));
+        return seen.getPixel(v.getWidth() / 2, v.getHeight() / 2);
+    }
+
+    /** Home's 添加商户 opens the company choice: its rows show the server's pictures, one colour each; 海科, 国通 and 人脸付 open their choices. */
+    @Test
+    public void homeAddMerchantShowsTheCompaniesInTheirColours() {
+        MainActivity main = screens.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        RecyclerView icons = main.findViewById(R.id.rv_home_icon_list);
+        Ui.waitFor(() -> icons.getAdapter() != null && ((BaseQuickAdapter<?, ?>) icons.getAdapter()).getData().size() > 1);
+        BaseQuickAdapter<?, ?> iconAdapter = (BaseQuickAdapter<?, ?>) icons.getAdapter();
+        int position = iconAdapter.getHeaderLayoutCount();
+        while (!"添加商户".equals(((HomeIconBean) iconAdapter.getData().get(position - iconAdapter.getHeaderLayoutCount())).getTitle())) {
+            position++;
+        }
+        int add = position;
+        Ui.waitFor(() -> icons.findViewHolderForAdapterPosition(add) != null
+                && Ui.showsSomething(icons.findViewHolderForAdapterPosition(add).itemView.findViewById(R.id.iv_home_icon)));
+        Ui.press(icons.findViewHolderForAdapterPosition(add).itemView);
+        AddMerchantChoiceActivity choice = screens.next(AddMerchantChoiceActivity.class);
+
+        RecyclerView rows = choice.findViewById(R.id.rv_add_merchant_choice);
+        Ui.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
+        Set<Integer> colours = new HashSet<>();
+        for (int i = 0; i < 4; i++) {
+            int row = i;
+            Ui.waitFor(() -> rows.findViewHolderForAdapterPosition(row) != null
+                    && ((ImageView) rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_item_add_merchant_choice)).getDrawable() != null);
+            View icon = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_item_add_merchant_choice);
+            assertTrue("row " + i, Ui.showsSomething(icon));
+            assertEquals("row " + i, 255, Color.alpha(middleColour(icon)));
+            colours.add(middleColour(icon));
+        }
+        assertEquals(colours.toString(), 4, colours.size());
+        Class<?>[] opened = {AddMerchantChoiceTypeActivity.class, GTAddMerchantChoiceActivity.class, FaceAddMerchantChoiceActivity.class};
+        for (int i = 0; i < opened.length; i++) {
+            Ui.waitOutTapGuard();
+            Ui.press(rows.findViewHolderForAdapterPosition(i).itemView);
+            assertEquals(opened[i].getName(), Ui.waitForStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test

@@ -143,7 +143,7 @@ public class MerchantUpgradeTransferTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         String sent = backend.server.calls().stream().filter(c -> c.startsWith("gt/merchantAdd/modifySubmit")).findFirst().orElse("");
         for (String value : new String[]{"merchantId=7001", "selTrmNumFlag=1", "trmNum=3", "selTypeFlag=1",
-                "placeImg7=https://img.example.com/upload/1.jpg", "doorImg6=https://img.example.com/gt/7001-6.jpg"}) {
+                "placeImg7=" + backend.baseUrl + "pic/merchant-upload-1.jpg", "doorImg6=" + backend.baseUrl + "pic/merchant-door.png"}) {
             assertTrue(sent, sent.contains(value));
         }
 

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +21,7 @@ import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.ui.activity.BankNameListActivity;
 import com.melridor.pos_cat.mvp.ui.activity.BindMachineChoiceActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MerchantRecordActivity;
+import com.melridor.pos_cat.mvp.ui.activity.MerchantRecordDetailActivity;
 import com.melridor.pos_cat.mvp.ui.activity.PaymentAddMerchantActivity;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
@@ -130,7 +134,7 @@ public class PaymentMerchantTest {
         form.findViewById(R.id.tv_payment_add_merchant_page_down).performClick();
         Ui.waitFor(() -> backend.called("hk/merchant/auth_one"));
         assertTrue(backend.server.calls().toString(), backend.server.calls().stream()
-                .anyMatch(c -> c.startsWith("hk/merchant/auth_one") && c.contains("idCardPic2=https://img.example.com/upload/")));
+                .anyMatch(c -> c.startsWith("hk/merchant/auth_one") && c.contains("idCardPic2=" + backend.baseUrl + "pic/merchant-upload-")));
         Ui.waitFor(() -> form.findViewById(R.id.et_payment_page_payment_card_num).isShown());
         return form;
     }
@@ -177,6 +181,23 @@ public class PaymentMerchantTest {
         assertTrue(Ui.screenText(row), Ui.screenText(row).contains("已通过"));
         assertEquals("全部", ((TextView) records.findViewById(R.id.tv_filter)).getText().toString());
         assertTrue(backend.server.calls().toString(), backend.called("hk/merchant/list"));
+
+        // its detail loads the ID card pictures the partner picked (grey): the server serves what the uploads sent
+        // (the screen's layout does not scroll, so at 360x800 these slots lie below its bottom)
+        Ui.waitOutTapGuard();
+        Ui.press(row.findViewById(R.id.tv_detail));
+        MerchantRecordDetailActivity detail = Robolectric.buildActivity(MerchantRecordDetailActivity.class, Ui.waitForStartedActivity()).setup().get();
+        for (int slot : new int[]{R.id.card_front, R.id.card_back, R.id.card_hand}) {
+            ImageView picture = detail.findViewById(slot);
+            Ui.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable
+                    && isPickedGrey(((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(1, 1)));
+        }
+    }
+
+    /** Whether a colour is the grey of Ui.pictureFile (sent as JPEG, so nearly). */
+    private static boolean isPickedGrey(int colour) {
+        return Math.abs(Color.red(colour) - Color.red(Color.GRAY)) < 8 && Math.abs(Color.green(colour) - Color.green(Color.GRAY)) < 8
+                && Math.abs(Color.blue(colour) - Color.blue(Color.GRAY)) < 8;
     }
 
     @Test
