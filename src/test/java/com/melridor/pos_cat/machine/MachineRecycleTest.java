@@ -109,13 +109,11 @@ public class MachineRecycleTest {
         assertTrue(Ui.onScreen(cancel));
         Ui.press(cancel);
         DialogPlus sure = (DialogPlus) ReflectionHelpers.getField(records, "cancelDeliverDialog");
-        assertTrue(sure.isShowing());
-        // its words (DialogPlus shows no second dialog while the detail is open: its isShowing finds
-        // any DialogPlus of the window, so show() returns; the screen's code would have to close
-        // the detail first)
+        // the detail closes and the tip opens in its place, with its words
+        Ui.waitFor(() -> Ui.onScreen(sure.getHolderView().findViewById(R.id.yes)));
         assertEquals("确认撤销", Ui.text(sure.getHolderView(), R.id.yes));
         assertEquals("取消", Ui.text(sure.getHolderView(), R.id.no));
-        sure.getHolderView().findViewById(R.id.yes).performClick();
+        Ui.press(sure.getHolderView().findViewById(R.id.yes));
         Ui.waitFor(() -> backend.called("machine_move/moveCancel") && Ui.screenText(records).contains("已取消"));
         assertEquals(1, move.get("status").getAsInt());
         assertEquals(1001, ownerOf("DQ00000007"));
@@ -153,8 +151,10 @@ public class MachineRecycleTest {
         Ui.waitFor(detail::isShowing);
 
         move.addProperty("status", 2); // 李四 received it meanwhile
-        detail.getHolderView().findViewById(R.id.tv_cancel_deliver).performClick();
-        ((DialogPlus) ReflectionHelpers.getField(records, "cancelDeliverDialog")).getHolderView().findViewById(R.id.yes).performClick();
+        Ui.press(detail.getHolderView().findViewById(R.id.tv_cancel_deliver));
+        android.view.View yes = ((DialogPlus) ReflectionHelpers.getField(records, "cancelDeliverDialog")).getHolderView().findViewById(R.id.yes);
+        Ui.waitFor(() -> Ui.onScreen(yes));
+        Ui.press(yes);
         Ui.waitFor(() -> "该下发已处理，无法撤销".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(2, move.get("status").getAsInt());
         assertTrue(Ui.screenText(records).contains("等待接收，撤销"));

@@ -111,6 +111,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
 
     DialogPlus detailDialog;
     DialogPlus cancelDeliverDialog;
+    private boolean cancelAsked;
     RecyclerView detailRecyclerView;
     TextView userInfoView, timeView, machineInfoView, cancelDeliverView;
     private TextView gradeInfoView;
@@ -963,6 +964,10 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
         // The list highlight is cleared 500 ms after the detail dialog opens. onRecordClick
         // cancels this if another row is tapped first.
         handler.postDelayed(refreshRunnable, 500);
+        if (cancelAsked && cancelDeliverDialog != null) {
+            cancelAsked = false;
+            cancelDeliverDialog.show();
+        }
     }
 
     private void onDetailDialogClick(DialogPlus dialog, View view) {
@@ -971,14 +976,15 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
             dialog.dismiss();
         }
         if (id == R.id.tv_cancel_deliver) {
-            if (cancelDeliverDialog != null) cancelDeliverDialog.show();
+            // one DialogPlus shows at a time: the cancel tip opens once the detail is gone
+            cancelAsked = true;
+            dialog.dismiss();
         }
     }
 
     private void onCancelDialogClick(DialogPlus dialog, View view) {
         int id = view.getId();
         dialog.dismiss();
-        detailDialog.dismiss();
         if (id == R.id.yes) {
             // selectedPosition is the row tapped last. showRecycleStatus later marks that same
             // position with status 1.
