@@ -97,10 +97,10 @@ public class MainActivityTest {
         for (int i = 0; i < screens.length; i++) {
             int position = header + i;
             icons.scrollToPosition(position);
-            Ui.waitFor(() -> icons.findViewHolderForAdapterPosition(position) != null);
             // an icon is its picture only (the server's pictures/icon_*.png): loaded, it gives the cell its size
+            Ui.waitFor(() -> icons.findViewHolderForAdapterPosition(position) != null
+                    && Ui.showsSomething(icons.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_home_icon)));
             View cell = icons.findViewHolderForAdapterPosition(position).itemView;
-            Ui.waitFor(() -> Ui.showsSomething(cell.findViewById(R.id.iv_home_icon)));
             assertTrue("icon " + i, Ui.onScreen(cell));
             cell.performClick();
             assertEquals(screens[i].getName(), Ui.waitForStartedActivity().getComponent().getClassName());
