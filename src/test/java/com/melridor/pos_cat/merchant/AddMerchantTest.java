@@ -219,6 +219,8 @@ public class AddMerchantTest {
         Ui.type(form, R.id.et_page_sign_merchant_code, code);
         pageDown(form);
         Ui.waitFor(() -> Ui.screenText(form).contains("资料已提交审核"));
+        assertTrue(Ui.showsSomething(form.getWindow().getDecorView().findViewById(R.id.tv_dialog_add_merchant_pass_confirm)));
+        assertEquals("确定", Ui.text(form.getWindow().getDecorView(), R.id.tv_dialog_add_merchant_pass_confirm));
         form.getWindow().getDecorView().findViewById(R.id.tv_dialog_add_merchant_pass_confirm).performClick();
 
         MerchantRecordActivity records = screens.next(MerchantRecordActivity.class);

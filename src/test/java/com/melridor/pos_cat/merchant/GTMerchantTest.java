@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -342,6 +345,13 @@ public class GTMerchantTest {
                 R.id.tv_user_name, R.id.tv_id_card, R.id.tv_id_card_time, R.id.tv_continue}) {
             assertTrue(detail.getResources().getResourceEntryName(id), Ui.onScreen(detail.findViewById(id)));
         }
+        // the seeded shop picture (teal) shows in its slot once loaded, the screen scrolled to it
+        ImageView place = detail.findViewById(R.id.iv_business_1);
+        Ui.waitFor(() -> place.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) place.getDrawable()).getBitmap().getPixel(1, 1) == Color.rgb(128, 203, 196));
+        Ui.settle(100);
+        place.requestRectangleOnScreen(new Rect(0, 0, place.getWidth(), place.getHeight()), true);
+        assertTrue(Ui.showsSomething(place));
         detail.findViewById(R.id.tv_continue).performClick();
 
         GTAddMerchantActivity form = screens.next(GTAddMerchantActivity.class);

@@ -9,8 +9,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -249,5 +253,12 @@ public class HFMerchantTest {
         Activity detail = Robolectric.buildActivity(HFMerchantRecordDetailActivity.class, detailIntent).setup().get();
         Ui.waitFor(() -> Ui.screenText(detail).contains("HF00010001"));
         assertTrue(Ui.screenText(detail), Ui.screenText(detail).contains("深圳南山张记面馆"));
+        // the seeded ID card picture (blue) shows in its slot once loaded, the screen scrolled to it
+        ImageView front = detail.findViewById(R.id.card_front);
+        Ui.waitFor(() -> front.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) front.getDrawable()).getBitmap().getPixel(1, 1) == Color.rgb(144, 202, 249));
+        Ui.settle(100);
+        front.requestRectangleOnScreen(new Rect(0, 0, front.getWidth(), front.getHeight()), true);
+        assertTrue(Ui.showsSomething(front));
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.EditText;
@@ -182,8 +183,8 @@ public class PaymentMerchantTest {
         assertEquals("全部", ((TextView) records.findViewById(R.id.tv_filter)).getText().toString());
         assertTrue(backend.server.calls().toString(), backend.called("hk/merchant/list"));
 
-        // its detail loads the ID card pictures the partner picked (grey): the server serves what the uploads sent
-        // (the screen's layout does not scroll, so at 360x800 these slots lie below its bottom)
+        // its detail loads the ID card pictures the partner picked (grey): the server serves what the uploads sent,
+        // and at 360x800 the screen scrolls down to them
         Ui.waitOutTapGuard();
         Ui.press(row.findViewById(R.id.tv_detail));
         MerchantRecordDetailActivity detail = Robolectric.buildActivity(MerchantRecordDetailActivity.class, Ui.waitForStartedActivity()).setup().get();
@@ -191,6 +192,9 @@ public class PaymentMerchantTest {
             ImageView picture = detail.findViewById(slot);
             Ui.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable
                     && isPickedGrey(((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(1, 1)));
+            Ui.settle(100);
+            picture.requestRectangleOnScreen(new Rect(0, 0, picture.getWidth(), picture.getHeight()), true);
+            assertTrue(detail.getResources().getResourceEntryName(slot), Ui.showsSomething(picture));
         }
     }
 
