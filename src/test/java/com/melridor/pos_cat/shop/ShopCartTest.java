@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -111,10 +112,17 @@ public class ShopCartTest {
         Ui.waitFor(() -> Ui.text(cart, R.id.tv_amount).contains("1445.00"));
         RecyclerView rows = cart.findViewById(R.id.rv_cart_list);
         Ui.waitFor(() -> rows.getChildCount() == 2);
-        assertTrue(Ui.onScreen(rows.getChildAt(0)) && Ui.onScreen(rows.getChildAt(1)));
+        // the goods' pictures, once loaded, keep their rows' sizes: both goods' names stay on screen
+        Ui.waitFor(() -> rows.getChildCount() == 2 && pictureShown(rows.getChildAt(0).findViewById(R.id.iv_good_image)) && pictureShown(rows.getChildAt(1).findViewById(R.id.iv_good_image)));
+        assertTrue(Ui.showsSomething(rows.getChildAt(0).findViewById(R.id.iv_good_image)));
+        assertTrue(Ui.onScreen(rows.getChildAt(0).findViewById(R.id.tv_good_name)) && Ui.onScreen(rows.getChildAt(1).findViewById(R.id.tv_good_name)));
         assertTrue("结算 lies out of sight", Ui.onScreen(cart.findViewById(R.id.btn_commit)));
         cart.findViewById(R.id.btn_commit).performClick();
         CommitOrderActivity commit = screens.next(CommitOrderActivity.class);
+        RecyclerView goods = commit.findViewById(R.id.rv_cart_list);
+        Ui.waitFor(() -> goods.getChildCount() == 2 && pictureShown(goods.getChildAt(0).findViewById(R.id.iv_good_image)) && pictureShown(goods.getChildAt(1).findViewById(R.id.iv_good_image)));
+        assertTrue(Ui.showsSomething(goods.getChildAt(0).findViewById(R.id.iv_good_image)));
+        assertTrue(Ui.onScreen(goods.getChildAt(0).findViewById(R.id.tv_good_name)) && Ui.onScreen(goods.getChildAt(1).findViewById(R.id.tv_good_name)));
         // no subsidy to use: the screen unchecks that box itself and calculates again; let that answer land first
         Ui.waitFor(() -> backend.count("shopOrder/calculate") >= 2);
         Ui.settle(1000);
@@ -170,6 +178,11 @@ public class ShopCartTest {
         Ui.waitFor(() -> Ui.text(pay, R.id.tv_amount).contains("元"));
         assertEquals("支付金额：¥" + shown + "元", Ui.text(pay, R.id.tv_amount));
         assertEquals(0, backend.server.state.userByMobile(TestBackend.SEEDED_MOBILE).wallet(), 0.001);
+    }
+
+    /** Whether the picture has loaded and been laid out with it. */
+    private static boolean pictureShown(View picture) {
+        return ((ImageView) picture).getDrawable() != null && !picture.isLayoutRequested();
     }
 
     /** What a tap on a row does: the adapter's item click listener with the row's data position. */

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -165,6 +166,12 @@ public class ShopOrderTest {
         TextView status = detail.findViewById(R.id.tv_status);
         Ui.waitFor(() -> "待收货".equals(status.getText().toString()));
         assertTrue(Ui.screenText(detail), Ui.screenText(detail).contains("SF1234567890"));
+        // the goods' picture, once loaded, shows at its row's size (not a line thinner than its name): the order's total stays on screen
+        RecyclerView goods = detail.findViewById(R.id.rv_multi_good_info);
+        Ui.waitFor(() -> goods.getChildCount() > 0 && ((ImageView) goods.getChildAt(0).findViewById(R.id.iv_good_image)).getDrawable() != null && !goods.isLayoutRequested());
+        View picture = goods.getChildAt(0).findViewById(R.id.iv_good_image);
+        assertTrue(Ui.showsSomething(picture) && picture.getHeight() >= goods.getChildAt(0).findViewById(R.id.tv_good_name).getHeight());
+        assertTrue(Ui.onScreen(detail.findViewById(R.id.tv_order_all_money)));
         detail.findViewById(R.id.btn_confirm_receive).performClick();
         View yes = detail.getWindow().getDecorView().findViewById(R.id.yes);
         yes.performClick();

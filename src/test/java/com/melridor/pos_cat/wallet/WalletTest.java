@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.github.mikephil.charting.charts.PieChart;
@@ -102,6 +103,11 @@ public class WalletTest {
             return false;
         });
         return code[0];
+    }
+
+    /** Whether the picture has loaded and been laid out with it. */
+    private static boolean pictureShown(View picture) {
+        return ((ImageView) picture).getDrawable() != null && !picture.isLayoutRequested();
     }
 
     @Test
@@ -201,6 +207,11 @@ public class WalletTest {
 
         MyBankActivity bank = Robolectric.buildActivity(MyBankActivity.class).setup().get();
         Ui.waitFor(() -> Ui.screenText(bank).contains("招商银行") && Ui.screenText(bank).contains("3344"));
+        // the bank's logo and card pictures, once loaded, keep their places: the logo smaller than the card, the number and 更换银行卡 on screen
+        Ui.waitFor(() -> pictureShown(bank.findViewById(R.id.iv_bank_head_icon)) && pictureShown(bank.findViewById(R.id.iv_bank_bg)));
+        assertTrue(Ui.showsSomething(bank.findViewById(R.id.iv_bank_head_icon)) && Ui.showsSomething(bank.findViewById(R.id.iv_bank_bg)));
+        assertTrue(bank.findViewById(R.id.iv_bank_head_icon).getHeight() < bank.findViewById(R.id.iv_bank_bg).getHeight());
+        assertTrue(Ui.onScreen(bank.findViewById(R.id.tv_my_bank_number)) && Ui.onScreen(bank.findViewById(R.id.rl_change_bank)));
     }
 
     @Test
@@ -289,6 +300,10 @@ public class WalletTest {
     @Test
     public void moreThanTheCloudBalanceIsRefused() {
         TakeMoneyActivity take = openTakeMoney();
+        // the card's bank logo, once loaded, keeps the card row's size: the card and 云账户 stay on screen
+        Ui.waitFor(() -> pictureShown(take.findViewById(R.id.iv_bank_logo)));
+        assertTrue(Ui.showsSomething(take.findViewById(R.id.iv_bank_logo)));
+        assertTrue(Ui.onScreen(take.findViewById(R.id.tv_bank_name)));
         assertTrue(Ui.onScreen(take.findViewById(R.id.ll_cloud_account_root)));
         take.findViewById(R.id.ll_cloud_account_root).performClick();
         Ui.waitFor(() -> Ui.text(take, R.id.tv_my_balance).contains("320.50"));
@@ -315,6 +330,10 @@ public class WalletTest {
         MyMerchantListActivity list = screens.open(MyMerchantListActivity.class, new Intent());
         RecyclerView rows = list.findViewById(R.id.rv_merchant_list);
         Ui.waitFor(() -> Ui.screenText(rows).contains("王小明便利店"));
+        // a row's product icon, once loaded, keeps the row's size: the first merchant's figures stay on screen
+        Ui.waitFor(() -> pictureShown(rows.getChildAt(0).findViewById(R.id.iv_merchant_list_product_icon)));
+        assertTrue(Ui.showsSomething(rows.getChildAt(0).findViewById(R.id.iv_merchant_list_product_icon)));
+        assertTrue(Ui.onScreen(rows.getChildAt(0).findViewById(R.id.tv_user_info)) && Ui.onScreen(rows.getChildAt(0).findViewById(R.id.tv_last_month_money)));
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (Ui.screenText(rows.getChildAt(i)).contains("王小明便利店")) {
                 rows.getChildAt(i).performClick();
