@@ -352,6 +352,10 @@ public class GTMerchantTest {
         Ui.settle(100);
         place.requestRectangleOnScreen(new Rect(0, 0, place.getWidth(), place.getHeight()), true);
         assertTrue(Ui.showsSomething(place));
+        // the cropped ID card picture keeps its slot's size, not the screen's
+        View front = detail.findViewById(R.id.card_front);
+        Ui.waitFor(() -> ((ImageView) front).getDrawable() != null);
+        assertTrue(front.getHeight() > 0 && front.getHeight() < detail.getResources().getDisplayMetrics().heightPixels / 2);
         detail.findViewById(R.id.tv_continue).performClick();
 
         GTAddMerchantActivity form = screens.next(GTAddMerchantActivity.class);
