@@ -142,7 +142,7 @@ public class MachineSelectTest {
         android.view.View question = activity.findViewById(R.id.iv_question_tip_control);
         assertTrue(Ui.showsSomething(question));
         Ui.press(question);
-        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.iv_question_tip).getVisibility());
+        assertTrue(Ui.showsSomething(activity.findViewById(R.id.iv_question_tip)));
         Ui.press(question);
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.iv_question_tip).getVisibility());
     }
