@@ -79,8 +79,12 @@ public class FeedBackTest {
         Intent album = Ui.waitForStartedActivity();
         shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Ui.pictureFile("feedback-"))));
         Ui.waitFor(() -> adapter.getData().size() == 1 && pictures.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()) != null);
-        View delete = pictures.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView.findViewById(R.id.iv_img_delete);
+        View item = pictures.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView;
+        View delete = item.findViewById(R.id.iv_img_delete);
         assertTrue(Ui.showsSomething(delete));
+        // its thumbnail takes its slot in the 80dp row (the picture itself is the OSS stand-in's address, which nothing serves), leaving 提交 on screen
+        View thumbnail = item.findViewById(R.id.iv_img_feed);
+        assertTrue(thumbnail.getHeight() > 0 && thumbnail.getHeight() <= pictures.getHeight() && Ui.onScreen(thumbnail) && Ui.onScreen(activity.findViewById(R.id.tv_feed_back_commit)));
         Ui.press(delete);
         assertEquals(0, adapter.getData().size());
         assertTrue(Ui.screenText(activity).contains("（0/4）"));

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The settings screen: the partner's own details, and logging out. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,11 +42,15 @@ public class SettingTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void showsThePartnersDetails() {
         Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("partner/info")));
         assertEquals(TestBackend.SEEDED_MOBILE, ((TextView) activity.findViewById(R.id.tv_user_mobile)).getText().toString());
         assertEquals("张三", ((TextView) activity.findViewById(R.id.tv_user_name)).getText().toString());
         assertEquals("10000001", ((TextView) activity.findViewById(R.id.tv_refer_key)).getText().toString());
+        // the head (the app's default picture, as the seeded partner has none) leaves 退出登录 on screen
+        Ui.waitFor(() -> Ui.showsSomething(activity.findViewById(R.id.iv_user_head)));
+        assertTrue(Ui.onScreen(activity.findViewById(R.id.btn_logout)));
     }
 
     @Test

@@ -86,6 +86,8 @@ public class XinBankDiscountTest {
         Ui.press(detail.findViewById(R.id.tv_share));
         Ui.settle(500);
         View decor = detail.getWindow().getDecorView();
+        // the card's head and QR code, once loaded, leave the buttons after them on screen
+        Ui.waitFor(() -> Ui.showsSomething(shown(decor, R.id.iv_user_head)) && Ui.showsSomething(shown(decor, R.id.iv_qr_code)));
         for (int id : new int[]{R.id.iv_wx_person, R.id.iv_wx_circle, R.id.iv_save}) {
             assertTrue(Ui.screenText(decor), shown(decor, id) != null && Ui.showsSomething(shown(decor, id)));
         }

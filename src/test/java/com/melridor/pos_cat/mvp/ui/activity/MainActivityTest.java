@@ -198,7 +198,11 @@ public class MainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void mineTabShowsThePartnersReferKey() {
         assertTabShows(R.id.fl_tab_mine, "推荐码: 10000001");
+        // the head (the app's default picture) leaves the rows after it on screen
+        Ui.waitFor(() -> Ui.showsSomething(main.findViewById(R.id.iv_user_head)));
+        assertTrue(Ui.onScreen(main.findViewById(R.id.rl_mine_wallet)));
     }
 }
