@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.ui.activity.ActiveBusinessActiveResultActivity;
 import com.melridor.pos_cat.mvp.ui.activity.BindBusinessActivity;
 import com.melridor.pos_cat.mvp.ui.activity.ProductSelectListActivity;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
+
+import server.ApiServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -66,10 +72,28 @@ public class BindBusinessTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void aProductOfTheListOpensTheBind() {
+        // product/mine's products name no icon in data.json: each gets the server's picture of its product
+        for (JsonElement line : backend.server.state.array("productGroups")) {
+            for (JsonElement group : line.getAsJsonArray()) {
+                for (JsonElement p : group.getAsJsonObject().getAsJsonArray("products")) {
+                    p.getAsJsonObject().addProperty("productIcon", ApiServer.picture("p" + p.getAsJsonObject().get("productId").getAsInt() + ".png"));
+                }
+            }
+        }
         ProductSelectListActivity list = Robolectric.buildActivity(ProductSelectListActivity.class).setup().get();
         androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.rv_product_list);
         Ui.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        // each product's icon, once loaded, keeps the row's size (not the screen's: both rows would still fit): icons and names on screen, each icon under a quarter of the screen high
+        for (int i = 0; i < 2; i++) {
+            int row = i;
+            Ui.waitFor(() -> rows.findViewHolderForAdapterPosition(row) != null && !rows.isLayoutRequested()
+                    && ((ImageView) rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_product_image)).getDrawable() != null);
+            View item = rows.findViewHolderForAdapterPosition(row).itemView;
+            assertTrue(Ui.showsSomething(item.findViewById(R.id.iv_product_image)) && Ui.onScreen(item.findViewById(R.id.tv_product_name)));
+            assertTrue(item.findViewById(R.id.iv_product_image).getHeight() < rows.getRootView().getHeight() / 4);
+        }
         Ui.press(rows.findViewHolderForAdapterPosition(0).itemView);
         Intent next = Ui.waitForStartedActivity();
         assertEquals(BindBusinessActivity.class.getName(), next.getComponent().getClassName());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,7 +140,16 @@ public class PartakeBusinessTest {
     @Test
     public void aProductsDetailAndReadingOpen() {
         PartakeBusinessActivity screen = openFromMine();
-        View row = ((RecyclerView) screen.findViewById(R.id.rv_pb)).findViewHolderForAdapterPosition(0).itemView;
+        RecyclerView list = screen.findViewById(R.id.rv_pb);
+        // each product's icon, once loaded, keeps the row's size: both products' icons and names stay on screen
+        for (int i = 0; i < 2; i++) {
+            int at = i;
+            Ui.waitFor(() -> list.findViewHolderForAdapterPosition(at) != null && !list.isLayoutRequested()
+                    && ((ImageView) list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.civ_item_pb_list)).getDrawable() != null);
+            View item = list.findViewHolderForAdapterPosition(at).itemView;
+            assertTrue(Ui.showsSomething(item.findViewById(R.id.civ_item_pb_list)) && Ui.onScreen(item.findViewById(R.id.tv_item_pb_list_title)));
+        }
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
         View detail = row.findViewById(R.id.ll_item_pb_list_detail);
         assertTrue(Ui.showsSomething(detail));
         Ui.press(detail);

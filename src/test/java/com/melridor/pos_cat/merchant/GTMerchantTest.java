@@ -136,6 +136,13 @@ public class GTMerchantTest {
     private GTAddMerchantActivity openForm() {
         GTAddMerchantChoiceActivity choice = openChoice();
         RecyclerView types = choice.findViewById(R.id.rv_gt_add_merchant_choice);
+        // each type's icon, once loaded, keeps the row's size: the three types' icons and names stay on screen
+        for (int i = 0; i < 3; i++) {
+            int row = i;
+            Ui.waitFor(() -> row(types, row) != null && !types.isLayoutRequested() && row(types, row).findViewById(R.id.iv_gt_item_add_merchant_choice) != null
+                    && ((ImageView) row(types, row).findViewById(R.id.iv_gt_item_add_merchant_choice)).getDrawable() != null);
+            assertTrue(Ui.showsSomething(row(types, row).findViewById(R.id.iv_gt_item_add_merchant_choice)) && Ui.onScreen(row(types, row).findViewById(R.id.tv_gt_item_add_merchant_choice)));
+        }
         Ui.waitOutTapGuard();
         clickRow(types, 1);
         GTAddMerchantActivity form = screens.next(GTAddMerchantActivity.class);

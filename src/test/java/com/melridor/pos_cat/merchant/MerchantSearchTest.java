@@ -3,7 +3,9 @@ package com.melridor.pos_cat.merchant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Merchant search (home icon "商户查询"): a person's register state on each channel. */
@@ -56,6 +59,7 @@ public class MerchantSearchTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void searchShowsEachChannelsRegisterState() {
         MerchantSearchActivity activity = search("王小明", "110101199003071234");
         RecyclerView list = activity.findViewById(R.id.rv_merchant_search_result);
@@ -65,6 +69,14 @@ public class MerchantSearchTest {
         Ui.settle(200);
         String text = Ui.screenText(activity);
         assertTrue(text, text.contains("该商户已在以下部分渠道注册"));
+        // each row's channel icon, once loaded, keeps the row's size: every channel's icon and state stay on screen
+        for (int i = 0; i < 3; i++) {
+            int row = i;
+            Ui.waitFor(() -> list.findViewHolderForAdapterPosition(row) != null && !list.isLayoutRequested()
+                    && ((ImageView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_item_merchant_search_result)).getDrawable() != null);
+            View item = list.findViewHolderForAdapterPosition(row).itemView;
+            assertTrue(Ui.showsSomething(item.findViewById(R.id.iv_item_merchant_search_result)) && Ui.onScreen(item.findViewById(R.id.tv_item_merchant_search_result)));
+        }
         assertTrue(backend.server.calls().toString(), backend.server.calls().stream().anyMatch(c -> c.startsWith("merchant/getMerchantEnableRegisterQuery")));
     }
 
