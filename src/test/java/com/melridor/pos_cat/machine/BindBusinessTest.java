@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.ui.activity.ActiveBusinessActiveResultActivity;
 import com.melridor.pos_cat.mvp.ui.activity.BindBusinessActivity;
@@ -17,7 +16,6 @@ import com.melridor.pos_cat.mvp.ui.activity.ProductSelectListActivity;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
 
-import server.ApiServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,14 +72,6 @@ public class BindBusinessTest {
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void aProductOfTheListOpensTheBind() {
-        // product/mine's products name no icon in data.json: each gets the server's picture of its product
-        for (JsonElement line : backend.server.state.array("productGroups")) {
-            for (JsonElement group : line.getAsJsonArray()) {
-                for (JsonElement p : group.getAsJsonObject().getAsJsonArray("products")) {
-                    p.getAsJsonObject().addProperty("productIcon", ApiServer.picture("p" + p.getAsJsonObject().get("productId").getAsInt() + ".png"));
-                }
-            }
-        }
         ProductSelectListActivity list = Robolectric.buildActivity(ProductSelectListActivity.class).setup().get();
         androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.rv_product_list);
         Ui.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
