@@ -73,6 +73,7 @@ public class FeedBackTest {
     public void aPickedPictureIsTakenOutByItsDelete() throws Exception {
         RecyclerView pictures = activity.findViewById(R.id.rv_image_list);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) pictures.getAdapter();
+        assertTrue(Ui.showsSomething(adapter.getFooterLayout())); // the add tile's picture
         Ui.press(adapter.getFooterLayout());
         Ui.waitFor(() -> activity.findViewById(R.id.select_photo_tv) != null && activity.findViewById(R.id.select_photo_tv).isShown());
         activity.findViewById(R.id.select_photo_tv).performClick();
