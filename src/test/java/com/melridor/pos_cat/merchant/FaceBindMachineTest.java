@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.Rect;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -88,10 +86,6 @@ public class FaceBindMachineTest {
         assertTrue(Ui.screenText(detail), Ui.screenText(detail).contains("王建国"));
         // the seeded ID card picture (blue) shows in its slot once loaded, the screen scrolled to it
         ImageView front = detail.findViewById(R.id.card_front);
-        Ui.waitFor(() -> front.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) front.getDrawable()).getBitmap().getPixel(1, 1) == Color.rgb(144, 202, 249));
-        Ui.settle(100);
-        front.requestRectangleOnScreen(new Rect(0, 0, front.getWidth(), front.getHeight()), true);
-        assertTrue(Ui.showsSomething(front));
+        assertTrue(Ui.showsLoadedPicture(front, Color.rgb(144, 202, 249)));
     }
 }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -354,11 +353,7 @@ public class GTMerchantTest {
         }
         // the seeded shop picture (teal) shows in its slot once loaded, the screen scrolled to it
         ImageView place = detail.findViewById(R.id.iv_business_1);
-        Ui.waitFor(() -> place.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) place.getDrawable()).getBitmap().getPixel(1, 1) == Color.rgb(128, 203, 196));
-        Ui.settle(100);
-        place.requestRectangleOnScreen(new Rect(0, 0, place.getWidth(), place.getHeight()), true);
-        assertTrue(Ui.showsSomething(place));
+        assertTrue(Ui.showsLoadedPicture(place, Color.rgb(128, 203, 196)));
         // the cropped ID card picture keeps its slot's size, not the screen's
         View front = detail.findViewById(R.id.card_front);
         Ui.waitFor(() -> ((ImageView) front).getDrawable() != null);

@@ -192,6 +192,15 @@ public final class Ui {
         return view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0;
     }
 
+    /** Waits until the view holds the loaded picture whose corner is rgb, scrolls it on screen and says whether it shows (showsSomething). */
+    public static boolean showsLoadedPicture(ImageView view, int rgb) {
+        waitFor(() -> view.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap().getPixel(1, 1) == rgb);
+        settle(100);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return showsSomething(view);
+    }
+
     /**
      * Whether a person sees the view and something in it to press: on screen (see onScreen) and a
      * background, a picture, a word or hint, or a child that shows one of those.
