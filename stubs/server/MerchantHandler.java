@@ -222,14 +222,13 @@ public class MerchantHandler {
      * Stores a picture of the form. The ID card sides (9528 front, 9529 back) also go through the
      * OCR stand-in, which reads no picture: it answers the data file's sample card, not verified
      * (isAuth 0), so the app asks the partner to check the recognised fields, which stay editable.
-     * The picture itself is not kept: the app's ApiSignInterceptor sends this multipart body as
-     * UTF-8 text inside its AES body, so its bytes do not arrive (the address answers 404).
+     * The picture comes as base64 text in the form field content and is kept under the name answered.
      */
     private Reply upload(Call c) {
         int type = c.integer("type", 0);
         String name = "merchant-" + type + "-" + (stored.size() + 1) + ".jpg";
         stored.add(name);
-        String url = ApiServer.picture(name);
+        String url = keepPicture(c, "content", name);
         if (type == 9528 || type == 9529) {
             return Reply.ok(ocrReading(type == 9528, name));
         }

@@ -4,7 +4,6 @@ import com.jess.arms.mvp.IModel;
 import com.melridor.pos_cat.app.base.BaseJson;
 
 import io.reactivex.Observable;
-import okhttp3.MultipartBody;
 
 /**
  * Model of the three-step merchant form (AddMerchantPresenter): details, the basics, licence and
@@ -33,5 +32,5 @@ public interface AddMerchantModel2 extends IModel {
                                             String settlementVoucherPic, String settlementPic,
                                             String bankAddressName, String bankLinkNo);
 
-    Observable<BaseJson> uploadImage(MultipartBody.Part file, int type);
+    Observable<BaseJson> uploadImage(String content, int type);
 }

@@ -8,9 +8,6 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
-import retrofit2.http.Part;
-import retrofit2.http.Multipart;
-import okhttp3.MultipartBody;
 import retrofit2.http.Query;
 
 /**
@@ -1252,11 +1249,11 @@ public interface PosApiService {
                                                   @Query("bankAddressName") String bankAddressName,
                                                   @Query("bankLinkNo") String bankLinkNo);
 
-    /** A picture of the merchant form; the ID card sides (9528, 9529) come back recognised. */
+    /** A picture of the merchant form, base64 in the form body; the ID card sides (9528, 9529) come back recognised. */
     @Headers("Domain-Name: HK-POS")
-    @Multipart
+    @FormUrlEncoded
     @POST("hk/merchant/upload")
-    Observable<BaseJson> uploadHkMerchantImage(@Part MultipartBody.Part file, @Query("type") int type);
+    Observable<BaseJson> uploadHkMerchantImage(@Field("content") String content, @Query("type") int type);
 
     @Headers("Domain-Name: HK-POS")
     @POST("hk/merchant/count_pend")

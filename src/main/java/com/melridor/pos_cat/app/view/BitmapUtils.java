@@ -31,9 +31,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 /**
  * Pictures: the album picker, picture addresses, Base64 and upload bodies, compression, sizes
@@ -105,10 +102,9 @@ public class BitmapUtils {
         return Base64.encodeToString(toJpeg(bitmap, 100), Base64.NO_WRAP);
     }
 
-    /** The picture as the "file" part of a multipart upload. */
-    public static MultipartBody.Part toUploadBody(Bitmap bitmap) {
-        RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), toJpeg(bitmap, 100));
-        return MultipartBody.Part.createFormData("file", System.currentTimeMillis() + ".jpg", body);
+    /** The picture as the form field of an upload: JPEG as Base64 text, which the signed body carries. */
+    public static String toUploadBody(Bitmap bitmap) {
+        return toBase64(bitmap);
     }
 
     /**

@@ -7,7 +7,6 @@ import com.melridor.pos_cat.app.base.BaseJson;
 import app.contract.AddMerchantModel2;
 import app.pos.api.PosApiService;
 import io.reactivex.Observable;
-import okhttp3.MultipartBody;
 
 /**
  * The three-step merchant form's calls on PosApiService (hk merchant paths).
@@ -59,7 +58,7 @@ public class AddMerchantModel extends BaseModel implements AddMerchantModel2 {
     }
 
     @Override
-    public Observable<BaseJson> uploadImage(MultipartBody.Part file, int type) {
-        return mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadHkMerchantImage(file, type);
+    public Observable<BaseJson> uploadImage(String content, int type) {
+        return mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadHkMerchantImage(content, type);
     }
 }
