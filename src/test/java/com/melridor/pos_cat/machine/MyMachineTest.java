@@ -143,16 +143,34 @@ public class MyMachineTest {
         Ui.press(activity.findViewById(R.id.fl_clear_chart_container));
         press(tip(activity, "clearChartDialog", "确认清空已选下发列表？"), R.id.yes);
         assertEquals(0, picked(activity));
-        // 转库变更 with a machine picked asks first; 确定 turns the screen to 转库变更
+        // 转库变更 with DQ00000004 and DQ00000005 picked asks first; 取消 keeps both, 确定 empties the cart and turns the screen to 转库变更
+        assertEquals("DQ00000004", ((MachineBean) listOf(activity).getData().get(0)).getSn());
+        assertEquals("DQ00000005", ((MachineBean) listOf(activity).getData().get(1)).getSn());
         Ui.press(pick);
+        Ui.press(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_select_status));
+        Ui.press(activity.findViewById(R.id.fl_change_option_type_container));
+        press(tip(activity, "switchTipDialog", "选择转库变更操作会清空待下发机具列表，是否确认选择"), R.id.no);
+        assertEquals("2", Ui.text(activity, R.id.tv_chart_count));
         Ui.press(activity.findViewById(R.id.fl_change_option_type_container));
         press(tip(activity, "switchTipDialog", "选择转库变更操作会清空待下发机具列表，是否确认选择"), R.id.yes);
         assertEquals("待转库变更", Ui.text(activity, R.id.tv_deliver_btn));
         assertEquals("转库记录", Ui.text(activity, R.id.toolbar_right));
-        // back with machines picked asks first; 确定 leaves
-        assertTrue(picked(activity) > 0);
+        Ui.settle(100);
+        assertEquals("0", Ui.text(activity, R.id.tv_chart_count));
+        assertEquals("转库变更", Ui.text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_select_status));
+        assertEquals("转库变更", Ui.text(list.findViewHolderForAdapterPosition(1).itemView, R.id.tv_select_status));
+        // the other way: 下发机具 with a machine picked asks first; 确定 empties the cart
+        Ui.press(pick);
+        Ui.press(activity.findViewById(R.id.fl_change_option_type_container));
+        press(tip(activity, "switchTipDialog", "选择下发操作会清空待转库变更机具列表，是否确认选择"), R.id.yes);
+        assertEquals("待下发", Ui.text(activity, R.id.tv_deliver_btn));
+        Ui.settle(100);
+        assertEquals("0", Ui.text(activity, R.id.tv_chart_count));
+        assertEquals("下发机具", Ui.text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_select_status));
+        // back with a machine picked asks first; 确定 leaves
+        Ui.press(pick);
         Ui.press(activity.findViewById(R.id.imgv_back));
-        press(tip(activity, "exitTipDialog", "退出页面会清空待转库变更机具列表，是否确认退出"), R.id.yes);
+        press(tip(activity, "exitTipDialog", "退出页面会清空待下发机具列表，是否确认退出"), R.id.yes);
         assertTrue(activity.isFinishing());
     }
 

@@ -1315,6 +1315,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
     private void onSwitchDialogClick(com.orhanobut.dialogplus.DialogPlus dialogPlus, View view) {
         int viewId = view.getId();
         if (viewId == R.id.yes) {
+            clearChart();
             switchOptionType(-1);
             dialogPlus.dismiss();
         } else if (viewId == R.id.no) {
