@@ -194,6 +194,39 @@ public class WalletTest {
     }
 
     @Test
+    public void theMonthDetailsDayShareAndMerchantTitlesOpenTheirTips() {
+        Intent month = new Intent().putExtra("incomeId", 202406);
+        month.setClassName("com.melridor.pos_cat", ProfitsDetailMonthActivity.class.getName());
+        ProfitsDetailMonthActivity monthScreen = Robolectric.buildActivity(ProfitsDetailMonthActivity.class, month).setup().get();
+        RecyclerView monthProducts = monthScreen.findViewById(R.id.rv_profits_detail_month);
+        Ui.waitFor(() -> monthProducts.getChildCount() > 0);
+        View monthRow = monthProducts.getChildAt(0);
+        monthRow.requestRectangleOnScreen(new android.graphics.Rect(0, 0, monthRow.getWidth(), monthRow.getHeight()), true);
+        Ui.settle(100);
+        Ui.press(monthRow);
+        RecyclerView monthRows = monthScreen.findViewById(R.id.rv_dialog_profits_detail_day_detail);
+        Ui.waitFor(() -> monthRows.getChildCount() > 0);
+        // the day's share opens its tip; its 确定 closes it and the detail is back
+        View dayShare = monthRows.getChildAt(0).findViewById(R.id.ll_profits_detail_month_profits_1_trade_money_day);
+        dayShare.requestRectangleOnScreen(new android.graphics.Rect(0, 0, dayShare.getWidth(), dayShare.getHeight()), true);
+        Ui.settle(100);
+        assertTrue(Ui.showsSomething(dayShare));
+        Ui.press(dayShare);
+        Ui.waitFor(() -> Ui.screenText(monthScreen).contains("指每日统计核算后，发放的交易分润"));
+        View confirm = monthScreen.findViewById(R.id.btn_dialog_common_tip_confirm);
+        assertTrue(Ui.showsSomething(confirm));
+        Ui.press(confirm);
+        Ui.waitFor(() -> !Ui.screenText(monthScreen).contains("指每日统计核算后") && monthRows.isShown() && monthRows.getChildCount() > 0);
+        // 存量商户 (the grade V3 starts on the month's first day) opens its own tip
+        View stock = monthRows.getChildAt(0).findViewById(R.id.ll_profits_detail_month_profits_1_type_1_title);
+        stock.requestRectangleOnScreen(new android.graphics.Rect(0, 0, stock.getWidth(), stock.getHeight()), true);
+        Ui.settle(100);
+        assertTrue(Ui.showsSomething(stock));
+        Ui.press(stock);
+        Ui.waitFor(() -> Ui.screenText(monthScreen).contains("2024年06月01号0点前已经激活的商户产生的分润"));
+    }
+
+    @Test
     public void changingTheCardShowsTheNewCardInMyBank() {
         AddAndChangeBankActivity change = Robolectric.buildActivity(AddAndChangeBankActivity.class).setup().get();
         int toasts = ShadowToast.shownToastCount();

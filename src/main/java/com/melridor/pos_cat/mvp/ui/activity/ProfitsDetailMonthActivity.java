@@ -200,6 +200,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
     }
 
     private DialogPlus tipDialog, productDialog, dayDetailDialog;
+    private boolean tipAsked;
     private TextView tipContent, dayDetailTitle;
     private RecyclerView dayDetailRecycler;
     private List<ProfitsDetailMonthBean.IncomeProductOfDayListBean> detailList = new ArrayList<>();
@@ -221,6 +222,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
                 .setContentWidth(ScreenUtils.getAppScreenWidth())
                 .setContentBackgroundResource(R.color.public_color_transparent)
                 .setOnClickListener((dialog, v) -> onTipDialogClick(dialog, v))
+                .setOnDismissListener(dialog -> dayDetailDialog.show())
                 .create();
         tipContent = (TextView) tipDialog.findViewById(R.id.tv_dialog_common_tip_content);
 
@@ -237,7 +239,13 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
                 .setGravity(Gravity.BOTTOM)
                 .setContentWidth(ScreenUtils.getAppScreenWidth())
                 .setContentBackgroundResource(R.color.public_color_transparent)
-                .setOnClickListener((dialog, v) -> onDayDetailDialogClick(dialog, v)).create();
+                .setOnClickListener((dialog, v) -> onDayDetailDialogClick(dialog, v))
+                .setOnDismissListener(dialog -> {
+                    if (tipAsked) {
+                        tipAsked = false;
+                        tipDialog.show();
+                    }
+                }).create();
 
         // The dialog content is pushed below status bar and toolbar. Posted to the toolbar for the
         // same measured-height reason as the title background.
@@ -284,7 +292,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
             case R.id.ll_profits_detail_month_profits_4_trade_money_day:
             case R.id.ll_profits_detail_month_profits_5_trade_money_day:
                 tipContent.setText("指每日统计核算后，发放的交易分润，分润金额每日发放至您的钱包中，可在收入明细中查看每日分润详情");
-                tipDialog.show();
+                showTip();
                 break;
             case R.id.ll_profits_detail_month_profits_1_type_1_title:
                 // These tips quote startDay. When the start day could not be formatted, no tip is
@@ -299,7 +307,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
                 } else {
                     tipContent.setText("未享受采购分润等级，交易数据均为“存量商户”");
                 }
-                tipDialog.show();
+                showTip();
                 break;
             case R.id.ll_profits_detail_month_profits_1_type_2_title:
                 if(startDay.contains("error")) {
@@ -310,7 +318,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
                 } else {
                     tipContent.setText("未享受采购分润等级，交易数据均为“存量商户”");
                 }
-                tipDialog.show();
+                showTip();
                 break;
             case R.id.ll_profits_detail_month_profits_2_type_1_title:
                 if(startDay.contains("error")) {
@@ -321,7 +329,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
                 } else {
                     tipContent.setText("未享受采购分润等级，交易数据均为“存量商户”");
                 }
-                tipDialog.show();
+                showTip();
                 break;
             case R.id.ll_profits_detail_month_profits_2_type_2_title:
                 if(startDay.contains("error")) {
@@ -332,7 +340,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
                 } else {
                     tipContent.setText("未享受采购分润等级，交易数据均为“存量商户”");
                 }
-                tipDialog.show();
+                showTip();
                 break;
             // position indexes detailList, which holds only the selected day. Choices 1 to 3 are
             // stored on the bean and the list is redrawn to show the chosen view.
@@ -362,6 +370,12 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
                 detailAdapter.notifyDataSetChanged();
                 break;
         }
+    }
+
+    // one DialogPlus shows at a time: the tip opens once the day detail is gone, and the detail comes back after it
+    private void showTip() {
+        tipAsked = true;
+        dayDetailDialog.dismiss();
     }
 
     private void adjustDayDetailMargin(int statusBarHeight) {
