@@ -112,6 +112,8 @@ public class AddMerchantTest {
         shadowOf(form).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Ui.pictureFile("merchant-"))));
         Ui.waitFor(() -> backend.count("hk/merchant/upload") > before);
         Ui.settle(200);
+        // the tile shows the picked picture, loaded back from the address the upload answered
+        assertTrue(Ui.showsLoadedPicture(form.findViewById(tile), Color.GRAY));
     }
 
     private void pickFirst(Class<? extends Activity> screen, int listId) {
@@ -239,6 +241,13 @@ public class AddMerchantTest {
         MerchantRecordDetailActivity detail = screens.next(MerchantRecordDetailActivity.class);
         Ui.waitFor(() -> Ui.screenText(detail).contains("330106198805061234"));
         assertTrue(Ui.screenText(detail), Ui.screenText(detail).contains("西湖区文三路8号"));
+        // the ID card, bank card, licence and place slots show the pictures picked; no strip of default cards above the fields
+        for (int slot : new int[]{R.id.card_front, R.id.card_back, R.id.iv_bank_photo, R.id.iv_business_card, R.id.iv_business_3}) {
+            assertTrue(detail.getResources().getResourceEntryName(slot), Ui.showsLoadedPicture(detail.findViewById(slot), Color.GRAY));
+        }
+        for (int strip : new int[]{R.id.iv_card_front, R.id.iv_card_back, R.id.iv_card_hand}) {
+            assertFalse(detail.findViewById(strip).isShown());
+        }
     }
 
     /** The settlement type, the legal person and the licence type sent are the buttons pressed. */
