@@ -185,8 +185,11 @@ public class CommonFormatUtils {
         view.setText(text);
     }
 
-    /** Loads the image at the given address into the view. */
+    /** Loads the image at the given address into the view; with no address the view keeps its picture. */
     public static void bindView(ImageView view, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
         Glide.with(view).load(url).into(view);
     }
 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -190,6 +191,11 @@ public class AddMerchantTest {
         pickPicture(form, R.id.iv_page_sign_business_place_2);
         pickPicture(form, R.id.iv_page_sign_business_place_3);
         pickPicture(form, R.id.iv_page_sign_business_place_4);
+        // a tile not picked keeps its picture, so a user sees where to press
+        View hand = form.findViewById(R.id.iv_page_sign_business_license_hand);
+        hand.requestRectangleOnScreen(new Rect(0, 0, hand.getWidth(), hand.getHeight()), true);
+        Ui.settle(100);
+        assertTrue(Ui.showsSomething(hand));
         Ui.type(form, R.id.et_page_sign_merchant_phone, "13922224444");
         form.findViewById(R.id.btn_page_sign_send_code).performClick();
         Ui.waitFor(() -> Ui.toastText().startsWith("验证码："));
