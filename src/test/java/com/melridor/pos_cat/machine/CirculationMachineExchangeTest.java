@@ -77,14 +77,15 @@ public class CirculationMachineExchangeTest {
         DialogPlus ratio = ReflectionHelpers.getField(activity, "itemDialog");
         assertTrue(ratio.isShowing());
         ratio.dismiss();
-        // 伙伴 opens the person field, whose 搜索 opens the person search; 收起 folds the results away
+        // the in-page search results (with their 收起) never show: the code fills and opens them
+        // nowhere; 伙伴 opens the person field, whose 搜索 opens the person search screen
+        View results = activity.findViewById(R.id.ll_circulation_machine_exchange_search_result);
+        assertFalse(Ui.onScreen(results));
         Ui.press(activity.findViewById(R.id.tv_circulation_machine_exchange_person_partner));
         assertTrue(Ui.showsSomething(activity.findViewById(R.id.view_circulation_machine_exchange_person)));
         Ui.press(activity.findViewById(R.id.view_circulation_machine_exchange_person));
         assertEquals(MachineSearchPersonActivity.class.getName(), Ui.waitForStartedActivity().getComponent().getClassName());
-        assertTrue(Ui.showsSomething(activity.findViewById(R.id.v_circulation_machine_exchange_search)));
-        Ui.press(activity.findViewById(R.id.v_circulation_machine_exchange_search));
-        assertFalse(Ui.onScreen(activity.findViewById(R.id.ll_circulation_machine_exchange_search_result)));
+        assertFalse(Ui.onScreen(results));
 
         Ui.press(list.getChildAt(0).findViewById(R.id.rl_item_circulation_machine_exchange_product_add));
         Ui.press(list.getChildAt(0).findViewById(R.id.rl_item_circulation_machine_exchange_product_add));
