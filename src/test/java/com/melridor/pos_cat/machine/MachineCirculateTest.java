@@ -138,6 +138,21 @@ public class MachineCirculateTest {
 
     @Test
     @Config(qualifiers = "w360dp-h800dp")
+    public void firstShownTabFillsTheLeftList() {
+        // both rules hold 电签POS and 智能POS: as first shown, only 采购流通 is marked and its 智能POS costs 198
+        MachineCirculateActivity activity = open();
+        RecyclerView types = activity.findViewById(R.id.rv_product_first);
+        Ui.settle(100);
+        android.widget.TextView purchase = types.getChildAt(0).findViewById(R.id.tv_custom_product_tab_name);
+        android.widget.TextView gift = types.getChildAt(1).findViewById(R.id.tv_custom_product_tab_name);
+        assertTrue(purchase.getCurrentTextColor() == android.graphics.Color.WHITE && gift.getCurrentTextColor() != android.graphics.Color.WHITE);
+        Ui.press(((RecyclerView) activity.findViewById(R.id.rv_exchange_product_tab)).getChildAt(1));
+        assertEquals("智能POS", Ui.text(activity, R.id.tv_machine_exchange_product_name));
+        assertTrue(Ui.text(activity, R.id.tv_machine_integral).startsWith("198"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void couponAndRecordButtonsOpenTheirScreens() {
         MachineCirculateActivity activity = open();
         // a circulation waits: the 流通记录 entry shows the records picture beside its count

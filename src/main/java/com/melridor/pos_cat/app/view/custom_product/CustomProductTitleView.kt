@@ -81,11 +81,10 @@ class CustomProductTitleView(context: Context, attributes: AttributeSet) : Linea
                             i.isSelect = true
                         }
                     }else {
-                        // The loop does not stop at a match. If the same productId occurs in
-                        // several groups, each group is marked and recyclData ends on the last
-                        // one.
+                        // The first group holding productId is kept; later groups with the same
+                        // productId (such as the trailing copy of secondList[0]) are not marked.
                         for (j in i.products) {
-                            if (j.productId == currentProductId) {
+                            if (!hasSelect && j.productId == currentProductId) {
                                 i.isSelect = true
                                 j.isSelect = true
                                 hasSelect = true
