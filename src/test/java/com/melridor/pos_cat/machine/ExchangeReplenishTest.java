@@ -133,11 +133,22 @@ public class ExchangeReplenishTest {
         Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("machine_move/toExchangeMove") && c.contains("quantity=2")));
         Ui.settle(100);
 
+        // 放弃 asks first what giving up drops; its 取消 keeps the replenish
+        Ui.press(replenish.findViewById(R.id.tv_machine_select_replenish_give_up));
+        DialogPlus giveUp = (DialogPlus) ReflectionHelpers.getField(replenish, "giveUpDialog");
+        assertTrue(giveUp.isShowing());
+        assertTrue(Ui.showsSomething(giveUp.getHolderView().findViewById(R.id.tv_content)));
+        assertEquals("确认放弃转让C标签，并取消转让积分兑换机具的C标签", Ui.text(giveUp.getHolderView(), R.id.tv_content));
+        Ui.press(giveUp.getHolderView().findViewById(R.id.no));
+        assertTrue(!giveUp.isShowing());
+
         replenish.findViewById(R.id.tv_machine_select_replenish_confirm).performClick();
         DialogPlus confirm = (DialogPlus) ReflectionHelpers.getField(replenish, "confirmDialog");
         assertTrue(confirm.isShowing());
-        // its 确认补发 and 取消 show before either is pressed
+        // its question, 确认补发 and 取消 show before either is pressed
         Ui.settle(100);
+        assertTrue(Ui.showsSomething(confirm.getHolderView().findViewById(R.id.tv_content)));
+        assertEquals("确认补发，将会把积分兑换机具与补发机具所拥有的激活奖励C标签进行转让", Ui.text(confirm.getHolderView(), R.id.tv_content));
         assertTrue(Ui.showsSomething(confirm.getHolderView().findViewById(R.id.yes)));
         assertEquals("确认补发", Ui.text(confirm.getHolderView(), R.id.yes));
         assertTrue(Ui.showsSomething(confirm.getHolderView().findViewById(R.id.no)));
