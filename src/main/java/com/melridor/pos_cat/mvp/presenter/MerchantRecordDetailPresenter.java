@@ -49,14 +49,13 @@ public class MerchantRecordDetailPresenter extends BasePresenter<CountModel, Mer
     }
 
     /**
-     * Both doOnSubscribe hooks call showLoading, so the view may get two showLoading calls but
-     * only one hideLoading from doFinally.
+     * Both doOnSubscribe hooks call showLoading on the main thread, so the view may get two
+     * showLoading calls but only one hideLoading from doFinally.
      */
     public void loadRecordDetail(int org) {
         mModel.loadCount(org)
               .subscribeOn(Schedulers.io())
               .doOnSubscribe(disposable -> showLoadingOnSubscribe(disposable))
-              .subscribeOn(Schedulers.io())
               .doOnSubscribe(disposable -> showLoadingOnSubscribeAgain(disposable))
               .subscribeOn(AndroidSchedulers.mainThread())
               .observeOn(AndroidSchedulers.mainThread())
