@@ -25,7 +25,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -149,6 +151,40 @@ public class MachineCirculateTest {
         Ui.press(((RecyclerView) activity.findViewById(R.id.rv_exchange_product_tab)).getChildAt(1));
         assertEquals("智能POS", Ui.text(activity, R.id.tv_machine_exchange_product_name));
         assertTrue(Ui.text(activity, R.id.tv_machine_integral).startsWith("198"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void returnFromPartnerSearchKeepsTheGiftGroup() {
+        // 赠送流通's 智能POS (0元/台) is picked; back from the partner search the screen reloads its
+        // rules and still shows the gift group and 0元/台, and the order goes at 0
+        ActivityController<MachineCirculateActivity> screen = Robolectric.buildActivity(MachineCirculateActivity.class).setup();
+        MachineCirculateActivity activity = screen.get();
+        RecyclerView types = activity.findViewById(R.id.rv_product_first);
+        Ui.waitFor(() -> backend.called("machine_exchange/toApply") && types.getChildCount() == 2);
+        Ui.press(types.getChildAt(1));
+        Ui.press(((RecyclerView) activity.findViewById(R.id.rv_exchange_product_tab)).getChildAt(1));
+        assertEquals("0元/台", Ui.text(activity, R.id.tv_machine_integral));
+        long loads = backend.count("machine_exchange/toApply");
+        Applications.handBackLisi(activity, activity.findViewById(R.id.tv_machine_exchange_person));
+        screen.pause().stop().restart().resume();
+        Ui.waitFor(() -> backend.count("machine_exchange/toApply") > loads);
+        Ui.settle(100);
+        RecyclerView reloaded = activity.findViewById(R.id.rv_product_first);
+        android.widget.TextView gift = reloaded.getChildAt(1).findViewById(R.id.tv_custom_product_tab_name);
+        android.widget.TextView purchase = reloaded.getChildAt(0).findViewById(R.id.tv_custom_product_tab_name);
+        assertTrue(gift.getCurrentTextColor() == android.graphics.Color.WHITE && purchase.getCurrentTextColor() != android.graphics.Color.WHITE);
+        assertEquals(0.0, firstPrice(activity.findViewById(R.id.rv_exchange_product_tab)), 0.001);
+        assertEquals("智能POS", Ui.text(activity, R.id.tv_machine_exchange_product_name));
+        assertEquals("0元/台", Ui.text(activity, R.id.tv_machine_integral));
+        Ui.press(activity.findViewById(R.id.tv_machine_exchange_face));
+        Ui.press(activity.findViewById(R.id.tv_machine_exchange_confirm));
+        DialogPlus confirm = ReflectionHelpers.getField(activity, "confirmDialog");
+        Ui.press(confirm.getHolderView().findViewById(R.id.yes));
+        Ui.waitFor(() -> orders().size() == 1);
+        assertEquals(2, orders().get(0).getAsJsonObject().get("machineProductId").getAsInt());
+        assertEquals(0.0, orders().get(0).getAsJsonObject().get("price").getAsDouble(), 0.001);
+        screen.pause().stop().destroy();
     }
 
     @Test

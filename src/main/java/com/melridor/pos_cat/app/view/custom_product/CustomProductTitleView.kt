@@ -68,6 +68,7 @@ class CustomProductTitleView(context: Context, attributes: AttributeSet) : Linea
         } else {
             setRecyclerViewVisible(leftRecyclerView)
             var hasSelect = false
+            val typeHolds = firstList.any { g -> g.productTypeId == productTypeId && g.products?.any { it.productId == currentProductId } == true }
             for (i in firstList) {
                 // A group with no products can be selected only by productTypeId, since there is
                 // no product id to match.
@@ -81,10 +82,11 @@ class CustomProductTitleView(context: Context, attributes: AttributeSet) : Linea
                             i.isSelect = true
                         }
                     }else {
-                        // The first group holding productId is kept; later groups with the same
-                        // productId (such as the trailing copy of secondList[0]) are not marked.
+                        // The group of productTypeId holding productId is kept, else the first
+                        // group holding it; other groups with the same productId (such as the
+                        // trailing copy of secondList[0]) are not marked.
                         for (j in i.products) {
-                            if (!hasSelect && j.productId == currentProductId) {
+                            if (!hasSelect && j.productId == currentProductId && (!typeHolds || i.productTypeId == productTypeId)) {
                                 i.isSelect = true
                                 j.isSelect = true
                                 hasSelect = true

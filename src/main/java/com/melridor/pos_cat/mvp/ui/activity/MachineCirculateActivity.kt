@@ -164,6 +164,11 @@ class MachineCirculateActivity : MyBaseActivity<MachineCirculatePresenter>(), Ma
      */
     private var productId = -1
 
+    /**
+     * 当前选择商品所在分类的id，返回页面重新加载时保持该分类
+     */
+    private var productTypeId = -1
+
 
     /**
      * 当前选择的最小数量、数量以及增加的数量
@@ -521,7 +526,7 @@ class MachineCirculateActivity : MyBaseActivity<MachineCirculatePresenter>(), Ma
                 if (productId == -1) (if (integralProductBeans[0][0].products.isEmpty()) -1 else integralProductBeans[0][0].products[0].productId) else productId,
                 2,
                 false,
-                integralProductBeans[0][0].productTypeId
+                if (productTypeId == -1) integralProductBeans[0][0].productTypeId else productTypeId
         )
 
         // 当前选中的商品
@@ -539,6 +544,7 @@ class MachineCirculateActivity : MyBaseActivity<MachineCirculatePresenter>(), Ma
             override fun onProductSelected(type: Any, product: ProductGroupBean.Products?) {
                 if (product != null) {
                     tabSelectState = 0
+                    productTypeId = (type as ProductGroupBean).productTypeId
                     flIntegralPageNull.visibility = View.GONE
                     applyProduct(product, true)
                 } else {
