@@ -54,6 +54,15 @@ public class SettingTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void clearingTheCacheAsksFirst() {
+        tap(activity, R.id.fl_clear_cache);
+        assertTrue(Ui.screenText(activity), Ui.visibleTexts(activity).contains("确认清除缓存"));
+        tap(activity, R.id.yes); // 清除
+        Ui.waitFor(() -> "清除缓存成功".equals(Ui.toastText()));
+    }
+
+    @Test
     public void loggingOutEndsTheSessionAndOpensTheLoginScreen() {
         String token = UserEntity.getToken();
         tap(activity, R.id.btn_logout);

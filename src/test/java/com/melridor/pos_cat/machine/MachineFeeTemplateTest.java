@@ -66,7 +66,7 @@ public class MachineFeeTemplateTest {
         return records(activity).getHeaderLayout().findViewById(id);
     }
 
-    /** 确认设置 opens the confirm dialog, whose 确定 and 取消 show before either is pressed. */
+    /** 确认设置 opens the confirm dialog, whose question, 确定 and 取消 show before either is pressed. */
     private static DialogPlus confirmDialog(MachineFeeTemplateActivity activity) throws Exception {
         header(activity, R.id.tv_machine_fee_template_confirm).performClick();
         java.lang.reflect.Field f = MachineFeeTemplateActivity.class.getDeclaredField("dialogMachineFeeSet");
@@ -74,6 +74,7 @@ public class MachineFeeTemplateTest {
         DialogPlus dialog = (DialogPlus) f.get(activity);
         assertTrue(dialog.isShowing());
         Ui.settle(100);
+        assertTrue(Ui.screenText(dialog.getHolderView()), Ui.visibleTexts(dialog.getHolderView()).contains("确认设置"));
         assertTrue(Ui.showsSomething(dialog.getHolderView().findViewById(R.id.yes)));
         assertEquals("确定", Ui.text(dialog.getHolderView(), R.id.yes));
         assertTrue(Ui.showsSomething(dialog.getHolderView().findViewById(R.id.no)));

@@ -54,9 +54,13 @@ public class MachineSelectTest {
     }
 
     private MachineSelectActivity open() {
+        return open(2);
+    }
+
+    private MachineSelectActivity open(int pageShowType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MachineSelectActivity.class);
         intent.putExtra("machineExchangeId", 1);
-        intent.putExtra("pageShowType", 2);
+        intent.putExtra("pageShowType", pageShowType);
         intent.putExtra("quantity", 2);
         intent.putExtra("realName", "李四");
         intent.putExtra("referKey", "200001");
@@ -145,6 +149,34 @@ public class MachineSelectTest {
         assertTrue(Ui.showsSomething(activity.findViewById(R.id.iv_question_tip)));
         Ui.press(question);
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.iv_question_tip).getVisibility());
+    }
+
+    /** The dialog in the field is showing with its question on screen. */
+    private static DialogPlus asks(MachineSelectActivity activity, String field, String question) throws Exception {
+        Field f = MachineSelectActivity.class.getDeclaredField(field);
+        f.setAccessible(true);
+        DialogPlus dialog = (DialogPlus) f.get(activity);
+        assertTrue(field, dialog.isShowing());
+        Ui.settle(100);
+        assertTrue(Ui.onScreen(dialog.getHolderView().findViewById(R.id.tv_content)));
+        assertEquals(question, Ui.text(dialog.getHolderView(), R.id.tv_content));
+        return dialog;
+    }
+
+    @Test
+    public void anExchangesDialogsAskInItsWords() throws Exception {
+        // an exchange (pageShowType 1): the code words these three only for a circulation (2)
+        MachineSelectActivity activity = open(1);
+        Ui.settle(100);
+        Ui.press(activity.findViewById(R.id.tv_select_all));
+        Ui.press(activity.findViewById(R.id.tv_deliver_btn));
+        Ui.press(activity.findViewById(R.id.tv_clear));
+        Ui.press(asks(activity, "clearChartDialog", "确认清空已选兑换机具列表？").getHolderView().findViewById(R.id.no));
+        Ui.press(activity.findViewById(R.id.imgv_back));
+        Ui.press(asks(activity, "exitDialog", "退出页面会清空已选兑换机具列表，是否确认退出").getHolderView().findViewById(R.id.no));
+        Ui.waitOutTapGuard();
+        Ui.press(activity.findViewById(R.id.tv_select_all));
+        asks(activity, "aiTipDialog", "勾选后，兑换出去的机具如果携带您的激活奖励C标签，则会转移给兑换申请人，且需要补充下发额外最小转让数量");
     }
 
     @Test
