@@ -295,7 +295,7 @@ public class AddMerchantTest {
         assertEquals("下一步(1/3)", Ui.text(form, R.id.tv_add_merchant_page_down));
         pageDown(form);
         Ui.settle(300);
-        assertEquals("您还有信息未填完", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("您还有信息未填完"));
         assertFalse(backend.called("hk/merchant/save_basic"));
         assertTrue(form.findViewById(R.id.ll_page_basics_range).isShown());
     }
