@@ -22,7 +22,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -111,6 +113,36 @@ public class MachinePointExchangeTest {
         assertEquals(2001, exchange.get("exchangePartnerId").getAsInt());
         assertEquals(2, exchange.get("machineNum").getAsInt());
         assertEquals(800, backend.server.state.userByMobile(TestBackend.SEEDED_MOBILE).kept.get("points"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void returnFromPartnerSearchKeepsTheOnlineGroup() {
+        // 线上's 电签POS is picked; back from the partner search the screen reloads its rules and
+        // still marks 线上 with its one product on the left, and the order goes for 电签POS
+        ActivityController<MachineExchangeActivity> screen = Robolectric.buildActivity(MachineExchangeActivity.class).setup();
+        MachineExchangeActivity activity = screen.get();
+        RecyclerView left = activity.findViewById(R.id.rv_exchange_product_tab);
+        Ui.waitFor(() -> backend.called("machinePointExchange/newToApply") && left.getChildCount() > 0);
+        Ui.press(((RecyclerView) activity.findViewById(R.id.rv_product_first)).getChildAt(1));
+        assertTrue(left.getAdapter().getItemCount() == 1 && "电签POS".equals(Ui.text(activity, R.id.tv_machine_exchange_product_name)));
+        long loads = backend.count("machinePointExchange/newToApply");
+        Applications.handBackLisi(activity, activity.findViewById(R.id.tv_machine_exchange_person));
+        screen.pause().stop().restart().resume();
+        Ui.waitFor(() -> backend.count("machinePointExchange/newToApply") > loads);
+        Ui.settle(100);
+        RecyclerView types = activity.findViewById(R.id.rv_product_first);
+        android.widget.TextView online = types.getChildAt(1).findViewById(R.id.tv_custom_product_tab_name);
+        android.widget.TextView offline = types.getChildAt(0).findViewById(R.id.tv_custom_product_tab_name);
+        assertTrue(online.getCurrentTextColor() == android.graphics.Color.WHITE && offline.getCurrentTextColor() != android.graphics.Color.WHITE);
+        assertEquals(1, left.getAdapter().getItemCount());
+        assertEquals("100积分/台", Ui.text(activity, R.id.tv_machine_integral));
+        Ui.press(activity.findViewById(R.id.tv_machine_exchange_confirm));
+        Ui.press(((DialogPlus) ReflectionHelpers.getField(activity, "dialog")).getHolderView().findViewById(R.id.yes));
+        Ui.waitFor(() -> exchanges().size() == 1);
+        assertEquals(1, exchanges().get(0).getAsJsonObject().get("machineProductId").getAsInt());
+        assertEquals(100, exchanges().get(0).getAsJsonObject().get("usePoint").getAsInt());
+        screen.pause().stop().destroy();
     }
 
     @Test

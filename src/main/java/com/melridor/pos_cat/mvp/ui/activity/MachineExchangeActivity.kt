@@ -134,6 +134,8 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
     private var dialog: DialogPlus? = null
     private var tvContent: TextView? = null
     private var productId = -1
+    // the group of the chosen product, kept when onResume reloads the rules
+    private var productTypeId = -1
     private var quantity = 1
     private var minQuantity = 1
     private var addStep = 1
@@ -336,7 +338,7 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
             if (productId == -1) if (data[0][0].products.isEmpty()) -1 else data[0][0].products[0].productId else productId,
             2,
             false,
-            data[0][0].productTypeId
+            if (productTypeId == -1) data[0][0].productTypeId else productTypeId
         )
 
         // An empty group yields a default Products, which bindProduct treats as "no product" only
@@ -363,6 +365,7 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
                 topSelectedIndex = -1
             } else {
                 topSelectedIndex = 0
+                productTypeId = (productType as ProductGroupBean).productTypeId
                 flIntegralPageNull.visibility = View.GONE
                 bindProduct(product, true)
             }
