@@ -145,9 +145,7 @@ public class MachineCirculateTest {
         MachineCirculateActivity activity = open();
         RecyclerView types = activity.findViewById(R.id.rv_product_first);
         Ui.settle(100);
-        android.widget.TextView purchase = types.getChildAt(0).findViewById(R.id.tv_custom_product_tab_name);
-        android.widget.TextView gift = types.getChildAt(1).findViewById(R.id.tv_custom_product_tab_name);
-        assertTrue(purchase.getCurrentTextColor() == android.graphics.Color.WHITE && gift.getCurrentTextColor() != android.graphics.Color.WHITE);
+        assertTrue(Applications.onlyMarked(types, 0));
         Ui.press(((RecyclerView) activity.findViewById(R.id.rv_exchange_product_tab)).getChildAt(1));
         assertEquals("智能POS", Ui.text(activity, R.id.tv_machine_exchange_product_name));
         assertTrue(Ui.text(activity, R.id.tv_machine_integral).startsWith("198"));
@@ -165,15 +163,8 @@ public class MachineCirculateTest {
         Ui.press(types.getChildAt(1));
         Ui.press(((RecyclerView) activity.findViewById(R.id.rv_exchange_product_tab)).getChildAt(1));
         assertEquals("0元/台", Ui.text(activity, R.id.tv_machine_integral));
-        long loads = backend.count("machine_exchange/toApply");
-        Applications.handBackLisi(activity, activity.findViewById(R.id.tv_machine_exchange_person));
-        screen.pause().stop().restart().resume();
-        Ui.waitFor(() -> backend.count("machine_exchange/toApply") > loads);
-        Ui.settle(100);
-        RecyclerView reloaded = activity.findViewById(R.id.rv_product_first);
-        android.widget.TextView gift = reloaded.getChildAt(1).findViewById(R.id.tv_custom_product_tab_name);
-        android.widget.TextView purchase = reloaded.getChildAt(0).findViewById(R.id.tv_custom_product_tab_name);
-        assertTrue(gift.getCurrentTextColor() == android.graphics.Color.WHITE && purchase.getCurrentTextColor() != android.graphics.Color.WHITE);
+        Applications.returnWithLisi(backend, screen, "machine_exchange/toApply");
+        assertTrue(Applications.onlyMarked(activity.findViewById(R.id.rv_product_first), 1));
         assertEquals(0.0, firstPrice(activity.findViewById(R.id.rv_exchange_product_tab)), 0.001);
         assertEquals("智能POS", Ui.text(activity, R.id.tv_machine_exchange_product_name));
         assertEquals("0元/台", Ui.text(activity, R.id.tv_machine_integral));

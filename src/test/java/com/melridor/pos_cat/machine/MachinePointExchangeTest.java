@@ -126,15 +126,8 @@ public class MachinePointExchangeTest {
         Ui.waitFor(() -> backend.called("machinePointExchange/newToApply") && left.getChildCount() > 0);
         Ui.press(((RecyclerView) activity.findViewById(R.id.rv_product_first)).getChildAt(1));
         assertTrue(left.getAdapter().getItemCount() == 1 && "电签POS".equals(Ui.text(activity, R.id.tv_machine_exchange_product_name)));
-        long loads = backend.count("machinePointExchange/newToApply");
-        Applications.handBackLisi(activity, activity.findViewById(R.id.tv_machine_exchange_person));
-        screen.pause().stop().restart().resume();
-        Ui.waitFor(() -> backend.count("machinePointExchange/newToApply") > loads);
-        Ui.settle(100);
-        RecyclerView types = activity.findViewById(R.id.rv_product_first);
-        android.widget.TextView online = types.getChildAt(1).findViewById(R.id.tv_custom_product_tab_name);
-        android.widget.TextView offline = types.getChildAt(0).findViewById(R.id.tv_custom_product_tab_name);
-        assertTrue(online.getCurrentTextColor() == android.graphics.Color.WHITE && offline.getCurrentTextColor() != android.graphics.Color.WHITE);
+        Applications.returnWithLisi(backend, screen, "machinePointExchange/newToApply");
+        assertTrue(Applications.onlyMarked(activity.findViewById(R.id.rv_product_first), 1));
         assertEquals(1, left.getAdapter().getItemCount());
         assertEquals("100积分/台", Ui.text(activity, R.id.tv_machine_integral));
         Ui.press(activity.findViewById(R.id.tv_machine_exchange_confirm));
