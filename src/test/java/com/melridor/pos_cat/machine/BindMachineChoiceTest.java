@@ -22,6 +22,7 @@ import com.melridor.pos_cat.mvp.ui.activity.MerchantRecordActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MerchantRecordDetailActivity;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
+import com.orhanobut.dialogplus.DialogPlus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
 
 /**
  * Binding a machine to an approved merchant of the plain channel (merchant records -> detail ->
@@ -39,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
  * played by the scan view's stand-in) hands the serial to the same confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class BindMachineChoiceTest {
     private TestBackend backend;
 
@@ -75,9 +81,14 @@ public class BindMachineChoiceTest {
         return choice;
     }
 
-    private static void confirm(Activity screen) {
+    /** The bind dialog shows 取消, 确定 and the serial (its last six set apart), and nothing else; 确定 is pressed. */
+    private static void confirm(Activity screen, String sn) {
         View yes = screen.getWindow().getDecorView().findViewById(R.id.tv_dialog_bind_machine_confirm);
-        assertTrue(yes.isShown());
+        View box = ((DialogPlus) ReflectionHelpers.getField(screen, "dialog")).getHolderView();
+        assertEquals(Arrays.asList("取消", "确定", sn.substring(0, sn.length() - 6) + " " + sn.substring(sn.length() - 6)), Ui.visibleTexts(box));
+        for (int id : new int[]{R.id.tv_dialog_bind_machine_cancel, R.id.tv_dialog_bind_machine_confirm, R.id.tv_dialog_bind_machine_sn}) {
+            assertTrue(Ui.showsSomething(box.findViewById(id)));
+        }
         yes.performClick();
     }
 
@@ -103,7 +114,7 @@ public class BindMachineChoiceTest {
         BindMachineChoiceActivity choice = openChoice(choiceIntent);
         laidOutRow(choice.findViewById(R.id.rv_bind_machine_choice), 0).performClick();
         Ui.settle(100);
-        confirm(choice);
+        confirm(choice, "HK00020001");
         Ui.waitFor(choice::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         // the detail hears of the bind and loads the merchant again
@@ -114,7 +125,10 @@ public class BindMachineChoiceTest {
     @Test
     public void aScannedSerialIsBound() {
         BindMachineChoiceActivity choice = openChoice(choiceIntent());
-        choice.findViewById(R.id.btn_scan_bindings).performClick();
+        // the screen's own 扫码绑定 (the bind dialog has none) opens the scan
+        assertTrue(Ui.showsSomething(choice.findViewById(R.id.btn_scan_bindings)));
+        assertEquals("扫码绑定", Ui.text(choice, R.id.btn_scan_bindings));
+        Ui.press(choice.findViewById(R.id.btn_scan_bindings));
         Intent scanIntent = Ui.waitForStartedActivity();
         assertEquals(MachineScanCodeActivity.class.getName(), scanIntent.getComponent().getClassName());
 
@@ -123,7 +137,7 @@ public class BindMachineChoiceTest {
         camera.onScanned("HK00020002");
         assertTrue(scan.isFinishing());
         Ui.settle(100);
-        confirm(choice);
+        confirm(choice, "HK00020002");
         Ui.waitFor(choice::isFinishing);
         assertTrue(backend.server.calls().toString(), backend.server.calls().stream()
                 .anyMatch(c -> c.startsWith("hk/machine/bind") && c.contains("machineSn=HK00020002")));
@@ -138,7 +152,7 @@ public class BindMachineChoiceTest {
         ViewGroup rim = scan.findViewById(R.id.rim);
         ((RemoteView) rim.getChildAt(rim.getChildCount() - 1)).onScanned("XX0000999999");
         Ui.settle(100);
-        confirm(choice);
+        confirm(choice, "XX0000999999");
         Ui.waitFor(() -> backend.called("hk/machine/bind"));
         Ui.waitFor(() -> "机具不存在或已绑定".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(choice.isFinishing());

@@ -24,8 +24,10 @@ import com.melridor.pos_cat.mvp.ui.activity.HFAddMerchantActivity;
 import com.melridor.pos_cat.mvp.ui.activity.HFBindMachineChoiceActivity;
 import com.melridor.pos_cat.mvp.ui.activity.HFMerchantRecordActivity;
 import com.melridor.pos_cat.mvp.ui.activity.HFMerchantRecordDetailActivity;
+import com.melridor.pos_cat.mvp.ui.activity.MachineScanCodeActivity;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
+import com.orhanobut.dialogplus.DialogPlus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
 
 /**
  * HF channel (productId 3, opened from a merchant's detail: "商户管理" -> HF records): a merchant
@@ -236,8 +241,16 @@ public class HFMerchantTest {
         RecyclerView machines = choice.findViewById(R.id.rv_hf_bind_machine_choice);
         Ui.waitFor(() -> machines.getAdapter() != null && machines.getAdapter().getItemCount() == 2
                 && machines.findViewHolderForAdapterPosition(0) != null);
+        // the screen's own 扫码 opens the scan (the bind dialog has no scan button)
+        Ui.press(choice.findViewById(R.id.iv_scan));
+        assertEquals(MachineScanCodeActivity.class.getName(), Ui.waitForStartedActivity().getComponent().getClassName());
         machines.findViewHolderForAdapterPosition(0).itemView.performClick();
         Ui.settle(100);
+        View box = ((DialogPlus) ReflectionHelpers.getField(choice, "bindMachineDialog")).getHolderView();
+        assertEquals(Arrays.asList("取消", "确定", "HF00 010001"), Ui.visibleTexts(box));
+        for (int id : new int[]{R.id.tv_dialog_bind_machine_cancel, R.id.tv_dialog_bind_machine_confirm, R.id.tv_dialog_bind_machine_sn}) {
+            assertTrue(Ui.showsSomething(box.findViewById(id)));
+        }
         View confirm = choice.getWindow().getDecorView().findViewById(R.id.tv_dialog_bind_machine_confirm);
         confirm.performClick();
         Ui.waitFor(() -> "绑定成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
