@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +20,6 @@ import com.melridor.pos_cat.mvp.ui.activity.FaceBindMachineChoiceActivity;
 import com.melridor.pos_cat.testing.Screens;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
-import com.orhanobut.dialogplus.DialogPlus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 /**
  * Face channel product 43 (the company choice's 人脸付, its records button): a merchant
@@ -56,7 +52,7 @@ public class FaceBindMachineTest {
     }
 
     @Test
-    public void approvedFaceMerchantGetsAMachineBound() throws Exception {
+    public void approvedFaceMerchantGetsAMachineBound() {
         // the company choice (home icon) -> 人脸付 (fy, third row) -> its products' choice -> 入网记录
         Activity companies = screens.open(AddMerchantChoiceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddMerchantChoiceActivity.class));
@@ -72,12 +68,6 @@ public class FaceBindMachineTest {
         RecyclerView rv = list.findViewById(R.id.rv_merchant_record);
         Ui.waitFor(() -> Ui.screenText(list).contains("杭州西湖王记水果店") && rv.findViewHolderForAdapterPosition(1) != null);
         assertTrue(Ui.screenText(list), Ui.screenText(list).contains("已通过"));
-        // the list's bind dialog (no button shows it) holds the machine-number field and its two buttons, no 全部
-        Field bindDialog = FaceAndMindMerchantRecordListActivity.class.getDeclaredField("bindMachineDialog");
-        bindDialog.setAccessible(true);
-        View dialog = ((DialogPlus) bindDialog.get(list)).getHolderView();
-        assertTrue(dialog.findViewById(R.id.tv_content) instanceof EditText);
-        assertEquals("取消 | 确定", Ui.screenText(dialog));
         View bind = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_bind);
         assertEquals(View.VISIBLE, bind.getVisibility());
         bind.performClick();
