@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -77,6 +78,12 @@ public class MachineReceiveTest {
         DialogPlus detail = ReflectionHelpers.getField(activity, "detailDialog");
         View close = detail.getHolderView().findViewById(R.id.iv_detail_close);
         assertTrue(detail.isShowing() && Ui.showsSomething(close));
+        // its tabs and list are seen, and each view of its own shows something (no empty yes/no below the list)
+        ViewGroup holder = (ViewGroup) detail.getHolderView();
+        assertTrue(Ui.showsSomething(holder.findViewById(R.id.tab_deliver_recycle_detail_machine_list)) && Ui.screenText(holder).contains("DQ00000901"));
+        for (int i = 0; i < holder.getChildCount(); i++) {
+            assertTrue("empty " + holder.getChildAt(i), !Ui.onScreen(holder.getChildAt(i)) || Ui.showsSomething(holder.getChildAt(i)));
+        }
         Ui.press(close);
         assertFalse(detail.isShowing());
         activity.findViewById(R.id.ll_machine_use_tag).performClick();
