@@ -131,6 +131,11 @@ public class MachineSwitchRecordTest {
         // both dialogs live in the screen's window; only the one shown has its content there
         assertTrue(dialog(records, "tipDialog").getHolderView().isShown());
         assertTrue(!dialog(records, "cancelConfirmDialog").getHolderView().isShown());
+        // the tip shows its sentence and 确认 only; 确认 closes it
+        View tip = dialog(records, "tipDialog").getHolderView();
+        assertEquals(java.util.Arrays.asList("请联系客服人员进行取消", "确认"), Ui.visibleTexts(tip));
+        Ui.press(tip.findViewById(R.id.btn_dialog_common_tip_confirm));
+        assertTrue(!tip.isShown());
         assertTrue(!backend.called("machineMoveProduct/cancel"));
         assertEquals(1, seededSwitch(1).get("status").getAsInt());
     }

@@ -215,6 +215,8 @@ public class WalletTest {
         Ui.waitFor(() -> Ui.screenText(monthScreen).contains("指每日统计核算后，发放的交易分润"));
         View confirm = monthScreen.findViewById(R.id.btn_dialog_common_tip_confirm);
         assertTrue(Ui.showsSomething(confirm));
+        // the tip shows its sentence and its one button, no second 确定 nor a 取消
+        assertEquals(java.util.Arrays.asList("指每日统计核算后，发放的交易分润，分润金额每日发放至您的钱包中，可在收入明细中查看每日分润详情", "确定"), Ui.visibleTexts((View) confirm.getParent()));
         Ui.press(confirm);
         Ui.waitFor(() -> !Ui.screenText(monthScreen).contains("指每日统计核算后") && monthRows.isShown() && monthRows.getChildCount() > 0);
         // 存量商户 (the grade V3 starts on the month's first day) opens its own tip
