@@ -140,14 +140,8 @@ public class MachineDeliverTest {
         JsonObject six = null;
         for (JsonElement e : backend.server.state.partData("machine").getAsJsonArray("machines")) if (e.getAsJsonObject().get("sn").getAsString().equals("DQ00000006")) six = e.getAsJsonObject();
         six.addProperty("ownerId", 9999);
-        // the answer waits until the confirm dialog has closed (DialogPlus.show does nothing while another DialogPlus is still on the screen)
-        server.ApiServer.Handler realMove = ((java.util.Map<String, server.ApiServer.Handler>) org.robolectric.util.ReflectionHelpers.getField(backend.server, "routes")).get("machine_move/move");
-        java.util.concurrent.CountDownLatch confirmClosed = new java.util.concurrent.CountDownLatch(1);
-        backend.server.register("machine_move/move", c -> { try { confirmClosed.await(10, java.util.concurrent.TimeUnit.SECONDS); } catch (InterruptedException e) { throw new RuntimeException(e); } return realMove.handle(c); });
         confirmInTheDialog(confirm);
         DialogPlus common = (DialogPlus) org.robolectric.util.ReflectionHelpers.getField(confirm, "commonTipDialog");
-        Ui.waitFor(() -> !common.isShowing());
-        confirmClosed.countDown();
         Ui.waitFor(() -> common.getHolderView().isShown());
         assertEquals(java.util.Arrays.asList("机具DQ00000006不属于您，无法划拨", "确定"), Ui.visibleTexts(common.getHolderView()));
         Ui.press(common.getHolderView().findViewById(R.id.btn_dialog_common_tip_confirm));

@@ -173,6 +173,7 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
     TextView tipContent;//让弹窗的内容可变
 
     DialogPlus commonTipDialog;
+    private boolean commonTipAsked;
     TextView commonTipContent;
 
     /**
@@ -186,6 +187,12 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
                 .setContentWidth(ScreenUtils.getAppScreenWidth())
                 .setContentBackgroundResource(R.color.public_color_transparent)
                 .setOnClickListener((dialog, view) -> onTipDialogClicked(dialog, view))
+                .setOnDismissListener(dialog -> {
+                    if (commonTipAsked) {
+                        commonTipAsked = false;
+                        commonTipDialog.show();
+                    }
+                })
                 .create();
         tipContent = (TextView) tipDialog.findViewById(R.id.tv_content);
         //普通提示框
@@ -538,7 +545,13 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
     @Override
     public void showCommonTip(String content){
         commonTipContent.setText(content);
-        commonTipDialog.show();
+        // one DialogPlus shows at a time: while the confirm tip is still closing, the common tip
+        // opens once it is gone
+        if (tipDialog.isShowing()) {
+            commonTipAsked = true;
+        } else {
+            commonTipDialog.show();
+        }
     }
 
     @Override
