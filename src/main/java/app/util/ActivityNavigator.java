@@ -115,7 +115,8 @@ public class ActivityNavigator {
             context.startActivity(intent);
         } else {
             Intent loginIntent = new Intent(context, LoginActivity.class);
-            // The login redirect has no NEW_TASK flag and drops the extras.
+            // The login redirect drops the extras.
+            loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(loginIntent);
         }
     }
