@@ -197,8 +197,8 @@ public class MiniAppManager {
                 openConf.splashClass = MiniAppSplashActivity.class;
                 openConf.arguments = buildUserInfo();
                 openConf.redirectPath = aimPath;
-                IUniMP mp = DCUniMPSDK.getInstance().openUniMP(context, SPUtils.getInstance().getString("sp_small_app_id", ""), openConf);
-                registerEventCallback(context, mp);
+                miniAppInstance = DCUniMPSDK.getInstance().openUniMP(context, SPUtils.getInstance().getString("sp_small_app_id", ""), openConf);
+                registerEventCallback(context, miniAppInstance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
