@@ -190,7 +190,7 @@ public class NoticeRouter {
             case 8:
                 //兑换成功推送
                 try {
-                    int exchangeType = jsonObject.getInt("exchangeType");
+                    int exchangeType = jsonObject != null ? jsonObject.getInt("exchangeType") : 0;
                     Bundle bundle2 = new Bundle();
                     if (exchangeType == 1) {
                         bundle2.putInt("pageShowType", 2);
@@ -208,6 +208,9 @@ public class NoticeRouter {
                 break;
             case 9:
                 //订单发货
+                if (jsonObject == null) {
+                    break;
+                }
                 try {
                     int ordersId = jsonObject.getInt("ordersId");
                     Bundle bundle2 = new Bundle();
@@ -223,6 +226,9 @@ public class NoticeRouter {
                 break;
             case 12:
                 //提现成功
+                if (jsonObject == null) {
+                    break;
+                }
                 try {
                     int drawCashId = jsonObject.getInt("drawCashId");
                     Bundle bundle2 = new Bundle();
@@ -267,6 +273,9 @@ public class NoticeRouter {
                 break;
             case 13:
                 //进件审核各种推送
+                if (jsonObject == null) {
+                    break;
+                }
                 try {
                     int merchantId = jsonObject.getInt("merchantId");
                     int type = jsonObject.getInt("type");
@@ -312,7 +321,7 @@ public class NoticeRouter {
             case 24:
                 //机具置换成功推送
                 try {
-                    int machineSubstitutionId = jsonObject.getInt("machineSubstitutionId");
+                    int machineSubstitutionId = jsonObject != null ? jsonObject.getInt("machineSubstitutionId") : 0;
                     if (machineSubstitutionId < 1) {
                         return;
                     }
@@ -325,7 +334,7 @@ public class NoticeRouter {
                 break;
             case 16:
                 try {
-                    if (!jsonObject.has("productId")) {
+                    if (jsonObject == null || !jsonObject.has("productId")) {
                         Bundle bundleNotice = new Bundle();
                         bundleNotice.putBoolean("isMine", true);
                         ActivityNavigator.launchActivity(context, NoticeListActivity.class, bundleNotice);
