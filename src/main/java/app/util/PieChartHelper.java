@@ -100,7 +100,7 @@ public class PieChartHelper {
     }
 
     public void setValuesWithColors(List<Double> values, String[] colors) {
-        this.values.clear();
+        this.values = new ArrayList<>();
         double allValue = 0.0D;
         for (int i = 0; i < values.size(); i++) {
             if (allValue < values.get(i)) {
