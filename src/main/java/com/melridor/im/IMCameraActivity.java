@@ -21,6 +21,10 @@ public class IMCameraActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("output") != null) {
+            output = new File(savedInstanceState.getString("output"));
+            return;
+        }
         File dir = new File(getExternalFilesDir(null), "video");
         dir.mkdirs();
         output = new File(dir, "video_" + System.currentTimeMillis() + ".mp4");
@@ -28,6 +32,14 @@ public class IMCameraActivity extends Activity {
         record.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(output));
         record.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 15);
         startActivityForResult(record, REQUEST_RECORD);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (output != null) {
+            outState.putString("output", output.getAbsolutePath());
+        }
     }
 
     @Override
