@@ -294,9 +294,9 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
 
         onConnectionStatusListener = IRongCoreListener.ConnectionStatusListener { status ->
             LogUtil.d("ServiceChatActivity------>onChanged: $status")
-            // mBean is assumed to be set; a connection change that comes before registration
-            // finishes would throw here.
-            recordError("ConnectionStatus" + mBean!!.msgNum, "$status")
+            // mBean may still be unset when a connection change comes before registration
+            // finishes.
+            recordError("ConnectionStatus" + mBean?.msgNum, "$status")
         }
         RongCoreClient.addConnectionStatusListener(onConnectionStatusListener)
     }
@@ -967,10 +967,12 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
             } else {
                 null
             }
-            // A payload without any of extra, mExtra or baseExtra gives a null extraJson, and the
-            // !! here then throws a NullPointerException, which the JSONException handler does not
-            // catch.
-            if (extraJson!!.has("messageId")) {
+            // A payload without any of extra, mExtra or baseExtra gives a null extraJson and is
+            // skipped.
+            if (extraJson == null) {
+                return
+            }
+            if (extraJson.has("messageId")) {
                 messageId = extraJson.getString("messageId")
                 bean.id = messageId
                 // Delivery is acknowledged to the server before the type is parsed, so even
@@ -1543,9 +1545,10 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
         if (TextUtils.isEmpty(fileName)) {
             fileName = System.currentTimeMillis().toString() + ".jpg"
         }
-        // The local image is shown straight away; the uploaded URL is then sent as a second,
-        // separate message from the OSS success callback.
+        // The local image is shown straight away; once uploaded, that same message takes the
+        // uploaded URL and is sent from the OSS success callback.
         sendImageMessage(sourceSize, path)
+        val localMessage = messageList[messageList.size - 1]
         Observable.create(ObservableOnSubscribe { emitter: ObservableEmitter<Int> ->
             val put = PutObjectRequest("customerservice-prod", "$project$fileName", path)
             client.asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
@@ -1554,9 +1557,17 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
                     result: PutObjectResult
                 ) {
                     // This runs on the OSS callback thread, not the main thread, yet
-                    // sendNetImageMessage touches mBean and starts a request whose result is
+                    // sendMsg touches mBean and starts a request whose result is
                     // observed on main.
-                    sendNetImageMessage(sourceSize, "http://cdn.example/aliimages/$project$fileName")
+                    val netUrl = "http://cdn.example/aliimages/$project$fileName"
+                    val netExtra = IMGsonUtils.fromJson(localMessage.extra, IMExtraBean::class.java)
+                    netExtra.imageUri = netUrl
+                    // The row's message now names the uploaded picture, so a send again after
+                    // registering anew (code 1002) delivers it and not the local path.
+                    localMessage.content = netUrl
+                    localMessage.imageUri = netUrl
+                    localMessage.extra = IMGsonUtils.toJson(netExtra)
+                    sendMsg(localMessage, 1, netUrl, mBean!!.msgNum, netUrl, 0, localMessage.extra)
                     emitter.onNext(0)
                 }
 
@@ -1669,7 +1680,9 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
                             IMRegisterBean::class.java
                         )
                         mBean = registerBean
-                        sendFirstMessageSuccess(message)
+                        if (message != null) {
+                            sendFirstMessageSuccess(message)
+                        }
                         ChatClient.setLoginIMId(registerBean.userId)
                         if (TextUtils.isEmpty(ChatClient.getIMId())) {
                             ChatClient.setNoLoginIMId(registerBean.noLoginUserId)
