@@ -34,8 +34,8 @@ class UploadImageCallback(
 
   override fun onFailure(
     request: PutObjectRequest?,
-    clientException: ClientException,
-    serviceException: ServiceException
+    clientException: ClientException?,
+    serviceException: ServiceException?
   ) {
     // Failure emits -1 and never calls onError, so the stream stays open.
     emitter.onNext(-1)
