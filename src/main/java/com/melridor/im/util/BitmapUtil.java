@@ -136,8 +136,8 @@ public class BitmapUtil {
                     getImageSize(bitmap).getWidth(), getImageSize(bitmap).getHeight(),ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
             bitmap = bt2;
         }
-        // When no thumbnail can be made, null reaches saveBitmap, whose compress call then throws.
-        return saveBitmap(bitmap);
+        // When no thumbnail can be made, null is returned and nothing is saved.
+        return bitmap == null ? null : saveBitmap(bitmap);
     }
 
     public static String saveBitmap(Bitmap mBitmap2){
