@@ -70,6 +70,7 @@ public class RecordButton extends AppCompatButton {
             recorder.start();
         } catch (Exception e) {
             recorder = null;
+            path = null;
         }
     }
 
@@ -84,7 +85,7 @@ public class RecordButton extends AppCompatButton {
             recorder.release();
             recorder = null;
         }
-        if (send && seconds >= 1 && listener != null) {
+        if (send && path != null && seconds >= 1 && listener != null) {
             listener.onFinishedRecord(path, seconds);
         }
     }
