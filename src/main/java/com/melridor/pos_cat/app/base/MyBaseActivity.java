@@ -353,6 +353,11 @@ public abstract class MyBaseActivity<P extends IPresenter> extends AppCompatActi
             layoutParams.setMargins(this.customScreenShotView.getNeedLeftMargin(), this.customScreenShotView.getNeedTopMargin(), 0, 0);
             this.customScreenShotView.setLayoutParams(layoutParams);
         } else {
+            ViewGroup decorView = (ViewGroup) this.getWindow().getDecorView();
+            ViewGroup.LayoutParams oldParams = this.customScreenShotView.getLayoutParams();
+            decorView.removeView(this.customScreenShotView);
+            this.customScreenShotView = new CustomScreenShotView(this, path);
+            decorView.addView(this.customScreenShotView, oldParams);
             this.customScreenShotView.setVisibility(View.VISIBLE);
         }
         if (subscribe!=null && !subscribe.isDisposed()){//取消隐藏
