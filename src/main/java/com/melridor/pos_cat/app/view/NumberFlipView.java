@@ -183,7 +183,7 @@ public class NumberFlipView extends View {
         currentChars.clear();
         previousChars.clear();
         String number = text;
-        String preNumber = previousText;
+        String preNumber = previousText == null ? "" : previousText;
         for (int i = 0; i < number.length(); i++) {
             currentChars.add(String.valueOf(number.charAt(i)));
         }
