@@ -34,13 +34,14 @@ public class SmsCodeCountdown {
     private SmsCodeCountdown() {}
 
     /**
-     * Button text is always reset to "重新发送", but only the TextView branch re-enables the view and
-     * uses config.text. Button subclasses TextView, so it never reaches that branch.
+     * Both the Button and the TextView branch re-enable the view and use config.text when it is
+     * set, falling back to "重新发送".
      */
     private void resetButton() {
         if (config != null && config.view != null) {
             if (config.view instanceof Button) {
-                ((Button) config.view).setText("重新发送");
+                config.view.setEnabled(true);
+                ((Button) config.view).setText(TextUtils.isEmpty(config.text) ? "重新发送" : config.text);
             } else if (config.view instanceof TextView) {
                 config.view.setEnabled(true);
                 if (TextUtils.isEmpty(config.text)) {
