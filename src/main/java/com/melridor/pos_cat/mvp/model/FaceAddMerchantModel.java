@@ -118,9 +118,9 @@ public class FaceAddMerchantModel extends BaseModel implements FaceAddMerchantCo
             if (addType >= 3 && addType != 7) {
                 // A merchantCategory of -1 is sent as null. Any other value, including null,
                 // passes through unchanged.
-                apiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadFaceMerchantImage(merchantCategory == -1 ? null : merchantCategory, merchantId, url, channelId);
+                apiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadFaceMerchantImage(merchantCategory != null && merchantCategory == -1 ? null : merchantCategory, merchantId, url, channelId);
             } else {
-                apiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadMindMerchantImage(merchantCategory == -1 ? null : merchantCategory, merchantId, url, channelId);
+                apiService = mRepositoryManager.obtainRetrofitService(PosApiService.class).uploadMindMerchantImage(merchantCategory != null && merchantCategory == -1 ? null : merchantCategory, merchantId, url, channelId);
             }
             return apiService;
         }
