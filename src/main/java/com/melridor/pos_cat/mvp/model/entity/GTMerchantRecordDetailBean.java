@@ -579,7 +579,7 @@ public class GTMerchantRecordDetailBean implements Serializable {
      * One terminal tied to the merchant; its getters follow the same null-to-"" rule as the outer
      * bean.
      */
-    public static class MachineListBean {
+    public static class MachineListBean implements Serializable {
 
         private String posKey;
         private String sn;
