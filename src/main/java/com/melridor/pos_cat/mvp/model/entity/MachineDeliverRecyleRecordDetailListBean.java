@@ -54,7 +54,7 @@ public class MachineDeliverRecyleRecordDetailListBean {
         machineSnsList=new ArrayList<>();
         // String.split drops trailing empty pieces, so "A,B," gives [A, B]. An empty string gives
         // one element, [""].
-        for (String temp:machineSns.split(",")) {
+        if (machineSns!=null) for (String temp:machineSns.split(",")) {
             machineSnsList.add(temp);
         }
         return machineSnsList;
