@@ -119,9 +119,8 @@ public class MachineReceiveInfoBean {
          */
         public List<String> getMachineSnsList() {
             machineSnsList=new ArrayList<>();
-            // Reads the field directly, not through getMachineSns, so the "" default for null does
-            // not apply here.
-            for (String temp:machineSns.split(",")) {
+            // A null field gives an empty list.
+            if (machineSns!=null) for (String temp:machineSns.split(",")) {
                 machineSnsList.add(temp);
             }
             return machineSnsList;
