@@ -20,6 +20,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
 
+import javax.inject.Inject;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -28,6 +30,7 @@ import org.json.JSONObject;
  * code 37, a stayMerchant value.
  */
 public class BusinessMasterPresenter extends BasePresenter<BusinessMasterModel2, BusinessMasterRepository> {
+    @Inject
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     Application mApplication;
