@@ -101,7 +101,7 @@ public class ChangePartnerRelationPresenter extends BasePresenter<CouponModel2, 
 
     /**
      * Loading is shown directly, not through doOnSubscribe, and this chain has no lifecycle
-     * binding, so the reply may arrive after the view is gone.
+     * binding, so the reply may arrive after the view is gone; it is then dropped.
      */
     public void uploadPicture(String picPath) {
         // Objects are grouped by upload day, e.g. "pos_cat/template/2020-01-31/android/" plus the
@@ -113,11 +113,11 @@ public class ChangePartnerRelationPresenter extends BasePresenter<CouponModel2, 
         String fileName = FileUtils.getFileName(picPath);
         Observable.create((ObservableEmitter<Integer> emitter) -> this.uploadImageToOss(filePathHead, picPath, ossClient, fileName, emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber<Integer>(this.mErrorHandler) {
             public void onNext(Integer integer) {
-                // Only hideLoading is null-guarded; the showResult and showMessage calls below
-                // still use mRootView unguarded.
-                if (ChangePartnerRelationPresenter.this.mRootView != null) {
-                    ((CodeView) ChangePartnerRelationPresenter.this.mRootView).hideLoading();
+                // The view is gone (mRootView cleared in onDestroy): nothing to show.
+                if (ChangePartnerRelationPresenter.this.mRootView == null) {
+                    return;
                 }
+                ((CodeView) ChangePartnerRelationPresenter.this.mRootView).hideLoading();
 
                 // 0 means the upload succeeded and any other value means it failed, matching
                 // UploadCallback.
