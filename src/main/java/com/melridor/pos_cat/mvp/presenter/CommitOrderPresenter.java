@@ -86,7 +86,7 @@ public class CommitOrderPresenter extends BasePresenter<CourseModel2, OrderView>
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             LogUtils.d("获取的订单id为： " + baseJson.getData().toString().replace(".0", ""));
-                            int orderId = Integer.valueOf(baseJson.getData().toString().replace(".0", ""));
+                            int orderId = (int) Double.parseDouble(baseJson.getData().toString());
                             try {
                                 JSONObject jsonObject = new JSONObject(JsonUtils.toJson2(baseJson.getExpandData()));
                                 int status = jsonObject.getInt("payStatus");
