@@ -62,9 +62,9 @@ class HFMerchantRecordDetailPresenter @Inject constructor(
                                 json,
                                 HFMerchantRecordDetailBean::class.java
                             )
-                        // The cast throws if fromJson returned null, so a bad payload fails here
+                        // If fromJson returned null, the payload is dropped here
                         // rather than reaching the view.
-                        val newBean = bean as HFMerchantRecordDetailBean
+                        val newBean = bean as? HFMerchantRecordDetailBean ?: return
                         mRootView.showDetail(newBean)
                     } else {
                         mRootView.showMessage(baseJson.rtnInfo)
