@@ -74,10 +74,12 @@ public class MerchantSearchPresenter extends BasePresenter<AccountModel, Merchan
                         if (data.isSuccess()) {
                             MerchantSearchBean searchBean = JsonUtils.fromJson(JsonUtils.toJson2(data.getData()), MerchantSearchBean.class);
                             mRootView.showMerchantSearch(searchBean);
-                            // expandBean is not null-checked, so a missing expandData would throw
-                            // inside onNext.
+                            // expandBean is null when expandData is missing, so the company list
+                            // is only shown when it is present.
                             MerchantSearchExpandBean expandBean = JsonUtils.fromJson(JsonUtils.toJson2(data.getExpandData()), MerchantSearchExpandBean.class);
-                            mRootView.showCompanyList(expandBean.getCompanyList());
+                            if (expandBean != null) {
+                                mRootView.showCompanyList(expandBean.getCompanyList());
+                            }
                         } else {
                             mRootView.showMessage(data.getRtnInfo());
                         }
