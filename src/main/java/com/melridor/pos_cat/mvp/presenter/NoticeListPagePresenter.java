@@ -110,7 +110,7 @@ public class NoticeListPagePresenter extends BasePresenter<ExchangeModel, Notice
     /**
      * type selects the outcome: 1 calls read(position), 2 calls showNoticeCount(position), and any
      * other value only hides the loading indicator. This stream has no lifecycle binding and no
-     * doFinally, so on a network error the loading indicator stays visible.
+     * doFinally, so onError also hides the loading indicator on a network error.
      */
     public void updateNoticeStatus(Integer line, Integer id, int type, Integer position) {
         // Guarded because this method can be called after the view is detached.
@@ -135,6 +135,13 @@ public class NoticeListPagePresenter extends BasePresenter<ExchangeModel, Notice
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (mRootView == null) return;
+                        mRootView.hideLoading();
                     }
                 });
     }
