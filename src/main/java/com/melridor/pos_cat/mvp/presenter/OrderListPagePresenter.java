@@ -100,6 +100,7 @@ public class OrderListPagePresenter extends BasePresenter<TransactionModel3, Ord
                                 mRootView.showOrderList(new ArrayList<OrderListBean>());
                                 e.printStackTrace();
                             } catch (Exception e) {
+                                mRootView.showOrderList(new ArrayList<OrderListBean>());
                                 e.printStackTrace();
                             }
                         } else {
