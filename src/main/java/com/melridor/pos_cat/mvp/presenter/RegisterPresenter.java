@@ -76,7 +76,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel2, ShareView> 
                             try {
                                 // This uses toString rather than JsonUtils.toJson2, so the text
                                 // has to parse as a JSON object or the share URL step is skipped.
-                                JSONObject jsonObject = new JSONObject(baseJson.getExpandData().toString());
+                                JSONObject jsonObject = new JSONObject(baseJson.getExpandData() == null ? "{}" : baseJson.getExpandData().toString());
                                 // "register" is the default when expandData has no "type" key.
                                 String shareType = "register";
                                 if (jsonObject.has("type")) {
