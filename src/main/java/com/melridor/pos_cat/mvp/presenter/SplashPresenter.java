@@ -169,7 +169,7 @@ public class SplashPresenter extends BasePresenter<SettingsModel, HomeView> {
 
     public void loadProductRules() {
         // This call has no lifecycle binding, so it can deliver after the view is gone. The
-        // success path therefore checks mRootView for null, but the failure path does not.
+        // success and failure paths therefore check mRootView for null.
         mModel.saveSettings()
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -190,7 +190,7 @@ public class SplashPresenter extends BasePresenter<SettingsModel, HomeView> {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                } else {
+                } else if (mRootView != null) {
                     mRootView.showMessage(json.getRtnInfo());
                 }
             }
