@@ -68,11 +68,11 @@ public class TransactionMerchantPagePresenter extends BasePresenter<TransactionM
                                 // into locals and then discarded, so nothing from expandData
                                 // reaches the view.
                                 if (regionType == 1) {
-                                    // getInt throws for a missing key, which ends in the empty-list branch below
-                                    if (!jsonObject.has("neoMerchantNum")) {
+                                    // getInt runs only when the key is present, so a missing key leaves the list intact
+                                    if (jsonObject.has("neoMerchantNum")) {
                                         int neoMerchantNum = jsonObject.getInt("neoMerchantNum");
                                     }
-                                    if (!jsonObject.has("teamNeoMerchantNum")) {
+                                    if (jsonObject.has("teamNeoMerchantNum")) {
                                         int neoMerchantNum = jsonObject.getInt("teamNeoMerchantNum");
                                     }
                                 }
