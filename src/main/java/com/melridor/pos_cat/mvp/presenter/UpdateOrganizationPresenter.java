@@ -73,9 +73,10 @@ public class UpdateOrganizationPresenter extends BasePresenter<MachineModel2, Or
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
           @Override public void onNext(Integer code) {
-            if (mRootView != null) {
-              mRootView.hideLoading();
+            if (mRootView == null) {
+              return;
             }
+            mRootView.hideLoading();
 
             if (code == 0) {
               LogUtils.d("上传图片路径为：http://images.example/" + dirPath + fileHash);
