@@ -213,7 +213,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
         cityList = parseCityList(cityJson);
     }
 
-    private List<CityPickerBean> cityList;
+    private volatile List<CityPickerBean> cityList;
     List<CityPickerBean.CityBean> currentCityChildren = null;
 
     private void loadCityDataAsync() {
@@ -291,7 +291,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
                     public Object getArg() {
                         // The arg is true when the city has no district list. onAreaPicked uses it
                         // to end the selection after two levels.
-                        if (f.getChildren() == null)
+                        if (f.getChildren() == null || f.getChildren().isEmpty())
                             return true;
                         return false;
                     }
@@ -458,6 +458,9 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
             case R.id.fl_region: {
                 // The keyboard is hidden first so that it does not cover the picker dialog.
                 KeyboardUtils.hideSoftInput(this);
+                if (cityList == null) {
+                    break;
+                }
                 showAreaPicker();
                 break;
             }
