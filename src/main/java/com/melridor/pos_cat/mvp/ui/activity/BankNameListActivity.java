@@ -137,20 +137,23 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             // The 555xx codes are posted by the loader threads once a list has been filled, so the
-            // adapter is refreshed on the main thread. Only some codes call notifyDataSetChanged;
-            // for the others the list is already filled when the adapter first lays out, or it
-            // stays stale until the next change.
+            // adapter is refreshed on the main thread. Each list-loaded code calls
+            // notifyDataSetChanged on the adapter that holds that list.
             if (msg.what == 55565) {//加载开户行列表完成
                 LogUtils.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>   海科 - 银行列表初始化完成");
                 paymentBankAdapter.notifyDataSetChanged();
             } else if (msg.what == 55566) {
                 LogUtils.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>   汇付 - 银行列表初始化完成");
+                hfBankAdapter.notifyDataSetChanged();
             } else if (msg.what == 55567) {//加载小微营业范围列表完成
                 LogUtils.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>   海科 - 小微 - 经营范围列表初始化完成");
+                hkRangeAdapter.notifyDataSetChanged();
             } else if (msg.what == 55568) {//加载营业范围列表完成
                 LogUtils.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>   海科 - 经营范围列表初始化完成");
+                hkRangeAdapter.notifyDataSetChanged();
             } else if (msg.what == 55569) {//加载营业范围列表完成
                 LogUtils.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>   汇付 - 经营范围列表初始化完成");
+                hfRangeAdapter.notifyDataSetChanged();
             } else if (msg.what == 9527) {//到请求支行列表的界面，需要去查询支行列表
                 page = 1;
                 mPresenter.getGtBranchList(etKey.getText().toString().trim(), page, pageSize, channelType);
