@@ -158,10 +158,10 @@ public class BindMachineChoiceActivity extends MyBaseActivity<BindMachineChoiceP
     }
 
     /**
-     * pageNo is not reset here, so a search after load-more asks for the current page rather than
-     * page 1.
+     * pageNo is reset here, so a search after load-more asks for page 1 and replaces the list.
      */
     private void onSearchClick(View view) {
+        pageNo = 1;
         String machineKey = etBindMachineChoiceKey.getText().toString().trim();
         // An empty keyword is sent as null so the presenter loads the unfiltered list.
         mPresenter.loadMachines(merchantId, TextUtils.isEmpty(machineKey) ? null : machineKey, pageNo, pageSize);
@@ -221,16 +221,17 @@ public class BindMachineChoiceActivity extends MyBaseActivity<BindMachineChoiceP
     }
 
     /**
-     * The SN must be at least 6 characters: the last six are split off and shown in the theme
-     * color, e.g. "ABCD123456" becomes "ABCD" plus "123456". A shorter SN makes substring throw.
+     * The last six characters are split off and shown in the theme color, e.g. "ABCD123456"
+     * becomes "ABCD" plus "123456". A shorter SN is shown whole in the theme color.
      */
     private void showSn(String sn) {
         SpanUtils spanUtils = new SpanUtils();
+        int split = Math.max(0, sn.length() - 6);
         snTextView.setText(
-                spanUtils.append(sn.substring(0, sn.length() - 6) + " ")
+                spanUtils.append(sn.substring(0, split) + " ")
                         .setFontSize(18, true)
                         .setForegroundColor(Color.parseColor("#333333"))
-                        .append(sn.substring(sn.length() - 6))
+                        .append(sn.substring(split))
                         .setFontSize(18, true)
                         .setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color))
                         .create()
@@ -280,7 +281,13 @@ public class BindMachineChoiceActivity extends MyBaseActivity<BindMachineChoiceP
         // An empty or null page still clears the list on page 1, so a search with no hits shows
         // the empty view instead of stale rows.
         if (bindMachineChoiceBeans == null || bindMachineChoiceBeans.size() == 0) {
-            if (pageNo == 1) machineList.clear();
+            if (pageNo == 1) {
+                machineList.clear();
+                machineAdapter.notifyDataSetChanged();
+            } else if (bindMachineChoiceBeans == null) {
+                // a later page that failed is asked for again by the next load-more
+                pageNo--;
+            }
             machineAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null));
             // Inside this branch a non-null list always has size 0, which is below pageSize, so
             // this only tells null apart from empty.
@@ -381,8 +388,8 @@ public class BindMachineChoiceActivity extends MyBaseActivity<BindMachineChoiceP
     }
 
     /**
-     * Only the refresh indicators are stopped; pageNo keeps the value it had for the failed
-     * request.
+     * Only the refresh indicators are stopped; a failed load-more steps pageNo back in
+     * showChoices(null), which the presenter calls after the error.
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean isError) {
