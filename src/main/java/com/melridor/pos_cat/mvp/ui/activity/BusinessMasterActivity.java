@@ -213,7 +213,9 @@ public class BusinessMasterActivity extends MyBaseActivity<BusinessMasterPresent
                 businessMasterBean.getTradeData().size() == 0 || (tradeList.size() == 0 && page != 1)) {
             //清除数据
             if (page == 1) tradeList.clear();
+            else if (businessMasterBean == null || businessMasterBean.getTradeData() == null) page--;
             if (!adapter.hasEmptyView()) adapter.setEmptyView(emptyView);
+            adapter.notifyDataSetChanged();
             // The adapter is attached only once the first result arrives, so the empty view never
             // flashes before loading ends.
             if (rvBusinessMaster.getAdapter() == null) rvBusinessMaster.setAdapter(adapter);
