@@ -393,7 +393,9 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
                 ivXinAccountStatus.setImageResource(R.mipmap.btn_pay_select);
 
                 mWalletBalance = mWallBalance;
-                refreshPrice();
+                if (!mDatas.isEmpty()) {
+                    refreshPrice();
+                }
                 break;
             case R.id.ll_cloud_account_root:
                 mIsKftBuy = 1;
@@ -401,7 +403,9 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
                 ivXinAccountStatus.setImageResource(R.mipmap.btn_pay_nor);
 
                 mWalletBalance = mKftPayBalance;
-                refreshPrice();
+                if (!mDatas.isEmpty()) {
+                    refreshPrice();
+                }
                 break;
         }
     }
