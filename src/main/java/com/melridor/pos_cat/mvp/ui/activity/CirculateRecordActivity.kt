@@ -367,6 +367,7 @@ class CirculateRecordActivity : MyBaseActivity<CirculateRecordPresenter>(), Base
 
             llSelectConditionContainer.visibility = View.VISIBLE
             selectConditionShown = true
+            pendingExchangeType = confirmedExchangeType
             highlightExchangeTab(confirmedExchangeType)
             // Runs after the panel becomes visible, so the search field's keyboard does not cover
             // the panel.
