@@ -212,14 +212,14 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
                 if (s.toString().length() > 1 && s.toString().startsWith("0")) {
                     s.replace(0, 1, "");
                 }
-                // An empty field becomes "0", so quantity is never left stale; Integer.valueOf
-                // throws on input beyond int range.
-                if (s.length() == 0 || Integer.valueOf(s.toString()) < 0) { //清空数量
+                // An empty field becomes "0", so quantity is never left stale; input beyond int
+                // range is treated the same way.
+                if (s.length() == 0 || parseQuantity(s.toString()) < 0) { //清空数量
                     etQuantity.setText("0");
                     etQuantity.setSelection(String.valueOf(0).length());
                     quantity = 0;
                 } else {
-                    quantity = Integer.valueOf(s.toString());
+                    quantity = parseQuantity(s.toString());
                 }
             }
         });
@@ -230,6 +230,14 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
 
         //初始化支付密码框
         initPayPopup();
+    }
+
+    private static int parseQuantity(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     /**
