@@ -447,6 +447,8 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
             rvGradeList.setVisibility(View.GONE);
             llBottomList.setVisibility(View.GONE);
             gradeId = -1;
+            incomeGradeNumV5 = -1;
+            incomeGradeNumV7 = -1;
         }
         //显示C标机具数量
         cTagNum = gradeInfo.getcTagNum();
@@ -518,6 +520,9 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
                 //两个都没有
                 llTxTagContainer.setVisibility(View.GONE);
                 tvHaveTxSuperTagNum.setVisibility(View.GONE);
+                useNum = 0;
+                txTagSelected = 0;
+                ivTxTagStatus.setImageResource(R.mipmap.btn_pay_nor);
             }
         }
 
