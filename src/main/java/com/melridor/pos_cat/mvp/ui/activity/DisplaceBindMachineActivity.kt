@@ -137,6 +137,7 @@ class DisplaceBindMachineActivity: MyBaseActivity<DisplaceBindMachinePresenter>(
         btn_machine_transaction_search.setOnClickListener {
             // A blank key is sent as null so the list loads unfiltered.
             val key = et_displace_bind_machine_key.text.toString().trim()
+            pageNum = 1
             mPresenter!!.loadDisplaceMachines(if (TextUtils.isEmpty(key)) null else key, pageNum, pageSize, productId)
         }
 
