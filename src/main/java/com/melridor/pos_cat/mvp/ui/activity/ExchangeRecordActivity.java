@@ -209,11 +209,11 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
                     // page currently shown in the ViewPager: page 0 is the received list and page
                     // 1 is my list.
                     if (vp_exchange_record.getCurrentItem() == 0) {
-                        receivedFragment.applyFilter(selectedProductId, searchKeyword, statusType, true, selectedPrice);
-                        myFragment.applyFilter(selectedProductId, searchKeyword, statusType, false, selectedPrice);
+                        receivedFragment.applyFilter(appliedProductId, searchKeyword, appliedStatus, true, appliedPrice);
+                        myFragment.applyFilter(appliedProductId, searchKeyword, appliedStatus, false, appliedPrice);
                     } else {
-                        receivedFragment.applyFilter(selectedProductId, searchKeyword, statusType, false, selectedPrice);
-                        myFragment.applyFilter(selectedProductId, searchKeyword, statusType, true, selectedPrice);
+                        receivedFragment.applyFilter(appliedProductId, searchKeyword, appliedStatus, false, appliedPrice);
+                        myFragment.applyFilter(appliedProductId, searchKeyword, appliedStatus, true, appliedPrice);
                     }
                 }
             }
@@ -539,6 +539,9 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
         // rather than from unconfirmed picks. It also hides the keyboard so it does not cover the
         // panel.
         if (!filterExpanded) {
+            selectedProductId = appliedProductId;
+            selectedPrice = appliedPrice;
+            statusType = appliedStatus;
 
             if (productListAdapter != null) {
                 productListAdapter.selectByProductId(appliedProductId);
