@@ -106,7 +106,7 @@ public class FaceAgreementActivity extends MyBaseActivity<FaceAgreementPresenter
     // Every load goes to the network, never to the cache.
     agreementWeb.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
     agreementWeb.getSettings()
-        .setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        .setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
   }
 
   /**
