@@ -554,6 +554,9 @@ public class FaceAndMindMerchantRecordListActivity extends MyBaseActivity<FaceAn
         else {
             if (pageNum == 1) {
                 merchantRecords.clear();
+            } else if (items == null) {
+                // a later page that failed is asked for again by the next pull-up
+                pageNum--;
             }
             View view = LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null);
             adapter.setEmptyView(view);
@@ -717,6 +720,7 @@ public class FaceAndMindMerchantRecordListActivity extends MyBaseActivity<FaceAn
         updateStatusTab(-1);
 
         initAdapter();
+        rvMerchantRecord.setAdapter(adapter);
         initDialogs();
         loadRecords();
     }
