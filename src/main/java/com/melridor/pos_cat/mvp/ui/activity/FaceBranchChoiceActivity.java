@@ -43,6 +43,7 @@ import app.component.AppComponent;
 import com.blankj.utilcode.util.ToastUtils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -199,6 +200,9 @@ public class FaceBranchChoiceActivity extends MyBaseActivity<FaceBranchChoicePre
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean b) {
+        if (srlFaceBranch.getState() == RefreshState.Loading && pageNum > 1) {
+            pageNum--;
+        }
         srlFaceBranch.finishLoadMore();
         srlFaceBranch.finishRefresh();
     }
