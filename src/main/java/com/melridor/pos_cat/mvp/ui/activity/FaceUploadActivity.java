@@ -512,9 +512,9 @@ public class FaceUploadActivity extends MyBaseActivity<FaceUploadPresenter> impl
     @SuppressLint("SetTextI18n")
     @Override
     public void showFaceRecord(FaceMerchantRecordDetailBean recordBean) {
-        // Assigned before the null check, so after a failed fetch merchantRecordDetail is null and
-        // the submit button would fail when it reads it.
-        merchantRecordDetail = recordBean;
+        // Assigned before the null check; a failed fetch leaves an empty record, so the submit
+        // check reports missing images.
+        merchantRecordDetail = recordBean != null ? recordBean : new FaceMerchantRecordDetailBean();
         if (recordBean == null) {
             showMessage("数据获取失败");
             return;
