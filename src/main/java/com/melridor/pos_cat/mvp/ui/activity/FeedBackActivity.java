@@ -330,13 +330,14 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
         if (typeArrays.length <= 0) {
             return null;
         }
-        String type1 = typeArrays[0];
-        FeedBackTypeBean typeBean = new FeedBackTypeBean();
-        typeBean.setDescription(type1);
-        typeBean.setSort(1);
-        // the list is never created, so reaching this point fails with a NullPointerException
-        List<FeedBackTypeBean> cacheTypes = null;
-        cacheTypes.add(typeBean);
+        // Element 0 is the empty string before the leading dash, so reading starts at 1.
+        List<FeedBackTypeBean> cacheTypes = new ArrayList<>();
+        for (int i = 1; i < typeArrays.length; i++) {
+            FeedBackTypeBean typeBean = new FeedBackTypeBean();
+            typeBean.setDescription(typeArrays[i]);
+            typeBean.setSort(i);
+            cacheTypes.add(typeBean);
+        }
         return cacheTypes;
     }
 
@@ -416,8 +417,9 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
                     if (intent == null) {
                         uri = Uri.fromFile(photoFile);
                     } else {
-                        String imagePath = intent.getExtras().getString("imagePath");
-                        uri = Uri.fromFile(new File(imagePath));
+                        Bundle extras = intent.getExtras();
+                        String imagePath = extras != null ? extras.getString("imagePath") : null;
+                        uri = imagePath != null ? Uri.fromFile(new File(imagePath)) : Uri.fromFile(photoFile);
                     }
                 }
                 break;
@@ -517,6 +519,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
                 break;
             //意见反馈提交
             case R.id.tv_feed_back_commit:
+                imgUrls = "";
                 if (imgPaths.size() != 0) {
                     StringBuilder sb = new StringBuilder();
                     for (String s : imgPaths) {
