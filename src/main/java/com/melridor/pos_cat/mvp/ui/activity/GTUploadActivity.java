@@ -372,8 +372,8 @@ public class GTUploadActivity extends MyBaseActivity<GTUploadPresenter>
         //导入沉浸式
         StatusBarUtil.setLightMode(this);
         adjustImageSize();
-        // -1 means no merchant id was passed. Initialization then stops after the title setup, so
-        // dialogs and the watcher are never created.
+        // -1 means no merchant id was passed. Initialization then stops after the title setup and
+        // the screen closes, so dialogs and the watcher are never created.
         merchantId = getIntent().getIntExtra("merchantId", -1);
         choiceType = getIntent().getIntExtra("choiceType", 0);
         merchantRecord = (GTMerchantRecordDetailBean) getIntent().getSerializableExtra("merchantRecordDetailBean");
@@ -398,6 +398,7 @@ public class GTUploadActivity extends MyBaseActivity<GTUploadPresenter>
         }
         if (merchantId == -1) {
             showMessage("\u6ca1\u6709\u5546\u6237id");
+            closePage();
             return;
         }
         if (merchantRecord == null) {
@@ -533,6 +534,11 @@ public class GTUploadActivity extends MyBaseActivity<GTUploadPresenter>
         // dialog. The code is the suffix of the matching record field, for example 7 for
         // PlaceImg7.
         int id = view.getId();
+        // Without a loaded record the picture slots (whose upload result is written into it) and
+        // the commit are ignored; the agreement buttons need only the merchant id.
+        if (merchantRecord == null && id != R.id.tv_not_received && id != R.id.btn_page_sign_send_code) {
+            return;
+        }
         if (id == R.id.iv_face_upload_shop_one) {
             pendingImageType = 7;
             photoDialog.show();
@@ -747,8 +753,8 @@ public class GTUploadActivity extends MyBaseActivity<GTUploadPresenter>
     @Override
     @SuppressLint("SetTextI18n")
     public void showMerchantRecord(GTMerchantRecordDetailBean bean) {
-        // The field is assigned even when bean is null, so any later tap that reads merchantRecord
-        // would fail.
+        // The field is assigned even when bean is null; onViewClicked then ignores the picture
+        // slots and the commit.
         this.merchantRecord = bean;
         if (bean == null) {
             showMessage("\u6570\u636e\u83b7\u53d6\u5931\u8d25");
