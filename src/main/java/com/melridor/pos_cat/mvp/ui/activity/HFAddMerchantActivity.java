@@ -397,7 +397,7 @@ public class HFAddMerchantActivity extends MyBaseActivity<HFAddMerchantPresenter
         if (stepIndex == 1) {
             // Closes any open record page first, so only the freshly started one remains on the
             // back stack.
-            if (ActivityUtils.getActivityList().contains(HFMerchantRecordActivity.class)) {
+            if (ActivityUtils.isActivityExistsInStack(HFMerchantRecordActivity.class)) {
                 ActivityUtils.finishActivity(HFMerchantRecordActivity.class);
             }
             Bundle bundle = new Bundle();
