@@ -179,9 +179,10 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
     }
 
     /**
-     * Keeps the current pageNo, so after paging the search asks for that page rather than page 1.
+     * Resets pageNo to 1, so after paging the search asks for page 1 rather than the current page.
      */
     private void onSearchClick(View view) {
+        pageNo = 1;
         String key = etBindMachineChoiceKey.getText().toString().trim();
         mPresenter.queryMachineList(TextUtils.isEmpty(key) ? null : key, pageNo, pageSize,productId);
     }
@@ -194,14 +195,14 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
 
     /**
      * Shows the serial with its last six characters in the theme colour, for example
-     * "ABC123456789" becomes "ABC123 " plus "456789". A serial shorter than six characters makes
-     * substring throw.
+     * "ABC123456789" becomes "ABC123 " plus "456789". A serial shorter than six characters is
+     * shown whole in the theme colour.
      */
     private void showSelectedSn(String sn) {
         snTextView.setText(
                 new SpanUtils()
-                .append(sn.substring(0, sn.length() - 6) + " ").setFontSize(18, true).setForegroundColor(Color.parseColor("#333333"))
-                .append(sn.substring(sn.length() - 6)).setFontSize(18, true).setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color))
+                .append(sn.substring(0, Math.max(0, sn.length() - 6)) + " ").setFontSize(18, true).setForegroundColor(Color.parseColor("#333333"))
+                .append(sn.substring(Math.max(0, sn.length() - 6))).setFontSize(18, true).setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color))
                 .create());
         bindMachineDialog.show();
     }
@@ -374,11 +375,12 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
         srlBindMachineChoice.finishLoadMore();
         srlBindMachineChoice.setNoMoreData(false);
         // An empty or null page shows the empty view. On page 1 the old items are also cleared,
-        // though the adapter is not notified here.
+        // and the adapter is notified.
         if (machineList == null || machineList.size() == 0) {
             if (pageNo == 1)
                 this.machineList.clear();
             machineAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null));
+            machineAdapter.notifyDataSetChanged();
             // For an empty non-null page, size 0 is always below pageSize, so load-more is marked
             // finished; a null result leaves it open.
             if (machineList != null && machineList.size() < pageSize)
