@@ -490,6 +490,9 @@ class HFMerchantRecordActivity : MyBaseActivity<HFMerchantRecordPresenter>(), HF
         applyStatusFilter(statusFilter)
 
         initAdapter()
+        if (findViewById<RecyclerView>(R.id.rv_merchant_record).adapter != null) {
+            findViewById<RecyclerView>(R.id.rv_merchant_record).adapter = adapter
+        }
         initDialog()
         requestRecords()
         findViewById<ImageView>(R.id.iv_filter).setOnClickListener(this)
