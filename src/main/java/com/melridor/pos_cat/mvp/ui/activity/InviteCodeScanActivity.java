@@ -45,6 +45,12 @@ public class InviteCodeScanActivity extends MyBaseActivity<InviteCodeScanPresent
     }
 
     @Override
+    protected void onDestroy() {
+        zxingview.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onScanQRCodeSuccess(String result) {
 
         // A code without "referKey" keeps the scanner open for another try. A valid code posts the
@@ -55,6 +61,11 @@ public class InviteCodeScanActivity extends MyBaseActivity<InviteCodeScanPresent
             return;
         } else {
             String key = parseReferKey(result);
+            if (key == null) {
+                showMessage("无效的二维码，请重新扫描");
+                startScanning();
+                return;
+            }
             EventBusUtils.postKeyedEvent("tag_scan_referKey", key);
             finish();
         }
@@ -64,10 +75,15 @@ public class InviteCodeScanActivity extends MyBaseActivity<InviteCodeScanPresent
     /**
      * Takes the text after the first "referKey=" up to the next "&". For "a?referKey=AB12&des=x"
      * the result is "AB12". If nothing follows "referKey=", the split yields no second element and
-     * the index throws.
+     * null is returned.
      */
     private String parseReferKey(String result) {
-        return result.split("referKey=")[1].split("&")[0];
+        String[] parts = result.split("referKey=");
+        if (parts.length < 2) {
+            return null;
+        }
+        String[] values = parts[1].split("&");
+        return values.length > 0 ? values[0] : null;
     }
 
     @Override
