@@ -84,8 +84,8 @@ public class LessonArticleActivity extends MyBaseActivity<LessonArticlePresenter
             }
             // Steps of two from zero only reach even values, so an odd overflow is matched one
             // pixel past it.
-            if (scrollPosition == avaliableScrollDistance ||
-                    scrollPosition == avaliableScrollDistance + 1) {
+            if (avaliableScrollDistance > 0 && (scrollPosition == avaliableScrollDistance ||
+                    scrollPosition == avaliableScrollDistance + 1)) {
                 scrollForward = false;
             }
             // When the title fits (overflow zero or less), the forward branch never scrolls.
