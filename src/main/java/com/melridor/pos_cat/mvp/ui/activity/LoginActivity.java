@@ -353,6 +353,10 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Mes
                     wxHandler.sendMessage(message);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> {
+                        hideLoadingDialog();
+                        showMessage("请求失败，请稍后重试");
+                    });
                 }
             }
         });
