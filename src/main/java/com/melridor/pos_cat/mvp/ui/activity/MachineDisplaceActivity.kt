@@ -232,7 +232,7 @@ class MachineDisplaceActivity : MyBaseActivity<MachineDisplacePresenter>(), Mach
             // 已提交，直接退出
             finish()
         } else {
-            exitDialog?.show()
+            exitDialog?.show() ?: finish()
         }
     }
 
