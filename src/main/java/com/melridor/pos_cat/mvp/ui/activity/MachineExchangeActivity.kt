@@ -143,6 +143,8 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
     private var addressId: Int? = null
     private var pointPerUnit = 0.0
     private var totalIntegral = 0.0
+    private var rawTotalIntegral = 0.0
+    private var shakeAnimator: Animator? = null
     private var newIntegral = 0.0
     private var storedIntegral = 0.0
     private var isHistoryPoint = 0
@@ -163,7 +165,11 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
     }
 
     private fun startTipShakeAnimation() {
-        val animatorListener = EmptyAnimatorListener()
+        val animatorListener = object : Animator.AnimatorListener by EmptyAnimatorListener() {
+            override fun onAnimationStart(animation: Animator) {
+                shakeAnimator = animation
+            }
+        }
         AnimationComposer.with(Techniques.Shake)
             .duration(2000L)
             .repeat(-1)
@@ -214,6 +220,12 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
     }
 
     override fun initView(savedInstanceState: Bundle?) = R.layout.activity_machine_exchange
+
+    override fun onDestroy() {
+        shakeAnimator?.cancel()
+        shakeAnimator = null
+        super.onDestroy()
+    }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun listenKeyboardVisibility() {
@@ -312,9 +324,9 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
 
     override fun showTotalAmount(amount: Double) {
         tvExchangeCurrentIntegral.text = CommonFormatUtils.formatNumber(amount)
-        totalIntegral = amount
-        // totalIntegral is first set to the raw total, so getAvailableIntegral can fall back to
-        // it. It is then replaced with the balance the current product draws on, which is stored
+        rawTotalIntegral = amount
+        // The raw total is kept apart, so getAvailableIntegral can fall back to it. totalIntegral
+        // is set to the balance the current product draws on, which is stored
         // or new points when isHistoryPoint or isAddPoint is set. This relies on
         // showAvailableAmount and showTotalProfit having run first, if they run at all.
         totalIntegral = getAvailableIntegral()
@@ -455,7 +467,7 @@ class MachineExchangeActivity : MyBaseActivity<MachineExchangePresenter>(), Prod
         // Stored points take precedence over new points when both flags are set.
         isHistoryPoint == 1 && storedIntegral != -1.0 -> storedIntegral
         isAddPoint == 1 && newIntegral != -1.0 -> newIntegral
-        else -> totalIntegral
+        else -> rawTotalIntegral
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
