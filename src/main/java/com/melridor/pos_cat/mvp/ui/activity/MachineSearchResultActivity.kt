@@ -183,11 +183,12 @@ class MachineSearchResultActivity : MyBaseActivity<MachineSearchResultPresenter>
             1 -> "已绑定(未激活)"
             else -> "已激活"
         }
-        // Only status 0 shows the deliver and exchange buttons; every other status also hides the
-        // expiry container, which showMachineNotFound hides as well and nothing here shows again.
+        // Only status 0 shows the deliver and exchange buttons and the expiry container; every
+        // other status hides both, as showMachineNotFound does.
         when (machineDetailBean.status) {
             0 -> {
                 ll_machine_search_bottom_btn_container.visibility = View.VISIBLE
+                fl_machine_search_expired_time_container.visibility = View.VISIBLE
             }
             else -> {
                 ll_machine_search_bottom_btn_container.visibility = View.GONE
