@@ -910,11 +910,11 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
       setImageBtn(true);
       for (int i = 0; i < selectMachineAdapter.getData().size(); i++) {
         MachineBean machineBean = selectMachineAdapter.getData().get(i);
-        machineBean.setAdd(true);
         machineBean.setProductId(productId);
         // An item is added only if moveStatus is not 0, status is 0 and its id is not already in
         // the cart. The loop stops once the cart reaches quantity.
         if (machineBean.getMoveStatus() !=0&&machineBean.getStatus() == 0&&!isExistChart((machineBean))){
+          machineBean.setAdd(true);
           chartList.add(machineBean);
         }
         if (chartList.size() == quantity) {
@@ -950,6 +950,7 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
       tvChartCount.setClickable(true);
       tvSelectAll.setVisibility(View.VISIBLE);
       ivQuestionTipControl.setVisibility(View.VISIBLE);
+      llSelectCTagContainer.setVisibility(View.VISIBLE);
     } else {
       llChart.setVisibility(View.VISIBLE);
       viewTransparentBg.setVisibility(View.VISIBLE);
