@@ -148,6 +148,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
 
     private void switchTab(int index) {
         sameTab = currentTab == index;
+        int previousTab = currentTab;
         if (!sameTab) {
             currentTab = index;
         } else {
@@ -157,6 +158,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
         if (!sameTab) {
             if (index == 1 && !UserEntity.isIdentify()) {
                 ActivityNavigator.startActivity(IdentifyIdCardActivity.class);
+                currentTab = previousTab;
                 return;
             }
             FragmentUtils.showHide(fragments.get(index), fragments);
@@ -251,10 +253,18 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
     }
 
     private void initFragments() {
-        homeFragment = HomeFragment.newInstance();
-        dataFragment = DataFragment.newInstance();
-        collegeFragment = CollegeFragment.newInstance();
-        mineFragment = MineFragment.newInstance();
+        Fragment restoredHome = FragmentUtils.findFragment(getSupportFragmentManager(), HomeFragment.class);
+        if (restoredHome != null) {
+            homeFragment = (HomeFragment) restoredHome;
+            dataFragment = FragmentUtils.findFragment(getSupportFragmentManager(), DataFragment.class);
+            collegeFragment = FragmentUtils.findFragment(getSupportFragmentManager(), CollegeFragment.class);
+            mineFragment = FragmentUtils.findFragment(getSupportFragmentManager(), MineFragment.class);
+        } else {
+            homeFragment = HomeFragment.newInstance();
+            dataFragment = DataFragment.newInstance();
+            collegeFragment = CollegeFragment.newInstance();
+            mineFragment = MineFragment.newInstance();
+        }
         if (fragments == null) {
             fragments = new ArrayList<>();
             fragments.add(homeFragment);
@@ -262,7 +272,11 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Lesso
             fragments.add(collegeFragment);
             fragments.add(mineFragment);
         }
-        FragmentUtils.add(getSupportFragmentManager(), fragments, R.id.main_frame, 0);
+        if (restoredHome != null) {
+            FragmentUtils.showHide(fragments.get(0), fragments);
+        } else {
+            FragmentUtils.add(getSupportFragmentManager(), fragments, R.id.main_frame, 0);
+        }
     }
 
     @Override
