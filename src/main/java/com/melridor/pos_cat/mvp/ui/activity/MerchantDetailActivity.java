@@ -288,6 +288,10 @@ public class MerchantDetailActivity extends MyBaseActivity<MerchantDetailPresent
     public void showMoneyChart(List<MoneyChartBean> bean) {
         if (bean != null && bean.size() != 0) {
             updateChart(bean);
+        } else {
+            chartDates.clear();
+            chartAmounts.clear();
+            chartTeamMoney.clear();
         }
 
     }
