@@ -532,6 +532,9 @@ public class MerchantRecordActivity extends MyBaseActivity<MerchantRecordPresent
         } else {
             if (pageNum == 1) {
                 merchantList.clear();
+            } else if (merchantRecordListBeanList == null) {
+                // a later page that failed is asked for again by the next pull-up
+                pageNum--;
             }
             // The empty view is inflated only once and then reused.
             if (!merchantAdapter.hasEmptyView()) {
@@ -599,6 +602,9 @@ public class MerchantRecordActivity extends MyBaseActivity<MerchantRecordPresent
         secStatus = null;
         applyStatusFilter(secStatus);
         initAdapter();
+        if (rvMerchantRecord.getAdapter() != null) {
+            rvMerchantRecord.setAdapter(merchantAdapter);
+        }
         initDeleteDialog();
     }
 
