@@ -471,7 +471,7 @@ public class MerchantRecordDetailActivity extends MyBaseActivity<MerchantRecordD
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        merchantId = getIntent().getExtras().getInt("id");
+        merchantId = intent.getExtras().getInt("id");
         mPresenter.loadRecordDetail(merchantId);
         imageWatcher = ImageWatcherHelper.with(this, new ImageWatcherLoader());
     }
