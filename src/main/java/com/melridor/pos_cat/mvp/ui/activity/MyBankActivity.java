@@ -117,9 +117,9 @@ public class MyBankActivity extends MyBaseActivity<MyBankPresenter> implements B
 
     @Override
     public void showBankInfo(MyBankBean myBankBean) {
-        // A null bean, or one whose number is the empty string, leaves the no-card views as they
-        // are; getNumber() returning null would throw here.
-        if (myBankBean != null && !myBankBean.getNumber().equals("")) {
+        // A null bean, or one whose number is null or the empty string, leaves the no-card views
+        // as they are.
+        if (myBankBean != null && myBankBean.getNumber() != null && !myBankBean.getNumber().equals("")) {
             // Only hides the no-card widgets and shows the change entry; nothing here makes them
             // visible again if a later load returns no card.
             btnAddBank.setVisibility(View.GONE);
