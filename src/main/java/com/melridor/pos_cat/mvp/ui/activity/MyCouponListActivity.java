@@ -277,6 +277,10 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
         if (list == null || list.size() == 0 || (couponList.size() == 0 && pageNo != 1)) {
             if (pageNo == 1) {
                 couponList.clear();
+                couponAdapter.notifyDataSetChanged();
+            } else if (list == null) {
+                // A failed later page is asked for again by the next load-more.
+                pageNo--;
             }
             if (!couponAdapter.hasEmptyView()) {
                 couponAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.view_common_coupon_list_empty, null));
@@ -676,6 +680,7 @@ public class MyCouponListActivity extends MyBaseActivity<MyCouponListPresenter> 
             // 当弹窗显示时，隐藏弹窗
             filterWindowShown = false;
             srlMyCouponListFilterWindow.setVisibility(View.GONE);
+            restoreSelections();
         }
     }
 
