@@ -307,6 +307,8 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
 
     private PublishSubject<String> searchSubject;
 
+    private boolean productGroupsReloaded;
+
     private int selectedChartProductId = -1;
     private Double selectedPrice;
     private Double lastSelectedPrice;
@@ -1945,9 +1947,12 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
 
     @Override
     public void showProductGroupList(List<List<ProductGroupBean>> productGroupList) {
-        // An empty group list triggers another load, with no limit on how many times it retries.
+        // An empty group list triggers one more load; a second empty list is left as it is.
         if (productGroupList.isEmpty()) {
-            mPresenter.loadProductGroups();
+            if (!productGroupsReloaded) {
+                productGroupsReloaded = true;
+                mPresenter.loadProductGroups();
+            }
         } else {
             List<List<ProductGroupBean>> filteredGroups = new ArrayList<>();
             for (List<ProductGroupBean> group : productGroupList) {
