@@ -403,11 +403,11 @@ public class MyMerchantListActivity extends MyBaseActivity<MyMerchantListPresent
     private void requestMerchants() {
 
         int reachType;
-        if (reachTypeFilter == 999) {
+        if (savedReachType == 999) {
             reachType = 2;
-        } else if (reachTypeFilter == 998) {
+        } else if (savedReachType == 998) {
             reachType = 0;
-        } else if (reachTypeFilter == 997) {
+        } else if (savedReachType == 997) {
             reachType = 1;
         } else {
             reachType = -1;
