@@ -60,10 +60,9 @@ public class MyMerchantListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // This lookup uses a raw numeric id where every other lookup uses an R.id constant. If the
-        // layout's resource ids are regenerated, this number no longer tracks the etSearch view,
-        // and the required lookup can fail at runtime.
-        target.etSearch = Utils.findRequiredViewAsType(source, 2131362412, "field 'etSearch'", EditText.class);
+        // Like every other lookup, this one uses an R.id constant, so it keeps tracking the
+        // etSearch view when the layout's resource ids are regenerated.
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
         target.tvTotalMerchant = Utils.findRequiredViewAsType(source, R.id.tv_total_merchant, "field 'tvTotalMerchant'", TextView.class);
         target.viewTotalTabIndicator = Utils.findRequiredView(source, R.id.view_total_tab_indicator, "field 'viewTotalTabIndicator'");
         target.rvMerchantList = Utils.findRequiredViewAsType(source, R.id.rv_merchant_list, "field 'rvMerchantList'", RecyclerView.class);
