@@ -685,6 +685,9 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
         if (partnerListBeansNew == null || partnerListBeansNew.size() == 0 || (partnerList.size() == 0 && pageNum != 1)) {
             if (pageNum == 1) {
                 partnerList.clear();
+            } else if (partnerListBeansNew == null) {
+                // a later page that failed is asked for again by the next load-more
+                pageNum--;
             }
             partnerAdapter.setEmptyView(LayoutInflater.from(this).inflate(com.melridor.pos_cat.R.layout.view_common_list_empty, null));
 
