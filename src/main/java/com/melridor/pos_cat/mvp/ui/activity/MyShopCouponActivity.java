@@ -135,12 +135,13 @@ public class MyShopCouponActivity extends MyBaseActivity<MyShopCouponPresenter> 
         // result, including an empty one.
         srlMyShopCouponList.finishLoadMore();
         srlMyShopCouponList.finishRefresh();
-        // An empty first page shows the empty-state view and returns, leaving the list contents
-        // untouched.
+        // An empty first page clears the list, shows the empty-state view and returns.
         if (pageIndex == 1) {
             if (couponList == null || couponList.size() == 0) {
                 View view = LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null);
                 listAdapter.setEmptyView(view);
+                this.couponList.clear();
+                listAdapter.notifyDataSetChanged();
                 return;
             }
         }
