@@ -62,8 +62,8 @@ public class OrganizationActivity extends MyBaseActivity<OrganizationPresenter> 
     public void showOrganizationInfo(OrganizationInfoBean bean) {
         // A null bean leaves the previous text and the stored mobile unchanged.
         if (bean != null) {
-            // If the bean has no mobile and getMobile returns null, the equals check in
-            // onViewClicked would throw.
+            // If the bean has no mobile, getMobile may return null; onViewClicked skips the
+            // call in that case.
             mobile = bean.getMobile();
             tvOrganizationName.setText(bean.getName());
             tvUserName.setText(bean.getRealname());
@@ -119,7 +119,7 @@ public class OrganizationActivity extends MyBaseActivity<OrganizationPresenter> 
                 break;
             case R.id.fl_mobile:
                 // only when the organization info supplied a mobile number
-                if (!mobile.equals("")) {
+                if (mobile != null && !mobile.equals("")) {
                     PhoneUtils.call(mobile);
                 }
                 break;
