@@ -159,6 +159,7 @@ public class PaymentAddMerchantActivity extends MyBaseActivity<PaymentAddMerchan
 
         //获取传递进来的参数
         Bundle extras = getIntent().getExtras();
+        merchantId = -1;
         if (extras != null) {
             // Without this extra, the value is -1 and the page starts as a new record.
             merchantId = extras.getInt("merchantId", -1);
