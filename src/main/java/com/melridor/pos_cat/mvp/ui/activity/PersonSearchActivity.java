@@ -258,11 +258,13 @@ public class PersonSearchActivity extends MyBaseActivity<PersonSearchPresenter> 
     public void showBusinesses(List<BusinessSearchBean> businesses) {
         if (businesses == null || businesses.size() == 0) {
             businessAdapter.setEmptyView(emptyView);
-            // The adapter is attached lazily on the first result. An empty result shows the empty
-            // view but keeps the previous rows in the list.
+            // The adapter is attached lazily on the first result. An empty result clears the
+            // previous rows and shows the empty view.
             if (rvPersonList.getAdapter() == null) {
                 rvPersonList.setAdapter(businessAdapter);
             }
+            businessList.clear();
+            businessAdapter.notifyDataSetChanged();
             return;
         }
         if (rvPersonList.getAdapter() == null) {
@@ -280,6 +282,8 @@ public class PersonSearchActivity extends MyBaseActivity<PersonSearchPresenter> 
             if (rvPersonList.getAdapter() == null) {
                 rvPersonList.setAdapter(partnerAdapter);
             }
+            partnerList.clear();
+            partnerAdapter.notifyDataSetChanged();
             return;
         }
         if (rvPersonList.getAdapter() == null) {
