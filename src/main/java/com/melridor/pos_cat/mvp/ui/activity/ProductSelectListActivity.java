@@ -93,7 +93,8 @@ public class ProductSelectListActivity extends MyBaseActivity<ProductSelectListP
                 .setGravity(Gravity.CENTER)
                 .setContentBackgroundResource(R.color.public_color_transparent)
                 .setOnClickListener((dialog, view) -> onProductTipClick(dialog,view))
-                .create();
+                .create()
+                .show();
     }
 
     private void initProductRecycler(){
