@@ -235,7 +235,7 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
      * This holds the category picked in the panel. It is copied into filterCategory only when
      * confirmed or reset.
      */
-    private int pendingCategory; //筛选条件---分类---中间变量
+    private int pendingCategory = -1; //筛选条件---分类---中间变量
     private int filterCategory = -1; //筛选条件---分类
 
     @Override
@@ -819,6 +819,8 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
             typeFilterShown = true;
             //把筛选过的类型同步到选项
             selectType(tradeType);
+            pendingTradeType = tradeType;
+            selectCategory(filterCategory);
         } else {
             llTypeFilter.setVisibility(View.GONE);
             typeFilterShown = false;
