@@ -238,7 +238,7 @@ public class ShopActivity extends MyBaseActivity<ShopPresenter> implements ShopT
         shopAdapter.notifyDataSetChanged();
         if (shopTypeBeans.size() != 0) {
             // Returns to the top only when there is content to show.
-            rvShop.scrollTo(0, 0);
+            rvShop.scrollToPosition(0);
         }
     }
 
