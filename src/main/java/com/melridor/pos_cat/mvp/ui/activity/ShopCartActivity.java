@@ -156,13 +156,17 @@ public class ShopCartActivity extends MyBaseActivity<ShopCartPresenter>
 
     @Override
     public void showCartItems(List<ShopCartListBean> shopCartListBeans) {
-        // On an empty result the old items stay in cartList and are only hidden. The container is
-        // never made visible again here, even when a later result has items.
+        // On an empty result cartList is cleared and the empty panel is shown; a later result with
+        // items shows the container again.
         if (shopCartListBeans.size() == 0) {
+            this.cartList.clear();
+            cartAdapter.notifyDataSetChanged();
             llNoGood.setVisibility(View.VISIBLE);
             rlCardListContainer.setVisibility(View.GONE);
             return;
         }
+        llNoGood.setVisibility(View.GONE);
+        rlCardListContainer.setVisibility(View.VISIBLE);
         this.cartList.clear();
         cartList.addAll(shopCartListBeans);
         cartAdapter.notifyDataSetChanged();
