@@ -78,13 +78,15 @@ public class TakeMoneyEnterCodeActivity extends MyBaseActivity<TakeMoneyEnterCod
     }
 
     /**
-     * Called after all 90 ticks. It only clears codeSending and does not touch the button.
+     * Called after all 90 ticks. It clears codeSending and re-enables the button as 重新获取.
      */
     private void onCountdownFinished() throws Exception {
         if (this.btnSendCode == null) {
             return;
         }
         this.codeSending = false;
+        this.btnSendCode.setEnabled(true);
+        this.btnSendCode.setText("重新获取");
     }
 
     @Override
