@@ -330,13 +330,13 @@ public class TransactionMerchantStatisticalActivity extends
   }
 
   private void updateDateTabs() {
-    teamTradeTab.setTextColor(Color.parseColor("#333333"));
-    teamTradeNum.setTextColor(Color.parseColor("#333333"));
-    teamSelectView.setVisibility(View.VISIBLE);
+    teamTradeTab.setTextColor(Color.parseColor(tradeType == 1 ? "#333333" : "#C0C0C4"));
+    teamTradeNum.setTextColor(Color.parseColor(tradeType == 1 ? "#333333" : "#C0C0C4"));
+    teamSelectView.setVisibility(tradeType == 1 ? View.VISIBLE : View.GONE);
 
-    personalTradeTab.setTextColor(Color.parseColor("#C0C0C4"));
-    personalTradeNum.setTextColor(Color.parseColor("#C0C0C4"));
-    personalSelectView.setVisibility(View.GONE);
+    personalTradeTab.setTextColor(Color.parseColor(tradeType == 1 ? "#C0C0C4" : "#333333"));
+    personalTradeNum.setTextColor(Color.parseColor(tradeType == 1 ? "#C0C0C4" : "#333333"));
+    personalSelectView.setVisibility(tradeType == 1 ? View.GONE : View.VISIBLE);
 
     if (dateType == 1) { //1-按月，0-按天
       monthBtn.setTextColor(Color.parseColor("#333333"));
@@ -345,7 +345,6 @@ public class TransactionMerchantStatisticalActivity extends
       monthBtn.setTextColor(Color.parseColor("#C0C0C4"));
       dayBtn.setTextColor(Color.parseColor("#333333"));
     }
-    tradeType = 1;
     page = 1;
 
     adapter.setDisplayMode(tradeType, dateType);
