@@ -180,6 +180,7 @@ public class TransferBusinessActivity extends MyBaseActivity<TransferBusinessPre
     private void onTransferDialogClick(DialogPlus dialog, View view) {
         int id = view.getId();
         if (id == R.id.yes) {
+            dialog.dismiss();
             mPresenter.submitTransfer(merchantId, businessList.get(selectedPosition).getId());
         } else if (id == R.id.no) {
             dialog.dismiss();
