@@ -362,10 +362,13 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
         srlWalletIncomeList.setNoMoreData(false);
         // The empty branch is taken for a null or empty page, or when a later page arrives while
         // nothing is held locally. Only page 1 clears the existing rows, so an empty later page
-        // keeps what is already shown.
+        // keeps what is already shown; a later page that failed (null) is asked again by the next
+        // pull-up.
         if (incomeList == null || incomeList.size() == 0 || (this.incomeList.size() == 0 && pageNo != 1)) {
             if (pageNo == 1) {
                 this.incomeList.clear();
+            } else if (incomeList == null) {
+                pageNo--;
             }
             if (!incomeAdapter.hasEmptyView()) {
                 View emptyView = LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null);
@@ -462,6 +465,7 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
         endTimeText = null;
         // The panel is open when reset is tapped, so this toggle closes it.
         toggleTimeFilter();
+        pageNo = 1;
         loadIncomeList();
     }
 
@@ -538,8 +542,8 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
         }
     
         // An empty or null startTimeText means no time filter is active. The title goes back to
-        // the normal color and both bounds are sent as "" rather than null. Otherwise the bounds
-        // are re-read from the displayed dates, so they always match what the panel shows.
+        // the normal color and both bounds are sent as "" rather than null. Otherwise the displayed
+        // dates are first reverted to the confirmed range and the bounds are re-read from them.
         if ((TextUtils.isEmpty(startTimeText))) {
             tvTimeFilterTitle.setTextColor(Color.parseColor("#FF333333"));
         
@@ -547,6 +551,7 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
             endTimeText = "";
         } else {
             tvTimeFilterTitle.setTextColor(ContextCompat.getColor(this, R.color.public_theme_color));
+            restoreSavedTimes();
             startTimeText = tvStartTimeDay.getText().toString();
             endTimeText = tvEndTimeDay.getText().toString();
         }
@@ -724,6 +729,7 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
         startTimeText = tvStartTimeDay.getText().toString();
         endTimeText = tvEndTimeDay.getText().toString();
 
+        pageNo = 1;
         loadIncomeList();
     }
 
