@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+
 import app.contract.WalletIncomeListDetailView;
 
 import butterknife.BindView;
@@ -44,7 +46,7 @@ public class WalletIncomeListDetailActivity extends MyBaseActivity<WalletIncomeL
     private WalletIncomeListDetailAdapter detailAdapter;
     /**
      * Holds the detail record that both the header and the adapter's list read from. initAdapter
-     * reads it before the presenter has delivered anything, so it must already be set by then.
+     * first runs before the presenter has delivered anything, while it is still null.
      */
     private WalletIncomeListDetailBean pageNo;
 
@@ -79,7 +81,8 @@ public class WalletIncomeListDetailActivity extends MyBaseActivity<WalletIncomeL
         });
         // The adapter keeps the product list from pageNo at this moment. Assigning a new pageNo
         // later does not change what the adapter shows.
-        detailAdapter = new WalletIncomeListDetailAdapter(R.layout.item_wallet_income_list_detail,pageNo.getIncomeProductList());
+        detailAdapter = new WalletIncomeListDetailAdapter(R.layout.item_wallet_income_list_detail,
+                pageNo == null ? new ArrayList<WalletIncomeListDetailBean.IncomeProductListBean>() : pageNo.getIncomeProductList());
 
         View headView = LayoutInflater.from(this)
                 .inflate(R.layout.header_wallet_income_list_detail,null);
@@ -89,6 +92,9 @@ public class WalletIncomeListDetailActivity extends MyBaseActivity<WalletIncomeL
         View emptyView = LayoutInflater.from(this)
                 .inflate(R.layout.footer_public_background,null);
         detailAdapter.setFooterView(emptyView);
+        if (pageNo == null) {
+            return;
+        }
         TextView tvHeaderWalletIncomeListDetailProfit = headView.findViewById(R.id.tv_header_wallet_income_list_detail_profit);
         TextView tvHeaderWalletIncomeListDetailDate = headView.findViewById(R.id.tv_header_wallet_income_list_detail_date);
         TextView tvHeaderWalletIncomeListDetailReal = headView.findViewById(R.id.tv_header_wallet_income_list_detail_real);
@@ -165,8 +171,8 @@ public class WalletIncomeListDetailActivity extends MyBaseActivity<WalletIncomeL
 
 
     /**
-     * On null, an empty view is shown and pageNo is left as it was. The adapter is attached only
-     * once, on the first result.
+     * On null, an empty view is shown and pageNo is left as it was. On a loaded record the adapter
+     * and header are rebuilt from it and attached.
      */
     @Override
     public void showIncomeDetail(WalletIncomeListDetailBean incomeDetailBean) {
@@ -182,9 +188,9 @@ public class WalletIncomeListDetailActivity extends MyBaseActivity<WalletIncomeL
         if (rvWalletIncomeListDetail.getAdapter() == null) {
             rvWalletIncomeListDetail.setAdapter(detailAdapter);
         }
-        // Only pageNo is replaced here. The header texts and the adapter's list were filled from
-        // the earlier object and are not rebuilt.
+        // pageNo is replaced and the adapter and header are rebuilt from it.
         pageNo = incomeDetailBean;
-        detailAdapter.notifyDataSetChanged();
+        initAdapter();
+        rvWalletIncomeListDetail.setAdapter(detailAdapter);
     }
 }
