@@ -104,8 +104,8 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
     }
 
     /**
-     * Reduces a record's creation time to a month label; only these labels are used to group rows
-     * under headers.
+     * Reduces a record's creation time to a month label; rows are grouped under headers by this
+     * label together with the record's year.
      */
     private String formatMonth(String createTime) {
         return TimeUtils.millis2String(TimeUtils.string2Millis(createTime), monthFormat);
@@ -163,6 +163,7 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
             if (page == 1) {
                 takeMoneyList.clear();
                 headerMonths.clear();
+                takeMoneyAdapter.notifyDataSetChanged();
             }
             View view = LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null);
             takeMoneyAdapter.setEmptyView(view);
@@ -197,10 +198,11 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
         for (int i = index; i < takeMoneyListBeans.size() + index; i++) {
             //判断每个item是否有头部月份
             String month = formatMonth(takeMoneyListBeans.get(i - index).getCreateTime());
+            String monthKey = TimeUtils.millis2String(TimeUtils.string2Millis(takeMoneyListBeans.get(i - index).getCreateTime()), new SimpleDateFormat("yyyy")) + month;
             LogUtils.d("解析的月份为：" + month);
-            // Matches against the JSON text of every month seen so far, so a month already present
-            // anywhere in the list gets no second header.
-            if (JsonUtils.toJson2(headerMonths).contains(month)) {
+            // Matches against the JSON text of every year and month seen so far, so a month of a
+            // year already present anywhere in the list gets no second header.
+            if (JsonUtils.toJson2(headerMonths).contains(monthKey)) {
                 continue;
             } else {
                 TakeMoneyListBean takeMoneyListBean = new TakeMoneyListBean();
@@ -218,7 +220,7 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
                 // Inserting here makes the header sit directly above the first item of its month.
                 takeMoneyList.add(currentHeaderMonths.size() + i, takeMoneyListBean);
                 //记录已添加头部的月份，避免重复添加
-                headerMonths.add(month);
+                headerMonths.add(monthKey);
                 //保存当前页中头部的月份，用于设置索引头部的时候递增
                 currentHeaderMonths.add(month);
             }
