@@ -72,6 +72,7 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter?>(), WorkAreaModelBind
                 CommonFormatUtils.bindView(findViewById<TextView>(R.id.tv_work_area_province), name)
                 //重置市级
                 selectedCityId = -1
+                cityPicker = null
                 CommonFormatUtils.bindView(
                     (findViewById<View>(R.id.tv_work_area_city) as TextView),
                     "请选择市级"
