@@ -32,7 +32,7 @@ public class WxBindLearnActivity extends MyBaseActivity<WxBindLearnPresenter> im
     public void initData(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setLightMode(this);
         setTitle("微信绑定教程");
-        boolean showUnbind = getIntent().getBooleanExtra("isShowUnbind", true)
+        boolean showUnbind = getIntent().getBooleanExtra("isShowUnbind", false)
                 && UserEntity.getUser() != null && UserEntity.getUser().getWxBind() == 1;
         View unbind = findViewById(R.id.btn_wx_unbind);
         unbind.setVisibility(showUnbind ? View.VISIBLE : View.GONE);
