@@ -107,6 +107,14 @@ public class CourseColumnListAdapter extends BaseQuickAdapter<CourseDetailBean.C
                     @SuppressLint("NewApi")
                     @Override
                     public void run() {
+                        if (scrollRunnable != this) {
+                            return;
+                        }
+                        if (!hslContainer.isAttachedToWindow()) {
+                            // Held by the view until it is attached again, then scrolling goes on.
+                            hslContainer.post(this);
+                            return;
+                        }
                         int scrollViewWidth = hslContainer.getWidth();
                         int childWidth = lessonLongName.getMeasuredWidth() - scrollViewWidth;
                         if (scrollOffset == 0) {
