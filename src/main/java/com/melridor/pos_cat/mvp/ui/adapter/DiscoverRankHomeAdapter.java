@@ -32,7 +32,13 @@ public class DiscoverRankHomeAdapter extends BaseQuickAdapter<DiscoverRankHomeBe
         TextView tvKey3 = helper.getView(R.id.tv_item_discover_rank_home_key_3);
         // The try block covers a list with fewer than three entries, a null list and an amount
         // that does not parse as a number; any of these stops binding at the point of failure and
-        // leaves the remaining views holding whatever the recycled holder showed before.
+        // leaves the remaining rank views blank.
+        tvName1.setText("");
+        tvKey1.setText("");
+        tvName2.setText("");
+        tvKey2.setText("");
+        tvName3.setText("");
+        tvKey3.setText("");
         try {
             tvTitle.setText(item.getProduct());
             tvDes.setText(item.getDescribe());
