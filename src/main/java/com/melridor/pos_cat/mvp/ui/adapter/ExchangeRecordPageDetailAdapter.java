@@ -89,11 +89,11 @@ public class ExchangeRecordPageDetailAdapter extends BaseQuickAdapter<ExchangeRe
             if (!TextUtils.isEmpty(machineSn)) {
                 tvMachineSn.setVisibility(View.VISIBLE);
                 tvMachineNumber.setVisibility(View.VISIBLE);
-                // This branch assumes the SN has at least 6 characters. With 5 or fewer, substring
-                // receives a negative index and throws.
-                int sixNumberIndex = machineSn.length() - 6;
+                // At most the last 6 characters go into the number line. A shorter SN is shown
+                // there entirely.
+                int sixNumberIndex = Math.max(machineSn.length() - 6, 0);
                 String sixNumberSn = machineSn.substring(sixNumberIndex);
-                tvMachineSn.setText("Sn：" + machineSn.substring(0, machineSn.length() - 6));
+                tvMachineSn.setText("Sn：" + machineSn.substring(0, sixNumberIndex));
                 tvMachineNumber.setText(sixNumberSn);
             } else {
                 // For an item with no SN, only the first item in the list shows the "- -"
@@ -143,19 +143,19 @@ public class ExchangeRecordPageDetailAdapter extends BaseQuickAdapter<ExchangeRe
      */
     public void filterBySn(String sn) {
         // The match is a case-sensitive substring test against the machine SN. An item with a null
-        // SN throws here.
+        // SN never matches.
         List<ExchangeRecordPageDetailListBean> filterData = new ArrayList<>();
         if (!TextUtils.isEmpty(sn)) {
             for (ExchangeRecordPageDetailListBean bean : allData) {
-                if (bean.getMachineSn().contains(sn)) {
+                if (bean.getMachineSn() != null && bean.getMachineSn().contains(sn)) {
                     filterData.add(bean);
                 }
             }
             setNewInstance(filterData);
         } else {
-            // An empty query restores the whole source list. The adapter is then given allData
-            // itself, so later calls to setSourceData change the shown list as well.
-            setNewInstance(allData);
+            // An empty query restores the whole source list. The adapter is given a copy of
+            // allData, so later calls to setSourceData do not change the shown list.
+            setNewInstance(new ArrayList<>(allData));
         }
     }
 
