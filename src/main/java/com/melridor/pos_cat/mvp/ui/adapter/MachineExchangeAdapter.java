@@ -25,6 +25,7 @@ public class MachineExchangeAdapter extends BaseQuickAdapter<MachineExchangeInfo
         // Rows are never recycled, so each row keeps its own listeners and enabled states instead
         // of carrying them over from another item.
         baseViewHolder.setIsRecyclable(false);
+        activity = (MachineExchangeActivity) getContext();
         TextView tv_item_machine_exchange_product_info = (TextView) baseViewHolder.getView(R.id.tv_item_machine_exchange_product_info);
         RelativeLayout rl_item_machine_exchange_product_add = (RelativeLayout) baseViewHolder.getView(R.id.rl_item_machine_exchange_product_add);
         ImageView iv_machine_exchange_count_add = (ImageView) baseViewHolder.getView(R.id.iv_machine_exchange_count_add);
