@@ -32,8 +32,8 @@ public class MyImagesPagerAdapter extends PagerAdapter {
         this.context = context;
         this.images.clear();
         this.images.addAll(images);
-        // Views are cached per position and never evicted, so each page is inflated and its image
-        // loaded only once.
+        // Views are cached per position until updateData brings new images, so each page is
+        // inflated and its image loaded once per data set.
         views = new SparseArray<>(images.size());
     }
 
@@ -54,12 +54,20 @@ public class MyImagesPagerAdapter extends PagerAdapter {
         }
         this.images.clear();
         this.images.addAll(images);
+        views.clear();
         notifyDataSetChanged();
     }
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        // Pages already shown are rebuilt after updateData, so none keeps an old image and each
+        // shown position is in views again.
+        return POSITION_NONE;
     }
 
     @Override
