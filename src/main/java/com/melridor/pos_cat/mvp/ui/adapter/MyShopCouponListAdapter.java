@@ -130,6 +130,7 @@ public class MyShopCouponListAdapter extends BaseQuickAdapter<ShopCouponBean, Ba
                 tvStatus.setVisibility(View.VISIBLE);
                 iv_shop_coupon_arrow.setVisibility(View.VISIBLE);
                 tvStatus.setText("去使用");
+                tvReason.setText("");
                 iv_shop_coupon_arrow.setImageResource(R.mipmap.btn_into_yellow);
                 tvValue.setTextColor(Color.parseColor("#FF36D25D"));
                 tvCondition.setTextColor(Color.parseColor("#FF666666"));
