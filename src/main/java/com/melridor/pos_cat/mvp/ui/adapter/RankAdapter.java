@@ -36,7 +36,7 @@ public class RankAdapter extends BaseQuickAdapter<RankBean, BaseViewHolder> {
         TextView tv_active_count = baseViewHolder.getView(R.id.tv_active_count);
         FrameLayout frameLayout = baseViewHolder.getView(R.id.fl_rank_item);
 
-        if (rankList != null && rankList.size() != 0) {
+        if (getData() != null && getData().size() != 0) {
             // Row parity comes from indexOf, which finds the first equal element, so duplicate
             // beans share the first one's position.
             frameLayout.setBackgroundColor((getData().indexOf(bean) % 2 == 0) ? context.getResources().getColor(R.color.item_even_number_list_bg) : context.getResources().getColor(R.color.item_odd_number_list_bg));
@@ -46,7 +46,7 @@ public class RankAdapter extends BaseQuickAdapter<RankBean, BaseViewHolder> {
         // as a resource id.
         tv_active_count.setText(bean.getMerchantNum() + "");
 
-        if (rankList != null && rankList.size() != 0) {
+        if (getData() != null && getData().size() != 0) {
             // Positions 0–2 hide the number and show a medal icon; the default branch restores the
             // number's visibility, because holders are recycled.
             switch (getData().indexOf(bean)){//主要是取第几个
