@@ -113,7 +113,7 @@ public class AddMerchantSignFragment extends MyBaseFragment<AddMerchantSignPrese
 
     // Returns true when a required field is still empty
     private boolean checkLicenseFields() {
-        if (phoneBound) {
+        if (!phoneBound) {
             return CommonFormatUtils.hasEmptyField(
                     recordDetail.getLicenseCode(), recordDetail.getLicenseValidity(),
                     recordDetail.getLicensePic(), recordDetail.getLicensePlace0(),
