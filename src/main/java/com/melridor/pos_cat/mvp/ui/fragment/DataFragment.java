@@ -582,8 +582,8 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
     }
 
     /**
-     * Called with one list null so each chart updates independently. A null or empty list leaves
-     * that chart's previous data and marker in place instead of clearing it.
+     * Called with one list null so each chart updates independently. A null list leaves that
+     * chart untouched; an empty list clears it and shows its empty-state image.
      */
     private void updateCharts(@Nullable List<MoneyChartBean> moneyEntities, @Nullable List<PersonChartBean> personEntities) {
         // 更新 Person Chart
@@ -609,6 +609,10 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
             MarkerView markerView = new ChartMarkerView(chartTeamMerchant.getContext(), markerData, isAllProducts);
             markerView.setChartView(chartTeamMerchant);
             chartTeamMerchant.setMarker(markerView);
+            ivChart1Empty.setVisibility(View.GONE);
+        } else if (personEntities != null) {
+            chartTeamMerchant.clear();
+            ivChart1Empty.setVisibility(View.VISIBLE);
         }
 
         // 更新 Money Chart
@@ -636,6 +640,10 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
             MarkerView markerView = new ChartMarkerView(chartTeamMerchant.getContext(), markerData, isAllProducts);
             markerView.setChartView(chartTeamMoney);
             chartTeamMoney.setMarker(markerView);
+            ivChart2Empty.setVisibility(View.GONE);
+        } else if (moneyEntities != null) {
+            chartTeamMoney.clear();
+            ivChart2Empty.setVisibility(View.VISIBLE);
         }
 
     }
@@ -646,8 +654,10 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
      */
     public void loadAllData() {
         // Every full load resets both charts to the seven-day range (0) and restyles the buttons
-        // to match, but teamDayRange and moneyDayRange are not reset here.
+        // to match, and resets teamDayRange and moneyDayRange as well.
         LogUtils.d("测试请求次数" + "数据首页" + "changeStatus");
+        teamDayRange = 0;
+        moneyDayRange = 0;
 
         // Empty-state images are hidden before each load.
         ivChart1Empty.setVisibility(View.GONE);
