@@ -224,8 +224,8 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageNumber is raised before the request and is not rolled back when the request
-                // fails.
+                // pageNumber is raised before the request and is rolled back in showDiscoverShares
+                // when the request fails.
                 pageNumber++;
                 keyword = getShareActivity().getKeyword();
                 mPresenter.loadShareList(shareTypeId, keyword, pageNumber, pageSize);
@@ -318,6 +318,11 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
 
     @Override
     public void showDiscoverShares(List<DiscoverShareBean> data) {
+        // null is a failed request (error, failed answer or parse failure): a later page is asked
+        // for again by the next load-more.
+        if (data == null && pageNumber > 1) {
+            pageNumber--;
+        }
         srlDiscoverGallery.finishRefresh();
         srlDiscoverGallery.finishLoadMore();
         srlDiscoverGallery.setNoMoreData(false);
