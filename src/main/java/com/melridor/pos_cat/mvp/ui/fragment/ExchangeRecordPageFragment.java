@@ -666,11 +666,23 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
                     cancelDialog.show();
                 }
                 break;
-            // The call buttons dial the row's own getMobile(). There is no permission request or
-            // throttle, unlike the dialog call buttons.
+            // The call buttons dial the row's own getMobile() once the call permission is granted.
+            // There is no throttle, unlike the dialog call buttons.
             case R.id.tv_call_exchange_person:
             case R.id.tv_call_apply_person:
-                PhoneUtils.call(recordBean.getMobile());
+                PermissionUtils.permission(Manifest.permission.CALL_PHONE)
+                        .callback(new PermissionUtils.SimpleCallback() {
+                            @Override
+                            public void onGranted() {
+                                PhoneUtils.call(recordBean.getMobile());
+                            }
+
+                            @Override
+                            public void onDenied() {
+
+                            }
+                        })
+                        .request();
                 break;
         }
     }
@@ -848,10 +860,10 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
         srl_exchange_record_page.finishLoadMore();
         srl_exchange_record_page.setNoMoreData(false);
         // Empty data takes the empty-view path. So does a later page arriving while the list is
-        // empty. A first-page reply clears the list here, but the adapter is not notified in this
-        // branch.
+        // empty. A first-page reply clears the list here and notifies the adapter.
         if (data == null || data.size() == 0 || (recordList.size() == 0 && pageNum != 1)) {
             if (pageNum == 1) recordList.clear();
+            recordAdapter.notifyDataSetChanged();
             recordAdapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null));
             // This can only match a non-null, empty page, which is always shorter than pageSize.
             if (data != null && data.size() < pageSize) {
@@ -902,6 +914,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
         srl_exchange_record_page.setNoMoreData(false);
         if (data == null || data.size() == 0 || (pointRecordList.size() == 0 && pageNum != 1)) {
             if (pageNum == 1) pointRecordList.clear();
+            pointRecordAdapter.notifyDataSetChanged();
             pointRecordAdapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null));
             if (data != null && data.size() < pageSize) {
                 srl_exchange_record_page.finishLoadMoreWithNoMoreData();
@@ -928,11 +941,11 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
         } else if (data.size() == 0) {
             pointDetailAdapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null));
         }
-        showPointSummary(data, addressBean.getPoint());
+        showPointSummary(data, addressBean == null ? 0 : addressBean.getPoint());
         snList.clear();
         snList.addAll(data);
         pointDetailAdapter.notifyDataSetChanged();
-        if (!TextUtils.isEmpty(addressBean.getAddress())) {
+        if (addressBean != null && !TextUtils.isEmpty(addressBean.getAddress())) {
             detailAddressText.setText(addressBean.getAddress());
             detailPersonText.setText(addressBean.getName() + "(" + addressBean.getPhone() + ")");
             detailAddressLayout.setVisibility(View.VISIBLE);
@@ -981,7 +994,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
         if (snSearchEdit != null) {
             snSearchEdit.setText("");
         }
-        if (addressBean != null && TextUtils.isEmpty(addressBean.getAddress())) {
+        if (addressBean == null || TextUtils.isEmpty(addressBean.getAddress())) {
             detailAddressLayout.setVisibility(View.GONE);
         } else {
             detailAddressText.setText(addressBean.getAddress());
