@@ -847,7 +847,7 @@ public class FaceAddMerchantSignFragment
             awaitingMachineChoice = false;
             machineSns.add(choiceBean.getSn());
             machineAdapter.notifyDataSetChanged();
-            llPaymentPagePaymentMachine.setVisibility(machineSns.size() >= 2 ? View.GONE : View.VISIBLE);
+            llPaymentPagePaymentMachine.setVisibility(machineSns.size() >= (productId == 43 ? 10 : 2) ? View.GONE : View.VISIBLE);
 
         }
     }
