@@ -821,8 +821,9 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
 
     @Override
     public void showUnreadCount(int unreadCount) {
-        // The unread count argument is ignored, and machineStatus is passed instead.
-        iconAdapter.setMachineNum(machineStatus);
+        // The count (HomePresenter's machine_move/pendMoveCount: pending machine moves) goes to the
+        // icon badge.
+        iconAdapter.setMachineNum(unreadCount);
     }
 
     public void refreshNoticePoints() {
