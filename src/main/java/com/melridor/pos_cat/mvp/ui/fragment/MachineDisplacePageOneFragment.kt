@@ -223,14 +223,14 @@ class MachineDisplacePageOneFragment : MyBaseFragment<MachineDisplacePageOnePres
             // index province, city and district at matching depth.
             val opt1tx = provinceList[options1].pickerViewText
             var opt2tx = cityList[options1][options2].pickerViewText
-            // A city with no districts has a null placeholder here, so choosing it makes this
-            // non-null assertion throw.
-            val opt3tx = areaList[options1][options2][options3]!!.pickerViewText
+            // A city with no districts has a null placeholder here, which yields an empty
+            // district part.
+            val opt3tx = areaList[options1][options2][options3]?.pickerViewText ?: ""
             tx.append(opt1tx).append(opt2tx).append(opt3tx)
             // Stored comma-separated so loadCityData can split it back into three parts, while the
             // label shows the parts joined without separators.
             receiveArea =
-                "${opt1tx},${cityList[options1][options2].pickerViewText},${areaList[options1][options2][options3]!!.pickerViewText}"
+                "${opt1tx},${cityList[options1][options2].pickerViewText},${opt3tx}"
             CommonFormatUtils.bindView(
                 requireView().findViewById<TextView>(R.id.tv_machine_displace_page_one_area),
                 tx.toString().trim())
@@ -395,10 +395,10 @@ class MachineDisplacePageOneFragment : MyBaseFragment<MachineDisplacePageOnePres
         // Called after a scanned serial is looked up; an empty result means the scanned code
         // matched no machine.
         if (response != null && !response.isEmpty()) {
-            val beforeSn = detail?.beforeSn
-            // At most 30 serials may be listed, counted by commas; beforeSn is asserted non-null
-            // here, so an unset detail throws.
-            if (beforeSn!!.split(",").size < 30) {
+            val beforeSn = detail?.beforeSn ?: ""
+            // At most 30 serials may be listed, counted by commas; a missing value counts as
+            // empty.
+            if (beforeSn.split(",").size < 30) {
                 // This is a substring check, so a scanned serial that is part of a longer listed
                 // one also counts as already added.
                 if (beforeSn.contains(scanResult)) {
@@ -571,10 +571,11 @@ class MachineDisplacePageOneFragment : MyBaseFragment<MachineDisplacePageOnePres
 
     /**
      * Values are read from the views, not from detail, so text typed after the last
-     * collectFormToDetail is what gets sent.
+     * collectFormToDetail is what gets sent; detail only tells whether a machine was chosen,
+     * since the serial view shows a prompt when none was.
      */
     fun submitReplacement() {
-        if (CommonFormatUtils.hasEmptyField(
+        if (TextUtils.isEmpty(detail?.beforeSn) || TextUtils.isEmpty(receiveArea) || CommonFormatUtils.hasEmptyField(
                 requireView().findViewById(R.id.tv_machine_displace_page_one_sn),
                 requireView().findViewById(R.id.tv_machine_displace_page_one_reason),
                 requireView().findViewById(R.id.et_machine_displace_page_one_address),
