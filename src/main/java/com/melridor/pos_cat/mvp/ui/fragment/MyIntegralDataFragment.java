@@ -91,8 +91,8 @@ public class MyIntegralDataFragment extends MyBaseFragment<MyIntegralDataPresent
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is raised before the request and is never rolled back if the
-                // request fails.
+                // The page number is raised before the request and is rolled back in
+                // showIntegralRecords if the request fails (a null list).
                 pageNum++;
                 mPresenter.loadIntegralData(beanId, type, pageNum, pageSize);
             }
@@ -170,9 +170,12 @@ public class MyIntegralDataFragment extends MyBaseFragment<MyIntegralDataPresent
             integralList.addAll(list);
             adapter.notifyDataSetChanged();
         } else {
-            // An empty first page clears old rows so the empty view shows instead of stale data.
+            // An empty first page clears old rows so the empty view shows instead of stale data;
+            // a failed later page is asked for again by the next load-more.
             if (pageNum == 1) {
                 integralList.clear();
+            } else if (list == null) {
+                pageNum--;
             }
             adapter.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.view_common_list_empty, null));
             if (rvIntegralData.getAdapter() == null) {
