@@ -148,6 +148,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
             // An empty first page clears old rows; an empty later page keeps what is already
             // shown.
             if (pageNum == 1) noticeList.clear();
+            adapter.notifyDataSetChanged();
             adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null));
             // The no-more-data state can only be set when list is non-null and empty, since a
             // larger list returns earlier.
