@@ -321,6 +321,7 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
         if (o == null || o.size() == 0) {
             if (pageIndex == 1) {
                 orders.clear();
+                adapter.notifyDataSetChanged();
             }
             adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null));
             if (rvOrderList.getAdapter() == null) {
