@@ -86,6 +86,10 @@ public class OrganizationChangeListPageFragment extends MyBaseFragment<Organizat
         if(t == null || t.size() == 0 || (changeList.size() == 0 && pageIndex != 1)){
             if(pageIndex == 1){
                 changeList.clear();
+                adapter.notifyDataSetChanged();
+            } else if(t == null){
+                // a later page that failed is asked for again by the next load-more
+                pageIndex--;
             }
             adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null));
             if(rvChangeList.getAdapter() == null){
