@@ -180,6 +180,9 @@ public class PerformanceMonthDataFragment extends MyBaseFragment<PerformanceMont
         // Nothing to append: show the empty view instead
         if (page == 1) {
             monthBeans.clear();
+        } else if (performanceDayBeans == null) {
+            // a later page that failed is asked for again by the next load-more
+            page--;
         }
         // Reached for a null or empty response, or for items that arrive while the list is empty
         // past page 1. A fresh empty view is inflated each time.
