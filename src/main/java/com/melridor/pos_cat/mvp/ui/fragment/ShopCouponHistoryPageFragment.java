@@ -186,6 +186,10 @@ public class ShopCouponHistoryPageFragment extends MyBaseFragment<ShopCouponHist
         // null list past page 1 reaches size() and throws.
         if (pageNum == 1 && shopCouponBeans == null || shopCouponBeans.size() == 0) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null);
+            if (pageNum == 1) {
+                coupons.clear();
+                adapter.notifyDataSetChanged();
+            }
             adapter.setEmptyView(view);
             return;
         }
