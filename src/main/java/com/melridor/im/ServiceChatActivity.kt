@@ -1433,8 +1433,8 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
 
                 override fun onFailure(
                     request: PutObjectRequest?,
-                    clientException: ClientException,
-                    serviceException: ServiceException
+                    clientException: ClientException?,
+                    serviceException: ServiceException?
                 ) {
                     emitter.onNext(-1)
                 }
@@ -1462,8 +1462,8 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
 
                             override fun onFailure(
                                 request: PutObjectRequest?,
-                                clientException: ClientException,
-                                serviceException: ServiceException
+                                clientException: ClientException?,
+                                serviceException: ServiceException?
                             ) {
                                 emitter.onNext(-1)
                             }
@@ -1573,8 +1573,8 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
 
                 override fun onFailure(
                     request: PutObjectRequest?,
-                    clientException: ClientException,
-                    serviceException: ServiceException
+                    clientException: ClientException?,
+                    serviceException: ServiceException?
                 ) {
                     emitter.onNext(-1)
                 }
