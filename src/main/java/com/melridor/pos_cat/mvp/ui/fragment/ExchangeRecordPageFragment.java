@@ -863,6 +863,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
         // empty. A first-page reply clears the list here and notifies the adapter.
         if (data == null || data.size() == 0 || (recordList.size() == 0 && pageNum != 1)) {
             if (pageNum == 1) recordList.clear();
+            else if (data == null) pageNum--; // a failed later page is asked for again by the next load-more
             recordAdapter.notifyDataSetChanged();
             recordAdapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null));
             // This can only match a non-null, empty page, which is always shorter than pageSize.
@@ -914,6 +915,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
         srl_exchange_record_page.setNoMoreData(false);
         if (data == null || data.size() == 0 || (pointRecordList.size() == 0 && pageNum != 1)) {
             if (pageNum == 1) pointRecordList.clear();
+            else if (data == null) pageNum--;
             pointRecordAdapter.notifyDataSetChanged();
             pointRecordAdapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null));
             if (data != null && data.size() < pageSize) {
@@ -1076,7 +1078,8 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is incremented before the request. showExchangeRecords and
-                // showPointRecordList append only when pageNum is above 1.
+                // showPointRecordList append only when pageNum is above 1, and step it back when
+                // the request fails (a null list).
                 pageNum++;
                 mPresenter.loadExchangeRecords(recordType, pageNum, pageSize, isPointMode, filterTypeId, filterKeyword, filterStatus, pageShowType, filterFlag);
             }
