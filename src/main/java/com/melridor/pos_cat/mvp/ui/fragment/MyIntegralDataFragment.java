@@ -174,6 +174,7 @@ public class MyIntegralDataFragment extends MyBaseFragment<MyIntegralDataPresent
             // a failed later page is asked for again by the next load-more.
             if (pageNum == 1) {
                 integralList.clear();
+                adapter.notifyDataSetChanged();
             } else if (list == null) {
                 pageNum--;
             }
