@@ -318,10 +318,12 @@ public class BuyCouponActivity extends MyBaseActivity<BuyCouponPresenter> implem
                     return;
                 }
                 String quantity = etQuantity.getText().toString().trim();
-                // Integer.valueOf throws NumberFormatException on text that is not an integer or
-                // exceeds int range.
-                int inputCount = Integer.valueOf(TextUtils.isEmpty(quantity) ? "1" : quantity);
-                mCount = inputCount;
+                // Text that is not an integer or exceeds int range counts as the maximum.
+                try {
+                    mCount = Integer.parseInt(TextUtils.isEmpty(quantity) ? "1" : quantity);
+                } catch (NumberFormatException e) {
+                    mCount = mMaxCount;
+                }
 
                 if (mCount > mMaxCount) {
                    mCount = mMaxCount;
