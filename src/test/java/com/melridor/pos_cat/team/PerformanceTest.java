@@ -14,6 +14,8 @@ import com.melridor.pos_cat.mvp.ui.activity.PartnerPerformanceActivity;
 import com.melridor.pos_cat.mvp.ui.activity.PersonalPerformanceActivity;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import server.ApiServer;
+import server.TeamHandler;
 
 /** Performance by day and by month (the day and month pages of the performance screens). */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +55,27 @@ public class PerformanceTest {
         assertEquals("8 笔", Ui.text(newest, R.id.tv_to_money_num));
         ((ViewPager) activity.findViewById(R.id.vp_performance)).setCurrentItem(1);
         Ui.waitFor(() -> backend.server.calls().toString().contains("data/personal_timedata?{productId=0, timeType=2"));
+    }
+
+    @Test
+    public void aDayPageThatFailedIsShownByTheNextPullUp() {
+        PersonalPerformanceActivity activity = Robolectric.buildActivity(PersonalPerformanceActivity.class).setup().get();
+        RecyclerView days = activity.findViewById(R.id.rv_performance_day_data);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.srl_performance_day_data);
+        Ui.waitFor(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 10);
+        // the second page of days fails once while it is pulled up
+        backend.server.register("data/personal_timedata", c -> ApiServer.Reply.fail("网络繁忙，请稍后重试"));
+        days.scrollBy(0, 100000);
+        assertEquals(RefreshState.Loading, refresh.getState());
+        Ui.waitFor(() -> refresh.getState() == RefreshState.None);
+        // the next pull up shows the days after 06月11日, from 06月10日 on
+        new TeamHandler().install(backend.server);
+        days.scrollBy(0, -100);
+        days.scrollBy(0, 100000);
+        Ui.waitFor(() -> days.getAdapter().getItemCount() == 20);
+        days.scrollToPosition(10);
+        Ui.settle(100);
+        assertEquals("06月10日", Ui.text(days.findViewHolderForAdapterPosition(10).itemView, R.id.tv_date));
     }
 
     @Test
