@@ -176,6 +176,7 @@ public class PerformanceDayDataFragment extends MyBaseFragment<PerformanceDayDat
         // Nothing to append: show the empty view instead
         if (page == 1) {
             dayBeans.clear();
+            adapter.notifyDataSetChanged();
         } else if (performanceDayBeans == null) {
             // a later page that failed is asked for again by the next load-more
             page--;
