@@ -180,6 +180,7 @@ public class PerformanceMonthDataFragment extends MyBaseFragment<PerformanceMont
         // Nothing to append: show the empty view instead
         if (page == 1) {
             monthBeans.clear();
+            adapter.notifyDataSetChanged();
         } else if (performanceDayBeans == null) {
             // a later page that failed is asked for again by the next load-more
             page--;
