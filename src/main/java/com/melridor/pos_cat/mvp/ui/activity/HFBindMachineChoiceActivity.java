@@ -324,7 +324,8 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
     @Subscriber(tag = "net_error")
     public void netError(boolean netError) {
         // Stops both the refresh and the load-more spinners so a failed request does not leave
-        // them running.
+        // them running; a failed load-more steps pageNo back in showBindMachines(null), which the
+        // presenter calls after the error.
         srlBindMachineChoice.finishRefresh();
         srlBindMachineChoice.finishLoadMore();
     }
@@ -379,6 +380,8 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
         if (machineList == null || machineList.size() == 0) {
             if (pageNo == 1)
                 this.machineList.clear();
+            else if (machineList == null)
+                pageNo--; // a later page that failed is asked for again by the next load-more
             machineAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null));
             machineAdapter.notifyDataSetChanged();
             // For an empty non-null page, size 0 is always below pageSize, so load-more is marked
