@@ -1651,11 +1651,13 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
                 }
                 break;
             // This search button uses the same 4-byte minimum as the other search paths. It
-            // reloads with the keyword already stored, not with the current text in the field.
+            // reloads page 1 with the keyword already stored, not with the current text in the
+            // field.
             case 2131362053:
                 if (etSearch.getText().toString().trim().replace(" ", "").getBytes().length < 4) {
                     showMessage("请输入四位字母以上搜索");
                 } else {
+                    pageNum = 1;
                     requestMachineList();
                 }
                 break;
