@@ -140,6 +140,8 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
 
     @Override
     public void showNotices(List<NoticeBean> list) {
+        // null is a failed request: a later page is asked for again by the next load-more.
+        if (list == null && pageNum > 1) pageNum--;
         srlNoticeList.finishLoadMore();
         srlNoticeList.finishRefresh();
         srlNoticeList.setNoMoreData(false);
