@@ -93,6 +93,20 @@ public class ShopCartTest {
     }
 
     @Test
+    public void goodsPutInAnEmptyCartShowWhenTheCartIsBackInView() {
+        org.robolectric.android.controller.ActivityController<ShopCartActivity> shown = Robolectric.buildActivity(ShopCartActivity.class).setup();
+        ShopCartActivity cart = shown.get();
+        Ui.waitFor(() -> cart.findViewById(R.id.ll_no_good).getVisibility() == View.VISIBLE);
+        // meanwhile the shop puts goods in the cart; then the cart is seen again
+        shown.pause().stop();
+        backend.call("shopCart/add", "goodsId", "101", "quantity", "5");
+        shown.restart().start().resume();
+        Ui.waitFor(() -> Ui.screenText(cart).contains("电签POS 5台装"));
+        assertTrue(Ui.onScreen(cart.findViewById(R.id.rv_cart_list)));
+        assertEquals(View.GONE, cart.findViewById(R.id.ll_no_good).getVisibility());
+    }
+
+    @Test
     public void goodsOutOfStockAreNotPutInTheCart() {
         GoodDetailActivity detail = openGoods(12);
         int before = backend.server.calls().size();

@@ -89,6 +89,15 @@ public class ShopOrderTest {
     }
 
     @Test
+    public void aQuantityTooLongToCountIsTakenAsNone() {
+        CommitOrderActivity commit = Robolectric.buildActivity(CommitOrderActivity.class,
+                new Intent().putExtra("goodId", 101).putExtra("againGoodsNum", 5).putExtra("requestType", 1)).setup().get();
+        Ui.waitFor(() -> Ui.text(commit, R.id.tv_amount).contains("实付款"));
+        Ui.type(commit, R.id.et_quantity, "99999999999");
+        assertEquals("0", Ui.text(commit, R.id.et_quantity));
+    }
+
+    @Test
     public void wechatPayLeavesTheOrderUnpaidUntilThePlatformSaysPaid() {
         int orderId = commitCartOrder();
         PayActivity pay = Robolectric.buildActivity(PayActivity.class,
