@@ -144,6 +144,19 @@ public class BindMachineChoiceTest {
     }
 
     @Test
+    public void aScannedCodeShorterThanSixIsShownWhole() {
+        BindMachineChoiceActivity choice = openChoice(choiceIntent());
+        Ui.press(choice.findViewById(R.id.btn_scan_bindings));
+        MachineScanCodeActivity scan = Robolectric.buildActivity(MachineScanCodeActivity.class, Ui.waitForStartedActivity()).setup().get();
+        ViewGroup rim = scan.findViewById(R.id.rim);
+        ((RemoteView) rim.getChildAt(rim.getChildCount() - 1)).onScanned("HK01");
+        Ui.settle(100);
+        DialogPlus dialog = ReflectionHelpers.getField(choice, "dialog");
+        assertTrue(dialog.isShowing());
+        assertEquals("HK01", Ui.text(dialog.getHolderView(), R.id.tv_dialog_bind_machine_sn).trim());
+    }
+
+    @Test
     public void aSerialNotThePartnersIsRefused() {
         BindMachineChoiceActivity choice = openChoice(choiceIntent());
         choice.findViewById(R.id.btn_scan_bindings).performClick();
