@@ -14,7 +14,9 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.ui.activity.ExchangeRecordActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MainActivity;
 import com.melridor.pos_cat.mvp.ui.activity.NoticeListActivity;
 import com.melridor.pos_cat.mvp.ui.activity.WalletIncomeListActivity;
@@ -115,5 +117,27 @@ public class NoticeTest {
         content.performClick();
         WalletIncomeListActivity earnings = screens.next(WalletIncomeListActivity.class);
         Ui.waitFor(() -> Ui.screenText(earnings).contains("交易分润"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void tappingAnExchangeNoticeWithoutDetailsOpensTheExchangeRecords() {
+        // a newer system notice: an exchange done (type 8) that names no record (expandData "")
+        JsonObject notice = new JsonObject();
+        notice.addProperty("id", 5);
+        notice.addProperty("groupType", 2);
+        notice.addProperty("type", 8);
+        notice.addProperty("title", "兑换成功");
+        notice.addProperty("detail", "您的兑换已完成。");
+        notice.addProperty("icon", "");
+        notice.addProperty("createTime", "2024-06-19 10:00:00");
+        notice.addProperty("expandData", "");
+        backend.server.state.array("notices").add(notice);
+        activity = screens.open(NoticeListActivity.class, new Intent());
+        View systemPage = page(0).getView();
+        Ui.waitFor(() -> Ui.screenText(systemPage).contains("兑换成功"));
+        RecyclerView rows = systemPage.findViewById(R.id.rv_notice_list);
+        Ui.press(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_notification_content));
+        assertEquals(ExchangeRecordActivity.class.getName(), Ui.waitForStartedActivity().getComponent().getClassName());
     }
 }

@@ -205,4 +205,16 @@ public class MainActivityTest {
         Ui.waitFor(() -> Ui.showsSomething(main.findViewById(R.id.iv_user_head)));
         assertTrue(Ui.onScreen(main.findViewById(R.id.rl_mine_wallet)));
     }
+
+    @Test
+    public void theDataTabOpensOnceThePartnerIsIdentified() {
+        backend.server.state.userByMobile(TestBackend.SEEDED_MOBILE).status = 0;
+        backend.loginSeededUser();
+        main.findViewById(R.id.fl_tab_data).performClick();
+        assertEquals(IdentifyIdCardActivity.class.getName(), Ui.waitForStartedActivity().getComponent().getClassName());
+        // identified there (the screen stores the partner again), back on Main
+        backend.call("partner/authname", "realname", "张三", "idcard", "110101199001011234");
+        backend.loginSeededUser();
+        assertTabShows(R.id.fl_tab_data, "商户走势"); // the data tab's own title (the home tab also counts 535户)
+    }
 }
