@@ -132,8 +132,8 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number goes up before the request, so a failed request still leaves it
-                // raised.
+                // The page number goes up before the request; a failed request (null) lowers it
+                // again in showTakeMoneyList.
                 page++;
                 mPresenter.loadTakeMoneyList(page, pageSize);
             }
@@ -158,12 +158,15 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
         srlWalletList.setNoMoreData(false);
         // Reached on a null or empty page, or when a later page arrives while the list is still
         // empty. Only page 1 clears the list and the month headers, so an empty later page keeps
-        // the rows already shown.
+        // the rows already shown; a later page that failed (null) is asked again by the next
+        // pull-up.
         if (takeMoneyListBeans == null || takeMoneyListBeans.size() == 0 || (takeMoneyList.size() == 0 && page != 1)) {
             if (page == 1) {
                 takeMoneyList.clear();
                 headerMonths.clear();
                 takeMoneyAdapter.notifyDataSetChanged();
+            } else if (takeMoneyListBeans == null) {
+                page--;
             }
             View view = LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null);
             takeMoneyAdapter.setEmptyView(view);
