@@ -42,6 +42,7 @@ import com.melridor.pos_cat.mvp.ui.activity.TakeMoneyActivity;
 import com.melridor.pos_cat.mvp.ui.activity.TransactionAmountStatisticalActivity;
 import com.melridor.pos_cat.mvp.ui.activity.TakeMoneyResultActivity;
 import com.melridor.pos_cat.mvp.ui.activity.WalletIncomeListActivity;
+import com.melridor.pos_cat.mvp.ui.activity.WalletIncomeListDetailActivity;
 import com.melridor.pos_cat.mvp.ui.activity.WalletTakeMoneyDetailActivity;
 import com.melridor.pos_cat.mvp.ui.fragment.TransactionAmountPageFragment;
 import com.melridor.pos_cat.testing.Screens;
@@ -49,6 +50,8 @@ import com.melridor.pos_cat.testing.ShadowGifInfoHandle;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
 import com.orhanobut.dialogplus.DialogPlus;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.util.List;
 
@@ -63,6 +66,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import server.ApiServer;
 import server.ServerState;
 import server.WalletHandler;
 
@@ -133,6 +137,38 @@ public class WalletTest {
         Ui.press(income.findViewById(R.id.tv_time_filter_title));
         assertTrue(Ui.onScreen(income.findViewById(R.id.wheel_day)));
         assertTrue(Ui.onScreen(income.findViewById(R.id.tv_time_confirm)));
+    }
+
+    @Test
+    public void anIncomePageThatFailedIsShownByTheNextPullUp() {
+        Intent intent = new Intent();
+        intent.setClassName("com.melridor.pos_cat", WalletIncomeListActivity.class.getName());
+        WalletIncomeListActivity income = screens.open(WalletIncomeListActivity.class, intent);
+        RecyclerView rows = income.findViewById(R.id.rv_wallet_income_list);
+        SmartRefreshLayout refresh = income.findViewById(R.id.srl_wallet_income_list);
+        Ui.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 11);
+        // the second page fails while it is pulled up: the first page's rows stay
+        backend.server.register("wallet/income_list", c -> ApiServer.Reply.fail("网络繁忙"));
+        rows.scrollBy(0, 100000);
+        assertEquals(RefreshState.Loading, refresh.getState());
+        Ui.waitFor(() -> refresh.getState() == RefreshState.None);
+        assertEquals(11, rows.getAdapter().getItemCount());
+        // answered again: the next pull-up asks for the second page, not the third
+        new WalletHandler().install(backend.server);
+        rows.scrollBy(0, -100);
+        rows.scrollBy(0, 100000);
+        Ui.waitFor(() -> rows.getAdapter().getItemCount() > 11);
+        assertEquals(2, backend.server.calls().stream().filter(c -> c.startsWith("wallet/income_list") && c.contains("pageNum=2")).count());
+        assertFalse(backend.server.calls().stream().anyMatch(c -> c.startsWith("wallet/income_list") && c.contains("pageNum=3")));
+    }
+
+    @Test
+    public void aMonthsBillShowsItsTotalsAndProducts() {
+        Intent intent = new Intent().putExtra("typeId", 202406);
+        WalletIncomeListDetailActivity bill = screens.open(WalletIncomeListDetailActivity.class, intent);
+        RecyclerView products = bill.findViewById(R.id.rv_wallet_income_list_detail);
+        Ui.waitFor(() -> Ui.screenText(bill).contains("2024-06") && Ui.screenText(products).contains("电签POS"));
+        assertTrue(Ui.screenText(products), Ui.screenText(products).contains("大POS"));
     }
 
     @Test
