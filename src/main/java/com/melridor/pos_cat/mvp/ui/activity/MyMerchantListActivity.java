@@ -451,6 +451,9 @@ public class MyMerchantListActivity extends MyBaseActivity<MyMerchantListPresent
         if (null == merchantListBean || merchantListBean.size() == 0 || (merchantList.size() == 0 && pageNumber != 1)) {
             if (pageNumber == 1) {
                 merchantList.clear();
+            } else if (null == merchantListBean) {
+                // a later page that failed is asked for again by the next pull-up
+                pageNumber--;
             }
             merchantAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null));
             if (null == rvMerchantList.getAdapter()) {
