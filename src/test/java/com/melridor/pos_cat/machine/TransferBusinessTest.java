@@ -92,6 +92,8 @@ public class TransferBusinessTest {
         Intent next = Ui.waitForStartedActivity();
         assertEquals(TransferBusinessResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, transfers().size());
+        Ui.settle(500); // the dialog is closed, so its 确认转移 cannot send the transfer again
+        assertNull(activity.getWindow().getDecorView().findViewById(R.id.yes));
         assertEquals(501, transfers().get(0).getAsJsonObject().get("merchantId").getAsInt());
         assertEquals(2002, transfers().get(0).getAsJsonObject().get("partnerId").getAsInt());
 
