@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.ui.activity.FeedBackActivity;
@@ -98,5 +99,18 @@ public class FeedBackTest {
         tap(activity, R.id.tv_feed_back_commit);
         Steps.awaitToast("意见不小于5个字");
         assertEquals(calls, backend.server.calls().size());
+    }
+
+    @Test
+    public void typesShownBeforeStayWhenTheServerListsNone() {
+        JsonArray served = backend.server.state.array("suggestTypes");
+        while (served.size() > 0) {
+            served.remove(0);
+        }
+        Steps.passThrottle();
+        FeedBackActivity again = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        RecyclerView types = again.findViewById(R.id.rv_feedback_type);
+        Ui.waitFor(() -> types.getAdapter().getItemCount() == 3);
+        assertTrue(Ui.screenText(again).contains("功能建议") && Ui.screenText(again).contains("其他"));
     }
 }
