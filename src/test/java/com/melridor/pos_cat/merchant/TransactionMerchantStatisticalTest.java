@@ -75,4 +75,22 @@ public class TransactionMerchantStatisticalTest {
         String day = ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_transaction_merchant_time)).getText().toString();
         assertTrue(day, day.startsWith("2024-06-"));
     }
+
+    /** 个人 chosen, then 按天: the personal figures stay chosen and are the ones asked for. */
+    @Test
+    public void personalTabStaysChosenWhenShownByDay() {
+        TransactionMerchantStatisticalActivity screen = Robolectric.buildActivity(TransactionMerchantStatisticalActivity.class).setup().get();
+        Ui.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_team_trade_merchant_num)).getText().toString().equals("535户"));
+        Ui.press(screen.findViewById(R.id.fl_personal_trade_merchant_tab));
+        Ui.press(screen.findViewById(R.id.tv_day_btn));
+        // by day (type 0), personal (dataType 0)
+        Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("data/getPartnerDataOfDayAndMonth")
+                && c.matches(".*\\btype=0\\b.*")));
+        Ui.settle(300);
+        String calls = backend.server.calls().toString();
+        assertTrue(calls, backend.server.calls().stream().anyMatch(c -> c.startsWith("data/getPartnerDataOfDayAndMonth")
+                && c.matches(".*\\btype=0\\b.*") && c.matches(".*\\bdataType=0\\b.*")));
+        assertTrue(screen.findViewById(R.id.view_personal_trade_merchant_select).isShown());
+        assertEquals(View.GONE, screen.findViewById(R.id.view_team_trade_merchant_select).getVisibility());
+    }
 }
