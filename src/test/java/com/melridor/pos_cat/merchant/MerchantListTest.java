@@ -73,6 +73,27 @@ public class MerchantListTest {
                 && Ui.screenText(rv.findViewHolderForAdapterPosition(0).itemView).contains("张三五金"));
     }
 
+    /** A reach filter picked but not confirmed (the panel closed again) leaves the list unfiltered. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void unconfirmedReachFilterIsNotApplied() {
+        MyMerchantListActivity list = Robolectric.buildActivity(MyMerchantListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_merchant_list);
+        Ui.waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        Ui.press(list.findViewById(R.id.fl_select));
+        Ui.press(list.findViewById(R.id.tv_reach_three));
+        Ui.press(list.findViewById(R.id.fl_select));
+        RecyclerView tabs = list.findViewById(R.id.rv_product_first);
+        Ui.waitFor(() -> tabs.getChildCount() == 3);
+        Ui.press(tabs.getChildAt(2));
+        RecyclerView products = list.findViewById(R.id.rv_merchant_product_tab);
+        Ui.waitFor(() -> products.getChildCount() == 2);
+        Ui.press(products.getChildAt(1));
+        Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("data/getMerchantList") && c.contains("productId=2")));
+        Ui.waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null
+                && Ui.screenText(rv.findViewHolderForAdapterPosition(0).itemView).contains("张三五金"));
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void merchantOfTheListOpensInItsDetail() {
