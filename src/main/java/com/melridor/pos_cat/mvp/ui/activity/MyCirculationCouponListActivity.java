@@ -459,9 +459,12 @@ public class MyCirculationCouponListActivity extends MyBaseActivity<MyCirculatio
 
         } else {
             // Empty or null data on page 1 still clears the list so stale coupons do not stay on
-            // screen. On later pages the existing items are kept.
+            // screen. On later pages the existing items are kept, and a later page that failed
+            // (null) is asked for again by the next load-more.
             if (pageIndex == 1) {
                 couponList.clear();
+            } else if (data == null) {
+                pageIndex--;
             }
             // The empty view is inflated and attached once. After that its button keeps opening
             // the buy screen with request code 9528.
