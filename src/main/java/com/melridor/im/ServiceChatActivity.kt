@@ -1404,7 +1404,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
     }
 
     @SuppressLint("CheckResult")
-    private fun uploadVideoFile(firstImagePath: String, path: String) {
+    private fun uploadVideoFile(firstImagePath: String?, path: String) {
         val formatter = SimpleDateFormat("yyyy-MM-dd")
         val project = ChatClient.productSign + "/im/" + TimeUtils.getNowString(formatter) + "/android/" + "video"
 
@@ -1493,7 +1493,7 @@ class ServiceChatActivity : FragmentActivity(), SwipeRefreshLayout.OnRefreshList
      * The video is compressed to tarPath before upload; progress is shown in the loading popup
      * and, on failure, nothing is uploaded.
      */
-    private fun transVideo(srcPath: String, tarPath: String, firstImagePath: String) {
+    private fun transVideo(srcPath: String, tarPath: String, firstImagePath: String?) {
 
         com.xiaoguang.widget.videocompress.VideoCompress.compressVideoLow(srcPath, tarPath, object : com.xiaoguang.widget.videocompress.VideoCompress.CompressListener {
             override fun onStart() {
