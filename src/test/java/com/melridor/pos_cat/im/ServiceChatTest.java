@@ -161,6 +161,23 @@ public class ServiceChatTest {
     }
 
     @Test
+    public void aVideoWithoutAFirstFrameKeepsTheChatAndAsksToRetry() throws Exception {
+        ServiceChatActivity chat = openChat(new Intent());
+        // bytes that are no video: no first frame can be made of them
+        File video = new File(chat.getCacheDir(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[]{0, 0, 0, 24});
+        }
+        // the camera screen (IMCameraActivity) answers the request that rlVideo made
+        chat.findViewById(R.id.rlVideo).performClick();
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putExtra("filePath", video.getAbsolutePath()));
+
+        Ui.waitFor(() -> "上传失败，请重试".equals(Ui.toastText()));
+        assertTrue(contents(chat), rows(chat).stream().anyMatch(m -> m.getType() == 4));
+    }
+
+    @Test
     public void reopeningTheChatShowsTheHistory() {
         ServiceChatActivity first = openChat(new Intent());
         send(first, "请问提现多久到账");
