@@ -31,7 +31,7 @@ public final class DaggerMachineDisplacePageOneComponent {
       MachineDisplacePageOnePresenter presenter = new MachineDisplacePageOnePresenter(modelProvider.get(), builder.module.getView());
       MachineDisplacePageOneMembersInjector.injectErrorHandler(presenter, app.getErrorHandler());
       MachineDisplacePageOneMembersInjector.injectApplication(presenter, app.getApplication());
-      MachineDisplacePageOneMembersInjector.injectAppManager(presenter, app.getImageLoader());
+      MachineDisplacePageOneMembersInjector.injectImageLoader(presenter, app.getImageLoader());
       MachineDisplacePageOneMembersInjector.injectRepository(presenter, app.getAppManager());
       return presenter;
     });

@@ -36,8 +36,8 @@ public final class DaggerMainComponent implements MainComponent {
       MainPresenter presenter = new MainPresenter(modelProvider.get(), viewProvider.get());
       MainPresenter_MembersInjector.injectMErrorHandler(presenter, Preconditions.checkNotNull(appComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method"));
       MainPresenter_MembersInjector.injectMApplication(presenter, Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method"));
-      MainPresenter_MembersInjector.injectMImageLoader(presenter, Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
-      MainPresenter_MembersInjector.injectMAppManager(presenter, Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method"));
+      MainPresenter_MembersInjector.injectImageLoader(presenter, Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+      MainPresenter_MembersInjector.injectAppManager(presenter, Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method"));
       return presenter;
     });
   }

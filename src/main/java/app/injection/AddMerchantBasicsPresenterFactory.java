@@ -84,8 +84,8 @@ public final class AddMerchantBasicsPresenterFactory implements Factory<AddMerch
     AddMerchantBasicsPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     // This call receives the ImageLoader value and the next one the AppManager value, as written.
     // Keep the pairing in mind when reordering these calls.
-    AddMerchantBasicsPresenterMembersInjector.injectAppManager(instance, dataProvider.get());
-    AddMerchantBasicsPresenterMembersInjector.injectRepositoryManager(instance, managerProvider.get());
+    AddMerchantBasicsPresenterMembersInjector.injectImageLoader(instance, dataProvider.get());
+    AddMerchantBasicsPresenterMembersInjector.injectAppManager(instance, managerProvider.get());
     return instance;
   }
 

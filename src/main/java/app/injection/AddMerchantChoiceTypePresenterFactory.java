@@ -68,8 +68,8 @@ public final class AddMerchantChoiceTypePresenterFactory implements Factory<AddM
     // Fields are set only after the constructor finishes, so they are unset while it runs.
     AddMerchantChoiceTypePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     AddMerchantChoiceTypePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    AddMerchantChoiceTypePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
-    AddMerchantChoiceTypePresenterMembersInjector.injectRepositoryManager(instance, dataManagerProvider.get());
+    AddMerchantChoiceTypePresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    AddMerchantChoiceTypePresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 }

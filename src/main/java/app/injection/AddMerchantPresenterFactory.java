@@ -80,7 +80,7 @@ public final class AddMerchantPresenterFactory implements Factory<AddMerchantPre
     // The ImageLoader value goes to the image loader slot and the AppManager value to the repository manager
     // slot.
     AddMerchantPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-    AddMerchantPresenterInjector.injectRepositoryManager(instance, dataManagerProvider.get());
+    AddMerchantPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 }

@@ -81,7 +81,7 @@ public final class BankNameListPresenterFactory implements Factory<BankNameListP
     BankNameListPresenterInjector.injectApplication(instance, applicationProvider.get());
     BankNameListPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
     // The AppManager is set through injectRepositoryManager in this injector.
-    BankNameListPresenterInjector.injectRepositoryManager(instance, dataManagerProvider.get());
+    BankNameListPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 

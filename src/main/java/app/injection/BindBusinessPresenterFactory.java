@@ -81,7 +81,7 @@ public final class BindBusinessPresenterFactory implements Factory<BindBusinessP
         // The ImageLoader value from appManagerProvider goes to injectImageLoader. The AppManager value from
         // imageLoaderProvider goes to injectRepositoryManager.
         BindBusinessPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-        BindBusinessPresenterInjector.injectRepositoryManager(instance, imageLoaderProvider.get());
+        BindBusinessPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
         return instance;
     }
 

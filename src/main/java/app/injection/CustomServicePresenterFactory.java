@@ -72,10 +72,10 @@ public final class CustomServicePresenterFactory implements Factory<CustomServic
     // presenter is dropped and nothing is returned.
     CustomServicePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     CustomServicePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    CustomServicePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    CustomServicePresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
     // This factory uses injectRepositoryManager for the dataManagerProvider value; the
     // ChangePartnerRelation factory uses injectAppManager for that slot.
-    CustomServicePresenterMembersInjector.injectRepositoryManager(instance, dataManagerProvider.get());
+    CustomServicePresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 }

@@ -83,9 +83,9 @@ public final class DataHomeIncomeDataDetailPresenterFactory implements Factory<D
         instance, errorHandlerProvider.get());
     DataHomeIncomeDataDetailPresenterMembersInjector.injectApplication(
         instance, applicationProvider.get());
-    DataHomeIncomeDataDetailPresenterMembersInjector.injectAppManager(
+    DataHomeIncomeDataDetailPresenterMembersInjector.injectImageLoader(
         instance, appManagerProvider.get());
-    DataHomeIncomeDataDetailPresenterMembersInjector.injectRepositoryManager(
+    DataHomeIncomeDataDetailPresenterMembersInjector.injectAppManager(
         instance, dataManagerProvider.get());
     return instance;
   }

@@ -64,8 +64,8 @@ public final class DataSaveMoneyListPresenterFactory implements Factory<DataSave
     // injectAppManager is given the ImageLoader from appManagerProvider, and
     // injectRepositoryManager is given the AppManager. These pairings must keep matching the
     // injector's parameter types.
-    DataSaveMoneyListPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
-    DataSaveMoneyListPresenterMembersInjector.injectRepositoryManager(presenter, imageLoaderProvider.get());
+    DataSaveMoneyListPresenterMembersInjector.injectImageLoader(presenter, appManagerProvider.get());
+    DataSaveMoneyListPresenterMembersInjector.injectAppManager(presenter, imageLoaderProvider.get());
     return presenter;
   }
 

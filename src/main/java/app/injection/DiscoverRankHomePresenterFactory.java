@@ -66,7 +66,7 @@ public final class DiscoverRankHomePresenterFactory implements Factory<DiscoverR
     DiscoverRankHomePresenterInjector.injectErrorHandler(discoverRankHomePresenter, errorHandlerProvider.get());
     DiscoverRankHomePresenterInjector.injectApplication(discoverRankHomePresenter, applicationProvider.get());
     DiscoverRankHomePresenterInjector.injectImageLoader(discoverRankHomePresenter, settingsProvider.get());
-    DiscoverRankHomePresenterInjector.injectRepositoryManager(discoverRankHomePresenter, configProvider.get());
+    DiscoverRankHomePresenterInjector.injectAppManager(discoverRankHomePresenter, configProvider.get());
     return discoverRankHomePresenter;
   }
 

@@ -82,7 +82,7 @@ public final class DiscoverRankPresenterFactory implements Factory<DiscoverRankP
         DiscoverRankPresenterInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
         DiscoverRankPresenterInjector.injectApplication(instance, applicationProvider.get());
         DiscoverRankPresenterInjector.injectImageLoader(instance, dataProvider.get());
-        DiscoverRankPresenterInjector.injectRepositoryManager(instance, managerProvider.get());
+        DiscoverRankPresenterInjector.injectAppManager(instance, managerProvider.get());
         return instance;
     }
 

@@ -69,7 +69,7 @@ public final class DisplaceBindMachinePresenterFactory implements Factory<Displa
     // the matching field after construction.
     DisplaceBindMachinePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     DisplaceBindMachinePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    DisplaceBindMachinePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    DisplaceBindMachinePresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
     DisplaceBindMachinePresenterMembersInjector.injectDataManager(instance, dataManagerProvider.get());
     return instance;
   }

@@ -33,8 +33,7 @@ public final class DisplaceBindMachinePresenterMembersInjector {
     instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectAppManager(DisplaceBindMachinePresenter instance,
-      ImageLoader appManager) {
-    instance.mImageLoader = appManager;
+  public static void injectImageLoader(DisplaceBindMachinePresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 }

@@ -79,7 +79,7 @@ public final class DisplaceDetailPresenterFactory implements Factory<DisplaceDet
         DisplaceDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         DisplaceDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
         // The ImageLoader value goes to injectAppManager and the AppManager value goes to injectDataManager.
-        DisplaceDetailPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+        DisplaceDetailPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
         DisplaceDetailPresenterMembersInjector.injectDataManager(instance, imageLoaderProvider.get());
         return instance;
     }

@@ -31,7 +31,7 @@ public final class DisplaceDetailPresenterMembersInjector {
   /**
    * The ImageLoader passed as appManager is stored in mImageLoader, not in a field named after it.
    */
-  public static void injectAppManager(DisplaceDetailPresenter instance, ImageLoader appManager) {
-    instance.mImageLoader = appManager;
+  public static void injectImageLoader(DisplaceDetailPresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 }

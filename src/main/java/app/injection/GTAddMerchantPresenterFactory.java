@@ -81,8 +81,8 @@ public final class GTAddMerchantPresenterFactory implements Factory<GTAddMerchan
         GTAddMerchantPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
         // This factory passes the ImageLoader value to injectAppManager and the AppManager value to
         // injectRepositoryManager.
-        GTAddMerchantPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
-        GTAddMerchantPresenterMembersInjector.injectRepositoryManager(instance, imageLoaderProvider.get());
+        GTAddMerchantPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+        GTAddMerchantPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
         return instance;
     }
 

@@ -64,8 +64,8 @@ public final class GTMerchantRecordDetailPresenterFactory implements Factory<GTM
     // members.
     GTMerchantRecordDetailPresenterMembersInjector.injectErrorHandler(gTMerchantRecordDetailPresenter, errorHandlerProvider.get());
     GTMerchantRecordDetailPresenterMembersInjector.injectApplication(gTMerchantRecordDetailPresenter, applicationProvider.get());
-    GTMerchantRecordDetailPresenterMembersInjector.injectAppManager(gTMerchantRecordDetailPresenter, imageLoaderProvider.get());
-    GTMerchantRecordDetailPresenterMembersInjector.injectRepositoryManager(gTMerchantRecordDetailPresenter, appManagerProvider.get());
+    GTMerchantRecordDetailPresenterMembersInjector.injectImageLoader(gTMerchantRecordDetailPresenter, imageLoaderProvider.get());
+    GTMerchantRecordDetailPresenterMembersInjector.injectAppManager(gTMerchantRecordDetailPresenter, appManagerProvider.get());
     return gTMerchantRecordDetailPresenter;
   }
   

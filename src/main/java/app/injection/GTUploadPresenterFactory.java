@@ -82,7 +82,7 @@ public final class GTUploadPresenterFactory implements Factory<GTUploadPresenter
     GTUploadPresenterInjector.injectApplication(instance, applicationProvider.get());
     GTUploadPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
     // The AppManager is set through injectRepositoryManager instead of injectAppManager.
-    GTUploadPresenterInjector.injectRepositoryManager(instance, dataManagerProvider.get());
+    GTUploadPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 

@@ -85,7 +85,7 @@ public final class GoodDetailPresenterFactory implements Factory<GoodDetailPrese
     GoodDetailPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     GoodDetailPresenterInjector.injectApplication(instance, applicationProvider.get());
     GoodDetailPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-    GoodDetailPresenterInjector.injectRepositoryManager(instance, dataManagerProvider.get());
+    GoodDetailPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 }

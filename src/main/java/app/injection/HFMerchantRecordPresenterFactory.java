@@ -83,7 +83,7 @@ public final class HFMerchantRecordPresenterFactory implements Factory<HFMerchan
     // aborts the build, and nothing is returned.
     HFMerchantRecordPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     HFMerchantRecordPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    HFMerchantRecordPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    HFMerchantRecordPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
     HFMerchantRecordPresenterMembersInjector.injectDataManager(instance, dataManagerProvider.get());
     return instance;
   }

@@ -33,8 +33,7 @@ public final class HFMerchantRecordPresenterMembersInjector {
     instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectAppManager(HFMerchantRecordPresenter instance,
-      ImageLoader appManager) {
-    instance.mImageLoader = appManager;
+  public static void injectImageLoader(HFMerchantRecordPresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 }

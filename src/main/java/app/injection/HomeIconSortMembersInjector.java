@@ -18,8 +18,8 @@ public final class HomeIconSortMembersInjector {
     /**
      * A AppManager argument is written to the appManager field.
      */
-    public static void injectImageLoader(HomeIconSortPresenter instance, AppManager imageLoader) {
-      instance.mAppManager = imageLoader;
+    public static void injectAppManager(HomeIconSortPresenter instance, AppManager appManager) {
+      instance.mAppManager = appManager;
     }
 
     public static void injectApplication(HomeIconSortPresenter instance, Application application) {
@@ -35,7 +35,7 @@ public final class HomeIconSortMembersInjector {
      * A ImageLoader argument is written to the imageLoader field. Renaming either field or parameter type
      * must keep this pairing.
      */
-    public static void injectAppManager(HomeIconSortPresenter instance, ImageLoader appManager) {
-      instance.mImageLoader = appManager;
+    public static void injectImageLoader(HomeIconSortPresenter instance, ImageLoader imageLoader) {
+      instance.mImageLoader = imageLoader;
     }
 }

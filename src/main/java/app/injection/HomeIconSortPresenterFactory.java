@@ -53,8 +53,8 @@ public final class HomeIconSortPresenterFactory implements Factory<HomeIconSortP
     HomeIconSortPresenter instance = new HomeIconSortPresenter(modelProvider.get(), viewProvider.get());
     HomeIconSortMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     HomeIconSortMembersInjector.injectApplication(instance, applicationProvider.get());
-    HomeIconSortMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
-    HomeIconSortMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    HomeIconSortMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    HomeIconSortMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -27,7 +27,7 @@ public final class MachineDisplacePageOneMembersInjector {
    * The parameter is named imageLoader and is stored in the imageLoader field, even though the
    * method is called injectAppManager.
    */
-  public static void injectAppManager(MachineDisplacePageOnePresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(MachineDisplacePageOnePresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

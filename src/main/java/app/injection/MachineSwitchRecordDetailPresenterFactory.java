@@ -79,8 +79,8 @@ public final class MachineSwitchRecordDetailPresenterFactory implements Factory<
     // The ImageLoader value from managerProvider is passed to injectAppManager, and the AppManager value from
     // loaderProvider to injectRepositoryManager. This pairing matches
     // DiscoverGalleryPresenterFactory rather than the ImageLoader variants.
-    MachineSwitchRecordDetailPresenterMembersInjector.injectAppManager(instance, managerProvider.get());
-    MachineSwitchRecordDetailPresenterMembersInjector.injectRepositoryManager(instance, loaderProvider.get());
+    MachineSwitchRecordDetailPresenterMembersInjector.injectImageLoader(instance, managerProvider.get());
+    MachineSwitchRecordDetailPresenterMembersInjector.injectAppManager(instance, loaderProvider.get());
     return instance;
   }
 }

@@ -65,8 +65,8 @@ public final class MachineSwitchRecordPresenterFactory implements Factory<Machin
     // executes.
     MachineSwitchRecordPresenterMembersInjector.injectErrorHandler(machineSwitchRecordPresenter, errorHandlerProvider.get());
     MachineSwitchRecordPresenterMembersInjector.injectApplication(machineSwitchRecordPresenter, applicationProvider.get());
-    MachineSwitchRecordPresenterMembersInjector.injectAppManager(machineSwitchRecordPresenter, settingsProvider.get());
-    MachineSwitchRecordPresenterMembersInjector.injectRepositoryManager(machineSwitchRecordPresenter, configProvider.get());
+    MachineSwitchRecordPresenterMembersInjector.injectImageLoader(machineSwitchRecordPresenter, settingsProvider.get());
+    MachineSwitchRecordPresenterMembersInjector.injectAppManager(machineSwitchRecordPresenter, configProvider.get());
     return machineSwitchRecordPresenter;
   }
 

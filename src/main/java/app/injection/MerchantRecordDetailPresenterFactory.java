@@ -64,8 +64,8 @@ public final class MerchantRecordDetailPresenterFactory implements Factory<Merch
     // injectAppManager here receives the ImageLoader from appManagerProvider. The next line
     // passes the AppManager to injectRepositoryManager. Keep these pairings in step with the
     // injector's parameter types.
-    MerchantRecordDetailPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
-    MerchantRecordDetailPresenterMembersInjector.injectRepositoryManager(presenter, imageLoaderProvider.get());
+    MerchantRecordDetailPresenterMembersInjector.injectImageLoader(presenter, appManagerProvider.get());
+    MerchantRecordDetailPresenterMembersInjector.injectAppManager(presenter, imageLoaderProvider.get());
     return presenter;
   }
 

@@ -81,7 +81,7 @@ public final class MerchantRecordPresenterFactory implements Factory<MerchantRec
     // The ImageLoader value goes to the image loader slot and the AppManager value to the repository manager
     // slot. Swapping these would break the type pairing.
     MerchantRecordPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-    MerchantRecordPresenterInjector.injectRepositoryManager(instance, dataManagerProvider.get());
+    MerchantRecordPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 }

@@ -80,7 +80,7 @@ public final class MerchantSearchPresenterFactory implements Factory<MerchantSea
     // The ImageLoader value goes to the image loader slot and the AppManager value to the repository manager
     // slot.
     MerchantSearchPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-    MerchantSearchPresenterInjector.injectRepositoryManager(instance, dataManagerProvider.get());
+    MerchantSearchPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 }

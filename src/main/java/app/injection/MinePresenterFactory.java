@@ -52,7 +52,7 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
     MinePresenterInjector.injectApplication(instance, applicationProvider.get());
     MinePresenterInjector.injectImageLoader(instance, loggerProvider.get());
     // injectRepositoryManager receives the AppManager from dataManagerProvider.
-    MinePresenterInjector.injectRepositoryManager(instance, dataManagerProvider.get());
+    MinePresenterInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 

@@ -80,8 +80,8 @@ public final class OrganizationChangeListPagePresenterFactory implements Factory
     // The ImageLoader value from managerProvider feeds injectAppManager, and the AppManager value from
     // loaderProvider feeds injectRepositoryManager. The provider field names do not reflect these
     // targets.
-    OrganizationChangeListPagePresenterMembersInjector.injectAppManager(instance, managerProvider.get());
-    OrganizationChangeListPagePresenterMembersInjector.injectRepositoryManager(instance, loaderProvider.get());
+    OrganizationChangeListPagePresenterMembersInjector.injectImageLoader(instance, managerProvider.get());
+    OrganizationChangeListPagePresenterMembersInjector.injectAppManager(instance, loaderProvider.get());
     return instance;
   }
 }

@@ -85,7 +85,7 @@ public final class PartakeBusinessPresenterFactory implements Factory<PartakeBus
     PartakeBusinessPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     PartakeBusinessPresenterInjector.injectApplication(instance, applicationProvider.get());
     PartakeBusinessPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-    PartakeBusinessPresenterInjector.injectRepositoryManager(instance, dataManagerProvider.get());
+    PartakeBusinessPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 }

@@ -68,7 +68,7 @@ public final class PartnerDetailPresenterFactory implements Factory<PartnerDetai
     PartnerDetailPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     PartnerDetailPresenterInjector.injectApplication(instance, applicationProvider.get());
     PartnerDetailPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-    PartnerDetailPresenterInjector.injectRepositoryManager(instance, dataManagerProvider.get());
+    PartnerDetailPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 }

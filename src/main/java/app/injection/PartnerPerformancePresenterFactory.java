@@ -83,7 +83,7 @@ public final class PartnerPerformancePresenterFactory implements Factory<Partner
         // The ImageLoader value from appManagerProvider goes to injectImageLoader. The AppManager value from
         // imageLoaderProvider goes to injectRepositoryManager on the next line.
         PartnerPerformancePresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-        PartnerPerformancePresenterInjector.injectRepositoryManager(instance, imageLoaderProvider.get());
+        PartnerPerformancePresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
         return instance;
     }
 

@@ -71,8 +71,8 @@ public final class PayPresenterFactory implements Factory<PayPresenter> {
     PayPresenter instance = new PayPresenter(modelProvider.get(), rootViewProvider.get());
     PayPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     PayPresenterInjector.injectApplication(instance, applicationProvider.get());
-    PayPresenterInjector.injectAppManager(instance, appManagerProvider.get());
-    PayPresenterInjector.injectImageLoader(instance, dataManagerProvider.get());
+    PayPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    PayPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 

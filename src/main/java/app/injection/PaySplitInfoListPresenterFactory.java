@@ -80,7 +80,7 @@ public final class PaySplitInfoListPresenterFactory implements Factory<PaySplitI
     // The ImageLoader value from managerProvider is passed to injectImageLoader, and the AppManager value from
     // loaderProvider to injectRepositoryManager. Keep this pairing if the field names change.
     PaySplitInfoListPresenterInjector.injectImageLoader(instance, managerProvider.get());
-    PaySplitInfoListPresenterInjector.injectRepositoryManager(instance, loaderProvider.get());
+    PaySplitInfoListPresenterInjector.injectAppManager(instance, loaderProvider.get());
     return instance;
   }
 }

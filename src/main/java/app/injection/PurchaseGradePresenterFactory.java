@@ -63,7 +63,7 @@ public final class PurchaseGradePresenterFactory implements Factory<PurchaseGrad
     // runs.
     PurchaseGradePresenterInjector.injectErrorHandler(purchaseGradePresenter, errorHandlerProvider.get());
     PurchaseGradePresenterInjector.injectApplication(purchaseGradePresenter, applicationProvider.get());
-    PurchaseGradePresenterInjector.injectAppManager(purchaseGradePresenter, imageLoaderProvider.get());
+    PurchaseGradePresenterInjector.injectImageLoader(purchaseGradePresenter, imageLoaderProvider.get());
     PurchaseGradePresenterInjector.injectDataManager(purchaseGradePresenter, appManagerProvider.get());
     return purchaseGradePresenter;
   }

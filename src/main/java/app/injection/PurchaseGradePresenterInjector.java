@@ -31,8 +31,7 @@ public final class PurchaseGradePresenterInjector {
     instance.mErrorHandler = _mErrorHandler;
   }
 
-  public static void injectAppManager(PurchaseGradePresenter instance,
-      ImageLoader _mAppManager) {
-    instance.imageLoader = _mAppManager;
+  public static void injectImageLoader(PurchaseGradePresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 }

@@ -79,8 +79,8 @@ public final class ShopCartPresenterFactory implements Factory<ShopCartPresenter
         ShopCartPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
         // In this factory the ImageLoader value goes to injectAppManager and the AppManager value goes to
         // injectRepositoryManager.
-        ShopCartPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
-        ShopCartPresenterMembersInjector.injectRepositoryManager(instance, imageLoaderProvider.get());
+        ShopCartPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+        ShopCartPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
         return instance;
     }
 

@@ -76,10 +76,10 @@ public final class ShopCouponHistoryPagePresenterFactory implements Factory<Shop
     // provider throws, no presenter is returned.
     ShopCouponHistoryPagePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ShopCouponHistoryPagePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    ShopCouponHistoryPagePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    ShopCouponHistoryPagePresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
     // The dataManagerProvider value goes to injectRepositoryManager here, as in the CustomService
     // factory.
-    ShopCouponHistoryPagePresenterMembersInjector.injectRepositoryManager(instance, dataManagerProvider.get());
+    ShopCouponHistoryPagePresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 }

@@ -62,8 +62,8 @@ public final class ShopCouponHistoryPresenterFactory implements Factory<ShopCoup
     // Setters run only after construction; the presenter constructor must not use these members.
     ShopCouponHistoryPresenterMembersInjector.injectErrorHandler(shopCouponHistoryPresenter, errorHandlerProvider.get());
     ShopCouponHistoryPresenterMembersInjector.injectApplication(shopCouponHistoryPresenter, applicationProvider.get());
-    ShopCouponHistoryPresenterMembersInjector.injectAppManager(shopCouponHistoryPresenter, imageLoaderProvider.get());
-    ShopCouponHistoryPresenterMembersInjector.injectRepositoryManager(shopCouponHistoryPresenter, appManagerProvider.get());
+    ShopCouponHistoryPresenterMembersInjector.injectImageLoader(shopCouponHistoryPresenter, imageLoaderProvider.get());
+    ShopCouponHistoryPresenterMembersInjector.injectAppManager(shopCouponHistoryPresenter, appManagerProvider.get());
     return shopCouponHistoryPresenter;
   }
   

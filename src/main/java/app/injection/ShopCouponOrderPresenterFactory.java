@@ -72,7 +72,7 @@ public final class ShopCouponOrderPresenterFactory implements Factory<ShopCoupon
     ShopCouponOrderPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ShopCouponOrderPresenterInjector.injectApplication(instance, applicationProvider.get());
     ShopCouponOrderPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-    ShopCouponOrderPresenterInjector.injectRepositoryManager(instance, dataManagerProvider.get());
+    ShopCouponOrderPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 

@@ -65,7 +65,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
     SplashPresenterInjector.injectErrorHandler(splashPresenter, errorHandlerProvider.get());
     SplashPresenterInjector.injectApplication(splashPresenter, applicationProvider.get());
     SplashPresenterInjector.injectImageLoader(splashPresenter, settingsProvider.get());
-    SplashPresenterInjector.injectRepositoryManager(splashPresenter, configProvider.get());
+    SplashPresenterInjector.injectAppManager(splashPresenter, configProvider.get());
     return splashPresenter;
   }
 

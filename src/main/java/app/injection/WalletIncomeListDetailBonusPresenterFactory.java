@@ -65,8 +65,8 @@ public final class WalletIncomeListDetailBonusPresenterFactory implements Factor
     // Runs after the constructor, so the presenter constructor cannot use these fields.
     WalletIncomeListDetailBonusPresenterMembersInjector.injectErrorHandler(walletIncomeListDetailBonusPresenter, errorHandlerProvider.get());
     WalletIncomeListDetailBonusPresenterMembersInjector.injectApplication(walletIncomeListDetailBonusPresenter, applicationProvider.get());
-    WalletIncomeListDetailBonusPresenterMembersInjector.injectAppManager(walletIncomeListDetailBonusPresenter, settingsProvider.get());
-    WalletIncomeListDetailBonusPresenterMembersInjector.injectRepositoryManager(walletIncomeListDetailBonusPresenter, configProvider.get());
+    WalletIncomeListDetailBonusPresenterMembersInjector.injectImageLoader(walletIncomeListDetailBonusPresenter, settingsProvider.get());
+    WalletIncomeListDetailBonusPresenterMembersInjector.injectAppManager(walletIncomeListDetailBonusPresenter, configProvider.get());
     return walletIncomeListDetailBonusPresenter;
   }
 

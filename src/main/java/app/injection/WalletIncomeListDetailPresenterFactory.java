@@ -85,8 +85,8 @@ public final class WalletIncomeListDetailPresenterFactory implements Factory<Wal
         WalletIncomeListDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
         // As written, injectAppManager receives the ImageLoader value and injectRepositoryManager
         // receives the AppManager value. Keep this pairing when editing.
-        WalletIncomeListDetailPresenterMembersInjector.injectAppManager(instance, dataProvider.get());
-        WalletIncomeListDetailPresenterMembersInjector.injectRepositoryManager(instance, managerProvider.get());
+        WalletIncomeListDetailPresenterMembersInjector.injectImageLoader(instance, dataProvider.get());
+        WalletIncomeListDetailPresenterMembersInjector.injectAppManager(instance, managerProvider.get());
         return instance;
     }
 

@@ -73,8 +73,8 @@ public final class WalletIncomeListPresenterFactory implements Factory<WalletInc
         // Here the ImageLoader value goes to injectAppManager, and on the next line the AppManager value goes to
         // injectRepositoryManager; this pairing differs from the sibling factories, so check it
         // against the injector's parameter types before reordering.
-        com.melridor.pos_cat.mvp.presenter.WalletIncomeListPresenterMembersInjector.injectAppManager(instance, cacheProvider.get());
-        com.melridor.pos_cat.mvp.presenter.WalletIncomeListPresenterMembersInjector.injectRepositoryManager(instance, dataManagerProvider.get());
+        com.melridor.pos_cat.mvp.presenter.WalletIncomeListPresenterMembersInjector.injectImageLoader(instance, cacheProvider.get());
+        com.melridor.pos_cat.mvp.presenter.WalletIncomeListPresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
         return instance;
     }
 

@@ -83,8 +83,8 @@ public final class WalletListPresenterFactory implements Factory<WalletListPrese
     // returned.
     WalletListPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     WalletListPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    WalletListPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
-    WalletListPresenterMembersInjector.injectRepositoryManager(instance, dataManagerProvider.get());
+    WalletListPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    WalletListPresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 }

@@ -79,7 +79,7 @@ public final class WorkAreaPresenterFactory implements Factory<WorkAreaPresenter
     WorkAreaPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     // The ImageLoader value fills the loader field and the AppManager value fills the manager field. These
     // injector names differ from the other presenters.
-    WorkAreaPresenterMembersInjector.injectLoaderField(instance, appManagerProvider.get());
+    WorkAreaPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
     WorkAreaPresenterMembersInjector.injectManagerField(instance, dataManagerProvider.get());
     return instance;
   }

@@ -35,7 +35,7 @@ public final class WorkAreaPresenterMembersInjector {
    * The ImageLoader argument is stored in the field named appManager, even though the parameter is called
    * imageLoader.
    */
-  public static void injectLoaderField(WorkAreaPresenter instance, ImageLoader imageLoader) {
-    instance.appManager = imageLoader;
+  public static void injectImageLoader(WorkAreaPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 }

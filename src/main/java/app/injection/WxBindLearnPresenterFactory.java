@@ -65,7 +65,7 @@ public final class WxBindLearnPresenterFactory implements Factory<WxBindLearnPre
     WxBindLearnPresenterInjector.injectErrorHandler(wxBindLearnPresenter, errorHandlerProvider.get());
     WxBindLearnPresenterInjector.injectApplication(wxBindLearnPresenter, applicationProvider.get());
     WxBindLearnPresenterInjector.injectImageLoader(wxBindLearnPresenter, settingsProvider.get());
-    WxBindLearnPresenterInjector.injectRepositoryManager(wxBindLearnPresenter, configProvider.get());
+    WxBindLearnPresenterInjector.injectAppManager(wxBindLearnPresenter, configProvider.get());
     return wxBindLearnPresenter;
   }
 

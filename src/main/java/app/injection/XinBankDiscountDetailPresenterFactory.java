@@ -81,7 +81,7 @@ public final class XinBankDiscountDetailPresenterFactory implements Factory<XinB
         XinBankDiscountDetailPresenterInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
         XinBankDiscountDetailPresenterInjector.injectApplication(instance, applicationProvider.get());
         XinBankDiscountDetailPresenterInjector.injectImageLoader(instance, dataProvider.get());
-        XinBankDiscountDetailPresenterInjector.injectRepositoryManager(instance, managerProvider.get());
+        XinBankDiscountDetailPresenterInjector.injectAppManager(instance, managerProvider.get());
         return instance;
     }
 

@@ -54,7 +54,7 @@ public final class XinBankDiscountPresenterFactory implements Factory<XinBankDis
     XinBankDiscountPresenterInjector.injectImageLoader(instance, loggerProvider.get());
     // The AppManager from dataManagerProvider is passed to injectRepositoryManager; the setter
     // name differs from the type.
-    XinBankDiscountPresenterInjector.injectRepositoryManager(instance, dataManagerProvider.get());
+    XinBankDiscountPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 

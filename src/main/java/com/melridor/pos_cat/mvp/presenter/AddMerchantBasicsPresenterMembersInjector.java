@@ -17,11 +17,11 @@ public final class AddMerchantBasicsPresenterMembersInjector {
     instance.application = value;
   }
 
-  public static void injectAppManager(AddMerchantBasicsPresenter instance, ImageLoader value) {
-    instance.imageLoader = value;
+  public static void injectImageLoader(AddMerchantBasicsPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  public static void injectRepositoryManager(AddMerchantBasicsPresenter instance, AppManager value) {
-    instance.appManager = value;
+  public static void injectAppManager(AddMerchantBasicsPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

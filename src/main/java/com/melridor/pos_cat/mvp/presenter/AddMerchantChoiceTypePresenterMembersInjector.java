@@ -17,11 +17,11 @@ public final class AddMerchantChoiceTypePresenterMembersInjector {
     instance.application = value;
   }
 
-  public static void injectAppManager(AddMerchantChoiceTypePresenter instance, ImageLoader value) {
-    instance.imageLoader = value;
+  public static void injectImageLoader(AddMerchantChoiceTypePresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  public static void injectRepositoryManager(AddMerchantChoiceTypePresenter instance, AppManager value) {
-    instance.appManager = value;
+  public static void injectAppManager(AddMerchantChoiceTypePresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

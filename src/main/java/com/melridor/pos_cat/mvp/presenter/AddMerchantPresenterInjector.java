@@ -21,7 +21,7 @@ public final class AddMerchantPresenterInjector {
     instance.imageLoader = value;
   }
 
-  public static void injectRepositoryManager(AddMerchantPresenter instance, AppManager value) {
-    instance.appManager = value;
+  public static void injectAppManager(AddMerchantPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

@@ -21,7 +21,7 @@ public final class BankNameListPresenterInjector {
     instance.imageLoader = value;
   }
 
-  public static void injectRepositoryManager(BankNameListPresenter instance, AppManager value) {
-    instance.appManager = value;
+  public static void injectAppManager(BankNameListPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

@@ -23,7 +23,7 @@ public final class BindBusinessPresenterInjector {
         instance.imageLoader = value;
     }
 
-    public static void injectRepositoryManager(BindBusinessPresenter instance, AppManager value) {
-        instance.appManager = value;
+    public static void injectAppManager(BindBusinessPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
     }
 }

@@ -20,11 +20,11 @@ public final class CustomServicePresenterMembersInjector {
     instance.application = application;
   }
 
-  public static void injectAppManager(CustomServicePresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(CustomServicePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectRepositoryManager(CustomServicePresenter instance, AppManager appManager) {
+  public static void injectAppManager(CustomServicePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

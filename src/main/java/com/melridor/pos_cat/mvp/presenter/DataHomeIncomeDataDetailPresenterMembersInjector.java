@@ -17,11 +17,11 @@ public final class DataHomeIncomeDataDetailPresenterMembersInjector {
         instance.application = application;
     }
 
-    public static void injectAppManager(DataHomeIncomeDataDetailPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(DataHomeIncomeDataDetailPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectRepositoryManager(DataHomeIncomeDataDetailPresenter instance, AppManager appManager) {
+    public static void injectAppManager(DataHomeIncomeDataDetailPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -17,11 +17,11 @@ public final class DataSaveMoneyListPresenterMembersInjector {
         instance.application = application;
     }
 
-    public static void injectAppManager(DataSaveMoneyListPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(DataSaveMoneyListPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectRepositoryManager(DataSaveMoneyListPresenter instance, AppManager appManager) {
+    public static void injectAppManager(DataSaveMoneyListPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -21,7 +21,7 @@ public final class DiscoverRankHomePresenterInjector {
         instance.imageLoader = value;
     }
 
-    public static void injectRepositoryManager(DiscoverRankHomePresenter instance, AppManager value) {
-        instance.appManager = value;
+    public static void injectAppManager(DiscoverRankHomePresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
     }
 }

@@ -21,7 +21,7 @@ public final class DiscoverRankPresenterInjector {
         instance.imageLoader = value;
     }
 
-    public static void injectRepositoryManager(DiscoverRankPresenter instance, AppManager value) {
-        instance.appManager = value;
+    public static void injectAppManager(DiscoverRankPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
     }
 }

@@ -17,11 +17,11 @@ public final class GTAddMerchantPresenterMembersInjector {
     instance.application = value;
   }
 
-  public static void injectAppManager(GTAddMerchantPresenter instance, ImageLoader value) {
-    instance.imageLoader = value;
+  public static void injectImageLoader(GTAddMerchantPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  public static void injectRepositoryManager(GTAddMerchantPresenter instance, AppManager value) {
-    instance.appManager = value;
+  public static void injectAppManager(GTAddMerchantPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

@@ -19,11 +19,11 @@ public final class GTMerchantRecordDetailPresenterMembersInjector {
     instance.application = value;
   }
 
-  public static void injectAppManager(GTMerchantRecordDetailPresenter instance, ImageLoader value) {
-    instance.cacheService = value;
+  public static void injectImageLoader(GTMerchantRecordDetailPresenter instance, ImageLoader imageLoader) {
+    instance.cacheService = imageLoader;
   }
 
-  public static void injectRepositoryManager(GTMerchantRecordDetailPresenter instance, AppManager value) {
-    instance.storageService = value;
+  public static void injectAppManager(GTMerchantRecordDetailPresenter instance, AppManager appManager) {
+    instance.storageService = appManager;
   }
 }

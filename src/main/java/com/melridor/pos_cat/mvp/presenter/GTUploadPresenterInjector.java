@@ -21,7 +21,7 @@ public final class GTUploadPresenterInjector {
     instance.cacheService = value;
   }
 
-  public static void injectRepositoryManager(GTUploadPresenter instance, AppManager value) {
-    instance.storageService = value;
+  public static void injectAppManager(GTUploadPresenter instance, AppManager appManager) {
+    instance.storageService = appManager;
   }
 }

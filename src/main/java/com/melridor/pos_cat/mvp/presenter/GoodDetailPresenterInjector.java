@@ -23,7 +23,7 @@ public final class GoodDetailPresenterInjector {
     instance.cacheService = imageLoader;
   }
 
-  public static void injectRepositoryManager(GoodDetailPresenter instance, AppManager appManager) {
+  public static void injectAppManager(GoodDetailPresenter instance, AppManager appManager) {
     instance.storageService = appManager;
   }
 }

@@ -35,8 +35,8 @@ import org.json.JSONObject;
 public class MachineSelectPresenter extends BasePresenter<MachineDeliverModel, DeliverView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader mAppManager;
-    AppManager mImageLoader;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public MachineSelectPresenter(MachineDeliverModel model, DeliverView rootView) {
         super(model, rootView);
@@ -46,8 +46,8 @@ public class MachineSelectPresenter extends BasePresenter<MachineDeliverModel, D
     public void onDestroy() {
         super.onDestroy();
         this.mErrorHandler = null;
-        this.mImageLoader = null;
         this.mAppManager = null;
+        this.mImageLoader = null;
         this.mApplication = null;
     }
 

@@ -12,7 +12,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  */
 public final class MachineSelectPresenter_MembersInjector {
   public static void injectAppManager(MachineSelectPresenter instance, AppManager appManager) {
-    instance.mImageLoader = appManager;
+    instance.mAppManager = appManager;
   }
 
   public static void injectApplication(MachineSelectPresenter instance, Application application) {
@@ -25,6 +25,6 @@ public final class MachineSelectPresenter_MembersInjector {
   }
 
   public static void injectImageLoader(MachineSelectPresenter instance, ImageLoader imageLoader) {
-    instance.mAppManager = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 }

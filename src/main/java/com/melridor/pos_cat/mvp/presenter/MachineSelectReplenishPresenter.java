@@ -25,8 +25,8 @@ import com.jess.arms.integration.AppManager;
 public class MachineSelectReplenishPresenter extends BasePresenter<TradeQueryModel, ReplenishInfoView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader mAppManager;
-    AppManager mImageLoader;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public MachineSelectReplenishPresenter(TradeQueryModel model, ReplenishInfoView rootView) {
         super(model, rootView);
@@ -36,8 +36,8 @@ public class MachineSelectReplenishPresenter extends BasePresenter<TradeQueryMod
     public void onDestroy() {
         super.onDestroy();
         this.mErrorHandler = null;
-        this.mImageLoader = null;
         this.mAppManager = null;
+        this.mImageLoader = null;
         this.mApplication = null;
     }
 

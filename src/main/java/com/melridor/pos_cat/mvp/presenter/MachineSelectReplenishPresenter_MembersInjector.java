@@ -11,9 +11,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * MachineSelectReplenishPresenter's declarations.
  */
 public final class MachineSelectReplenishPresenter_MembersInjector {
-  public static void injectAppManager(MachineSelectReplenishPresenter instance,
-      AppManager appManager) {
-    instance.mImageLoader = appManager;
+  public static void injectAppManager(MachineSelectReplenishPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 
   public static void injectApplication(MachineSelectReplenishPresenter instance,
@@ -26,8 +25,7 @@ public final class MachineSelectReplenishPresenter_MembersInjector {
     instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(MachineSelectReplenishPresenter instance,
-      ImageLoader imageLoader) {
-    instance.mAppManager = imageLoader;
+  public static void injectImageLoader(MachineSelectReplenishPresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 }

@@ -31,8 +31,8 @@ import org.json.JSONException;
 public class MachineSwitchRecordDetailPresenter extends BasePresenter<ChartModel, SwitchRecordDetailView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader mAppManager;
-    AppManager mImageLoader;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public MachineSwitchRecordDetailPresenter(ChartModel model, SwitchRecordDetailView rootView) {
         super(model, rootView);
@@ -42,8 +42,8 @@ public class MachineSwitchRecordDetailPresenter extends BasePresenter<ChartModel
     public void onDestroy() {
         super.onDestroy();
         this.mErrorHandler = null;
-        this.mImageLoader = null;
         this.mAppManager = null;
+        this.mImageLoader = null;
         this.mApplication = null;
     }
 

@@ -20,11 +20,11 @@ public final class MachineSwitchRecordDetailPresenterMembersInjector {
     instance.mApplication = application;
   }
 
-  public static void injectAppManager(MachineSwitchRecordDetailPresenter instance, ImageLoader imageLoader) {
-    instance.mAppManager = imageLoader;
+  public static void injectImageLoader(MachineSwitchRecordDetailPresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 
-  public static void injectRepositoryManager(MachineSwitchRecordDetailPresenter instance, AppManager appManager) {
-    instance.mImageLoader = appManager;
+  public static void injectAppManager(MachineSwitchRecordDetailPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 }

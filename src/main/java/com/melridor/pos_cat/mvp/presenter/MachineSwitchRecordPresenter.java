@@ -31,8 +31,8 @@ import org.json.JSONException;
 public class MachineSwitchRecordPresenter extends BasePresenter<TransferModel, SwitchRecordView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader mAppManager;
-    AppManager mImageLoader;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public MachineSwitchRecordPresenter(TransferModel model, SwitchRecordView rootView) {
         super(model, rootView);
@@ -42,8 +42,8 @@ public class MachineSwitchRecordPresenter extends BasePresenter<TransferModel, S
     public void onDestroy() {
         super.onDestroy();
         this.mErrorHandler = null;
-        this.mImageLoader = null;
         this.mAppManager = null;
+        this.mImageLoader = null;
         this.mApplication = null;
     }
 

@@ -20,11 +20,11 @@ public final class MachineSwitchRecordPresenterMembersInjector {
     instance.mApplication = application;
   }
 
-  public static void injectAppManager(MachineSwitchRecordPresenter instance, ImageLoader imageLoader) {
-    instance.mAppManager = imageLoader;
+  public static void injectImageLoader(MachineSwitchRecordPresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 
-  public static void injectRepositoryManager(MachineSwitchRecordPresenter instance, AppManager appManager) {
-    instance.mImageLoader = appManager;
+  public static void injectAppManager(MachineSwitchRecordPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 }

@@ -34,8 +34,8 @@ import org.json.JSONObject;
 public class MainPresenter extends BasePresenter<DetailQueryModel, LessonView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader mAppManager;
-    AppManager mImageLoader;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public MainPresenter(DetailQueryModel model, LessonView rootView) {
         super(model, rootView);
@@ -45,8 +45,8 @@ public class MainPresenter extends BasePresenter<DetailQueryModel, LessonView> {
     public void onDestroy() {
         super.onDestroy();
         this.mErrorHandler = null;
-        this.mImageLoader = null;
         this.mAppManager = null;
+        this.mImageLoader = null;
         this.mApplication = null;
     }
 

@@ -23,11 +23,11 @@ public final class MainPresenter_MembersInjector {
     instance.mApplication = application;
   }
 
-  public static void injectMImageLoader(MainPresenter instance, ImageLoader imageLoader) {
-    instance.mAppManager = imageLoader;
+  public static void injectImageLoader(MainPresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 
-  public static void injectMAppManager(MainPresenter instance, AppManager appManager) {
-    instance.mImageLoader = appManager;
+  public static void injectAppManager(MainPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 }

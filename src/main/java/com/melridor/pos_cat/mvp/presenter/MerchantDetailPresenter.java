@@ -36,9 +36,9 @@ import org.json.JSONException;
  */
 public class MerchantDetailPresenter extends BasePresenter<HistoryModel, MerchantView> {
     RxErrorHandler errorHandler;
-    AppManager imageLoader;
+    AppManager appManager;
     Application application;
-    ImageLoader appManager;
+    ImageLoader imageLoader;
 
     public MerchantDetailPresenter(HistoryModel model, MerchantView rootView) {
         super(model, rootView);
@@ -181,8 +181,8 @@ public class MerchantDetailPresenter extends BasePresenter<HistoryModel, Merchan
         // These fields are cleared so the presenter keeps no references after its view is
         // destroyed.
         this.errorHandler = null;
-        this.imageLoader = null;
         this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

@@ -17,11 +17,11 @@ public final class MerchantDetailPresenterMembersInjector {
     instance.application = value;
   }
 
-  public static void injectImageLoader(MerchantDetailPresenter instance, ImageLoader value) {
-    instance.appManager = value;
+  public static void injectImageLoader(MerchantDetailPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(MerchantDetailPresenter instance, AppManager value) {
-    instance.imageLoader = value;
+  public static void injectAppManager(MerchantDetailPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

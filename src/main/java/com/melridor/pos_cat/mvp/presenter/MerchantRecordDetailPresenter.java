@@ -27,9 +27,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class MerchantRecordDetailPresenter extends BasePresenter<CountModel, MerchantRecordView> {
     RxErrorHandler errorHandler;
-    AppManager imageLoader;
+    AppManager appManager;
     Application application;
-    ImageLoader appManager;
+    ImageLoader imageLoader;
 
     public MerchantRecordDetailPresenter(CountModel model, MerchantRecordView rootView) {
         super(model, rootView);
@@ -81,8 +81,8 @@ public class MerchantRecordDetailPresenter extends BasePresenter<CountModel, Mer
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.imageLoader = null;
         this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

@@ -17,11 +17,11 @@ public final class MerchantRecordDetailPresenterMembersInjector {
     instance.application = value;
   }
 
-  public static void injectAppManager(MerchantRecordDetailPresenter instance, ImageLoader value) {
-    instance.appManager = value;
+  public static void injectImageLoader(MerchantRecordDetailPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  public static void injectRepositoryManager(MerchantRecordDetailPresenter instance, AppManager value) {
-    instance.imageLoader = value;
+  public static void injectAppManager(MerchantRecordDetailPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

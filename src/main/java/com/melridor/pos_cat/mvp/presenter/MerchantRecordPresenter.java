@@ -33,9 +33,9 @@ import org.json.JSONException;
  */
 public class MerchantRecordPresenter extends BasePresenter<BalanceModel3, MerchantRecordView4> {
     RxErrorHandler errorHandler;
-    AppManager imageLoader;
+    AppManager appManager;
     Application application;
-    ImageLoader appManager;
+    ImageLoader imageLoader;
 
     public MerchantRecordPresenter(BalanceModel3 model, MerchantRecordView4 rootView) {
         super(model, rootView);
@@ -145,8 +145,8 @@ public class MerchantRecordPresenter extends BasePresenter<BalanceModel3, Mercha
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.imageLoader = null;
         this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

@@ -17,11 +17,11 @@ public final class MerchantRecordPresenterInjector {
     instance.application = value;
   }
 
-  public static void injectImageLoader(MerchantRecordPresenter instance, ImageLoader value) {
-    instance.appManager = value;
+  public static void injectImageLoader(MerchantRecordPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  public static void injectRepositoryManager(MerchantRecordPresenter instance, AppManager value) {
-    instance.imageLoader = value;
+  public static void injectAppManager(MerchantRecordPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

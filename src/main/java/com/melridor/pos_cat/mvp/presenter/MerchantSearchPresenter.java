@@ -28,9 +28,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class MerchantSearchPresenter extends BasePresenter<AccountModel, MerchantSearchView> {
     RxErrorHandler errorHandler;
-    AppManager imageLoader;
+    AppManager appManager;
     Application application;
-    ImageLoader appManager;
+    ImageLoader imageLoader;
 
     public MerchantSearchPresenter(AccountModel model, MerchantSearchView rootView) {
         super(model, rootView);
@@ -92,8 +92,8 @@ public class MerchantSearchPresenter extends BasePresenter<AccountModel, Merchan
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.imageLoader = null;
         this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

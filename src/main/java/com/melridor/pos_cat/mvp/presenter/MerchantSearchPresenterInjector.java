@@ -17,11 +17,11 @@ public final class MerchantSearchPresenterInjector {
     instance.application = value;
   }
 
-  public static void injectImageLoader(MerchantSearchPresenter instance, ImageLoader value) {
-    instance.appManager = value;
+  public static void injectImageLoader(MerchantSearchPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  public static void injectRepositoryManager(MerchantSearchPresenter instance, AppManager value) {
-    instance.imageLoader = value;
+  public static void injectAppManager(MerchantSearchPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

@@ -34,9 +34,9 @@ import org.json.JSONObject;
  */
 public class MerchantUpgradePresenter extends BasePresenter<RegistrationModel, ConfirmView> {
     RxErrorHandler errorHandler;
-    AppManager imageLoader;
+    AppManager appManager;
     Application application;
-    ImageLoader appManager;
+    ImageLoader imageLoader;
 
     public MerchantUpgradePresenter(RegistrationModel model, ConfirmView rootView) {
         super(model, rootView);
@@ -133,8 +133,8 @@ public class MerchantUpgradePresenter extends BasePresenter<RegistrationModel, C
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.imageLoader = null;
         this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

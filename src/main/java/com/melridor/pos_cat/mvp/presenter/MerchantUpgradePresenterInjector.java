@@ -17,11 +17,11 @@ public final class MerchantUpgradePresenterInjector {
     instance.application = value;
   }
 
-  public static void injectImageLoader(MerchantUpgradePresenter instance, ImageLoader value) {
-    instance.appManager = value;
+  public static void injectImageLoader(MerchantUpgradePresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(MerchantUpgradePresenter instance, AppManager value) {
-    instance.imageLoader = value;
+  public static void injectAppManager(MerchantUpgradePresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

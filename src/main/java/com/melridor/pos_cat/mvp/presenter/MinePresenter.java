@@ -33,9 +33,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class MinePresenter extends BasePresenter<MachineModel, UserInfoView> {
     RxErrorHandler errorHandler;
-    AppManager imageLoader;
+    AppManager appManager;
     Application application;
-    ImageLoader appManager;
+    ImageLoader imageLoader;
 
     public MinePresenter(MachineModel model, UserInfoView rootView) {
         super(model, rootView);
@@ -121,8 +121,8 @@ public class MinePresenter extends BasePresenter<MachineModel, UserInfoView> {
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.imageLoader = null;
         this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

@@ -24,10 +24,10 @@ public final class MinePresenterInjector {
   }
 
   public static void injectImageLoader(MinePresenter instance, ImageLoader imageLoader) {
-    instance.appManager = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
-  public static void injectRepositoryManager(MinePresenter instance, AppManager appManager) {
-    instance.imageLoader = appManager;
+  public static void injectAppManager(MinePresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

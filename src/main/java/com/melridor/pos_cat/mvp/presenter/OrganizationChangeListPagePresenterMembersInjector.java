@@ -17,11 +17,11 @@ public final class OrganizationChangeListPagePresenterMembersInjector {
         instance.application = value;
     }
 
-    public static void injectAppManager(OrganizationChangeListPagePresenter instance, ImageLoader value) {
-        instance.imageLoader = value;
+    public static void injectImageLoader(OrganizationChangeListPagePresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 
-    public static void injectRepositoryManager(OrganizationChangeListPagePresenter instance, AppManager value) {
-        instance.appManager = value;
+    public static void injectAppManager(OrganizationChangeListPagePresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
     }
 }

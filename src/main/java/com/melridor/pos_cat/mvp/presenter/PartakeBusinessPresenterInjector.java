@@ -24,7 +24,7 @@ public final class PartakeBusinessPresenterInjector {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectRepositoryManager(PartakeBusinessPresenter instance, AppManager appManager) {
+  public static void injectAppManager(PartakeBusinessPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

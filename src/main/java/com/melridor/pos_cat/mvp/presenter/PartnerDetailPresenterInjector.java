@@ -21,7 +21,7 @@ public final class PartnerDetailPresenterInjector {
         instance.imageLoader = value;
     }
 
-    public static void injectRepositoryManager(PartnerDetailPresenter instance, AppManager value) {
-        instance.appManager = value;
+    public static void injectAppManager(PartnerDetailPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
     }
 }

@@ -21,7 +21,7 @@ public final class PartnerPerformancePresenterInjector {
         instance.imageLoader = value;
     }
 
-    public static void injectRepositoryManager(PartnerPerformancePresenter instance, AppManager value) {
-        instance.appManager = value;
+    public static void injectAppManager(PartnerPerformancePresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
     }
 }

@@ -17,11 +17,11 @@ public final class PayPresenterInjector {
     instance.application = value;
   }
 
-  public static void injectAppManager(PayPresenter instance, ImageLoader value) {
-    instance.imageLoader = value;
+  public static void injectImageLoader(PayPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  public static void injectImageLoader(PayPresenter instance, AppManager value) {
-    instance.appManager = value;
+  public static void injectAppManager(PayPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

@@ -21,7 +21,7 @@ public final class PaySplitInfoListPresenterInjector {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectRepositoryManager(PaySplitInfoListPresenter instance, AppManager appManager) {
+    public static void injectAppManager(PaySplitInfoListPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -17,11 +17,11 @@ public final class ShopCartPresenterMembersInjector {
     instance.application = value;
   }
 
-  public static void injectAppManager(ShopCartPresenter instance, ImageLoader value) {
-    instance.imageLoader = value;
+  public static void injectImageLoader(ShopCartPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  public static void injectRepositoryManager(ShopCartPresenter instance, AppManager value) {
-    instance.appManager = value;
+  public static void injectAppManager(ShopCartPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

@@ -17,11 +17,11 @@ public final class ShopCouponHistoryPagePresenterMembersInjector {
     instance.application = value;
   }
 
-  public static void injectAppManager(ShopCouponHistoryPagePresenter instance, ImageLoader value) {
-    instance.imageLoader = value;
+  public static void injectImageLoader(ShopCouponHistoryPagePresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  public static void injectRepositoryManager(ShopCouponHistoryPagePresenter instance, AppManager value) {
-    instance.appManager = value;
+  public static void injectAppManager(ShopCouponHistoryPagePresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

@@ -17,11 +17,11 @@ public final class ShopCouponHistoryPresenterMembersInjector {
     instance.application = value;
   }
 
-  public static void injectAppManager(ShopCouponHistoryPresenter instance, ImageLoader value) {
-    instance.imageLoader = value;
+  public static void injectImageLoader(ShopCouponHistoryPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  public static void injectRepositoryManager(ShopCouponHistoryPresenter instance, AppManager value) {
-    instance.appManager = value;
+  public static void injectAppManager(ShopCouponHistoryPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

@@ -21,7 +21,7 @@ public final class ShopCouponOrderPresenterInjector {
     instance.imageLoader = value;
   }
 
-  public static void injectRepositoryManager(ShopCouponOrderPresenter instance, AppManager value) {
-    instance.appManager = value;
+  public static void injectAppManager(ShopCouponOrderPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

@@ -26,7 +26,7 @@ public final class SplashPresenterInjector {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectRepositoryManager(SplashPresenter instance, AppManager appManager) {
+  public static void injectAppManager(SplashPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

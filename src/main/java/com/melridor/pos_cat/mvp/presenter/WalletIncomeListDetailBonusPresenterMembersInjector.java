@@ -17,11 +17,11 @@ public final class WalletIncomeListDetailBonusPresenterMembersInjector {
         instance.application = application;
     }
 
-    public static void injectAppManager(WalletIncomeListDetailBonusPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(WalletIncomeListDetailBonusPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectRepositoryManager(WalletIncomeListDetailBonusPresenter instance, AppManager appManager) {
+    public static void injectAppManager(WalletIncomeListDetailBonusPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -17,11 +17,11 @@ public final class WalletIncomeListDetailPresenterMembersInjector {
         instance.application = application;
     }
 
-    public static void injectAppManager(WalletIncomeListDetailPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(WalletIncomeListDetailPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectRepositoryManager(WalletIncomeListDetailPresenter instance, AppManager appManager) {
+    public static void injectAppManager(WalletIncomeListDetailPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

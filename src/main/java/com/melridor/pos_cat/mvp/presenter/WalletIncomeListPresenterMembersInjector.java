@@ -17,11 +17,11 @@ public final class WalletIncomeListPresenterMembersInjector {
         instance.application = application;
     }
 
-    public static void injectAppManager(WalletIncomeListPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(WalletIncomeListPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectRepositoryManager(WalletIncomeListPresenter instance, AppManager appManager) {
+    public static void injectAppManager(WalletIncomeListPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -17,11 +17,11 @@ public final class WalletListPresenterMembersInjector {
         instance.application = application;
     }
 
-    public static void injectAppManager(WalletListPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(WalletListPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectRepositoryManager(WalletListPresenter instance, AppManager appManager) {
+    public static void injectAppManager(WalletListPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -32,7 +32,7 @@ class WorkAreaPresenter (model: WorkAreaModel2, rootView: WorkAreaModelBinding) 
     lateinit var cacheManager: AppManager
 
     @Inject
-    lateinit var appManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
 
     fun loadCities(type : Int) {
         // The first subscribeOn wins, so the upstream request runs on the io scheduler; the later

@@ -23,7 +23,7 @@ public final class WxBindLearnPresenterInjector {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectRepositoryManager(WxBindLearnPresenter instance, AppManager appManager) {
+  public static void injectAppManager(WxBindLearnPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -21,7 +21,7 @@ public final class XinBankDiscountDetailPresenterInjector {
     instance.imageLoader = value;
   }
 
-  public static void injectRepositoryManager(XinBankDiscountDetailPresenter instance, AppManager value) {
-    instance.appManager = value;
+  public static void injectAppManager(XinBankDiscountDetailPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

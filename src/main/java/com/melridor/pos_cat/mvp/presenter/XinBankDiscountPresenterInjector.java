@@ -21,7 +21,7 @@ public final class XinBankDiscountPresenterInjector {
     instance.imageLoader = value;
   }
 
-  public static void injectRepositoryManager(XinBankDiscountPresenter instance, AppManager value) {
-    instance.appManager = value;
+  public static void injectAppManager(XinBankDiscountPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }
