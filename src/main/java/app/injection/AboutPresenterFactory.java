@@ -30,33 +30,33 @@ public final class AboutPresenterFactory implements Factory<AboutPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public AboutPresenterFactory(Provider<CustomerModel> modelProvider,
       Provider<UpdateView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public AboutPresenter get() {
     // Builds a new presenter per call; nothing is reused between calls.
-    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static AboutPresenterFactory create(Provider<CustomerModel> modelProvider,
       Provider<UpdateView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new AboutPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new AboutPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -64,17 +64,17 @@ public final class AboutPresenterFactory implements Factory<AboutPresenter> {
    */
   public static AboutPresenter newInstance(Provider<CustomerModel> modelProvider,
       Provider<UpdateView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     AboutPresenter instance = new AboutPresenter(modelProvider.get(), viewProvider.get());
     // The injections run in this order, one provider read each; an exception aborts before the
     // presenter is returned.
     AboutPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     AboutPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    AboutPresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
-    // Despite their names, dataManagerProvider holds the AppManager and appManagerProvider the
+    AboutPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    // Despite their names, appManagerProvider holds the AppManager and imageLoaderProvider the
     // ImageLoader, so each setter gets the provider of its own type.
-    AboutPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    AboutPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;
   }
 }

@@ -30,29 +30,29 @@ public final class AddAddressPresenterFactory implements Factory<AddAddressPrese
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers only. Values are resolved when get runs.
    */
   public AddAddressPresenterFactory(Provider<OrderModel> primaryModelProvider,
       Provider<AddressView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.primaryModelProvider = primaryModelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public AddAddressPresenter get() {
     // Delegates to the static builder so both creation paths stay identical.
-    return newInstance(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newInstance(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -60,9 +60,9 @@ public final class AddAddressPresenterFactory implements Factory<AddAddressPrese
    */
   public static AddAddressPresenterFactory create(Provider<OrderModel> primaryModelProvider,
       Provider<AddressView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new AddAddressPresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new AddAddressPresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -71,16 +71,16 @@ public final class AddAddressPresenterFactory implements Factory<AddAddressPrese
    */
   public static AddAddressPresenter newInstance(Provider<OrderModel> primaryModelProvider,
       Provider<AddressView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Injected fields are not yet set while the constructor body runs.
     AddAddressPresenter instance = new AddAddressPresenter(primaryModelProvider.get(), secondModelProvider.get());
     AddAddressPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     AddAddressPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    // Despite their names, dataManagerProvider holds the AppManager and appManagerProvider the
+    // Despite their names, appManagerProvider holds the AppManager and imageLoaderProvider the
     // ImageLoader, so each setter gets the provider of its own type.
-    AddAddressPresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
-    AddAddressPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    AddAddressPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    AddAddressPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;
   }
 }

@@ -34,26 +34,26 @@ public final class AddMerchantChoicePresenterFactory implements Factory<AddMerch
   /**
    * Its type is ImageLoader, and provideInstance passes it to injectImageLoader.
    */
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Its type is AppManager, and provideInstance passes it to injectAppManager.
    */
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public AddMerchantChoicePresenterFactory(
       Provider<LearnPlanModel> repositoryProvider,
       Provider<MerchantChoiceView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   public static AddMerchantChoicePresenterFactory create(
@@ -61,9 +61,9 @@ public final class AddMerchantChoicePresenterFactory implements Factory<AddMerch
       Provider<MerchantChoiceView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new AddMerchantChoicePresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new AddMerchantChoicePresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -75,19 +75,19 @@ public final class AddMerchantChoicePresenterFactory implements Factory<AddMerch
       Provider<MerchantChoiceView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Construction has to come before the setters below, which write into this instance.
     AddMerchantChoicePresenter instance = new AddMerchantChoicePresenter(repositoryProvider.get(), modelProvider.get());
     AddMerchantChoicePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     AddMerchantChoicePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    AddMerchantChoicePresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    AddMerchantChoicePresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    AddMerchantChoicePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    AddMerchantChoicePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   @Override
   public AddMerchantChoicePresenter get() {
-    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -30,29 +30,29 @@ public final class AddMerchantPresenterFactory implements Factory<AddMerchantPre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers only. No value is requested at construction time.
    */
   public AddMerchantPresenterFactory(Provider<AddMerchantModel2> primaryModelProvider,
       Provider<MerchantRecordView2> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.primaryModelProvider = primaryModelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public AddMerchantPresenter get() {
     // Delegates to the static builder so both paths behave the same.
-    return newInstance(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newInstance(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -60,9 +60,9 @@ public final class AddMerchantPresenterFactory implements Factory<AddMerchantPre
    */
   public static AddMerchantPresenterFactory create(Provider<AddMerchantModel2> primaryModelProvider,
       Provider<MerchantRecordView2> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new AddMerchantPresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new AddMerchantPresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -71,16 +71,16 @@ public final class AddMerchantPresenterFactory implements Factory<AddMerchantPre
    */
   public static AddMerchantPresenter newInstance(Provider<AddMerchantModel2> primaryModelProvider,
       Provider<MerchantRecordView2> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The constructor runs before any injection below, so those fields are not yet set inside it.
     AddMerchantPresenter instance = new AddMerchantPresenter(primaryModelProvider.get(), secondModelProvider.get());
     AddMerchantPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     AddMerchantPresenterInjector.injectApplication(instance, applicationProvider.get());
     // The ImageLoader value goes to the image loader slot and the AppManager value to the repository manager
     // slot.
-    AddMerchantPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-    AddMerchantPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
+    AddMerchantPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    AddMerchantPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -33,26 +33,26 @@ public final class BankNameListPresenterFactory implements Factory<BankNameListP
   /**
    * The image loader, despite its name.
    */
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * The AppManager, which provideInstance passes to injectRepositoryManager.
    */
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public BankNameListPresenterFactory(
       Provider<MerchantModel2> repositoryProvider,
       Provider<BankBranchView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   public static BankNameListPresenterFactory create(
@@ -60,9 +60,9 @@ public final class BankNameListPresenterFactory implements Factory<BankNameListP
       Provider<BankBranchView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new BankNameListPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new BankNameListPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -74,19 +74,19 @@ public final class BankNameListPresenterFactory implements Factory<BankNameListP
       Provider<BankBranchView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     BankNameListPresenter instance = new BankNameListPresenter(repositoryProvider.get(), modelProvider.get());
     BankNameListPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     BankNameListPresenterInjector.injectApplication(instance, applicationProvider.get());
-    BankNameListPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    BankNameListPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
     // The AppManager is set through injectRepositoryManager in this injector.
-    BankNameListPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
+    BankNameListPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   @Override
   public BankNameListPresenter get() {
-    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

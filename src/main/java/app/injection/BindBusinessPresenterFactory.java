@@ -31,9 +31,9 @@ public final class BindBusinessPresenterFactory implements Factory<BindBusinessP
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the providers only. No get() is called here.
@@ -42,14 +42,14 @@ public final class BindBusinessPresenterFactory implements Factory<BindBusinessP
             final Provider<SubmitView2> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -59,9 +59,9 @@ public final class BindBusinessPresenterFactory implements Factory<BindBusinessP
             final Provider<SubmitView2> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
-        return new BindBusinessPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
+        return new BindBusinessPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
@@ -71,23 +71,23 @@ public final class BindBusinessPresenterFactory implements Factory<BindBusinessP
             final Provider<SubmitView2> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
         // Injected members are unset during this constructor, because they are assigned only on
         // the lines that follow.
         BindBusinessPresenter instance = new BindBusinessPresenter(modelProvider.get(), viewProvider.get());
         BindBusinessPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         BindBusinessPresenterInjector.injectApplication(instance, applicationProvider.get());
-        // The ImageLoader value from appManagerProvider goes to injectImageLoader. The AppManager value from
-        // imageLoaderProvider goes to injectRepositoryManager.
-        BindBusinessPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-        BindBusinessPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
+        // The ImageLoader value from imageLoaderProvider goes to injectImageLoader. The AppManager value from
+        // appManagerProvider goes to injectRepositoryManager.
+        BindBusinessPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        BindBusinessPresenterInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
     @Override
     public BindBusinessPresenter get() {
         // Passes the stored providers in newInstance's declared order.
-        return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+        return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

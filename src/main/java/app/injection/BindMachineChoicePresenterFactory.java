@@ -30,23 +30,23 @@ public final class BindMachineChoicePresenterFactory implements Factory<BindMach
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Holds the providers without resolving them.
    */
   public BindMachineChoicePresenterFactory(Provider<SearchModel2> modelProvider,
       Provider<ChoiceView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   /**
@@ -54,9 +54,9 @@ public final class BindMachineChoicePresenterFactory implements Factory<BindMach
    */
   public static BindMachineChoicePresenterFactory create(Provider<SearchModel2> modelProvider,
       Provider<ChoiceView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new BindMachineChoicePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new BindMachineChoicePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -65,20 +65,20 @@ public final class BindMachineChoicePresenterFactory implements Factory<BindMach
    */
   public static BindMachineChoicePresenter provideInstance(Provider<SearchModel2> modelProvider,
       Provider<ChoiceView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The model is resolved before the view, and both before any injected member.
     BindMachineChoicePresenter instance = new BindMachineChoicePresenter(modelProvider.get(), rootViewProvider.get());
     BindMachineChoicePresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     BindMachineChoicePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    BindMachineChoicePresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    BindMachineChoicePresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    BindMachineChoicePresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    BindMachineChoicePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   @Override
   public BindMachineChoicePresenter get() {
     // Nothing is cached, so each call constructs a new presenter.
-    return provideInstance(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return provideInstance(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -33,26 +33,26 @@ public final class CaptainTagPresenterFactory implements Factory<CaptainTagPrese
   /**
    * Field names are swapped against their types: this one holds the image loader.
    */
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Holds the AppManager, which ends up in injectAppManager.
    */
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public CaptainTagPresenterFactory(
       Provider<CaptainTagModel2> repositoryProvider,
       Provider<CaptainTagView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   public static CaptainTagPresenterFactory create(
@@ -60,9 +60,9 @@ public final class CaptainTagPresenterFactory implements Factory<CaptainTagPrese
       Provider<CaptainTagView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new CaptainTagPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new CaptainTagPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -74,20 +74,20 @@ public final class CaptainTagPresenterFactory implements Factory<CaptainTagPrese
       Provider<CaptainTagView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     CaptainTagPresenter instance = new CaptainTagPresenter(repositoryProvider.get(), modelProvider.get());
     // Field injection follows construction; the four setters are independent of each other, so
     // their order carries no meaning.
     CaptainTagPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     CaptainTagPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    CaptainTagPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    CaptainTagPresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    CaptainTagPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    CaptainTagPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   @Override
   public CaptainTagPresenter get() {
-    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -32,29 +32,29 @@ public final class CertificatePresenterFactory implements Factory<CertificatePre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public CertificatePresenterFactory(
       Provider<ContractModel> modelProvider,
       Provider<CourseView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public CertificatePresenter get() {
     // Delegates to newPresenter so that the factory and static construction stay identical.
-    return newPresenter(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newPresenter(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -65,9 +65,9 @@ public final class CertificatePresenterFactory implements Factory<CertificatePre
       Provider<CourseView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new CertificatePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new CertificatePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static CertificatePresenter newPresenter(
@@ -75,16 +75,16 @@ public final class CertificatePresenterFactory implements Factory<CertificatePre
       Provider<CourseView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The constructor runs before any field injection, so it must rely only on the model and view.
     CertificatePresenter instance = new CertificatePresenter(modelProvider.get(), viewProvider.get());
     // Each provider is queried once per presenter. A throw from any provider or injector stops the
     // build and returns nothing.
     CertificatePresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     CertificatePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    CertificatePresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    CertificatePresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    CertificatePresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    CertificatePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -31,25 +31,25 @@ public final class ChangePartnerRelationPresenterFactory implements Factory<Chan
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ChangePartnerRelationPresenterFactory(Provider<CouponModel2> modelProvider,
       Provider<CodeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public ChangePartnerRelationPresenter get() {
-    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -58,9 +58,9 @@ public final class ChangePartnerRelationPresenterFactory implements Factory<Chan
    */
   public static ChangePartnerRelationPresenterFactory create(Provider<CouponModel2> modelProvider,
       Provider<CodeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new ChangePartnerRelationPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new ChangePartnerRelationPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -69,17 +69,17 @@ public final class ChangePartnerRelationPresenterFactory implements Factory<Chan
    */
   public static ChangePartnerRelationPresenter newInstance(Provider<CouponModel2> modelProvider,
       Provider<CodeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     ChangePartnerRelationPresenter instance = new ChangePartnerRelationPresenter(modelProvider.get(), viewProvider.get());
     // The four member injections follow in this order, each reading its provider once; a provider
     // that throws leaves no presenter returned.
     ChangePartnerRelationPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ChangePartnerRelationPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    // appManagerProvider feeds injectImageLoader and dataManagerProvider feeds injectAppManager;
+    // imageLoaderProvider feeds injectImageLoader and appManagerProvider feeds injectAppManager;
     // changing these pairs changes which object each field receives.
-    ChangePartnerRelationPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    ChangePartnerRelationPresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    ChangePartnerRelationPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    ChangePartnerRelationPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

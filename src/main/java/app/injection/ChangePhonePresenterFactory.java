@@ -33,39 +33,39 @@ public final class ChangePhonePresenterFactory implements Factory<ChangePhonePre
    * This field supplies the ImageLoader and is the fifth argument, even though it is named for
    * the app manager.
    */
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   /**
    * This field supplies the AppManager and is the sixth argument, even though it is named for the
    * image loader.
    */
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public ChangePhonePresenterFactory(Provider<BindModel> modelProvider, Provider<ProgressView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public ChangePhonePresenterFactory(Provider<BindModel> modelProvider, Provider<ProgressView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
-  public static ChangePhonePresenterFactory create(Provider<BindModel> modelProvider, Provider<ProgressView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static ChangePhonePresenterFactory create(Provider<BindModel> modelProvider, Provider<ProgressView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
-    return new ChangePhonePresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return new ChangePhonePresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static ChangePhonePresenter createPresenter(Provider<BindModel> modelProvider, Provider<ProgressView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static ChangePhonePresenter createPresenter(Provider<BindModel> modelProvider, Provider<ProgressView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
     // Each provider is queried once per presenter. The members below are set after construction
     // and are absent inside the constructor.
     ChangePhonePresenter presenter = new ChangePhonePresenter(modelProvider.get(), secondModelProvider.get());
     ChangePhonePresenterMembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
     ChangePhonePresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
-    // The image loader is taken from appManagerProvider and the app manager from
-    // imageLoaderProvider.
-    ChangePhonePresenterMembersInjector.injectImageLoader(presenter, appManagerProvider.get());
-    ChangePhonePresenterMembersInjector.injectAppManager(presenter, imageLoaderProvider.get());
+    // The image loader is taken from imageLoaderProvider and the app manager from
+    // appManagerProvider.
+    ChangePhonePresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+    ChangePhonePresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
     return presenter;
   }
 
@@ -75,6 +75,6 @@ public final class ChangePhonePresenterFactory implements Factory<ChangePhonePre
   @Override
   public ChangePhonePresenter get()
   {
-    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.appManagerProvider, this.imageLoaderProvider);
+    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider);
   }
 }

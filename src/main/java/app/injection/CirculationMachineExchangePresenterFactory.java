@@ -27,20 +27,20 @@ public final class CirculationMachineExchangePresenterFactory implements Factory
     private final Provider<ProductView2> serviceProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> loggerProvider;
-    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-  public CirculationMachineExchangePresenterFactory(Provider<BalanceModel2> repositoryProvider, Provider<ProductView2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public CirculationMachineExchangePresenterFactory(Provider<BalanceModel2> repositoryProvider, Provider<ProductView2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.repositoryProvider  = repositoryProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider  = errorHandlerProvider;
     this.applicationProvider  = applicationProvider;
-    this.loggerProvider  = loggerProvider;
-    this.dataManagerProvider  = dataManagerProvider;
+    this.imageLoaderProvider  = imageLoaderProvider;
+    this.appManagerProvider  = appManagerProvider;
   }
 
-  public static CirculationMachineExchangePresenterFactory create(Provider<BalanceModel2>  repositoryProvider, Provider<ProductView2> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
-      return new CirculationMachineExchangePresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+  public static CirculationMachineExchangePresenterFactory create(Provider<BalanceModel2>  repositoryProvider, Provider<ProductView2> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader>  imageLoaderProvider, Provider<AppManager>  appManagerProvider) {
+      return new CirculationMachineExchangePresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -48,13 +48,13 @@ public final class CirculationMachineExchangePresenterFactory implements Factory
    * application, image loader and app manager are then injected in that order, so none of them may
    * be used during construction.
    */
-  public static CirculationMachineExchangePresenter newInstance(Provider<BalanceModel2> repositoryProvider, Provider<ProductView2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public static CirculationMachineExchangePresenter newInstance(Provider<BalanceModel2> repositoryProvider, Provider<ProductView2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     CirculationMachineExchangePresenter instance = new CirculationMachineExchangePresenter(repositoryProvider.get(),serviceProvider.get());
     CirculationMachineExchangePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     CirculationMachineExchangePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // loggerProvider supplies the ImageLoader that fills the image loader field.
-    CirculationMachineExchangePresenterMembersInjector.injectImageLoader(instance, loggerProvider.get());
-    CirculationMachineExchangePresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    // imageLoaderProvider supplies the ImageLoader that fills the image loader field.
+    CirculationMachineExchangePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    CirculationMachineExchangePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -62,6 +62,6 @@ public final class CirculationMachineExchangePresenterFactory implements Factory
   public CirculationMachineExchangePresenter get() {
     // Passes the providers through unresolved so every presenter gets values freshly resolved at
     // call time.
-    return newInstance(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+    return newInstance(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

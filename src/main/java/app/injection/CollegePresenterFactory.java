@@ -34,26 +34,26 @@ public final class CollegePresenterFactory implements Factory<CollegePresenter> 
   /**
    * Despite its name this provider yields the ImageLoader passed to injectImageLoader.
    */
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Despite its name this provider yields the AppManager passed to injectAppManager.
    */
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public CollegePresenterFactory(
       Provider<CouponStatsModel> repositoryProvider,
       Provider<HomeCourseView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   public static CollegePresenterFactory create(
@@ -61,9 +61,9 @@ public final class CollegePresenterFactory implements Factory<CollegePresenter> 
       Provider<HomeCourseView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new CollegePresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new CollegePresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -75,19 +75,19 @@ public final class CollegePresenterFactory implements Factory<CollegePresenter> 
       Provider<HomeCourseView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Constructor arguments come first because injection needs a non-null instance to write into.
     CollegePresenter instance = new CollegePresenter(repositoryProvider.get(), modelProvider.get());
     CollegePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     CollegePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    CollegePresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    CollegePresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    CollegePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    CollegePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   @Override
   public CollegePresenter get() {
-    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -34,26 +34,26 @@ public final class CommitOrderPersonSearchPresenterFactory implements Factory<Co
   /**
    * Holds the ImageLoader passed to injectImageLoader, despite the name.
    */
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Holds the AppManager passed to injectAppManager, despite the name.
    */
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public CommitOrderPersonSearchPresenterFactory(
       Provider<KeywordModel> repositoryProvider,
       Provider<PersonSearchView2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   public static CommitOrderPersonSearchPresenterFactory create(
@@ -61,9 +61,9 @@ public final class CommitOrderPersonSearchPresenterFactory implements Factory<Co
       Provider<PersonSearchView2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new CommitOrderPersonSearchPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new CommitOrderPersonSearchPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -75,19 +75,19 @@ public final class CommitOrderPersonSearchPresenterFactory implements Factory<Co
       Provider<PersonSearchView2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Construction must precede injection because the setters write into this object.
     CommitOrderPersonSearchPresenter instance = new CommitOrderPersonSearchPresenter(repositoryProvider.get(), modelProvider.get());
     CommitOrderPersonSearchPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     CommitOrderPersonSearchPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    CommitOrderPersonSearchPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    CommitOrderPersonSearchPresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    CommitOrderPersonSearchPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    CommitOrderPersonSearchPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   @Override
   public CommitOrderPersonSearchPresenter get() {
-    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

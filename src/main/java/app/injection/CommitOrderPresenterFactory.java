@@ -31,9 +31,9 @@ public final class CommitOrderPresenterFactory implements Factory<CommitOrderPre
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Saves the providers without resolving them.
@@ -42,14 +42,14 @@ public final class CommitOrderPresenterFactory implements Factory<CommitOrderPre
             final Provider<OrderView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -59,9 +59,9 @@ public final class CommitOrderPresenterFactory implements Factory<CommitOrderPre
             final Provider<OrderView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
-        return new CommitOrderPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
+        return new CommitOrderPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
@@ -71,22 +71,22 @@ public final class CommitOrderPresenterFactory implements Factory<CommitOrderPre
             final Provider<OrderView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
         // While this constructor runs, only model and view are present.
         CommitOrderPresenter instance = new CommitOrderPresenter(modelProvider.get(), viewProvider.get());
         CommitOrderPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
         CommitOrderPresenterInjector.setApplication(instance, applicationProvider.get());
         // setImageLoader receives the ImageLoader value and setAppManager receives the AppManager value. Swapping
         // providers here must respect those parameter types.
-        CommitOrderPresenterInjector.setImageLoader(instance, appManagerProvider.get());
-        CommitOrderPresenterInjector.setAppManager(instance, imageLoaderProvider.get());
+        CommitOrderPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+        CommitOrderPresenterInjector.setAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
     @Override
     public CommitOrderPresenter get() {
         // Same provider order as the newInstance parameters.
-        return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+        return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -34,26 +34,26 @@ public final class CourseDetailPresenterFactory implements Factory<CourseDetailP
   /**
    * Holds the image loader, whatever its name suggests.
    */
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Holds the AppManager, whatever its name suggests.
    */
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public CourseDetailPresenterFactory(
       Provider<ListDataModel> repositoryProvider,
       Provider<CourseDetailView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   public static CourseDetailPresenterFactory create(
@@ -61,9 +61,9 @@ public final class CourseDetailPresenterFactory implements Factory<CourseDetailP
       Provider<CourseDetailView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new CourseDetailPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new CourseDetailPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -75,19 +75,19 @@ public final class CourseDetailPresenterFactory implements Factory<CourseDetailP
       Provider<CourseDetailView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The fields can only be written after construction, so this call must stay first.
     CourseDetailPresenter instance = new CourseDetailPresenter(repositoryProvider.get(), modelProvider.get());
     CourseDetailPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     CourseDetailPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    CourseDetailPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    CourseDetailPresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    CourseDetailPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    CourseDetailPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   @Override
   public CourseDetailPresenter get() {
-    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

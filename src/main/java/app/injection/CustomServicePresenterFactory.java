@@ -31,33 +31,33 @@ public final class CustomServicePresenterFactory implements Factory<CustomServic
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public CustomServicePresenterFactory(Provider<ChildCategoryModel> modelProvider,
       Provider<QAView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public CustomServicePresenter get() {
     // A new presenter on every call, with each provider's get() called once per call.
-    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static CustomServicePresenterFactory create(Provider<ChildCategoryModel> modelProvider,
       Provider<QAView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new CustomServicePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new CustomServicePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -65,17 +65,17 @@ public final class CustomServicePresenterFactory implements Factory<CustomServic
    */
   public static CustomServicePresenter newInstance(Provider<ChildCategoryModel> modelProvider,
       Provider<QAView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     CustomServicePresenter instance = new CustomServicePresenter(modelProvider.get(), viewProvider.get());
     // The injections run after construction in a fixed order; if one provider throws, the
     // presenter is dropped and nothing is returned.
     CustomServicePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     CustomServicePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    CustomServicePresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    // This factory uses injectRepositoryManager for the dataManagerProvider value; the
+    CustomServicePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    // This factory uses injectRepositoryManager for the appManagerProvider value; the
     // ChangePartnerRelation factory uses injectAppManager for that slot.
-    CustomServicePresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    CustomServicePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

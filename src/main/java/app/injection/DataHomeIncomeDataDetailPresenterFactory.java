@@ -31,23 +31,23 @@ public final class DataHomeIncomeDataDetailPresenterFactory implements Factory<D
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers, deferring every get() call until a presenter is requested.
    */
   public DataHomeIncomeDataDetailPresenterFactory(Provider<TerminalModel2> modelProvider,
       Provider<IncomeView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   /**
@@ -57,14 +57,14 @@ public final class DataHomeIncomeDataDetailPresenterFactory implements Factory<D
       Provider<TerminalModel2> modelProvider,
       Provider<IncomeView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new DataHomeIncomeDataDetailPresenterFactory(
         modelProvider,
         rootViewProvider,
         errorHandlerProvider,
         applicationProvider,
-        appManagerProvider,
-        dataManagerProvider);
+        imageLoaderProvider,
+        appManagerProvider);
   }
 
   /**
@@ -75,7 +75,7 @@ public final class DataHomeIncomeDataDetailPresenterFactory implements Factory<D
       Provider<TerminalModel2> modelProvider,
       Provider<IncomeView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Providers run in order: model, view, error handler, application, then the last two.
     DataHomeIncomeDataDetailPresenter instance =
         new DataHomeIncomeDataDetailPresenter(modelProvider.get(), rootViewProvider.get());
@@ -84,9 +84,9 @@ public final class DataHomeIncomeDataDetailPresenterFactory implements Factory<D
     DataHomeIncomeDataDetailPresenterMembersInjector.injectApplication(
         instance, applicationProvider.get());
     DataHomeIncomeDataDetailPresenterMembersInjector.injectImageLoader(
-        instance, appManagerProvider.get());
+        instance, imageLoaderProvider.get());
     DataHomeIncomeDataDetailPresenterMembersInjector.injectAppManager(
-        instance, dataManagerProvider.get());
+        instance, appManagerProvider.get());
     return instance;
   }
 
@@ -98,7 +98,7 @@ public final class DataHomeIncomeDataDetailPresenterFactory implements Factory<D
         rootViewProvider,
         errorHandlerProvider,
         applicationProvider,
-        appManagerProvider,
-        dataManagerProvider);
+        imageLoaderProvider,
+        appManagerProvider);
   }
 }

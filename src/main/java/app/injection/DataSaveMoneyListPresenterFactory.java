@@ -32,40 +32,40 @@ public final class DataSaveMoneyListPresenterFactory implements Factory<DataSave
    * This field supplies the ImageLoader though named for the app manager. It is fifth in every
    * argument list.
    */
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   /**
    * This field supplies the AppManager though named for the image loader. It is sixth in every
    * argument list.
    */
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public DataSaveMoneyListPresenterFactory(Provider<ProfileSummaryModel> modelProvider, Provider<SaveMoneyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public DataSaveMoneyListPresenterFactory(Provider<ProfileSummaryModel> modelProvider, Provider<SaveMoneyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
-  public static DataSaveMoneyListPresenterFactory create(Provider<ProfileSummaryModel> modelProvider, Provider<SaveMoneyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static DataSaveMoneyListPresenterFactory create(Provider<ProfileSummaryModel> modelProvider, Provider<SaveMoneyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
-    return new DataSaveMoneyListPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return new DataSaveMoneyListPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static DataSaveMoneyListPresenter createPresenter(Provider<ProfileSummaryModel> modelProvider, Provider<SaveMoneyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static DataSaveMoneyListPresenter createPresenter(Provider<ProfileSummaryModel> modelProvider, Provider<SaveMoneyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
     // The constructor runs before any injection, so the error handler and the other members are
     // unset while it executes.
     DataSaveMoneyListPresenter presenter = new DataSaveMoneyListPresenter(modelProvider.get(), secondModelProvider.get());
     DataSaveMoneyListPresenterMembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
     DataSaveMoneyListPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
-    // injectAppManager is given the ImageLoader from appManagerProvider, and
+    // injectAppManager is given the ImageLoader from imageLoaderProvider, and
     // injectRepositoryManager is given the AppManager. These pairings must keep matching the
     // injector's parameter types.
-    DataSaveMoneyListPresenterMembersInjector.injectImageLoader(presenter, appManagerProvider.get());
-    DataSaveMoneyListPresenterMembersInjector.injectAppManager(presenter, imageLoaderProvider.get());
+    DataSaveMoneyListPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+    DataSaveMoneyListPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
     return presenter;
   }
 
@@ -75,6 +75,6 @@ public final class DataSaveMoneyListPresenterFactory implements Factory<DataSave
   @Override
   public DataSaveMoneyListPresenter get()
   {
-    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.appManagerProvider, this.imageLoaderProvider);
+    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider);
   }
 }

@@ -27,7 +27,7 @@ public final class DiscoverSharePresenterFactory implements Factory<DiscoverShar
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> cacheProvider;
-    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Only records the providers; nothing is fetched here.
@@ -38,13 +38,13 @@ public final class DiscoverSharePresenterFactory implements Factory<DiscoverShar
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.cacheProvider = cacheProvider;
-        this.dataManagerProvider = dataManagerProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -56,8 +56,8 @@ public final class DiscoverSharePresenterFactory implements Factory<DiscoverShar
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
-        return new DiscoverSharePresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, dataManagerProvider);
+            Provider<AppManager> appManagerProvider) {
+        return new DiscoverSharePresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
     }
 
     public static DiscoverSharePresenter provideInstance(
@@ -66,7 +66,7 @@ public final class DiscoverSharePresenterFactory implements Factory<DiscoverShar
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         // The constructor executes before any injection, so it cannot see the error handler,
         // application, image loader or repository manager.
         DiscoverSharePresenter instance = new DiscoverSharePresenter(primaryProvider.get(), secondaryProvider.get());
@@ -75,7 +75,7 @@ public final class DiscoverSharePresenterFactory implements Factory<DiscoverShar
         // The ImageLoader value becomes the image loader.
         DiscoverSharePresenterInjector.injectImageLoader(instance, cacheProvider.get());
         // The AppManager value becomes the repository manager.
-        DiscoverSharePresenterInjector.injectAppManager(instance, dataManagerProvider.get());
+        DiscoverSharePresenterInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -84,6 +84,6 @@ public final class DiscoverSharePresenterFactory implements Factory<DiscoverShar
      */
     @Override
     public DiscoverSharePresenter get() {
-        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, dataManagerProvider);
+        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
     }
 }

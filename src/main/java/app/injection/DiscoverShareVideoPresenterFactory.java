@@ -34,26 +34,26 @@ public final class DiscoverShareVideoPresenterFactory implements Factory<Discove
   /**
    * Carries the ImageLoader despite its name.
    */
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Carries the AppManager that provideInstance hands to injectRepositoryManager.
    */
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public DiscoverShareVideoPresenterFactory(
       Provider<PageListModel> repositoryProvider,
       Provider<ShareVideoView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   public static DiscoverShareVideoPresenterFactory create(
@@ -61,9 +61,9 @@ public final class DiscoverShareVideoPresenterFactory implements Factory<Discove
       Provider<ShareVideoView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new DiscoverShareVideoPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new DiscoverShareVideoPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -75,20 +75,20 @@ public final class DiscoverShareVideoPresenterFactory implements Factory<Discove
       Provider<ShareVideoView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     DiscoverShareVideoPresenter instance = new DiscoverShareVideoPresenter(repositoryProvider.get(), modelProvider.get());
     DiscoverShareVideoPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     DiscoverShareVideoPresenterInjector.injectApplication(instance, applicationProvider.get());
-    DiscoverShareVideoPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    DiscoverShareVideoPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
     // The AppManager is written through injectRepositoryManager, so renaming that setter means
     // changing this call.
-    DiscoverShareVideoPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
+    DiscoverShareVideoPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   @Override
   public DiscoverShareVideoPresenter get() {
-    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -29,48 +29,48 @@ public final class DisplaceBindMachinePresenterFactory implements Factory<Displa
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only records the providers; resolution is deferred until a presenter is requested.
    */
-  public DisplaceBindMachinePresenterFactory(Provider<DisplaceBindMachineModel2> modelProvider, Provider<DisplaceBindMachineView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+  public DisplaceBindMachinePresenterFactory(Provider<DisplaceBindMachineModel2> modelProvider, Provider<DisplaceBindMachineView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public DisplaceBindMachinePresenter get() {
     // Uses provideInstance so that the static path and the instance path build presenters
     // identically.
-    return provideInstance(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return provideInstance(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Argument order has to follow the constructor's parameter list.
    */
-  public static DisplaceBindMachinePresenterFactory create(Provider<DisplaceBindMachineModel2> modelProvider, Provider<DisplaceBindMachineView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
-    return new DisplaceBindMachinePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+  public static DisplaceBindMachinePresenterFactory create(Provider<DisplaceBindMachineModel2> modelProvider, Provider<DisplaceBindMachineView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new DisplaceBindMachinePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Calls each provider once, first for the two constructor values and then for the four injected
    * fields.
    */
-  public static DisplaceBindMachinePresenter provideInstance(Provider<DisplaceBindMachineModel2> modelProvider, Provider<DisplaceBindMachineView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+  public static DisplaceBindMachinePresenter provideInstance(Provider<DisplaceBindMachineModel2> modelProvider, Provider<DisplaceBindMachineView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     DisplaceBindMachinePresenter instance = new DisplaceBindMachinePresenter(modelProvider.get(), repositoryProvider.get());
     // Relies on DisplaceBindMachinePresenterMembersInjector, which writes each value straight into
     // the matching field after construction.
     DisplaceBindMachinePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     DisplaceBindMachinePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    DisplaceBindMachinePresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    DisplaceBindMachinePresenterMembersInjector.injectDataManager(instance, dataManagerProvider.get());
+    DisplaceBindMachinePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    DisplaceBindMachinePresenterMembersInjector.injectDataManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -31,9 +31,9 @@ public final class DisplaceDetailPresenterFactory implements Factory<DisplaceDet
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Saves the providers without resolving them.
@@ -42,14 +42,14 @@ public final class DisplaceDetailPresenterFactory implements Factory<DisplaceDet
             final Provider<DisplaceDetailView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -60,9 +60,9 @@ public final class DisplaceDetailPresenterFactory implements Factory<DisplaceDet
             final Provider<DisplaceDetailView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
-        return new DisplaceDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
+        return new DisplaceDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
@@ -72,21 +72,21 @@ public final class DisplaceDetailPresenterFactory implements Factory<DisplaceDet
             final Provider<DisplaceDetailView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
         // Injected fields are not yet set while the constructor runs.
         DisplaceDetailPresenter instance = new DisplaceDetailPresenter(modelProvider.get(), viewProvider.get());
         DisplaceDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         DisplaceDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
         // The ImageLoader value goes to injectAppManager and the AppManager value goes to injectDataManager.
-        DisplaceDetailPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-        DisplaceDetailPresenterMembersInjector.injectDataManager(instance, imageLoaderProvider.get());
+        DisplaceDetailPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        DisplaceDetailPresenterMembersInjector.injectDataManager(instance, appManagerProvider.get());
         return instance;
     }
 
     @Override
     public DisplaceDetailPresenter get() {
         // Passes the stored providers in newInstance's declared order.
-        return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+        return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -31,23 +31,23 @@ public final class ExchangePresenterFactory implements Factory<ExchangeRecordPag
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the providers unresolved until get() is called.
    */
   public ExchangePresenterFactory(Provider<TransactionModel2> modelProvider,
       Provider<ExchangeRecordView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   /**
@@ -55,9 +55,9 @@ public final class ExchangePresenterFactory implements Factory<ExchangeRecordPag
    */
   public static ExchangePresenterFactory create(Provider<TransactionModel2> modelProvider,
       Provider<ExchangeRecordView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new ExchangePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new ExchangePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -67,8 +67,8 @@ public final class ExchangePresenterFactory implements Factory<ExchangeRecordPag
   public static ExchangeRecordPagePresenter provideInstance(
       Provider<TransactionModel2> modelProvider,
       Provider<ExchangeRecordView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The model provider runs before the view provider.
     ExchangeRecordPagePresenter instance =
         new ExchangeRecordPagePresenter(modelProvider.get(), rootViewProvider.get());
@@ -77,15 +77,15 @@ public final class ExchangePresenterFactory implements Factory<ExchangeRecordPag
     ExchangeRecordPagePresenter_MembersInjector.injectApplication(
         instance, applicationProvider.get());
     ExchangeRecordPagePresenter_MembersInjector.injectImageLoader(
-        instance, appManagerProvider.get());
+        instance, imageLoaderProvider.get());
     ExchangeRecordPagePresenter_MembersInjector.injectAppManager(
-        instance, dataManagerProvider.get());
+        instance, appManagerProvider.get());
     return instance;
   }
 
   @Override
   public ExchangeRecordPagePresenter get() {
     // Nothing is reused between calls, so every call builds a new presenter.
-    return provideInstance(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return provideInstance(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

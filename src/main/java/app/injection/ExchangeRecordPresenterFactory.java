@@ -32,39 +32,39 @@ public final class ExchangeRecordPresenterFactory implements Factory<ExchangeRec
    * The name says app manager, but this field supplies the ImageLoader. It is the fifth argument
    * in the constructor, create() and createPresenter().
    */
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   /**
    * The name says image loader, but this field supplies the AppManager. It is the sixth argument
    * everywhere in this class.
    */
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public ExchangeRecordPresenterFactory(Provider<OrderRecordModel> modelProvider, Provider<DataTitleView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public ExchangeRecordPresenterFactory(Provider<OrderRecordModel> modelProvider, Provider<DataTitleView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
-  public static ExchangeRecordPresenterFactory create(Provider<OrderRecordModel> modelProvider, Provider<DataTitleView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static ExchangeRecordPresenterFactory create(Provider<OrderRecordModel> modelProvider, Provider<DataTitleView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
-    return new ExchangeRecordPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return new ExchangeRecordPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static ExchangeRecordPresenter createPresenter(Provider<OrderRecordModel> modelProvider, Provider<DataTitleView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static ExchangeRecordPresenter createPresenter(Provider<OrderRecordModel> modelProvider, Provider<DataTitleView2> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
     // Each provider's get() is called once per presenter. Field injection follows construction, so
     // the constructor sees none of the four members.
     ExchangeRecordPresenter presenter = new ExchangeRecordPresenter(modelProvider.get(), secondModelProvider.get());
     ExchangeRecordPresenter_MembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
     ExchangeRecordPresenter_MembersInjector.injectApplication(presenter, applicationProvider.get());
-    // The image loader is taken from appManagerProvider and the app manager from
-    // imageLoaderProvider. The types make any swap a compile error.
-    ExchangeRecordPresenter_MembersInjector.injectImageLoader(presenter, appManagerProvider.get());
-    ExchangeRecordPresenter_MembersInjector.injectAppManager(presenter, imageLoaderProvider.get());
+    // The image loader is taken from imageLoaderProvider and the app manager from
+    // appManagerProvider. The types make any swap a compile error.
+    ExchangeRecordPresenter_MembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+    ExchangeRecordPresenter_MembersInjector.injectAppManager(presenter, appManagerProvider.get());
     return presenter;
   }
 
@@ -74,6 +74,6 @@ public final class ExchangeRecordPresenterFactory implements Factory<ExchangeRec
   @Override
   public ExchangeRecordPresenter get()
   {
-    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.appManagerProvider, this.imageLoaderProvider);
+    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider);
   }
 }

@@ -32,38 +32,38 @@ public final class FaceAddMerchantBasicsPresenterFactory implements Factory<Face
    * Supplies the ImageLoader despite the app manager name. It is the fifth argument in the
    * constructor, create() and createPresenter().
    */
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   /**
    * Supplies the AppManager despite the image loader name. It is the sixth argument in all three.
    */
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public FaceAddMerchantBasicsPresenterFactory(Provider<SettingModel2> modelProvider, Provider<EmptyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public FaceAddMerchantBasicsPresenterFactory(Provider<SettingModel2> modelProvider, Provider<EmptyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
-  public static FaceAddMerchantBasicsPresenterFactory create(Provider<SettingModel2> modelProvider, Provider<EmptyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static FaceAddMerchantBasicsPresenterFactory create(Provider<SettingModel2> modelProvider, Provider<EmptyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
-    return new FaceAddMerchantBasicsPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return new FaceAddMerchantBasicsPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static FaceAddMerchantBasicsPresenter createPresenter(Provider<SettingModel2> modelProvider, Provider<EmptyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static FaceAddMerchantBasicsPresenter createPresenter(Provider<SettingModel2> modelProvider, Provider<EmptyView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
     // Each provider's get() is called once per presenter, and the constructor arguments are
     // resolved before injection starts.
     FaceAddMerchantBasicsPresenter presenter = new FaceAddMerchantBasicsPresenter(modelProvider.get(), secondModelProvider.get());
     FaceAddMerchantBasicsPresenter_MembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
     FaceAddMerchantBasicsPresenter_MembersInjector.injectApplication(presenter, applicationProvider.get());
-    // The ImageLoader is drawn from appManagerProvider, and the AppManager on the next line from
-    // imageLoaderProvider.
-    FaceAddMerchantBasicsPresenter_MembersInjector.injectImageLoader(presenter, appManagerProvider.get());
-    FaceAddMerchantBasicsPresenter_MembersInjector.injectAppManager(presenter, imageLoaderProvider.get());
+    // The ImageLoader is drawn from imageLoaderProvider, and the AppManager on the next line from
+    // appManagerProvider.
+    FaceAddMerchantBasicsPresenter_MembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+    FaceAddMerchantBasicsPresenter_MembersInjector.injectAppManager(presenter, appManagerProvider.get());
     return presenter;
   }
 
@@ -73,6 +73,6 @@ public final class FaceAddMerchantBasicsPresenterFactory implements Factory<Face
   @Override
   public FaceAddMerchantBasicsPresenter get()
   {
-    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.appManagerProvider, this.imageLoaderProvider);
+    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider);
   }
 }

@@ -24,7 +24,7 @@ public final class FaceAddMerchantPresenterFactory implements Factory<FaceAddMer
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> cacheProvider;
-    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the providers without calling them.
@@ -35,13 +35,13 @@ public final class FaceAddMerchantPresenterFactory implements Factory<FaceAddMer
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.cacheProvider = cacheProvider;
-        this.dataManagerProvider = dataManagerProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -53,8 +53,8 @@ public final class FaceAddMerchantPresenterFactory implements Factory<FaceAddMer
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
-        return new FaceAddMerchantPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, dataManagerProvider);
+            Provider<AppManager> appManagerProvider) {
+        return new FaceAddMerchantPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
     }
 
     public static FaceAddMerchantPresenter provideInstance(
@@ -63,7 +63,7 @@ public final class FaceAddMerchantPresenterFactory implements Factory<FaceAddMer
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         // Fields injected below are still unset while this constructor runs, so keep construction
         // first and injection after.
         FaceAddMerchantPresenter instance = new FaceAddMerchantPresenter(primaryProvider.get(), secondaryProvider.get());
@@ -72,7 +72,7 @@ public final class FaceAddMerchantPresenterFactory implements Factory<FaceAddMer
         // The ImageLoader value is stored as the image loader.
         FaceAddMerchantPresenter_MembersInjector.injectImageLoader(instance, cacheProvider.get());
         // The AppManager value is stored as the app manager.
-        FaceAddMerchantPresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
+        FaceAddMerchantPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -81,6 +81,6 @@ public final class FaceAddMerchantPresenterFactory implements Factory<FaceAddMer
      */
     @Override
     public FaceAddMerchantPresenter get() {
-        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, dataManagerProvider);
+        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
     }
 }

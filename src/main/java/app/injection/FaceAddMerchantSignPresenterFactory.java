@@ -30,49 +30,49 @@ public final class FaceAddMerchantSignPresenterFactory implements Factory<FaceAd
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers without calling them, so no dependency is resolved until get() runs.
    */
-  public FaceAddMerchantSignPresenterFactory(Provider<NoticeModel3> modelProvider, Provider<SaveMoneyDetailView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+  public FaceAddMerchantSignPresenterFactory(Provider<NoticeModel3> modelProvider, Provider<SaveMoneyDetailView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public FaceAddMerchantSignPresenter get() {
     // Delegates to the static builder, so that builder and this method always construct the
     // presenter the same way.
-    return provideInstance(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return provideInstance(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Static entry point equivalent to the constructor; the argument order must match the
    * constructor's.
    */
-  public static FaceAddMerchantSignPresenterFactory create(Provider<NoticeModel3> modelProvider, Provider<SaveMoneyDetailView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
-    return new FaceAddMerchantSignPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+  public static FaceAddMerchantSignPresenterFactory create(Provider<NoticeModel3> modelProvider, Provider<SaveMoneyDetailView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new FaceAddMerchantSignPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Each provider is queried exactly once per call. The two constructor dependencies come first,
    * and field injection follows on the finished object.
    */
-  public static FaceAddMerchantSignPresenter provideInstance(Provider<NoticeModel3> modelProvider, Provider<SaveMoneyDetailView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+  public static FaceAddMerchantSignPresenter provideInstance(Provider<NoticeModel3> modelProvider, Provider<SaveMoneyDetailView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     FaceAddMerchantSignPresenter instance = new FaceAddMerchantSignPresenter(modelProvider.get(), repositoryProvider.get());
     // Field injection runs only after the constructor returns, so the constructor itself cannot
     // read these fields.
     FaceAddMerchantSignPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     FaceAddMerchantSignPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    FaceAddMerchantSignPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    FaceAddMerchantSignPresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    FaceAddMerchantSignPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    FaceAddMerchantSignPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -30,26 +30,26 @@ public final class FaceAndMindMerchantRecordDetailPresenterFactory implements Fa
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public FaceAndMindMerchantRecordDetailPresenterFactory(Provider<PageModel> modelProvider,
       Provider<FaceRecordView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public FaceAndMindMerchantRecordDetailPresenter get() {
     // No caching; each call builds a new presenter and reads all six providers once.
-    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -58,8 +58,8 @@ public final class FaceAndMindMerchantRecordDetailPresenterFactory implements Fa
   public static FaceAndMindMerchantRecordDetailPresenterFactory create(
       Provider<PageModel> modelProvider, Provider<FaceRecordView2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
-    return new FaceAndMindMerchantRecordDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new FaceAndMindMerchantRecordDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -69,15 +69,15 @@ public final class FaceAndMindMerchantRecordDetailPresenterFactory implements Fa
   public static FaceAndMindMerchantRecordDetailPresenter newInstance(
       Provider<PageModel> modelProvider, Provider<FaceRecordView2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     FaceAndMindMerchantRecordDetailPresenter instance = new FaceAndMindMerchantRecordDetailPresenter(modelProvider.get(), viewProvider.get());
     // The member injections follow in a fixed order, each taking one provider value.
     FaceAndMindMerchantRecordDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     FaceAndMindMerchantRecordDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // appManagerProvider goes to injectImageLoader and dataManagerProvider to injectAppManager;
+    // imageLoaderProvider goes to injectImageLoader and appManagerProvider to injectAppManager;
     // swapping these lines swaps which object each field receives.
-    FaceAndMindMerchantRecordDetailPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    FaceAndMindMerchantRecordDetailPresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    FaceAndMindMerchantRecordDetailPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    FaceAndMindMerchantRecordDetailPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

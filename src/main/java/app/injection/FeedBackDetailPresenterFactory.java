@@ -27,7 +27,7 @@ public final class FeedBackDetailPresenterFactory implements Factory<FeedBackDet
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> cacheProvider;
-    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Provider references only; resolution happens in get().
@@ -38,13 +38,13 @@ public final class FeedBackDetailPresenterFactory implements Factory<FeedBackDet
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.cacheProvider = cacheProvider;
-        this.dataManagerProvider = dataManagerProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -56,8 +56,8 @@ public final class FeedBackDetailPresenterFactory implements Factory<FeedBackDet
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
-        return new FeedBackDetailPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, dataManagerProvider);
+            Provider<AppManager> appManagerProvider) {
+        return new FeedBackDetailPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
     }
 
     public static FeedBackDetailPresenter provideInstance(
@@ -66,7 +66,7 @@ public final class FeedBackDetailPresenterFactory implements Factory<FeedBackDet
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         // Construction comes before the setters, so the presenter's constructor sees none of the
         // injected values.
         FeedBackDetailPresenter instance = new FeedBackDetailPresenter(primaryProvider.get(), secondaryProvider.get());
@@ -75,7 +75,7 @@ public final class FeedBackDetailPresenterFactory implements Factory<FeedBackDet
         // The ImageLoader value is set as the image loader.
         FeedBackDetailPresenterInjector.setImageLoader(instance, cacheProvider.get());
         // The AppManager value is set as the app manager.
-        FeedBackDetailPresenterInjector.setAppManager(instance, dataManagerProvider.get());
+        FeedBackDetailPresenterInjector.setAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -84,6 +84,6 @@ public final class FeedBackDetailPresenterFactory implements Factory<FeedBackDet
      */
     @Override
     public FeedBackDetailPresenter get() {
-        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, dataManagerProvider);
+        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
     }
 }

@@ -30,33 +30,33 @@ public final class FeedBackPresenterFactory implements Factory<FeedBackPresenter
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public FeedBackPresenterFactory(Provider<ReceiptModel> modelProvider,
       Provider<FeedbackView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public FeedBackPresenter get() {
     // A new presenter on each call; each provider is read once per call.
-    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static FeedBackPresenterFactory create(Provider<ReceiptModel> modelProvider,
       Provider<FeedbackView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new FeedBackPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new FeedBackPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -65,17 +65,17 @@ public final class FeedBackPresenterFactory implements Factory<FeedBackPresenter
    */
   public static FeedBackPresenter newInstance(Provider<ReceiptModel> modelProvider,
       Provider<FeedbackView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     FeedBackPresenter instance = new FeedBackPresenter(modelProvider.get(), viewProvider.get());
     // The setters run only after construction, so the presenter must not use these members in its
     // constructor.
     FeedBackPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
     FeedBackPresenterInjector.setApplication(instance, applicationProvider.get());
-    // The appManagerProvider value goes to setImageLoader and the dataManagerProvider value to
+    // The imageLoaderProvider value goes to setImageLoader and the appManagerProvider value to
     // setAppManager.
-    FeedBackPresenterInjector.setImageLoader(instance, appManagerProvider.get());
-    FeedBackPresenterInjector.setAppManager(instance, dataManagerProvider.get());
+    FeedBackPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+    FeedBackPresenterInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

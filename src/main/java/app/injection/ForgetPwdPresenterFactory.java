@@ -32,38 +32,38 @@ public final class ForgetPwdPresenterFactory implements Factory<ForgetPwdPresent
    * This field provides the ImageLoader and keeps the fifth argument slot, whatever its name
    * suggests.
    */
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   /**
    * This field provides the AppManager and keeps the sixth argument slot.
    */
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public ForgetPwdPresenterFactory(Provider<LoginModel2> modelProvider, Provider<ProgressBarView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public ForgetPwdPresenterFactory(Provider<LoginModel2> modelProvider, Provider<ProgressBarView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
-  public static ForgetPwdPresenterFactory create(Provider<LoginModel2> modelProvider, Provider<ProgressBarView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static ForgetPwdPresenterFactory create(Provider<LoginModel2> modelProvider, Provider<ProgressBarView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
-    return new ForgetPwdPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return new ForgetPwdPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static ForgetPwdPresenter createPresenter(Provider<LoginModel2> modelProvider, Provider<ProgressBarView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static ForgetPwdPresenter createPresenter(Provider<LoginModel2> modelProvider, Provider<ProgressBarView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
     // The presenter is constructed first. The injected members are unavailable inside its
     // constructor.
     ForgetPwdPresenter presenter = new ForgetPwdPresenter(modelProvider.get(), secondModelProvider.get());
     ForgetPwdPresenter_MembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
     ForgetPwdPresenter_MembersInjector.injectApplication(presenter, applicationProvider.get());
-    // Despite their names, imageLoaderProvider holds the AppManager and appManagerProvider the
+    // Despite their names, appManagerProvider holds the AppManager and imageLoaderProvider the
     // ImageLoader, so each setter gets the provider of its own type.
-    ForgetPwdPresenter_MembersInjector.injectAppManager(presenter, imageLoaderProvider.get());
-    ForgetPwdPresenter_MembersInjector.injectImageLoader(presenter, appManagerProvider.get());
+    ForgetPwdPresenter_MembersInjector.injectAppManager(presenter, appManagerProvider.get());
+    ForgetPwdPresenter_MembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
     return presenter;
   }
 
@@ -73,6 +73,6 @@ public final class ForgetPwdPresenterFactory implements Factory<ForgetPwdPresent
   @Override
   public ForgetPwdPresenter get()
   {
-    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.appManagerProvider, this.imageLoaderProvider);
+    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider);
   }
 }

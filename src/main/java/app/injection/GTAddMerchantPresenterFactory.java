@@ -31,9 +31,9 @@ public final class GTAddMerchantPresenterFactory implements Factory<GTAddMerchan
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Keeps the six providers; nothing is fetched until get().
@@ -42,14 +42,14 @@ public final class GTAddMerchantPresenterFactory implements Factory<GTAddMerchan
             final Provider<CityPickerView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -60,9 +60,9 @@ public final class GTAddMerchantPresenterFactory implements Factory<GTAddMerchan
             final Provider<CityPickerView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
-        return new GTAddMerchantPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
+        return new GTAddMerchantPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
@@ -73,22 +73,22 @@ public final class GTAddMerchantPresenterFactory implements Factory<GTAddMerchan
             final Provider<CityPickerView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
         // The four injected fields are still unset inside this constructor.
         GTAddMerchantPresenter instance = new GTAddMerchantPresenter(modelProvider.get(), viewProvider.get());
         GTAddMerchantPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         GTAddMerchantPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
         // This factory passes the ImageLoader value to injectAppManager and the AppManager value to
         // injectRepositoryManager.
-        GTAddMerchantPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-        GTAddMerchantPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+        GTAddMerchantPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        GTAddMerchantPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
     @Override
     public GTAddMerchantPresenter get() {
         // Forwards the stored providers in newInstance's order.
-        return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+        return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -34,26 +34,26 @@ public final class GTUploadPresenterFactory implements Factory<GTUploadPresenter
   /**
    * Supplies the ImageLoader, not an AppManager.
    */
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Supplies the AppManager that goes to injectRepositoryManager.
    */
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public GTUploadPresenterFactory(
       Provider<PeriodModel2> repositoryProvider,
       Provider<GTUploadContractRouter> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   public static GTUploadPresenterFactory create(
@@ -61,9 +61,9 @@ public final class GTUploadPresenterFactory implements Factory<GTUploadPresenter
       Provider<GTUploadContractRouter> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new GTUploadPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new GTUploadPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -75,19 +75,19 @@ public final class GTUploadPresenterFactory implements Factory<GTUploadPresenter
       Provider<GTUploadContractRouter> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     GTUploadPresenter instance = new GTUploadPresenter(repositoryProvider.get(), modelProvider.get());
     GTUploadPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     GTUploadPresenterInjector.injectApplication(instance, applicationProvider.get());
-    GTUploadPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    GTUploadPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
     // The AppManager is set through injectRepositoryManager instead of injectAppManager.
-    GTUploadPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
+    GTUploadPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   @Override
   public GTUploadPresenter get() {
-    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

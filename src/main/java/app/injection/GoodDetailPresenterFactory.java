@@ -31,30 +31,30 @@ public final class GoodDetailPresenterFactory implements Factory<GoodDetailPrese
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public GoodDetailPresenterFactory(
       Provider<ReportModel> modelProvider,
       Provider<GoodDetailView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public GoodDetailPresenter get() {
     // Delegates so that injection through this factory and through the static newPresenter stay
     // identical.
-    return newPresenter(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newPresenter(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -65,9 +65,9 @@ public final class GoodDetailPresenterFactory implements Factory<GoodDetailPrese
       Provider<GoodDetailView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new GoodDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new GoodDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static GoodDetailPresenter newPresenter(
@@ -75,8 +75,8 @@ public final class GoodDetailPresenterFactory implements Factory<GoodDetailPrese
       Provider<GoodDetailView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Model and view go in first, so the presenter's constructor must not read any of the four
     // fields set below, because they are still unset at that point.
     GoodDetailPresenter instance = new GoodDetailPresenter(modelProvider.get(), viewProvider.get());
@@ -84,8 +84,8 @@ public final class GoodDetailPresenterFactory implements Factory<GoodDetailPrese
     // and no partly built presenter is returned.
     GoodDetailPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     GoodDetailPresenterInjector.injectApplication(instance, applicationProvider.get());
-    GoodDetailPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-    GoodDetailPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
+    GoodDetailPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    GoodDetailPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -31,30 +31,30 @@ public final class HFAddMerchantPresenterFactory implements Factory<HFAddMerchan
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers. None of them is asked for a value until get or newInstance runs.
    */
   public HFAddMerchantPresenterFactory(Provider<HFAddMerchantModel2> primaryModelProvider,
       Provider<OcrView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.primaryModelProvider = primaryModelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public HFAddMerchantPresenter get() {
     // Delegates to the static builder, so the factory instance and direct static callers create
     // presenters the same way.
-    return newInstance(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newInstance(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -62,9 +62,9 @@ public final class HFAddMerchantPresenterFactory implements Factory<HFAddMerchan
    */
   public static HFAddMerchantPresenterFactory create(Provider<HFAddMerchantModel2> primaryModelProvider,
       Provider<OcrView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new HFAddMerchantPresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new HFAddMerchantPresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -73,8 +73,8 @@ public final class HFAddMerchantPresenterFactory implements Factory<HFAddMerchan
    */
   public static HFAddMerchantPresenter newInstance(Provider<HFAddMerchantModel2> primaryModelProvider,
       Provider<OcrView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The constructor runs before any field is set. Code inside the presenter constructor
     // therefore cannot use the error handler, application or managers yet.
     HFAddMerchantPresenter instance = new HFAddMerchantPresenter(primaryModelProvider.get(), secondModelProvider.get());
@@ -82,8 +82,8 @@ public final class HFAddMerchantPresenterFactory implements Factory<HFAddMerchan
     HFAddMerchantPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     // The ImageLoader value is handed to injectImageLoader and the AppManager value to injectAppManager. Keep
     // this pairing in step with the injector if either type changes.
-    HFAddMerchantPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    HFAddMerchantPresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    HFAddMerchantPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    HFAddMerchantPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -27,20 +27,20 @@ public final class HFBindMachineChoicePresenterFactory implements Factory<HFBind
     private final Provider<BindMachineView> serviceProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> loggerProvider;
-    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-  public HFBindMachineChoicePresenterFactory(Provider<TeamModel> repositoryProvider, Provider<BindMachineView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public HFBindMachineChoicePresenterFactory(Provider<TeamModel> repositoryProvider, Provider<BindMachineView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.repositoryProvider  = repositoryProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider  = errorHandlerProvider;
     this.applicationProvider  = applicationProvider;
-    this.loggerProvider  = loggerProvider;
-    this.dataManagerProvider  = dataManagerProvider;
+    this.imageLoaderProvider  = imageLoaderProvider;
+    this.appManagerProvider  = appManagerProvider;
   }
 
-  public static HFBindMachineChoicePresenterFactory create(Provider<TeamModel>  repositoryProvider, Provider<BindMachineView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
-      return new HFBindMachineChoicePresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+  public static HFBindMachineChoicePresenterFactory create(Provider<TeamModel>  repositoryProvider, Provider<BindMachineView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader>  imageLoaderProvider, Provider<AppManager>  appManagerProvider) {
+      return new HFBindMachineChoicePresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -48,14 +48,14 @@ public final class HFBindMachineChoicePresenterFactory implements Factory<HFBind
    * presenter must not use the error handler, application, image loader or app manager inside its
    * constructor, because they are still unset at that point.
    */
-  public static HFBindMachineChoicePresenter newInstance(Provider<TeamModel> repositoryProvider, Provider<BindMachineView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public static HFBindMachineChoicePresenter newInstance(Provider<TeamModel> repositoryProvider, Provider<BindMachineView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Each provider's get() runs exactly once per call, so a provider that makes a new object each
     // time gives this presenter its own copy.
     HFBindMachineChoicePresenter instance = new HFBindMachineChoicePresenter(repositoryProvider.get(),serviceProvider.get());
     HFBindMachineChoicePresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     HFBindMachineChoicePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    HFBindMachineChoicePresenter_MembersInjector.injectImageLoader(instance, loggerProvider.get());
-    HFBindMachineChoicePresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    HFBindMachineChoicePresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    HFBindMachineChoicePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -63,6 +63,6 @@ public final class HFBindMachineChoicePresenterFactory implements Factory<HFBind
   public HFBindMachineChoicePresenter get() {
     // Passes the stored providers rather than their values, so dependencies are resolved again on
     // each get() and never held by the factory.
-    return newInstance(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+    return newInstance(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -27,7 +27,7 @@ public final class HFMerchantRecordDetailPresenterFactory implements Factory<HFM
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> cacheProvider;
-    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the six providers; no values are obtained yet.
@@ -38,13 +38,13 @@ public final class HFMerchantRecordDetailPresenterFactory implements Factory<HFM
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.cacheProvider = cacheProvider;
-        this.dataManagerProvider = dataManagerProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -56,8 +56,8 @@ public final class HFMerchantRecordDetailPresenterFactory implements Factory<HFM
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
-        return new HFMerchantRecordDetailPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, dataManagerProvider);
+            Provider<AppManager> appManagerProvider) {
+        return new HFMerchantRecordDetailPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
     }
 
     public static HFMerchantRecordDetailPresenter provideInstance(
@@ -66,7 +66,7 @@ public final class HFMerchantRecordDetailPresenterFactory implements Factory<HFM
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         // The constructor runs before injection, so the four fields set below are still unset
         // inside it.
         HFMerchantRecordDetailPresenter instance = new HFMerchantRecordDetailPresenter(primaryProvider.get(), secondaryProvider.get());
@@ -75,7 +75,7 @@ public final class HFMerchantRecordDetailPresenterFactory implements Factory<HFM
         // The ImageLoader value is stored as the image loader.
         HFMerchantRecordDetailPresenterMembersInjector.injectImageLoader(instance, cacheProvider.get());
         // The AppManager value is stored as the app manager.
-        HFMerchantRecordDetailPresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
+        HFMerchantRecordDetailPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -84,6 +84,6 @@ public final class HFMerchantRecordDetailPresenterFactory implements Factory<HFM
      */
     @Override
     public HFMerchantRecordDetailPresenter get() {
-        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, dataManagerProvider);
+        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
     }
 }

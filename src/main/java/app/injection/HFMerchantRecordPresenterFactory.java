@@ -30,30 +30,30 @@ public final class HFMerchantRecordPresenterFactory implements Factory<HFMerchan
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public HFMerchantRecordPresenterFactory(
       Provider<HFMerchantRecordModel2> modelProvider,
       Provider<HFMerchantRecordView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public HFMerchantRecordPresenter get() {
     // Shares the building steps with the static newPresenter, so both paths produce presenters
     // wired the same way.
-    return newPresenter(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newPresenter(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -64,9 +64,9 @@ public final class HFMerchantRecordPresenterFactory implements Factory<HFMerchan
       Provider<HFMerchantRecordView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new HFMerchantRecordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new HFMerchantRecordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static HFMerchantRecordPresenter newPresenter(
@@ -74,8 +74,8 @@ public final class HFMerchantRecordPresenterFactory implements Factory<HFMerchan
       Provider<HFMerchantRecordView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The constructor receives just the model and view. Code running inside it cannot yet see the
     // error handler, application or managers assigned next.
     HFMerchantRecordPresenter instance = new HFMerchantRecordPresenter(modelProvider.get(), viewProvider.get());
@@ -83,8 +83,8 @@ public final class HFMerchantRecordPresenterFactory implements Factory<HFMerchan
     // aborts the build, and nothing is returned.
     HFMerchantRecordPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     HFMerchantRecordPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    HFMerchantRecordPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    HFMerchantRecordPresenterMembersInjector.injectDataManager(instance, dataManagerProvider.get());
+    HFMerchantRecordPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    HFMerchantRecordPresenterMembersInjector.injectDataManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -26,20 +26,20 @@ public final class IdentifyBankPresenterFactory implements Factory<IdentifyBankP
     private final Provider<BankListView> serviceProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> loggerProvider;
-    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-  public IdentifyBankPresenterFactory(Provider<CodeModel> repositoryProvider, Provider<BankListView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public IdentifyBankPresenterFactory(Provider<CodeModel> repositoryProvider, Provider<BankListView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.repositoryProvider  = repositoryProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider  = errorHandlerProvider;
     this.applicationProvider  = applicationProvider;
-    this.loggerProvider  = loggerProvider;
-    this.dataManagerProvider  = dataManagerProvider;
+    this.imageLoaderProvider  = imageLoaderProvider;
+    this.appManagerProvider  = appManagerProvider;
   }
 
-  public static IdentifyBankPresenterFactory create(Provider<CodeModel>  repositoryProvider, Provider<BankListView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
-      return new IdentifyBankPresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+  public static IdentifyBankPresenterFactory create(Provider<CodeModel>  repositoryProvider, Provider<BankListView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader>  imageLoaderProvider, Provider<AppManager>  appManagerProvider) {
+      return new IdentifyBankPresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -47,19 +47,19 @@ public final class IdentifyBankPresenterFactory implements Factory<IdentifyBankP
    * loader and app manager are injected after construction in that order, so the constructor must
    * not use them.
    */
-  public static IdentifyBankPresenter newInstance(Provider<CodeModel> repositoryProvider, Provider<BankListView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public static IdentifyBankPresenter newInstance(Provider<CodeModel> repositoryProvider, Provider<BankListView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     IdentifyBankPresenter instance = new IdentifyBankPresenter(repositoryProvider.get(),serviceProvider.get());
     IdentifyBankPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     IdentifyBankPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    // loggerProvider yields the ImageLoader passed to injectImageLoader.
-    IdentifyBankPresenter_MembersInjector.injectImageLoader(instance, loggerProvider.get());
-    IdentifyBankPresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    // imageLoaderProvider yields the ImageLoader passed to injectImageLoader.
+    IdentifyBankPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    IdentifyBankPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   @Override
   public IdentifyBankPresenter get() {
     // Providers are passed through so each call resolves fresh values.
-    return newInstance(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+    return newInstance(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

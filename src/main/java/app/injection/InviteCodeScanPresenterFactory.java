@@ -34,33 +34,33 @@ public final class InviteCodeScanPresenterFactory implements Factory<InviteCodeS
    * createPresenter() all keep this argument position, so callers must pass the image loader
    * fifth.
    */
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   /**
    * Despite the name, this field supplies the AppManager, which is the sixth argument everywhere
    * in this class.
    */
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public InviteCodeScanPresenterFactory(Provider<DeviceModel> modelProvider, Provider<ProductView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public InviteCodeScanPresenterFactory(Provider<DeviceModel> modelProvider, Provider<ProductView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   /**
    * Static entry point that only stores the six providers. No provider is queried until get()
    * runs.
    */
-  public static InviteCodeScanPresenterFactory create(Provider<DeviceModel> modelProvider, Provider<ProductView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static InviteCodeScanPresenterFactory create(Provider<DeviceModel> modelProvider, Provider<ProductView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
-    return new InviteCodeScanPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return new InviteCodeScanPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static InviteCodeScanPresenter createPresenter(Provider<DeviceModel> modelProvider, Provider<ProductView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static InviteCodeScanPresenter createPresenter(Provider<DeviceModel> modelProvider, Provider<ProductView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
     // Each provider is asked exactly once per presenter. Whether that gives a fresh or a shared
     // object depends on the provider, not on this factory.
@@ -69,8 +69,8 @@ public final class InviteCodeScanPresenterFactory implements Factory<InviteCodeS
     // use the error handler, application, image loader or app manager.
     InviteCodeScanPresenterMembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
     InviteCodeScanPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
-    InviteCodeScanPresenterMembersInjector.injectImageLoader(presenter, appManagerProvider.get());
-    InviteCodeScanPresenterMembersInjector.injectAppManager(presenter, imageLoaderProvider.get());
+    InviteCodeScanPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+    InviteCodeScanPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
     return presenter;
   }
 
@@ -80,6 +80,6 @@ public final class InviteCodeScanPresenterFactory implements Factory<InviteCodeS
   @Override
   public InviteCodeScanPresenter get()
   {
-    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.appManagerProvider, this.imageLoaderProvider);
+    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider);
   }
 }

@@ -30,29 +30,29 @@ public final class InvitePresenterFactory implements Factory<InvitePresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers only. None of them is called here.
    */
   public InvitePresenterFactory(Provider<ShopModel2> primaryModelProvider,
       Provider<ErrorView2> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.primaryModelProvider = primaryModelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public InvitePresenter get() {
     // Delegates to the static builder so both paths wire the presenter the same way.
-    return newInstance(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newInstance(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -60,9 +60,9 @@ public final class InvitePresenterFactory implements Factory<InvitePresenter> {
    */
   public static InvitePresenterFactory create(Provider<ShopModel2> primaryModelProvider,
       Provider<ErrorView2> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new InvitePresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new InvitePresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -71,15 +71,15 @@ public final class InvitePresenterFactory implements Factory<InvitePresenter> {
    */
   public static InvitePresenter newInstance(Provider<ShopModel2> primaryModelProvider,
       Provider<ErrorView2> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Constructor code cannot use the fields injected below it.
     InvitePresenter instance = new InvitePresenter(primaryModelProvider.get(), secondModelProvider.get());
     InvitePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     InvitePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     // The ImageLoader value goes to injectImageLoader and the AppManager value to injectAppManager.
-    InvitePresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    InvitePresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    InvitePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    InvitePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

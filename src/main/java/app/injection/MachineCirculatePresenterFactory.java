@@ -31,9 +31,9 @@ public final class MachineCirculatePresenterFactory implements Factory<MachineCi
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Holds the providers unresolved.
@@ -42,14 +42,14 @@ public final class MachineCirculatePresenterFactory implements Factory<MachineCi
             final Provider<MachineCirculateView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -60,9 +60,9 @@ public final class MachineCirculatePresenterFactory implements Factory<MachineCi
             final Provider<MachineCirculateView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
-        return new MachineCirculatePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
+        return new MachineCirculatePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
@@ -73,22 +73,22 @@ public final class MachineCirculatePresenterFactory implements Factory<MachineCi
             final Provider<MachineCirculateView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
         // Only model and view are present while the constructor runs; the other fields are
         // assigned below.
         MachineCirculatePresenter instance = new MachineCirculatePresenter(modelProvider.get(), viewProvider.get());
         MachineCirculatePresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         MachineCirculatePresenterInjector.injectApplication(instance, applicationProvider.get());
         // The ImageLoader value goes to injectImageLoader and the AppManager value goes to injectAppManager.
-        MachineCirculatePresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-        MachineCirculatePresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
+        MachineCirculatePresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        MachineCirculatePresenterInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
     @Override
     public MachineCirculatePresenter get() {
         // Uses the same provider order as newInstance.
-        return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+        return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

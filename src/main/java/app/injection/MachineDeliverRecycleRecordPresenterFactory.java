@@ -30,26 +30,26 @@ public final class MachineDeliverRecycleRecordPresenterFactory implements Factor
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MachineDeliverRecycleRecordPresenterFactory(Provider<TaskModel> modelProvider,
       Provider<RecycleView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public MachineDeliverRecycleRecordPresenter get() {
     // No instance is cached; each call reads all six providers once.
-    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -57,9 +57,9 @@ public final class MachineDeliverRecycleRecordPresenterFactory implements Factor
    */
   public static MachineDeliverRecycleRecordPresenterFactory create(Provider<TaskModel> modelProvider,
       Provider<RecycleView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new MachineDeliverRecycleRecordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new MachineDeliverRecycleRecordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -68,16 +68,16 @@ public final class MachineDeliverRecycleRecordPresenterFactory implements Factor
    */
   public static MachineDeliverRecycleRecordPresenter newInstance(Provider<TaskModel> modelProvider,
       Provider<RecycleView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     MachineDeliverRecycleRecordPresenter instance = new MachineDeliverRecycleRecordPresenter(modelProvider.get(), viewProvider.get());
     // The setters run in this order, each on a value just taken from its provider.
     MachineDeliverRecycleRecordPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
     MachineDeliverRecycleRecordPresenterInjector.setApplication(instance, applicationProvider.get());
-    // The appManagerProvider value goes to setImageLoader and the dataManagerProvider value to
+    // The imageLoaderProvider value goes to setImageLoader and the appManagerProvider value to
     // setAppManager.
-    MachineDeliverRecycleRecordPresenterInjector.setImageLoader(instance, appManagerProvider.get());
-    MachineDeliverRecycleRecordPresenterInjector.setAppManager(instance, dataManagerProvider.get());
+    MachineDeliverRecycleRecordPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+    MachineDeliverRecycleRecordPresenterInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

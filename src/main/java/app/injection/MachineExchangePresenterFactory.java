@@ -31,29 +31,29 @@ public final class MachineExchangePresenterFactory implements Factory<MachineExc
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MachineExchangePresenterFactory(
       Provider<DeviceModel3> modelProvider,
       Provider<ProductGroupView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public MachineExchangePresenter get() {
     // Same path as the static newPresenter, so both ways of building stay aligned.
-    return newPresenter(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newPresenter(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -64,9 +64,9 @@ public final class MachineExchangePresenterFactory implements Factory<MachineExc
       Provider<ProductGroupView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new MachineExchangePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new MachineExchangePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static MachineExchangePresenter newPresenter(
@@ -74,8 +74,8 @@ public final class MachineExchangePresenterFactory implements Factory<MachineExc
       Provider<ProductGroupView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The four setter-injected fields are still unset while this constructor runs, so it may use
     // only the model and view.
     MachineExchangePresenter instance = new MachineExchangePresenter(modelProvider.get(), viewProvider.get());
@@ -83,8 +83,8 @@ public final class MachineExchangePresenterFactory implements Factory<MachineExc
     // returned.
     MachineExchangePresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
     MachineExchangePresenterInjector.setApplication(instance, applicationProvider.get());
-    MachineExchangePresenterInjector.setImageLoader(instance, appManagerProvider.get());
-    MachineExchangePresenterInjector.setAppManager(instance, dataManagerProvider.get());
+    MachineExchangePresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+    MachineExchangePresenterInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

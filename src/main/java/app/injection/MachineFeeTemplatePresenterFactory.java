@@ -29,26 +29,26 @@ public final class MachineFeeTemplatePresenterFactory implements Factory<Machine
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MachineFeeTemplatePresenterFactory(Provider<MachineFeeTemplateContract> modelProvider,
       Provider<MachineFeeTemplateView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public MachineFeeTemplatePresenter get() {
     // A new presenter per call, with one get() on each provider.
-    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -58,8 +58,8 @@ public final class MachineFeeTemplatePresenterFactory implements Factory<Machine
       Provider<MachineFeeTemplateContract> modelProvider,
       Provider<MachineFeeTemplateView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
-    return new MachineFeeTemplatePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new MachineFeeTemplatePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -69,15 +69,15 @@ public final class MachineFeeTemplatePresenterFactory implements Factory<Machine
       Provider<MachineFeeTemplateContract> modelProvider,
       Provider<MachineFeeTemplateView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     MachineFeeTemplatePresenter instance = new MachineFeeTemplatePresenter(modelProvider.get(), viewProvider.get());
     // Each injection reads its provider once; if one throws, no presenter is returned.
     MachineFeeTemplatePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MachineFeeTemplatePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    MachineFeeTemplatePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
-    // Here dataManagerProvider feeds injectImageLoader, while appManagerProvider feeds
+    MachineFeeTemplatePresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    // Here appManagerProvider feeds injectImageLoader, while imageLoaderProvider feeds
     // injectAppManager.
-    MachineFeeTemplatePresenterMembersInjector.injectImageLoader(instance, dataManagerProvider.get());
+    MachineFeeTemplatePresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
     return instance;
   }
 }

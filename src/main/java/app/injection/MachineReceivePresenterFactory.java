@@ -30,9 +30,9 @@ public final class MachineReceivePresenterFactory implements Factory<MachineRece
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get() runs, so a provider may still be
@@ -41,13 +41,13 @@ public final class MachineReceivePresenterFactory implements Factory<MachineRece
   public MachineReceivePresenterFactory(Provider<MachineReceiveContract> modelProvider,
       Provider<MachineReceiveApi> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   /**
@@ -58,14 +58,14 @@ public final class MachineReceivePresenterFactory implements Factory<MachineRece
       Provider<MachineReceiveContract> modelProvider,
       Provider<MachineReceiveApi> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new MachineReceivePresenterFactory(
         modelProvider,
         rootViewProvider,
         errorHandlerProvider,
         applicationProvider,
-        appManagerProvider,
-        dataManagerProvider);
+        imageLoaderProvider,
+        appManagerProvider);
   }
 
   /**
@@ -76,7 +76,7 @@ public final class MachineReceivePresenterFactory implements Factory<MachineRece
       Provider<MachineReceiveContract> modelProvider,
       Provider<MachineReceiveApi> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Providers are read in this order: model, view, error handler, application, then the last
     // two. Keep the order if any provider has side effects.
     MachineReceivePresenter instance =
@@ -84,8 +84,8 @@ public final class MachineReceivePresenterFactory implements Factory<MachineRece
     MachineReceivePresenterInjector.injectRxErrorHandler(
         instance, errorHandlerProvider.get());
     MachineReceivePresenterInjector.injectApplication(instance, applicationProvider.get());
-    MachineReceivePresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-    MachineReceivePresenterInjector.injectAppManager(instance, dataManagerProvider.get());
+    MachineReceivePresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MachineReceivePresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -97,7 +97,7 @@ public final class MachineReceivePresenterFactory implements Factory<MachineRece
         rootViewProvider,
         errorHandlerProvider,
         applicationProvider,
-        appManagerProvider,
-        dataManagerProvider);
+        imageLoaderProvider,
+        appManagerProvider);
   }
 }

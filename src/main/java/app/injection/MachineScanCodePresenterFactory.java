@@ -32,39 +32,39 @@ public final class MachineScanCodePresenterFactory implements Factory<MachineSca
    * This field supplies the ImageLoader despite its name, and it holds the fifth argument
    * position throughout.
    */
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   /**
    * This field supplies the AppManager despite its name, and it holds the sixth argument position
    * throughout.
    */
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public MachineScanCodePresenterFactory(Provider<ScanCodeModel> modelProvider, Provider<MachineScanCodeContractRouter> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public MachineScanCodePresenterFactory(Provider<ScanCodeModel> modelProvider, Provider<MachineScanCodeContractRouter> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
-  public static MachineScanCodePresenterFactory create(Provider<ScanCodeModel> modelProvider, Provider<MachineScanCodeContractRouter> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static MachineScanCodePresenterFactory create(Provider<ScanCodeModel> modelProvider, Provider<MachineScanCodeContractRouter> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
-    return new MachineScanCodePresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return new MachineScanCodePresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static MachineScanCodePresenter createPresenter(Provider<ScanCodeModel> modelProvider, Provider<MachineScanCodeContractRouter> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static MachineScanCodePresenter createPresenter(Provider<ScanCodeModel> modelProvider, Provider<MachineScanCodeContractRouter> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
     // The model and router-typed view go to the constructor first. The remaining four values are
     // set only afterwards.
     MachineScanCodePresenter presenter = new MachineScanCodePresenter(modelProvider.get(), secondModelProvider.get());
     MachineScanCodePresenterInjector.setErrorHandler(presenter, rxErrorHandlerProvider.get());
     MachineScanCodePresenterInjector.setApplication(presenter, applicationProvider.get());
-    // setImageLoader receives the object from appManagerProvider, and setAppManager receives the
-    // one from imageLoaderProvider. Both match the field types above.
-    MachineScanCodePresenterInjector.setImageLoader(presenter, appManagerProvider.get());
-    MachineScanCodePresenterInjector.setAppManager(presenter, imageLoaderProvider.get());
+    // setImageLoader receives the object from imageLoaderProvider, and setAppManager receives the
+    // one from appManagerProvider. Both match the field types above.
+    MachineScanCodePresenterInjector.setImageLoader(presenter, imageLoaderProvider.get());
+    MachineScanCodePresenterInjector.setAppManager(presenter, appManagerProvider.get());
     return presenter;
   }
 
@@ -74,6 +74,6 @@ public final class MachineScanCodePresenterFactory implements Factory<MachineSca
   @Override
   public MachineScanCodePresenter get()
   {
-    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.appManagerProvider, this.imageLoaderProvider);
+    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider);
   }
 }

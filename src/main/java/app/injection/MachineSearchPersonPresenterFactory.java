@@ -30,29 +30,29 @@ public final class MachineSearchPersonPresenterFactory implements Factory<Machin
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers only. No value is requested until get runs.
    */
   public MachineSearchPersonPresenterFactory(Provider<TerminalModel> primaryModelProvider,
       Provider<PersonSearchView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.primaryModelProvider = primaryModelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public MachineSearchPersonPresenter get() {
     // Delegates to the static builder so the instance and static paths match.
-    return newInstance(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newInstance(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -61,9 +61,9 @@ public final class MachineSearchPersonPresenterFactory implements Factory<Machin
   public static MachineSearchPersonPresenterFactory create(
       Provider<TerminalModel> primaryModelProvider,
       Provider<PersonSearchView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new MachineSearchPersonPresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new MachineSearchPersonPresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -73,14 +73,14 @@ public final class MachineSearchPersonPresenterFactory implements Factory<Machin
   public static MachineSearchPersonPresenter newInstance(
       Provider<TerminalModel> primaryModelProvider, Provider<PersonSearchView> secondModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // The constructor runs before the setters below, so it cannot rely on the fields they set.
     MachineSearchPersonPresenter instance = new MachineSearchPersonPresenter(primaryModelProvider.get(), secondModelProvider.get());
     MachineSearchPersonPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
     MachineSearchPersonPresenterInjector.setApplication(instance, applicationProvider.get());
     // The ImageLoader value goes to setImageLoader and the AppManager value to setAppManager.
-    MachineSearchPersonPresenterInjector.setImageLoader(instance, appManagerProvider.get());
-    MachineSearchPersonPresenterInjector.setAppManager(instance, dataManagerProvider.get());
+    MachineSearchPersonPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+    MachineSearchPersonPresenterInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

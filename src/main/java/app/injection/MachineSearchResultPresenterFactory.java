@@ -25,7 +25,7 @@ public final class MachineSearchResultPresenterFactory implements Factory<Machin
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> cacheProvider;
-    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Only stores the providers; nothing is fetched until get() is called.
@@ -36,13 +36,13 @@ public final class MachineSearchResultPresenterFactory implements Factory<Machin
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.cacheProvider = cacheProvider;
-        this.dataManagerProvider = dataManagerProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -55,8 +55,8 @@ public final class MachineSearchResultPresenterFactory implements Factory<Machin
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
-        return new MachineSearchResultPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, dataManagerProvider);
+            Provider<AppManager> appManagerProvider) {
+        return new MachineSearchResultPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
     }
 
     public static MachineSearchResultPresenter provideInstance(
@@ -65,7 +65,7 @@ public final class MachineSearchResultPresenterFactory implements Factory<Machin
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         // The constructor runs before any field below is set, so the presenter's constructor
         // cannot rely on the error handler, application, ImageLoader or AppManager values.
         MachineSearchResultPresenter instance = new MachineSearchResultPresenter(primaryProvider.get(), secondaryProvider.get());
@@ -74,7 +74,7 @@ public final class MachineSearchResultPresenterFactory implements Factory<Machin
         // The ImageLoader value lands in the presenter's imageLoader field; see injectCache.
         MachineSearchResultMembersInjector.injectCache(instance, cacheProvider.get());
         // The AppManager value lands in the presenter's appManager field; see injectDataManager.
-        MachineSearchResultMembersInjector.injectDataManager(instance, dataManagerProvider.get());
+        MachineSearchResultMembersInjector.injectDataManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -84,6 +84,6 @@ public final class MachineSearchResultPresenterFactory implements Factory<Machin
      */
     @Override
     public MachineSearchResultPresenter get() {
-        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, dataManagerProvider);
+        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
     }
 }

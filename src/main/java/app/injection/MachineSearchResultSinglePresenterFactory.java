@@ -33,26 +33,26 @@ public final class MachineSearchResultSinglePresenterFactory implements Factory<
   /**
    * Carries an ImageLoader, which provideInstance passes to setAppManager.
    */
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Carries an AppManager, which provideInstance passes to setDataManager.
    */
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MachineSearchResultSinglePresenterFactory(
       Provider<MachineSearchRepository2> repositoryProvider,
       Provider<IMachineSearchResultView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   public static MachineSearchResultSinglePresenterFactory create(
@@ -60,9 +60,9 @@ public final class MachineSearchResultSinglePresenterFactory implements Factory<
       Provider<IMachineSearchResultView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new MachineSearchResultSinglePresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new MachineSearchResultSinglePresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -74,20 +74,20 @@ public final class MachineSearchResultSinglePresenterFactory implements Factory<
       Provider<IMachineSearchResultView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     MachineSearchResultSinglePresenter instance = new MachineSearchResultSinglePresenter(repositoryProvider.get(), modelProvider.get());
     MachineSearchResultSinglePresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
     MachineSearchResultSinglePresenterInjector.setApplication(instance, applicationProvider.get());
     // The ImageLoader goes to setAppManager here, so the parameter types of that setter decide
     // whether this compiles.
-    MachineSearchResultSinglePresenterInjector.setAppManager(instance, appManagerProvider.get());
-    MachineSearchResultSinglePresenterInjector.setDataManager(instance, dataManagerProvider.get());
+    MachineSearchResultSinglePresenterInjector.setAppManager(instance, imageLoaderProvider.get());
+    MachineSearchResultSinglePresenterInjector.setDataManager(instance, appManagerProvider.get());
     return instance;
   }
 
   @Override
   public MachineSearchResultSinglePresenter get() {
-    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

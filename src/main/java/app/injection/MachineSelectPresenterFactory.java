@@ -30,33 +30,33 @@ public final class MachineSelectPresenterFactory implements Factory<MachineSelec
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MachineSelectPresenterFactory(Provider<MachineDeliverModel> modelProvider,
       Provider<DeliverView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public MachineSelectPresenter get() {
     // Nothing is cached; each call reads every provider once.
-    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static MachineSelectPresenterFactory create(Provider<MachineDeliverModel> modelProvider,
       Provider<DeliverView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new MachineSelectPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new MachineSelectPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -64,16 +64,16 @@ public final class MachineSelectPresenterFactory implements Factory<MachineSelec
    */
   public static MachineSelectPresenter newInstance(Provider<MachineDeliverModel> modelProvider,
       Provider<DeliverView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     MachineSelectPresenter instance = new MachineSelectPresenter(modelProvider.get(), viewProvider.get());
     // The injections run in a fixed order after construction, one provider value each.
     MachineSelectPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MachineSelectPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    MachineSelectPresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
-    // dataManagerProvider holds the AppManager and appManagerProvider the ImageLoader, so each
+    MachineSelectPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    // appManagerProvider holds the AppManager and imageLoaderProvider the ImageLoader, so each
     // setter gets the provider of its own type.
-    MachineSelectPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    MachineSelectPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;
   }
 }

@@ -26,20 +26,20 @@ public final class MachineTransactionPresenterFactory implements Factory<Machine
     private final Provider<MachineTransactionView> serviceProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> loggerProvider;
-    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-  public MachineTransactionPresenterFactory(Provider<MachineTransactionContract> repositoryProvider, Provider<MachineTransactionView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public MachineTransactionPresenterFactory(Provider<MachineTransactionContract> repositoryProvider, Provider<MachineTransactionView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.repositoryProvider  = repositoryProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider  = errorHandlerProvider;
     this.applicationProvider  = applicationProvider;
-    this.loggerProvider  = loggerProvider;
-    this.dataManagerProvider  = dataManagerProvider;
+    this.imageLoaderProvider  = imageLoaderProvider;
+    this.appManagerProvider  = appManagerProvider;
   }
 
-  public static MachineTransactionPresenterFactory create(Provider<MachineTransactionContract>  repositoryProvider, Provider<MachineTransactionView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
-      return new MachineTransactionPresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+  public static MachineTransactionPresenterFactory create(Provider<MachineTransactionContract>  repositoryProvider, Provider<MachineTransactionView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader>  imageLoaderProvider, Provider<AppManager>  appManagerProvider) {
+      return new MachineTransactionPresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -47,13 +47,13 @@ public final class MachineTransactionPresenterFactory implements Factory<Machine
    * fields in order: error handler, application, loader, app manager. The constructor must not
    * depend on those injected fields.
    */
-  public static MachineTransactionPresenter newInstance(Provider<MachineTransactionContract> repositoryProvider, Provider<MachineTransactionView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public static MachineTransactionPresenter newInstance(Provider<MachineTransactionContract> repositoryProvider, Provider<MachineTransactionView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     MachineTransactionPresenter instance = new MachineTransactionPresenter(repositoryProvider.get(),serviceProvider.get());
     MachineTransactionPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MachineTransactionPresenterInjector.injectApplication(instance, applicationProvider.get());
     // injectLogger assigns the ImageLoader to the imageLoader field, despite the method name.
-    MachineTransactionPresenterInjector.injectLogger(instance, loggerProvider.get());
-    MachineTransactionPresenterInjector.injectDataManager(instance, dataManagerProvider.get());
+    MachineTransactionPresenterInjector.injectLogger(instance, imageLoaderProvider.get());
+    MachineTransactionPresenterInjector.injectDataManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -61,6 +61,6 @@ public final class MachineTransactionPresenterFactory implements Factory<Machine
   public MachineTransactionPresenter get() {
     // The providers are resolved again on each call, so the factory holds no dependency values
     // between calls.
-    return newInstance(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+    return newInstance(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

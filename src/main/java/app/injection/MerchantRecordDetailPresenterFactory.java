@@ -33,39 +33,39 @@ public final class MerchantRecordDetailPresenterFactory implements Factory<Merch
    * This field supplies the ImageLoader even though it is named for the app manager. It stays the
    * fifth argument throughout.
    */
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   /**
    * This field supplies the AppManager even though it is named for the image loader. It stays the
    * sixth argument throughout.
    */
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public MerchantRecordDetailPresenterFactory(Provider<CountModel> modelProvider, Provider<MerchantRecordView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public MerchantRecordDetailPresenterFactory(Provider<CountModel> modelProvider, Provider<MerchantRecordView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
-  public static MerchantRecordDetailPresenterFactory create(Provider<CountModel> modelProvider, Provider<MerchantRecordView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static MerchantRecordDetailPresenterFactory create(Provider<CountModel> modelProvider, Provider<MerchantRecordView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
-    return new MerchantRecordDetailPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return new MerchantRecordDetailPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static MerchantRecordDetailPresenter createPresenter(Provider<CountModel> modelProvider, Provider<MerchantRecordView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static MerchantRecordDetailPresenter createPresenter(Provider<CountModel> modelProvider, Provider<MerchantRecordView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
     // Each provider is queried once per presenter, in the order used here.
     MerchantRecordDetailPresenter presenter = new MerchantRecordDetailPresenter(modelProvider.get(), secondModelProvider.get());
     MerchantRecordDetailPresenterMembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
     MerchantRecordDetailPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
-    // injectAppManager here receives the ImageLoader from appManagerProvider. The next line
+    // injectAppManager here receives the ImageLoader from imageLoaderProvider. The next line
     // passes the AppManager to injectRepositoryManager. Keep these pairings in step with the
     // injector's parameter types.
-    MerchantRecordDetailPresenterMembersInjector.injectImageLoader(presenter, appManagerProvider.get());
-    MerchantRecordDetailPresenterMembersInjector.injectAppManager(presenter, imageLoaderProvider.get());
+    MerchantRecordDetailPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+    MerchantRecordDetailPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
     return presenter;
   }
 
@@ -75,6 +75,6 @@ public final class MerchantRecordDetailPresenterFactory implements Factory<Merch
   @Override
   public MerchantRecordDetailPresenter get()
   {
-    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.appManagerProvider, this.imageLoaderProvider);
+    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider);
   }
 }

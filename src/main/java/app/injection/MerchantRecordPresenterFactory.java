@@ -31,29 +31,29 @@ public final class MerchantRecordPresenterFactory implements Factory<MerchantRec
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers. No value is requested from them at construction time.
    */
   public MerchantRecordPresenterFactory(Provider<BalanceModel3> primaryModelProvider,
       Provider<MerchantRecordView4> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.primaryModelProvider = primaryModelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public MerchantRecordPresenter get() {
     // Delegates to the static builder, so both paths wire the presenter the same way.
-    return newInstance(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newInstance(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -61,9 +61,9 @@ public final class MerchantRecordPresenterFactory implements Factory<MerchantRec
    */
   public static MerchantRecordPresenterFactory create(Provider<BalanceModel3> primaryModelProvider,
       Provider<MerchantRecordView4> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new MerchantRecordPresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new MerchantRecordPresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -72,16 +72,16 @@ public final class MerchantRecordPresenterFactory implements Factory<MerchantRec
    */
   public static MerchantRecordPresenter newInstance(Provider<BalanceModel3> primaryModelProvider,
       Provider<MerchantRecordView4> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The constructor runs before injection, so it cannot rely on any of the four injected fields.
     MerchantRecordPresenter instance = new MerchantRecordPresenter(primaryModelProvider.get(), secondModelProvider.get());
     MerchantRecordPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MerchantRecordPresenterInjector.injectApplication(instance, applicationProvider.get());
     // The ImageLoader value goes to the image loader slot and the AppManager value to the repository manager
     // slot. Swapping these would break the type pairing.
-    MerchantRecordPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-    MerchantRecordPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
+    MerchantRecordPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MerchantRecordPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

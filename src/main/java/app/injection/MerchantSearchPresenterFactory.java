@@ -30,9 +30,9 @@ public final class MerchantSearchPresenterFactory implements Factory<MerchantSea
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers only. They are not called here.
@@ -40,19 +40,19 @@ public final class MerchantSearchPresenterFactory implements Factory<MerchantSea
   public MerchantSearchPresenterFactory(Provider<AccountModel> primaryModelProvider,
       Provider<MerchantSearchView> secondModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.primaryModelProvider = primaryModelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public MerchantSearchPresenter get() {
     // Delegates to the static builder so both creation paths behave the same.
-    return newInstance(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newInstance(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -61,8 +61,8 @@ public final class MerchantSearchPresenterFactory implements Factory<MerchantSea
   public static MerchantSearchPresenterFactory create(Provider<AccountModel> primaryModelProvider,
       Provider<MerchantSearchView> secondModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
-    return new MerchantSearchPresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new MerchantSearchPresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -72,15 +72,15 @@ public final class MerchantSearchPresenterFactory implements Factory<MerchantSea
   public static MerchantSearchPresenter newInstance(Provider<AccountModel> primaryModelProvider,
       Provider<MerchantSearchView> secondModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Fields injected below are not yet set while the constructor runs.
     MerchantSearchPresenter instance = new MerchantSearchPresenter(primaryModelProvider.get(), secondModelProvider.get());
     MerchantSearchPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MerchantSearchPresenterInjector.injectApplication(instance, applicationProvider.get());
     // The ImageLoader value goes to the image loader slot and the AppManager value to the repository manager
     // slot.
-    MerchantSearchPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-    MerchantSearchPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
+    MerchantSearchPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MerchantSearchPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -26,39 +26,39 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
     private final Provider<UserInfoView> serviceProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> loggerProvider;
-    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-  public MinePresenterFactory(Provider<MachineModel> repositoryProvider, Provider<UserInfoView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public MinePresenterFactory(Provider<MachineModel> repositoryProvider, Provider<UserInfoView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.repositoryProvider  = repositoryProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider  = errorHandlerProvider;
     this.applicationProvider  = applicationProvider;
-    this.loggerProvider  = loggerProvider;
-    this.dataManagerProvider  = dataManagerProvider;
+    this.imageLoaderProvider  = imageLoaderProvider;
+    this.appManagerProvider  = appManagerProvider;
   }
 
-  public static MinePresenterFactory create(Provider<MachineModel>  repositoryProvider, Provider<UserInfoView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
-      return new MinePresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+  public static MinePresenterFactory create(Provider<MachineModel>  repositoryProvider, Provider<UserInfoView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader>  imageLoaderProvider, Provider<AppManager>  appManagerProvider) {
+      return new MinePresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * MachineModel and UserInfoView go to the constructor; the other four fields are set after it
    * returns. The constructor must not rely on them.
    */
-  public static MinePresenter newInstance(Provider<MachineModel> repositoryProvider, Provider<UserInfoView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public static MinePresenter newInstance(Provider<MachineModel> repositoryProvider, Provider<UserInfoView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     MinePresenter instance = new MinePresenter(repositoryProvider.get(),serviceProvider.get());
     MinePresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MinePresenterInjector.injectApplication(instance, applicationProvider.get());
-    MinePresenterInjector.injectImageLoader(instance, loggerProvider.get());
-    // injectRepositoryManager receives the AppManager from dataManagerProvider.
-    MinePresenterInjector.injectAppManager(instance, dataManagerProvider.get());
+    MinePresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    // injectRepositoryManager receives the AppManager from appManagerProvider.
+    MinePresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   @Override
   public MinePresenter get() {
     // Re-resolves all providers per call.
-    return newInstance(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+    return newInstance(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

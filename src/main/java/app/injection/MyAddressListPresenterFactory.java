@@ -29,48 +29,48 @@ public final class MyAddressListPresenterFactory implements Factory<MyAddressLis
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Holds the providers unresolved until a presenter is requested.
    */
-  public MyAddressListPresenterFactory(Provider<RankModel3> modelProvider, Provider<AddressView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+  public MyAddressListPresenterFactory(Provider<RankModel3> modelProvider, Provider<AddressView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public MyAddressListPresenter get() {
     // Routes through provideInstance so that get() and static callers build presenters
     // identically.
-    return provideInstance(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return provideInstance(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Parameter order mirrors the constructor; swapping two providers of the same type would compile
    * silently.
    */
-  public static MyAddressListPresenterFactory create(Provider<RankModel3> modelProvider, Provider<AddressView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
-    return new MyAddressListPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+  public static MyAddressListPresenterFactory create(Provider<RankModel3> modelProvider, Provider<AddressView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new MyAddressListPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Calls get() once per provider, first for the two constructor arguments and then for each
    * injected field.
    */
-  public static MyAddressListPresenter provideInstance(Provider<RankModel3> modelProvider, Provider<AddressView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+  public static MyAddressListPresenter provideInstance(Provider<RankModel3> modelProvider, Provider<AddressView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     MyAddressListPresenter instance = new MyAddressListPresenter(modelProvider.get(), repositoryProvider.get());
     // Injection happens after construction, so these fields are unset while the constructor runs.
     MyAddressListPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MyAddressListPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    MyAddressListPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    MyAddressListPresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    MyAddressListPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MyAddressListPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

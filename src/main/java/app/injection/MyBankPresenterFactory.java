@@ -31,9 +31,9 @@ public final class MyBankPresenterFactory implements Factory<MyBankPresenter> {
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the six providers without calling them. Nothing is resolved until get() runs.
@@ -42,14 +42,14 @@ public final class MyBankPresenterFactory implements Factory<MyBankPresenter> {
             final Provider<BankView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -60,9 +60,9 @@ public final class MyBankPresenterFactory implements Factory<MyBankPresenter> {
             final Provider<BankView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
-        return new MyBankPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
+        return new MyBankPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
@@ -73,24 +73,24 @@ public final class MyBankPresenterFactory implements Factory<MyBankPresenter> {
             final Provider<BankView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
         // Only model and view exist while the constructor runs. The four fields below are still
         // unset until the following lines assign them.
         MyBankPresenter instance = new MyBankPresenter(modelProvider.get(), viewProvider.get());
         MyBankPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         MyBankPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-        // The value from appManagerProvider is passed to injectImageLoader, and the next line
-        // passes imageLoaderProvider to injectAppManager. A ImageLoader value and a AppManager value must reach
+        // The value from imageLoaderProvider is passed to injectImageLoader, and the next line
+        // passes appManagerProvider to injectAppManager. A ImageLoader value and a AppManager value must reach
         // the setters in exactly this pairing.
-        MyBankPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-        MyBankPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+        MyBankPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        MyBankPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
     @Override
     public MyBankPresenter get() {
         // Passes the stored providers in the same order that newInstance declares them.
-        return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+        return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -32,39 +32,39 @@ public final class MyCirculationCouponListPresenterFactory implements Factory<My
    * Holds the ImageLoader provider, although the name suggests the app manager. It is the fifth
    * argument in all three signatures.
    */
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   /**
    * Holds the AppManager provider, although the name suggests the image loader. It is the sixth
    * argument in all three signatures.
    */
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public MyCirculationCouponListPresenterFactory(Provider<OrderModel3> modelProvider, Provider<CirculationCouponView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public MyCirculationCouponListPresenterFactory(Provider<OrderModel3> modelProvider, Provider<CirculationCouponView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
-  public static MyCirculationCouponListPresenterFactory create(Provider<OrderModel3> modelProvider, Provider<CirculationCouponView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static MyCirculationCouponListPresenterFactory create(Provider<OrderModel3> modelProvider, Provider<CirculationCouponView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
-    return new MyCirculationCouponListPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return new MyCirculationCouponListPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static MyCirculationCouponListPresenter createPresenter(Provider<OrderModel3> modelProvider, Provider<CirculationCouponView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static MyCirculationCouponListPresenter createPresenter(Provider<OrderModel3> modelProvider, Provider<CirculationCouponView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
     // Constructor arguments are resolved first. The injected members are assigned after the object
     // exists, so the constructor must not rely on them.
     MyCirculationCouponListPresenter presenter = new MyCirculationCouponListPresenter(modelProvider.get(), secondModelProvider.get());
     MyCirculationCouponListPresenter_MembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
     MyCirculationCouponListPresenter_MembersInjector.injectApplication(presenter, applicationProvider.get());
-    // The ImageLoader comes from appManagerProvider, and the next line passes the AppManager from
-    // imageLoaderProvider.
-    MyCirculationCouponListPresenter_MembersInjector.injectImageLoader(presenter, appManagerProvider.get());
-    MyCirculationCouponListPresenter_MembersInjector.injectAppManager(presenter, imageLoaderProvider.get());
+    // The ImageLoader comes from imageLoaderProvider, and the next line passes the AppManager from
+    // appManagerProvider.
+    MyCirculationCouponListPresenter_MembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+    MyCirculationCouponListPresenter_MembersInjector.injectAppManager(presenter, appManagerProvider.get());
     return presenter;
   }
 
@@ -74,6 +74,6 @@ public final class MyCirculationCouponListPresenterFactory implements Factory<My
   @Override
   public MyCirculationCouponListPresenter get()
   {
-    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.appManagerProvider, this.imageLoaderProvider);
+    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider);
   }
 }

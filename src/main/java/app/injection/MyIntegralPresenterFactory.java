@@ -31,29 +31,29 @@ public final class MyIntegralPresenterFactory implements Factory<MyIntegralPrese
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MyIntegralPresenterFactory(
       Provider<SwitchModel2> modelProvider,
       Provider<BusinessView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public MyIntegralPresenter get() {
     // Shares one build routine with the static newPresenter, keeping both paths consistent.
-    return newPresenter(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newPresenter(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -64,9 +64,9 @@ public final class MyIntegralPresenterFactory implements Factory<MyIntegralPrese
       Provider<BusinessView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new MyIntegralPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new MyIntegralPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static MyIntegralPresenter newPresenter(
@@ -74,8 +74,8 @@ public final class MyIntegralPresenterFactory implements Factory<MyIntegralPrese
       Provider<BusinessView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The constructor runs before any injection, so it cannot depend on the error handler,
     // application or the two managers.
     MyIntegralPresenter instance = new MyIntegralPresenter(modelProvider.get(), viewProvider.get());
@@ -83,8 +83,8 @@ public final class MyIntegralPresenterFactory implements Factory<MyIntegralPrese
     // instance is returned.
     MyIntegralPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MyIntegralPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    MyIntegralPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    MyIntegralPresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    MyIntegralPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MyIntegralPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -30,23 +30,23 @@ public final class MyPartnerPresenterFactory implements Factory<MyPartnerPresent
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers without calling them, so nothing is resolved during construction.
    */
   public MyPartnerPresenterFactory(Provider<MyPartnerContract> modelProvider,
       Provider<MyPartnerContractRouter> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   /**
@@ -54,9 +54,9 @@ public final class MyPartnerPresenterFactory implements Factory<MyPartnerPresent
    */
   public static MyPartnerPresenterFactory create(Provider<MyPartnerContract> modelProvider,
       Provider<MyPartnerContractRouter> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new MyPartnerPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new MyPartnerPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -65,20 +65,20 @@ public final class MyPartnerPresenterFactory implements Factory<MyPartnerPresent
    */
   public static MyPartnerPresenter provideInstance(Provider<MyPartnerContract> modelProvider,
       Provider<MyPartnerContractRouter> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The model is resolved before the view, and both before any injected member.
     MyPartnerPresenter instance = new MyPartnerPresenter(modelProvider.get(), rootViewProvider.get());
     MyPartnerPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MyPartnerPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    MyPartnerPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    MyPartnerPresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    MyPartnerPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MyPartnerPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   @Override
   public MyPartnerPresenter get() {
     // Every call creates a fresh presenter and resolves every provider again.
-    return provideInstance(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return provideInstance(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

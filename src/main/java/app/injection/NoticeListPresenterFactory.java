@@ -27,7 +27,7 @@ public final class NoticeListPresenterFactory implements Factory<NoticeListPrese
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> cacheProvider;
-    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Keeps the providers; nothing is resolved at this point.
@@ -38,13 +38,13 @@ public final class NoticeListPresenterFactory implements Factory<NoticeListPrese
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.cacheProvider = cacheProvider;
-        this.dataManagerProvider = dataManagerProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -56,8 +56,8 @@ public final class NoticeListPresenterFactory implements Factory<NoticeListPrese
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
-        return new NoticeListPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, dataManagerProvider);
+            Provider<AppManager> appManagerProvider) {
+        return new NoticeListPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
     }
 
     public static NoticeListPresenter provideInstance(
@@ -66,7 +66,7 @@ public final class NoticeListPresenterFactory implements Factory<NoticeListPrese
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         // The setters below run only after construction, so the constructor cannot use those
         // fields.
         NoticeListPresenter instance = new NoticeListPresenter(primaryProvider.get(), secondaryProvider.get());
@@ -75,7 +75,7 @@ public final class NoticeListPresenterFactory implements Factory<NoticeListPrese
         // The ImageLoader value is set as the image loader.
         NoticeListPresenterInjector.setImageLoader(instance, cacheProvider.get());
         // The AppManager value is set as the app manager.
-        NoticeListPresenterInjector.setAppManager(instance, dataManagerProvider.get());
+        NoticeListPresenterInjector.setAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -84,6 +84,6 @@ public final class NoticeListPresenterFactory implements Factory<NoticeListPrese
      */
     @Override
     public NoticeListPresenter get() {
-        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, dataManagerProvider);
+        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
     }
 }

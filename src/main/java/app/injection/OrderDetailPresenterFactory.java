@@ -31,9 +31,9 @@ public final class OrderDetailPresenterFactory implements Factory<OrderDetailPre
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Only stores the providers; none is called here.
@@ -42,14 +42,14 @@ public final class OrderDetailPresenterFactory implements Factory<OrderDetailPre
             final Provider<OrderDetailView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -59,9 +59,9 @@ public final class OrderDetailPresenterFactory implements Factory<OrderDetailPre
             final Provider<OrderDetailView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
-        return new OrderDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
+        return new OrderDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
@@ -71,21 +71,21 @@ public final class OrderDetailPresenterFactory implements Factory<OrderDetailPre
             final Provider<OrderDetailView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
         // Fields assigned by the setters below are unset during this constructor.
         OrderDetailPresenter instance = new OrderDetailPresenter(modelProvider.get(), viewProvider.get());
         OrderDetailPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
         OrderDetailPresenterInjector.setApplication(instance, applicationProvider.get());
         // setImageLoader gets the ImageLoader value and setAppManager gets the AppManager value.
-        OrderDetailPresenterInjector.setImageLoader(instance, appManagerProvider.get());
-        OrderDetailPresenterInjector.setAppManager(instance, imageLoaderProvider.get());
+        OrderDetailPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+        OrderDetailPresenterInjector.setAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
     @Override
     public OrderDetailPresenter get() {
         // Provider order must equal the newInstance parameters.
-        return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+        return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

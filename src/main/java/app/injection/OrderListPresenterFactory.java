@@ -31,23 +31,23 @@ public final class OrderListPresenterFactory implements Factory<OrderListPresent
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the providers unresolved until get() is called.
    */
   public OrderListPresenterFactory(Provider<RefundModel> modelProvider,
       Provider<ReportView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   /**
@@ -55,9 +55,9 @@ public final class OrderListPresenterFactory implements Factory<OrderListPresent
    */
   public static OrderListPresenterFactory create(Provider<RefundModel> modelProvider,
       Provider<ReportView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new OrderListPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new OrderListPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -66,20 +66,20 @@ public final class OrderListPresenterFactory implements Factory<OrderListPresent
    */
   public static OrderListPresenter provideInstance(Provider<RefundModel> modelProvider,
       Provider<ReportView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Resolving the model first means its provider runs before the view's provider.
     OrderListPresenter instance = new OrderListPresenter(modelProvider.get(), rootViewProvider.get());
     OrderListPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     OrderListPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    OrderListPresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
-    OrderListPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    OrderListPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    OrderListPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;
   }
 
   @Override
   public OrderListPresenter get() {
     // Creates a new presenter on each call.
-    return provideInstance(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return provideInstance(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -31,30 +31,30 @@ public final class PartakeBusinessPresenterFactory implements Factory<PartakeBus
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public PartakeBusinessPresenterFactory(
       Provider<PartakeBusinessModel2> modelProvider,
       Provider<PartakeBusinessView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public PartakeBusinessPresenter get() {
     // Routes through newPresenter so that calling the factory and calling the static method wire
     // the presenter identically.
-    return newPresenter(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newPresenter(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -65,9 +65,9 @@ public final class PartakeBusinessPresenterFactory implements Factory<PartakeBus
       Provider<PartakeBusinessView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new PartakeBusinessPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new PartakeBusinessPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static PartakeBusinessPresenter newPresenter(
@@ -75,8 +75,8 @@ public final class PartakeBusinessPresenterFactory implements Factory<PartakeBus
       Provider<PartakeBusinessView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Construction happens first, so only the model and view are usable inside the
     // PartakeBusinessPresenter constructor.
     PartakeBusinessPresenter instance = new PartakeBusinessPresenter(modelProvider.get(), viewProvider.get());
@@ -84,8 +84,8 @@ public final class PartakeBusinessPresenterFactory implements Factory<PartakeBus
     // or setter propagates, and nothing is returned.
     PartakeBusinessPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     PartakeBusinessPresenterInjector.injectApplication(instance, applicationProvider.get());
-    PartakeBusinessPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-    PartakeBusinessPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
+    PartakeBusinessPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    PartakeBusinessPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

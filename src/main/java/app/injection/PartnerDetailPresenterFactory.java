@@ -29,46 +29,46 @@ public final class PartnerDetailPresenterFactory implements Factory<PartnerDetai
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Dependencies are not resolved here, only stored.
    */
-  public PartnerDetailPresenterFactory(Provider<TransactionModel> modelProvider, Provider<PartnerChartView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+  public PartnerDetailPresenterFactory(Provider<TransactionModel> modelProvider, Provider<PartnerChartView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public PartnerDetailPresenter get() {
     // Uses the shared static builder so that construction logic lives in one place.
-    return provideInstance(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return provideInstance(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * The order of the providers must match the constructor exactly.
    */
-  public static PartnerDetailPresenterFactory create(Provider<TransactionModel> modelProvider, Provider<PartnerChartView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
-    return new PartnerDetailPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+  public static PartnerDetailPresenterFactory create(Provider<TransactionModel> modelProvider, Provider<PartnerChartView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new PartnerDetailPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * The constructor receives the model and repository values; the remaining four values are
    * injected into fields afterwards.
    */
-  public static PartnerDetailPresenter provideInstance(Provider<TransactionModel> modelProvider, Provider<PartnerChartView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+  public static PartnerDetailPresenter provideInstance(Provider<TransactionModel> modelProvider, Provider<PartnerChartView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     PartnerDetailPresenter instance = new PartnerDetailPresenter(modelProvider.get(), repositoryProvider.get());
     // Each injector call runs on the fully constructed instance, in the order written.
     PartnerDetailPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     PartnerDetailPresenterInjector.injectApplication(instance, applicationProvider.get());
-    PartnerDetailPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-    PartnerDetailPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
+    PartnerDetailPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    PartnerDetailPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

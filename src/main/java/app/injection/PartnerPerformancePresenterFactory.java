@@ -31,9 +31,9 @@ public final class PartnerPerformancePresenterFactory implements Factory<Partner
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the six providers without calling them. Resolution waits until get().
@@ -42,14 +42,14 @@ public final class PartnerPerformancePresenterFactory implements Factory<Partner
             final Provider<PerformanceView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -60,9 +60,9 @@ public final class PartnerPerformancePresenterFactory implements Factory<Partner
             final Provider<PerformanceView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
-        return new PartnerPerformancePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
+        return new PartnerPerformancePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
@@ -73,23 +73,23 @@ public final class PartnerPerformancePresenterFactory implements Factory<Partner
             final Provider<PerformanceView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
         // Injected fields are still unset inside this constructor, because they are assigned only
         // after it returns.
         PartnerPerformancePresenter instance = new PartnerPerformancePresenter(modelProvider.get(), viewProvider.get());
         PartnerPerformancePresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         PartnerPerformancePresenterInjector.injectApplication(instance, applicationProvider.get());
-        // The ImageLoader value from appManagerProvider goes to injectImageLoader. The AppManager value from
-        // imageLoaderProvider goes to injectRepositoryManager on the next line.
-        PartnerPerformancePresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-        PartnerPerformancePresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
+        // The ImageLoader value from imageLoaderProvider goes to injectImageLoader. The AppManager value from
+        // appManagerProvider goes to injectRepositoryManager on the next line.
+        PartnerPerformancePresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        PartnerPerformancePresenterInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
     @Override
     public PartnerPerformancePresenter get() {
         // Argument order must stay the same as the newInstance parameters.
-        return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+        return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

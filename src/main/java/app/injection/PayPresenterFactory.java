@@ -30,23 +30,23 @@ public final class PayPresenterFactory implements Factory<PayPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers only, so construction has no side effects.
    */
   public PayPresenterFactory(Provider<SettlementModel> modelProvider,
       Provider<PayView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   /**
@@ -54,9 +54,9 @@ public final class PayPresenterFactory implements Factory<PayPresenter> {
    */
   public static PayPresenterFactory create(Provider<SettlementModel> modelProvider,
       Provider<PayView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new PayPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new PayPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -65,20 +65,20 @@ public final class PayPresenterFactory implements Factory<PayPresenter> {
    */
   public static PayPresenter provideInstance(Provider<SettlementModel> modelProvider,
       Provider<PayView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The model provider is called before the view provider.
     PayPresenter instance = new PayPresenter(modelProvider.get(), rootViewProvider.get());
     PayPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     PayPresenterInjector.injectApplication(instance, applicationProvider.get());
-    PayPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-    PayPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
+    PayPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    PayPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   @Override
   public PayPresenter get() {
     // Nothing is cached, so every call resolves all six providers.
-    return provideInstance(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return provideInstance(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -29,48 +29,48 @@ public final class PaymentAddMerchantPresenterFactory implements Factory<Payment
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the provider references only; nothing is created until get() is called.
    */
-  public PaymentAddMerchantPresenterFactory(Provider<PaymentAddMerchantModel2> modelProvider, Provider<PaymentView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+  public PaymentAddMerchantPresenterFactory(Provider<PaymentAddMerchantModel2> modelProvider, Provider<PaymentView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public PaymentAddMerchantPresenter get() {
     // Delegates to provideInstance so that both entry points construct the presenter the same way.
-    return provideInstance(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return provideInstance(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Argument order must match the constructor; several parameters share a generic wrapper type, so
    * a swap may go unnoticed.
    */
-  public static PaymentAddMerchantPresenterFactory create(Provider<PaymentAddMerchantModel2> modelProvider, Provider<PaymentView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
-    return new PaymentAddMerchantPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+  public static PaymentAddMerchantPresenterFactory create(Provider<PaymentAddMerchantModel2> modelProvider, Provider<PaymentView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new PaymentAddMerchantPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Queries each provider once. The two constructor values are obtained first, and field injection
    * follows.
    */
-  public static PaymentAddMerchantPresenter provideInstance(Provider<PaymentAddMerchantModel2> modelProvider, Provider<PaymentView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+  public static PaymentAddMerchantPresenter provideInstance(Provider<PaymentAddMerchantModel2> modelProvider, Provider<PaymentView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     PaymentAddMerchantPresenter instance = new PaymentAddMerchantPresenter(modelProvider.get(), repositoryProvider.get());
     // These fields are still unset while the constructor runs, because they are assigned only
     // here.
     PaymentAddMerchantPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     PaymentAddMerchantPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    PaymentAddMerchantPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    PaymentAddMerchantPresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    PaymentAddMerchantPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    PaymentAddMerchantPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -31,9 +31,9 @@ public final class PerformanceDayDataPresenterFactory implements Factory<Perform
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Only keeps the providers. No dependency is resolved at construction time.
@@ -42,14 +42,14 @@ public final class PerformanceDayDataPresenterFactory implements Factory<Perform
             final Provider<PerformanceDayView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -61,9 +61,9 @@ public final class PerformanceDayDataPresenterFactory implements Factory<Perform
             final Provider<PerformanceDayView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
-        return new PerformanceDayDataPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
+        return new PerformanceDayDataPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
@@ -75,23 +75,23 @@ public final class PerformanceDayDataPresenterFactory implements Factory<Perform
             final Provider<PerformanceDayView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
         // The constructor sees only model and view. The error handler, application and the other
         // two fields are assigned after it returns.
         PerformanceDayDataPresenter instance = new PerformanceDayDataPresenter(modelProvider.get(), viewProvider.get());
         PerformanceDayDataPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         PerformanceDayDataPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-        // appManagerProvider feeds injectImageLoader, and imageLoaderProvider feeds
+        // imageLoaderProvider feeds injectImageLoader, and appManagerProvider feeds
         // injectAppManager below. The ImageLoader and AppManager types must match these setter parameters.
-        PerformanceDayDataPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-        PerformanceDayDataPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+        PerformanceDayDataPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        PerformanceDayDataPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
     @Override
     public PerformanceDayDataPresenter get() {
         // Delegates with the stored providers in newInstance's parameter order.
-        return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+        return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

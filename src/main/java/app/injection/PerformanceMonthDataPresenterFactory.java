@@ -30,26 +30,26 @@ public final class PerformanceMonthDataPresenterFactory implements Factory<Perfo
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public PerformanceMonthDataPresenterFactory(Provider<InviteModel2> modelProvider,
       Provider<PerformanceView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public PerformanceMonthDataPresenter get() {
     // A new presenter on every call, with each provider read once.
-    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -57,9 +57,9 @@ public final class PerformanceMonthDataPresenterFactory implements Factory<Perfo
    */
   public static PerformanceMonthDataPresenterFactory create(Provider<InviteModel2> modelProvider,
       Provider<PerformanceView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new PerformanceMonthDataPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new PerformanceMonthDataPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -68,17 +68,17 @@ public final class PerformanceMonthDataPresenterFactory implements Factory<Perfo
    */
   public static PerformanceMonthDataPresenter newInstance(Provider<InviteModel2> modelProvider,
       Provider<PerformanceView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     PerformanceMonthDataPresenter instance = new PerformanceMonthDataPresenter(modelProvider.get(), viewProvider.get());
     // The injections follow in this order; an exception from any provider leaves no presenter
     // returned.
     PerformanceMonthDataPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     PerformanceMonthDataPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    // appManagerProvider feeds injectImageLoader and dataManagerProvider feeds injectAppManager;
+    // imageLoaderProvider feeds injectImageLoader and appManagerProvider feeds injectAppManager;
     // reordering these arguments changes which object each field gets.
-    PerformanceMonthDataPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    PerformanceMonthDataPresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    PerformanceMonthDataPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    PerformanceMonthDataPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

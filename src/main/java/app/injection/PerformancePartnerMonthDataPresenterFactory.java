@@ -29,23 +29,23 @@ public final class PerformancePartnerMonthDataPresenterFactory implements Factor
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the six providers and calls none of them here.
    */
   public PerformancePartnerMonthDataPresenterFactory(Provider<PerformancePartnerMonthDataContract.Model> modelProvider,
       Provider<PerformancePartnerMonthDataContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   /**
@@ -53,9 +53,9 @@ public final class PerformancePartnerMonthDataPresenterFactory implements Factor
    */
   public static PerformancePartnerMonthDataPresenterFactory create(Provider<PerformancePartnerMonthDataContract.Model> modelProvider,
       Provider<PerformancePartnerMonthDataContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new PerformancePartnerMonthDataPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new PerformancePartnerMonthDataPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -64,20 +64,20 @@ public final class PerformancePartnerMonthDataPresenterFactory implements Factor
    */
   public static PerformancePartnerMonthDataPresenter provideInstance(Provider<PerformancePartnerMonthDataContract.Model> modelProvider,
       Provider<PerformancePartnerMonthDataContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Providers are resolved in order: model, view, then the injected members as listed below.
     PerformancePartnerMonthDataPresenter instance = new PerformancePartnerMonthDataPresenter(modelProvider.get(), rootViewProvider.get());
     PerformancePartnerMonthDataPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     PerformancePartnerMonthDataPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    PerformancePartnerMonthDataPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    PerformancePartnerMonthDataPresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    PerformancePartnerMonthDataPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    PerformancePartnerMonthDataPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   @Override
   public PerformancePartnerMonthDataPresenter get() {
     // Creates a new presenter on each call, with no reuse between calls.
-    return provideInstance(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return provideInstance(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

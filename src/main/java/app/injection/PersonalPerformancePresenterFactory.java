@@ -31,29 +31,29 @@ public final class PersonalPerformancePresenterFactory implements Factory<Person
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers only. Values are requested lazily when get runs.
    */
   public PersonalPerformancePresenterFactory(Provider<PersonalPerformanceModel2> primaryModelProvider,
       Provider<PersonalPerformanceView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.primaryModelProvider = primaryModelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public PersonalPerformancePresenter get() {
     // Delegates to the static builder so the instance and static paths stay identical.
-    return newInstance(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newInstance(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -62,9 +62,9 @@ public final class PersonalPerformancePresenterFactory implements Factory<Person
   public static PersonalPerformancePresenterFactory create(
       Provider<PersonalPerformanceModel2> primaryModelProvider,
       Provider<PersonalPerformanceView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new PersonalPerformancePresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new PersonalPerformancePresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -74,8 +74,8 @@ public final class PersonalPerformancePresenterFactory implements Factory<Person
   public static PersonalPerformancePresenter newInstance(
       Provider<PersonalPerformanceModel2> primaryModelProvider,
       Provider<PersonalPerformanceView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Any code in the presenter constructor runs before the error handler, application and
     // managers are set.
     PersonalPerformancePresenter instance = new PersonalPerformancePresenter(primaryModelProvider.get(), secondModelProvider.get());
@@ -83,8 +83,8 @@ public final class PersonalPerformancePresenterFactory implements Factory<Person
     PersonalPerformancePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     // The ImageLoader value is given to injectImageLoader and the AppManager value to injectAppManager. Keep this
     // type-to-setter pairing when editing.
-    PersonalPerformancePresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    PersonalPerformancePresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    PersonalPerformancePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    PersonalPerformancePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

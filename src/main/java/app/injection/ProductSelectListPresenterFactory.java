@@ -26,7 +26,7 @@ public final class ProductSelectListPresenterFactory implements Factory<ProductS
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> cacheProvider;
-    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Only keeps the providers; none is queried at construction time.
@@ -37,13 +37,13 @@ public final class ProductSelectListPresenterFactory implements Factory<ProductS
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.cacheProvider = cacheProvider;
-        this.dataManagerProvider = dataManagerProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -55,8 +55,8 @@ public final class ProductSelectListPresenterFactory implements Factory<ProductS
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
-        return new ProductSelectListPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, dataManagerProvider);
+            Provider<AppManager> appManagerProvider) {
+        return new ProductSelectListPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
     }
 
     public static ProductSelectListPresenter provideInstance(
@@ -65,7 +65,7 @@ public final class ProductSelectListPresenterFactory implements Factory<ProductS
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         // The constructor runs first, so the four injected fields are still unset while it
         // executes.
         ProductSelectListPresenter instance = new ProductSelectListPresenter(primaryProvider.get(), secondaryProvider.get());
@@ -73,8 +73,8 @@ public final class ProductSelectListPresenterFactory implements Factory<ProductS
         ProductSelectListPresenterInjector.setApplication(instance, applicationProvider.get());
         // cacheProvider supplies the ImageLoader value that the injector stores as the image loader.
         ProductSelectListPresenterInjector.setImageLoader(instance, cacheProvider.get());
-        // dataManagerProvider supplies the AppManager value stored as the app manager.
-        ProductSelectListPresenterInjector.setAppManager(instance, dataManagerProvider.get());
+        // appManagerProvider supplies the AppManager value stored as the app manager.
+        ProductSelectListPresenterInjector.setAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -83,6 +83,6 @@ public final class ProductSelectListPresenterFactory implements Factory<ProductS
      */
     @Override
     public ProductSelectListPresenter get() {
-        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, dataManagerProvider);
+        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
     }
 }

@@ -31,29 +31,29 @@ public final class ProfitsDetailDayPresenterFactory implements Factory<ProfitsDe
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ProfitsDetailDayPresenterFactory(
       Provider<DetailModel> modelProvider,
       Provider<ProfitsView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public ProfitsDetailDayPresenter get() {
     // Same build path as the static newPresenter, so both ways produce equally wired presenters.
-    return newPresenter(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newPresenter(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -64,9 +64,9 @@ public final class ProfitsDetailDayPresenterFactory implements Factory<ProfitsDe
       Provider<ProfitsView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new ProfitsDetailDayPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new ProfitsDetailDayPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static ProfitsDetailDayPresenter newPresenter(
@@ -74,16 +74,16 @@ public final class ProfitsDetailDayPresenterFactory implements Factory<ProfitsDe
       Provider<ProfitsView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The setters below run after this constructor, so it must not read the fields they assign.
     ProfitsDetailDayPresenter instance = new ProfitsDetailDayPresenter(modelProvider.get(), viewProvider.get());
     // One provider call per dependency per presenter. Any throw aborts the build and returns
     // nothing.
     ProfitsDetailDayPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
     ProfitsDetailDayPresenterInjector.setApplication(instance, applicationProvider.get());
-    ProfitsDetailDayPresenterInjector.setImageLoader(instance, appManagerProvider.get());
-    ProfitsDetailDayPresenterInjector.setAppManager(instance, dataManagerProvider.get());
+    ProfitsDetailDayPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+    ProfitsDetailDayPresenterInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -30,29 +30,29 @@ public final class RealTimeTradePresenterFactory implements Factory<RealTimeTrad
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the six providers only. None of them is called here.
    */
   public RealTimeTradePresenterFactory(Provider<SettlementModel2> primaryModelProvider,
       Provider<RealTimeTradeView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.primaryModelProvider = primaryModelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public RealTimeTradePresenter get() {
     // Delegates to the static builder so both creation paths match.
-    return newInstance(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newInstance(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -61,9 +61,9 @@ public final class RealTimeTradePresenterFactory implements Factory<RealTimeTrad
   public static RealTimeTradePresenterFactory create(
       Provider<SettlementModel2> primaryModelProvider,
       Provider<RealTimeTradeView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new RealTimeTradePresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new RealTimeTradePresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -73,15 +73,15 @@ public final class RealTimeTradePresenterFactory implements Factory<RealTimeTrad
   public static RealTimeTradePresenter newInstance(
       Provider<SettlementModel2> primaryModelProvider, Provider<RealTimeTradeView> secondModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // The constructor runs first, so it cannot use the fields set below it.
     RealTimeTradePresenter instance = new RealTimeTradePresenter(primaryModelProvider.get(), secondModelProvider.get());
     RealTimeTradePresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
     RealTimeTradePresenterInjector.setApplication(instance, applicationProvider.get());
     // This injector uses set-style names. The ImageLoader value goes to setImageLoader and the AppManager value
     // to setAppManager.
-    RealTimeTradePresenterInjector.setImageLoader(instance, appManagerProvider.get());
-    RealTimeTradePresenterInjector.setAppManager(instance, dataManagerProvider.get());
+    RealTimeTradePresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+    RealTimeTradePresenterInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

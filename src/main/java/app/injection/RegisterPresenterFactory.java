@@ -27,39 +27,39 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
     private final Provider<ShareView> serviceProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> loggerProvider;
-    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-  public RegisterPresenterFactory(Provider<RegisterModel2> repositoryProvider, Provider<ShareView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public RegisterPresenterFactory(Provider<RegisterModel2> repositoryProvider, Provider<ShareView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.repositoryProvider  = repositoryProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider  = errorHandlerProvider;
     this.applicationProvider  = applicationProvider;
-    this.loggerProvider  = loggerProvider;
-    this.dataManagerProvider  = dataManagerProvider;
+    this.imageLoaderProvider  = imageLoaderProvider;
+    this.appManagerProvider  = appManagerProvider;
   }
 
-  public static RegisterPresenterFactory create(Provider<RegisterModel2>  repositoryProvider, Provider<ShareView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
-      return new RegisterPresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+  public static RegisterPresenterFactory create(Provider<RegisterModel2>  repositoryProvider, Provider<ShareView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader>  imageLoaderProvider, Provider<AppManager>  appManagerProvider) {
+      return new RegisterPresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Constructor injection comes first, with RegisterModel2 and ShareView. Member injection
    * follows, so the four injected fields are unset during construction.
    */
-  public static RegisterPresenter newInstance(Provider<RegisterModel2> repositoryProvider, Provider<ShareView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public static RegisterPresenter newInstance(Provider<RegisterModel2> repositoryProvider, Provider<ShareView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     RegisterPresenter instance = new RegisterPresenter(repositoryProvider.get(),serviceProvider.get());
     RegisterPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     RegisterPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    // The loggerProvider value is an ImageLoader and goes in through injectImageLoader.
-    RegisterPresenter_MembersInjector.injectImageLoader(instance, loggerProvider.get());
-    RegisterPresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    // The imageLoaderProvider value is an ImageLoader and goes in through injectImageLoader.
+    RegisterPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    RegisterPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   @Override
   public RegisterPresenter get() {
     // Every get() resolves all six providers anew.
-    return newInstance(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+    return newInstance(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

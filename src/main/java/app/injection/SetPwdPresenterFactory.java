@@ -31,29 +31,29 @@ public final class SetPwdPresenterFactory implements Factory<SetPwdPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public SetPwdPresenterFactory(
       Provider<ContactModel> modelProvider,
       Provider<ExitView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public SetPwdPresenter get() {
     // Delegates to newPresenter so both entry points wire the presenter the same way.
-    return newPresenter(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newPresenter(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -64,9 +64,9 @@ public final class SetPwdPresenterFactory implements Factory<SetPwdPresenter> {
       Provider<ExitView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new SetPwdPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new SetPwdPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static SetPwdPresenter newPresenter(
@@ -74,8 +74,8 @@ public final class SetPwdPresenterFactory implements Factory<SetPwdPresenter> {
       Provider<ExitView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Injection follows construction, so the SetPwdPresenter constructor can rely only on its
     // model and view.
     SetPwdPresenter instance = new SetPwdPresenter(modelProvider.get(), viewProvider.get());
@@ -83,8 +83,8 @@ public final class SetPwdPresenterFactory implements Factory<SetPwdPresenter> {
     // is returned.
     SetPwdPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     SetPwdPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    SetPwdPresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
-    SetPwdPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    SetPwdPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    SetPwdPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;
   }
 }

@@ -31,9 +31,9 @@ public final class ShopCartPresenterFactory implements Factory<ShopCartPresenter
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Holds the providers unresolved until get().
@@ -42,14 +42,14 @@ public final class ShopCartPresenterFactory implements Factory<ShopCartPresenter
             final Provider<ShopCartView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -59,9 +59,9 @@ public final class ShopCartPresenterFactory implements Factory<ShopCartPresenter
             final Provider<ShopCartView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
-        return new ShopCartPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
+        return new ShopCartPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
@@ -71,22 +71,22 @@ public final class ShopCartPresenterFactory implements Factory<ShopCartPresenter
             final Provider<ShopCartView> viewProvider,
             final Provider<RxErrorHandler> errorHandlerProvider,
             final Provider<Application> applicationProvider,
-            final Provider<ImageLoader> appManagerProvider,
-            final Provider<AppManager> imageLoaderProvider) {
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<AppManager> appManagerProvider) {
         // Fields set by the setters below are not yet available while this constructor runs.
         ShopCartPresenter instance = new ShopCartPresenter(modelProvider.get(), viewProvider.get());
         ShopCartPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         ShopCartPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
         // In this factory the ImageLoader value goes to injectAppManager and the AppManager value goes to
         // injectRepositoryManager.
-        ShopCartPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-        ShopCartPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+        ShopCartPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        ShopCartPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
     @Override
     public ShopCartPresenter get() {
         // Keeps the provider order identical to newInstance.
-        return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+        return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -30,26 +30,26 @@ public final class ShopCouponHistoryPagePresenterFactory implements Factory<Shop
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ShopCouponHistoryPagePresenterFactory(Provider<BalanceSummaryModel> modelProvider,
       Provider<ShopCouponListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public ShopCouponHistoryPagePresenter get() {
     // No caching; each call builds a new presenter and reads each provider once.
-    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -58,9 +58,9 @@ public final class ShopCouponHistoryPagePresenterFactory implements Factory<Shop
   public static ShopCouponHistoryPagePresenterFactory create(
       Provider<BalanceSummaryModel> modelProvider,
       Provider<ShopCouponListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new ShopCouponHistoryPagePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new ShopCouponHistoryPagePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -69,17 +69,17 @@ public final class ShopCouponHistoryPagePresenterFactory implements Factory<Shop
   public static ShopCouponHistoryPagePresenter newInstance(
       Provider<BalanceSummaryModel> modelProvider,
       Provider<ShopCouponListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     ShopCouponHistoryPagePresenter instance = new ShopCouponHistoryPagePresenter(modelProvider.get(), viewProvider.get());
     // The injections run after construction in a fixed order, one provider value each; if a
     // provider throws, no presenter is returned.
     ShopCouponHistoryPagePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ShopCouponHistoryPagePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    ShopCouponHistoryPagePresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    // The dataManagerProvider value goes to injectRepositoryManager here, as in the CustomService
+    ShopCouponHistoryPagePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    // The appManagerProvider value goes to injectRepositoryManager here, as in the CustomService
     // factory.
-    ShopCouponHistoryPagePresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    ShopCouponHistoryPagePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -30,23 +30,23 @@ public final class ShopCouponOrderPresenterFactory implements Factory<ShopCoupon
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers unresolved.
    */
   public ShopCouponOrderPresenterFactory(Provider<AgentModel> modelProvider,
       Provider<ShopCouponsView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   /**
@@ -54,9 +54,9 @@ public final class ShopCouponOrderPresenterFactory implements Factory<ShopCoupon
    */
   public static ShopCouponOrderPresenterFactory create(Provider<AgentModel> modelProvider,
       Provider<ShopCouponsView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new ShopCouponOrderPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new ShopCouponOrderPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -65,20 +65,20 @@ public final class ShopCouponOrderPresenterFactory implements Factory<ShopCoupon
    */
   public static ShopCouponOrderPresenter provideInstance(Provider<AgentModel> modelProvider,
       Provider<ShopCouponsView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The model is resolved first, then the view, then each injected value in the order written.
     ShopCouponOrderPresenter instance = new ShopCouponOrderPresenter(modelProvider.get(), rootViewProvider.get());
     ShopCouponOrderPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ShopCouponOrderPresenterInjector.injectApplication(instance, applicationProvider.get());
-    ShopCouponOrderPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-    ShopCouponOrderPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
+    ShopCouponOrderPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    ShopCouponOrderPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   @Override
   public ShopCouponOrderPresenter get() {
     // Every call yields a new presenter and calls every provider again.
-    return provideInstance(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return provideInstance(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -27,7 +27,7 @@ public final class StrategyPresenterFactory implements Factory<StrategyPresenter
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> cacheProvider;
-    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the providers only; values are resolved lazily in get().
@@ -38,13 +38,13 @@ public final class StrategyPresenterFactory implements Factory<StrategyPresenter
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.cacheProvider = cacheProvider;
-        this.dataManagerProvider = dataManagerProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -56,8 +56,8 @@ public final class StrategyPresenterFactory implements Factory<StrategyPresenter
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
-        return new StrategyPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, dataManagerProvider);
+            Provider<AppManager> appManagerProvider) {
+        return new StrategyPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
     }
 
     public static StrategyPresenter provideInstance(
@@ -66,7 +66,7 @@ public final class StrategyPresenterFactory implements Factory<StrategyPresenter
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         // Built before injection, so the constructor must not depend on the fields set on the next
         // four lines.
         StrategyPresenter instance = new StrategyPresenter(primaryProvider.get(), secondaryProvider.get());
@@ -74,7 +74,7 @@ public final class StrategyPresenterFactory implements Factory<StrategyPresenter
         StrategyPresenterInjector.injectApplication(instance, applicationProvider.get());
         StrategyPresenterInjector.injectImageLoader(instance, cacheProvider.get());
         // The AppManager value is passed as the repository manager here.
-        StrategyPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
+        StrategyPresenterInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -83,6 +83,6 @@ public final class StrategyPresenterFactory implements Factory<StrategyPresenter
      */
     @Override
     public StrategyPresenter get() {
-        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, dataManagerProvider);
+        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
     }
 }

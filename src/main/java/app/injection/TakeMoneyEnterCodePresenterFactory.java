@@ -30,46 +30,46 @@ public final class TakeMoneyEnterCodePresenterFactory implements Factory<TakeMon
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Holds the providers only; each is called later, once per built presenter.
    */
-  public TakeMoneyEnterCodePresenterFactory(Provider<LocationModel> modelProvider, Provider<SettingView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+  public TakeMoneyEnterCodePresenterFactory(Provider<LocationModel> modelProvider, Provider<SettingView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public TakeMoneyEnterCodePresenter get() {
     // Routes through provideInstance so that both ways of obtaining a presenter behave the same.
-    return provideInstance(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return provideInstance(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Keep the argument order identical to the constructor's.
    */
-  public static TakeMoneyEnterCodePresenterFactory create(Provider<LocationModel> modelProvider, Provider<SettingView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
-    return new TakeMoneyEnterCodePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+  public static TakeMoneyEnterCodePresenterFactory create(Provider<LocationModel> modelProvider, Provider<SettingView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new TakeMoneyEnterCodePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Resolves the two constructor dependencies first, then injects the remaining four fields into
    * the constructed instance.
    */
-  public static TakeMoneyEnterCodePresenter provideInstance(Provider<LocationModel> modelProvider, Provider<SettingView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+  public static TakeMoneyEnterCodePresenter provideInstance(Provider<LocationModel> modelProvider, Provider<SettingView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     TakeMoneyEnterCodePresenter instance = new TakeMoneyEnterCodePresenter(modelProvider.get(), repositoryProvider.get());
     // Injection runs after construction, so the constructor must not read these fields.
     TakeMoneyEnterCodePresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     TakeMoneyEnterCodePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    TakeMoneyEnterCodePresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    TakeMoneyEnterCodePresenter_MembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    TakeMoneyEnterCodePresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    TakeMoneyEnterCodePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -25,7 +25,7 @@ public final class TransactionDetailPresenterFactory implements Factory<Transact
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> cacheProvider;
-    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Holds the providers; none is invoked until get().
@@ -36,13 +36,13 @@ public final class TransactionDetailPresenterFactory implements Factory<Transact
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.cacheProvider = cacheProvider;
-        this.dataManagerProvider = dataManagerProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -54,8 +54,8 @@ public final class TransactionDetailPresenterFactory implements Factory<Transact
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
-        return new TransactionDetailPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, dataManagerProvider);
+            Provider<AppManager> appManagerProvider) {
+        return new TransactionDetailPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
     }
 
     public static TransactionDetailPresenter provideInstance(
@@ -64,7 +64,7 @@ public final class TransactionDetailPresenterFactory implements Factory<Transact
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         // Field injection follows construction, so these four fields are unset inside the
         // presenter's constructor.
         TransactionDetailPresenter instance = new TransactionDetailPresenter(primaryProvider.get(), secondaryProvider.get());
@@ -73,7 +73,7 @@ public final class TransactionDetailPresenterFactory implements Factory<Transact
         // The ImageLoader value is stored as the image loader.
         com.melridor.pos_cat.mvp.presenter.TransactionDetailPresenterMembersInjector.injectImageLoader(instance, cacheProvider.get());
         // The AppManager value is stored as the app manager.
-        com.melridor.pos_cat.mvp.presenter.TransactionDetailPresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
+        com.melridor.pos_cat.mvp.presenter.TransactionDetailPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -83,6 +83,6 @@ public final class TransactionDetailPresenterFactory implements Factory<Transact
      */
     @Override
     public TransactionDetailPresenter get() {
-        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, dataManagerProvider);
+        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
     }
 }

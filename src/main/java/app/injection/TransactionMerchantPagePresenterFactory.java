@@ -32,30 +32,30 @@ public final class TransactionMerchantPagePresenterFactory implements Factory<Tr
   private final Provider<Application> applicationProvider;
 
   /**
-   * Named appManagerProvider but typed ImageLoader; provideInstance hands its value to
+   * Named imageLoaderProvider but typed ImageLoader; provideInstance hands its value to
    * injectImageLoader.
    */
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
-   * Named dataManagerProvider but typed AppManager; provideInstance hands its value to
+   * Named appManagerProvider but typed AppManager; provideInstance hands its value to
    * injectAppManager.
    */
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public TransactionMerchantPagePresenterFactory(
       Provider<TransactionMerchantPageContractModel> repositoryProvider,
       Provider<TransactionMerchantModel> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   public static TransactionMerchantPagePresenterFactory create(
@@ -63,9 +63,9 @@ public final class TransactionMerchantPagePresenterFactory implements Factory<Tr
       Provider<TransactionMerchantModel> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new TransactionMerchantPagePresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new TransactionMerchantPagePresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -78,20 +78,20 @@ public final class TransactionMerchantPagePresenterFactory implements Factory<Tr
       Provider<TransactionMerchantModel> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The presenter must exist before any field can be injected into it, so the constructor runs
     // first.
     TransactionMerchantPagePresenter instance = new TransactionMerchantPagePresenter(repositoryProvider.get(), modelProvider.get());
     TransactionMerchantPagePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     TransactionMerchantPagePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    TransactionMerchantPagePresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    TransactionMerchantPagePresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    TransactionMerchantPagePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    TransactionMerchantPagePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   @Override
   public TransactionMerchantPagePresenter get() {
-    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

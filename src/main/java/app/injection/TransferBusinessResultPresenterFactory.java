@@ -30,23 +30,23 @@ public final class TransferBusinessResultPresenterFactory implements Factory<Tra
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers, so no provider runs during construction.
    */
   public TransferBusinessResultPresenterFactory(Provider<SignModel> modelProvider,
       Provider<ResultView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   /**
@@ -54,9 +54,9 @@ public final class TransferBusinessResultPresenterFactory implements Factory<Tra
    */
   public static TransferBusinessResultPresenterFactory create(Provider<SignModel> modelProvider,
       Provider<ResultView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new TransferBusinessResultPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new TransferBusinessResultPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -66,20 +66,20 @@ public final class TransferBusinessResultPresenterFactory implements Factory<Tra
   public static TransferBusinessResultPresenter provideInstance(
       Provider<SignModel> modelProvider, Provider<ResultView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // The model provider is called before the view provider.
     TransferBusinessResultPresenter instance =
         new TransferBusinessResultPresenter(modelProvider.get(), rootViewProvider.get());
     TransferBusinessResultPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
     TransferBusinessResultPresenterInjector.setApplication(instance, applicationProvider.get());
-    TransferBusinessResultPresenterInjector.setImageLoader(instance, appManagerProvider.get());
-    TransferBusinessResultPresenterInjector.setAppManager(instance, dataManagerProvider.get());
+    TransferBusinessResultPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+    TransferBusinessResultPresenterInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   @Override
   public TransferBusinessResultPresenter get() {
     // Each call resolves all providers again and returns a new presenter.
-    return provideInstance(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return provideInstance(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -29,46 +29,46 @@ public final class UpdateOrganizationPresenterFactory implements Factory<UpdateO
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers for later use; none is called during construction.
    */
-  public UpdateOrganizationPresenterFactory(Provider<MachineModel2> modelProvider, Provider<OrganizationUpdateView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+  public UpdateOrganizationPresenterFactory(Provider<MachineModel2> modelProvider, Provider<OrganizationUpdateView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public UpdateOrganizationPresenter get() {
     // Shares the static builder so that instance creation stays consistent across both paths.
-    return provideInstance(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return provideInstance(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Keep this parameter order aligned with the constructor's.
    */
-  public static UpdateOrganizationPresenterFactory create(Provider<MachineModel2> modelProvider, Provider<OrganizationUpdateView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
-    return new UpdateOrganizationPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+  public static UpdateOrganizationPresenterFactory create(Provider<MachineModel2> modelProvider, Provider<OrganizationUpdateView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new UpdateOrganizationPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * The model and repository values go into the constructor, and the other four are set afterwards
    * through the injector.
    */
-  public static UpdateOrganizationPresenter provideInstance(Provider<MachineModel2> modelProvider, Provider<OrganizationUpdateView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+  public static UpdateOrganizationPresenter provideInstance(Provider<MachineModel2> modelProvider, Provider<OrganizationUpdateView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     UpdateOrganizationPresenter instance = new UpdateOrganizationPresenter(modelProvider.get(), repositoryProvider.get());
     // Setter injection follows construction, so the constructor cannot rely on these fields.
     UpdateOrganizationPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
     UpdateOrganizationPresenterInjector.setApplication(instance, applicationProvider.get());
-    UpdateOrganizationPresenterInjector.setImageLoader(instance, appManagerProvider.get());
-    UpdateOrganizationPresenterInjector.setAppManager(instance, dataManagerProvider.get());
+    UpdateOrganizationPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+    UpdateOrganizationPresenterInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

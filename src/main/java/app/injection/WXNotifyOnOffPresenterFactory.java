@@ -31,38 +31,38 @@ public final class WXNotifyOnOffPresenterFactory implements Factory<WXNotifyOnOf
    * This field holds the ImageLoader provider, and the name does not match. It is the fifth
    * argument in every signature here.
    */
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   /**
    * This field holds the AppManager provider. It is the sixth argument in every signature here.
    */
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public WXNotifyOnOffPresenterFactory(Provider<WXNotifyOnOffContract> modelProvider, Provider<WXNotifyOnOffView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public WXNotifyOnOffPresenterFactory(Provider<WXNotifyOnOffContract> modelProvider, Provider<WXNotifyOnOffView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
-  public static WXNotifyOnOffPresenterFactory create(Provider<WXNotifyOnOffContract> modelProvider, Provider<WXNotifyOnOffView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static WXNotifyOnOffPresenterFactory create(Provider<WXNotifyOnOffContract> modelProvider, Provider<WXNotifyOnOffView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
-    return new WXNotifyOnOffPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return new WXNotifyOnOffPresenterFactory(modelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static WXNotifyOnOffPresenter createPresenter(Provider<WXNotifyOnOffContract> modelProvider, Provider<WXNotifyOnOffView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider)
+  public static WXNotifyOnOffPresenter createPresenter(Provider<WXNotifyOnOffContract> modelProvider, Provider<WXNotifyOnOffView> secondModelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
   {
     // The constructor gets the model and view. The four members are assigned afterwards, so they
     // are not available inside the constructor.
     WXNotifyOnOffPresenter presenter = new WXNotifyOnOffPresenter(modelProvider.get(), secondModelProvider.get());
     WXNotifyOnOffPresenterInjector.injectRxErrorHandler(presenter, rxErrorHandlerProvider.get());
     WXNotifyOnOffPresenterInjector.injectApplication(presenter, applicationProvider.get());
-    // The ImageLoader comes from appManagerProvider, and the AppManager comes from
-    // imageLoaderProvider on the next line.
-    WXNotifyOnOffPresenterInjector.injectImageLoader(presenter, appManagerProvider.get());
-    WXNotifyOnOffPresenterInjector.injectAppManager(presenter, imageLoaderProvider.get());
+    // The ImageLoader comes from imageLoaderProvider, and the AppManager comes from
+    // appManagerProvider on the next line.
+    WXNotifyOnOffPresenterInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+    WXNotifyOnOffPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
     return presenter;
   }
 
@@ -72,6 +72,6 @@ public final class WXNotifyOnOffPresenterFactory implements Factory<WXNotifyOnOf
   @Override
   public WXNotifyOnOffPresenter get()
   {
-    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.appManagerProvider, this.imageLoaderProvider);
+    return createPresenter(this.modelProvider, this.secondModelProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider);
   }
 }

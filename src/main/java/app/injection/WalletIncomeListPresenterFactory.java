@@ -25,7 +25,7 @@ public final class WalletIncomeListPresenterFactory implements Factory<WalletInc
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> cacheProvider;
-    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Keeps the providers unresolved until get() runs.
@@ -36,13 +36,13 @@ public final class WalletIncomeListPresenterFactory implements Factory<WalletInc
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.cacheProvider = cacheProvider;
-        this.dataManagerProvider = dataManagerProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -54,8 +54,8 @@ public final class WalletIncomeListPresenterFactory implements Factory<WalletInc
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
-        return new WalletIncomeListPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, dataManagerProvider);
+            Provider<AppManager> appManagerProvider) {
+        return new WalletIncomeListPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
     }
 
     public static WalletIncomeListPresenter provideInstance(
@@ -64,7 +64,7 @@ public final class WalletIncomeListPresenterFactory implements Factory<WalletInc
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> cacheProvider,
-            Provider<AppManager> dataManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         // Construction precedes the four injections below, so those fields are unset during the
         // constructor.
         WalletIncomeListPresenter instance = new WalletIncomeListPresenter(primaryProvider.get(), secondaryProvider.get());
@@ -74,7 +74,7 @@ public final class WalletIncomeListPresenterFactory implements Factory<WalletInc
         // injectRepositoryManager; this pairing differs from the sibling factories, so check it
         // against the injector's parameter types before reordering.
         com.melridor.pos_cat.mvp.presenter.WalletIncomeListPresenterMembersInjector.injectImageLoader(instance, cacheProvider.get());
-        com.melridor.pos_cat.mvp.presenter.WalletIncomeListPresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
+        com.melridor.pos_cat.mvp.presenter.WalletIncomeListPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -83,6 +83,6 @@ public final class WalletIncomeListPresenterFactory implements Factory<WalletInc
      */
     @Override
     public WalletIncomeListPresenter get() {
-        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, dataManagerProvider);
+        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
     }
 }

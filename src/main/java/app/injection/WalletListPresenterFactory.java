@@ -31,29 +31,29 @@ public final class WalletListPresenterFactory implements Factory<WalletListPrese
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public WalletListPresenterFactory(
       Provider<FeedModel> modelProvider,
       Provider<TakeMoneyListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public WalletListPresenter get() {
     // Shares the build steps with the static newPresenter, keeping both paths in step.
-    return newPresenter(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newPresenter(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -64,9 +64,9 @@ public final class WalletListPresenterFactory implements Factory<WalletListPrese
       Provider<TakeMoneyListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new WalletListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new WalletListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static WalletListPresenter newPresenter(
@@ -74,8 +74,8 @@ public final class WalletListPresenterFactory implements Factory<WalletListPrese
       Provider<TakeMoneyListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The four injected fields are unset while this constructor runs, so it may use only the model
     // and view.
     WalletListPresenter instance = new WalletListPresenter(modelProvider.get(), viewProvider.get());
@@ -83,8 +83,8 @@ public final class WalletListPresenterFactory implements Factory<WalletListPrese
     // returned.
     WalletListPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     WalletListPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    WalletListPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    WalletListPresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
+    WalletListPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    WalletListPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -29,29 +29,29 @@ public final class WorkAreaPresenterFactory implements Factory<WorkAreaPresenter
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> dataManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers only. Nothing is resolved yet.
    */
   public WorkAreaPresenterFactory(Provider<WorkAreaModel2> primaryModelProvider,
       Provider<WorkAreaModelBinding> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.primaryModelProvider = primaryModelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
   public WorkAreaPresenter get() {
     // Delegates to the static builder so both creation paths wire the presenter the same way.
-    return newInstance(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    return newInstance(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -60,9 +60,9 @@ public final class WorkAreaPresenterFactory implements Factory<WorkAreaPresenter
   public static WorkAreaPresenterFactory create(
       Provider<WorkAreaModel2> primaryModelProvider,
       Provider<WorkAreaModelBinding> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
-    return new WorkAreaPresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new WorkAreaPresenterFactory(primaryModelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -71,16 +71,16 @@ public final class WorkAreaPresenterFactory implements Factory<WorkAreaPresenter
    */
   public static WorkAreaPresenter newInstance(Provider<WorkAreaModel2> primaryModelProvider,
       Provider<WorkAreaModelBinding> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The fields below are not yet set while the constructor runs.
     WorkAreaPresenter instance = new WorkAreaPresenter(primaryModelProvider.get(), secondModelProvider.get());
     WorkAreaPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     WorkAreaPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     // The ImageLoader value fills the loader field and the AppManager value fills the manager field. These
     // injector names differ from the other presenters.
-    WorkAreaPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    WorkAreaPresenterMembersInjector.injectManagerField(instance, dataManagerProvider.get());
+    WorkAreaPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    WorkAreaPresenterMembersInjector.injectManagerField(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -27,40 +27,40 @@ public final class XinBankDiscountPresenterFactory implements Factory<XinBankDis
     private final Provider<DiscountView> serviceProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> loggerProvider;
-    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-  public XinBankDiscountPresenterFactory(Provider<DeviceModel2> repositoryProvider, Provider<DiscountView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public XinBankDiscountPresenterFactory(Provider<DeviceModel2> repositoryProvider, Provider<DiscountView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.repositoryProvider  = repositoryProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider  = errorHandlerProvider;
     this.applicationProvider  = applicationProvider;
-    this.loggerProvider  = loggerProvider;
-    this.dataManagerProvider  = dataManagerProvider;
+    this.imageLoaderProvider  = imageLoaderProvider;
+    this.appManagerProvider  = appManagerProvider;
   }
 
-  public static XinBankDiscountPresenterFactory create(Provider<DeviceModel2>  repositoryProvider, Provider<DiscountView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader>  loggerProvider, Provider<AppManager>  dataManagerProvider) {
-      return new XinBankDiscountPresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+  public static XinBankDiscountPresenterFactory create(Provider<DeviceModel2>  repositoryProvider, Provider<DiscountView> serviceProvider, Provider<RxErrorHandler>  errorHandlerProvider, Provider<Application>  applicationProvider, Provider<ImageLoader>  imageLoaderProvider, Provider<AppManager>  appManagerProvider) {
+      return new XinBankDiscountPresenterFactory(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * DeviceModel2 and DiscountView are passed to the constructor; the rest are set afterwards. Code
    * in the constructor therefore sees those four fields as unset.
    */
-  public static XinBankDiscountPresenter newInstance(Provider<DeviceModel2> repositoryProvider, Provider<DiscountView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> loggerProvider, Provider<AppManager> dataManagerProvider) {
+  public static XinBankDiscountPresenter newInstance(Provider<DeviceModel2> repositoryProvider, Provider<DiscountView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     XinBankDiscountPresenter instance = new XinBankDiscountPresenter(repositoryProvider.get(),serviceProvider.get());
     XinBankDiscountPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     XinBankDiscountPresenterInjector.injectApplication(instance, applicationProvider.get());
-    XinBankDiscountPresenterInjector.injectImageLoader(instance, loggerProvider.get());
-    // The AppManager from dataManagerProvider is passed to injectRepositoryManager; the setter
+    XinBankDiscountPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    // The AppManager from appManagerProvider is passed to injectRepositoryManager; the setter
     // name differs from the type.
-    XinBankDiscountPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
+    XinBankDiscountPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   @Override
   public XinBankDiscountPresenter get() {
     // Resolves the providers again each time, so no value is reused by the factory.
-    return newInstance(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, loggerProvider, dataManagerProvider);
+    return newInstance(repositoryProvider,serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }
