@@ -32,7 +32,7 @@ public final class DaggerMachineDisplacePageOneComponent {
       MachineDisplacePageOneMembersInjector.injectErrorHandler(presenter, app.getErrorHandler());
       MachineDisplacePageOneMembersInjector.injectApplication(presenter, app.getApplication());
       MachineDisplacePageOneMembersInjector.injectImageLoader(presenter, app.getImageLoader());
-      MachineDisplacePageOneMembersInjector.injectRepository(presenter, app.getAppManager());
+      MachineDisplacePageOneMembersInjector.injectAppManager(presenter, app.getAppManager());
       return presenter;
     });
   }

@@ -32,8 +32,8 @@ public final class DaggerMyMachineComponent {
     this.presenterProvider = DoubleCheck.provider(() -> {
       MyMachinePresenter presenter = new MyMachinePresenter(filterModel.get(), view.get());
       MyMachinePresenter_MembersInjector.injectErrorHandler(presenter, app.getErrorHandler());
-      MyMachinePresenter_MembersInjector.injectRepository(presenter, app.getAppManager());
-      MyMachinePresenter_MembersInjector.injectDataCache(presenter, app.getImageLoader());
+      MyMachinePresenter_MembersInjector.injectAppManager(presenter, app.getAppManager());
+      MyMachinePresenter_MembersInjector.injectImageLoader(presenter, app.getImageLoader());
       MyMachinePresenter_MembersInjector.injectApplication(presenter, app.getApplication());
       return presenter;
     });

@@ -79,10 +79,10 @@ public final class CTagExchangeSelectPresenterFactory implements Factory<CTagExc
         // ImageLoader value, AppManager value.
         CTagExchangeSelectPresenterInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
         CTagExchangeSelectPresenterInjector.injectApplication(instance, applicationProvider.get());
-        // injectLogger receives the ImageLoader value and injectDataManager receives the
+        // injectImageLoader receives the ImageLoader value and injectAppManager receives the
         // AppManager value.
-        CTagExchangeSelectPresenterInjector.injectLogger(instance, dataProvider.get());
-        CTagExchangeSelectPresenterInjector.injectDataManager(instance, managerProvider.get());
+        CTagExchangeSelectPresenterInjector.injectImageLoader(instance, dataProvider.get());
+        CTagExchangeSelectPresenterInjector.injectAppManager(instance, managerProvider.get());
         return instance;
     }
 

@@ -16,8 +16,8 @@ import com.jess.arms.integration.AppManager;
  */
 public final class CTagExchangeSelectPresenterInjector {
 
-  public static void injectDataManager(CTagExchangeSelectPresenter instance, AppManager dataManager) {
-    instance.mAppManager = dataManager;
+  public static void injectAppManager(CTagExchangeSelectPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 
   public static void injectApplication(CTagExchangeSelectPresenter instance, Application application) {
@@ -31,7 +31,7 @@ public final class CTagExchangeSelectPresenterInjector {
   /**
    * Stores the ImageLoader given as logger into imageLoader.
    */
-  public static void injectLogger(CTagExchangeSelectPresenter instance, ImageLoader logger) {
-    instance.mImageLoader = logger;
+  public static void injectImageLoader(CTagExchangeSelectPresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 }

@@ -30,47 +30,47 @@ public final class CirculateRecordPresenterFactory implements Factory<CirculateR
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> settingsProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> configProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Just stores the six sources; none is called here and nulls pass through unchecked.
    */
-  public CirculateRecordPresenterFactory(Provider<CirculateRecordModel2> firstProvider, Provider<BaseLoadingView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
+  public CirculateRecordPresenterFactory(Provider<CirculateRecordModel2> firstProvider, Provider<BaseLoadingView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.settingsProvider = settingsProvider;
-    this.configProvider = configProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   /**
    * Keeps the constructor's argument order. Fifth and sixth positions feed different setters, so
    * order is significant.
    */
-  public static CirculateRecordPresenterFactory create(Provider<CirculateRecordModel2> firstProvider, Provider<BaseLoadingView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
-    return new CirculateRecordPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
+  public static CirculateRecordPresenterFactory create(Provider<CirculateRecordModel2> firstProvider, Provider<BaseLoadingView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new CirculateRecordPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Model and loading view go to the constructor; the rest are applied through set methods
    * afterwards, one source read each.
    */
-  public static CirculateRecordPresenter newInstance(Provider<CirculateRecordModel2> firstProvider, Provider<BaseLoadingView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
+  public static CirculateRecordPresenter newInstance(Provider<CirculateRecordModel2> firstProvider, Provider<BaseLoadingView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     CirculateRecordPresenter circulateRecordPresenter = new CirculateRecordPresenter(firstProvider.get(), secondProvider.get());
     // Applied only after the constructor, so the constructor cannot depend on these values.
     CirculateRecordPresenterMembersInjector.injectErrorHandler(circulateRecordPresenter, errorHandlerProvider.get());
     CirculateRecordPresenterMembersInjector.injectApplication(circulateRecordPresenter, applicationProvider.get());
-    CirculateRecordPresenterMembersInjector.injectImageLoader(circulateRecordPresenter, settingsProvider.get());
-    CirculateRecordPresenterMembersInjector.injectAppManager(circulateRecordPresenter, configProvider.get());
+    CirculateRecordPresenterMembersInjector.injectImageLoader(circulateRecordPresenter, imageLoaderProvider.get());
+    CirculateRecordPresenterMembersInjector.injectAppManager(circulateRecordPresenter, appManagerProvider.get());
     return circulateRecordPresenter;
   }
 
   @Override
   public CirculateRecordPresenter get() {
     // Same route as the static builder for consistent results.
-    return newInstance(this.firstProvider, this.secondProvider, this.errorHandlerProvider, this.applicationProvider, this.settingsProvider, this.configProvider);
+    return newInstance(this.firstProvider, this.secondProvider, this.errorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider);
   }
 }

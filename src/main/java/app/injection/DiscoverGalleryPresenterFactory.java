@@ -33,7 +33,7 @@ public final class DiscoverGalleryPresenterFactory implements Factory<DiscoverGa
 
   private final Provider<ImageLoader> managerProvider;
 
-  private final Provider<AppManager> loaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only keeps the providers. Dependency lookup is deferred until get() runs.
@@ -41,18 +41,18 @@ public final class DiscoverGalleryPresenterFactory implements Factory<DiscoverGa
   public DiscoverGalleryPresenterFactory(
       Provider<MerchantListModel> repositoryProvider, Provider<DiscoverShareView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
+      Provider<ImageLoader> managerProvider, Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.managerProvider = managerProvider;
-    this.loaderProvider = loaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
   public DiscoverGalleryPresenter get() {
-    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, appManagerProvider);
   }
 
   /**
@@ -61,8 +61,8 @@ public final class DiscoverGalleryPresenterFactory implements Factory<DiscoverGa
   public static DiscoverGalleryPresenterFactory create(
       Provider<MerchantListModel> repositoryProvider, Provider<DiscoverShareView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
-    return new DiscoverGalleryPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
+      Provider<ImageLoader> managerProvider, Provider<AppManager> appManagerProvider) {
+    return new DiscoverGalleryPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, appManagerProvider);
   }
 
   /**
@@ -73,14 +73,14 @@ public final class DiscoverGalleryPresenterFactory implements Factory<DiscoverGa
   public static DiscoverGalleryPresenter provideInstance(
       Provider<MerchantListModel> repositoryProvider, Provider<DiscoverShareView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
+      Provider<ImageLoader> managerProvider, Provider<AppManager> appManagerProvider) {
     DiscoverGalleryPresenter instance = new DiscoverGalleryPresenter(repositoryProvider.get(), modelProvider.get());
     DiscoverGalleryPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     DiscoverGalleryPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // The ImageLoader value from managerProvider feeds injectAppManager, and the AppManager value from
-    // loaderProvider feeds injectRepositoryManager. Keep these two in the order shown.
+    // The ImageLoader value from managerProvider feeds injectImageLoader, and the AppManager value
+    // from appManagerProvider feeds injectAppManager.
     DiscoverGalleryPresenterMembersInjector.injectImageLoader(instance, managerProvider.get());
-    DiscoverGalleryPresenterMembersInjector.injectAppManager(instance, loaderProvider.get());
+    DiscoverGalleryPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

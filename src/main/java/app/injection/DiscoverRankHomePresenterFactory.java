@@ -31,48 +31,48 @@ public final class DiscoverRankHomePresenterFactory implements Factory<DiscoverR
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> settingsProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> configProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores references only; sources stay unresolved, and null arguments are not rejected until
    * get() dereferences them.
    */
-  public DiscoverRankHomePresenterFactory(Provider<DataModel2> firstProvider, Provider<RankListView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
+  public DiscoverRankHomePresenterFactory(Provider<DataModel2> firstProvider, Provider<RankListView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.settingsProvider = settingsProvider;
-    this.configProvider = configProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   /**
    * Matches the constructor order exactly. Swapping the last two sources would route values to
    * different injection methods.
    */
-  public static DiscoverRankHomePresenterFactory create(Provider<DataModel2> firstProvider, Provider<RankListView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
-    return new DiscoverRankHomePresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
+  public static DiscoverRankHomePresenterFactory create(Provider<DataModel2> firstProvider, Provider<RankListView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new DiscoverRankHomePresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Data model and rank list view are constructor arguments. Four more values are injected
    * afterwards in fixed order, one source call each.
    */
-  public static DiscoverRankHomePresenter newInstance(Provider<DataModel2> firstProvider, Provider<RankListView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
+  public static DiscoverRankHomePresenter newInstance(Provider<DataModel2> firstProvider, Provider<RankListView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     DiscoverRankHomePresenter discoverRankHomePresenter = new DiscoverRankHomePresenter(firstProvider.get(), secondProvider.get());
     // Injected post-construction, so these fields are unset inside the presenter constructor.
     DiscoverRankHomePresenterInjector.injectErrorHandler(discoverRankHomePresenter, errorHandlerProvider.get());
     DiscoverRankHomePresenterInjector.injectApplication(discoverRankHomePresenter, applicationProvider.get());
-    DiscoverRankHomePresenterInjector.injectImageLoader(discoverRankHomePresenter, settingsProvider.get());
-    DiscoverRankHomePresenterInjector.injectAppManager(discoverRankHomePresenter, configProvider.get());
+    DiscoverRankHomePresenterInjector.injectImageLoader(discoverRankHomePresenter, imageLoaderProvider.get());
+    DiscoverRankHomePresenterInjector.injectAppManager(discoverRankHomePresenter, appManagerProvider.get());
     return discoverRankHomePresenter;
   }
 
   @Override
   public DiscoverRankHomePresenter get() {
     // Delegates to newInstance, keeping both creation paths identical.
-    return newInstance(this.firstProvider, this.secondProvider, this.errorHandlerProvider, this.applicationProvider, this.settingsProvider, this.configProvider);
+    return newInstance(this.firstProvider, this.secondProvider, this.errorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider);
   }
 }

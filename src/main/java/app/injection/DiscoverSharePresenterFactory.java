@@ -26,7 +26,7 @@ public final class DiscoverSharePresenterFactory implements Factory<DiscoverShar
     private final Provider<DiscoverShareRepository> secondaryProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> cacheProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     /**
@@ -37,13 +37,13 @@ public final class DiscoverSharePresenterFactory implements Factory<DiscoverShar
             Provider<DiscoverShareRepository> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.cacheProvider = cacheProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
@@ -55,9 +55,9 @@ public final class DiscoverSharePresenterFactory implements Factory<DiscoverShar
             Provider<DiscoverShareRepository> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
-        return new DiscoverSharePresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
+        return new DiscoverSharePresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     public static DiscoverSharePresenter provideInstance(
@@ -65,7 +65,7 @@ public final class DiscoverSharePresenterFactory implements Factory<DiscoverShar
             Provider<DiscoverShareRepository> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         // The constructor executes before any injection, so it cannot see the error handler,
         // application, image loader or repository manager.
@@ -73,7 +73,7 @@ public final class DiscoverSharePresenterFactory implements Factory<DiscoverShar
         DiscoverSharePresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         DiscoverSharePresenterInjector.injectApplication(instance, applicationProvider.get());
         // The ImageLoader value becomes the image loader.
-        DiscoverSharePresenterInjector.injectImageLoader(instance, cacheProvider.get());
+        DiscoverSharePresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
         // The AppManager value becomes the repository manager.
         DiscoverSharePresenterInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
@@ -84,6 +84,6 @@ public final class DiscoverSharePresenterFactory implements Factory<DiscoverShar
      */
     @Override
     public DiscoverSharePresenter get() {
-        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
+        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -70,7 +70,7 @@ public final class DisplaceBindMachinePresenterFactory implements Factory<Displa
     DisplaceBindMachinePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     DisplaceBindMachinePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     DisplaceBindMachinePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    DisplaceBindMachinePresenterMembersInjector.injectDataManager(instance, appManagerProvider.get());
+    DisplaceBindMachinePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

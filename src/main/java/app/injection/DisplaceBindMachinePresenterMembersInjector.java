@@ -18,9 +18,9 @@ public final class DisplaceBindMachinePresenterMembersInjector {
   /**
    * Assigns the value as given, with no null check.
    */
-  public static void injectDataManager(DisplaceBindMachinePresenter instance,
-      AppManager dataManager) {
-    instance.mAppManager = dataManager;
+  public static void injectAppManager(DisplaceBindMachinePresenter instance,
+      AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 
   public static void injectApplication(DisplaceBindMachinePresenter instance,

@@ -78,9 +78,10 @@ public final class DisplaceDetailPresenterFactory implements Factory<DisplaceDet
         DisplaceDetailPresenter instance = new DisplaceDetailPresenter(modelProvider.get(), viewProvider.get());
         DisplaceDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         DisplaceDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-        // The ImageLoader value goes to injectAppManager and the AppManager value goes to injectDataManager.
+        // The ImageLoader value goes to injectImageLoader and the AppManager value goes to
+        // injectAppManager.
         DisplaceDetailPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-        DisplaceDetailPresenterMembersInjector.injectDataManager(instance, appManagerProvider.get());
+        DisplaceDetailPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 

@@ -15,8 +15,8 @@ import com.jess.arms.integration.AppManager;
  * again replaces the value.
  */
 public final class DisplaceDetailPresenterMembersInjector {
-  public static void injectDataManager(DisplaceDetailPresenter instance, AppManager dataManager) {
-    instance.mAppManager = dataManager;
+  public static void injectAppManager(DisplaceDetailPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 
   public static void injectApplication(DisplaceDetailPresenter instance, Application application) {
@@ -29,7 +29,7 @@ public final class DisplaceDetailPresenterMembersInjector {
   }
 
   /**
-   * The ImageLoader passed as appManager is stored in mImageLoader, not in a field named after it.
+   * The ImageLoader is stored in mImageLoader.
    */
   public static void injectImageLoader(DisplaceDetailPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;

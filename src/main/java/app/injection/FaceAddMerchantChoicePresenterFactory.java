@@ -33,7 +33,7 @@ public final class FaceAddMerchantChoicePresenterFactory implements Factory<Face
 
   private final Provider<ImageLoader> managerProvider;
 
-  private final Provider<AppManager> loaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers. Nothing is resolved until get() runs.
@@ -41,18 +41,18 @@ public final class FaceAddMerchantChoicePresenterFactory implements Factory<Face
   public FaceAddMerchantChoicePresenterFactory(Provider<SwitchModel> repositoryProvider,
       Provider<AddMerchantChoiceView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
+      Provider<ImageLoader> managerProvider, Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.managerProvider = managerProvider;
-    this.loaderProvider = loaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
   public FaceAddMerchantChoicePresenter get() {
-    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, appManagerProvider);
   }
 
   /**
@@ -61,8 +61,8 @@ public final class FaceAddMerchantChoicePresenterFactory implements Factory<Face
   public static FaceAddMerchantChoicePresenterFactory create(
       Provider<SwitchModel> repositoryProvider, Provider<AddMerchantChoiceView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
-    return new FaceAddMerchantChoicePresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
+      Provider<ImageLoader> managerProvider, Provider<AppManager> appManagerProvider) {
+    return new FaceAddMerchantChoicePresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, appManagerProvider);
   }
 
   /**
@@ -72,15 +72,14 @@ public final class FaceAddMerchantChoicePresenterFactory implements Factory<Face
   public static FaceAddMerchantChoicePresenter provideInstance(
       Provider<SwitchModel> repositoryProvider, Provider<AddMerchantChoiceView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
+      Provider<ImageLoader> managerProvider, Provider<AppManager> appManagerProvider) {
     FaceAddMerchantChoicePresenter instance = new FaceAddMerchantChoicePresenter(repositoryProvider.get(), modelProvider.get());
     FaceAddMerchantChoicePresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     FaceAddMerchantChoicePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     // The ImageLoader value from managerProvider goes to injectImageLoader, and the AppManager value from
-    // loaderProvider goes to injectAppManager. The provider names do not describe the targets, so
-    // follow the types when changing this.
+    // appManagerProvider goes to injectAppManager.
     FaceAddMerchantChoicePresenter_MembersInjector.injectImageLoader(instance, managerProvider.get());
-    FaceAddMerchantChoicePresenter_MembersInjector.injectAppManager(instance, loaderProvider.get());
+    FaceAddMerchantChoicePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -23,7 +23,7 @@ public final class FaceAddMerchantPresenterFactory implements Factory<FaceAddMer
     private final Provider<app.contract.FaceRecordView> secondaryProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> cacheProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     /**
@@ -34,13 +34,13 @@ public final class FaceAddMerchantPresenterFactory implements Factory<FaceAddMer
             Provider<app.contract.FaceRecordView> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.cacheProvider = cacheProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
@@ -52,9 +52,9 @@ public final class FaceAddMerchantPresenterFactory implements Factory<FaceAddMer
             Provider<app.contract.FaceRecordView> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
-        return new FaceAddMerchantPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
+        return new FaceAddMerchantPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     public static FaceAddMerchantPresenter provideInstance(
@@ -62,7 +62,7 @@ public final class FaceAddMerchantPresenterFactory implements Factory<FaceAddMer
             Provider<app.contract.FaceRecordView> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         // Fields injected below are still unset while this constructor runs, so keep construction
         // first and injection after.
@@ -70,7 +70,7 @@ public final class FaceAddMerchantPresenterFactory implements Factory<FaceAddMer
         FaceAddMerchantPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         FaceAddMerchantPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
         // The ImageLoader value is stored as the image loader.
-        FaceAddMerchantPresenter_MembersInjector.injectImageLoader(instance, cacheProvider.get());
+        FaceAddMerchantPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
         // The AppManager value is stored as the app manager.
         FaceAddMerchantPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
@@ -81,6 +81,6 @@ public final class FaceAddMerchantPresenterFactory implements Factory<FaceAddMer
      */
     @Override
     public FaceAddMerchantPresenter get() {
-        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
+        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -26,7 +26,7 @@ public final class FeedBackDetailPresenterFactory implements Factory<FeedBackDet
     private final Provider<ShopView> secondaryProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> cacheProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     /**
@@ -37,13 +37,13 @@ public final class FeedBackDetailPresenterFactory implements Factory<FeedBackDet
             Provider<ShopView> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.cacheProvider = cacheProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
@@ -55,9 +55,9 @@ public final class FeedBackDetailPresenterFactory implements Factory<FeedBackDet
             Provider<ShopView> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
-        return new FeedBackDetailPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
+        return new FeedBackDetailPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     public static FeedBackDetailPresenter provideInstance(
@@ -65,7 +65,7 @@ public final class FeedBackDetailPresenterFactory implements Factory<FeedBackDet
             Provider<ShopView> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         // Construction comes before the setters, so the presenter's constructor sees none of the
         // injected values.
@@ -73,7 +73,7 @@ public final class FeedBackDetailPresenterFactory implements Factory<FeedBackDet
         FeedBackDetailPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
         FeedBackDetailPresenterInjector.setApplication(instance, applicationProvider.get());
         // The ImageLoader value is set as the image loader.
-        FeedBackDetailPresenterInjector.setImageLoader(instance, cacheProvider.get());
+        FeedBackDetailPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
         // The AppManager value is set as the app manager.
         FeedBackDetailPresenterInjector.setAppManager(instance, appManagerProvider.get());
         return instance;
@@ -84,6 +84,6 @@ public final class FeedBackDetailPresenterFactory implements Factory<FeedBackDet
      */
     @Override
     public FeedBackDetailPresenter get() {
-        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
+        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -26,7 +26,7 @@ public final class HFMerchantRecordDetailPresenterFactory implements Factory<HFM
     private final Provider<HFMerchantRecordDetailView> secondaryProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> cacheProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     /**
@@ -37,13 +37,13 @@ public final class HFMerchantRecordDetailPresenterFactory implements Factory<HFM
             Provider<HFMerchantRecordDetailView> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.cacheProvider = cacheProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
@@ -55,9 +55,9 @@ public final class HFMerchantRecordDetailPresenterFactory implements Factory<HFM
             Provider<HFMerchantRecordDetailView> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
-        return new HFMerchantRecordDetailPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
+        return new HFMerchantRecordDetailPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     public static HFMerchantRecordDetailPresenter provideInstance(
@@ -65,7 +65,7 @@ public final class HFMerchantRecordDetailPresenterFactory implements Factory<HFM
             Provider<HFMerchantRecordDetailView> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         // The constructor runs before injection, so the four fields set below are still unset
         // inside it.
@@ -73,7 +73,7 @@ public final class HFMerchantRecordDetailPresenterFactory implements Factory<HFM
         HFMerchantRecordDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         HFMerchantRecordDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
         // The ImageLoader value is stored as the image loader.
-        HFMerchantRecordDetailPresenterMembersInjector.injectImageLoader(instance, cacheProvider.get());
+        HFMerchantRecordDetailPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
         // The AppManager value is stored as the app manager.
         HFMerchantRecordDetailPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
@@ -84,6 +84,6 @@ public final class HFMerchantRecordDetailPresenterFactory implements Factory<HFM
      */
     @Override
     public HFMerchantRecordDetailPresenter get() {
-        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
+        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

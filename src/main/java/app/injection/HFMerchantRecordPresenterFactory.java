@@ -84,7 +84,7 @@ public final class HFMerchantRecordPresenterFactory implements Factory<HFMerchan
     HFMerchantRecordPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     HFMerchantRecordPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     HFMerchantRecordPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    HFMerchantRecordPresenterMembersInjector.injectDataManager(instance, appManagerProvider.get());
+    HFMerchantRecordPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -18,9 +18,9 @@ public final class HFMerchantRecordPresenterMembersInjector {
   /**
    * Writes the field as given, with no null check.
    */
-  public static void injectDataManager(HFMerchantRecordPresenter instance,
-      AppManager dataManager) {
-    instance.mAppManager = dataManager;
+  public static void injectAppManager(HFMerchantRecordPresenter instance,
+      AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 
   public static void injectApplication(HFMerchantRecordPresenter instance,

@@ -31,49 +31,49 @@ public final class LessonArticlePresenterFactory implements Factory<LessonArticl
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> settingsProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> configProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the sources without calling them. Nothing is resolved until get(), and no argument is
    * checked for null here.
    */
-  public LessonArticlePresenterFactory(Provider<RegionModel> firstProvider, Provider<ProgressView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
+  public LessonArticlePresenterFactory(Provider<RegionModel> firstProvider, Provider<ProgressView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.settingsProvider = settingsProvider;
-    this.configProvider = configProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   /**
    * Static entry point with the same argument order as the constructor. Callers depend on that
    * order, so reordering parameters silently swaps same-typed sources.
    */
-  public static LessonArticlePresenterFactory create(Provider<RegionModel> firstProvider, Provider<ProgressView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
-    return new LessonArticlePresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
+  public static LessonArticlePresenterFactory create(Provider<RegionModel> firstProvider, Provider<ProgressView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new LessonArticlePresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Calls each source exactly once per presenter. The two constructor values come first, then four
    * field injections. Whatever a source returns, including null, is passed on unchecked.
    */
-  public static LessonArticlePresenter newInstance(Provider<RegionModel> firstProvider, Provider<ProgressView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
+  public static LessonArticlePresenter newInstance(Provider<RegionModel> firstProvider, Provider<ProgressView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     LessonArticlePresenter lessonArticlePresenter = new LessonArticlePresenter(firstProvider.get(), secondProvider.get());
     // Field injection happens after the constructor has run. The presenter's constructor therefore
     // cannot see the error handler, application, loader or manager yet.
     LessonArticlePresenterMembersInjector.injectErrorHandler(lessonArticlePresenter, errorHandlerProvider.get());
     LessonArticlePresenterMembersInjector.injectApplication(lessonArticlePresenter, applicationProvider.get());
-    LessonArticlePresenterMembersInjector.injectImageLoader(lessonArticlePresenter, settingsProvider.get());
-    LessonArticlePresenterMembersInjector.injectAppManager(lessonArticlePresenter, configProvider.get());
+    LessonArticlePresenterMembersInjector.injectImageLoader(lessonArticlePresenter, imageLoaderProvider.get());
+    LessonArticlePresenterMembersInjector.injectAppManager(lessonArticlePresenter, appManagerProvider.get());
     return lessonArticlePresenter;
   }
 
   @Override
   public LessonArticlePresenter get() {
     // Delegates to newInstance, so the factory and static paths build presenters identically.
-    return newInstance(this.firstProvider, this.secondProvider, this.errorHandlerProvider, this.applicationProvider, this.settingsProvider, this.configProvider);
+    return newInstance(this.firstProvider, this.secondProvider, this.errorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider);
   }
 }

@@ -24,18 +24,16 @@ public final class MachineDisplacePageOneMembersInjector {
   }
 
   /**
-   * The parameter is named imageLoader and is stored in the imageLoader field, even though the
-   * method is called injectAppManager.
+   * The ImageLoader is stored in the imageLoader field.
    */
   public static void injectImageLoader(MachineDisplacePageOnePresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
   /**
-   * The AppManager value is stored in the appManager field, even though the method is called
-   * injectRepository.
+   * The AppManager value is stored in the appManager field.
    */
-  public static void injectRepository(MachineDisplacePageOnePresenter instance, AppManager appManager) {
+  public static void injectAppManager(MachineDisplacePageOnePresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

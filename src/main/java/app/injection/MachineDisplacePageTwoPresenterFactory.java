@@ -55,8 +55,8 @@ public final class MachineDisplacePageTwoPresenterFactory implements Factory<Mac
     MachineDisplacePageTwoPresenter instance = new MachineDisplacePageTwoPresenter(modelProvider.get(), viewProvider.get());
     MachineDisplacePageTwoPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MachineDisplacePageTwoPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    MachineDisplacePageTwoPresenterMembersInjector.injectSettings(instance, imageLoaderProvider.get());
-    MachineDisplacePageTwoPresenterMembersInjector.injectConfig(instance, appManagerProvider.get());
+    MachineDisplacePageTwoPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MachineDisplacePageTwoPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

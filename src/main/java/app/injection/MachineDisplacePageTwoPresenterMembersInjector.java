@@ -15,7 +15,7 @@ import com.jess.arms.integration.AppManager;
  * method writes one field and has no return value or checks.
  */
 public final class MachineDisplacePageTwoPresenterMembersInjector {
-  public static void injectConfig(MachineDisplacePageTwoPresenter presenter, AppManager appManager) {
+  public static void injectAppManager(MachineDisplacePageTwoPresenter presenter, AppManager appManager) {
     presenter.appManager = appManager;
   }
 
@@ -30,7 +30,7 @@ public final class MachineDisplacePageTwoPresenterMembersInjector {
     presenter.mErrorHandler = errorHandler;
   }
 
-  public static void injectSettings(MachineDisplacePageTwoPresenter presenter, ImageLoader imageLoader) {
+  public static void injectImageLoader(MachineDisplacePageTwoPresenter presenter, ImageLoader imageLoader) {
     presenter.imageLoader = imageLoader;
   }
 }

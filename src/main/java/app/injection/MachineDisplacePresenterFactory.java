@@ -80,10 +80,8 @@ public final class MachineDisplacePresenterFactory implements Factory<MachineDis
     // value, AppManager value.
     MachineDisplacePresenterInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     MachineDisplacePresenterInjector.injectApplication(instance, applicationProvider.get());
-    // The injector methods here are named injectLogger and injectDataManager, but they receive the
-    // ImageLoader and AppManager values.
-    MachineDisplacePresenterInjector.injectLogger(instance, dataProvider.get());
-    MachineDisplacePresenterInjector.injectDataManager(instance, managerProvider.get());
+    MachineDisplacePresenterInjector.injectImageLoader(instance, dataProvider.get());
+    MachineDisplacePresenterInjector.injectAppManager(instance, managerProvider.get());
     return instance;
   }
 

@@ -16,8 +16,8 @@ import com.jess.arms.integration.AppManager;
  */
 public final class MachineDisplacePresenterInjector {
 
-  public static void injectDataManager(MachineDisplacePresenter instance, AppManager dataManager) {
-    instance.appManager = dataManager;
+  public static void injectAppManager(MachineDisplacePresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(MachineDisplacePresenter instance, Application application) {
@@ -29,9 +29,9 @@ public final class MachineDisplacePresenterInjector {
   }
 
   /**
-   * The parameter named logger is the ImageLoader and lands in the imageLoader field.
+   * The ImageLoader lands in the imageLoader field.
    */
-  public static void injectLogger(MachineDisplacePresenter instance, ImageLoader logger) {
-    instance.imageLoader = logger;
+  public static void injectImageLoader(MachineDisplacePresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 }

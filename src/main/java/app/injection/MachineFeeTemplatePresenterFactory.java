@@ -74,10 +74,8 @@ public final class MachineFeeTemplatePresenterFactory implements Factory<Machine
     // Each injection reads its provider once; if one throws, no presenter is returned.
     MachineFeeTemplatePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MachineFeeTemplatePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    MachineFeeTemplatePresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
-    // Here appManagerProvider feeds injectImageLoader, while imageLoaderProvider feeds
-    // injectAppManager.
-    MachineFeeTemplatePresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    MachineFeeTemplatePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MachineFeeTemplatePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

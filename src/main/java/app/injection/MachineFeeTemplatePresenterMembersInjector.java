@@ -15,7 +15,7 @@ import com.jess.arms.integration.AppManager;
  * overwrites the previous value.
  */
 public final class MachineFeeTemplatePresenterMembersInjector {
-  public static void injectImageLoader(MachineFeeTemplatePresenter presenter, AppManager appManager) {
+  public static void injectAppManager(MachineFeeTemplatePresenter presenter, AppManager appManager) {
     presenter.appManager = appManager;
   }
   
@@ -28,7 +28,7 @@ public final class MachineFeeTemplatePresenterMembersInjector {
     presenter.mErrorHandler = errorHandler;
   }
   
-  public static void injectAppManager(MachineFeeTemplatePresenter presenter, ImageLoader imageLoader) {
+  public static void injectImageLoader(MachineFeeTemplatePresenter presenter, ImageLoader imageLoader) {
     presenter.imageLoader = imageLoader;
   }
 }

@@ -30,49 +30,49 @@ public final class MachineSearchPresenterFactory implements Factory<MachineSearc
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> settingsProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> configProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the six sources for later; none is invoked during construction, so a failing source only
    * surfaces on get().
    */
-  public MachineSearchPresenterFactory(Provider<MachineSearchContract> firstProvider, Provider<MachineSearchView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
+  public MachineSearchPresenterFactory(Provider<MachineSearchContract> firstProvider, Provider<MachineSearchView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.settingsProvider = settingsProvider;
-    this.configProvider = configProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   /**
    * Mirrors the constructor argument order exactly. The fifth and sixth sources must stay in this
    * order because newInstance passes them to different setters.
    */
-  public static MachineSearchPresenterFactory create(Provider<MachineSearchContract> firstProvider, Provider<MachineSearchView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
-    return new MachineSearchPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
+  public static MachineSearchPresenterFactory create(Provider<MachineSearchContract> firstProvider, Provider<MachineSearchView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new MachineSearchPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * One call per source per build. Contract and view go to the constructor; the rest are set
    * afterwards through the members injector.
    */
-  public static MachineSearchPresenter newInstance(Provider<MachineSearchContract> firstProvider, Provider<MachineSearchView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
+  public static MachineSearchPresenter newInstance(Provider<MachineSearchContract> firstProvider, Provider<MachineSearchView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     MachineSearchPresenter machineSearchPresenter = new MachineSearchPresenter(firstProvider.get(), secondProvider.get());
     // These run after construction, so code in the presenter constructor must not rely on these
     // fields.
     MachineSearchPresenterMembersInjector.injectErrorHandler(machineSearchPresenter, errorHandlerProvider.get());
     MachineSearchPresenterMembersInjector.injectApplication(machineSearchPresenter, applicationProvider.get());
-    MachineSearchPresenterMembersInjector.injectSettings(machineSearchPresenter, settingsProvider.get());
-    MachineSearchPresenterMembersInjector.injectConfig(machineSearchPresenter, configProvider.get());
+    MachineSearchPresenterMembersInjector.injectImageLoader(machineSearchPresenter, imageLoaderProvider.get());
+    MachineSearchPresenterMembersInjector.injectAppManager(machineSearchPresenter, appManagerProvider.get());
     return machineSearchPresenter;
   }
 
   @Override
   public MachineSearchPresenter get() {
     // Same path as the static builder, keeping both creation routes consistent.
-    return newInstance(this.firstProvider, this.secondProvider, this.errorHandlerProvider, this.applicationProvider, this.settingsProvider, this.configProvider);
+    return newInstance(this.firstProvider, this.secondProvider, this.errorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider);
   }
 }

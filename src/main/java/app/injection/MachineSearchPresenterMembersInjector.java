@@ -15,7 +15,7 @@ import com.jess.arms.integration.AppManager;
  * replaces the previous value and does no checking.
  */
 public final class MachineSearchPresenterMembersInjector {
-  public static void injectConfig(MachineSearchPresenter presenter, AppManager appManager) {
+  public static void injectAppManager(MachineSearchPresenter presenter, AppManager appManager) {
     presenter.appManager = appManager;
   }
 
@@ -30,7 +30,7 @@ public final class MachineSearchPresenterMembersInjector {
     presenter.mErrorHandler = errorHandler;
   }
 
-  public static void injectSettings(MachineSearchPresenter presenter, ImageLoader imageLoader) {
+  public static void injectImageLoader(MachineSearchPresenter presenter, ImageLoader imageLoader) {
     presenter.imageLoader = imageLoader;
   }
 }

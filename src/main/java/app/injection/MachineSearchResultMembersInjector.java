@@ -11,15 +11,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 /**
- * Static setters that write straight into the presenter's fields; the field names differ from the
- * method names, as noted below.
+ * Static setters that write straight into the presenter's fields.
  */
 public final class MachineSearchResultMembersInjector {
     /**
      * Writes the AppManager value into the appManager field.
      */
-    public static void injectDataManager(MachineSearchResultPresenter instance, AppManager dataManager) {
-        instance.appManager = dataManager;
+    public static void injectAppManager(MachineSearchResultPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
     }
 
     public static void injectApplication(MachineSearchResultPresenter instance, Application application) {
@@ -31,9 +30,9 @@ public final class MachineSearchResultMembersInjector {
     }
 
     /**
-     * Writes the ImageLoader value into the imageLoader field, despite the method name.
+     * Writes the ImageLoader value into the imageLoader field.
      */
-    public static void injectCache(MachineSearchResultPresenter instance, ImageLoader cache) {
-        instance.imageLoader = cache;
+    public static void injectImageLoader(MachineSearchResultPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 }

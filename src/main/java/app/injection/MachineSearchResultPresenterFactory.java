@@ -24,7 +24,7 @@ public final class MachineSearchResultPresenterFactory implements Factory<Machin
     private final Provider<MachineSearchRepository> secondaryProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> cacheProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     /**
@@ -35,13 +35,13 @@ public final class MachineSearchResultPresenterFactory implements Factory<Machin
             Provider<MachineSearchRepository> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.cacheProvider = cacheProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
@@ -54,9 +54,9 @@ public final class MachineSearchResultPresenterFactory implements Factory<Machin
             Provider<MachineSearchRepository> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
-        return new MachineSearchResultPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
+        return new MachineSearchResultPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     public static MachineSearchResultPresenter provideInstance(
@@ -64,17 +64,17 @@ public final class MachineSearchResultPresenterFactory implements Factory<Machin
             Provider<MachineSearchRepository> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         // The constructor runs before any field below is set, so the presenter's constructor
         // cannot rely on the error handler, application, ImageLoader or AppManager values.
         MachineSearchResultPresenter instance = new MachineSearchResultPresenter(primaryProvider.get(), secondaryProvider.get());
         MachineSearchResultMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         MachineSearchResultMembersInjector.injectApplication(instance, applicationProvider.get());
-        // The ImageLoader value lands in the presenter's imageLoader field; see injectCache.
-        MachineSearchResultMembersInjector.injectCache(instance, cacheProvider.get());
-        // The AppManager value lands in the presenter's appManager field; see injectDataManager.
-        MachineSearchResultMembersInjector.injectDataManager(instance, appManagerProvider.get());
+        // The ImageLoader value lands in the presenter's imageLoader field; see injectImageLoader.
+        MachineSearchResultMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        // The AppManager value lands in the presenter's appManager field; see injectAppManager.
+        MachineSearchResultMembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -84,6 +84,6 @@ public final class MachineSearchResultPresenterFactory implements Factory<Machin
      */
     @Override
     public MachineSearchResultPresenter get() {
-        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
+        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -31,12 +31,12 @@ public final class MachineSearchResultSinglePresenterFactory implements Factory<
   private final Provider<Application> applicationProvider;
 
   /**
-   * Carries an ImageLoader, which provideInstance passes to setAppManager.
+   * Carries an ImageLoader, which provideInstance passes to setImageLoader.
    */
   private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
-   * Carries an AppManager, which provideInstance passes to setDataManager.
+   * Carries an AppManager, which provideInstance passes to setAppManager.
    */
   private final Provider<AppManager> appManagerProvider;
 
@@ -79,10 +79,8 @@ public final class MachineSearchResultSinglePresenterFactory implements Factory<
     MachineSearchResultSinglePresenter instance = new MachineSearchResultSinglePresenter(repositoryProvider.get(), modelProvider.get());
     MachineSearchResultSinglePresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
     MachineSearchResultSinglePresenterInjector.setApplication(instance, applicationProvider.get());
-    // The ImageLoader goes to setAppManager here, so the parameter types of that setter decide
-    // whether this compiles.
-    MachineSearchResultSinglePresenterInjector.setAppManager(instance, imageLoaderProvider.get());
-    MachineSearchResultSinglePresenterInjector.setDataManager(instance, appManagerProvider.get());
+    MachineSearchResultSinglePresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+    MachineSearchResultSinglePresenterInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

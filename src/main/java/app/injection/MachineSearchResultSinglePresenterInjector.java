@@ -21,10 +21,10 @@ public final class MachineSearchResultSinglePresenterInjector {
   public MachineSearchResultSinglePresenterInjector() {
   }
 
-  public static void setDataManager(MachineSearchResultSinglePresenter instance,
-      AppManager DataManager) {
+  public static void setAppManager(MachineSearchResultSinglePresenter instance,
+      AppManager appManager) {
     // Assigns straight to the field with no null check, so a null argument is stored as is.
-    instance.appManager = DataManager;
+    instance.appManager = appManager;
   }
 
   public static void setApplication(MachineSearchResultSinglePresenter instance,
@@ -37,8 +37,8 @@ public final class MachineSearchResultSinglePresenterInjector {
     instance.mErrorHandler = errorHandler;
   }
 
-  public static void setAppManager(MachineSearchResultSinglePresenter instance,
-      ImageLoader appManager) {
-    instance.imageLoader = appManager;
+  public static void setImageLoader(MachineSearchResultSinglePresenter instance,
+      ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 }

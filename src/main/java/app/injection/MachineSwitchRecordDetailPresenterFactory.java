@@ -33,7 +33,7 @@ public final class MachineSwitchRecordDetailPresenterFactory implements Factory<
 
   private final Provider<ImageLoader> managerProvider;
 
-  private final Provider<AppManager> loaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the providers as given. No lookup happens at construction time.
@@ -41,18 +41,18 @@ public final class MachineSwitchRecordDetailPresenterFactory implements Factory<
   public MachineSwitchRecordDetailPresenterFactory(Provider<ChartModel> repositoryProvider,
       Provider<SwitchRecordDetailView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
+      Provider<ImageLoader> managerProvider, Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.managerProvider = managerProvider;
-    this.loaderProvider = loaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
   public MachineSwitchRecordDetailPresenter get() {
-    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, appManagerProvider);
   }
 
   /**
@@ -61,8 +61,8 @@ public final class MachineSwitchRecordDetailPresenterFactory implements Factory<
   public static MachineSwitchRecordDetailPresenterFactory create(
       Provider<ChartModel> repositoryProvider, Provider<SwitchRecordDetailView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
-    return new MachineSwitchRecordDetailPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
+      Provider<ImageLoader> managerProvider, Provider<AppManager> appManagerProvider) {
+    return new MachineSwitchRecordDetailPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, appManagerProvider);
   }
 
   /**
@@ -72,15 +72,14 @@ public final class MachineSwitchRecordDetailPresenterFactory implements Factory<
   public static MachineSwitchRecordDetailPresenter provideInstance(
       Provider<ChartModel> repositoryProvider, Provider<SwitchRecordDetailView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
+      Provider<ImageLoader> managerProvider, Provider<AppManager> appManagerProvider) {
     MachineSwitchRecordDetailPresenter instance = new MachineSwitchRecordDetailPresenter(repositoryProvider.get(), modelProvider.get());
     MachineSwitchRecordDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MachineSwitchRecordDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // The ImageLoader value from managerProvider is passed to injectAppManager, and the AppManager value from
-    // loaderProvider to injectRepositoryManager. This pairing matches
-    // DiscoverGalleryPresenterFactory rather than the ImageLoader variants.
+    // The ImageLoader value from managerProvider is passed to injectImageLoader, and the AppManager
+    // value from appManagerProvider to injectAppManager.
     MachineSwitchRecordDetailPresenterMembersInjector.injectImageLoader(instance, managerProvider.get());
-    MachineSwitchRecordDetailPresenterMembersInjector.injectAppManager(instance, loaderProvider.get());
+    MachineSwitchRecordDetailPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -51,9 +51,9 @@ public final class MachineTransactionPresenterFactory implements Factory<Machine
     MachineTransactionPresenter instance = new MachineTransactionPresenter(repositoryProvider.get(),serviceProvider.get());
     MachineTransactionPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MachineTransactionPresenterInjector.injectApplication(instance, applicationProvider.get());
-    // injectLogger assigns the ImageLoader to the imageLoader field, despite the method name.
-    MachineTransactionPresenterInjector.injectLogger(instance, imageLoaderProvider.get());
-    MachineTransactionPresenterInjector.injectDataManager(instance, appManagerProvider.get());
+    // injectImageLoader assigns the ImageLoader to the imageLoader field.
+    MachineTransactionPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MachineTransactionPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

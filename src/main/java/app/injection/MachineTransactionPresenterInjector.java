@@ -16,8 +16,8 @@ import com.jess.arms.integration.AppManager;
  */
 public final class MachineTransactionPresenterInjector {
 
-  public static void injectDataManager(MachineTransactionPresenter instance, AppManager dataManager) {
-    instance.appManager = dataManager;
+  public static void injectAppManager(MachineTransactionPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(MachineTransactionPresenter instance, Application application) {
@@ -31,7 +31,7 @@ public final class MachineTransactionPresenterInjector {
   /**
    * The logger argument is an ImageLoader and is written to imageLoader.
    */
-  public static void injectLogger(MachineTransactionPresenter instance, ImageLoader logger) {
-    instance.imageLoader = logger;
+  public static void injectImageLoader(MachineTransactionPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 }

@@ -32,7 +32,7 @@ public final class MySubsidyPresenterFactory implements Factory<MySubsidyPresent
 
   private final Provider<ImageLoader> managerProvider;
 
-  private final Provider<AppManager> loaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers only. They are resolved later, inside get().
@@ -40,18 +40,18 @@ public final class MySubsidyPresenterFactory implements Factory<MySubsidyPresent
   public MySubsidyPresenterFactory(Provider<RankModel2> repositoryProvider,
       Provider<SubsidyView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> managerProvider,
-      Provider<AppManager> loaderProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.managerProvider = managerProvider;
-    this.loaderProvider = loaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
   public MySubsidyPresenter get() {
-    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, appManagerProvider);
   }
 
   /**
@@ -60,8 +60,8 @@ public final class MySubsidyPresenterFactory implements Factory<MySubsidyPresent
   public static MySubsidyPresenterFactory create(Provider<RankModel2> repositoryProvider,
       Provider<SubsidyView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> managerProvider,
-      Provider<AppManager> loaderProvider) {
-    return new MySubsidyPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
+      Provider<AppManager> appManagerProvider) {
+    return new MySubsidyPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, appManagerProvider);
   }
 
   /**
@@ -71,14 +71,14 @@ public final class MySubsidyPresenterFactory implements Factory<MySubsidyPresent
   public static MySubsidyPresenter provideInstance(Provider<RankModel2> repositoryProvider,
       Provider<SubsidyView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> managerProvider,
-      Provider<AppManager> loaderProvider) {
+      Provider<AppManager> appManagerProvider) {
     MySubsidyPresenter instance = new MySubsidyPresenter(repositoryProvider.get(), modelProvider.get());
     MySubsidyPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MySubsidyPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     // The ImageLoader value from managerProvider goes to injectImageLoader, and the AppManager value from
-    // loaderProvider goes to injectAppManager. Keep this mapping when editing.
+    // appManagerProvider goes to injectAppManager. Keep this mapping when editing.
     MySubsidyPresenterMembersInjector.injectImageLoader(instance, managerProvider.get());
-    MySubsidyPresenterMembersInjector.injectAppManager(instance, loaderProvider.get());
+    MySubsidyPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -26,7 +26,7 @@ public final class NoticeListPresenterFactory implements Factory<NoticeListPrese
     private final Provider<NoticeRedView> secondaryProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> cacheProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     /**
@@ -37,13 +37,13 @@ public final class NoticeListPresenterFactory implements Factory<NoticeListPrese
             Provider<NoticeRedView> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.cacheProvider = cacheProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
@@ -55,9 +55,9 @@ public final class NoticeListPresenterFactory implements Factory<NoticeListPrese
             Provider<NoticeRedView> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
-        return new NoticeListPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
+        return new NoticeListPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     public static NoticeListPresenter provideInstance(
@@ -65,7 +65,7 @@ public final class NoticeListPresenterFactory implements Factory<NoticeListPrese
             Provider<NoticeRedView> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         // The setters below run only after construction, so the constructor cannot use those
         // fields.
@@ -73,7 +73,7 @@ public final class NoticeListPresenterFactory implements Factory<NoticeListPrese
         NoticeListPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
         NoticeListPresenterInjector.setApplication(instance, applicationProvider.get());
         // The ImageLoader value is set as the image loader.
-        NoticeListPresenterInjector.setImageLoader(instance, cacheProvider.get());
+        NoticeListPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
         // The AppManager value is set as the app manager.
         NoticeListPresenterInjector.setAppManager(instance, appManagerProvider.get());
         return instance;
@@ -84,6 +84,6 @@ public final class NoticeListPresenterFactory implements Factory<NoticeListPrese
      */
     @Override
     public NoticeListPresenter get() {
-        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
+        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -33,7 +33,7 @@ public final class OrganizationChangeListPagePresenterFactory implements Factory
 
   private final Provider<ImageLoader> managerProvider;
 
-  private final Provider<AppManager> loaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only saves the providers. Nothing is resolved until get() runs.
@@ -41,18 +41,18 @@ public final class OrganizationChangeListPagePresenterFactory implements Factory
   public OrganizationChangeListPagePresenterFactory(Provider<RecordModel> repositoryProvider,
       Provider<OrganizationChangeView2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
+      Provider<ImageLoader> managerProvider, Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.managerProvider = managerProvider;
-    this.loaderProvider = loaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
   public OrganizationChangeListPagePresenter get() {
-    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, appManagerProvider);
   }
 
   /**
@@ -61,8 +61,8 @@ public final class OrganizationChangeListPagePresenterFactory implements Factory
   public static OrganizationChangeListPagePresenterFactory create(
       Provider<RecordModel> repositoryProvider, Provider<OrganizationChangeView2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
-    return new OrganizationChangeListPagePresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
+      Provider<ImageLoader> managerProvider, Provider<AppManager> appManagerProvider) {
+    return new OrganizationChangeListPagePresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, appManagerProvider);
   }
 
   /**
@@ -73,15 +73,14 @@ public final class OrganizationChangeListPagePresenterFactory implements Factory
   public static OrganizationChangeListPagePresenter provideInstance(
       Provider<RecordModel> repositoryProvider, Provider<OrganizationChangeView2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
+      Provider<ImageLoader> managerProvider, Provider<AppManager> appManagerProvider) {
     OrganizationChangeListPagePresenter instance = new OrganizationChangeListPagePresenter(repositoryProvider.get(), modelProvider.get());
     OrganizationChangeListPagePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     OrganizationChangeListPagePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // The ImageLoader value from managerProvider feeds injectAppManager, and the AppManager value from
-    // loaderProvider feeds injectRepositoryManager. The provider field names do not reflect these
-    // targets.
+    // The ImageLoader value from managerProvider feeds injectImageLoader, and the AppManager value
+    // from appManagerProvider feeds injectAppManager.
     OrganizationChangeListPagePresenterMembersInjector.injectImageLoader(instance, managerProvider.get());
-    OrganizationChangeListPagePresenterMembersInjector.injectAppManager(instance, loaderProvider.get());
+    OrganizationChangeListPagePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

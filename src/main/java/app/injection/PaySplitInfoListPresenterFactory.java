@@ -33,7 +33,7 @@ public final class PaySplitInfoListPresenterFactory implements Factory<PaySplitI
 
   private final Provider<ImageLoader> managerProvider;
 
-  private final Provider<AppManager> loaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers without calling them. No dependency is resolved until get() runs.
@@ -41,18 +41,18 @@ public final class PaySplitInfoListPresenterFactory implements Factory<PaySplitI
   public PaySplitInfoListPresenterFactory(Provider<LessonModel> repositoryProvider,
       Provider<WxPayView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> managerProvider,
-      Provider<AppManager> loaderProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.managerProvider = managerProvider;
-    this.loaderProvider = loaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
   public PaySplitInfoListPresenter get() {
-    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, appManagerProvider);
   }
 
   /**
@@ -61,8 +61,8 @@ public final class PaySplitInfoListPresenterFactory implements Factory<PaySplitI
   public static PaySplitInfoListPresenterFactory create(Provider<LessonModel> repositoryProvider,
       Provider<WxPayView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> managerProvider,
-      Provider<AppManager> loaderProvider) {
-    return new PaySplitInfoListPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
+      Provider<AppManager> appManagerProvider) {
+    return new PaySplitInfoListPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, appManagerProvider);
   }
 
   /**
@@ -72,15 +72,15 @@ public final class PaySplitInfoListPresenterFactory implements Factory<PaySplitI
   public static PaySplitInfoListPresenter provideInstance(Provider<LessonModel> repositoryProvider,
       Provider<WxPayView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> managerProvider,
-      Provider<AppManager> loaderProvider) {
+      Provider<AppManager> appManagerProvider) {
     // Each provider's get() is called exactly once per presenter, in the order shown.
     PaySplitInfoListPresenter instance = new PaySplitInfoListPresenter(repositoryProvider.get(), modelProvider.get());
     PaySplitInfoListPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     PaySplitInfoListPresenterInjector.injectApplication(instance, applicationProvider.get());
-    // The ImageLoader value from managerProvider is passed to injectImageLoader, and the AppManager value from
-    // loaderProvider to injectRepositoryManager. Keep this pairing if the field names change.
+    // The ImageLoader value from managerProvider is passed to injectImageLoader, and the AppManager
+    // value from appManagerProvider to injectAppManager.
     PaySplitInfoListPresenterInjector.injectImageLoader(instance, managerProvider.get());
-    PaySplitInfoListPresenterInjector.injectAppManager(instance, loaderProvider.get());
+    PaySplitInfoListPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -33,7 +33,7 @@ public final class PaymentAddMerchantBasicsPresenterFactory implements Factory<P
 
   private final Provider<ImageLoader> managerProvider;
 
-  private final Provider<AppManager> loaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Holds the providers. Resolution is deferred until get() runs.
@@ -41,18 +41,18 @@ public final class PaymentAddMerchantBasicsPresenterFactory implements Factory<P
   public PaymentAddMerchantBasicsPresenterFactory(Provider<ProfitModel> repositoryProvider,
       Provider<ProfileView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> managerProvider,
-      Provider<AppManager> loaderProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.managerProvider = managerProvider;
-    this.loaderProvider = loaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
   public PaymentAddMerchantBasicsPresenter get() {
-    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, appManagerProvider);
   }
 
   /**
@@ -61,8 +61,8 @@ public final class PaymentAddMerchantBasicsPresenterFactory implements Factory<P
   public static PaymentAddMerchantBasicsPresenterFactory create(
       Provider<ProfitModel> repositoryProvider, Provider<ProfileView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
-    return new PaymentAddMerchantBasicsPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
+      Provider<ImageLoader> managerProvider, Provider<AppManager> appManagerProvider) {
+    return new PaymentAddMerchantBasicsPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, appManagerProvider);
   }
 
   /**
@@ -72,15 +72,14 @@ public final class PaymentAddMerchantBasicsPresenterFactory implements Factory<P
   public static PaymentAddMerchantBasicsPresenter provideInstance(
       Provider<ProfitModel> repositoryProvider, Provider<ProfileView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
+      Provider<ImageLoader> managerProvider, Provider<AppManager> appManagerProvider) {
     PaymentAddMerchantBasicsPresenter instance = new PaymentAddMerchantBasicsPresenter(repositoryProvider.get(), modelProvider.get());
     PaymentAddMerchantBasicsPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     PaymentAddMerchantBasicsPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     // The ImageLoader value from managerProvider goes to injectImageLoader, and the AppManager value from
-    // loaderProvider goes to injectAppManager. Check the types rather than the provider names
-    // before reordering.
+    // appManagerProvider goes to injectAppManager.
     PaymentAddMerchantBasicsPresenter_MembersInjector.injectImageLoader(instance, managerProvider.get());
-    PaymentAddMerchantBasicsPresenter_MembersInjector.injectAppManager(instance, loaderProvider.get());
+    PaymentAddMerchantBasicsPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -25,7 +25,7 @@ public final class ProductSelectListPresenterFactory implements Factory<ProductS
     private final Provider<DataTitleView> secondaryProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> cacheProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     /**
@@ -36,13 +36,13 @@ public final class ProductSelectListPresenterFactory implements Factory<ProductS
             Provider<DataTitleView> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.cacheProvider = cacheProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
@@ -54,9 +54,9 @@ public final class ProductSelectListPresenterFactory implements Factory<ProductS
             Provider<DataTitleView> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
-        return new ProductSelectListPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
+        return new ProductSelectListPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     public static ProductSelectListPresenter provideInstance(
@@ -64,15 +64,15 @@ public final class ProductSelectListPresenterFactory implements Factory<ProductS
             Provider<DataTitleView> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         // The constructor runs first, so the four injected fields are still unset while it
         // executes.
         ProductSelectListPresenter instance = new ProductSelectListPresenter(primaryProvider.get(), secondaryProvider.get());
         ProductSelectListPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
         ProductSelectListPresenterInjector.setApplication(instance, applicationProvider.get());
-        // cacheProvider supplies the ImageLoader value that the injector stores as the image loader.
-        ProductSelectListPresenterInjector.setImageLoader(instance, cacheProvider.get());
+        // imageLoaderProvider supplies the ImageLoader value that the injector stores as the image loader.
+        ProductSelectListPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
         // appManagerProvider supplies the AppManager value stored as the app manager.
         ProductSelectListPresenterInjector.setAppManager(instance, appManagerProvider.get());
         return instance;
@@ -83,6 +83,6 @@ public final class ProductSelectListPresenterFactory implements Factory<ProductS
      */
     @Override
     public ProductSelectListPresenter get() {
-        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
+        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

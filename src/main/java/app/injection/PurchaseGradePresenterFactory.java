@@ -64,7 +64,7 @@ public final class PurchaseGradePresenterFactory implements Factory<PurchaseGrad
     PurchaseGradePresenterInjector.injectErrorHandler(purchaseGradePresenter, errorHandlerProvider.get());
     PurchaseGradePresenterInjector.injectApplication(purchaseGradePresenter, applicationProvider.get());
     PurchaseGradePresenterInjector.injectImageLoader(purchaseGradePresenter, imageLoaderProvider.get());
-    PurchaseGradePresenterInjector.injectDataManager(purchaseGradePresenter, appManagerProvider.get());
+    PurchaseGradePresenterInjector.injectAppManager(purchaseGradePresenter, appManagerProvider.get());
     return purchaseGradePresenter;
   }
   

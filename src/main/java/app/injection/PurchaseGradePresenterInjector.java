@@ -18,8 +18,8 @@ public final class PurchaseGradePresenterInjector {
   /**
    * Overwrites any value already assigned. Calling it twice keeps only the last value.
    */
-  public static void injectDataManager(PurchaseGradePresenter instance, AppManager _mDataManager) {
-    instance.appManager = _mDataManager;
+  public static void injectAppManager(PurchaseGradePresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(PurchaseGradePresenter instance, Application _mApplication) {

@@ -31,47 +31,47 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> settingsProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> configProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores references; no source is called and nulls are not rejected here.
    */
-  public SplashPresenterFactory(Provider<SettingsModel> firstProvider, Provider<HomeView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
+  public SplashPresenterFactory(Provider<SettingsModel> firstProvider, Provider<HomeView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.settingsProvider = settingsProvider;
-    this.configProvider = configProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   /**
    * Static creator whose parameter order matches the constructor; swapping same-typed arguments
    * would compile but wire the wrong sources.
    */
-  public static SplashPresenterFactory create(Provider<SettingsModel> firstProvider, Provider<HomeView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
-    return new SplashPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
+  public static SplashPresenterFactory create(Provider<SettingsModel> firstProvider, Provider<HomeView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new SplashPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Settings model and home view go to the constructor, and the four remaining values are injected
    * afterwards in a fixed order. Each source's get() runs once.
    */
-  public static SplashPresenter newInstance(Provider<SettingsModel> firstProvider, Provider<HomeView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
+  public static SplashPresenter newInstance(Provider<SettingsModel> firstProvider, Provider<HomeView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     SplashPresenter splashPresenter = new SplashPresenter(firstProvider.get(), secondProvider.get());
     // Injected only after the constructor returns, so these fields are unset during construction.
     SplashPresenterInjector.injectErrorHandler(splashPresenter, errorHandlerProvider.get());
     SplashPresenterInjector.injectApplication(splashPresenter, applicationProvider.get());
-    SplashPresenterInjector.injectImageLoader(splashPresenter, settingsProvider.get());
-    SplashPresenterInjector.injectAppManager(splashPresenter, configProvider.get());
+    SplashPresenterInjector.injectImageLoader(splashPresenter, imageLoaderProvider.get());
+    SplashPresenterInjector.injectAppManager(splashPresenter, appManagerProvider.get());
     return splashPresenter;
   }
 
   @Override
   public SplashPresenter get() {
     // Reuses newInstance so both creation paths stay identical.
-    return newInstance(this.firstProvider, this.secondProvider, this.errorHandlerProvider, this.applicationProvider, this.settingsProvider, this.configProvider);
+    return newInstance(this.firstProvider, this.secondProvider, this.errorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider);
   }
 }

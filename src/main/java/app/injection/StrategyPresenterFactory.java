@@ -26,7 +26,7 @@ public final class StrategyPresenterFactory implements Factory<StrategyPresenter
     private final Provider<StrategyListView> secondaryProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> cacheProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     /**
@@ -37,13 +37,13 @@ public final class StrategyPresenterFactory implements Factory<StrategyPresenter
             Provider<StrategyListView> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.cacheProvider = cacheProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
@@ -55,9 +55,9 @@ public final class StrategyPresenterFactory implements Factory<StrategyPresenter
             Provider<StrategyListView> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
-        return new StrategyPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
+        return new StrategyPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     public static StrategyPresenter provideInstance(
@@ -65,14 +65,14 @@ public final class StrategyPresenterFactory implements Factory<StrategyPresenter
             Provider<StrategyListView> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         // Built before injection, so the constructor must not depend on the fields set on the next
         // four lines.
         StrategyPresenter instance = new StrategyPresenter(primaryProvider.get(), secondaryProvider.get());
         StrategyPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         StrategyPresenterInjector.injectApplication(instance, applicationProvider.get());
-        StrategyPresenterInjector.injectImageLoader(instance, cacheProvider.get());
+        StrategyPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
         // The AppManager value is passed as the repository manager here.
         StrategyPresenterInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
@@ -83,6 +83,6 @@ public final class StrategyPresenterFactory implements Factory<StrategyPresenter
      */
     @Override
     public StrategyPresenter get() {
-        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
+        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -32,7 +32,7 @@ public final class TakeMoneyPresenterFactory implements Factory<TakeMoneyPresent
 
   private final Provider<ImageLoader> managerProvider;
 
-  private final Provider<AppManager> loaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only keeps the providers. None of them is called until get() runs.
@@ -40,18 +40,18 @@ public final class TakeMoneyPresenterFactory implements Factory<TakeMoneyPresent
   public TakeMoneyPresenterFactory(Provider<StoreModel> repositoryProvider,
       Provider<WalletView2> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> managerProvider,
-      Provider<AppManager> loaderProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.managerProvider = managerProvider;
-    this.loaderProvider = loaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
   public TakeMoneyPresenter get() {
-    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, appManagerProvider);
   }
 
   /**
@@ -60,8 +60,8 @@ public final class TakeMoneyPresenterFactory implements Factory<TakeMoneyPresent
   public static TakeMoneyPresenterFactory create(Provider<StoreModel> repositoryProvider,
       Provider<WalletView2> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> managerProvider,
-      Provider<AppManager> loaderProvider) {
-    return new TakeMoneyPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
+      Provider<AppManager> appManagerProvider) {
+    return new TakeMoneyPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, appManagerProvider);
   }
 
   /**
@@ -71,15 +71,14 @@ public final class TakeMoneyPresenterFactory implements Factory<TakeMoneyPresent
   public static TakeMoneyPresenter provideInstance(Provider<StoreModel> repositoryProvider,
       Provider<WalletView2> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> managerProvider,
-      Provider<AppManager> loaderProvider) {
+      Provider<AppManager> appManagerProvider) {
     TakeMoneyPresenter instance = new TakeMoneyPresenter(repositoryProvider.get(), modelProvider.get());
     TakeMoneyPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     TakeMoneyPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     // The ImageLoader value from managerProvider goes to injectImageLoader, and the AppManager value from
-    // loaderProvider goes to injectAppManager. The provider names do not match the injector names,
-    // so check this mapping whenever you edit it.
+    // appManagerProvider goes to injectAppManager.
     TakeMoneyPresenter_MembersInjector.injectImageLoader(instance, managerProvider.get());
-    TakeMoneyPresenter_MembersInjector.injectAppManager(instance, loaderProvider.get());
+    TakeMoneyPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

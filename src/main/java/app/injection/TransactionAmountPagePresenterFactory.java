@@ -31,42 +31,42 @@ public final class TransactionAmountPagePresenterFactory implements Factory<Tran
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> settingsProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> configProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the sources without touching them. Failures or nulls from a source appear only when a
    * presenter is built.
    */
-  public TransactionAmountPagePresenterFactory(Provider<TransactionQueryModel> firstProvider, Provider<TransactionAmountView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
+  public TransactionAmountPagePresenterFactory(Provider<TransactionQueryModel> firstProvider, Provider<TransactionAmountView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.settingsProvider = settingsProvider;
-    this.configProvider = configProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   /**
    * Same parameter order as the constructor. Several sources share generic wrapper types only by
    * parameter position, so argument order matters.
    */
-  public static TransactionAmountPagePresenterFactory create(Provider<TransactionQueryModel> firstProvider, Provider<TransactionAmountView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
-    return new TransactionAmountPagePresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, settingsProvider, configProvider);
+  public static TransactionAmountPagePresenterFactory create(Provider<TransactionQueryModel> firstProvider, Provider<TransactionAmountView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new TransactionAmountPagePresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Query model and view are constructor arguments. Error handler, application, image loader and
    * app manager follow as field injections, each source read once.
    */
-  public static TransactionAmountPagePresenter newInstance(Provider<TransactionQueryModel> firstProvider, Provider<TransactionAmountView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> settingsProvider, Provider<AppManager> configProvider) {
+  public static TransactionAmountPagePresenter newInstance(Provider<TransactionQueryModel> firstProvider, Provider<TransactionAmountView> secondProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     TransactionAmountPagePresenter transactionAmountPagePresenter = new TransactionAmountPagePresenter(firstProvider.get(), secondProvider.get());
     // Field injection after construction means the presenter constructor sees these fields unset.
     TransactionAmountPagePresenter_MembersInjector.injectErrorHandler(transactionAmountPagePresenter, errorHandlerProvider.get());
     TransactionAmountPagePresenter_MembersInjector.injectApplication(transactionAmountPagePresenter, applicationProvider.get());
-    TransactionAmountPagePresenter_MembersInjector.injectImageLoader(transactionAmountPagePresenter, settingsProvider.get());
-    TransactionAmountPagePresenter_MembersInjector.injectAppManager(transactionAmountPagePresenter, configProvider.get());
+    TransactionAmountPagePresenter_MembersInjector.injectImageLoader(transactionAmountPagePresenter, imageLoaderProvider.get());
+    TransactionAmountPagePresenter_MembersInjector.injectAppManager(transactionAmountPagePresenter, appManagerProvider.get());
     return transactionAmountPagePresenter;
   }
 
@@ -74,6 +74,6 @@ public final class TransactionAmountPagePresenterFactory implements Factory<Tran
   public TransactionAmountPagePresenter get() {
     // Delegates to the static builder, so behaviour matches callers that bypass the factory
     // object.
-    return newInstance(this.firstProvider, this.secondProvider, this.errorHandlerProvider, this.applicationProvider, this.settingsProvider, this.configProvider);
+    return newInstance(this.firstProvider, this.secondProvider, this.errorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider);
   }
 }

@@ -24,7 +24,7 @@ public final class TransactionDetailPresenterFactory implements Factory<Transact
     private final Provider<TradeDetailView> secondaryProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> cacheProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     /**
@@ -35,13 +35,13 @@ public final class TransactionDetailPresenterFactory implements Factory<Transact
             Provider<TradeDetailView> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.cacheProvider = cacheProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
@@ -53,9 +53,9 @@ public final class TransactionDetailPresenterFactory implements Factory<Transact
             Provider<TradeDetailView> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
-        return new TransactionDetailPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
+        return new TransactionDetailPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     public static TransactionDetailPresenter provideInstance(
@@ -63,7 +63,7 @@ public final class TransactionDetailPresenterFactory implements Factory<Transact
             Provider<TradeDetailView> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         // Field injection follows construction, so these four fields are unset inside the
         // presenter's constructor.
@@ -71,7 +71,7 @@ public final class TransactionDetailPresenterFactory implements Factory<Transact
         com.melridor.pos_cat.mvp.presenter.TransactionDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         com.melridor.pos_cat.mvp.presenter.TransactionDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
         // The ImageLoader value is stored as the image loader.
-        com.melridor.pos_cat.mvp.presenter.TransactionDetailPresenterMembersInjector.injectImageLoader(instance, cacheProvider.get());
+        com.melridor.pos_cat.mvp.presenter.TransactionDetailPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
         // The AppManager value is stored as the app manager.
         com.melridor.pos_cat.mvp.presenter.TransactionDetailPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
@@ -83,6 +83,6 @@ public final class TransactionDetailPresenterFactory implements Factory<Transact
      */
     @Override
     public TransactionDetailPresenter get() {
-        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
+        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -34,7 +34,7 @@ public final class TransferMerchantPresenterFactory implements Factory<TransferM
 
   private final Provider<ImageLoader> managerProvider;
 
-  private final Provider<AppManager> loaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers only. Resolution waits until get() runs.
@@ -42,18 +42,18 @@ public final class TransferMerchantPresenterFactory implements Factory<TransferM
   public TransferMerchantPresenterFactory(Provider<PaymentModel2> repositoryProvider,
       Provider<RefreshView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> managerProvider,
-      Provider<AppManager> loaderProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.managerProvider = managerProvider;
-    this.loaderProvider = loaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
   public TransferMerchantPresenter get() {
-    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, appManagerProvider);
   }
 
   /**
@@ -62,8 +62,8 @@ public final class TransferMerchantPresenterFactory implements Factory<TransferM
   public static TransferMerchantPresenterFactory create(Provider<PaymentModel2> repositoryProvider,
       Provider<RefreshView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> managerProvider,
-      Provider<AppManager> loaderProvider) {
-    return new TransferMerchantPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
+      Provider<AppManager> appManagerProvider) {
+    return new TransferMerchantPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, appManagerProvider);
   }
 
   /**
@@ -74,15 +74,15 @@ public final class TransferMerchantPresenterFactory implements Factory<TransferM
   public static TransferMerchantPresenter provideInstance(
       Provider<PaymentModel2> repositoryProvider, Provider<RefreshView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
+      Provider<ImageLoader> managerProvider, Provider<AppManager> appManagerProvider) {
     TransferMerchantPresenter instance = new TransferMerchantPresenter(repositoryProvider.get(), modelProvider.get());
     TransferMerchantPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
     TransferMerchantPresenterInjector.setApplication(instance, applicationProvider.get());
     // The ImageLoader value from managerProvider is handed to setImageLoader, and the AppManager value from
-    // loaderProvider is handed to setAppManager. This injector uses set-prefixed names, unlike the
+    // appManagerProvider is handed to setAppManager. This injector uses set-prefixed names, unlike the
     // inject-prefixed names in the sibling factories.
     TransferMerchantPresenterInjector.setImageLoader(instance, managerProvider.get());
-    TransferMerchantPresenterInjector.setAppManager(instance, loaderProvider.get());
+    TransferMerchantPresenterInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -34,7 +34,7 @@ public final class WalletBonusDetailPresenterFactory implements Factory<WalletBo
 
   private final Provider<ImageLoader> managerProvider;
 
-  private final Provider<AppManager> loaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Holds the providers. Nothing is resolved at construction time.
@@ -42,18 +42,18 @@ public final class WalletBonusDetailPresenterFactory implements Factory<WalletBo
   public WalletBonusDetailPresenterFactory(Provider<DetailModel2> repositoryProvider,
       Provider<BonusDetailView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> managerProvider,
-      Provider<AppManager> loaderProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.managerProvider = managerProvider;
-    this.loaderProvider = loaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
   public WalletBonusDetailPresenter get() {
-    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
+    return provideInstance(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, appManagerProvider);
   }
 
   /**
@@ -62,8 +62,8 @@ public final class WalletBonusDetailPresenterFactory implements Factory<WalletBo
   public static WalletBonusDetailPresenterFactory create(
       Provider<DetailModel2> repositoryProvider, Provider<BonusDetailView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
-    return new WalletBonusDetailPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, loaderProvider);
+      Provider<ImageLoader> managerProvider, Provider<AppManager> appManagerProvider) {
+    return new WalletBonusDetailPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, managerProvider, appManagerProvider);
   }
 
   /**
@@ -73,13 +73,11 @@ public final class WalletBonusDetailPresenterFactory implements Factory<WalletBo
   public static WalletBonusDetailPresenter provideInstance(
       Provider<DetailModel2> repositoryProvider, Provider<BonusDetailView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> managerProvider, Provider<AppManager> loaderProvider) {
+      Provider<ImageLoader> managerProvider, Provider<AppManager> appManagerProvider) {
     WalletBonusDetailPresenter instance = new WalletBonusDetailPresenter(repositoryProvider.get(), modelProvider.get());
     WalletBonusDetailPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     WalletBonusDetailPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    // Despite their names, loaderProvider holds the AppManager and managerProvider the
-    // ImageLoader, so each setter gets the provider of its own type.
-    WalletBonusDetailPresenter_MembersInjector.injectAppManager(instance, loaderProvider.get());
+    WalletBonusDetailPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     WalletBonusDetailPresenter_MembersInjector.injectImageLoader(instance, managerProvider.get());
     return instance;
   }

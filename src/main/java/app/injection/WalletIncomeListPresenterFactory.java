@@ -24,7 +24,7 @@ public final class WalletIncomeListPresenterFactory implements Factory<WalletInc
     private final Provider<IncomeView2> secondaryProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> cacheProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     /**
@@ -35,13 +35,13 @@ public final class WalletIncomeListPresenterFactory implements Factory<WalletInc
             Provider<IncomeView2> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.cacheProvider = cacheProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
@@ -53,9 +53,9 @@ public final class WalletIncomeListPresenterFactory implements Factory<WalletInc
             Provider<IncomeView2> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
-        return new WalletIncomeListPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
+        return new WalletIncomeListPresenterFactory(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     public static WalletIncomeListPresenter provideInstance(
@@ -63,17 +63,16 @@ public final class WalletIncomeListPresenterFactory implements Factory<WalletInc
             Provider<IncomeView2> secondaryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> cacheProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         // Construction precedes the four injections below, so those fields are unset during the
         // constructor.
         WalletIncomeListPresenter instance = new WalletIncomeListPresenter(primaryProvider.get(), secondaryProvider.get());
         com.melridor.pos_cat.mvp.presenter.WalletIncomeListPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         com.melridor.pos_cat.mvp.presenter.WalletIncomeListPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-        // Here the ImageLoader value goes to injectAppManager, and on the next line the AppManager value goes to
-        // injectRepositoryManager; this pairing differs from the sibling factories, so check it
-        // against the injector's parameter types before reordering.
-        com.melridor.pos_cat.mvp.presenter.WalletIncomeListPresenterMembersInjector.injectImageLoader(instance, cacheProvider.get());
+        // Here the ImageLoader value goes to injectImageLoader, and on the next line the AppManager
+        // value goes to injectAppManager.
+        com.melridor.pos_cat.mvp.presenter.WalletIncomeListPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
         com.melridor.pos_cat.mvp.presenter.WalletIncomeListPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
@@ -83,6 +82,6 @@ public final class WalletIncomeListPresenterFactory implements Factory<WalletInc
      */
     @Override
     public WalletIncomeListPresenter get() {
-        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider);
+        return provideInstance(primaryProvider, secondaryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -16,11 +16,10 @@ import com.jess.arms.integration.AppManager;
  */
 public final class WorkAreaPresenterMembersInjector {
   /**
-   * The AppManager argument is stored in the field named cacheManager, not in a field matching the
-   * parameter name.
+   * The AppManager argument is stored in the appManager field.
    */
   public static void injectManagerField(WorkAreaPresenter instance, AppManager appManager) {
-    instance.cacheManager = appManager;
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(WorkAreaPresenter instance, Application application) {
@@ -32,8 +31,7 @@ public final class WorkAreaPresenterMembersInjector {
   }
 
   /**
-   * The ImageLoader argument is stored in the field named appManager, even though the parameter is called
-   * imageLoader.
+   * The ImageLoader argument is stored in the imageLoader field.
    */
   public static void injectImageLoader(WorkAreaPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;

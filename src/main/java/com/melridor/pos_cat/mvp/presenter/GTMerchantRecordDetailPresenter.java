@@ -34,10 +34,10 @@ public class GTMerchantRecordDetailPresenter extends BasePresenter<RangeModel, M
     Application application;
 
     @Inject
-    ImageLoader cacheService;
+    ImageLoader imageLoader;
 
     @Inject
-    AppManager storageService;
+    AppManager appManager;
 
     @Inject
     public GTMerchantRecordDetailPresenter(RangeModel rangeModel, MerchantRecordView3 merchantRecordView3) {
@@ -84,8 +84,8 @@ public class GTMerchantRecordDetailPresenter extends BasePresenter<RangeModel, M
         // The injected references are cleared after the base teardown so this presenter holds
         // nothing once destroyed.
         this.errorHandler = null;
-        this.storageService = null;
-        this.cacheService = null;
+        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

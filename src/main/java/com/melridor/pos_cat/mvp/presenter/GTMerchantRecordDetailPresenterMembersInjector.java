@@ -20,10 +20,10 @@ public final class GTMerchantRecordDetailPresenterMembersInjector {
   }
 
   public static void injectImageLoader(GTMerchantRecordDetailPresenter instance, ImageLoader imageLoader) {
-    instance.cacheService = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(GTMerchantRecordDetailPresenter instance, AppManager appManager) {
-    instance.storageService = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -49,10 +49,10 @@ public class GTUploadPresenter extends BasePresenter<PeriodModel2, GTUploadContr
     Application application;
 
     @Inject
-    ImageLoader cacheService;
+    ImageLoader imageLoader;
 
     @Inject
-    AppManager storageService;
+    AppManager appManager;
 
     @Inject
     public GTUploadPresenter(PeriodModel2 periodModel2, GTUploadContractRouter gtUploadContractRouter) {
@@ -322,8 +322,8 @@ public class GTUploadPresenter extends BasePresenter<PeriodModel2, GTUploadContr
         // The injected references are cleared after the base teardown so this presenter holds
         // nothing once destroyed.
         this.errorHandler = null;
-        this.storageService = null;
-        this.cacheService = null;
+        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

@@ -18,10 +18,10 @@ public final class GTUploadPresenterInjector {
   }
 
   public static void injectImageLoader(GTUploadPresenter instance, ImageLoader value) {
-    instance.cacheService = value;
+    instance.imageLoader = value;
   }
 
   public static void injectAppManager(GTUploadPresenter instance, AppManager appManager) {
-    instance.storageService = appManager;
+    instance.appManager = appManager;
   }
 }

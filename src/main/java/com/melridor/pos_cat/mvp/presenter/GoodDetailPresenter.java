@@ -43,10 +43,10 @@ public class GoodDetailPresenter extends BasePresenter<ReportModel, GoodDetailVi
     Application application;
 
     @Inject
-    ImageLoader cacheService;
+    ImageLoader imageLoader;
 
     @Inject
-    AppManager storageService;
+    AppManager appManager;
 
     @Inject
     public GoodDetailPresenter(ReportModel model, GoodDetailView view) {
@@ -115,8 +115,8 @@ public class GoodDetailPresenter extends BasePresenter<ReportModel, GoodDetailVi
         // The injected references are cleared after the base teardown so this presenter holds
         // nothing once destroyed.
         this.errorHandler = null;
-        this.storageService = null;
-        this.cacheService = null;
+        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

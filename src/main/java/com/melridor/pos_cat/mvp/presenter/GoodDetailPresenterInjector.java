@@ -20,10 +20,10 @@ public final class GoodDetailPresenterInjector {
   }
 
   public static void injectImageLoader(GoodDetailPresenter instance, ImageLoader imageLoader) {
-    instance.cacheService = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(GoodDetailPresenter instance, AppManager appManager) {
-    instance.storageService = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -42,10 +42,10 @@ public class GoodListPresenter extends BasePresenter<MonthDataModel, GoodListVie
     Application application;
 
     @Inject
-    ImageLoader cacheService;
+    ImageLoader imageLoader;
 
     @Inject
-    AppManager storageService;
+    AppManager appManager;
 
     @Inject
     public GoodListPresenter(MonthDataModel model, GoodListView view) {
@@ -105,8 +105,8 @@ public class GoodListPresenter extends BasePresenter<MonthDataModel, GoodListVie
         // The injected references are cleared after the base teardown so this presenter holds
         // nothing once destroyed.
         this.errorHandler = null;
-        this.storageService = null;
-        this.cacheService = null;
+        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

@@ -26,10 +26,10 @@ public class HFAddMerchantBasicsPresenter extends BasePresenter<StatementModel, 
     Application application;
 
     @Inject
-    ImageLoader cacheService;
+    ImageLoader imageLoader;
 
     @Inject
-    AppManager storageService;
+    AppManager appManager;
 
     @Inject
     public HFAddMerchantBasicsPresenter(StatementModel statementModel, SubmitView submitView) {
@@ -43,8 +43,8 @@ public class HFAddMerchantBasicsPresenter extends BasePresenter<StatementModel, 
         // The injected references are cleared after the base teardown so this presenter holds
         // nothing once destroyed.
         this.errorHandler = null;
-        this.storageService = null;
-        this.cacheService = null;
+        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

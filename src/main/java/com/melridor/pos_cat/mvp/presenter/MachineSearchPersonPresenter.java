@@ -27,14 +27,13 @@ import org.json.JSONException;
 
 /**
  * Presenter for the person search: sends the keyword query through the model and hands the parsed
- * list of people to the view. Each field below holds a type whose name differs from the field's
- * own name.
+ * list of people to the view.
  */
 public class MachineSearchPersonPresenter extends BasePresenter<TerminalModel, PersonSearchView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader mAppManager;
-    AppManager mImageLoader;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public MachineSearchPersonPresenter(TerminalModel model, PersonSearchView rootView) {
         super(model, rootView);
@@ -46,8 +45,8 @@ public class MachineSearchPersonPresenter extends BasePresenter<TerminalModel, P
         // Every field is cleared after the base teardown, so no callback may touch them once the
         // presenter is destroyed.
         this.mErrorHandler = null;
-        this.mImageLoader = null;
         this.mAppManager = null;
+        this.mImageLoader = null;
         this.mApplication = null;
     }
 

@@ -8,8 +8,7 @@ import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Static setters that write MachineSearchPersonPresenter's framework fields directly (its
- * ImageLoader sits in mAppManager and its AppManager in mImageLoader).
+ * Static setters that write MachineSearchPersonPresenter's framework fields directly.
  */
 public final class MachineSearchPersonPresenterInjector {
   public static void setErrorHandler(MachineSearchPersonPresenter instance, RxErrorHandler errorHandler) {
@@ -21,10 +20,10 @@ public final class MachineSearchPersonPresenterInjector {
   }
 
   public static void setImageLoader(MachineSearchPersonPresenter instance, ImageLoader imageLoader) {
-    instance.mAppManager = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 
   public static void setAppManager(MachineSearchPersonPresenter instance, AppManager appManager) {
-    instance.mImageLoader = appManager;
+    instance.mAppManager = appManager;
   }
 }

@@ -32,8 +32,8 @@ import org.json.JSONException;
  */
 public class MyIntegralPresenter extends BasePresenter<SwitchModel2, BusinessView> {
     RxErrorHandler errorHandler;
-    AppManager repository;
-    ImageLoader dataCache;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public MyIntegralPresenter(SwitchModel2 model, BusinessView view) {
@@ -122,8 +122,8 @@ public class MyIntegralPresenter extends BasePresenter<SwitchModel2, BusinessVie
         // The handler is dropped after super.onDestroy. A subscriber built afterwards would get a
         // null handler, so no load may start after destroy.
         this.errorHandler = null;
-        this.repository = null;
-        this.dataCache = null;
+        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

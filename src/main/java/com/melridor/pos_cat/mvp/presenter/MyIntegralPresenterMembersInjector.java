@@ -18,10 +18,10 @@ public final class MyIntegralPresenterMembersInjector {
   }
 
   public static void injectImageLoader(MyIntegralPresenter instance, ImageLoader value) {
-    instance.dataCache = value;
+    instance.imageLoader = value;
   }
 
   public static void injectAppManager(MyIntegralPresenter instance, AppManager value) {
-    instance.repository = value;
+    instance.appManager = value;
   }
 }

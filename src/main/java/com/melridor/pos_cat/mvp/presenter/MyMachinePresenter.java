@@ -34,8 +34,8 @@ import org.json.JSONException;
  */
 public class MyMachinePresenter extends BasePresenter<FilterModel, MachineView2> {
     RxErrorHandler errorHandler;
-    AppManager repository;
-    ImageLoader dataCache;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public MyMachinePresenter(FilterModel model, MachineView2 view) {
@@ -152,8 +152,8 @@ public class MyMachinePresenter extends BasePresenter<FilterModel, MachineView2>
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.repository = null;
-        this.dataCache = null;
+        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

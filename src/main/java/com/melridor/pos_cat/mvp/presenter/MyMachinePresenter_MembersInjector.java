@@ -15,12 +15,12 @@ public final class MyMachinePresenter_MembersInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectRepository(MyMachinePresenter instance, AppManager appManager) {
-    instance.repository = appManager;
+  public static void injectAppManager(MyMachinePresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 
-  public static void injectDataCache(MyMachinePresenter instance, ImageLoader imageLoader) {
-    instance.dataCache = imageLoader;
+  public static void injectImageLoader(MyMachinePresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectApplication(MyMachinePresenter instance, Application application) {

@@ -33,8 +33,8 @@ import org.json.JSONObject;
  */
 public class MyMerchantListPresenter extends BasePresenter<ReportModel3, MerchantListView> {
     RxErrorHandler errorHandler;
-    AppManager repository;
-    ImageLoader dataCache;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public MyMerchantListPresenter(ReportModel3 model, MerchantListView view) {
@@ -140,8 +140,8 @@ public class MyMerchantListPresenter extends BasePresenter<ReportModel3, Merchan
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.repository = null;
-        this.dataCache = null;
+        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

@@ -18,10 +18,10 @@ public final class MyMerchantListPresenterMembersInjector {
   }
 
   public static void injectImageLoader(MyMerchantListPresenter instance, ImageLoader value) {
-    instance.dataCache = value;
+    instance.imageLoader = value;
   }
 
   public static void injectAppManager(MyMerchantListPresenter instance, AppManager value) {
-    instance.repository = value;
+    instance.appManager = value;
   }
 }

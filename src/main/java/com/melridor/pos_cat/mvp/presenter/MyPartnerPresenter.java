@@ -32,8 +32,8 @@ import org.json.JSONObject;
  */
 public class MyPartnerPresenter extends BasePresenter<MyPartnerContract, MyPartnerContractRouter> {
     RxErrorHandler errorHandler;
-    AppManager repository;
-    ImageLoader dataCache;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public MyPartnerPresenter(MyPartnerContract model, MyPartnerContractRouter view) {
@@ -116,8 +116,8 @@ public class MyPartnerPresenter extends BasePresenter<MyPartnerContract, MyPartn
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.repository = null;
-        this.dataCache = null;
+        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

@@ -18,10 +18,10 @@ public final class MyPartnerPresenterMembersInjector {
     }
 
     public static void injectImageLoader(MyPartnerPresenter instance, ImageLoader imageLoader) {
-        instance.dataCache = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 
     public static void injectAppManager(MyPartnerPresenter instance, AppManager appManager) {
-        instance.repository = appManager;
+        instance.appManager = appManager;
     }
 }

@@ -33,8 +33,8 @@ import org.json.JSONException;
  */
 public class MyShopCouponPresenter extends BasePresenter<BalanceModel, ShopCouponView> {
     RxErrorHandler errorHandler;
-    AppManager repository;
-    ImageLoader dataCache;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public MyShopCouponPresenter(BalanceModel model, ShopCouponView view) {
@@ -129,8 +129,8 @@ public class MyShopCouponPresenter extends BasePresenter<BalanceModel, ShopCoupo
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.repository = null;
-        this.dataCache = null;
+        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

@@ -18,10 +18,10 @@ public final class MyShopCouponPresenter_MembersInjector {
   }
 
   public static void injectImageLoader(MyShopCouponPresenter instance, ImageLoader value) {
-    instance.dataCache = value;
+    instance.imageLoader = value;
   }
 
   public static void injectAppManager(MyShopCouponPresenter instance, AppManager value) {
-    instance.repository = value;
+    instance.appManager = value;
   }
 }

@@ -31,8 +31,8 @@ import org.json.JSONException;
  */
 public class MySubsidyPresenter extends BasePresenter<RankModel2, SubsidyView> {
     RxErrorHandler errorHandler;
-    AppManager repository;
-    ImageLoader dataCache;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public MySubsidyPresenter(RankModel2 model, SubsidyView view) {
@@ -107,8 +107,8 @@ public class MySubsidyPresenter extends BasePresenter<RankModel2, SubsidyView> {
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.repository = null;
-        this.dataCache = null;
+        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

@@ -17,11 +17,11 @@ public final class MySubsidyPresenterMembersInjector {
         instance.application = application;
     }
 
-    public static void injectImageLoader(MySubsidyPresenter instance, ImageLoader dataCache) {
-        instance.dataCache = dataCache;
+    public static void injectImageLoader(MySubsidyPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(MySubsidyPresenter instance, AppManager repository) {
-        instance.repository = repository;
+    public static void injectAppManager(MySubsidyPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
     }
 }

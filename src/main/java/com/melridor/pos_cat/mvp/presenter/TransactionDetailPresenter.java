@@ -27,8 +27,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class TransactionDetailPresenter extends BasePresenter<OverviewModel, TradeDetailView> {
     RxErrorHandler errorHandler;
-    AppManager sessionCache;
-    ImageLoader configHolder;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public TransactionDetailPresenter(OverviewModel model, TradeDetailView rootView) {
@@ -79,8 +79,8 @@ public class TransactionDetailPresenter extends BasePresenter<OverviewModel, Tra
         // Releases the held references when the view is destroyed, so a finished screen is not
         // kept alive.
         this.errorHandler = null;
-        this.sessionCache = null;
-        this.configHolder = null;
+        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

@@ -17,11 +17,11 @@ public final class TransactionDetailPresenterMembersInjector {
         instance.application = application;
     }
 
-    public static void injectImageLoader(TransactionDetailPresenter instance, ImageLoader configHolder) {
-        instance.configHolder = configHolder;
+    public static void injectImageLoader(TransactionDetailPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(TransactionDetailPresenter instance, AppManager sessionCache) {
-        instance.sessionCache = sessionCache;
+    public static void injectAppManager(TransactionDetailPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
     }
 }

@@ -34,8 +34,8 @@ import org.json.JSONObject;
 public class TransactionMerchantPagePresenter extends BasePresenter<TransactionMerchantPageContractModel, TransactionMerchantModel> {
 
     RxErrorHandler errorHandler;
-    AppManager sessionCache;
-    ImageLoader configHolder;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public TransactionMerchantPagePresenter(TransactionMerchantPageContractModel model, TransactionMerchantModel rootView) {
@@ -138,8 +138,8 @@ public class TransactionMerchantPagePresenter extends BasePresenter<TransactionM
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.sessionCache = null;
-        this.configHolder = null;
+        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

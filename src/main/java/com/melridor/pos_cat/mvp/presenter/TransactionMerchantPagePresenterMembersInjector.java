@@ -18,10 +18,10 @@ public final class TransactionMerchantPagePresenterMembersInjector {
   }
 
   public static void injectImageLoader(TransactionMerchantPagePresenter instance, ImageLoader value) {
-    instance.configHolder = value;
+    instance.imageLoader = value;
   }
 
   public static void injectAppManager(TransactionMerchantPagePresenter instance, AppManager value) {
-    instance.sessionCache = value;
+    instance.appManager = value;
   }
 }

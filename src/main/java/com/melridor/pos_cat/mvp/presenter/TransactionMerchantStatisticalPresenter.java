@@ -35,8 +35,8 @@ import org.json.JSONObject;
  */
 public class TransactionMerchantStatisticalPresenter extends BasePresenter<ShareModel, TransactionMerchantView> {
     RxErrorHandler errorHandler;
-    AppManager sessionCache;
-    ImageLoader configHolder;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public TransactionMerchantStatisticalPresenter(ShareModel model, TransactionMerchantView rootView) {
@@ -63,8 +63,8 @@ public class TransactionMerchantStatisticalPresenter extends BasePresenter<Share
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.sessionCache = null;
-        this.configHolder = null;
+        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 

@@ -21,10 +21,10 @@ public final class TransactionMerchantStatisticalPresenter_MembersInjector {
   }
 
   public static void injectImageLoader(TransactionMerchantStatisticalPresenter instance, ImageLoader value) {
-    instance.configHolder = value;
+    instance.imageLoader = value;
   }
 
   public static void injectAppManager(TransactionMerchantStatisticalPresenter instance, AppManager value) {
-    instance.sessionCache = value;
+    instance.appManager = value;
   }
 }

@@ -34,8 +34,8 @@ import org.json.JSONException;
  */
 public class TransferBusinessPresenter extends BasePresenter<MemberModel, TransferBusinessView> {
     RxErrorHandler errorHandler;
-    AppManager sessionCache;
-    ImageLoader configHolder;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public TransferBusinessPresenter(MemberModel model, TransferBusinessView rootView) {
@@ -116,8 +116,8 @@ public class TransferBusinessPresenter extends BasePresenter<MemberModel, Transf
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.sessionCache = null;
-        this.configHolder = null;
+        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

@@ -20,10 +20,10 @@ public final class TransferBusinessPresenterMembersInjector {
   }
 
   public static void injectImageLoader(TransferBusinessPresenter instance, ImageLoader value) {
-    instance.configHolder = value;
+    instance.imageLoader = value;
   }
 
   public static void injectAppManager(TransferBusinessPresenter instance, AppManager value) {
-    instance.sessionCache = value;
+    instance.appManager = value;
   }
 }

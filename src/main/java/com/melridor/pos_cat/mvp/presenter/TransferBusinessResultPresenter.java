@@ -17,8 +17,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class TransferBusinessResultPresenter extends BasePresenter<SignModel, ResultView> {
     RxErrorHandler errorHandler;
-    AppManager sessionCache;
-    ImageLoader configHolder;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public TransferBusinessResultPresenter(SignModel model, ResultView rootView) {
@@ -29,8 +29,8 @@ public class TransferBusinessResultPresenter extends BasePresenter<SignModel, Re
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.sessionCache = null;
-        this.configHolder = null;
+        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

@@ -20,10 +20,10 @@ public final class TransferBusinessResultPresenterInjector {
   }
 
   public static void setImageLoader(TransferBusinessResultPresenter instance, ImageLoader value) {
-    instance.configHolder = value;
+    instance.imageLoader = value;
   }
 
   public static void setAppManager(TransferBusinessResultPresenter instance, AppManager value) {
-    instance.sessionCache = value;
+    instance.appManager = value;
   }
 }

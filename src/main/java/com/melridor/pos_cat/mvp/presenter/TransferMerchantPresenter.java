@@ -26,8 +26,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class TransferMerchantPresenter extends BasePresenter<PaymentModel2, RefreshView> {
 
     RxErrorHandler errorHandler;
-    AppManager sessionCache;
-    ImageLoader configHolder;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public TransferMerchantPresenter(PaymentModel2 model, RefreshView rootView) {
@@ -54,8 +54,8 @@ public class TransferMerchantPresenter extends BasePresenter<PaymentModel2, Refr
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.sessionCache = null;
-        this.configHolder = null;
+        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 

@@ -18,10 +18,10 @@ public final class TransferMerchantPresenterInjector {
   }
 
   public static void setImageLoader(TransferMerchantPresenter instance, ImageLoader value) {
-    instance.configHolder = value;
+    instance.imageLoader = value;
   }
 
   public static void setAppManager(TransferMerchantPresenter instance, AppManager value) {
-    instance.sessionCache = value;
+    instance.appManager = value;
   }
 }

@@ -26,8 +26,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class UnregisterPresenter extends BasePresenter<SearchModel, PageView> {
 
     RxErrorHandler errorHandler;
-    AppManager sessionCache;
-    ImageLoader configHolder;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public UnregisterPresenter(SearchModel model, PageView rootView) {
@@ -54,8 +54,8 @@ public class UnregisterPresenter extends BasePresenter<SearchModel, PageView> {
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.sessionCache = null;
-        this.configHolder = null;
+        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 

@@ -20,10 +20,10 @@ public final class UnregisterPresenterInjector {
   }
 
   public static void setImageLoader(UnregisterPresenter instance, ImageLoader imageLoader) {
-    instance.configHolder = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void setAppManager(UnregisterPresenter instance, AppManager appManager) {
-    instance.sessionCache = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -29,7 +29,7 @@ class WorkAreaPresenter (model: WorkAreaModel2, rootView: WorkAreaModelBinding) 
     lateinit var application: Application
 
     @Inject
-    lateinit var cacheManager: AppManager
+    lateinit var appManager: AppManager
 
     @Inject
     lateinit var imageLoader: ImageLoader
