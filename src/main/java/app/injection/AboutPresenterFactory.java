@@ -72,8 +72,6 @@ public final class AboutPresenterFactory implements Factory<AboutPresenter> {
     AboutPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     AboutPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     AboutPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-    // Despite their names, appManagerProvider holds the AppManager and imageLoaderProvider the
-    // ImageLoader, so each setter gets the provider of its own type.
     AboutPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;
   }

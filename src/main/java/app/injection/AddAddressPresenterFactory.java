@@ -77,8 +77,6 @@ public final class AddAddressPresenterFactory implements Factory<AddAddressPrese
     AddAddressPresenter instance = new AddAddressPresenter(primaryModelProvider.get(), secondModelProvider.get());
     AddAddressPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     AddAddressPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    // Despite their names, appManagerProvider holds the AppManager and imageLoaderProvider the
-    // ImageLoader, so each setter gets the provider of its own type.
     AddAddressPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     AddAddressPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;

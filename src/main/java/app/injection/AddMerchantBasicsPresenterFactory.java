@@ -82,8 +82,7 @@ public final class AddMerchantBasicsPresenterFactory implements Factory<AddMerch
     // application, then the ImageLoader and AppManager values.
     AddMerchantBasicsPresenterMembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     AddMerchantBasicsPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // This call receives the ImageLoader value and the next one the AppManager value, as written.
-    // Keep the pairing in mind when reordering these calls.
+    // This call receives the ImageLoader value and the next one the AppManager value.
     AddMerchantBasicsPresenterMembersInjector.injectImageLoader(instance, dataProvider.get());
     AddMerchantBasicsPresenterMembersInjector.injectAppManager(instance, managerProvider.get());
     return instance;

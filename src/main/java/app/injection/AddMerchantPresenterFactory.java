@@ -77,8 +77,8 @@ public final class AddMerchantPresenterFactory implements Factory<AddMerchantPre
     AddMerchantPresenter instance = new AddMerchantPresenter(primaryModelProvider.get(), secondModelProvider.get());
     AddMerchantPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     AddMerchantPresenterInjector.injectApplication(instance, applicationProvider.get());
-    // The ImageLoader value goes to the image loader slot and the AppManager value to the repository manager
-    // slot.
+    // The ImageLoader value goes to the image loader slot and the AppManager value to the app
+    // manager slot.
     AddMerchantPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
     AddMerchantPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;

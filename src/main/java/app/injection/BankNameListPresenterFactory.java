@@ -31,12 +31,12 @@ public final class BankNameListPresenterFactory implements Factory<BankNameListP
   private final Provider<Application> applicationProvider;
 
   /**
-   * The image loader, despite its name.
+   * The image loader.
    */
   private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
-   * The AppManager, which provideInstance passes to injectRepositoryManager.
+   * The AppManager, which provideInstance passes to injectAppManager.
    */
   private final Provider<AppManager> appManagerProvider;
 
@@ -80,7 +80,6 @@ public final class BankNameListPresenterFactory implements Factory<BankNameListP
     BankNameListPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     BankNameListPresenterInjector.injectApplication(instance, applicationProvider.get());
     BankNameListPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    // The AppManager is set through injectRepositoryManager in this injector.
     BankNameListPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }

@@ -78,8 +78,8 @@ public final class BindBusinessPresenterFactory implements Factory<BindBusinessP
         BindBusinessPresenter instance = new BindBusinessPresenter(modelProvider.get(), viewProvider.get());
         BindBusinessPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         BindBusinessPresenterInjector.injectApplication(instance, applicationProvider.get());
-        // The ImageLoader value from imageLoaderProvider goes to injectImageLoader. The AppManager value from
-        // appManagerProvider goes to injectRepositoryManager.
+        // The ImageLoader value from imageLoaderProvider goes to injectImageLoader. The AppManager
+        // value from appManagerProvider goes to injectAppManager.
         BindBusinessPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
         BindBusinessPresenterInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;

@@ -31,7 +31,7 @@ public final class CaptainTagPresenterFactory implements Factory<CaptainTagPrese
   private final Provider<Application> applicationProvider;
 
   /**
-   * Field names are swapped against their types: this one holds the image loader.
+   * Holds the image loader.
    */
   private final Provider<ImageLoader> imageLoaderProvider;
 

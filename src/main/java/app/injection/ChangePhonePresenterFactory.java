@@ -30,13 +30,11 @@ public final class ChangePhonePresenterFactory implements Factory<ChangePhonePre
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
-   * This field supplies the ImageLoader and is the fifth argument, even though it is named for
-   * the app manager.
+   * This field supplies the ImageLoader and is the fifth argument.
    */
   private final Provider<ImageLoader> imageLoaderProvider;
   /**
-   * This field supplies the AppManager and is the sixth argument, even though it is named for the
-   * image loader.
+   * This field supplies the AppManager and is the sixth argument.
    */
   private final Provider<AppManager> appManagerProvider;
 

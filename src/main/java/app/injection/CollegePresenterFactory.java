@@ -32,12 +32,12 @@ public final class CollegePresenterFactory implements Factory<CollegePresenter> 
   private final Provider<Application> applicationProvider;
 
   /**
-   * Despite its name this provider yields the ImageLoader passed to injectImageLoader.
+   * This provider yields the ImageLoader passed to injectImageLoader.
    */
   private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
-   * Despite its name this provider yields the AppManager passed to injectAppManager.
+   * This provider yields the AppManager passed to injectAppManager.
    */
   private final Provider<AppManager> appManagerProvider;
 

@@ -32,12 +32,12 @@ public final class CommitOrderPersonSearchPresenterFactory implements Factory<Co
   private final Provider<Application> applicationProvider;
 
   /**
-   * Holds the ImageLoader passed to injectImageLoader, despite the name.
+   * Holds the ImageLoader passed to injectImageLoader.
    */
   private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
-   * Holds the AppManager passed to injectAppManager, despite the name.
+   * Holds the AppManager passed to injectAppManager.
    */
   private final Provider<AppManager> appManagerProvider;
 

@@ -32,12 +32,12 @@ public final class CourseDetailPresenterFactory implements Factory<CourseDetailP
   private final Provider<Application> applicationProvider;
 
   /**
-   * Holds the image loader, whatever its name suggests.
+   * Holds the image loader.
    */
   private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
-   * Holds the AppManager, whatever its name suggests.
+   * Holds the AppManager.
    */
   private final Provider<AppManager> appManagerProvider;
 

@@ -73,8 +73,6 @@ public final class CustomServicePresenterFactory implements Factory<CustomServic
     CustomServicePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     CustomServicePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     CustomServicePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    // This factory uses injectRepositoryManager for the appManagerProvider value; the
-    // ChangePartnerRelation factory uses injectAppManager for that slot.
     CustomServicePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }

@@ -29,13 +29,11 @@ public final class DataSaveMoneyListPresenterFactory implements Factory<DataSave
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
-   * This field supplies the ImageLoader though named for the app manager. It is fifth in every
-   * argument list.
+   * This field supplies the ImageLoader. It is fifth in every argument list.
    */
   private final Provider<ImageLoader> imageLoaderProvider;
   /**
-   * This field supplies the AppManager though named for the image loader. It is sixth in every
-   * argument list.
+   * This field supplies the AppManager. It is sixth in every argument list.
    */
   private final Provider<AppManager> appManagerProvider;
 
@@ -61,9 +59,8 @@ public final class DataSaveMoneyListPresenterFactory implements Factory<DataSave
     DataSaveMoneyListPresenter presenter = new DataSaveMoneyListPresenter(modelProvider.get(), secondModelProvider.get());
     DataSaveMoneyListPresenterMembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
     DataSaveMoneyListPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
-    // injectAppManager is given the ImageLoader from imageLoaderProvider, and
-    // injectRepositoryManager is given the AppManager. These pairings must keep matching the
-    // injector's parameter types.
+    // injectImageLoader is given the ImageLoader from imageLoaderProvider, and injectAppManager is
+    // given the AppManager from appManagerProvider.
     DataSaveMoneyListPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
     DataSaveMoneyListPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
     return presenter;

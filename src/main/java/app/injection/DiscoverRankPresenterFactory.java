@@ -78,7 +78,7 @@ public final class DiscoverRankPresenterFactory implements Factory<DiscoverRankP
         // unavailable inside it.
         DiscoverRankPresenter instance = new DiscoverRankPresenter(modelProvider.get(), viewProvider.get());
         // Each provider is called once, in this order: error handler, application, image loader,
-        // then the AppManager value via injectRepositoryManager.
+        // then the AppManager value via injectAppManager.
         DiscoverRankPresenterInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
         DiscoverRankPresenterInjector.injectApplication(instance, applicationProvider.get());
         DiscoverRankPresenterInjector.injectImageLoader(instance, dataProvider.get());

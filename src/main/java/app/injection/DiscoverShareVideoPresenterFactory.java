@@ -19,8 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 /**
- * Factory for DiscoverShareVideoPresenter; here the AppManager goes through
- * injectRepositoryManager rather than injectAppManager.
+ * Factory for DiscoverShareVideoPresenter.
  */
 public final class DiscoverShareVideoPresenterFactory implements Factory<DiscoverShareVideoPresenter> {
   private final Provider<PageListModel> repositoryProvider;
@@ -32,12 +31,12 @@ public final class DiscoverShareVideoPresenterFactory implements Factory<Discove
   private final Provider<Application> applicationProvider;
 
   /**
-   * Carries the ImageLoader despite its name.
+   * Carries the ImageLoader.
    */
   private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
-   * Carries the AppManager that provideInstance hands to injectRepositoryManager.
+   * Carries the AppManager that provideInstance hands to injectAppManager.
    */
   private final Provider<AppManager> appManagerProvider;
 
@@ -81,8 +80,6 @@ public final class DiscoverShareVideoPresenterFactory implements Factory<Discove
     DiscoverShareVideoPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     DiscoverShareVideoPresenterInjector.injectApplication(instance, applicationProvider.get());
     DiscoverShareVideoPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    // The AppManager is written through injectRepositoryManager, so renaming that setter means
-    // changing this call.
     DiscoverShareVideoPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }

@@ -29,13 +29,12 @@ public final class ExchangeRecordPresenterFactory implements Factory<ExchangeRec
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
-   * The name says app manager, but this field supplies the ImageLoader. It is the fifth argument
-   * in the constructor, create() and createPresenter().
+   * This field supplies the ImageLoader. It is the fifth argument in the constructor, create() and
+   * createPresenter().
    */
   private final Provider<ImageLoader> imageLoaderProvider;
   /**
-   * The name says image loader, but this field supplies the AppManager. It is the sixth argument
-   * everywhere in this class.
+   * This field supplies the AppManager. It is the sixth argument everywhere in this class.
    */
   private final Provider<AppManager> appManagerProvider;
 

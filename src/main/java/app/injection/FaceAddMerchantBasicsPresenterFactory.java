@@ -29,12 +29,12 @@ public final class FaceAddMerchantBasicsPresenterFactory implements Factory<Face
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
-   * Supplies the ImageLoader despite the app manager name. It is the fifth argument in the
-   * constructor, create() and createPresenter().
+   * Supplies the ImageLoader. It is the fifth argument in the constructor, create() and
+   * createPresenter().
    */
   private final Provider<ImageLoader> imageLoaderProvider;
   /**
-   * Supplies the AppManager despite the image loader name. It is the sixth argument in all three.
+   * Supplies the AppManager. It is the sixth argument in all three.
    */
   private final Provider<AppManager> appManagerProvider;
 

@@ -29,8 +29,7 @@ public final class ForgetPwdPresenterFactory implements Factory<ForgetPwdPresent
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
-   * This field provides the ImageLoader and keeps the fifth argument slot, whatever its name
-   * suggests.
+   * This field provides the ImageLoader and keeps the fifth argument slot.
    */
   private final Provider<ImageLoader> imageLoaderProvider;
   /**
@@ -60,8 +59,6 @@ public final class ForgetPwdPresenterFactory implements Factory<ForgetPwdPresent
     ForgetPwdPresenter presenter = new ForgetPwdPresenter(modelProvider.get(), secondModelProvider.get());
     ForgetPwdPresenter_MembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
     ForgetPwdPresenter_MembersInjector.injectApplication(presenter, applicationProvider.get());
-    // Despite their names, appManagerProvider holds the AppManager and imageLoaderProvider the
-    // ImageLoader, so each setter gets the provider of its own type.
     ForgetPwdPresenter_MembersInjector.injectAppManager(presenter, appManagerProvider.get());
     ForgetPwdPresenter_MembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
     return presenter;

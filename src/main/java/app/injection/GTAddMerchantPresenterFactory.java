@@ -79,8 +79,8 @@ public final class GTAddMerchantPresenterFactory implements Factory<GTAddMerchan
         GTAddMerchantPresenter instance = new GTAddMerchantPresenter(modelProvider.get(), viewProvider.get());
         GTAddMerchantPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         GTAddMerchantPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-        // This factory passes the ImageLoader value to injectAppManager and the AppManager value to
-        // injectRepositoryManager.
+        // This factory passes the ImageLoader value to injectImageLoader and the AppManager value
+        // to injectAppManager.
         GTAddMerchantPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
         GTAddMerchantPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;

@@ -37,7 +37,7 @@ public final class GTUploadPresenterFactory implements Factory<GTUploadPresenter
   private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
-   * Supplies the AppManager that goes to injectRepositoryManager.
+   * Supplies the AppManager that goes to injectAppManager.
    */
   private final Provider<AppManager> appManagerProvider;
 
@@ -81,7 +81,6 @@ public final class GTUploadPresenterFactory implements Factory<GTUploadPresenter
     GTUploadPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     GTUploadPresenterInjector.injectApplication(instance, applicationProvider.get());
     GTUploadPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    // The AppManager is set through injectRepositoryManager instead of injectAppManager.
     GTUploadPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }

@@ -30,14 +30,12 @@ public final class InviteCodeScanPresenterFactory implements Factory<InviteCodeS
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
-   * Despite the name, this field supplies the ImageLoader. The constructor, create() and
-   * createPresenter() all keep this argument position, so callers must pass the image loader
-   * fifth.
+   * This field supplies the ImageLoader. The constructor, create() and createPresenter() all keep
+   * this argument position, so callers must pass the image loader fifth.
    */
   private final Provider<ImageLoader> imageLoaderProvider;
   /**
-   * Despite the name, this field supplies the AppManager, which is the sixth argument everywhere
-   * in this class.
+   * This field supplies the AppManager, which is the sixth argument everywhere in this class.
    */
   private final Provider<AppManager> appManagerProvider;
 

@@ -29,13 +29,11 @@ public final class MachineScanCodePresenterFactory implements Factory<MachineSca
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
-   * This field supplies the ImageLoader despite its name, and it holds the fifth argument
-   * position throughout.
+   * This field supplies the ImageLoader, and it holds the fifth argument position throughout.
    */
   private final Provider<ImageLoader> imageLoaderProvider;
   /**
-   * This field supplies the AppManager despite its name, and it holds the sixth argument position
-   * throughout.
+   * This field supplies the AppManager, and it holds the sixth argument position throughout.
    */
   private final Provider<AppManager> appManagerProvider;
 

@@ -71,8 +71,6 @@ public final class MachineSelectPresenterFactory implements Factory<MachineSelec
     MachineSelectPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MachineSelectPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     MachineSelectPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-    // appManagerProvider holds the AppManager and imageLoaderProvider the ImageLoader, so each
-    // setter gets the provider of its own type.
     MachineSelectPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;
   }

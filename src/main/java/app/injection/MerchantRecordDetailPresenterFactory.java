@@ -30,13 +30,11 @@ public final class MerchantRecordDetailPresenterFactory implements Factory<Merch
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
-   * This field supplies the ImageLoader even though it is named for the app manager. It stays the
-   * fifth argument throughout.
+   * This field supplies the ImageLoader. It stays the fifth argument throughout.
    */
   private final Provider<ImageLoader> imageLoaderProvider;
   /**
-   * This field supplies the AppManager even though it is named for the image loader. It stays the
-   * sixth argument throughout.
+   * This field supplies the AppManager. It stays the sixth argument throughout.
    */
   private final Provider<AppManager> appManagerProvider;
 
@@ -61,9 +59,8 @@ public final class MerchantRecordDetailPresenterFactory implements Factory<Merch
     MerchantRecordDetailPresenter presenter = new MerchantRecordDetailPresenter(modelProvider.get(), secondModelProvider.get());
     MerchantRecordDetailPresenterMembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
     MerchantRecordDetailPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
-    // injectAppManager here receives the ImageLoader from imageLoaderProvider. The next line
-    // passes the AppManager to injectRepositoryManager. Keep these pairings in step with the
-    // injector's parameter types.
+    // injectImageLoader here receives the ImageLoader from imageLoaderProvider. The next line
+    // passes the AppManager to injectAppManager.
     MerchantRecordDetailPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
     MerchantRecordDetailPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
     return presenter;

@@ -78,8 +78,8 @@ public final class MerchantRecordPresenterFactory implements Factory<MerchantRec
     MerchantRecordPresenter instance = new MerchantRecordPresenter(primaryModelProvider.get(), secondModelProvider.get());
     MerchantRecordPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MerchantRecordPresenterInjector.injectApplication(instance, applicationProvider.get());
-    // The ImageLoader value goes to the image loader slot and the AppManager value to the repository manager
-    // slot. Swapping these would break the type pairing.
+    // The ImageLoader value goes to the image loader slot and the AppManager value to the app
+    // manager slot.
     MerchantRecordPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
     MerchantRecordPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;

@@ -77,8 +77,8 @@ public final class MerchantSearchPresenterFactory implements Factory<MerchantSea
     MerchantSearchPresenter instance = new MerchantSearchPresenter(primaryModelProvider.get(), secondModelProvider.get());
     MerchantSearchPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MerchantSearchPresenterInjector.injectApplication(instance, applicationProvider.get());
-    // The ImageLoader value goes to the image loader slot and the AppManager value to the repository manager
-    // slot.
+    // The ImageLoader value goes to the image loader slot and the AppManager value to the app
+    // manager slot.
     MerchantSearchPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
     MerchantSearchPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;

@@ -51,7 +51,7 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
     MinePresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MinePresenterInjector.injectApplication(instance, applicationProvider.get());
     MinePresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    // injectRepositoryManager receives the AppManager from appManagerProvider.
+    // injectAppManager receives the AppManager from appManagerProvider.
     MinePresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }

@@ -29,13 +29,11 @@ public final class MyCirculationCouponListPresenterFactory implements Factory<My
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
-   * Holds the ImageLoader provider, although the name suggests the app manager. It is the fifth
-   * argument in all three signatures.
+   * Holds the ImageLoader provider. It is the fifth argument in all three signatures.
    */
   private final Provider<ImageLoader> imageLoaderProvider;
   /**
-   * Holds the AppManager provider, although the name suggests the image loader. It is the sixth
-   * argument in all three signatures.
+   * Holds the AppManager provider. It is the sixth argument in all three signatures.
    */
   private final Provider<AppManager> appManagerProvider;
 

@@ -80,8 +80,8 @@ public final class PartnerPerformancePresenterFactory implements Factory<Partner
         PartnerPerformancePresenter instance = new PartnerPerformancePresenter(modelProvider.get(), viewProvider.get());
         PartnerPerformancePresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         PartnerPerformancePresenterInjector.injectApplication(instance, applicationProvider.get());
-        // The ImageLoader value from imageLoaderProvider goes to injectImageLoader. The AppManager value from
-        // appManagerProvider goes to injectRepositoryManager on the next line.
+        // The ImageLoader value from imageLoaderProvider goes to injectImageLoader. The AppManager
+        // value from appManagerProvider goes to injectAppManager on the next line.
         PartnerPerformancePresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
         PartnerPerformancePresenterInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;

@@ -77,8 +77,8 @@ public final class ShopCartPresenterFactory implements Factory<ShopCartPresenter
         ShopCartPresenter instance = new ShopCartPresenter(modelProvider.get(), viewProvider.get());
         ShopCartPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         ShopCartPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-        // In this factory the ImageLoader value goes to injectAppManager and the AppManager value goes to
-        // injectRepositoryManager.
+        // In this factory the ImageLoader value goes to injectImageLoader and the AppManager value
+        // goes to injectAppManager.
         ShopCartPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
         ShopCartPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;

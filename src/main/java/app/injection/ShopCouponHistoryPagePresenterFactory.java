@@ -77,8 +77,6 @@ public final class ShopCouponHistoryPagePresenterFactory implements Factory<Shop
     ShopCouponHistoryPagePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ShopCouponHistoryPagePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     ShopCouponHistoryPagePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    // The appManagerProvider value goes to injectRepositoryManager here, as in the CustomService
-    // factory.
     ShopCouponHistoryPagePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }

@@ -78,7 +78,7 @@ public final class StrategyDetailPresenterFactory implements Factory<StrategyDet
     // Only the model and the view are available inside the constructor.
     StrategyDetailPresenter instance = new StrategyDetailPresenter(modelProvider.get(), viewProvider.get());
     // The providers are called once each, in this order: error handler, application, image loader,
-    // then the AppManager value via injectRepositoryManager.
+    // then the AppManager value via injectAppManager.
     StrategyDetailPresenterInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     StrategyDetailPresenterInjector.injectApplication(instance, applicationProvider.get());
     StrategyDetailPresenterInjector.injectImageLoader(instance, dataProvider.get());

@@ -32,14 +32,12 @@ public final class TransactionMerchantPagePresenterFactory implements Factory<Tr
   private final Provider<Application> applicationProvider;
 
   /**
-   * Named imageLoaderProvider but typed ImageLoader; provideInstance hands its value to
-   * injectImageLoader.
+   * Typed ImageLoader; provideInstance hands its value to injectImageLoader.
    */
   private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
-   * Named appManagerProvider but typed AppManager; provideInstance hands its value to
-   * injectAppManager.
+   * Typed AppManager; provideInstance hands its value to injectAppManager.
    */
   private final Provider<AppManager> appManagerProvider;
 

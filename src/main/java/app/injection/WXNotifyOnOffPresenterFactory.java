@@ -28,8 +28,7 @@ public final class WXNotifyOnOffPresenterFactory implements Factory<WXNotifyOnOf
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
-   * This field holds the ImageLoader provider, and the name does not match. It is the fifth
-   * argument in every signature here.
+   * This field holds the ImageLoader provider. It is the fifth argument in every signature here.
    */
   private final Provider<ImageLoader> imageLoaderProvider;
   /**

@@ -83,8 +83,8 @@ public final class WalletIncomeListDetailPresenterFactory implements Factory<Wal
         // value, AppManager value.
         WalletIncomeListDetailPresenterMembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
         WalletIncomeListDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-        // As written, injectAppManager receives the ImageLoader value and injectRepositoryManager
-        // receives the AppManager value. Keep this pairing when editing.
+        // injectImageLoader receives the ImageLoader value and injectAppManager receives the
+        // AppManager value.
         WalletIncomeListDetailPresenterMembersInjector.injectImageLoader(instance, dataProvider.get());
         WalletIncomeListDetailPresenterMembersInjector.injectAppManager(instance, managerProvider.get());
         return instance;

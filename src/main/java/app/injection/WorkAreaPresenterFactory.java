@@ -77,8 +77,8 @@ public final class WorkAreaPresenterFactory implements Factory<WorkAreaPresenter
     WorkAreaPresenter instance = new WorkAreaPresenter(primaryModelProvider.get(), secondModelProvider.get());
     WorkAreaPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     WorkAreaPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // The ImageLoader value fills the loader field and the AppManager value fills the manager field. These
-    // injector names differ from the other presenters.
+    // The ImageLoader value fills the imageLoader field and the AppManager value fills the
+    // appManager field. These injector names differ from the other presenters.
     WorkAreaPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     WorkAreaPresenterMembersInjector.injectManagerField(instance, appManagerProvider.get());
     return instance;

@@ -77,7 +77,7 @@ public final class XinBankDiscountDetailPresenterFactory implements Factory<XinB
         // The constructor runs before any of the injected fields are set, so it cannot use them.
         XinBankDiscountDetailPresenter instance = new XinBankDiscountDetailPresenter(modelProvider.get(), viewProvider.get());
         // The providers are called once each, in this order: error handler, application, image
-        // loader, then the AppManager value via injectRepositoryManager.
+        // loader, then the AppManager value via injectAppManager.
         XinBankDiscountDetailPresenterInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
         XinBankDiscountDetailPresenterInjector.injectApplication(instance, applicationProvider.get());
         XinBankDiscountDetailPresenterInjector.injectImageLoader(instance, dataProvider.get());

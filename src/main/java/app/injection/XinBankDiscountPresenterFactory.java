@@ -52,8 +52,6 @@ public final class XinBankDiscountPresenterFactory implements Factory<XinBankDis
     XinBankDiscountPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     XinBankDiscountPresenterInjector.injectApplication(instance, applicationProvider.get());
     XinBankDiscountPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    // The AppManager from appManagerProvider is passed to injectRepositoryManager; the setter
-    // name differs from the type.
     XinBankDiscountPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }

@@ -8,8 +8,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Sets the app component's services onto a CustomServicePresenter after construction, under the
- * names its factory calls: injectAppManager is handed the image loader and injectRepositoryManager
- * the app manager.
+ * names its factory calls.
  */
 public final class CustomServicePresenterMembersInjector {
   public static void injectErrorHandler(CustomServicePresenter instance, RxErrorHandler errorHandler) {

@@ -8,8 +8,7 @@ import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Static setters that write MachineSwitchRecordPresenter's framework fields directly (its ImageLoader sits in
- * mAppManager and its AppManager in mImageLoader).
+ * Static setters that write MachineSwitchRecordPresenter's framework fields directly.
  */
 public final class MachineSwitchRecordPresenterMembersInjector {
   public static void injectErrorHandler(MachineSwitchRecordPresenter instance, RxErrorHandler errorHandler) {

@@ -7,9 +7,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
- * Sets MainPresenter's package-visible fields after construction. The fields' names are crossed in
- * MainPresenter (mAppManager holds the ImageLoader, mImageLoader the AppManager); each is set by
- * its type.
+ * Sets MainPresenter's package-visible fields after construction.
  */
 public final class MainPresenter_MembersInjector {
   private MainPresenter_MembersInjector() {

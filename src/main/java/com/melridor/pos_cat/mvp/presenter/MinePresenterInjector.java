@@ -8,8 +8,6 @@ import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Sets MinePresenter's package-visible fields after construction (MinePresenterFactory calls it).
- * The fields' names are crossed in MinePresenter (imageLoader holds the AppManager, appManager the
- * ImageLoader); each is set by its type.
  */
 public final class MinePresenterInjector {
   private MinePresenterInjector() {
