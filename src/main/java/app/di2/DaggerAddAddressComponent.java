@@ -29,10 +29,10 @@ public final class DaggerAddAddressComponent implements AddAddressComponent {
     private Provider<AddAddressModel> addAddressModelProvider;
     private AppDataProvider appDataProvider;
     private ApplicationProvider applicationProvider;
-    private ConfigProvider configProvider;
+    private AppManagerProvider appManagerProvider;
     private GsonProvider gsonProvider;
     private Provider<AddAddressPresenter> presenterProvider;
-    private RepositoryProvider repositoryProvider;
+    private ImageLoaderProvider imageLoaderProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private Provider<AddressView> view;
 
@@ -90,11 +90,11 @@ public final class DaggerAddAddressComponent implements AddAddressComponent {
         // object.
         this.view = InstanceFactory.create(builder.addAddressModule);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        this.repositoryProvider = new RepositoryProvider(builder.appComponent);
-        this.configProvider = new ConfigProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // This is built last because it reads the model and view providers set above. The
         // AppComponent getters run lazily, on the first get(), not here.
-        this.presenterProvider = DoubleCheck.provider(AddAddressPresenterFactory.create((Provider) this.addAddressModelProvider, this.view, this.rxErrorHandlerProvider, this.applicationProvider, this.repositoryProvider, this.configProvider));
+        this.presenterProvider = DoubleCheck.provider(AddAddressPresenterFactory.create((Provider) this.addAddressModelProvider, this.view, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     private AddAddressActivity injectAddAddressActivity(AddAddressActivity addAddressActivity) {
@@ -164,13 +164,12 @@ public final class DaggerAddAddressComponent implements AddAddressComponent {
     }
 
     /**
-     * This class supplies the ImageLoader even though its name says repository. It is passed to
-     * the presenter in fifth position.
+     * This class supplies the ImageLoader. It is passed to the presenter in fifth position.
      */
-    private static class RepositoryProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        RepositoryProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -181,13 +180,12 @@ public final class DaggerAddAddressComponent implements AddAddressComponent {
     }
 
     /**
-     * This class supplies the AppManager even though its name says config. It goes to the
-     * presenter last.
+     * This class supplies the AppManager. It goes to the presenter last.
      */
-    private static class ConfigProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

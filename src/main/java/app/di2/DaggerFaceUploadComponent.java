@@ -28,11 +28,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerFaceUploadComponent implements FaceUploadComponent {
     private AppDataProvider appDataProvider;
     private Provider<app.contract.FaceUploadContract> faceUploadModelProvider;
-    private ConfigProvider configProvider;
+    private AppManagerProvider appManagerProvider;
     private Provider<FaceUploadPresenter> presenterProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
-    private RepositoryProvider repositoryProvider;
+    private ImageLoaderProvider imageLoaderProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private Provider<AgreementView> view;
 
@@ -87,11 +87,11 @@ public final class DaggerFaceUploadComponent implements FaceUploadComponent {
         // Every get() returns the AgreementView given to setModule.
         this.view = InstanceFactory.create(builder.faceUploadModule);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        this.repositoryProvider = new RepositoryProvider(builder.appComponent);
-        this.configProvider = new ConfigProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // This must run last, after the model, view and app-level providers exist. Creating the
         // presenter is deferred until the first get().
-        this.presenterProvider = DoubleCheck.provider(FaceUploadPresenterFactory.create(this.faceUploadModelProvider, this.view, this.rxErrorHandlerProvider, this.applicationProvider, this.repositoryProvider, this.configProvider));
+        this.presenterProvider = DoubleCheck.provider(FaceUploadPresenterFactory.create(this.faceUploadModelProvider, this.view, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     private FaceUploadActivity injectFaceUploadActivity(FaceUploadActivity faceUploadActivity) {
@@ -160,12 +160,12 @@ public final class DaggerFaceUploadComponent implements FaceUploadComponent {
     }
 
     /**
-     * This class supplies the ImageLoader, despite the repository name.
+     * This class supplies the ImageLoader.
      */
-    private static class RepositoryProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        RepositoryProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -176,12 +176,12 @@ public final class DaggerFaceUploadComponent implements FaceUploadComponent {
     }
 
     /**
-     * This class supplies the AppManager, despite the config name.
+     * This class supplies the AppManager.
      */
-    private static class ConfigProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

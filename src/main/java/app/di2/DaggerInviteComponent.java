@@ -33,11 +33,11 @@ public final class DaggerInviteComponent implements InviteComponent {
     private Provider<InviteModel> inviteModelProvider;
     private Provider<ShopModel2> inviteRepositoryProvider;
     private Provider<ErrorView2> inviteModuleProvider;
-    private ConfigProvider configProvider;
+    private AppManagerProvider appManagerProvider;
     private Provider<InvitePresenter> presenterProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
-    private RepositoryProvider repositoryProvider;
+    private ImageLoaderProvider imageLoaderProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
     public static final class Builder {
@@ -92,11 +92,11 @@ public final class DaggerInviteComponent implements InviteComponent {
         // The ErrorView2 comes from the module and is cached after its first get().
         this.inviteModuleProvider = DoubleCheck.provider(InviteViewFactory.create(builder.inviteModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        this.repositoryProvider = new RepositoryProvider(builder.appComponent);
-        this.configProvider = new ConfigProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Its first two arguments are the module-derived providers from above, so this line must
         // follow them.
-        this.presenterProvider = DoubleCheck.provider(InvitePresenterFactory.create(this.inviteRepositoryProvider, this.inviteModuleProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.repositoryProvider, this.configProvider));
+        this.presenterProvider = DoubleCheck.provider(InvitePresenterFactory.create(this.inviteRepositoryProvider, this.inviteModuleProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     private InviteActivity injectInviteActivity(InviteActivity inviteActivity) {
@@ -165,12 +165,12 @@ public final class DaggerInviteComponent implements InviteComponent {
     }
 
     /**
-     * This class supplies the ImageLoader, whatever its name says.
+     * This class supplies the ImageLoader.
      */
-    private static class RepositoryProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        RepositoryProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -183,10 +183,10 @@ public final class DaggerInviteComponent implements InviteComponent {
     /**
      * This class supplies the AppManager and is the presenter's last input.
      */
-    private static class ConfigProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

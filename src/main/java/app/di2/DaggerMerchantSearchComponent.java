@@ -28,13 +28,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerMerchantSearchComponent implements MerchantSearchComponent {
     private AppDataProvider appDataProvider;
-    private ConfigProvider configProvider;
+    private AppManagerProvider appManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<AccountModel> merchantSearchModelProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private Provider<MerchantSearchPresenter> presenterProvider;
-    private RepositoryProvider repositoryProvider;
+    private ImageLoaderProvider imageLoaderProvider;
     private Provider<MerchantSearchView> view;
 
     private static final class Builder implements MerchantSearchComponent.MerchantSearchComponentBuilder {
@@ -89,11 +89,11 @@ public final class DaggerMerchantSearchComponent implements MerchantSearchCompon
         // This wraps the given view, and the same instance is returned on every get().
         this.view = InstanceFactory.create(builder.merchantSearchModule);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        this.repositoryProvider = new RepositoryProvider(builder.appComponent);
-        this.configProvider = new ConfigProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // This is assigned last because it takes every earlier provider. It resolves nothing until
         // it is first requested.
-        this.presenterProvider = DoubleCheck.provider(MerchantSearchPresenterFactory.create(this.merchantSearchModelProvider, this.view, this.rxErrorHandlerProvider, this.applicationProvider, this.repositoryProvider, this.configProvider));
+        this.presenterProvider = DoubleCheck.provider(MerchantSearchPresenterFactory.create(this.merchantSearchModelProvider, this.view, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     private MerchantSearchActivity injectMerchantSearchActivity(MerchantSearchActivity merchantSearchActivity) {
@@ -162,12 +162,12 @@ public final class DaggerMerchantSearchComponent implements MerchantSearchCompon
     }
 
     /**
-     * This class supplies the ImageLoader, not a repository.
+     * This class supplies the ImageLoader.
      */
-    private static class RepositoryProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        RepositoryProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -180,10 +180,10 @@ public final class DaggerMerchantSearchComponent implements MerchantSearchCompon
     /**
      * This class supplies the AppManager, passed last to the presenter.
      */
-    private static class ConfigProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

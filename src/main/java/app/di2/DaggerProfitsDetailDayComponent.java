@@ -44,9 +44,9 @@ public final class DaggerProfitsDetailDayComponent implements ProfitsDetailDayCo
 
   private ErrorHandlerProvider errorHandlerProvider;
 
-  private ManagerProvider managerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private RepositoryProvider repositoryProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<ProfitsDetailDayPresenter> presenterProvider;
 
@@ -72,12 +72,12 @@ public final class DaggerProfitsDetailDayComponent implements ProfitsDetailDayCo
     this.viewProvider =
         DoubleCheck.provider(ServiceProvisionFactoryF.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.managerProvider = new ManagerProvider(builder.appComponent);
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Comes last because it reads every provider field. The argument positions must match the
     // presenter factory.
     this.presenterProvider =
-        DoubleCheck.provider(ProfitsDetailDayPresenterFactory.create(interactorProvider, viewProvider, errorHandlerProvider, applicationProvider, managerProvider, repositoryProvider));
+        DoubleCheck.provider(ProfitsDetailDayPresenterFactory.create(interactorProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
@@ -187,10 +187,10 @@ public final class DaggerProfitsDetailDayComponent implements ProfitsDetailDayCo
     }
   }
 
-  private static class ManagerProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ManagerProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -201,12 +201,12 @@ public final class DaggerProfitsDetailDayComponent implements ProfitsDetailDayCo
   }
 
   /**
-   * Reads the repository from appComponent.getAppManager() on every request rather than keeping it.
+   * Reads the AppManager from appComponent.getAppManager() on every request rather than keeping it.
    */
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -38,8 +38,8 @@ public final class DaggerWorkAreaComponent implements WorkAreaActivityMembersInj
     private Provider<WorkAreaModel2> workAreaViewProvider;
     private Provider<WorkAreaModelBinding> workAreaBindingProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private UserManagerProvider userManagerProvider;
-    private ConfigServiceProvider configServiceProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private AppManagerProvider appManagerProvider;
     private Provider<WorkAreaPresenter> workAreaPresenterProvider;
 
     private DaggerWorkAreaComponent(Builder builder) {
@@ -68,12 +68,12 @@ public final class DaggerWorkAreaComponent implements WorkAreaActivityMembersInj
         this.workAreaBindingProvider =
         DoubleCheck.provider(WorkAreaViewFactory.create(builder.workAreaModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        this.userManagerProvider = new UserManagerProvider(builder.appComponent);
-        this.configServiceProvider = new ConfigServiceProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // The parameter order must match WorkAreaPresenterFactory.create: view, binding, error
-        // handler, application, user manager, config.
+        // handler, application, image loader, app manager.
         this.workAreaPresenterProvider =
-        DoubleCheck.provider(WorkAreaPresenterFactory.create(workAreaViewProvider, workAreaBindingProvider, rxErrorHandlerProvider, applicationProvider, userManagerProvider, configServiceProvider));
+        DoubleCheck.provider(WorkAreaPresenterFactory.create(workAreaViewProvider, workAreaBindingProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     /**
@@ -177,10 +177,10 @@ public final class DaggerWorkAreaComponent implements WorkAreaActivityMembersInj
         }
     }
 
-    private static class UserManagerProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        UserManagerProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -190,10 +190,10 @@ public final class DaggerWorkAreaComponent implements WorkAreaActivityMembersInj
         }
     }
 
-    private static class ConfigServiceProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ConfigServiceProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
