@@ -32,8 +32,8 @@ public final class AboutComponent2 implements AboutComponent {
   private ServiceProvider serviceProvider;
   private GsonProvider gsonProvider;
   private RxErrorHandlerProvider rxErrorHandlerProvider;
-  private ManagerProvider managerProvider;
-  private DataProvider dataProvider;
+  private ImageLoaderProvider imageLoaderProvider;
+  private AppManagerProvider appManagerProvider;
   private ApplicationProvider applicationProvider;
   private Provider<AboutModel> aboutModelProvider;
   private Provider<CustomerModel> provideCustomerProvider;
@@ -55,10 +55,10 @@ public final class AboutComponent2 implements AboutComponent {
     // The presenter's UpdateView comes from the module, not from a builder argument.
     this.provideAlphaProvider = DoubleCheck.provider(AlphaValueFactory.create(builder.repositoryModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.managerProvider = new ManagerProvider(builder.appComponent);
-    this.dataProvider = new DataProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Wrapped by DoubleCheck.provider, so every injection receives the same presenter.
-    this.aboutPresenterProvider = DoubleCheck.provider(AboutPresenterFactory.create(this.provideCustomerProvider, this.provideAlphaProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.managerProvider, this.dataProvider));
+    this.aboutPresenterProvider = DoubleCheck.provider(AboutPresenterFactory.create(this.provideCustomerProvider, this.provideAlphaProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
   }
 
   /**
@@ -130,10 +130,10 @@ public final class AboutComponent2 implements AboutComponent {
     }
   }
 
-  private static class ManagerProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ManagerProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -143,10 +143,10 @@ public final class AboutComponent2 implements AboutComponent {
     }
   }
 
-  private static class DataProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    DataProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

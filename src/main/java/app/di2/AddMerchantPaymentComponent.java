@@ -32,15 +32,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * AddMerchantPaymentModule. Each component holds its own scoped instances.
  */
 public final class AddMerchantPaymentComponent implements AddMerchantPaymentInjector {
-    private ConfigProvider configProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<AddMerchantPaymentModel> modelProvider;
     private Provider<PosterModel> viewProvider;
     private Provider<PosterView> interactorProvider;
     private ErrorHandlerProvider errorHandlerProvider;
-    private ServiceProvider serviceProvider;
-    private RepositoryProvider repositoryProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private AppManagerProvider appManagerProvider;
     private Provider<AddMerchantPaymentPresenter> presenterProvider;
 
     public static Builder builder() {
@@ -52,20 +52,20 @@ public final class AddMerchantPaymentComponent implements AddMerchantPaymentInje
      * before the view and the view before the presenter.
      */
     private void initialize(final Builder builder) {
-        this.configProvider = new ConfigProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck gives one model per component, shared by the view provider and the
         // presenter.
-        this.modelProvider = DoubleCheck.provider(AddMerchantPaymentModel_Factory.create(this.configProvider, this.gsonProvider, this.applicationProvider));
+        this.modelProvider = DoubleCheck.provider(AddMerchantPaymentModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // Built from the module and the shared model; build() has already rejected a null module.
         this.viewProvider = DoubleCheck.provider(AddMerchantPaymentProvidesFactory.create(builder.module, this.modelProvider));
         this.interactorProvider = DoubleCheck.provider(CoreServiceFactory2.create(builder.module));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.serviceProvider = new ServiceProvider(builder.appComponent);
-        this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Every presenter dependency is created above. There is one presenter per component.
-        this.presenterProvider = DoubleCheck.provider(AddMerchantPaymentPresenterFactory.create(this.viewProvider, this.interactorProvider, this.errorHandlerProvider, this.applicationProvider, this.serviceProvider, this.repositoryProvider));
+        this.presenterProvider = DoubleCheck.provider(AddMerchantPaymentPresenterFactory.create(this.viewProvider, this.interactorProvider, this.errorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     /**
@@ -135,11 +135,11 @@ public final class AddMerchantPaymentComponent implements AddMerchantPaymentInje
         }
     }
 
-    private static final class ConfigProvider implements Provider<IRepositoryManager>
+    private static final class RepositoryManagerProvider implements Provider<IRepositoryManager>
     {
         private final AppComponent appComponent;
 
-        ConfigProvider(final AppComponent appComponent) {
+        RepositoryManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -177,11 +177,11 @@ public final class AddMerchantPaymentComponent implements AddMerchantPaymentInje
         }
     }
 
-    private static final class RepositoryProvider implements Provider<AppManager>
+    private static final class AppManagerProvider implements Provider<AppManager>
     {
         private final AppComponent appComponent;
 
-        RepositoryProvider(final AppComponent appComponent) {
+        AppManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -195,11 +195,11 @@ public final class AddMerchantPaymentComponent implements AddMerchantPaymentInje
      * Supplies the ImageLoader from the AppComponent; the presenter factory takes it as its fifth
      * argument.
      */
-    private static final class ServiceProvider implements Provider<ImageLoader>
+    private static final class ImageLoaderProvider implements Provider<ImageLoader>
     {
         private final AppComponent appComponent;
 
-        ServiceProvider(final AppComponent appComponent) {
+        ImageLoaderProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

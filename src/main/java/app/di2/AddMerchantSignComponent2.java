@@ -51,7 +51,7 @@ public final class AddMerchantSignComponent2 implements AddMerchantSignComponent
 
     private ImageLoaderProvider imageLoaderProvider;
 
-    private CacheProvider cacheProvider;
+    private AppManagerProvider appManagerProvider;
 
     public static Builder builder() {
         return new AddMerchantSignComponent2.Builder();
@@ -73,10 +73,10 @@ public final class AddMerchantSignComponent2 implements AddMerchantSignComponent
         this.repositoryProvider = DoubleCheck.provider(BaseProvisionFactory.create(builder.module));
         this.rxErrorHandlerProvider = new AddMerchantSignComponent2.RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new AddMerchantSignComponent2.ImageLoaderProvider(builder.appComponent);
-        this.cacheProvider = new CacheProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // The presenter takes the contract, not the model, as its first argument. It reaches the
         // model only through what the module's factory produced.
-        this.presenterProvider = DoubleCheck.provider(AddMerchantSignPresenterFactory.create(contractProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
+        this.presenterProvider = DoubleCheck.provider(AddMerchantSignPresenterFactory.create(contractProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
@@ -201,10 +201,10 @@ public final class AddMerchantSignComponent2 implements AddMerchantSignComponent
         }
     }
 
-    private static class CacheProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        CacheProvider(final AppComponent appComponent) {
+        AppManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -29,7 +29,7 @@ import javax.inject.Provider;
 public final class BuyCouponComponentImpl implements BuyCouponComponent {
   private UserInfoProvider userInfoProvider;
 
-  private DataManagerProvider dataManagerProvider;
+  private AppManagerProvider appManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -41,7 +41,7 @@ public final class BuyCouponComponentImpl implements BuyCouponComponent {
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private HttpConfigProvider httpConfigProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   private Provider<BuyCouponPresenter> presenter;
 
@@ -81,13 +81,13 @@ public final class BuyCouponComponentImpl implements BuyCouponComponent {
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
-    this.httpConfigProvider = new HttpConfigProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
 
-    this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
     // The raw cast hands the model provider to the factory without matching its declared generic
     // type. The argument order must match the factory's create signature.
-    this.presenter = DoubleCheck.provider(BuyCouponPresenterFactory.create((Provider) model, activityModuleProvider, rxErrorHandlerProvider, applicationProvider, httpConfigProvider, dataManagerProvider));
+    this.presenter = DoubleCheck.provider(BuyCouponPresenterFactory.create((Provider) model, activityModuleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
 
   }
 
@@ -155,10 +155,10 @@ public final class BuyCouponComponentImpl implements BuyCouponComponent {
     }
   }
 
-  private static class DataManagerProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    DataManagerProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -207,10 +207,10 @@ public final class BuyCouponComponentImpl implements BuyCouponComponent {
     }
   }
 
-  private static class HttpConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    HttpConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

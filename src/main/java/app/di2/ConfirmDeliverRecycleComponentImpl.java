@@ -38,9 +38,9 @@ public final class ConfirmDeliverRecycleComponentImpl implements ConfirmDeliverR
 
   private ConfirmDeliverRecycleRxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private ConfirmDeliverRecycleServiceProvider serviceProvider;
+  private ConfirmDeliverRecycleImageLoaderProvider imageLoaderProvider;
 
-  private ConfirmDeliverRecycleRepositoryProvider repositoryProvider;
+  private ConfirmDeliverRecycleAppManagerProvider appManagerProvider;
 
   private Provider<ConfirmDeliverRecyclePresenter> presenterProvider;
 
@@ -68,12 +68,12 @@ public final class ConfirmDeliverRecycleComponentImpl implements ConfirmDeliverR
     // build() has already rejected null.
     this.moduleProvider = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new ConfirmDeliverRecycleRxErrorHandlerProvider(builder.component);
-    this.serviceProvider = new ConfirmDeliverRecycleServiceProvider(builder.component);
-    this.repositoryProvider = new ConfirmDeliverRecycleRepositoryProvider(builder.component);
+    this.imageLoaderProvider = new ConfirmDeliverRecycleImageLoaderProvider(builder.component);
+    this.appManagerProvider = new ConfirmDeliverRecycleAppManagerProvider(builder.component);
     // The raw Provider cast drops the model's generic type to match the factory's parameter; the
     // presenter is memoized like the model, so repeated injection into the same component reuses
     // one presenter.
-    this.presenterProvider = DoubleCheck.provider(ConfirmDeliverRecyclePresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, serviceProvider, repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(ConfirmDeliverRecyclePresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
@@ -179,10 +179,10 @@ public final class ConfirmDeliverRecycleComponentImpl implements ConfirmDeliverR
     }
   }
 
-  private static class ConfirmDeliverRecycleServiceProvider implements Provider<ImageLoader> {
+  private static class ConfirmDeliverRecycleImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent component;
 
-    ConfirmDeliverRecycleServiceProvider(AppComponent component) {
+    ConfirmDeliverRecycleImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -192,10 +192,10 @@ public final class ConfirmDeliverRecycleComponentImpl implements ConfirmDeliverR
     }
   }
 
-  private static class ConfirmDeliverRecycleRepositoryProvider implements Provider<AppManager> {
+  private static class ConfirmDeliverRecycleAppManagerProvider implements Provider<AppManager> {
     private final AppComponent component;
 
-    ConfirmDeliverRecycleRepositoryProvider(AppComponent component) {
+    ConfirmDeliverRecycleAppManagerProvider(AppComponent component) {
       this.component = component;
     }
 

@@ -29,8 +29,8 @@ public final class ConfirmMachineSwitchComponent2 implements ConfirmMachineSwitc
     private ServiceProvider serviceProvider;
     private GsonProvider gsonProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private ManagerProvider managerProvider;
-    private DataProvider dataProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private AppManagerProvider appManagerProvider;
     private ApplicationProvider applicationProvider;
     private Provider<ConfirmMachineSwitchModel> modelProvider;
     private Provider<MachineSwitchView> moduleInstance;
@@ -49,10 +49,10 @@ public final class ConfirmMachineSwitchComponent2 implements ConfirmMachineSwitc
         // The supplied view is held as a fixed-instance provider.
         this.moduleInstance = InstanceFactory.create(builder.module);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        this.managerProvider = new ManagerProvider(builder.appComponent);
-        this.dataProvider = new DataProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Wrapped by DoubleCheck.provider, so injecting twice gives the same presenter.
-        this.presenterProvider = DoubleCheck.provider(ConfirmMachineSwitchPresenterFactory.create(this.modelProvider, this.moduleInstance, rxErrorHandlerProvider, applicationProvider, managerProvider, dataProvider));
+        this.presenterProvider = DoubleCheck.provider(ConfirmMachineSwitchPresenterFactory.create(this.modelProvider, this.moduleInstance, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     public static ConfirmMachineSwitchComponent.Builder builder() {
@@ -123,10 +123,10 @@ public final class ConfirmMachineSwitchComponent2 implements ConfirmMachineSwitc
         }
     }
 
-    private static class ManagerProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ManagerProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -136,10 +136,10 @@ public final class ConfirmMachineSwitchComponent2 implements ConfirmMachineSwitc
         }
     }
 
-    private static class DataProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        DataProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

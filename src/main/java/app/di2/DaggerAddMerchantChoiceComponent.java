@@ -38,8 +38,8 @@ public final class DaggerAddMerchantChoiceComponent implements AddMerchantChoice
     private Provider<LearnPlanModel> addMerchantChoiceViewProvider;
     private Provider<MerchantChoiceView> addMerchantChoiceBindingProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private UserManagerProvider userManagerProvider;
-    private ConfigServiceProvider configServiceProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private AppManagerProvider appManagerProvider;
     private Provider<AddMerchantChoicePresenter> addMerchantChoicePresenterProvider;
 
     private DaggerAddMerchantChoiceComponent(Builder builder) {
@@ -68,12 +68,12 @@ public final class DaggerAddMerchantChoiceComponent implements AddMerchantChoice
         this.addMerchantChoiceBindingProvider =
         DoubleCheck.provider(ViewProvidesFactory.create(builder.addMerchantChoiceModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        this.userManagerProvider = new UserManagerProvider(builder.appComponent);
-        this.configServiceProvider = new ConfigServiceProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Keep these arguments in the order AddMerchantChoicePresenterFactory.create declares.
         // Several of them would be accepted in the wrong slot.
         this.addMerchantChoicePresenterProvider =
-        DoubleCheck.provider(AddMerchantChoicePresenterFactory.create(addMerchantChoiceViewProvider, addMerchantChoiceBindingProvider, rxErrorHandlerProvider, applicationProvider, userManagerProvider, configServiceProvider));
+        DoubleCheck.provider(AddMerchantChoicePresenterFactory.create(addMerchantChoiceViewProvider, addMerchantChoiceBindingProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     /**
@@ -174,10 +174,10 @@ public final class DaggerAddMerchantChoiceComponent implements AddMerchantChoice
         }
     }
 
-    private static class UserManagerProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        UserManagerProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -187,10 +187,10 @@ public final class DaggerAddMerchantChoiceComponent implements AddMerchantChoice
         }
     }
 
-    private static class ConfigServiceProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ConfigServiceProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -45,9 +45,9 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
 
   private ErrorHandlerProvider errorHandlerProvider;
 
-  private ClientProvider clientProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private DeviceProvider deviceProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<ChangePhonePresenter> presenterProvider;
 
@@ -72,11 +72,11 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
     this.repositoryProvider = DoubleCheck.provider(ChangePhoneServiceFactory.create(builder.module, modelProvider));
     this.serviceProvider = DoubleCheck.provider(NetworkProvidesFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.clientProvider = new ClientProvider(builder.appComponent);
-    this.deviceProvider = new DeviceProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // The presenter is cached too: injecting two activities through one component gives both the
     // same presenter.
-    this.presenterProvider = DoubleCheck.provider(ChangePhonePresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, clientProvider, deviceProvider));
+    this.presenterProvider = DoubleCheck.provider(ChangePhonePresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private ChangePhoneActivity injectActivity(ChangePhoneActivity instance) {
@@ -181,10 +181,10 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
     }
   }
 
-  private static class ClientProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent component;
 
-    ClientProvider(AppComponent component) {
+    ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -194,10 +194,10 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
     }
   }
 
-  private static class DeviceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent component;
 
-    DeviceProvider(AppComponent component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 

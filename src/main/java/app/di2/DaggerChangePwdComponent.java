@@ -44,9 +44,9 @@ public final class DaggerChangePwdComponent implements ChangePwdInjector {
 
   private ChangePwdErrorHandlerProvider errorHandlerProvider;
 
-  private ChangePwdConfigProvider configProvider;
+  private ChangePwdImageLoaderProvider imageLoaderProvider;
 
-  private ChangePwdRepositoryProvider repositoryProvider;
+  private ChangePwdAppManagerProvider appManagerProvider;
 
   private Provider<ChangePwdPresenter> changePwdPresenterProvider;
 
@@ -68,11 +68,11 @@ public final class DaggerChangePwdComponent implements ChangePwdInjector {
     // This uses only the module.
     this.changePwdApiProvider = DoubleCheck.provider(CirculateServiceFactory.create(builder.changePwdModule));
     this.errorHandlerProvider = new ChangePwdErrorHandlerProvider(builder.appComponent);
-    this.configProvider = new ChangePwdConfigProvider(builder.appComponent);
-    this.repositoryProvider = new ChangePwdRepositoryProvider(builder.appComponent);
+    this.imageLoaderProvider = new ChangePwdImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new ChangePwdAppManagerProvider(builder.appComponent);
     // The six providers passed here must all be assigned already. The model provider reaches it
     // only through changePwdViewProvider.
-    this.changePwdPresenterProvider = DoubleCheck.provider(ChangePwdPresenterFactory.newInstance(changePwdViewProvider, changePwdApiProvider, errorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+    this.changePwdPresenterProvider = DoubleCheck.provider(ChangePwdPresenterFactory.newInstance(changePwdViewProvider, changePwdApiProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private ChangePwdActivity injectChangePwdActivity(final ChangePwdActivity instance) {
@@ -175,10 +175,10 @@ public final class DaggerChangePwdComponent implements ChangePwdInjector {
     }
   }
 
-  private static class ChangePwdConfigProvider implements Provider<ImageLoader> {
+  private static class ChangePwdImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ChangePwdConfigProvider(final AppComponent appComponent) {
+    ChangePwdImageLoaderProvider(final AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -188,10 +188,10 @@ public final class DaggerChangePwdComponent implements ChangePwdInjector {
     }
   }
 
-  private static class ChangePwdRepositoryProvider implements Provider<AppManager> {
+  private static class ChangePwdAppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ChangePwdRepositoryProvider(final AppComponent appComponent) {
+    ChangePwdAppManagerProvider(final AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -28,11 +28,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoneyComponent {
     private AppDataProvider appDataProvider;
     private Provider<ConfirmRemitMoneyModel> confirmRemitMoneyModelProvider;
-    private ConfigProvider configProvider;
+    private AppManagerProvider appManagerProvider;
     private Provider<ConfirmRemitMoneyPresenter> presenterProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
-    private RepositoryProvider repositoryProvider;
+    private ImageLoaderProvider imageLoaderProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private Provider<PasswordView> view;
 
@@ -89,11 +89,11 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
         // The same PasswordView instance is returned on every get().
         this.view = InstanceFactory.create(builder.confirmRemitMoneyModule);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        this.repositoryProvider = new RepositoryProvider(builder.appComponent);
-        this.configProvider = new ConfigProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // This must come after every provider it takes. None of them is resolved until the
         // presenter is first requested.
-        this.presenterProvider = DoubleCheck.provider(ConfirmRemitMoneyPresenterFactory.create((Provider) this.confirmRemitMoneyModelProvider, this.view, this.rxErrorHandlerProvider, this.applicationProvider, this.repositoryProvider, this.configProvider));
+        this.presenterProvider = DoubleCheck.provider(ConfirmRemitMoneyPresenterFactory.create((Provider) this.confirmRemitMoneyModelProvider, this.view, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     private ConfirmRemitMoneyActivity injectConfirmRemitMoneyActivity(ConfirmRemitMoneyActivity confirmRemitMoneyActivity) {
@@ -165,10 +165,10 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
      * This class supplies the ImageLoader, not a repository manager. The repository manager comes
      * from AppDataProvider.
      */
-    private static class RepositoryProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        RepositoryProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -181,10 +181,10 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
     /**
      * This class supplies the AppManager and feeds the presenter's last argument.
      */
-    private static class ConfigProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

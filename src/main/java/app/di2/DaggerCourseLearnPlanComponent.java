@@ -53,12 +53,12 @@ public final class DaggerCourseLearnPlanComponent implements CourseLearnPlanComp
         // on every get with no caching layer.
         this.viewProvider = InstanceFactory.create(builder.view);
         this.errorHandlerProvider = new DaggerCourseLearnPlanComponent.ErrorHandlerProvider(builder.appComponent);
-        this.clientProvider = new DaggerCourseLearnPlanComponent.ClientProvider(builder.appComponent);
-        this.configProvider = new DaggerCourseLearnPlanComponent.ConfigProvider(builder.appComponent);
+        this.imageLoaderProvider = new DaggerCourseLearnPlanComponent.ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new DaggerCourseLearnPlanComponent.AppManagerProvider(builder.appComponent);
         // The raw Provider cast lets the concrete model provider stand in for whatever model type
         // the presenter factory declares. The presenter is memoized too, so repeated inject calls
         // reuse one presenter.
-        this.presenterProvider = DoubleCheck.provider(CourseLearnPlanPresenterFactory.create((Provider) this.modelProvider, this.viewProvider, this.errorHandlerProvider, this.applicationProvider, this.clientProvider, this.configProvider));
+        this.presenterProvider = DoubleCheck.provider(CourseLearnPlanPresenterFactory.create((Provider) this.modelProvider, this.viewProvider, this.errorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     // Asking for the presenter here is the first point where the model and AppComponent lookups
@@ -79,8 +79,8 @@ public final class DaggerCourseLearnPlanComponent implements CourseLearnPlanComp
     private Provider<CourseLearnPlanModel> modelProvider;
     private Provider<LearnPlanView> viewProvider;
     private DaggerCourseLearnPlanComponent.ErrorHandlerProvider errorHandlerProvider;
-    private DaggerCourseLearnPlanComponent.ClientProvider clientProvider;
-    private DaggerCourseLearnPlanComponent.ConfigProvider configProvider;
+    private DaggerCourseLearnPlanComponent.ImageLoaderProvider imageLoaderProvider;
+    private DaggerCourseLearnPlanComponent.AppManagerProvider appManagerProvider;
     private Provider<CourseLearnPlanPresenter> presenterProvider;
 
     // Both setters reject null at once, so build only has to catch setters that were never called.
@@ -168,10 +168,10 @@ public final class DaggerCourseLearnPlanComponent implements CourseLearnPlanComp
         }
     }
 
-    private static class ClientProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ClientProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -181,10 +181,10 @@ public final class DaggerCourseLearnPlanComponent implements CourseLearnPlanComp
         }
     }
 
-    private static class ConfigProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -44,9 +44,9 @@ public final class DaggerDisplaceDetailComponent implements DisplaceDetailCompon
 
   private ErrorHandlerProvider errorHandlerProvider;
 
-  private ManagerProvider managerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private RepositoryProvider repositoryProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<DisplaceDetailPresenter> presenterProvider;
 
@@ -74,12 +74,12 @@ public final class DaggerDisplaceDetailComponent implements DisplaceDetailCompon
     this.viewProvider =
         DoubleCheck.provider(CacheProvidesFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.managerProvider = new ManagerProvider(builder.appComponent);
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // The presenter takes six providers, and the argument order must match the factory's create
     // signature. All six fields are assigned by this point.
     this.presenterProvider =
-        DoubleCheck.provider(DisplaceDetailPresenterFactory.create(interactorProvider, viewProvider, errorHandlerProvider, applicationProvider, managerProvider, repositoryProvider));
+        DoubleCheck.provider(DisplaceDetailPresenterFactory.create(interactorProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
@@ -196,10 +196,10 @@ public final class DaggerDisplaceDetailComponent implements DisplaceDetailCompon
     }
   }
 
-  private static class ManagerProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ManagerProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -209,10 +209,10 @@ public final class DaggerDisplaceDetailComponent implements DisplaceDetailCompon
     }
   }
 
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

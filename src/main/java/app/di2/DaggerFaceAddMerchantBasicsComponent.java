@@ -40,9 +40,9 @@ public final class DaggerFaceAddMerchantBasicsComponent implements FaceAddMercha
 
   private ErrorHandlerProvider errorHandlerProvider;
 
-  private ClientProvider clientProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private DeviceProvider deviceProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<FaceAddMerchantBasicsPresenter> presenterProvider;
 
@@ -64,11 +64,11 @@ public final class DaggerFaceAddMerchantBasicsComponent implements FaceAddMercha
     // setView.
     this.view = InstanceFactory.create(builder.view);
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.clientProvider = new ClientProvider(builder.appComponent);
-    this.deviceProvider = new DeviceProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // DoubleCheck caches the presenter, so all fragments injected by this component share one
     // presenter bound to the same view.
-    this.presenterProvider = DoubleCheck.provider(FaceAddMerchantBasicsPresenterFactory.create(modelProvider, view, errorHandlerProvider, applicationProvider, clientProvider, deviceProvider));
+    this.presenterProvider = DoubleCheck.provider(FaceAddMerchantBasicsPresenterFactory.create(modelProvider, view, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private FaceAddMerchantBasicsFragment injectFragment(
@@ -173,10 +173,10 @@ public final class DaggerFaceAddMerchantBasicsComponent implements FaceAddMercha
     }
   }
 
-  private static class ClientProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent component;
 
-    ClientProvider(AppComponent component) {
+    ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -186,10 +186,10 @@ public final class DaggerFaceAddMerchantBasicsComponent implements FaceAddMercha
     }
   }
 
-  private static class DeviceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent component;
 
-    DeviceProvider(AppComponent component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 

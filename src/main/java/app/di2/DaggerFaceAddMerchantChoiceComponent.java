@@ -39,9 +39,9 @@ public final class DaggerFaceAddMerchantChoiceComponent implements FaceAddMercha
 
   private FaceAddMerchantChoiceErrorHandlerProvider errorHandlerProvider;
 
-  private FaceAddMerchantChoiceConfigProvider configProvider;
+  private FaceAddMerchantChoiceImageLoaderProvider imageLoaderProvider;
 
-  private FaceAddMerchantChoiceRepositoryProvider repositoryProvider;
+  private FaceAddMerchantChoiceAppManagerProvider appManagerProvider;
 
   private Provider<FaceAddMerchantChoicePresenter> faceAddMerchantChoicePresenterProvider;
 
@@ -62,11 +62,11 @@ public final class DaggerFaceAddMerchantChoiceComponent implements FaceAddMercha
     // that it is not null.
     this.faceAddMerchantChoiceViewProvider = InstanceFactory.create(builder.faceAddMerchantChoiceModule);
     this.errorHandlerProvider = new FaceAddMerchantChoiceErrorHandlerProvider(builder.appComponent);
-    this.configProvider = new FaceAddMerchantChoiceConfigProvider(builder.appComponent);
-    this.repositoryProvider = new FaceAddMerchantChoiceRepositoryProvider(builder.appComponent);
+    this.imageLoaderProvider = new FaceAddMerchantChoiceImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new FaceAddMerchantChoiceAppManagerProvider(builder.appComponent);
     // The presenter factory takes the model, view and four AppComponent providers, so this stays
     // last.
-    this.faceAddMerchantChoicePresenterProvider = DoubleCheck.provider(FaceAddMerchantChoicePresenterFactory.create(faceAddMerchantChoiceModelProvider, faceAddMerchantChoiceViewProvider, errorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+    this.faceAddMerchantChoicePresenterProvider = DoubleCheck.provider(FaceAddMerchantChoicePresenterFactory.create(faceAddMerchantChoiceModelProvider, faceAddMerchantChoiceViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   // The presenter is fetched from the provider on every call and assigned to the activity.
@@ -177,10 +177,10 @@ public final class DaggerFaceAddMerchantChoiceComponent implements FaceAddMercha
     }
   }
 
-  private static class FaceAddMerchantChoiceConfigProvider implements Provider<ImageLoader> {
+  private static class FaceAddMerchantChoiceImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    FaceAddMerchantChoiceConfigProvider(final AppComponent appComponent) {
+    FaceAddMerchantChoiceImageLoaderProvider(final AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -190,10 +190,10 @@ public final class DaggerFaceAddMerchantChoiceComponent implements FaceAddMercha
     }
   }
 
-  private static class FaceAddMerchantChoiceRepositoryProvider implements Provider<AppManager> {
+  private static class FaceAddMerchantChoiceAppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    FaceAddMerchantChoiceRepositoryProvider(final AppComponent appComponent) {
+    FaceAddMerchantChoiceAppManagerProvider(final AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

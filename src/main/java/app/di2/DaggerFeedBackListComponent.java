@@ -60,8 +60,8 @@ public final class DaggerFeedBackListComponent implements FeedBackListComponent 
         // is cached after the first get.
         this.viewProvider = DoubleCheck.provider(LambdaValueFactory.create(builder.activityModule));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.clientProvider = new ClientProvider(builder.appComponent);
-        this.configProvider = new ConfigProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // The presenter gets the wrapped moduleProvider, not modelProvider directly.
         this.presenterProvider =
                 DoubleCheck.provider(FeedBackListPresenterFactory.create(
@@ -69,8 +69,8 @@ public final class DaggerFeedBackListComponent implements FeedBackListComponent 
                         viewProvider,
                         errorHandlerProvider,
                         applicationProvider,
-                        clientProvider,
-                        configProvider));
+                        imageLoaderProvider,
+                        appManagerProvider));
     }
 
 
@@ -102,9 +102,9 @@ public final class DaggerFeedBackListComponent implements FeedBackListComponent 
 
     private DaggerFeedBackListComponent.ErrorHandlerProvider errorHandlerProvider;
 
-    private DaggerFeedBackListComponent.ClientProvider clientProvider;
+    private DaggerFeedBackListComponent.ImageLoaderProvider imageLoaderProvider;
 
-    private DaggerFeedBackListComponent.ConfigProvider configProvider;
+    private DaggerFeedBackListComponent.AppManagerProvider appManagerProvider;
 
     private Provider<FeedBackListPresenter> presenterProvider;
 
@@ -202,10 +202,10 @@ public final class DaggerFeedBackListComponent implements FeedBackListComponent 
         }
     }
 
-    private static class ClientProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ClientProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -216,10 +216,10 @@ public final class DaggerFeedBackListComponent implements FeedBackListComponent 
         }
     }
 
-    private static class ConfigProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -44,9 +44,9 @@ public final class DaggerHFAddMerchantBasicsComponent implements HFAddMerchantBa
 
   private ErrorHandlerProvider errorHandlerProvider;
 
-  private ManagerProvider managerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private RepositoryProvider repositoryProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<HFAddMerchantBasicsPresenter> presenterProvider;
 
@@ -72,12 +72,12 @@ public final class DaggerHFAddMerchantBasicsComponent implements HFAddMerchantBa
     this.viewProvider =
         DoubleCheck.provider(ServiceProvisionFactoryD.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.managerProvider = new ManagerProvider(builder.appComponent);
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // The six arguments must stay in the order the presenter factory expects. Swapping two that
     // share a type would still compile but wire the wrong value.
     this.presenterProvider =
-        DoubleCheck.provider(HFAddMerchantBasicsPresenterFactory.create(interactorProvider, viewProvider, errorHandlerProvider, applicationProvider, managerProvider, repositoryProvider));
+        DoubleCheck.provider(HFAddMerchantBasicsPresenterFactory.create(interactorProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
@@ -187,10 +187,10 @@ public final class DaggerHFAddMerchantBasicsComponent implements HFAddMerchantBa
     }
   }
 
-  private static class ManagerProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ManagerProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -200,10 +200,10 @@ public final class DaggerHFAddMerchantBasicsComponent implements HFAddMerchantBa
     }
   }
 
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -45,9 +45,9 @@ public final class DaggerHFBindMachineChoiceComponent implements HFBindMachineCh
 
   private ErrorHandlerProvider errorHandlerProvider;
 
-  private ClientProvider clientProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private DeviceProvider deviceProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<HFBindMachineChoicePresenter> presenterProvider;
 
@@ -72,11 +72,11 @@ public final class DaggerHFBindMachineChoiceComponent implements HFBindMachineCh
     // view object.
     this.serviceProvider = DoubleCheck.provider(HFBindMachineChoiceViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.clientProvider = new ClientProvider(builder.appComponent);
-    this.deviceProvider = new DeviceProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // The presenter is cached for the component's lifetime, so every activity injected here
     // receives the same presenter.
-    this.presenterProvider = DoubleCheck.provider(HFBindMachineChoicePresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, clientProvider, deviceProvider));
+    this.presenterProvider = DoubleCheck.provider(HFBindMachineChoicePresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private HFBindMachineChoiceActivity injectActivity(HFBindMachineChoiceActivity instance) {
@@ -183,10 +183,10 @@ public final class DaggerHFBindMachineChoiceComponent implements HFBindMachineCh
     }
   }
 
-  private static class ClientProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent component;
 
-    ClientProvider(AppComponent component) {
+    ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -196,10 +196,10 @@ public final class DaggerHFBindMachineChoiceComponent implements HFBindMachineCh
     }
   }
 
-  private static class DeviceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent component;
 
-    DeviceProvider(AppComponent component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 

@@ -44,9 +44,9 @@ public final class DaggerHFMerchantRecordComponent implements HFMerchantRecordAc
 
   private HFMerchantRecordErrorHandlerProvider errorHandlerProvider;
 
-  private HFMerchantRecordConfigProvider configProvider;
+  private HFMerchantRecordImageLoaderProvider imageLoaderProvider;
 
-  private HFMerchantRecordRepositoryProvider repositoryProvider;
+  private HFMerchantRecordAppManagerProvider appManagerProvider;
 
   private Provider<HFMerchantRecordPresenter> hfMerchantRecordPresenterProvider;
 
@@ -69,11 +69,11 @@ public final class DaggerHFMerchantRecordComponent implements HFMerchantRecordAc
     // This uses only the module.
     this.hfMerchantRecordApiProvider = DoubleCheck.provider(MerchantServiceFactory.create(builder.hfMerchantRecordModule));
     this.errorHandlerProvider = new HFMerchantRecordErrorHandlerProvider(builder.appComponent);
-    this.configProvider = new HFMerchantRecordConfigProvider(builder.appComponent);
-    this.repositoryProvider = new HFMerchantRecordRepositoryProvider(builder.appComponent);
+    this.imageLoaderProvider = new HFMerchantRecordImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new HFMerchantRecordAppManagerProvider(builder.appComponent);
     // All six providers passed here must already be assigned. The model reaches the presenter only
     // through hfMerchantRecordViewProvider.
-    this.hfMerchantRecordPresenterProvider = DoubleCheck.provider(HFMerchantRecordPresenterFactory.create(hfMerchantRecordViewProvider, hfMerchantRecordApiProvider, errorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+    this.hfMerchantRecordPresenterProvider = DoubleCheck.provider(HFMerchantRecordPresenterFactory.create(hfMerchantRecordViewProvider, hfMerchantRecordApiProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private HFMerchantRecordActivity injectHFMerchantRecordActivity(
@@ -180,10 +180,10 @@ public final class DaggerHFMerchantRecordComponent implements HFMerchantRecordAc
     }
   }
 
-  private static class HFMerchantRecordConfigProvider implements Provider<ImageLoader> {
+  private static class HFMerchantRecordImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    HFMerchantRecordConfigProvider(final AppComponent appComponent) {
+    HFMerchantRecordImageLoaderProvider(final AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -193,10 +193,10 @@ public final class DaggerHFMerchantRecordComponent implements HFMerchantRecordAc
     }
   }
 
-  private static class HFMerchantRecordRepositoryProvider implements Provider<AppManager> {
+  private static class HFMerchantRecordAppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    HFMerchantRecordRepositoryProvider(final AppComponent appComponent) {
+    HFMerchantRecordAppManagerProvider(final AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

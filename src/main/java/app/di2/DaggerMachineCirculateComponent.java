@@ -51,11 +51,11 @@ public final class DaggerMachineCirculateComponent implements MachineCirculateAc
         // The view is derived from that same activityModule object and cached after the first get.
         this.viewProvider = DoubleCheck.provider(MachineCirculateViewFactory.create(builder.activityModule));
         this.errorHandlerProvider = new DaggerMachineCirculateComponent.ErrorHandlerProvider(builder.appComponent);
-        this.clientProvider = new DaggerMachineCirculateComponent.ClientProvider(builder.appComponent);
-        this.configProvider = new DaggerMachineCirculateComponent.ConfigProvider(builder.appComponent);
+        this.imageLoaderProvider = new DaggerMachineCirculateComponent.ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new DaggerMachineCirculateComponent.AppManagerProvider(builder.appComponent);
         // The presenter is memoized, so every inject on one component instance shares a single
         // presenter.
-        this.presenterProvider = DoubleCheck.provider(MachineCirculatePresenterFactory.create(this.moduleProvider, this.viewProvider, this.errorHandlerProvider, this.applicationProvider, this.clientProvider, this.configProvider));
+        this.presenterProvider = DoubleCheck.provider(MachineCirculatePresenterFactory.create(this.moduleProvider, this.viewProvider, this.errorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     private MachineCirculateActivity injectActivity(MachineCirculateActivity instance) {
@@ -76,8 +76,8 @@ public final class DaggerMachineCirculateComponent implements MachineCirculateAc
    private Provider<MachineCirculateModel2> moduleProvider;
     private Provider<MachineCirculateView> viewProvider;
     private ErrorHandlerProvider errorHandlerProvider;
-    private ClientProvider clientProvider;
-    private ConfigProvider configProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private AppManagerProvider appManagerProvider;
     private Provider<MachineCirculatePresenter> presenterProvider;
 
     public static final class DaggerMachineCirculateComponentBuilder {
@@ -167,9 +167,9 @@ public final class DaggerMachineCirculateComponent implements MachineCirculateAc
         }
     }
 
-    private static class ClientProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
-        ClientProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -179,10 +179,10 @@ public final class DaggerMachineCirculateComponent implements MachineCirculateAc
         }
     }
 
-    private static class ConfigProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -41,9 +41,9 @@ public final class DaggerMachineDeliverRecycleRecordComponent implements Machine
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private ConfigProvider configProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private RepositoryProvider repositoryProvider;
+  private AppManagerProvider appManagerProvider;
 
   /**
    * The Builder type is private, so callers only see it through the
@@ -69,11 +69,11 @@ public final class DaggerMachineDeliverRecycleRecordComponent implements Machine
     // same instance.
     this.moduleProvider = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.configProvider = new ConfigProvider(builder.appComponent);
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Assigned last because it consumes the model, view and four parent-backed providers set
     // above.
-    this.presenterProvider = DoubleCheck.provider(MachineDeliverRecycleRecordPresenterFactory.create((Provider) this.modelProvider, this.moduleProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.configProvider, this.repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(MachineDeliverRecycleRecordPresenterFactory.create((Provider) this.modelProvider, this.moduleProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
   }
 
   /**
@@ -142,10 +142,10 @@ public final class DaggerMachineDeliverRecycleRecordComponent implements Machine
     }
   }
 
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -155,10 +155,10 @@ public final class DaggerMachineDeliverRecycleRecordComponent implements Machine
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

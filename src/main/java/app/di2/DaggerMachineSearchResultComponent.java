@@ -44,9 +44,9 @@ public final class DaggerMachineSearchResultComponent implements MachineSearchRe
 
   private ErrorHandlerProvider errorHandlerProvider;
 
-  private ManagerProvider managerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private RepositoryProvider repositoryProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<MachineSearchResultPresenter> presenterProvider;
 
@@ -74,12 +74,12 @@ public final class DaggerMachineSearchResultComponent implements MachineSearchRe
     this.viewProvider =
         DoubleCheck.provider(ServiceProvidesFactory2.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.managerProvider = new ManagerProvider(builder.appComponent);
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // This is the last step because it consumes every other provider field. The argument order
     // must match the factory's create parameters.
     this.presenterProvider =
-        DoubleCheck.provider(MachineSearchResultPresenterFactory.create(interactorProvider, viewProvider, errorHandlerProvider, applicationProvider, managerProvider, repositoryProvider));
+        DoubleCheck.provider(MachineSearchResultPresenterFactory.create(interactorProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
@@ -190,10 +190,10 @@ public final class DaggerMachineSearchResultComponent implements MachineSearchRe
     }
   }
 
-  private static class ManagerProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ManagerProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -203,10 +203,10 @@ public final class DaggerMachineSearchResultComponent implements MachineSearchRe
     }
   }
 
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -40,9 +40,9 @@ public final class DaggerMachineSelectComponent implements MachineSelectComponen
 
   private ErrorHandlerProvider errorHandlerProvider;
 
-  private ClientProvider clientProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private DeviceProvider deviceProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<MachineSelectPresenter> presenterProvider;
 
@@ -63,11 +63,11 @@ public final class DaggerMachineSelectComponent implements MachineSelectComponen
     // A fixed-instance provider: it returns exactly the view passed to setView on every request.
     this.view = InstanceFactory.create(builder.view);
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.clientProvider = new ClientProvider(builder.appComponent);
-    this.deviceProvider = new DeviceProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // The presenter is cached, so activities injected by one component share a presenter and the
     // view given at build time.
-    this.presenterProvider = DoubleCheck.provider(MachineSelectPresenterFactory.create((Provider) modelProvider, view, errorHandlerProvider, applicationProvider, clientProvider, deviceProvider));
+    this.presenterProvider = DoubleCheck.provider(MachineSelectPresenterFactory.create((Provider) modelProvider, view, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private MachineSelectActivity injectActivity(MachineSelectActivity instance) {
@@ -170,10 +170,10 @@ public final class DaggerMachineSelectComponent implements MachineSelectComponen
     }
   }
 
-  private static class ClientProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent component;
 
-    ClientProvider(AppComponent component) {
+    ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -183,10 +183,10 @@ public final class DaggerMachineSelectComponent implements MachineSelectComponen
     }
   }
 
-  private static class DeviceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent component;
 
-    DeviceProvider(AppComponent component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 

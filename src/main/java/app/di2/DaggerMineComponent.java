@@ -37,8 +37,8 @@ public final class DaggerMineComponent implements MineFragmentComponent {
     private Provider<MachineModel> mineViewProvider;
     private Provider<UserInfoView> mineBindingProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private UserManagerProvider userManagerProvider;
-    private ConfigServiceProvider configServiceProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private AppManagerProvider appManagerProvider;
     private Provider<MinePresenter> minePresenterProvider;
 
     private DaggerMineComponent(Builder builder) {
@@ -67,12 +67,12 @@ public final class DaggerMineComponent implements MineFragmentComponent {
         this.mineBindingProvider =
         DoubleCheck.provider(StoreProvidesFactory.create(builder.mineModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        this.userManagerProvider = new UserManagerProvider(builder.appComponent);
-        this.configServiceProvider = new ConfigServiceProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // The presenter factory takes six providers in a fixed order. Keep the order matching
         // MinePresenterFactory.create or the wrong values reach the presenter.
         this.minePresenterProvider =
-        DoubleCheck.provider(MinePresenterFactory.create(mineViewProvider, mineBindingProvider, rxErrorHandlerProvider, applicationProvider, userManagerProvider, configServiceProvider));
+        DoubleCheck.provider(MinePresenterFactory.create(mineViewProvider, mineBindingProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     /**
@@ -179,10 +179,10 @@ public final class DaggerMineComponent implements MineFragmentComponent {
         }
     }
 
-    private static class UserManagerProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        UserManagerProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -192,10 +192,10 @@ public final class DaggerMineComponent implements MineFragmentComponent {
         }
     }
 
-    private static class ConfigServiceProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ConfigServiceProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -46,11 +46,11 @@ public final class DaggerMyAddressListComponent implements MyAddressListComponen
         // get.
         this.viewProvider = InstanceFactory.create(builder.view);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.clientProvider = new ClientProvider(builder.appComponent);
-        this.configProvider = new ConfigProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // The raw cast lets the concrete model provider match the model type the presenter factory
         // expects; the presenter is built once per component.
-        this.presenterProvider = DoubleCheck.provider(MyAddressListPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, clientProvider, configProvider));
+        this.presenterProvider = DoubleCheck.provider(MyAddressListPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     private MyAddressListActivity injectActivity(MyAddressListActivity instance) {
@@ -69,8 +69,8 @@ public final class DaggerMyAddressListComponent implements MyAddressListComponen
     private Provider<MyAddressListModel> modelProvider;
     private Provider<AddressView2> viewProvider;
     private ErrorHandlerProvider errorHandlerProvider;
-    private ClientProvider clientProvider;
-    private ConfigProvider configProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private AppManagerProvider appManagerProvider;
     private Provider<MyAddressListPresenter> presenterProvider;
 
     // This is private and reachable only through builder(), which returns it as the component's
@@ -169,10 +169,10 @@ public final class DaggerMyAddressListComponent implements MyAddressListComponen
         }
     }
 
-    private static class ClientProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ClientProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -183,10 +183,10 @@ public final class DaggerMyAddressListComponent implements MyAddressListComponen
         }
     }
 
-    private static class ConfigProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

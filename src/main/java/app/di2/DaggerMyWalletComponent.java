@@ -44,9 +44,9 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
 
   private ErrorHandlerProvider errorHandlerProvider;
 
-  private ManagerProvider managerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private RepositoryProvider repositoryProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<MyWalletPresenter> presenterProvider;
 
@@ -71,11 +71,11 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
     this.viewProvider =
         DoubleCheck.provider(IotaValueFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.managerProvider = new ManagerProvider(builder.appComponent);
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Consumes all six providers in the positions the factory defines.
     this.presenterProvider =
-        DoubleCheck.provider(MyWalletPresenterFactory.create(interactorProvider, viewProvider, errorHandlerProvider, applicationProvider, managerProvider, repositoryProvider));
+        DoubleCheck.provider(MyWalletPresenterFactory.create(interactorProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
@@ -186,10 +186,10 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
     }
   }
 
-  private static class ManagerProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ManagerProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -199,10 +199,10 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
     }
   }
 
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -40,9 +40,9 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
 
   private ErrorHandlerProvider errorHandlerProvider;
 
-  private ClientProvider clientProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private DeviceProvider deviceProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<OrderDetailPresenter> presenterProvider;
 
@@ -63,10 +63,10 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
     // Returns the exact view object from setView on every request.
     this.view = InstanceFactory.create(builder.view);
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.clientProvider = new ClientProvider(builder.appComponent);
-    this.deviceProvider = new DeviceProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // DoubleCheck makes the presenter one per component, tied to the view given to the builder.
-    this.presenterProvider = DoubleCheck.provider(OrderDetailPresenterFactory.create((Provider) modelProvider, view, errorHandlerProvider, applicationProvider, clientProvider, deviceProvider));
+    this.presenterProvider = DoubleCheck.provider(OrderDetailPresenterFactory.create((Provider) modelProvider, view, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private OrderDetailActivity injectActivity(OrderDetailActivity instance) {
@@ -169,10 +169,10 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
     }
   }
 
-  private static class ClientProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent component;
 
-    ClientProvider(AppComponent component) {
+    ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -182,10 +182,10 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
     }
   }
 
-  private static class DeviceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent component;
 
-    DeviceProvider(AppComponent component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 

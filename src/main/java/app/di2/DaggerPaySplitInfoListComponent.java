@@ -34,8 +34,8 @@ public final class DaggerPaySplitInfoListComponent implements PaySplitInfoListCo
     private Provider<PaySplitInfoListModel> paySplitInfoListModelProvider;
     private Provider<WxPayView> paySplitInfoListView;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private UserManagerProvider userManagerProvider;
-    private ConfigServiceProvider configServiceProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private AppManagerProvider appManagerProvider;
     private Provider<PaySplitInfoListPresenter> paySplitInfoListPresenterProvider;
 
     private DaggerPaySplitInfoListComponent(Builder builder) {
@@ -66,11 +66,11 @@ public final class DaggerPaySplitInfoListComponent implements PaySplitInfoListCo
         this.paySplitInfoListView =
         InstanceFactory.create(builder.paySplitInfoListView);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        this.userManagerProvider = new UserManagerProvider(builder.appComponent);
-        this.configServiceProvider = new ConfigServiceProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // raw cast: the concrete model provider is handed over where the contract's model type is expected
         this.paySplitInfoListPresenterProvider =
-        DoubleCheck.provider(PaySplitInfoListPresenterFactory.create((Provider) paySplitInfoListModelProvider, paySplitInfoListView, rxErrorHandlerProvider, applicationProvider, userManagerProvider, configServiceProvider));
+        DoubleCheck.provider(PaySplitInfoListPresenterFactory.create((Provider) paySplitInfoListModelProvider, paySplitInfoListView, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     /**
@@ -176,10 +176,10 @@ public final class DaggerPaySplitInfoListComponent implements PaySplitInfoListCo
         }
     }
 
-    private static class UserManagerProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        UserManagerProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -189,10 +189,10 @@ public final class DaggerPaySplitInfoListComponent implements PaySplitInfoListCo
         }
     }
 
-    private static class ConfigServiceProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ConfigServiceProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

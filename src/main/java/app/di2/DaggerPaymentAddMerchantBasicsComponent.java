@@ -51,11 +51,11 @@ public final class DaggerPaymentAddMerchantBasicsComponent implements PaymentAdd
         // The view comes from the same fragmentModule object and is created once on first use.
         this.viewProvider = DoubleCheck.provider(PaymentAddMerchantBasicsViewFactory.create(builder.fragmentModule));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.clientProvider = new ClientProvider(builder.appComponent);
-        this.configProvider = new ConfigProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // The presenter is memoized, so repeated inject calls on one component give a fragment the
         // same presenter.
-        this.presenterProvider = DoubleCheck.provider(PaymentAddMerchantBasicsPresenterFactory.create(this.moduleProvider, this.viewProvider, this.errorHandlerProvider, this.applicationProvider, this.clientProvider, this.configProvider));
+        this.presenterProvider = DoubleCheck.provider(PaymentAddMerchantBasicsPresenterFactory.create(this.moduleProvider, this.viewProvider, this.errorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     // This fills the presenter field through the fragment base-class injector, not the activity
@@ -77,8 +77,8 @@ public final class DaggerPaymentAddMerchantBasicsComponent implements PaymentAdd
     private Provider<ProfitModel> moduleProvider;
     private Provider<ProfileView> viewProvider;
     private ErrorHandlerProvider errorHandlerProvider;
-    private ClientProvider clientProvider;
-    private ConfigProvider configProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private AppManagerProvider appManagerProvider;
     private Provider<PaymentAddMerchantBasicsPresenter> presenterProvider;
 
     public static final class DaggerPaymentAddMerchantBasicsComponentBuilder {
@@ -166,10 +166,10 @@ public final class DaggerPaymentAddMerchantBasicsComponent implements PaymentAdd
         }
     }
 
-    private static class ClientProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ClientProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -179,10 +179,10 @@ public final class DaggerPaymentAddMerchantBasicsComponent implements PaymentAdd
         }
     }
 
-    private static class ConfigProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -46,9 +46,9 @@ public final class DaggerPaymentAddMerchantComponent implements PaymentAddMercha
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private ConfigProvider configProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private RepositoryProvider repositoryProvider;
+  private AppManagerProvider appManagerProvider;
 
   /**
    * The public entry point; the Builder constructor is private.
@@ -73,11 +73,11 @@ public final class DaggerPaymentAddMerchantComponent implements PaymentAddMercha
     // The PaymentView is supplied by the module rather than set on the Builder.
     this.walletProvider = DoubleCheck.provider(PaymentAddMerchantViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.configProvider = new ConfigProvider(builder.appComponent);
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Assigned last; it takes the two module-derived providers and the four providers backed by
     // the parent component.
-    this.presenterProvider = DoubleCheck.provider(PaymentAddMerchantPresenterFactory.create(this.presenterModuleProvider, this.walletProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.configProvider, this.repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(PaymentAddMerchantPresenterFactory.create(this.presenterModuleProvider, this.walletProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
   }
 
   /**
@@ -144,10 +144,10 @@ public final class DaggerPaymentAddMerchantComponent implements PaymentAddMercha
     }
   }
 
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -157,10 +157,10 @@ public final class DaggerPaymentAddMerchantComponent implements PaymentAddMercha
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -44,8 +44,8 @@ public final class DaggerRankComponent implements RankComponent {
   private Provider<CommissionModel> rankViewProvider;
   private Provider<RankView> rankDataProvider;
   private RankErrorHandlerProvider errorHandlerProvider;
-  private RankConfigProvider configProvider;
-  private RankRepositoryProvider repositoryProvider;
+  private RankImageLoaderProvider imageLoaderProvider;
+  private RankAppManagerProvider appManagerProvider;
   private Provider<RankPresenter> rankPresenterProvider;
 
   /**
@@ -81,10 +81,10 @@ public final class DaggerRankComponent implements RankComponent {
         DoubleCheck.provider(RankProviderFactory.create(builder.rankModule));
     this.errorHandlerProvider =
         new RankErrorHandlerProvider(builder.appComponent);
-    this.configProvider =
-        new RankConfigProvider(builder.appComponent);
-    this.repositoryProvider =
-        new RankRepositoryProvider(builder.appComponent);
+    this.imageLoaderProvider =
+        new RankImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider =
+        new RankAppManagerProvider(builder.appComponent);
     // The presenter factory takes six providers, and all of them must already be assigned. The
     // model provider reaches it only through rankViewProvider.
     this.rankPresenterProvider =
@@ -93,8 +93,8 @@ public final class DaggerRankComponent implements RankComponent {
             rankDataProvider,
             errorHandlerProvider,
             applicationProvider,
-            configProvider,
-            repositoryProvider));
+            imageLoaderProvider,
+            appManagerProvider));
   }
 
   /**
@@ -235,10 +235,10 @@ public final class DaggerRankComponent implements RankComponent {
   /**
    * AppComponent.getImageLoader() 提供者 - 静态嵌套类
    */
-  private static class RankConfigProvider implements Provider<ImageLoader> {
+  private static class RankImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    RankConfigProvider(final AppComponent component) {
+    RankImageLoaderProvider(final AppComponent component) {
       this.appComponent = component;
     }
 
@@ -252,10 +252,10 @@ public final class DaggerRankComponent implements RankComponent {
   /**
    * AppManager 提供者 - 静态嵌套类
    */
-  private static class RankRepositoryProvider implements Provider<AppManager> {
+  private static class RankAppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RankRepositoryProvider(final AppComponent component) {
+    RankAppManagerProvider(final AppComponent component) {
       this.appComponent = component;
     }
 

@@ -38,8 +38,8 @@ public final class DaggerStrategyComponent implements StrategyComponent {
     private Provider<BankModel> strategyViewProvider;
     private Provider<StrategyListView> strategyBindingProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private UserManagerProvider userManagerProvider;
-    private ConfigServiceProvider configServiceProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private AppManagerProvider appManagerProvider;
     private Provider<StrategyPresenter> strategyPresenterProvider;
 
     private DaggerStrategyComponent(Builder builder) {
@@ -68,12 +68,12 @@ public final class DaggerStrategyComponent implements StrategyComponent {
         this.strategyBindingProvider =
         DoubleCheck.provider(KappaValueFactory.create(builder.strategyModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        this.userManagerProvider = new UserManagerProvider(builder.appComponent);
-        this.configServiceProvider = new ConfigServiceProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // The argument order must match StrategyPresenterFactory.create, since neighbouring
         // parameters are not told apart by anything else here.
         this.strategyPresenterProvider =
-        DoubleCheck.provider(StrategyPresenterFactory.create(strategyViewProvider, strategyBindingProvider, rxErrorHandlerProvider, applicationProvider, userManagerProvider, configServiceProvider));
+        DoubleCheck.provider(StrategyPresenterFactory.create(strategyViewProvider, strategyBindingProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     /**
@@ -173,10 +173,10 @@ public final class DaggerStrategyComponent implements StrategyComponent {
         }
     }
 
-    private static class UserManagerProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        UserManagerProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -186,10 +186,10 @@ public final class DaggerStrategyComponent implements StrategyComponent {
         }
     }
 
-    private static class ConfigServiceProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ConfigServiceProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -45,9 +45,9 @@ public final class DaggerTakeMoneyComponent implements TakeMoneyComponent {
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private ConfigProvider configProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private RepositoryProvider repositoryProvider;
+  private AppManagerProvider appManagerProvider;
 
   /**
    * The only way to obtain a Builder, whose constructor is private.
@@ -72,10 +72,10 @@ public final class DaggerTakeMoneyComponent implements TakeMoneyComponent {
     // The WalletView2 comes from the module, not directly from the Builder.
     this.walletProvider = DoubleCheck.provider(TakeMoneyViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.configProvider = new ConfigProvider(builder.appComponent);
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Assigned last because it depends on every other provider here.
-    this.presenterProvider = DoubleCheck.provider(TakeMoneyPresenterFactory.create(this.presenterModuleProvider, this.walletProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.configProvider, this.repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(TakeMoneyPresenterFactory.create(this.presenterModuleProvider, this.walletProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
   }
 
   /**
@@ -139,10 +139,10 @@ public final class DaggerTakeMoneyComponent implements TakeMoneyComponent {
     }
   }
 
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -152,10 +152,10 @@ public final class DaggerTakeMoneyComponent implements TakeMoneyComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -44,9 +44,9 @@ public final class DaggerUpdateComponent implements UpdateComponent {
 
   private UpdateErrorHandlerProvider errorHandlerProvider;
 
-  private UpdateConfigProvider configProvider;
+  private UpdateImageLoaderProvider imageLoaderProvider;
 
-  private UpdateRepositoryProvider repositoryProvider;
+  private UpdateAppManagerProvider appManagerProvider;
 
   private Provider<UpdatePresenter> updatePresenterProvider;
 
@@ -67,11 +67,11 @@ public final class DaggerUpdateComponent implements UpdateComponent {
     // is not null.
     this.updateViewProvider = InstanceFactory.create(builder.updateView);
     this.errorHandlerProvider = new UpdateErrorHandlerProvider(builder.appComponent);
-    this.configProvider = new UpdateConfigProvider(builder.appComponent);
-    this.repositoryProvider = new UpdateRepositoryProvider(builder.appComponent);
+    this.imageLoaderProvider = new UpdateImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new UpdateAppManagerProvider(builder.appComponent);
     // This uses the model, view and four AppComponent providers, so it must stay the last
     // assignment.
-    this.updatePresenterProvider = DoubleCheck.provider(UpdatePresenterFactory.create(updateModelProvider, updateViewProvider, errorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+    this.updatePresenterProvider = DoubleCheck.provider(UpdatePresenterFactory.create(updateModelProvider, updateViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private UpdateActivity injectUpdateActivity(final UpdateActivity instance) {
@@ -175,10 +175,10 @@ public final class DaggerUpdateComponent implements UpdateComponent {
     }
   }
 
-  private static class UpdateConfigProvider implements Provider<ImageLoader> {
+  private static class UpdateImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    UpdateConfigProvider(final AppComponent appComponent) {
+    UpdateImageLoaderProvider(final AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -188,10 +188,10 @@ public final class DaggerUpdateComponent implements UpdateComponent {
     }
   }
 
-  private static class UpdateRepositoryProvider implements Provider<AppManager> {
+  private static class UpdateAppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    UpdateRepositoryProvider(final AppComponent appComponent) {
+    UpdateAppManagerProvider(final AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -41,9 +41,9 @@ public final class DaggerXinBankDiscountComponent implements XinBankDiscountComp
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private ConfigProvider configProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private RepositoryProvider repositoryProvider;
+  private AppManagerProvider appManagerProvider;
 
   /**
    * The Builder is private and reachable only as XinBankDiscountComponent.Builder.
@@ -66,10 +66,10 @@ public final class DaggerXinBankDiscountComponent implements XinBankDiscountComp
     // through a provider.
     this.discountProvider = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.configProvider = new ConfigProvider(builder.appComponent);
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Assigned last; it consumes the model, view and four parent-backed providers.
-    this.presenterProvider = DoubleCheck.provider(XinBankDiscountPresenterFactory.create((Provider) this.modelProvider, this.discountProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.configProvider, this.repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(XinBankDiscountPresenterFactory.create((Provider) this.modelProvider, this.discountProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
   }
 
   /**
@@ -133,10 +133,10 @@ public final class DaggerXinBankDiscountComponent implements XinBankDiscountComp
     }
   }
 
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -146,10 +146,10 @@ public final class DaggerXinBankDiscountComponent implements XinBankDiscountComp
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

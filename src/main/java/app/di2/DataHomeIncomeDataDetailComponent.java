@@ -29,14 +29,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * directly through the builder.
  */
 public final class DataHomeIncomeDataDetailComponent implements DataHomeIncomeDataDetailComponent2 {
-    private ConfigProvider configProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<DataHomeIncomeDataDetailModel> modelProvider;
     private Provider<IncomeView> contract;
     private ErrorHandlerProvider errorHandlerProvider;
-    private ServiceProvider serviceProvider;
-    private RepositoryProvider repositoryProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private AppManagerProvider appManagerProvider;
     private Provider<DataHomeIncomeDataDetailPresenter> presenterProvider;
 
     /**
@@ -51,18 +51,18 @@ public final class DataHomeIncomeDataDetailComponent implements DataHomeIncomeDa
      * which takes them.
      */
     private void initialize(final Builder builder) {
-        this.configProvider = new ConfigProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck gives one model per component.
-        this.modelProvider = DoubleCheck.provider(DataHomeIncomeDataDetailModel_Factory.create(this.configProvider, this.gsonProvider, this.applicationProvider));
+        this.modelProvider = DoubleCheck.provider(DataHomeIncomeDataDetailModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // Always returns the one view passed to dataModule(); build() has already rejected null.
         this.contract = InstanceFactory.create(builder.contract);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.serviceProvider = new ServiceProvider(builder.appComponent);
-        this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // the concrete model is handed over where the contract's model type is expected
-        this.presenterProvider = DoubleCheck.provider(DataHomeIncomeDataDetailPresenterFactory.create((Provider) this.modelProvider, this.contract, this.errorHandlerProvider, this.applicationProvider, this.serviceProvider, this.repositoryProvider));
+        this.presenterProvider = DoubleCheck.provider(DataHomeIncomeDataDetailPresenterFactory.create((Provider) this.modelProvider, this.contract, this.errorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     /**
@@ -140,11 +140,11 @@ public final class DataHomeIncomeDataDetailComponent implements DataHomeIncomeDa
      * Supplies the IRepositoryManager from the AppComponent on each get(); the model factory takes
      * it.
      */
-    private static final class ConfigProvider implements Provider<IRepositoryManager>
+    private static final class RepositoryManagerProvider implements Provider<IRepositoryManager>
     {
         private final AppComponent appComponent;
 
-        ConfigProvider(final AppComponent appComponent) {
+        RepositoryManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -182,11 +182,11 @@ public final class DataHomeIncomeDataDetailComponent implements DataHomeIncomeDa
         }
     }
 
-    private static final class RepositoryProvider implements Provider<AppManager>
+    private static final class AppManagerProvider implements Provider<AppManager>
     {
         private final AppComponent appComponent;
 
-        RepositoryProvider(final AppComponent appComponent) {
+        AppManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -196,11 +196,11 @@ public final class DataHomeIncomeDataDetailComponent implements DataHomeIncomeDa
         }
     }
 
-    private static final class ServiceProvider implements Provider<ImageLoader>
+    private static final class ImageLoaderProvider implements Provider<ImageLoader>
     {
         private final AppComponent appComponent;
 
-        ServiceProvider(final AppComponent appComponent) {
+        ImageLoaderProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -46,7 +46,7 @@ public final class DataSaveMoneyListComponent implements DataSaveMoneyListCompon
 
     private ImageLoaderProvider imageLoaderProvider;
 
-    private CacheProvider cacheProvider;
+    private AppManagerProvider appManagerProvider;
 
     public static DataSaveMoneyListComponent2.Builder builder() {
         return new Builder();
@@ -66,11 +66,11 @@ public final class DataSaveMoneyListComponent implements DataSaveMoneyListCompon
         this.contractProvider = InstanceFactory.create(builder.contract);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
-        this.cacheProvider = new CacheProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Argument order is model, contract, then the AppComponent services. It has to match the
         // factory's own parameter order, because there are two Provider arguments of different
         // types.
-        this.presenterProvider = DoubleCheck.provider(DataSaveMoneyListPresenterFactory.create((Provider) modelProvider, contractProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
+        this.presenterProvider = DoubleCheck.provider(DataSaveMoneyListPresenterFactory.create((Provider) modelProvider, contractProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
@@ -194,10 +194,10 @@ public final class DataSaveMoneyListComponent implements DataSaveMoneyListCompon
         }
     }
 
-    private static class CacheProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        CacheProvider(final AppComponent appComponent) {
+        AppManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

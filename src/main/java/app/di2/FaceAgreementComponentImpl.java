@@ -43,9 +43,9 @@ public final class FaceAgreementComponentImpl implements FaceAgreementComponent 
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private ConfigProvider configProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private ResourceProvider resourceProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<FaceAgreementPresenter> presenterProvider;
 
@@ -80,8 +80,8 @@ public final class FaceAgreementComponentImpl implements FaceAgreementComponent 
     // reference on every get, with no copy or lazy creation.
     this.viewProvider = InstanceFactory.create(builder.faceAgreementModule);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.configProvider = new ConfigProvider(builder.appComponent);
-    this.resourceProvider = new ResourceProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // The presenter is memoized too, so injecting twice through one component gives the same
     // presenter and the same model and view behind it.
     this.presenterProvider =
@@ -91,8 +91,8 @@ public final class FaceAgreementComponentImpl implements FaceAgreementComponent 
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
-                configProvider,
-                resourceProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   @Override
@@ -202,10 +202,10 @@ public final class FaceAgreementComponentImpl implements FaceAgreementComponent 
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -215,10 +215,10 @@ public final class FaceAgreementComponentImpl implements FaceAgreementComponent 
     }
   }
 
-  private static class ResourceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ResourceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -38,9 +38,9 @@ public final class FaceBindMachineChoiceComponentImpl implements FaceBindMachine
 
   private FaceBindMachineChoiceRxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private FaceBindMachineChoiceServiceProvider serviceProvider;
+  private FaceBindMachineChoiceImageLoaderProvider imageLoaderProvider;
 
-  private FaceBindMachineChoiceRepositoryProvider repositoryProvider;
+  private FaceBindMachineChoiceAppManagerProvider appManagerProvider;
 
   private Provider<FaceBindMachineChoicePresenter> presenterProvider;
 
@@ -67,11 +67,11 @@ public final class FaceBindMachineChoiceComponentImpl implements FaceBindMachine
     // The supplied module becomes a fixed-value provider; build() guarantees it is non-null.
     this.moduleProvider = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new FaceBindMachineChoiceRxErrorHandlerProvider(builder.component);
-    this.serviceProvider = new FaceBindMachineChoiceServiceProvider(builder.component);
-    this.repositoryProvider = new FaceBindMachineChoiceRepositoryProvider(builder.component);
+    this.imageLoaderProvider = new FaceBindMachineChoiceImageLoaderProvider(builder.component);
+    this.appManagerProvider = new FaceBindMachineChoiceAppManagerProvider(builder.component);
     // The raw cast only adapts the model provider's generic type for the factory; wrapping in
     // DoubleCheck keeps one presenter per component.
-    this.presenterProvider = DoubleCheck.provider(FaceBindMachineChoicePresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, serviceProvider, repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(FaceBindMachineChoicePresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
@@ -176,10 +176,10 @@ public final class FaceBindMachineChoiceComponentImpl implements FaceBindMachine
     }
   }
 
-  private static class FaceBindMachineChoiceServiceProvider implements Provider<ImageLoader> {
+  private static class FaceBindMachineChoiceImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent component;
 
-    FaceBindMachineChoiceServiceProvider(AppComponent component) {
+    FaceBindMachineChoiceImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -189,10 +189,10 @@ public final class FaceBindMachineChoiceComponentImpl implements FaceBindMachine
     }
   }
 
-  private static class FaceBindMachineChoiceRepositoryProvider implements Provider<AppManager> {
+  private static class FaceBindMachineChoiceAppManagerProvider implements Provider<AppManager> {
     private final AppComponent component;
 
-    FaceBindMachineChoiceRepositoryProvider(AppComponent component) {
+    FaceBindMachineChoiceAppManagerProvider(AppComponent component) {
       this.component = component;
     }
 

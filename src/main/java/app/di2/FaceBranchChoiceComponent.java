@@ -30,8 +30,8 @@ public final class FaceBranchChoiceComponent implements FaceBranchChoiceComponen
     private ServiceProvider serviceProvider;
     private GsonProvider gsonProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private ManagerProvider managerProvider;
-    private DataProvider dataProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private AppManagerProvider appManagerProvider;
     private ApplicationProvider applicationProvider;
     private Provider<FaceBranchChoiceModel> modelProvider;
     private Provider<BranchView> moduleInstance;
@@ -50,11 +50,11 @@ public final class FaceBranchChoiceComponent implements FaceBranchChoiceComponen
         // The view given to the builder is held as a constant provider.
         this.moduleInstance = InstanceFactory.create(builder.module);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        this.managerProvider = new ManagerProvider(builder.appComponent);
-        this.dataProvider = new DataProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Uses newInstance rather than create; the result is still wrapped by DoubleCheck.provider, so one
         // presenter is shared.
-        this.presenterProvider = DoubleCheck.provider(FaceBranchChoicePresenterFactory.newInstance(this.modelProvider, this.moduleInstance, rxErrorHandlerProvider, applicationProvider, managerProvider, dataProvider));
+        this.presenterProvider = DoubleCheck.provider(FaceBranchChoicePresenterFactory.newInstance(this.modelProvider, this.moduleInstance, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     public static FaceBranchChoiceComponent2.Builder builder() {
@@ -125,10 +125,10 @@ public final class FaceBranchChoiceComponent implements FaceBranchChoiceComponen
         }
     }
 
-    private static class ManagerProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ManagerProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -138,10 +138,10 @@ public final class FaceBranchChoiceComponent implements FaceBranchChoiceComponen
         }
     }
 
-    private static class DataProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        DataProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

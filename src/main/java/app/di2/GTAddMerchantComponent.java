@@ -51,7 +51,7 @@ public final class GTAddMerchantComponent implements GTAddMerchantComponent2 {
 
     private ImageLoaderProvider imageLoaderProvider;
 
-    private CacheProvider cacheProvider;
+    private AppManagerProvider appManagerProvider;
 
     public static Builder builder() {
         return new Builder();
@@ -73,10 +73,10 @@ public final class GTAddMerchantComponent implements GTAddMerchantComponent2 {
         this.repositoryProvider = DoubleCheck.provider(UserProvidesFactory.create(builder.module));
         this.rxErrorHandlerProvider = new GTAddMerchantComponent.RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new GTAddMerchantComponent.ImageLoaderProvider(builder.appComponent);
-        this.cacheProvider = new CacheProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // The presenter gets the contract and the repository, never the model itself, followed by
         // the AppComponent services in the factory's parameter order.
-        this.presenterProvider = DoubleCheck.provider(GTAddMerchantPresenterFactory.create(contractProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
+        this.presenterProvider = DoubleCheck.provider(GTAddMerchantPresenterFactory.create(contractProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
@@ -198,10 +198,10 @@ public final class GTAddMerchantComponent implements GTAddMerchantComponent2 {
         }
     }
 
-    private static class CacheProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        CacheProvider(final AppComponent appComponent) {
+        AppManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -29,7 +29,7 @@ import javax.inject.Provider;
 public final class GoodDetailComponentImpl implements GoodDetailComponent {
   private UserInfoProvider userInfoProvider;
 
-  private DataManagerProvider dataManagerProvider;
+  private AppManagerProvider appManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -41,7 +41,7 @@ public final class GoodDetailComponentImpl implements GoodDetailComponent {
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private HttpConfigProvider httpConfigProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   private Provider<GoodDetailPresenter> presenter;
 
@@ -80,13 +80,13 @@ public final class GoodDetailComponentImpl implements GoodDetailComponent {
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
-    this.httpConfigProvider = new HttpConfigProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
 
-    this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
     // The raw cast hides the model provider's type parameter. The six arguments follow the
     // factory's create order.
-    this.presenter = DoubleCheck.provider(GoodDetailPresenterFactory.create((Provider) model, activityModuleProvider, rxErrorHandlerProvider, applicationProvider, httpConfigProvider, dataManagerProvider));
+    this.presenter = DoubleCheck.provider(GoodDetailPresenterFactory.create((Provider) model, activityModuleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
 
   }
 
@@ -152,10 +152,10 @@ public final class GoodDetailComponentImpl implements GoodDetailComponent {
     }
   }
 
-  private static class DataManagerProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    DataManagerProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -204,10 +204,10 @@ public final class GoodDetailComponentImpl implements GoodDetailComponent {
     }
   }
 
-  private static class HttpConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    HttpConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

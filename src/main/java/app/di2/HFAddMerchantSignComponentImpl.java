@@ -42,9 +42,9 @@ public final class HFAddMerchantSignComponentImpl implements HFAddMerchantSignCo
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private AppManagerProvider appManagerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private DataManagerProvider dataManagerProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<HFAddMerchantSignPresenter> presenterProvider;
 
@@ -78,12 +78,12 @@ public final class HFAddMerchantSignComponentImpl implements HFAddMerchantSignCo
       HFAddMerchantSignFactory.create(builder.module, modelProvider));
     this.cacheProvider = DoubleCheck.provider(RepositoryProvidesFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
-    this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
     // Built last because it takes six providers created above; moving it earlier would hand it
     // null references.
     this.presenterProvider = DoubleCheck.provider(
-      HFAddMerchantSignPresenterFactory.newInstance(apiServiceProvider, cacheProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider));
+      HFAddMerchantSignPresenterFactory.newInstance(apiServiceProvider, cacheProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
@@ -188,10 +188,10 @@ public final class HFAddMerchantSignComponentImpl implements HFAddMerchantSignCo
     }
   }
 
-  private static class AppManagerProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent component;
 
-    AppManagerProvider(AppComponent component) {
+    ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -201,10 +201,10 @@ public final class HFAddMerchantSignComponentImpl implements HFAddMerchantSignCo
     }
   }
 
-  private static class DataManagerProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent component;
 
-    DataManagerProvider(AppComponent component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 

@@ -47,9 +47,9 @@ public final class HomeIconSortComponentImpl implements HomeIconSortActivityMemb
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private ConfigProvider configProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private ResourceProvider resourceProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<HomeIconSortPresenter> presenterProvider;
 
@@ -81,8 +81,8 @@ public final class HomeIconSortComponentImpl implements HomeIconSortActivityMemb
     // Depends only on the module, not the model, so it can be resolved without creating the model.
     this.flagsProvider = DoubleCheck.provider(HomeIconSortViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.configProvider = new ConfigProvider(builder.appComponent);
-    this.resourceProvider = new ResourceProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.presenterProvider =
         DoubleCheck.provider(
             HomeIconSortPresenterFactory.create(
@@ -90,8 +90,8 @@ public final class HomeIconSortComponentImpl implements HomeIconSortActivityMemb
                 flagsProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
-                configProvider,
-                resourceProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   @Override
@@ -199,10 +199,10 @@ public final class HomeIconSortComponentImpl implements HomeIconSortActivityMemb
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -212,10 +212,10 @@ public final class HomeIconSortComponentImpl implements HomeIconSortActivityMemb
     }
   }
 
-  private static class ResourceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ResourceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -38,9 +38,9 @@ public final class IntegralRecordComponentImpl implements IntegralRecordComponen
 
   private IntegralRecordRxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private IntegralRecordServiceProvider serviceProvider;
+  private IntegralRecordImageLoaderProvider imageLoaderProvider;
 
-  private IntegralRecordRepositoryProvider repositoryProvider;
+  private IntegralRecordAppManagerProvider appManagerProvider;
 
   private Provider<IntegralRecordPresenter> presenterProvider;
 
@@ -67,11 +67,11 @@ public final class IntegralRecordComponentImpl implements IntegralRecordComponen
     // Wraps the builder's module as a constant; it was checked non-null in build().
     this.moduleProvider = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new IntegralRecordRxErrorHandlerProvider(builder.component);
-    this.serviceProvider = new IntegralRecordServiceProvider(builder.component);
-    this.repositoryProvider = new IntegralRecordRepositoryProvider(builder.component);
+    this.imageLoaderProvider = new IntegralRecordImageLoaderProvider(builder.component);
+    this.appManagerProvider = new IntegralRecordAppManagerProvider(builder.component);
     // The raw Provider cast bridges the model's generic type; the presenter is memoized so every
     // injection through this component gets the same one.
-    this.presenterProvider = DoubleCheck.provider(IntegralRecordPresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, serviceProvider, repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(IntegralRecordPresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
@@ -173,10 +173,10 @@ public final class IntegralRecordComponentImpl implements IntegralRecordComponen
     }
   }
 
-  private static class IntegralRecordServiceProvider implements Provider<ImageLoader> {
+  private static class IntegralRecordImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent component;
 
-    IntegralRecordServiceProvider(AppComponent component) {
+    IntegralRecordImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -186,10 +186,10 @@ public final class IntegralRecordComponentImpl implements IntegralRecordComponen
     }
   }
 
-  private static class IntegralRecordRepositoryProvider implements Provider<AppManager> {
+  private static class IntegralRecordAppManagerProvider implements Provider<AppManager> {
     private final AppComponent component;
 
-    IntegralRecordRepositoryProvider(AppComponent component) {
+    IntegralRecordAppManagerProvider(AppComponent component) {
       this.component = component;
     }
 

@@ -51,7 +51,7 @@ public final class MachineDisplacePageTwoComponent implements MachineDisplacePag
 
     private ImageLoaderProvider imageLoaderProvider;
 
-    private CacheProvider cacheProvider;
+    private AppManagerProvider appManagerProvider;
 
     public static Builder builder() {
         return new Builder();
@@ -73,10 +73,10 @@ public final class MachineDisplacePageTwoComponent implements MachineDisplacePag
       this.repositoryProvider = DoubleCheck.provider(MachineDisplacePageTwoViewFactory.create(builder.module));
       this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
       this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
-      this.cacheProvider = new CacheProvider(builder.appComponent);
+      this.appManagerProvider = new AppManagerProvider(builder.appComponent);
       // The presenter receives the contract and repository, plus the AppComponent services, in the
       // factory's parameter order.
-      this.presenterProvider = DoubleCheck.provider(MachineDisplacePageTwoPresenterFactory.create(contractProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
+      this.presenterProvider = DoubleCheck.provider(MachineDisplacePageTwoPresenterFactory.create(contractProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
@@ -168,10 +168,10 @@ public final class MachineDisplacePageTwoComponent implements MachineDisplacePag
         }
     }
 
-    private static class CacheProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        CacheProvider(final AppComponent appComponent) {
+        AppManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

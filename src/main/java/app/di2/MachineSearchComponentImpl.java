@@ -32,7 +32,7 @@ import javax.inject.Provider;
 public final class MachineSearchComponentImpl implements MachineSearchActivityMembersInjector {
   private UserInfoProvider userInfoProvider;
 
-  private DataManagerProvider dataManagerProvider;
+  private AppManagerProvider appManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -46,7 +46,7 @@ public final class MachineSearchComponentImpl implements MachineSearchActivityMe
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private HttpConfigProvider httpConfigProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   private Provider<MachineSearchPresenter> presenter;
 
@@ -92,13 +92,13 @@ public final class MachineSearchComponentImpl implements MachineSearchActivityMe
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
-    this.httpConfigProvider = new HttpConfigProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
 
-    this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
     // Here the presenter receives viewProvider and modelModuleProvider, not the model field
     // directly as in the other components.
-    this.presenter = DoubleCheck.provider(MachineSearchPresenterFactory.create(viewProvider, modelModuleProvider, rxErrorHandlerProvider, applicationProvider, httpConfigProvider, dataManagerProvider));
+    this.presenter = DoubleCheck.provider(MachineSearchPresenterFactory.create(viewProvider, modelModuleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
 
   }
 
@@ -165,10 +165,10 @@ public final class MachineSearchComponentImpl implements MachineSearchActivityMe
     }
   }
 
-  private static class DataManagerProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    DataManagerProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -217,10 +217,10 @@ public final class MachineSearchComponentImpl implements MachineSearchActivityMe
     }
   }
 
-  private static class HttpConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    HttpConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

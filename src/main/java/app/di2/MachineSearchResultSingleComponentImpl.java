@@ -42,9 +42,9 @@ public final class MachineSearchResultSingleComponentImpl implements MachineSear
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private AppManagerProvider appManagerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private DataManagerProvider dataManagerProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<MachineSearchResultSinglePresenter> presenterProvider;
 
@@ -76,11 +76,11 @@ public final class MachineSearchResultSingleComponentImpl implements MachineSear
       MachineSearchResultFactory.create(builder.module, modelProvider));
     this.cacheProvider = DoubleCheck.provider(DefaultProvisionFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
-    this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
     // Assembled last from six providers created above; moving it earlier passes null references.
     this.presenterProvider = DoubleCheck.provider(
-      MachineSearchResultSinglePresenterFactory.create(apiServiceProvider, cacheProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider));
+      MachineSearchResultSinglePresenterFactory.create(apiServiceProvider, cacheProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
@@ -185,10 +185,10 @@ public final class MachineSearchResultSingleComponentImpl implements MachineSear
     }
   }
 
-  private static class AppManagerProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent component;
 
-    AppManagerProvider(AppComponent component) {
+    ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -198,10 +198,10 @@ public final class MachineSearchResultSingleComponentImpl implements MachineSear
     }
   }
 
-  private static class DataManagerProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent component;
 
-    DataManagerProvider(AppComponent component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 

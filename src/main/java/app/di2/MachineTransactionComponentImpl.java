@@ -47,9 +47,9 @@ public final class MachineTransactionComponentImpl implements MachineTransaction
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private ConfigProvider configProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private ResourceProvider resourceProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<MachineTransactionPresenter> presenterProvider;
 
@@ -83,8 +83,8 @@ public final class MachineTransactionComponentImpl implements MachineTransaction
     this.flagsProvider =
         DoubleCheck.provider(AppServiceThreeProvidesFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.configProvider = new ConfigProvider(builder.appComponent);
-    this.resourceProvider = new ResourceProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.presenterProvider =
         DoubleCheck.provider(
             MachineTransactionPresenterFactory.create(
@@ -92,8 +92,8 @@ public final class MachineTransactionComponentImpl implements MachineTransaction
                 flagsProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
-                configProvider,
-                resourceProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   @Override
@@ -200,10 +200,10 @@ public final class MachineTransactionComponentImpl implements MachineTransaction
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -213,10 +213,10 @@ public final class MachineTransactionComponentImpl implements MachineTransaction
     }
   }
 
-  private static class ResourceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ResourceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -43,9 +43,9 @@ public final class MerchantRecordComponentImpl implements MerchantRecordComponen
 
   private MerchantRecordRxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private MerchantRecordServiceProvider serviceProvider;
+  private MerchantRecordImageLoaderProvider imageLoaderProvider;
 
-  private MerchantRecordRepositoryProvider repositoryProvider;
+  private MerchantRecordAppManagerProvider appManagerProvider;
 
   private Provider<MerchantRecordPresenter> presenterProvider;
 
@@ -78,11 +78,11 @@ public final class MerchantRecordComponentImpl implements MerchantRecordComponen
     // instance.
     this.serviceDependencyProvider = DoubleCheck.provider(AppValueFactory6.create(builder.module));
     this.rxErrorHandlerProvider = new MerchantRecordRxErrorHandlerProvider(builder.component);
-    this.serviceProvider = new MerchantRecordServiceProvider(builder.component);
-    this.repositoryProvider = new MerchantRecordRepositoryProvider(builder.component);
+    this.imageLoaderProvider = new MerchantRecordImageLoaderProvider(builder.component);
+    this.appManagerProvider = new MerchantRecordAppManagerProvider(builder.component);
     // Unlike the sibling components, the presenter takes the two module-built values instead of
     // the model directly, so no raw cast is needed.
-    this.presenterProvider = DoubleCheck.provider(MerchantRecordPresenterFactory.create(viewProvider, serviceDependencyProvider, rxErrorHandlerProvider, applicationProvider, serviceProvider, repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(MerchantRecordPresenterFactory.create(viewProvider, serviceDependencyProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
@@ -185,10 +185,10 @@ public final class MerchantRecordComponentImpl implements MerchantRecordComponen
     }
   }
 
-  private static class MerchantRecordServiceProvider implements Provider<ImageLoader> {
+  private static class MerchantRecordImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent component;
 
-    MerchantRecordServiceProvider(AppComponent component) {
+    MerchantRecordImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -198,10 +198,10 @@ public final class MerchantRecordComponentImpl implements MerchantRecordComponen
     }
   }
 
-  private static class MerchantRecordRepositoryProvider implements Provider<AppManager> {
+  private static class MerchantRecordAppManagerProvider implements Provider<AppManager> {
     private final AppComponent component;
 
-    MerchantRecordRepositoryProvider(AppComponent component) {
+    MerchantRecordAppManagerProvider(AppComponent component) {
       this.component = component;
     }
 

@@ -46,7 +46,7 @@ public final class MyIntegralComponent implements MyIntegralComponent2 {
 
     private ImageLoaderProvider imageLoaderProvider;
 
-    private CacheProvider cacheProvider;
+    private AppManagerProvider appManagerProvider;
 
     public static MyIntegralComponent2.Builder builder() {
         return new Builder();
@@ -66,10 +66,10 @@ public final class MyIntegralComponent implements MyIntegralComponent2 {
         this.contract = InstanceFactory.create(builder.contract);
         this.rxErrorHandlerProvider = new MyIntegralComponent.RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new MyIntegralComponent.ImageLoaderProvider(builder.appComponent);
-        this.cacheProvider = new CacheProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // The factory arguments are the model and the contract first, then the AppComponent
         // services. The two Provider arguments must stay in this order.
-        this.presenterProvider = DoubleCheck.provider(MyIntegralPresenterFactory.create((Provider) modelProvider, contract, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
+        this.presenterProvider = DoubleCheck.provider(MyIntegralPresenterFactory.create((Provider) modelProvider, contract, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
 
@@ -192,10 +192,10 @@ public final class MyIntegralComponent implements MyIntegralComponent2 {
         }
     }
 
-    private static class CacheProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        CacheProvider(final AppComponent appComponent) {
+        AppManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

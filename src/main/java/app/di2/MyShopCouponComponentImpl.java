@@ -29,7 +29,7 @@ import javax.inject.Provider;
 public final class MyShopCouponComponentImpl implements MyShopCouponComponent {
   private UserInfoProvider userInfoProvider;
 
-  private DataManagerProvider dataManagerProvider;
+  private AppManagerProvider appManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -41,7 +41,7 @@ public final class MyShopCouponComponentImpl implements MyShopCouponComponent {
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private HttpConfigProvider httpConfigProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   private Provider<MyShopCouponPresenter> presenter;
 
@@ -79,13 +79,13 @@ public final class MyShopCouponComponentImpl implements MyShopCouponComponent {
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
-    this.httpConfigProvider = new HttpConfigProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
 
-    this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
     // The arguments follow the factory's create order. The raw cast drops the model provider's
     // generic type.
-    this.presenter = DoubleCheck.provider(MyShopCouponPresenterFactory.create((Provider) model, activityModuleProvider, rxErrorHandlerProvider, applicationProvider, httpConfigProvider, dataManagerProvider));
+    this.presenter = DoubleCheck.provider(MyShopCouponPresenterFactory.create((Provider) model, activityModuleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
 
   }
 
@@ -153,10 +153,10 @@ public final class MyShopCouponComponentImpl implements MyShopCouponComponent {
     }
   }
 
-  private static class DataManagerProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    DataManagerProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -205,10 +205,10 @@ public final class MyShopCouponComponentImpl implements MyShopCouponComponent {
     }
   }
 
-  private static class HttpConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    HttpConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

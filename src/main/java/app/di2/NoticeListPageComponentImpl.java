@@ -37,9 +37,9 @@ public final class NoticeListPageComponentImpl implements NoticeListPageComponen
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private AppManagerProvider appManagerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private DataManagerProvider dataManagerProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<NoticeListPagePresenter> presenterProvider;
 
@@ -65,12 +65,12 @@ public final class NoticeListPageComponentImpl implements NoticeListPageComponen
     // it like the others.
     this.moduleProvider = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
-    this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
     // The raw cast only widens modelProvider's generic type for the factory's parameter; the
     // object itself is unchanged.
     this.presenterProvider = DoubleCheck.provider(
-      NoticeListPagePresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider));
+      NoticeListPagePresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
@@ -175,10 +175,10 @@ public final class NoticeListPageComponentImpl implements NoticeListPageComponen
     }
   }
 
-  private static class AppManagerProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent component;
 
-    AppManagerProvider(AppComponent component) {
+    ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -188,10 +188,10 @@ public final class NoticeListPageComponentImpl implements NoticeListPageComponen
     }
   }
 
-  private static class DataManagerProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent component;
 
-    DataManagerProvider(AppComponent component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 

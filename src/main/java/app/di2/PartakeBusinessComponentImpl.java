@@ -38,9 +38,9 @@ public final class PartakeBusinessComponentImpl implements PartakeBusinessCompon
 
   private PartakeBusinessRxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private PartakeBusinessServiceProvider serviceProvider;
+  private PartakeBusinessImageLoaderProvider imageLoaderProvider;
 
-  private PartakeBusinessRepositoryProvider repositoryProvider;
+  private PartakeBusinessAppManagerProvider appManagerProvider;
 
   private Provider<PartakeBusinessPresenter> presenterProvider;
 
@@ -66,11 +66,11 @@ public final class PartakeBusinessComponentImpl implements PartakeBusinessCompon
     // provider; build() ensures it is non-null.
     this.moduleProvider = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new PartakeBusinessRxErrorHandlerProvider(builder.component);
-    this.serviceProvider = new PartakeBusinessServiceProvider(builder.component);
-    this.repositoryProvider = new PartakeBusinessRepositoryProvider(builder.component);
+    this.imageLoaderProvider = new PartakeBusinessImageLoaderProvider(builder.component);
+    this.appManagerProvider = new PartakeBusinessAppManagerProvider(builder.component);
     // The raw cast adapts the model provider's generic type; the presenter is memoized so repeated
     // injection reuses it.
-    this.presenterProvider = DoubleCheck.provider(PartakeBusinessPresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, serviceProvider, repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(PartakeBusinessPresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
@@ -171,10 +171,10 @@ public final class PartakeBusinessComponentImpl implements PartakeBusinessCompon
     }
   }
 
-  private static class PartakeBusinessServiceProvider implements Provider<ImageLoader> {
+  private static class PartakeBusinessImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent component;
 
-    PartakeBusinessServiceProvider(AppComponent component) {
+    PartakeBusinessImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -184,10 +184,10 @@ public final class PartakeBusinessComponentImpl implements PartakeBusinessCompon
     }
   }
 
-  private static class PartakeBusinessRepositoryProvider implements Provider<AppManager> {
+  private static class PartakeBusinessAppManagerProvider implements Provider<AppManager> {
     private final AppComponent component;
 
-    PartakeBusinessRepositoryProvider(AppComponent component) {
+    PartakeBusinessAppManagerProvider(AppComponent component) {
       this.component = component;
     }
 

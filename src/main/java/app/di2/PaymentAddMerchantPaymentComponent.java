@@ -33,15 +33,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * gives a new model and presenter.
  */
 public final class PaymentAddMerchantPaymentComponent implements PaymentAddMerchantPaymentComponent2 {
-    private ConfigProvider configProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<PaymentAddMerchantPaymentModel> modelProvider;
     private Provider<BankCardModel> viewProvider;
     private Provider<CardView2> interactorProvider;
     private ErrorHandlerProvider errorHandlerProvider;
-    private ServiceProvider serviceProvider;
-    private RepositoryProvider repositoryProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private AppManagerProvider appManagerProvider;
     private Provider<PaymentAddMerchantPaymentPresenter> presenterProvider;
 
     public static PaymentAddMerchantPaymentComponent.Builder builder() {
@@ -53,21 +53,21 @@ public final class PaymentAddMerchantPaymentComponent implements PaymentAddMerch
      * model comes before the view and the view before the presenter.
      */
     private void initialize(final PaymentAddMerchantPaymentComponent.Builder builder) {
-        this.configProvider = new ConfigProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck makes the model a single instance for this component, so the view provider
         // and the presenter share one model.
-        this.modelProvider = DoubleCheck.provider(PaymentAddMerchantPaymentModelFactory.create(this.configProvider, this.gsonProvider, this.applicationProvider));
+        this.modelProvider = DoubleCheck.provider(PaymentAddMerchantPaymentModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // Built from the module and the shared model; the module was checked non-null in build().
         this.viewProvider = DoubleCheck.provider(PaymentAddMerchantPaymentFactory.create(builder.module, this.modelProvider));
         this.interactorProvider = DoubleCheck.provider(ContractProvidesFactory.create(builder.module));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.serviceProvider = new ServiceProvider(builder.appComponent);
-        this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Every dependency of the presenter is created above. DoubleCheck keeps one presenter per
         // component, so a second inject gets the same presenter.
-        this.presenterProvider = DoubleCheck.provider(PaymentAddMerchantPaymentPresenterFactory.create(this.viewProvider, this.interactorProvider, this.errorHandlerProvider, this.applicationProvider, this.serviceProvider, this.repositoryProvider));
+        this.presenterProvider = DoubleCheck.provider(PaymentAddMerchantPaymentPresenterFactory.create(this.viewProvider, this.interactorProvider, this.errorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     /**
@@ -148,11 +148,11 @@ public final class PaymentAddMerchantPaymentComponent implements PaymentAddMerch
      * Supplies the IRepositoryManager from the AppComponent; the model factory takes it as its
      * first argument.
      */
-    private static final class ConfigProvider implements Provider<IRepositoryManager>
+    private static final class RepositoryManagerProvider implements Provider<IRepositoryManager>
     {
         private final AppComponent appComponent;
 
-        ConfigProvider(final AppComponent appComponent) {
+        RepositoryManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -190,11 +190,11 @@ public final class PaymentAddMerchantPaymentComponent implements PaymentAddMerch
         }
     }
 
-    private static final class RepositoryProvider implements Provider<AppManager>
+    private static final class AppManagerProvider implements Provider<AppManager>
     {
         private final AppComponent appComponent;
 
-        RepositoryProvider(final AppComponent appComponent) {
+        AppManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -208,11 +208,11 @@ public final class PaymentAddMerchantPaymentComponent implements PaymentAddMerch
      * Supplies the ImageLoader from the AppComponent; the presenter factory takes it as its fifth
      * argument.
      */
-    private static final class ServiceProvider implements Provider<ImageLoader>
+    private static final class ImageLoaderProvider implements Provider<ImageLoader>
     {
         private final AppComponent appComponent;
 
-        ServiceProvider(final AppComponent appComponent) {
+        ImageLoaderProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -42,9 +42,9 @@ public final class PurchaseGradeComponentImpl implements PurchaseGradeActivityMe
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private AppManagerProvider appManagerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private DataManagerProvider dataManagerProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<PurchaseGradePresenter> presenterProvider;
 
@@ -75,11 +75,11 @@ public final class PurchaseGradeComponentImpl implements PurchaseGradeActivityMe
       PurchaseGradeProvidesFactory.create(builder.module, modelProvider));
     this.cacheProvider = DoubleCheck.provider(ReportProvidesFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
-    this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
     // Built last from six providers created above; moving it earlier would pass null references.
     this.presenterProvider = DoubleCheck.provider(
-      PurchaseGradePresenterFactory.create(apiServiceProvider, cacheProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider));
+      PurchaseGradePresenterFactory.create(apiServiceProvider, cacheProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
@@ -182,10 +182,10 @@ public final class PurchaseGradeComponentImpl implements PurchaseGradeActivityMe
     }
   }
 
-  private static class AppManagerProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent component;
 
-    AppManagerProvider(AppComponent component) {
+    ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -195,10 +195,10 @@ public final class PurchaseGradeComponentImpl implements PurchaseGradeActivityMe
     }
   }
 
-  private static class DataManagerProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent component;
 
-    DataManagerProvider(AppComponent component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 

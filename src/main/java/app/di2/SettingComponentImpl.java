@@ -47,9 +47,9 @@ public final class SettingComponentImpl implements SettingComponent {
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private ConfigProvider configProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private ResourceProvider resourceProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<SettingPresenter> presenterProvider;
 
@@ -79,8 +79,8 @@ public final class SettingComponentImpl implements SettingComponent {
     // Derived from the module only, and memoized.
     this.flagsProvider = DoubleCheck.provider(StatServiceFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.configProvider = new ConfigProvider(builder.appComponent);
-    this.resourceProvider = new ResourceProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.presenterProvider =
         DoubleCheck.provider(
             SettingPresenterFactory.create(
@@ -88,8 +88,8 @@ public final class SettingComponentImpl implements SettingComponent {
                 flagsProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
-                configProvider,
-                resourceProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   @Override
@@ -195,10 +195,10 @@ public final class SettingComponentImpl implements SettingComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -208,10 +208,10 @@ public final class SettingComponentImpl implements SettingComponent {
     }
   }
 
-  private static class ResourceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ResourceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -29,8 +29,8 @@ public final class ShopCouponHistoryComponent implements ShopCouponHistoryCompon
     private ServiceProvider serviceProvider;
     private GsonProvider gsonProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private ManagerProvider managerProvider;
-    private DataProvider dataProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private AppManagerProvider appManagerProvider;
     private ApplicationProvider applicationProvider;
     private Provider<ShopCouponHistoryModel> modelProvider;
     private Provider<ShopCouponHistoryView> moduleInstance;
@@ -51,11 +51,11 @@ public final class ShopCouponHistoryComponent implements ShopCouponHistoryCompon
         // demand.
         this.moduleInstance = InstanceFactory.create(builder.module);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        this.managerProvider = new ManagerProvider(builder.appComponent);
-        this.dataProvider = new DataProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Also wrapped by DoubleCheck.provider, so every inject() call on this component hands out the same
         // presenter.
-        this.presenterProvider = DoubleCheck.provider(ShopCouponHistoryPresenterFactory.create((Provider) this.modelProvider, this.moduleInstance, rxErrorHandlerProvider, applicationProvider, managerProvider, dataProvider));
+        this.presenterProvider = DoubleCheck.provider(ShopCouponHistoryPresenterFactory.create((Provider) this.modelProvider, this.moduleInstance, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     public static ShopCouponHistoryComponent2.Builder builder() {
@@ -129,10 +129,10 @@ public final class ShopCouponHistoryComponent implements ShopCouponHistoryCompon
         }
     }
 
-    private static class ManagerProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ManagerProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -142,10 +142,10 @@ public final class ShopCouponHistoryComponent implements ShopCouponHistoryCompon
         }
     }
 
-    private static class DataProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        DataProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

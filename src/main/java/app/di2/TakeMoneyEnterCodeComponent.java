@@ -32,15 +32,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * TakeMoneyEnterCodeModule. Scoped instances live only as long as this component.
  */
 public final class TakeMoneyEnterCodeComponent implements TakeMoneyEnterCodeComponent2 {
-    private ConfigProvider configProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<TakeMoneyEnterCodeModel> modelProvider;
     private Provider<LocationModel> viewProvider;
     private Provider<SettingView2> interactorProvider;
     private ErrorHandlerProvider errorHandlerProvider;
-    private ServiceProvider serviceProvider;
-    private RepositoryProvider repositoryProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private AppManagerProvider appManagerProvider;
     private Provider<TakeMoneyEnterCodePresenter> presenterProvider;
 
     public static TakeMoneyEnterCodeComponent.Builder builder() {
@@ -52,21 +52,21 @@ public final class TakeMoneyEnterCodeComponent implements TakeMoneyEnterCodeComp
      * before the view and the view before the presenter.
      */
     private void initialize(final TakeMoneyEnterCodeComponent.Builder builder) {
-        this.configProvider = new ConfigProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck keeps one model per component, so the view provider and the presenter see
         // the same model.
-        this.modelProvider = DoubleCheck.provider(TakeMoneyEnterCodeModelFactory.create(this.configProvider, this.gsonProvider, this.applicationProvider));
+        this.modelProvider = DoubleCheck.provider(TakeMoneyEnterCodeModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // Built from the module and the shared model; build() has already rejected a null module.
         this.viewProvider = DoubleCheck.provider(TakeMoneyEnterCodeFactory.create(builder.module, this.modelProvider));
         this.interactorProvider = DoubleCheck.provider(ServiceProvisionFactoryJ.create(builder.module));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.serviceProvider = new ServiceProvider(builder.appComponent);
-        this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Every dependency of the presenter is created above. There is one presenter per
         // component, so repeated inject calls reuse it.
-        this.presenterProvider = DoubleCheck.provider(TakeMoneyEnterCodePresenterFactory.create(this.viewProvider, this.interactorProvider, this.errorHandlerProvider, this.applicationProvider, this.serviceProvider, this.repositoryProvider));
+        this.presenterProvider = DoubleCheck.provider(TakeMoneyEnterCodePresenterFactory.create(this.viewProvider, this.interactorProvider, this.errorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     /**
@@ -140,11 +140,11 @@ public final class TakeMoneyEnterCodeComponent implements TakeMoneyEnterCodeComp
     /**
      * Supplies the IRepositoryManager from the AppComponent on each get(); nothing is cached.
      */
-    private static final class ConfigProvider implements Provider<IRepositoryManager>
+    private static final class RepositoryManagerProvider implements Provider<IRepositoryManager>
     {
         private final AppComponent appComponent;
 
-        ConfigProvider(final AppComponent appComponent) {
+        RepositoryManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -182,11 +182,11 @@ public final class TakeMoneyEnterCodeComponent implements TakeMoneyEnterCodeComp
         }
     }
 
-    private static final class RepositoryProvider implements Provider<AppManager>
+    private static final class AppManagerProvider implements Provider<AppManager>
     {
         private final AppComponent appComponent;
 
-        RepositoryProvider(final AppComponent appComponent) {
+        AppManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -200,11 +200,11 @@ public final class TakeMoneyEnterCodeComponent implements TakeMoneyEnterCodeComp
      * Supplies the ImageLoader from the AppComponent; the presenter factory takes it as its fifth
      * argument.
      */
-    private static final class ServiceProvider implements Provider<ImageLoader>
+    private static final class ImageLoaderProvider implements Provider<ImageLoader>
     {
         private final AppComponent appComponent;
 
-        ServiceProvider(final AppComponent appComponent) {
+        ImageLoaderProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -37,9 +37,9 @@ public final class UnregisterComponentImpl implements UnregisterComponent {
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private AppManagerProvider appManagerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private DataManagerProvider dataManagerProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<UnregisterPresenter> presenterProvider;
 
@@ -64,11 +64,11 @@ public final class UnregisterComponentImpl implements UnregisterComponent {
     // Turns the supplied PageView instance into a provider for the presenter factory.
     this.moduleProvider = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
-    this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
     // The raw cast only widens modelProvider's generic type for the factory parameter.
     this.presenterProvider = DoubleCheck.provider(
-      UnregisterPresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider));
+      UnregisterPresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
@@ -171,10 +171,10 @@ public final class UnregisterComponentImpl implements UnregisterComponent {
     }
   }
 
-  private static class AppManagerProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent component;
 
-    AppManagerProvider(AppComponent component) {
+    ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -184,10 +184,10 @@ public final class UnregisterComponentImpl implements UnregisterComponent {
     }
   }
 
-  private static class DataManagerProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent component;
 
-    DataManagerProvider(AppComponent component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 

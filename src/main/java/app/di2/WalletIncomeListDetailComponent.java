@@ -30,8 +30,8 @@ public final class WalletIncomeListDetailComponent implements WalletIncomeListDe
   private ServiceProvider serviceProvider;
   private GsonProvider gsonProvider;
   private RxErrorHandlerProvider rxErrorHandlerProvider;
-  private ManagerProvider managerProvider;
-  private DataProvider dataProvider;
+  private ImageLoaderProvider imageLoaderProvider;
+  private AppManagerProvider appManagerProvider;
   private ApplicationProvider applicationProvider;
   private Provider<WalletIncomeListDetailModel> modelProvider;
   private Provider<WalletIncomeListDetailView> moduleInstance;
@@ -50,10 +50,10 @@ public final class WalletIncomeListDetailComponent implements WalletIncomeListDe
     // The view passed to the builder is held as a constant provider.
     this.moduleInstance = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.managerProvider = new ManagerProvider(builder.appComponent);
-    this.dataProvider = new DataProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Wrapped by DoubleCheck.provider, so repeated injections receive the same presenter.
-    this.walletIncomeListDetailPresenterProvider = DoubleCheck.provider(WalletIncomeListDetailPresenterFactory.create((Provider) this.modelProvider, this.moduleInstance, rxErrorHandlerProvider,  applicationProvider, managerProvider, dataProvider));
+    this.walletIncomeListDetailPresenterProvider = DoubleCheck.provider(WalletIncomeListDetailPresenterFactory.create((Provider) this.modelProvider, this.moduleInstance, rxErrorHandlerProvider,  applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   public static WalletIncomeListDetailComponent2.Builder builder() {
@@ -160,10 +160,10 @@ public final class WalletIncomeListDetailComponent implements WalletIncomeListDe
     }
   }
 
-  private static class ManagerProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ManagerProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -173,10 +173,10 @@ public final class WalletIncomeListDetailComponent implements WalletIncomeListDe
     }
   }
 
-  private static class DataProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    DataProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
