@@ -4,7 +4,7 @@ import app.component.AppComponent;
 import app.contract.AddMerchantModel2;
 import app.contract.MerchantRecordView2;
 import app.injection.AddMerchantPresenterFactory;
-import app.provider.AddMerchantAdapter;
+import app.provider.AddMerchantModule;
 
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
 import com.melridor.pos_cat.mvp.model.AddMerchantModel;
@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Component of AddMerchantActivity: its module (AddMerchantAdapter) gives the view and binds
+ * Component of AddMerchantActivity: its module (AddMerchantModule) gives the view and binds
  * AddMerchantModel; one model and one presenter per built component.
  */
 public final class AddMerchantComponentImpl {
@@ -25,7 +25,7 @@ public final class AddMerchantComponentImpl {
 
     private AddMerchantComponentImpl(Builder builder) {
         AppComponent app = builder.appComponent;
-        AddMerchantAdapter module = builder.module;
+        AddMerchantModule module = builder.module;
         Provider<AddMerchantModel2> model = DoubleCheck.provider(() -> module.bindModel(new AddMerchantModel(app.getRepositoryManager())));
         Provider<MerchantRecordView2> view = module::provideView;
         presenterProvider = DoubleCheck.provider(AddMerchantPresenterFactory.create(model, view,
@@ -42,7 +42,7 @@ public final class AddMerchantComponentImpl {
 
     public static final class Builder {
         private AppComponent appComponent;
-        private AddMerchantAdapter module;
+        private AddMerchantModule module;
 
         private Builder() {
         }
@@ -52,7 +52,7 @@ public final class AddMerchantComponentImpl {
             return this;
         }
 
-        public Builder addMerchantAdapter(AddMerchantAdapter module) {
+        public Builder addMerchantAdapter(AddMerchantModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -62,7 +62,7 @@ public final class AddMerchantComponentImpl {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (module == null) {
-                throw new IllegalStateException(AddMerchantAdapter.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AddMerchantModule.class.getCanonicalName() + " must be set");
             }
             return new AddMerchantComponentImpl(this);
         }

@@ -3,7 +3,7 @@ package app.di2;
 import app.component.AppComponent;
 import app.contract.CaptainTagModel2;
 import app.injection.CaptainTagPresenterFactory;
-import app.provider.CaptainTagPresenter2;
+import app.provider.CaptainTagModule;
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
 import com.melridor.pos_cat.mvp.model.CaptainTagModel;
 import com.melridor.pos_cat.mvp.presenter.CaptainTagPresenter;
@@ -44,14 +44,14 @@ public final class CaptainTagComponentImpl {
   public static final class Builder {
     private AppComponent appComponent;
 
-    private CaptainTagPresenter2 module;
+    private CaptainTagModule module;
 
     public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder module(CaptainTagPresenter2 module) {
+    public Builder module(CaptainTagModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -61,7 +61,7 @@ public final class CaptainTagComponentImpl {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
-        throw new IllegalStateException(CaptainTagPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CaptainTagModule.class.getCanonicalName() + " must be set");
       }
       return new CaptainTagComponentImpl(this);
     }

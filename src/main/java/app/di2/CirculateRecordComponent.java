@@ -3,7 +3,7 @@ package app.di2;
 import app.component.AppComponent;
 import app.contract.CirculateRecordModel2;
 import app.injection.CirculateRecordPresenterFactory;
-import app.provider.CirculateRecordPresenter2;
+import app.provider.CirculateRecordModule;
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
 import com.melridor.pos_cat.mvp.model.CirculateRecordModel;
 import com.melridor.pos_cat.mvp.presenter.CirculateRecordPresenter;
@@ -44,14 +44,14 @@ public final class CirculateRecordComponent {
   public static final class Builder {
     private AppComponent appComponent;
 
-    private CirculateRecordPresenter2 module;
+    private CirculateRecordModule module;
 
     public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder module(CirculateRecordPresenter2 module) {
+    public Builder module(CirculateRecordModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -61,7 +61,7 @@ public final class CirculateRecordComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
-        throw new IllegalStateException(CirculateRecordPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CirculateRecordModule.class.getCanonicalName() + " must be set");
       }
       return new CirculateRecordComponent(this);
     }

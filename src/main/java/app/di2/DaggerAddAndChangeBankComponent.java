@@ -2,7 +2,7 @@ package app.di2;
 
 import app.component.AppComponent;
 import app.contract.CardModel;
-import app.provider.AddAndChangeBankAdapter;
+import app.provider.AddAndChangeBankModule;
 import app.contract.LoginView;
 import app.injection.AddAndChangeBankPresenterFactory;
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
@@ -38,7 +38,7 @@ public final class DaggerAddAndChangeBankComponent {
 
     public static final class Builder {
         private AppComponent appComponent;
-        private AddAndChangeBankAdapter module;
+        private AddAndChangeBankModule module;
 
         private Builder() {
         }
@@ -48,14 +48,14 @@ public final class DaggerAddAndChangeBankComponent {
             return this;
         }
 
-        public Builder activityModule(AddAndChangeBankAdapter module) {
+        public Builder activityModule(AddAndChangeBankModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public DaggerAddAndChangeBankComponent build() {
             if (module == null) {
-                throw new IllegalStateException(AddAndChangeBankAdapter.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AddAndChangeBankModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");

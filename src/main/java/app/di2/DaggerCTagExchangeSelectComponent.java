@@ -3,7 +3,7 @@ package app.di2;
 import app.component.AppComponent;
 import app.contract.ExchangeSelectModel;
 import app.injection.CTagExchangeSelectPresenterFactory;
-import app.provider.CTagExchangeSelectPresenter2;
+import app.provider.CTagExchangeSelectModule;
 
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
 import com.melridor.pos_cat.mvp.model.CTagExchangeSelectModel;
@@ -23,7 +23,7 @@ public final class DaggerCTagExchangeSelectComponent {
 
   private DaggerCTagExchangeSelectComponent(final Builder builder) {
     final AppComponent app = builder.appComponent;
-    final CTagExchangeSelectPresenter2 module = builder.module;
+    final CTagExchangeSelectModule module = builder.module;
     Provider<ExchangeSelectModel> modelProvider = DoubleCheck.provider(() -> {
       CTagExchangeSelectModel model = new CTagExchangeSelectModel(Preconditions.checkNotNull(app.getRepositoryManager()));
       model.setGson(app.getGson());
@@ -45,14 +45,14 @@ public final class DaggerCTagExchangeSelectComponent {
   public static final class Builder {
     private AppComponent appComponent;
 
-    private CTagExchangeSelectPresenter2 module;
+    private CTagExchangeSelectModule module;
 
     public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder module(CTagExchangeSelectPresenter2 module) {
+    public Builder module(CTagExchangeSelectModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -62,7 +62,7 @@ public final class DaggerCTagExchangeSelectComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
-        throw new IllegalStateException(CTagExchangeSelectPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CTagExchangeSelectModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerCTagExchangeSelectComponent(this);
     }

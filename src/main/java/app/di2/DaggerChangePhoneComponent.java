@@ -12,7 +12,7 @@ import app.contract.BindModel;
 import app.contract.ProgressView2;
 import app.di.ChangePhoneModelFactory;
 import app.injection.ChangePhonePresenterFactory;
-import app.provider.ChangePhoneAdapter;
+import app.provider.ChangePhoneModule;
 import app.provider.ChangePhoneServiceFactory;
 import app.provider.NetworkProvidesFactory;
 import app.component.AppComponent;
@@ -96,7 +96,7 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
   }
 
   public static final class Builder {
-    private ChangePhoneAdapter module;
+    private ChangePhoneModule module;
 
     private AppComponent appComponent;
 
@@ -113,7 +113,7 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
      */
     public ChangePhoneActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ChangePhoneAdapter.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ChangePhoneModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -121,7 +121,7 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
       return new DaggerChangePhoneComponent(this);
     }
 
-    public Builder setModule(ChangePhoneAdapter module) {
+    public Builder setModule(ChangePhoneModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -3,7 +3,7 @@ package app.di2;
 import app.component.AppComponent;
 import app.contract.DisplaceBindMachineModel2;
 import app.injection.DisplaceBindMachinePresenterFactory;
-import app.provider.DisplaceBindMachinePresenter2;
+import app.provider.DisplaceBindMachineModule;
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
 import com.melridor.pos_cat.mvp.model.DisplaceBindMachineModel;
 import com.melridor.pos_cat.mvp.presenter.DisplaceBindMachinePresenter;
@@ -44,14 +44,14 @@ public final class DaggerDisplaceBindMachineComponent {
   public static final class Builder {
     private AppComponent appComponent;
 
-    private DisplaceBindMachinePresenter2 module;
+    private DisplaceBindMachineModule module;
 
     public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder module(DisplaceBindMachinePresenter2 module) {
+    public Builder module(DisplaceBindMachineModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -61,7 +61,7 @@ public final class DaggerDisplaceBindMachineComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
-        throw new IllegalStateException(DisplaceBindMachinePresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(DisplaceBindMachineModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerDisplaceBindMachineComponent(this);
     }

@@ -13,7 +13,7 @@ import app.contract.DisplaceDetailView;
 import app.di.DisplaceDetailModelFactory;
 import app.injection.DisplaceDetailPresenterFactory;
 import app.provider.CacheProvidesFactory;
-import app.provider.DisplaceDetailPresenter2;
+import app.provider.DisplaceDetailModule;
 import app.provider.DisplaceDetailProvidesFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -104,7 +104,7 @@ public final class DaggerDisplaceDetailComponent implements DisplaceDetailCompon
   }
 
   public static final class Builder {
-    private DisplaceDetailPresenter2 module;
+    private DisplaceDetailModule module;
 
     private AppComponent appComponent;
 
@@ -122,7 +122,7 @@ public final class DaggerDisplaceDetailComponent implements DisplaceDetailCompon
      */
     public DisplaceDetailComponent build() {
       if (module == null) {
-        throw new IllegalStateException(DisplaceDetailPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(DisplaceDetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -130,7 +130,7 @@ public final class DaggerDisplaceDetailComponent implements DisplaceDetailCompon
       return new DaggerDisplaceDetailComponent(this);
     }
 
-    public Builder setModule(DisplaceDetailPresenter2 module) {
+    public Builder setModule(DisplaceDetailModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -16,7 +16,7 @@ import app.contract.FeedbackView2;
 import app.contract.WalletModel;
 import app.di.FeedBackListModel_Factory;
 import app.injection.FeedBackListPresenterFactory;
-import app.provider.FeedBackListAdapter;
+import app.provider.FeedBackListModule;
 import app.provider.FeedBackListFactory;
 import app.provider.LambdaValueFactory;
 import dagger.internal.DoubleCheck;
@@ -111,14 +111,14 @@ public final class DaggerFeedBackListComponent implements FeedBackListComponent 
 
     // This builder is public with a private constructor, so callers must start from builder().
     public static final class DaggerFeedBackListComponentBuilder {
-        private FeedBackListAdapter activityModule;
+        private FeedBackListModule activityModule;
 
         private AppComponent appComponent;
 
         private DaggerFeedBackListComponentBuilder() {
         }
 
-        public DaggerFeedBackListComponentBuilder activityModule(FeedBackListAdapter activityModule) {
+        public DaggerFeedBackListComponentBuilder activityModule(FeedBackListModule activityModule) {
             this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
@@ -134,7 +134,7 @@ public final class DaggerFeedBackListComponent implements FeedBackListComponent 
          */
         public FeedBackListComponent build() {
             if (activityModule == null) {
-                throw new IllegalStateException(FeedBackListAdapter.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(FeedBackListModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");

@@ -12,7 +12,7 @@ import app.contract.StatementModel;
 import app.contract.SubmitView;
 import app.di.HFAddMerchantBasicsModelFactory;
 import app.injection.HFAddMerchantBasicsPresenterFactory;
-import app.provider.HFAddMerchantBasicsAdapter;
+import app.provider.HFAddMerchantBasicsModule;
 import app.provider.HFAddMerchantBasicsFactory;
 import app.provider.ServiceProvisionFactoryD;
 
@@ -100,7 +100,7 @@ public final class DaggerHFAddMerchantBasicsComponent implements HFAddMerchantBa
   }
 
   public static final class Builder {
-    private HFAddMerchantBasicsAdapter module;
+    private HFAddMerchantBasicsModule module;
 
     private AppComponent appComponent;
 
@@ -118,7 +118,7 @@ public final class DaggerHFAddMerchantBasicsComponent implements HFAddMerchantBa
      */
     public HFAddMerchantBasicsComponent build() {
       if (module == null) {
-        throw new IllegalStateException(HFAddMerchantBasicsAdapter.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(HFAddMerchantBasicsModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -126,7 +126,7 @@ public final class DaggerHFAddMerchantBasicsComponent implements HFAddMerchantBa
       return new DaggerHFAddMerchantBasicsComponent(this);
     }
 
-    public Builder setModule(HFAddMerchantBasicsAdapter module) {
+    public Builder setModule(HFAddMerchantBasicsModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

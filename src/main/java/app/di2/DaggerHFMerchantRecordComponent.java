@@ -6,7 +6,7 @@ import app.contract.HFMerchantRecordModel2;
 import app.contract.HFMerchantRecordView;
 import app.di.HFMerchantRecordModelFactory;
 import app.injection.HFMerchantRecordPresenterFactory;
-import app.provider.HFMerchantRecordPresenter2;
+import app.provider.HFMerchantRecordModule;
 import app.provider.HfMerchantRecordFactory;
 import app.provider.MerchantServiceFactory;
 import dagger.internal.DoubleCheck;
@@ -95,7 +95,7 @@ public final class DaggerHFMerchantRecordComponent implements HFMerchantRecordAc
   // The builder is created only through builder(), and build returns the component as
   // HFMerchantRecordActivityMembersInjector.
   public static final class Builder {
-    private HFMerchantRecordPresenter2 hfMerchantRecordModule;
+    private HFMerchantRecordModule hfMerchantRecordModule;
 
     private AppComponent appComponent;
 
@@ -111,7 +111,7 @@ public final class DaggerHFMerchantRecordComponent implements HFMerchantRecordAc
       // The module and the AppComponent are both required. If either is missing, build throws
       // IllegalStateException.
       if (hfMerchantRecordModule == null) {
-        throw new IllegalStateException(HFMerchantRecordPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(HFMerchantRecordModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -120,7 +120,7 @@ public final class DaggerHFMerchantRecordComponent implements HFMerchantRecordAc
     }
 
     public Builder setHFMerchantRecordModule(
-        final HFMerchantRecordPresenter2 hfMerchantRecordModule) {
+        final HFMerchantRecordModule hfMerchantRecordModule) {
       this.hfMerchantRecordModule = Preconditions.checkNotNull(hfMerchantRecordModule);
       return this;
     }

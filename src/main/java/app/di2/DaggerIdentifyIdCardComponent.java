@@ -4,7 +4,7 @@ import app.component.AppComponent;
 import app.contract.OcrView2;
 import app.contract.SettingsModel2;
 import app.injection.IdentifyPresenterFactory;
-import app.provider.IdentifyAdapter;
+import app.provider.IdentifyIdCardModule;
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
 import com.melridor.pos_cat.mvp.model.IdentifyModel;
 import com.melridor.pos_cat.mvp.presenter.IdentifyPresenter;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 
 /**
  * Wires IdentifyIdCardActivity: IdentifyModel over the app component's repository manager, the view from
- * IdentifyAdapter, and the app component's services into the IdentifyPresenter.
+ * IdentifyIdCardModule, and the app component's services into the IdentifyPresenter.
  */
 public final class DaggerIdentifyIdCardComponent implements IdentifyIdCardComponent {
     private final Provider<IdentifyPresenter> presenterProvider;
@@ -42,7 +42,7 @@ public final class DaggerIdentifyIdCardComponent implements IdentifyIdCardCompon
 
     public static final class Builder {
         private AppComponent appComponent;
-        private IdentifyAdapter module;
+        private IdentifyIdCardModule module;
 
         private Builder() {
         }
@@ -52,13 +52,13 @@ public final class DaggerIdentifyIdCardComponent implements IdentifyIdCardCompon
             return this;
         }
 
-        public Builder module(IdentifyAdapter module) {
+        public Builder module(IdentifyIdCardModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public IdentifyIdCardComponent build() {
-            Preconditions.checkBuilderRequirement(module, IdentifyAdapter.class);
+            Preconditions.checkBuilderRequirement(module, IdentifyIdCardModule.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerIdentifyIdCardComponent(this);
         }

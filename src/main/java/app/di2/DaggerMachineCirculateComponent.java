@@ -16,7 +16,7 @@ import app.contract.MachineCirculateModel2;
 import app.contract.MachineCirculateView;
 import app.di.MachineCirculateModelFactory;
 import app.injection.MachineCirculatePresenterFactory;
-import app.provider.MachineCirculatePresenter2;
+import app.provider.MachineCirculateModule;
 import app.provider.MachineCirculateServiceFactory;
 import app.provider.MachineCirculateViewFactory;
 import dagger.internal.DoubleCheck;
@@ -81,13 +81,13 @@ public final class DaggerMachineCirculateComponent implements MachineCirculateAc
     private Provider<MachineCirculatePresenter> presenterProvider;
 
     public static final class DaggerMachineCirculateComponentBuilder {
-        private MachineCirculatePresenter2 activityModule;
+        private MachineCirculateModule activityModule;
         private AppComponent appComponent;
 
         private DaggerMachineCirculateComponentBuilder() {
         }
 
-        public DaggerMachineCirculateComponentBuilder activityModule(MachineCirculatePresenter2 activityModule) {
+        public DaggerMachineCirculateComponentBuilder activityModule(MachineCirculateModule activityModule) {
             this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
@@ -103,7 +103,7 @@ public final class DaggerMachineCirculateComponent implements MachineCirculateAc
          */
         public MachineCirculateActivityMembersInjector build() {
             if (this.activityModule == null) {
-                throw new IllegalStateException(MachineCirculatePresenter2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(MachineCirculateModule.class.getCanonicalName() + " must be set");
             } else if (this.appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             } else {

@@ -3,7 +3,7 @@ package app.di2;
 import app.component.AppComponent;
 import app.contract.MachineDisplaceContractModel;
 import app.injection.MachineDisplacePresenterFactory;
-import app.provider.MachineDisplacePresenter2;
+import app.provider.MachineDisplaceModule;
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
 import com.melridor.pos_cat.mvp.model.MachineDisplaceModel;
 import com.melridor.pos_cat.mvp.presenter.MachineDisplacePresenter;
@@ -44,14 +44,14 @@ public final class DaggerMachineDisplaceComponent {
   public static final class Builder {
     private AppComponent appComponent;
 
-    private MachineDisplacePresenter2 module;
+    private MachineDisplaceModule module;
 
     public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder machineModule(MachineDisplacePresenter2 module) {
+    public Builder machineModule(MachineDisplaceModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -61,7 +61,7 @@ public final class DaggerMachineDisplaceComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
-        throw new IllegalStateException(MachineDisplacePresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MachineDisplaceModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerMachineDisplaceComponent(this);
     }

@@ -3,7 +3,7 @@ package app.di2;
 import app.component.AppComponent;
 import app.contract.MachineFeeTemplateContract;
 import app.injection.MachineFeeTemplatePresenterFactory;
-import app.provider.MachineFeeTemplatePresenter2;
+import app.provider.MachineFeeTemplateModule;
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
 import com.melridor.pos_cat.mvp.model.MachineFeeTemplateModel;
 import com.melridor.pos_cat.mvp.presenter.MachineFeeTemplatePresenter;
@@ -44,14 +44,14 @@ public final class DaggerMachineFeeTemplateComponent {
   public static final class Builder {
     private AppComponent appComponent;
 
-    private MachineFeeTemplatePresenter2 module;
+    private MachineFeeTemplateModule module;
 
     public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder module(MachineFeeTemplatePresenter2 module) {
+    public Builder module(MachineFeeTemplateModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -61,7 +61,7 @@ public final class DaggerMachineFeeTemplateComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
-        throw new IllegalStateException(MachineFeeTemplatePresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MachineFeeTemplateModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerMachineFeeTemplateComponent(this);
     }

@@ -3,7 +3,7 @@ package app.di2;
 import app.component.AppComponent;
 import app.contract.MachineReceiveContract;
 import app.injection.MachineReceivePresenterFactory;
-import app.provider.MachineReceivePresenter2;
+import app.provider.MachineReceiveModule;
 
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
 import com.melridor.pos_cat.mvp.model.MachineReceiveModel;
@@ -23,7 +23,7 @@ public final class DaggerMachineReceiveComponent {
 
   private DaggerMachineReceiveComponent(final Builder builder) {
     final AppComponent app = builder.appComponent;
-    final MachineReceivePresenter2 module = builder.module;
+    final MachineReceiveModule module = builder.module;
     Provider<MachineReceiveContract> modelProvider = DoubleCheck.provider(() -> {
       MachineReceiveModel model = new MachineReceiveModel(Preconditions.checkNotNull(app.getRepositoryManager()));
       model.setGson(app.getGson());
@@ -45,14 +45,14 @@ public final class DaggerMachineReceiveComponent {
   public static final class Builder {
     private AppComponent appComponent;
 
-    private MachineReceivePresenter2 module;
+    private MachineReceiveModule module;
 
     public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder module(MachineReceivePresenter2 module) {
+    public Builder module(MachineReceiveModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -62,7 +62,7 @@ public final class DaggerMachineReceiveComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
-        throw new IllegalStateException(MachineReceivePresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MachineReceiveModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerMachineReceiveComponent(this);
     }

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.injection.DataPresenterFactory;
-import app.provider.DataAdapter;
+import app.provider.DataModule;
 import dagger.internal.Preconditions;
 import com.melridor.pos_cat.app.base.MyBaseFragment_MembersInjector;
 import com.melridor.pos_cat.mvp.model.DataModel;
@@ -11,14 +11,14 @@ import com.melridor.pos_cat.mvp.ui.fragment.DataFragment;
 import app.component.AppComponent;
 
 /**
- * Builds DataFragment's presenter from the app component and the fragment's DataAdapter module:
+ * Builds DataFragment's presenter from the app component and the fragment's DataModule module:
  * DataModel over the repository manager, then the app component's error handler, application,
  * image loader and app manager set on the presenter.
  */
 public final class DataComponentImpl {
   private final AppComponent appComponent;
 
-  private final DataAdapter module;
+  private final DataModule module;
 
   private DataComponentImpl(Builder builder) {
     this.appComponent = builder.appComponent;
@@ -40,7 +40,7 @@ public final class DataComponentImpl {
   public static final class Builder {
     private AppComponent appComponent;
 
-    private DataAdapter module;
+    private DataModule module;
 
     private Builder() {
     }
@@ -50,14 +50,14 @@ public final class DataComponentImpl {
       return this;
     }
 
-    public Builder dataModule(DataAdapter module) {
+    public Builder dataModule(DataModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public DataComponentImpl build() {
       if (module == null) {
-        throw new IllegalStateException(DataAdapter.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(DataModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");

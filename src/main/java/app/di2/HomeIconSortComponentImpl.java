@@ -15,7 +15,7 @@ import app.contract.HomeIconSortView;
 import app.di.HomeIconSortModelFactory;
 import app.injection.HomeIconSortPresenterFactory;
 import app.provider.HomeIconSortFactory;
-import app.provider.HomeIconSortPresenter2;
+import app.provider.HomeIconSortModule;
 import app.provider.HomeIconSortViewFactory;
 
 import dagger.internal.DoubleCheck;
@@ -114,7 +114,7 @@ public final class HomeIconSortComponentImpl implements HomeIconSortActivityMemb
   public static final class HomeIconSortBuilder {
     private AppComponent appComponent;
 
-    private HomeIconSortPresenter2 module;
+    private HomeIconSortModule module;
 
     private HomeIconSortBuilder() {
     }
@@ -124,7 +124,7 @@ public final class HomeIconSortComponentImpl implements HomeIconSortActivityMemb
       return this;
     }
 
-    public HomeIconSortBuilder module(HomeIconSortPresenter2 module) {
+    public HomeIconSortBuilder module(HomeIconSortModule module) {
       this.module = checkNotNull(module);
       return this;
     }
@@ -135,7 +135,7 @@ public final class HomeIconSortComponentImpl implements HomeIconSortActivityMemb
      */
     public HomeIconSortActivityMembersInjector build() {
       if (module == null) {
-        throw new IllegalStateException(HomeIconSortPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(HomeIconSortModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");

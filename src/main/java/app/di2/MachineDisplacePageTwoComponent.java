@@ -15,7 +15,7 @@ import app.di.MachineDisplacePageTwoModelFactory;
 import com.jess.arms.http.imageloader.ImageLoader;
 import app.injection.MachineDisplacePageTwoPresenterFactory;
 import app.provider.MachineDisplacePageTwoFactory;
-import app.provider.MachineDisplacePageTwoPresenter2;
+import app.provider.MachineDisplacePageTwoModule;
 import app.provider.MachineDisplacePageTwoViewFactory;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.AppManager;
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds the object graph for MachineDisplacePageTwoFragment. The contract and repository both
- * come from a MachineDisplacePageTwoPresenter2 module, and the presenter is wired from them.
+ * come from a MachineDisplacePageTwoModule module, and the presenter is wired from them.
  */
 public final class MachineDisplacePageTwoComponent implements MachineDisplacePageTwoFragmentMembersInjector {
     private Provider<MachineDisplacePageTwoModel> modelProvider;
@@ -187,7 +187,7 @@ public final class MachineDisplacePageTwoComponent implements MachineDisplacePag
      * AppComponent, checking the module first, and each setter rejects null.
      */
     public static final class Builder {
-        private MachineDisplacePageTwoPresenter2 module;
+        private MachineDisplacePageTwoModule module;
         private AppComponent appComponent;
 
         private Builder() {
@@ -200,7 +200,7 @@ public final class MachineDisplacePageTwoComponent implements MachineDisplacePag
 
         public MachineDisplacePageTwoFragmentMembersInjector build() {
             if (module == null) {
-                throw new IllegalStateException(MachineDisplacePageTwoPresenter2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(MachineDisplacePageTwoModule.class.getCanonicalName() + " must be set");
             } else if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             } else {
@@ -208,7 +208,7 @@ public final class MachineDisplacePageTwoComponent implements MachineDisplacePag
             }
         }
 
-        public Builder setModule(MachineDisplacePageTwoPresenter2 module) {
+        public Builder setModule(MachineDisplacePageTwoModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
  * Provides the view DisplaceDetailView held by the module.
  */
 public final class CacheProvidesFactory implements Factory<DisplaceDetailView> {
-    private final DisplaceDetailPresenter2 module;
+    private final DisplaceDetailModule module;
 
-    public CacheProvidesFactory(DisplaceDetailPresenter2 module) {
+    public CacheProvidesFactory(DisplaceDetailModule module) {
         this.module = module;
     }
 
-    public static CacheProvidesFactory create(DisplaceDetailPresenter2 module) {
+    public static CacheProvidesFactory create(DisplaceDetailModule module) {
         return new CacheProvidesFactory(module);
     }
 

@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Hands out ChangePhoneModel as BindModel through ChangePhoneAdapter.
+ * Hands out ChangePhoneModel as BindModel through ChangePhoneModule.
  */
 public final class ChangePhoneServiceFactory implements Factory<BindModel> {
-  private final ChangePhoneAdapter module;
+  private final ChangePhoneModule module;
   private final Provider<ChangePhoneModel> modelProvider;
 
-  public ChangePhoneServiceFactory(ChangePhoneAdapter module, Provider<ChangePhoneModel> modelProvider) {
+  public ChangePhoneServiceFactory(ChangePhoneModule module, Provider<ChangePhoneModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -26,7 +26,7 @@ public final class ChangePhoneServiceFactory implements Factory<BindModel> {
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ChangePhoneServiceFactory create(ChangePhoneAdapter module, Provider<ChangePhoneModel> modelProvider) {
+  public static ChangePhoneServiceFactory create(ChangePhoneModule module, Provider<ChangePhoneModel> modelProvider) {
     return new ChangePhoneServiceFactory(module, modelProvider);
   }
 }

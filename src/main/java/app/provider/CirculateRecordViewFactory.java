@@ -13,21 +13,21 @@ public final class CirculateRecordViewFactory implements Factory<BaseLoadingView
 	 * Presenter whose getView() is read on every get(), so the current view at that moment is
 	 * returned.
 	 */
-	private final CirculateRecordPresenter2 module;
+	private final CirculateRecordModule module;
 	
-	public CirculateRecordViewFactory(CirculateRecordPresenter2 module) {
+	public CirculateRecordViewFactory(CirculateRecordModule module) {
 		this.module = module;
 	}
 	
-	public static CirculateRecordViewFactory create(CirculateRecordPresenter2 module) {
+	public static CirculateRecordViewFactory create(CirculateRecordModule module) {
 		return new CirculateRecordViewFactory(module);
 	}
 	
-	public static BaseLoadingView proxyProvideView(CirculateRecordPresenter2 instance) {
+	public static BaseLoadingView proxyProvideView(CirculateRecordModule instance) {
 		return provideView(instance);
 	}
 	
-	public static BaseLoadingView provideView(CirculateRecordPresenter2 instance) {
+	public static BaseLoadingView provideView(CirculateRecordModule instance) {
 		// A null view is rejected with NullPointerException, so the view must be set before
 		// injecting.
 		BaseLoadingView t = Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Provides the model contract DisplaceDetailModel2: the model from modelProvider through the module's asModel.
  */
 public final class DisplaceDetailProvidesFactory implements Factory<DisplaceDetailModel2> {
-    private final DisplaceDetailPresenter2 module;
+    private final DisplaceDetailModule module;
     private final Provider<DisplaceDetailModel> modelProvider;
 
-    public DisplaceDetailProvidesFactory(DisplaceDetailPresenter2 module, Provider<DisplaceDetailModel> modelProvider) {
+    public DisplaceDetailProvidesFactory(DisplaceDetailModule module, Provider<DisplaceDetailModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
 
-    public static DisplaceDetailProvidesFactory create(DisplaceDetailPresenter2 module, Provider<DisplaceDetailModel> modelProvider) {
+    public static DisplaceDetailProvidesFactory create(DisplaceDetailModule module, Provider<DisplaceDetailModel> modelProvider) {
         return new DisplaceDetailProvidesFactory(module, modelProvider);
     }
 

@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Hands out FeedBackListModel as WalletModel through FeedBackListAdapter.
+ * Hands out FeedBackListModel as WalletModel through FeedBackListModule.
  */
 public final class FeedBackListFactory implements Factory<WalletModel> {
-  private final FeedBackListAdapter module;
+  private final FeedBackListModule module;
   private final Provider<FeedBackListModel> modelProvider;
 
-  public FeedBackListFactory(FeedBackListAdapter module, Provider<FeedBackListModel> modelProvider) {
+  public FeedBackListFactory(FeedBackListModule module, Provider<FeedBackListModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -26,7 +26,7 @@ public final class FeedBackListFactory implements Factory<WalletModel> {
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static FeedBackListFactory create(FeedBackListAdapter module, Provider<FeedBackListModel> modelProvider) {
+  public static FeedBackListFactory create(FeedBackListModule module, Provider<FeedBackListModel> modelProvider) {
     return new FeedBackListFactory(module, modelProvider);
   }
 }

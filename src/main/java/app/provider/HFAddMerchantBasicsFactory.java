@@ -8,13 +8,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Gives the HFAddMerchantBasicsModel of an HFAddMerchantBasicsAdapter module as its StatementModel.
+ * Gives the HFAddMerchantBasicsModel of an HFAddMerchantBasicsModule module as its StatementModel.
  */
 public final class HFAddMerchantBasicsFactory implements Factory<StatementModel> {
-  private final HFAddMerchantBasicsAdapter module;
+  private final HFAddMerchantBasicsModule module;
   private final Provider<HFAddMerchantBasicsModel> modelProvider;
 
-  public HFAddMerchantBasicsFactory(HFAddMerchantBasicsAdapter module, Provider<HFAddMerchantBasicsModel> modelProvider) {
+  public HFAddMerchantBasicsFactory(HFAddMerchantBasicsModule module, Provider<HFAddMerchantBasicsModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -24,7 +24,7 @@ public final class HFAddMerchantBasicsFactory implements Factory<StatementModel>
     return module.provideModel(modelProvider.get());
   }
 
-  public static HFAddMerchantBasicsFactory create(HFAddMerchantBasicsAdapter module, Provider<HFAddMerchantBasicsModel> modelProvider) {
+  public static HFAddMerchantBasicsFactory create(HFAddMerchantBasicsModule module, Provider<HFAddMerchantBasicsModel> modelProvider) {
     return new HFAddMerchantBasicsFactory(module, modelProvider);
   }
 }

@@ -8,13 +8,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Gives the HFMerchantRecordModel of an HFMerchantRecordPresenter2 module as its HFMerchantRecordModel2.
+ * Gives the HFMerchantRecordModel of an HFMerchantRecordModule module as its HFMerchantRecordModel2.
  */
 public final class HfMerchantRecordFactory implements Factory<HFMerchantRecordModel2> {
-  private final HFMerchantRecordPresenter2 module;
+  private final HFMerchantRecordModule module;
   private final Provider<HFMerchantRecordModel> modelProvider;
 
-  public HfMerchantRecordFactory(HFMerchantRecordPresenter2 module, Provider<HFMerchantRecordModel> modelProvider) {
+  public HfMerchantRecordFactory(HFMerchantRecordModule module, Provider<HFMerchantRecordModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -24,7 +24,7 @@ public final class HfMerchantRecordFactory implements Factory<HFMerchantRecordMo
     return module.provideModel(modelProvider.get());
   }
 
-  public static HfMerchantRecordFactory create(HFMerchantRecordPresenter2 module, Provider<HFMerchantRecordModel> modelProvider) {
+  public static HfMerchantRecordFactory create(HFMerchantRecordModule module, Provider<HFMerchantRecordModel> modelProvider) {
     return new HfMerchantRecordFactory(module, modelProvider);
   }
 }

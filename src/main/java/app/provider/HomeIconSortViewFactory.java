@@ -12,21 +12,21 @@ public final class HomeIconSortViewFactory implements Factory<HomeIconSortView> 
 	/**
 	 * Presenter whose getView() is read each time get() is called.
 	 */
-	private final HomeIconSortPresenter2 module;
+	private final HomeIconSortModule module;
 	
-	public HomeIconSortViewFactory(HomeIconSortPresenter2 module) {
+	public HomeIconSortViewFactory(HomeIconSortModule module) {
 		this.module = module;
 	}
 	
-	public static HomeIconSortViewFactory create(HomeIconSortPresenter2 module) {
+	public static HomeIconSortViewFactory create(HomeIconSortModule module) {
 		return new HomeIconSortViewFactory(module);
 	}
 	
-	public static HomeIconSortView proxyProvideView(HomeIconSortPresenter2 instance) {
+	public static HomeIconSortView proxyProvideView(HomeIconSortModule instance) {
 		return provideView(instance);
 	}
 	
-	public static HomeIconSortView provideView(HomeIconSortPresenter2 instance) {
+	public static HomeIconSortView provideView(HomeIconSortModule instance) {
 		// Throws NullPointerException if the presenter has no view when injection runs.
 		HomeIconSortView t = Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
 		return t;

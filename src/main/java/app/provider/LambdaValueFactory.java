@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Returns the screen held by FeedBackListAdapter.
+ * Returns the screen held by FeedBackListModule.
  */
 public final class LambdaValueFactory implements Factory<FeedbackView2> {
-  private final FeedBackListAdapter module;
+  private final FeedBackListModule module;
 
-  public LambdaValueFactory(FeedBackListAdapter module) {
+  public LambdaValueFactory(FeedBackListModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class LambdaValueFactory implements Factory<FeedbackView2> {
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static LambdaValueFactory create(FeedBackListAdapter module) {
+  public static LambdaValueFactory create(FeedBackListModule module) {
     return new LambdaValueFactory(module);
   }
 }

@@ -8,19 +8,19 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the model of MachineCirculateActivity through MachineCirculatePresenter2.provideModel.
+ * Provides the model of MachineCirculateActivity through MachineCirculateModule.provideModel.
  */
 public final class MachineCirculateServiceFactory implements Factory<MachineCirculateModel2> {
-  private final MachineCirculatePresenter2 module;
+  private final MachineCirculateModule module;
 
   private final Provider<MachineCirculateModel> modelProvider;
 
-  public MachineCirculateServiceFactory(MachineCirculatePresenter2 module, Provider<MachineCirculateModel> modelProvider) {
+  public MachineCirculateServiceFactory(MachineCirculateModule module, Provider<MachineCirculateModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static MachineCirculateServiceFactory create(MachineCirculatePresenter2 module, Provider<MachineCirculateModel> modelProvider) {
+  public static MachineCirculateServiceFactory create(MachineCirculateModule module, Provider<MachineCirculateModel> modelProvider) {
     return new MachineCirculateServiceFactory(module, modelProvider);
   }
 

@@ -6,16 +6,16 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the view of MachineCirculateActivity held by MachineCirculatePresenter2.
+ * Provides the view of MachineCirculateActivity held by MachineCirculateModule.
  */
 public final class MachineCirculateViewFactory implements Factory<MachineCirculateView> {
-  private final MachineCirculatePresenter2 module;
+  private final MachineCirculateModule module;
 
-  public MachineCirculateViewFactory(MachineCirculatePresenter2 module) {
+  public MachineCirculateViewFactory(MachineCirculateModule module) {
     this.module = module;
   }
 
-  public static MachineCirculateViewFactory create(MachineCirculatePresenter2 module) {
+  public static MachineCirculateViewFactory create(MachineCirculateModule module) {
     return new MachineCirculateViewFactory(module);
   }
 

@@ -13,21 +13,21 @@ public final class MachineDisplacePageTwoViewFactory implements Factory<MachineD
 	 * Shares its presenter type with MachineDisplacePageTwoFactory; the view is read from
 	 * getView() on each get().
 	 */
-	private final MachineDisplacePageTwoPresenter2 module;
+	private final MachineDisplacePageTwoModule module;
 	
-	public MachineDisplacePageTwoViewFactory(MachineDisplacePageTwoPresenter2 module) {
+	public MachineDisplacePageTwoViewFactory(MachineDisplacePageTwoModule module) {
 		this.module = module;
 	}
 	
-	public static MachineDisplacePageTwoViewFactory create(MachineDisplacePageTwoPresenter2 module) {
+	public static MachineDisplacePageTwoViewFactory create(MachineDisplacePageTwoModule module) {
 		return new MachineDisplacePageTwoViewFactory(module);
 	}
 	
-	public static MachineDisplacePageTwoRepository proxyProvideView(MachineDisplacePageTwoPresenter2 instance) {
+	public static MachineDisplacePageTwoRepository proxyProvideView(MachineDisplacePageTwoModule instance) {
 		return provideView(instance);
 	}
 	
-	public static MachineDisplacePageTwoRepository provideView(MachineDisplacePageTwoPresenter2 instance) {
+	public static MachineDisplacePageTwoRepository provideView(MachineDisplacePageTwoModule instance) {
 		// A null view throws NullPointerException, so the presenter must have its view before
 		// injection.
 		MachineDisplacePageTwoRepository t = Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -5,12 +5,12 @@ import app.contract.HFMerchantRecordView;
 import dagger.internal.Factory;
 
 /**
- * Gives the view held by an HFMerchantRecordPresenter2 module.
+ * Gives the view held by an HFMerchantRecordModule module.
  */
 public final class MerchantServiceFactory implements Factory<HFMerchantRecordView> {
-  private final HFMerchantRecordPresenter2 module;
+  private final HFMerchantRecordModule module;
 
-  public MerchantServiceFactory(HFMerchantRecordPresenter2 module) {
+  public MerchantServiceFactory(HFMerchantRecordModule module) {
     this.module = module;
   }
 
@@ -19,7 +19,7 @@ public final class MerchantServiceFactory implements Factory<HFMerchantRecordVie
     return module.provideView();
   }
 
-  public static MerchantServiceFactory create(HFMerchantRecordPresenter2 module) {
+  public static MerchantServiceFactory create(HFMerchantRecordModule module) {
     return new MerchantServiceFactory(module);
   }
 }

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Returns the screen held by ChangePhoneAdapter.
+ * Returns the screen held by ChangePhoneModule.
  */
 public final class NetworkProvidesFactory implements Factory<ProgressView2> {
-  private final ChangePhoneAdapter module;
+  private final ChangePhoneModule module;
 
-  public NetworkProvidesFactory(ChangePhoneAdapter module) {
+  public NetworkProvidesFactory(ChangePhoneModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class NetworkProvidesFactory implements Factory<ProgressView2> {
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static NetworkProvidesFactory create(ChangePhoneAdapter module) {
+  public static NetworkProvidesFactory create(ChangePhoneModule module) {
     return new NetworkProvidesFactory(module);
   }
 }

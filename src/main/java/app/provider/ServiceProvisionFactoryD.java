@@ -5,12 +5,12 @@ import app.contract.SubmitView;
 import dagger.internal.Factory;
 
 /**
- * Gives the view held by an HFAddMerchantBasicsAdapter module.
+ * Gives the view held by an HFAddMerchantBasicsModule module.
  */
 public final class ServiceProvisionFactoryD implements Factory<SubmitView> {
-  private final HFAddMerchantBasicsAdapter module;
+  private final HFAddMerchantBasicsModule module;
 
-  public ServiceProvisionFactoryD(HFAddMerchantBasicsAdapter module) {
+  public ServiceProvisionFactoryD(HFAddMerchantBasicsModule module) {
     this.module = module;
   }
 
@@ -19,7 +19,7 @@ public final class ServiceProvisionFactoryD implements Factory<SubmitView> {
     return module.provideView();
   }
 
-  public static ServiceProvisionFactoryD create(HFAddMerchantBasicsAdapter module) {
+  public static ServiceProvisionFactoryD create(HFAddMerchantBasicsModule module) {
     return new ServiceProvisionFactoryD(module);
   }
 }

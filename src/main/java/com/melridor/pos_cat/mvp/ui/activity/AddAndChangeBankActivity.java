@@ -47,7 +47,7 @@ import app.util.ThrottleGuard;
 
 import app.di2.DaggerAddAndChangeBankComponent;
 
-import app.provider.AddAndChangeBankAdapter;
+import app.provider.AddAndChangeBankModule;
 
 /**
  * Changes the bank card: it shows the user's identity fields, sends a verification code and
@@ -171,7 +171,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
         DaggerAddAndChangeBankComponent
                 .builder()
                 .appComponent(appComponent)
-                .activityModule(new AddAndChangeBankAdapter(this))
+                .activityModule(new AddAndChangeBankModule(this))
                 .build()
                 .inject(this);
     }

@@ -73,7 +73,7 @@ import app.image.ImageCompressor;
 
 import app.di2.AddMerchantComponentImpl;
 
-import app.provider.AddMerchantAdapter;
+import app.provider.AddMerchantModule;
 
 /**
  * Three-step merchant form (basics, payment, sign) hosted in one container; step indexes fragments
@@ -244,7 +244,7 @@ public class AddMerchantActivity extends MyBaseActivity<AddMerchantPresenter> im
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         AddMerchantComponentImpl.builder()
                 .appComponent(appComponent)
-                .addMerchantAdapter(new AddMerchantAdapter(this))
+                .addMerchantAdapter(new AddMerchantModule(this))
                 .build()
                 .inject(this);
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.di2.DaggerCTagExchangeSelectComponent
 import app.contract.CTagExchangeSelectView
 import app.component.AppComponent
-import app.provider.CTagExchangeSelectPresenter2
+import app.provider.CTagExchangeSelectModule
 import app.util.ActivityNavigator
 
 import com.blankj.utilcode.util.SpanUtils
@@ -113,7 +113,7 @@ class CTagExchangeSelectActivity : MyBaseActivity<CTagExchangeSelectPresenter>()
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerCTagExchangeSelectComponent.builder()
             .appComponent(appComponent)
-            .module(CTagExchangeSelectPresenter2(this))
+            .module(CTagExchangeSelectModule(this))
             .build()
             .inject(this) //请将CTagExchangeSelectComponent注入进来
     }

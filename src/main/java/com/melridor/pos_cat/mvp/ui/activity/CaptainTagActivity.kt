@@ -13,7 +13,7 @@ import app.di2.CaptainTagComponentImpl
 import app.contract.CaptainTagView
 import app.component.AppComponent
 import com.blankj.utilcode.util.LogUtils
-import app.provider.CaptainTagPresenter2
+import app.provider.CaptainTagModule
 import app.util.ThrottleGuard
 
 import butterknife.OnClick
@@ -161,7 +161,7 @@ class CaptainTagActivity : MyBaseActivity<CaptainTagPresenter>(), CaptainTagView
     override fun setupActivityComponent(appComponent: AppComponent) {
         CaptainTagComponentImpl.builder()
             .appComponent(appComponent)
-            .module(CaptainTagPresenter2(this))
+            .module(CaptainTagModule(this))
             .build()
             .inject(this)
     }

@@ -34,7 +34,7 @@ import app.component.AppComponent;
 
 import app.di2.DaggerChangePhoneComponent;
 
-import app.provider.ChangePhoneAdapter;
+import app.provider.ChangePhoneModule;
 
 import com.jaeger.library.StatusBarUtil;
 
@@ -171,7 +171,7 @@ public class ChangePhoneActivity extends MyBaseActivity<ChangePhonePresenter> im
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerChangePhoneComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new ChangePhoneAdapter(this))
+                .setModule(new ChangePhoneModule(this))
                 .build()
                 .inject(this);
     }

@@ -29,7 +29,7 @@ import com.melridor.pos_cat.mvp.ui.adapter.ExchangeRecordProductListAdapter
 
 import app.di2.CirculateRecordComponent
 
-import app.provider.CirculateRecordPresenter2
+import app.provider.CirculateRecordModule
 
 import app.component.AppComponent
 
@@ -139,7 +139,7 @@ class CirculateRecordActivity : MyBaseActivity<CirculateRecordPresenter>(), Base
     override fun setupActivityComponent(appComponent: AppComponent) {
         CirculateRecordComponent.builder()
             .appComponent(appComponent)
-            .module(CirculateRecordPresenter2(this))
+            .module(CirculateRecordModule(this))
             .build()
             .inject(this)
     }

@@ -24,7 +24,7 @@ import app.contract.DisplaceBindMachineView
 import app.component.AppComponent
 import kotlinx.android.synthetic.main.activity_displace_bind_machine.*
 import com.blankj.utilcode.util.LogUtils
-import app.provider.DisplaceBindMachinePresenter2
+import app.provider.DisplaceBindMachineModule
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -279,7 +279,7 @@ class DisplaceBindMachineActivity: MyBaseActivity<DisplaceBindMachinePresenter>(
         DaggerDisplaceBindMachineComponent
             .builder()
             .appComponent(appComponent)
-            .module(DisplaceBindMachinePresenter2(this))
+            .module(DisplaceBindMachineModule(this))
             .build()
             .inject(this)
     }

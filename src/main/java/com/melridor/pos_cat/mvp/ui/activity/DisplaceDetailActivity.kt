@@ -11,7 +11,7 @@ import app.di2.DaggerDisplaceDetailComponent
 import app.contract.DisplaceDetailView
 import app.component.AppComponent
 import kotlinx.android.synthetic.main.activity_displace_detail.*
-import app.provider.DisplaceDetailPresenter2
+import app.provider.DisplaceDetailModule
 import app.util.CommonFormatUtils
 
 /**
@@ -87,7 +87,7 @@ class DisplaceDetailActivity: MyBaseActivity<DisplaceDetailPresenter>(), Displac
         DaggerDisplaceDetailComponent
             .newBuilder()
             .setAppComponent(appComponent)
-            .setModule(DisplaceDetailPresenter2(this))
+            .setModule(DisplaceDetailModule(this))
             .build()
             .inject(this)
     }

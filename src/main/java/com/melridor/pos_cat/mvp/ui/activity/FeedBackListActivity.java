@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.component.AppComponent;
 import app.contract.FeedbackView2;
 import app.di2.DaggerFeedBackListComponent;
-import app.provider.FeedBackListAdapter;
+import app.provider.FeedBackListModule;
 import app.util.ActivityNavigator;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -114,7 +114,7 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerFeedBackListComponent.builder()
                 .appComponent(appComponent)
-                .activityModule(new FeedBackListAdapter(this))
+                .activityModule(new FeedBackListModule(this))
                 .build()
                 .inject(this);
     }

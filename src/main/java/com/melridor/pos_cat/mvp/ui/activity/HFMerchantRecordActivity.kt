@@ -34,7 +34,7 @@ import com.melridor.pos_cat.mvp.ui.adapter.HFMerchantRecordAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 import app.di2.DaggerHFMerchantRecordComponent
-import app.provider.HFMerchantRecordPresenter2
+import app.provider.HFMerchantRecordModule
 import app.util.ActivityNavigator
 
 import io.reactivex.Observable
@@ -89,7 +89,7 @@ class HFMerchantRecordActivity : MyBaseActivity<HFMerchantRecordPresenter>(), HF
         DaggerHFMerchantRecordComponent //如找不到该类,请编译一下项目
             .builder()
             .setAppComponent(appComponent)
-            .setHFMerchantRecordModule(HFMerchantRecordPresenter2(this))
+            .setHFMerchantRecordModule(HFMerchantRecordModule(this))
             .build()
             .inject(this)
     }

@@ -18,7 +18,7 @@ import com.melridor.pos_cat.mvp.ui.adapter.HomeIconSortTopListAdapter
 import kotlinx.android.synthetic.main.activity_home_icon_sort.*
 
 import app.di2.HomeIconSortComponentImpl
-import app.provider.HomeIconSortPresenter2
+import app.provider.HomeIconSortModule
 import app.util.HomeIconRouter
 import app.util.ThrottleGuard
 import app.component.AppComponent
@@ -42,7 +42,7 @@ class HomeIconSortActivity : MyBaseActivity<HomeIconSortPresenter>(), HomeIconSo
         HomeIconSortComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .module(HomeIconSortPresenter2(this))
+                .module(HomeIconSortModule(this))
                 .build()
                 .inject(this)
     }

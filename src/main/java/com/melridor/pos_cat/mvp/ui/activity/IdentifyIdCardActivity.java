@@ -69,7 +69,7 @@ import app.contract.OcrView2;
 import app.di2.DaggerIdentifyIdCardComponent;
 import app.image.ImageCompressor;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
-import app.provider.IdentifyAdapter;
+import app.provider.IdentifyIdCardModule;
 
 import org.simple.eventbus.Subscriber;
 
@@ -557,7 +557,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
         DaggerIdentifyIdCardComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .module(new IdentifyAdapter(this))
+                .module(new IdentifyIdCardModule(this))
                 .build()
                 .inject(this);
     }

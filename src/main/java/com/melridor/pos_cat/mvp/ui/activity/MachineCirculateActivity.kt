@@ -46,7 +46,7 @@ import com.orhanobut.dialogplus.ViewHolder
 import app.di2.DaggerMachineCirculateComponent
 import app.contract.MachineCirculateView
 import app.component.AppComponent
-import app.provider.MachineCirculatePresenter2
+import app.provider.MachineCirculateModule
 import com.blankj.utilcode.util.ToastUtils
 import app.util.ActivityNavigator
 import app.util.CommonFormatUtils
@@ -620,7 +620,7 @@ class MachineCirculateActivity : MyBaseActivity<MachineCirculatePresenter>(), Ma
         DaggerMachineCirculateComponent
                 .builder()
                 .appComponent(appComponent)
-                .activityModule(MachineCirculatePresenter2(this))
+                .activityModule(MachineCirculateModule(this))
                 .build()
                 .inject(this)
 

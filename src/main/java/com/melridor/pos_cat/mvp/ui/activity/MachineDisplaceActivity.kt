@@ -31,7 +31,7 @@ import app.util.ThrottleGuard
 
 import app.di2.DaggerMachineDisplaceComponent
 
-import app.provider.MachineDisplacePresenter2
+import app.provider.MachineDisplaceModule
 import app.component.AppComponent
 
 class MachineDisplaceActivity : MyBaseActivity<MachineDisplacePresenter>(), MachineDisplaceInterface {
@@ -66,7 +66,7 @@ class MachineDisplaceActivity : MyBaseActivity<MachineDisplacePresenter>(), Mach
         DaggerMachineDisplaceComponent
                 .builder()
                 .appComponent(appComponent)
-                .machineModule(MachineDisplacePresenter2(this))
+                .machineModule(MachineDisplaceModule(this))
                 .build()
                 .inject(this)
     }

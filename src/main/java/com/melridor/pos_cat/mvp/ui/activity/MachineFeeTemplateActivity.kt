@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.contract.MachineFeeTemplateView
 import app.di2.DaggerMachineFeeTemplateComponent
-import app.provider.MachineFeeTemplatePresenter2
+import app.provider.MachineFeeTemplateModule
 import app.util.CommonFormatUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -372,7 +372,7 @@ class MachineFeeTemplateActivity : MyBaseActivity<MachineFeeTemplatePresenter>()
         DaggerMachineFeeTemplateComponent
             .builder()
             .appComponent(appComponent)
-            .module(MachineFeeTemplatePresenter2(this))
+            .module(MachineFeeTemplateModule(this))
             .build()
             .inject(this)
     }

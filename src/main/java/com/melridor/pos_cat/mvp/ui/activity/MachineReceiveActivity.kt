@@ -31,7 +31,7 @@ import com.orhanobut.dialogplus.ViewHolder
 
 import app.util.ActivityNavigator
 import app.di2.DaggerMachineReceiveComponent
-import app.provider.MachineReceivePresenter2
+import app.provider.MachineReceiveModule
 import app.component.AppComponent
 
 class MachineReceiveActivity : MyBaseActivity<MachineReceivePresenter>(), MachineReceiveApi {
@@ -254,7 +254,7 @@ class MachineReceiveActivity : MyBaseActivity<MachineReceivePresenter>(), Machin
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerMachineReceiveComponent.builder()
             .appComponent(appComponent)
-            .module(MachineReceivePresenter2(this))
+            .module(MachineReceiveModule(this))
             .build()
             .inject(this)
     }

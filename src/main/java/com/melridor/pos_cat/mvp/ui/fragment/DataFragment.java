@@ -67,7 +67,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.di2.DataComponentImpl;
 
-import app.provider.DataAdapter;
+import app.provider.DataModule;
 
 import app.component.AppComponent;
 
@@ -326,7 +326,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements HomeD
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DataComponentImpl.builder()
                 .appComponent(appComponent)
-                .dataModule(new DataAdapter(this))
+                .dataModule(new DataModule(this))
                 .build()
                 .inject(this);
     }

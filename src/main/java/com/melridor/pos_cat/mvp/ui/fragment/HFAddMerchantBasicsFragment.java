@@ -57,7 +57,7 @@ import app.util.ActivityNavigator;
 
 import app.di2.DaggerHFAddMerchantBasicsComponent;
 
-import app.provider.HFAddMerchantBasicsAdapter;
+import app.provider.HFAddMerchantBasicsModule;
 
 public class HFAddMerchantBasicsFragment extends MyBaseFragment<HFAddMerchantBasicsPresenter> implements SubmitView {
 
@@ -109,7 +109,7 @@ public class HFAddMerchantBasicsFragment extends MyBaseFragment<HFAddMerchantBas
         DaggerHFAddMerchantBasicsComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .setModule(new HFAddMerchantBasicsAdapter(this))
+                .setModule(new HFAddMerchantBasicsModule(this))
                 .build()
                 .inject(this);
     }

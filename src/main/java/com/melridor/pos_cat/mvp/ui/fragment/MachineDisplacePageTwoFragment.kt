@@ -17,7 +17,7 @@ import com.melridor.pos_cat.mvp.presenter.MachineDisplacePageTwoPresenter
 import com.melridor.pos_cat.mvp.ui.activity.MachineDisplaceActivity
 import app.contract.MachineDisplacePageTwoRepository
 import app.di2.MachineDisplacePageTwoComponent
-import app.provider.MachineDisplacePageTwoPresenter2
+import app.provider.MachineDisplacePageTwoModule
 import app.util.CommonFormatUtils
 import app.util.ThrottleGuard
 import app.component.AppComponent
@@ -125,7 +125,7 @@ class MachineDisplacePageTwoFragment: MyBaseFragment<MachineDisplacePageTwoPrese
     override fun setupFragmentComponent(appComponent: AppComponent) {
         MachineDisplacePageTwoComponent.builder()
             .setAppComponent(appComponent)
-            .setModule(MachineDisplacePageTwoPresenter2(this))
+            .setModule(MachineDisplacePageTwoModule(this))
             .build()
             .inject(this)
     }

@@ -7,10 +7,10 @@ import com.melridor.pos_cat.mvp.model.MachineDisplaceModel;
 /**
  * Module of MachineDisplaceActivity: holds its view and binds MachineDisplaceModel as its model.
  */
-public class MachineDisplacePresenter2 {
+public class MachineDisplaceModule {
     private final MachineDisplaceInterface view;
 
-    public MachineDisplacePresenter2(MachineDisplaceInterface view) {
+    public MachineDisplaceModule(MachineDisplaceInterface view) {
         this.view = view;
     }
 

@@ -7,10 +7,10 @@ import com.melridor.pos_cat.mvp.model.MachineCirculateModel;
 /**
  * Module of MachineCirculateActivity: holds its view and binds MachineCirculateModel as its model.
  */
-public class MachineCirculatePresenter2 {
+public class MachineCirculateModule {
     private final MachineCirculateView view;
 
-    public MachineCirculatePresenter2(MachineCirculateView view) {
+    public MachineCirculateModule(MachineCirculateView view) {
         this.view = view;
     }
 

@@ -7,10 +7,10 @@ import com.melridor.pos_cat.mvp.model.DisplaceDetailModel;
 /**
  * Module of DisplaceDetailActivity: holds its view and binds DisplaceDetailModel as its model.
  */
-public class DisplaceDetailPresenter2 {
+public class DisplaceDetailModule {
     private final DisplaceDetailView view;
 
-    public DisplaceDetailPresenter2(DisplaceDetailView view) {
+    public DisplaceDetailModule(DisplaceDetailView view) {
         this.view = view;
     }
 

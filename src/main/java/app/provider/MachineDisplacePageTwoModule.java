@@ -7,10 +7,10 @@ import com.melridor.pos_cat.mvp.model.MachineDisplacePageTwoModel;
 /**
  * Module of MachineDisplacePageTwoFragment: holds its view and binds MachineDisplacePageTwoModel as its model.
  */
-public class MachineDisplacePageTwoPresenter2 {
+public class MachineDisplacePageTwoModule {
     private final MachineDisplacePageTwoRepository view;
 
-    public MachineDisplacePageTwoPresenter2(MachineDisplacePageTwoRepository view) {
+    public MachineDisplacePageTwoModule(MachineDisplacePageTwoRepository view) {
         this.view = view;
     }
 

@@ -7,10 +7,10 @@ import com.melridor.pos_cat.mvp.model.CTagExchangeSelectModel;
 /**
  * Module of CTagExchangeSelectActivity: holds its view and binds CTagExchangeSelectModel as its model.
  */
-public class CTagExchangeSelectPresenter2 {
+public class CTagExchangeSelectModule {
     private final CTagExchangeSelectView view;
 
-    public CTagExchangeSelectPresenter2(CTagExchangeSelectView view) {
+    public CTagExchangeSelectModule(CTagExchangeSelectView view) {
         this.view = view;
     }
 

@@ -7,10 +7,10 @@ import com.melridor.pos_cat.mvp.model.DisplaceBindMachineModel;
 /**
  * Module of DisplaceBindMachineActivity: holds its view and binds DisplaceBindMachineModel as its model.
  */
-public class DisplaceBindMachinePresenter2 {
+public class DisplaceBindMachineModule {
     private final DisplaceBindMachineView view;
 
-    public DisplaceBindMachinePresenter2(DisplaceBindMachineView view) {
+    public DisplaceBindMachineModule(DisplaceBindMachineView view) {
         this.view = view;
     }
 

@@ -7,10 +7,10 @@ import com.melridor.pos_cat.mvp.model.HFAddMerchantBasicsModel;
 /**
  * Module of HFAddMerchantBasicsFragment: holds its view and binds HFAddMerchantBasicsModel as its model.
  */
-public class HFAddMerchantBasicsAdapter {
+public class HFAddMerchantBasicsModule {
     private final SubmitView view;
 
-    public HFAddMerchantBasicsAdapter(SubmitView view) {
+    public HFAddMerchantBasicsModule(SubmitView view) {
         this.view = view;
     }
 

@@ -7,10 +7,10 @@ import com.melridor.pos_cat.mvp.model.HFMerchantRecordModel;
 /**
  * Module of HFMerchantRecordActivity: holds its view and binds HFMerchantRecordModel as its model.
  */
-public class HFMerchantRecordPresenter2 {
+public class HFMerchantRecordModule {
     private final HFMerchantRecordView view;
 
-    public HFMerchantRecordPresenter2(HFMerchantRecordView view) {
+    public HFMerchantRecordModule(HFMerchantRecordView view) {
         this.view = view;
     }
 

@@ -8,10 +8,10 @@ import com.melridor.pos_cat.mvp.model.IdentifyModel;
 /**
  * Holds the screen (OcrView2) and binds IdentifyModel to SettingsModel2.
  */
-public class IdentifyAdapter {
+public class IdentifyIdCardModule {
     private final OcrView2 view;
 
-    public IdentifyAdapter(OcrView2 view) {
+    public IdentifyIdCardModule(OcrView2 view) {
         this.view = view;
     }
 

@@ -7,10 +7,10 @@ import com.melridor.pos_cat.mvp.model.CaptainTagModel;
 /**
  * Module of CaptainTagActivity: holds its view and binds CaptainTagModel as its model.
  */
-public class CaptainTagPresenter2 {
+public class CaptainTagModule {
     private final CaptainTagView view;
 
-    public CaptainTagPresenter2(CaptainTagView view) {
+    public CaptainTagModule(CaptainTagView view) {
         this.view = view;
     }
 

@@ -9,11 +9,11 @@ import com.melridor.pos_cat.mvp.model.DataModel;
  * DataFragment's module: holds the fragment's HomeDataView and binds DataModel to the
  * MerchantStatsModel interface its presenter takes.
  */
-public class DataAdapter {
+public class DataModule {
 
     private final HomeDataView view;
 
-    public DataAdapter(HomeDataView view) {
+    public DataModule(HomeDataView view) {
         this.view = view;
     }
 

@@ -5,11 +5,11 @@ import app.contract.LoginView;
 /**
  * Holds the screen's LoginView for its component.
  */
-public class AddAndChangeBankAdapter {
+public class AddAndChangeBankModule {
 
     private final LoginView view;
 
-    public AddAndChangeBankAdapter(LoginView view) {
+    public AddAndChangeBankModule(LoginView view) {
         this.view = view;
     }
 

@@ -7,10 +7,10 @@ import com.melridor.pos_cat.mvp.model.CirculateRecordModel;
 /**
  * Module of CirculateRecordActivity: holds its view and binds CirculateRecordModel as its model.
  */
-public class CirculateRecordPresenter2 {
+public class CirculateRecordModule {
     private final BaseLoadingView view;
 
-    public CirculateRecordPresenter2(BaseLoadingView view) {
+    public CirculateRecordModule(BaseLoadingView view) {
         this.view = view;
     }
 

@@ -7,10 +7,10 @@ import com.melridor.pos_cat.mvp.model.AddMerchantModel;
 /**
  * Module of a screen: the view it was made with, and AddMerchantModel as its AddMerchantModel2.
  */
-public class AddMerchantAdapter {
+public class AddMerchantModule {
     private final MerchantRecordView2 view;
 
-    public AddMerchantAdapter(MerchantRecordView2 view) {
+    public AddMerchantModule(MerchantRecordView2 view) {
         this.view = view;
     }
 

@@ -8,10 +8,10 @@ import com.melridor.pos_cat.mvp.model.ChangePhoneModel;
 /**
  * Holds the screen (ProgressView2) and binds ChangePhoneModel to BindModel.
  */
-public class ChangePhoneAdapter {
+public class ChangePhoneModule {
     private final ProgressView2 view;
 
-    public ChangePhoneAdapter(ProgressView2 view) {
+    public ChangePhoneModule(ProgressView2 view) {
         this.view = view;
     }
 

@@ -8,10 +8,10 @@ import com.melridor.pos_cat.mvp.model.FeedBackListModel;
 /**
  * Holds the screen (FeedbackView2) and binds FeedBackListModel to WalletModel.
  */
-public class FeedBackListAdapter {
+public class FeedBackListModule {
     private final FeedbackView2 view;
 
-    public FeedBackListAdapter(FeedbackView2 view) {
+    public FeedBackListModule(FeedbackView2 view) {
         this.view = view;
     }
 

@@ -7,10 +7,10 @@ import com.melridor.pos_cat.mvp.model.MachineReceiveModel;
 /**
  * Module of MachineReceiveActivity: holds its view and binds MachineReceiveModel as its model.
  */
-public class MachineReceivePresenter2 {
+public class MachineReceiveModule {
     private final MachineReceiveApi view;
 
-    public MachineReceivePresenter2(MachineReceiveApi view) {
+    public MachineReceiveModule(MachineReceiveApi view) {
         this.view = view;
     }
 

@@ -7,10 +7,10 @@ import com.melridor.pos_cat.mvp.model.MachineFeeTemplateModel;
 /**
  * Module of MachineFeeTemplateActivity: holds its view and binds MachineFeeTemplateModel as its model.
  */
-public class MachineFeeTemplatePresenter2 {
+public class MachineFeeTemplateModule {
     private final MachineFeeTemplateView view;
 
-    public MachineFeeTemplatePresenter2(MachineFeeTemplateView view) {
+    public MachineFeeTemplateModule(MachineFeeTemplateView view) {
         this.view = view;
     }
 

@@ -7,10 +7,10 @@ import com.melridor.pos_cat.mvp.model.HomeIconSortModel;
 /**
  * Module of HomeIconSortActivity: holds its view and binds HomeIconSortModel as its model.
  */
-public class HomeIconSortPresenter2 {
+public class HomeIconSortModule {
     private final HomeIconSortView view;
 
-    public HomeIconSortPresenter2(HomeIconSortView view) {
+    public HomeIconSortModule(HomeIconSortView view) {
         this.view = view;
     }
 
