@@ -2,7 +2,7 @@ package app.di2;
 
 import app.component.AppComponent;
 import app.contract.ReportModel2;
-import app.provider.MerchantPaymentModule;
+import app.provider.GTAddMerchantPaymentModule;
 
 import com.melridor.pos_cat.app.base.MyBaseFragment_MembersInjector;
 import com.melridor.pos_cat.mvp.model.GTAddMerchantPaymentModel;
@@ -25,7 +25,7 @@ public final class DaggerGTAddMerchantPaymentComponent {
 
     private DaggerGTAddMerchantPaymentComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        MerchantPaymentModule module = builder.module;
+        GTAddMerchantPaymentModule module = builder.module;
         Provider<ReportModel2> model = DoubleCheck.provider(() -> {
             GTAddMerchantPaymentModel m = new GTAddMerchantPaymentModel(app.getRepositoryManager());
             GTAddMerchantPaymentModelInjector.injectGson(m, app.getGson());
@@ -52,7 +52,7 @@ public final class DaggerGTAddMerchantPaymentComponent {
 
     public static final class Builder {
         private AppComponent appComponent;
-        private MerchantPaymentModule module;
+        private GTAddMerchantPaymentModule module;
 
         private Builder() {
         }
@@ -62,7 +62,7 @@ public final class DaggerGTAddMerchantPaymentComponent {
             return this;
         }
 
-        public Builder merchantPaymentModule(MerchantPaymentModule module) {
+        public Builder merchantPaymentModule(GTAddMerchantPaymentModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -72,7 +72,7 @@ public final class DaggerGTAddMerchantPaymentComponent {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (module == null) {
-                throw new IllegalStateException(MerchantPaymentModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(GTAddMerchantPaymentModule.class.getCanonicalName() + " must be set");
             }
             return new DaggerGTAddMerchantPaymentComponent(this);
         }

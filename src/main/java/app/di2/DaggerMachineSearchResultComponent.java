@@ -12,7 +12,7 @@ import app.contract.MachineSearchResultContract;
 import app.contract.MachineSearchRepository;
 import app.di.MachineSearchResultModelFactory;
 import app.injection.MachineSearchResultPresenterFactory;
-import app.provider.MachineSearchResultPresenter2;
+import app.provider.MachineSearchResultModule;
 import app.provider.MachineSearchResultServiceFactory;
 import app.provider.ServiceProvidesFactory2;
 
@@ -102,7 +102,7 @@ public final class DaggerMachineSearchResultComponent implements MachineSearchRe
   }
 
   public static final class Builder {
-    private MachineSearchResultPresenter2 module;
+    private MachineSearchResultModule module;
 
     private AppComponent appComponent;
 
@@ -120,7 +120,7 @@ public final class DaggerMachineSearchResultComponent implements MachineSearchRe
      */
     public MachineSearchResultComponent build() {
       if (module == null) {
-        throw new IllegalStateException(MachineSearchResultPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MachineSearchResultModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -128,7 +128,7 @@ public final class DaggerMachineSearchResultComponent implements MachineSearchRe
       return new DaggerMachineSearchResultComponent(this);
     }
 
-    public Builder setModule(MachineSearchResultPresenter2 module) {
+    public Builder setModule(MachineSearchResultModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

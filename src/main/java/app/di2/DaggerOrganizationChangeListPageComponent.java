@@ -4,7 +4,7 @@ import app.component.AppComponent;
 import app.contract.OrganizationChangeView2;
 import app.contract.RecordModel;
 import app.injection.OrganizationChangeListPagePresenterFactory;
-import app.provider.OrganizationChangeListModule;
+import app.provider.OrganizationChangeListPageModule;
 import com.melridor.pos_cat.app.base.MyBaseFragment_MembersInjector;
 import com.melridor.pos_cat.mvp.model.OrganizationChangeListPageModel;
 import com.melridor.pos_cat.mvp.presenter.OrganizationChangeListPagePresenter;
@@ -38,7 +38,7 @@ public final class DaggerOrganizationChangeListPageComponent {
 
     public static final class Builder {
         private AppComponent appComponent;
-        private OrganizationChangeListModule module;
+        private OrganizationChangeListPageModule module;
 
         private Builder() {
         }
@@ -48,14 +48,14 @@ public final class DaggerOrganizationChangeListPageComponent {
             return this;
         }
 
-        public Builder repositoryModule(OrganizationChangeListModule module) {
+        public Builder repositoryModule(OrganizationChangeListPageModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public DaggerOrganizationChangeListPageComponent build() {
             if (module == null) {
-                throw new IllegalStateException(OrganizationChangeListModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(OrganizationChangeListPageModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");

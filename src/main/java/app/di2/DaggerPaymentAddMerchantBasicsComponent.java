@@ -16,7 +16,7 @@ import app.contract.ProfileView;
 import app.contract.ProfitModel;
 import app.di.PaymentAddMerchantBasicsModelFactory;
 import app.injection.PaymentAddMerchantBasicsPresenterFactory;
-import app.provider.PaymentAddMerchantBasicsAdapter;
+import app.provider.PaymentAddMerchantBasicsModule;
 import app.provider.PaymentAddMerchantBasicsFactory;
 import app.provider.PaymentAddMerchantBasicsViewFactory;
 import dagger.internal.DoubleCheck;
@@ -82,7 +82,7 @@ public final class DaggerPaymentAddMerchantBasicsComponent implements PaymentAdd
     private Provider<PaymentAddMerchantBasicsPresenter> presenterProvider;
 
     public static final class DaggerPaymentAddMerchantBasicsComponentBuilder {
-        private PaymentAddMerchantBasicsAdapter fragmentModule;
+        private PaymentAddMerchantBasicsModule fragmentModule;
         private AppComponent appComponent;
 
         private DaggerPaymentAddMerchantBasicsComponentBuilder() {
@@ -98,7 +98,7 @@ public final class DaggerPaymentAddMerchantBasicsComponent implements PaymentAdd
          */
         public PaymentAddMerchantBasicsComponent build() {
             if (this.fragmentModule == null) {
-                throw new IllegalStateException(PaymentAddMerchantBasicsAdapter.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(PaymentAddMerchantBasicsModule.class.getCanonicalName() + " must be set");
             } else if (this.appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             } else {
@@ -106,7 +106,7 @@ public final class DaggerPaymentAddMerchantBasicsComponent implements PaymentAdd
             }
         }
 
-        public DaggerPaymentAddMerchantBasicsComponentBuilder fragmentModule(PaymentAddMerchantBasicsAdapter fragmentModule) {
+        public DaggerPaymentAddMerchantBasicsComponentBuilder fragmentModule(PaymentAddMerchantBasicsModule fragmentModule) {
             this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
             return this;
         }

@@ -4,7 +4,7 @@ import app.component.AppComponent;
 import app.contract.InviteModel2;
 import app.contract.PerformanceView2;
 import app.injection.PerformanceMonthDataPresenterFactory;
-import app.provider.PerformanceMonthDataAdapter;
+import app.provider.PerformanceMonthDataModule;
 import com.melridor.pos_cat.app.base.MyBaseFragment_MembersInjector;
 import com.melridor.pos_cat.mvp.model.PerformanceMonthDataModel;
 import com.melridor.pos_cat.mvp.presenter.PerformanceMonthDataPresenter;
@@ -38,7 +38,7 @@ public final class DaggerPerformanceMonthDataComponent {
 
     public static final class Builder {
         private AppComponent appComponent;
-        private PerformanceMonthDataAdapter module;
+        private PerformanceMonthDataModule module;
 
         private Builder() {
         }
@@ -48,14 +48,14 @@ public final class DaggerPerformanceMonthDataComponent {
             return this;
         }
 
-        public Builder performanceMonthDataAdapter(PerformanceMonthDataAdapter module) {
+        public Builder performanceMonthDataAdapter(PerformanceMonthDataModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public DaggerPerformanceMonthDataComponent build() {
             if (module == null) {
-                throw new IllegalStateException(PerformanceMonthDataAdapter.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(PerformanceMonthDataModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");

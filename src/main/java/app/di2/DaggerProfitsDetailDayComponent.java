@@ -12,7 +12,7 @@ import app.contract.DetailModel;
 import app.contract.ProfitsView;
 import app.di.ProfitsDetailDayModel_Factory;
 import app.injection.ProfitsDetailDayPresenterFactory;
-import app.provider.ProfitsDetailDayAdapter2;
+import app.provider.ProfitsDetailDayModule;
 import app.provider.ProfitsDetailDayFactory;
 import app.provider.ServiceProvisionFactoryF;
 
@@ -100,7 +100,7 @@ public final class DaggerProfitsDetailDayComponent implements ProfitsDetailDayCo
   }
 
   public static final class Builder {
-    private ProfitsDetailDayAdapter2 module;
+    private ProfitsDetailDayModule module;
 
     private AppComponent appComponent;
 
@@ -118,7 +118,7 @@ public final class DaggerProfitsDetailDayComponent implements ProfitsDetailDayCo
      */
     public ProfitsDetailDayComponent build() {
       if (module == null) {
-        throw new IllegalStateException(ProfitsDetailDayAdapter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ProfitsDetailDayModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -126,7 +126,7 @@ public final class DaggerProfitsDetailDayComponent implements ProfitsDetailDayCo
       return new DaggerProfitsDetailDayComponent(this);
     }
 
-    public Builder setModule(ProfitsDetailDayAdapter2 module) {
+    public Builder setModule(ProfitsDetailDayModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -4,7 +4,7 @@ import app.component.AppComponent;
 import app.contract.RegisterModel2;
 import app.contract.ShareView;
 import app.injection.RegisterPresenterFactory;
-import app.provider.RegisterAdapter;
+import app.provider.RegisterModule;
 
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
 import com.melridor.pos_cat.mvp.model.RegisterModel;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 
 /**
  * Wires the register screen: RegisterModel over the app component's repository manager, the view
- * from RegisterAdapter, and the app component's services into the RegisterPresenter.
+ * from RegisterModule, and the app component's services into the RegisterPresenter.
  */
 public final class DaggerRegisterComponent {
     private final Provider<RegisterPresenter> registerPresenterProvider;
@@ -41,7 +41,7 @@ public final class DaggerRegisterComponent {
 
     public static final class Builder {
         private AppComponent appComponent;
-        private RegisterAdapter registerModule;
+        private RegisterModule registerModule;
 
         private Builder() {
         }
@@ -51,13 +51,13 @@ public final class DaggerRegisterComponent {
             return this;
         }
 
-        public Builder registerModule(RegisterAdapter registerModule) {
+        public Builder registerModule(RegisterModule registerModule) {
             this.registerModule = Preconditions.checkNotNull(registerModule);
             return this;
         }
 
         public DaggerRegisterComponent build() {
-            Preconditions.checkBuilderRequirement(registerModule, RegisterAdapter.class);
+            Preconditions.checkBuilderRequirement(registerModule, RegisterModule.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerRegisterComponent(this);
         }

@@ -7,7 +7,7 @@ import app.contract.StrategyListView;
 import app.di.StrategyModelFactory;
 import app.injection.StrategyPresenterFactory;
 import app.provider.KappaValueFactory;
-import app.provider.StrategyAdapter;
+import app.provider.StrategyModule;
 import app.provider.StrategyFactory;
 
 import com.google.gson.Gson;
@@ -26,7 +26,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires the Strategy screen: the model plus a view and binding built from a StrategyAdapter
+ * Wires the Strategy screen: the model plus a view and binding built from a StrategyModule
  * module, feeding the presenter injected into StrategyActivity.
  */
 public final class DaggerStrategyComponent implements StrategyComponent {
@@ -94,7 +94,7 @@ public final class DaggerStrategyComponent implements StrategyComponent {
      * IllegalStateException naming the first missing one, checking the module first.
      */
     public static final class Builder {
-        private StrategyAdapter strategyModule;
+        private StrategyModule strategyModule;
 
         private AppComponent appComponent;
 
@@ -107,7 +107,7 @@ public final class DaggerStrategyComponent implements StrategyComponent {
 
         public StrategyComponent build() {
             if (strategyModule == null) {
-                throw new IllegalStateException(StrategyAdapter.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(StrategyModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -115,7 +115,7 @@ public final class DaggerStrategyComponent implements StrategyComponent {
             return new DaggerStrategyComponent(this);
         }
 
-        public Builder setStrategyModule(StrategyAdapter strategyModule) {
+        public Builder setStrategyModule(StrategyModule strategyModule) {
             this.strategyModule = Preconditions.checkNotNull(strategyModule);
             return this;
         }

@@ -3,7 +3,7 @@ package app.di2;
 import app.component.AppComponent;
 import app.contract.BannerView;
 import app.contract.ReceiptModel2;
-import app.provider.TeamPerformanceAdapter;
+import app.provider.TeamPerformanceModule;
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
 import com.melridor.pos_cat.mvp.model.TeamPerformanceModel;
 import com.melridor.pos_cat.mvp.presenter.TeamPerformancePresenter;
@@ -45,7 +45,7 @@ public final class DaggerTeamPerformanceComponent {
 
     public static final class Builder {
         private AppComponent appComponent;
-        private TeamPerformanceAdapter module;
+        private TeamPerformanceModule module;
 
         private Builder() {
         }
@@ -55,14 +55,14 @@ public final class DaggerTeamPerformanceComponent {
             return this;
         }
 
-        public Builder module(TeamPerformanceAdapter module) {
+        public Builder module(TeamPerformanceModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public DaggerTeamPerformanceComponent build() {
             if (module == null) {
-                throw new IllegalStateException(TeamPerformanceAdapter.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(TeamPerformanceModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");

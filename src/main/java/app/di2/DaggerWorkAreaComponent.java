@@ -8,7 +8,7 @@ import app.di.WorkAreaModelFactory;
 import app.injection.WorkAreaPresenterFactory;
 import app.provider.WorkAreaViewFactory;
 import app.provider.WorkAreaFactory;
-import app.provider.WorkAreaPresenter2;
+import app.provider.WorkAreaModule;
 
 import com.google.gson.Gson;
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
@@ -90,11 +90,11 @@ public final class DaggerWorkAreaComponent implements WorkAreaActivityMembersInj
     }
 
     /**
-     * The module is typed WorkAreaPresenter2. Both fields must be set, or build() throws
+     * The module is typed WorkAreaModule. Both fields must be set, or build() throws
      * IllegalStateException naming the first missing type.
      */
     public static final class Builder {
-        private WorkAreaPresenter2 workAreaModule;
+        private WorkAreaModule workAreaModule;
 
         private AppComponent appComponent;
 
@@ -111,7 +111,7 @@ public final class DaggerWorkAreaComponent implements WorkAreaActivityMembersInj
          */
         public WorkAreaActivityMembersInjector build() {
             if (workAreaModule == null) {
-                throw new IllegalStateException(WorkAreaPresenter2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(WorkAreaModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -119,7 +119,7 @@ public final class DaggerWorkAreaComponent implements WorkAreaActivityMembersInj
             return new DaggerWorkAreaComponent(this);
         }
 
-        public Builder setWorkAreaModule(WorkAreaPresenter2 workAreaModule) {
+        public Builder setWorkAreaModule(WorkAreaModule workAreaModule) {
             this.workAreaModule = Preconditions.checkNotNull(workAreaModule);
             return this;
         }

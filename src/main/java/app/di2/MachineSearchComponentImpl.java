@@ -13,7 +13,7 @@ import app.contract.MachineSearchView;
 import app.di.MachineSearchModelFactory;
 import app.injection.MachineSearchPresenterFactory;
 import app.provider.BaseServiceFactory;
-import app.provider.MachineSearchPresenter2;
+import app.provider.MachineSearchModule;
 import app.provider.MachineSearchProvidesFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
 
 /**
  * Unlike the other components, this one implements MachineSearchActivityMembersInjector. It builds
- * both its view and model providers from a single MachineSearchPresenter2 module.
+ * both its view and model providers from a single MachineSearchModule module.
  */
 public final class MachineSearchComponentImpl implements MachineSearchActivityMembersInjector {
   private UserInfoProvider userInfoProvider;
@@ -120,14 +120,14 @@ public final class MachineSearchComponentImpl implements MachineSearchActivityMe
    * the injector type.
    */
   public static final class MachineSearchComponentBuilder {
-    private MachineSearchPresenter2 module;
+    private MachineSearchModule module;
 
     private AppComponent appComponent;
 
     private MachineSearchComponentBuilder() {
     }
 
-    public MachineSearchComponentBuilder setModule(MachineSearchPresenter2 module) {
+    public MachineSearchComponentBuilder setModule(MachineSearchModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -141,7 +141,7 @@ public final class MachineSearchComponentImpl implements MachineSearchActivityMe
       // The module is checked before appComponent here, which is the reverse of the order in the
       // other builders.
       if (module == null) {
-        throw new IllegalStateException(MachineSearchPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MachineSearchModule.class.getCanonicalName() + " must be set");
       }    if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }

@@ -3,7 +3,7 @@ package app.di2;
 import app.component.AppComponent;
 import app.contract.MachineSearchResultMultiModel2;
 import app.injection.MachineSearchResultMultiPresenterFactory;
-import app.provider.MachineSearchResultMultiPresenter2;
+import app.provider.MachineSearchResultMultiModule;
 
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
 import com.melridor.pos_cat.mvp.model.MachineSearchResultMultiModel;
@@ -23,7 +23,7 @@ public final class MachineSearchResultMultiComponent {
 
   private MachineSearchResultMultiComponent(final Builder builder) {
     final AppComponent app = builder.appComponent;
-    final MachineSearchResultMultiPresenter2 module = builder.module;
+    final MachineSearchResultMultiModule module = builder.module;
     Provider<MachineSearchResultMultiModel2> modelProvider = DoubleCheck.provider(() -> {
       MachineSearchResultMultiModel model = new MachineSearchResultMultiModel(Preconditions.checkNotNull(app.getRepositoryManager()));
       model.setGson(app.getGson());
@@ -45,14 +45,14 @@ public final class MachineSearchResultMultiComponent {
   public static final class Builder {
     private AppComponent appComponent;
 
-    private MachineSearchResultMultiPresenter2 module;
+    private MachineSearchResultMultiModule module;
 
     public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder module(MachineSearchResultMultiPresenter2 module) {
+    public Builder module(MachineSearchResultMultiModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -62,7 +62,7 @@ public final class MachineSearchResultMultiComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
-        throw new IllegalStateException(MachineSearchResultMultiPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MachineSearchResultMultiModule.class.getCanonicalName() + " must be set");
       }
       return new MachineSearchResultMultiComponent(this);
     }

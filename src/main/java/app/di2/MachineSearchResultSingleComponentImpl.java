@@ -8,7 +8,7 @@ import app.di.MachineSearchResultSingleModel_Factory;
 import app.injection.MachineSearchResultSinglePresenterFactory;
 import app.provider.DefaultProvisionFactory;
 import app.provider.MachineSearchResultFactory;
-import app.provider.MachineSearchResultSinglePresenter2;
+import app.provider.MachineSearchResultSingleModule;
 import com.google.gson.Gson;
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
 import com.melridor.pos_cat.mvp.model.MachineSearchResultSingleModel;
@@ -97,14 +97,14 @@ public final class MachineSearchResultSingleComponentImpl implements MachineSear
   }
 
   public static final class Builder {
-    private MachineSearchResultSinglePresenter2 module;
+    private MachineSearchResultSingleModule module;
 
     private AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder module(MachineSearchResultSinglePresenter2 module) {
+    public Builder module(MachineSearchResultSingleModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -120,7 +120,7 @@ public final class MachineSearchResultSingleComponentImpl implements MachineSear
      */
     public MachineSearchResultSingleActivityMembersInjector build() {
       if (module == null) {
-        throw new IllegalStateException(MachineSearchResultSinglePresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MachineSearchResultSingleModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");

@@ -16,7 +16,7 @@ import app.di.MachineTransactionModelFactory;
 import app.injection.MachineTransactionPresenterFactory;
 import app.provider.AppServiceThreeProvidesFactory;
 import app.provider.MachineTransactionFactory;
-import app.provider.MachineTransactionPresenter2;
+import app.provider.MachineTransactionModule;
 
 import dagger.internal.DoubleCheck;
 
@@ -116,7 +116,7 @@ public final class MachineTransactionComponentImpl implements MachineTransaction
   public static final class MachineTransactionBuilder {
     private AppComponent appComponent;
 
-    private MachineTransactionPresenter2 module;
+    private MachineTransactionModule module;
 
     private MachineTransactionBuilder() {}
 
@@ -125,7 +125,7 @@ public final class MachineTransactionComponentImpl implements MachineTransaction
       return this;
     }
 
-    public MachineTransactionBuilder module(MachineTransactionPresenter2 module) {
+    public MachineTransactionBuilder module(MachineTransactionModule module) {
       this.module = checkNotNull(module);
       return this;
     }
@@ -136,7 +136,7 @@ public final class MachineTransactionComponentImpl implements MachineTransaction
      */
     public MachineTransactionActivityMembersInjector build() {
       if (module == null) {
-        throw new IllegalStateException(MachineTransactionPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MachineTransactionModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");

@@ -3,7 +3,7 @@ package app.di2;
 import app.component.AppComponent;
 import app.contract.CountModel;
 import app.injection.MerchantRecordDetailPresenterFactory;
-import app.provider.MerchantRecordDetailAdapter;
+import app.provider.MerchantRecordDetailModule;
 
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
 import com.melridor.pos_cat.mvp.model.MerchantRecordDetailModel;
@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Component of MerchantRecordDetailActivity: its module (MerchantRecordDetailAdapter) gives the
+ * Component of MerchantRecordDetailActivity: its module (MerchantRecordDetailModule) gives the
  * view and binds MerchantRecordDetailModel; one model and one presenter per built component.
  */
 public final class MerchantRecordDetailComponent {
@@ -24,7 +24,7 @@ public final class MerchantRecordDetailComponent {
 
     private MerchantRecordDetailComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        MerchantRecordDetailAdapter module = builder.module;
+        MerchantRecordDetailModule module = builder.module;
         Provider<CountModel> model = DoubleCheck.provider(() -> module.bindModel(new MerchantRecordDetailModel(app.getRepositoryManager())));
         presenterProvider = DoubleCheck.provider(MerchantRecordDetailPresenterFactory.create(model, module::provideView,
                 app::getErrorHandler, app::getApplication, app::getImageLoader, app::getAppManager));
@@ -40,7 +40,7 @@ public final class MerchantRecordDetailComponent {
 
     public static final class Builder {
         private AppComponent appComponent;
-        private MerchantRecordDetailAdapter module;
+        private MerchantRecordDetailModule module;
 
         private Builder() {
         }
@@ -50,7 +50,7 @@ public final class MerchantRecordDetailComponent {
             return this;
         }
 
-        public Builder merchantRecordDetailAdapter(MerchantRecordDetailAdapter module) {
+        public Builder merchantRecordDetailAdapter(MerchantRecordDetailModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -60,7 +60,7 @@ public final class MerchantRecordDetailComponent {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (module == null) {
-                throw new IllegalStateException(MerchantRecordDetailAdapter.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(MerchantRecordDetailModule.class.getCanonicalName() + " must be set");
             }
             return new MerchantRecordDetailComponent(this);
         }

@@ -5,7 +5,7 @@ import app.contract.CirculationCouponView;
 import app.contract.OrderModel3;
 import app.di.MyCirculationCouponListModelFactory;
 import app.injection.MyCirculationCouponListPresenterFactory;
-import app.provider.MyCirculationCouponListAdapter2;
+import app.provider.MyCirculationCouponListModule;
 
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
 import com.melridor.pos_cat.mvp.presenter.MyCirculationCouponListPresenter;
@@ -53,7 +53,7 @@ public final class MyCirculationCouponListComponentImpl {
             return this;
         }
 
-        public Builder couponModule(MyCirculationCouponListAdapter2 module) {
+        public Builder couponModule(MyCirculationCouponListModule module) {
             this.view = Preconditions.checkNotNull(module).getView();
             return this;
         }

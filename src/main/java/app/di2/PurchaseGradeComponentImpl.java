@@ -6,7 +6,7 @@ import app.contract.PurchaseGradeContract;
 import app.contract.PurchaseGradeView;
 import app.di.PurchaseGradeModelFactory;
 import app.injection.PurchaseGradePresenterFactory;
-import app.provider.PurchaseGradePresenter2;
+import app.provider.PurchaseGradeModule;
 import app.provider.PurchaseGradeProvidesFactory;
 import app.provider.ReportProvidesFactory;
 import com.google.gson.Gson;
@@ -24,7 +24,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires one PurchaseGradeActivity: the model, two bindings from PurchaseGradePresenter2 and the
+ * Wires one PurchaseGradeActivity: the model, two bindings from PurchaseGradeModule and the
  * app-level objects build the presenter set on the activity.
  */
 public final class PurchaseGradeComponentImpl implements PurchaseGradeActivityMembersInjector {
@@ -96,14 +96,14 @@ public final class PurchaseGradeComponentImpl implements PurchaseGradeActivityMe
   }
 
   public static final class Builder {
-    private PurchaseGradePresenter2 module;
+    private PurchaseGradeModule module;
 
     private AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder module(PurchaseGradePresenter2 module) {
+    public Builder module(PurchaseGradeModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -118,7 +118,7 @@ public final class PurchaseGradeComponentImpl implements PurchaseGradeActivityMe
      */
     public PurchaseGradeActivityMembersInjector build() {
       if (module == null) {
-        throw new IllegalStateException(PurchaseGradePresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(PurchaseGradeModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");

@@ -4,7 +4,7 @@ import app.component.AppComponent;
 import app.contract.MachineModel2;
 import app.contract.OrganizationUpdateView;
 import app.injection.UpdateOrganizationPresenterFactory;
-import app.provider.UpdateOrganizationAdapter;
+import app.provider.UpdateOrganizationModule;
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
 import com.melridor.pos_cat.mvp.model.UpdateOrganizationModel;
 import com.melridor.pos_cat.mvp.presenter.UpdateOrganizationPresenter;
@@ -38,7 +38,7 @@ public final class UpdateOrganizationComponent2 {
 
     public static final class Builder {
         private AppComponent appComponent;
-        private UpdateOrganizationAdapter module;
+        private UpdateOrganizationModule module;
 
         private Builder() {
         }
@@ -48,14 +48,14 @@ public final class UpdateOrganizationComponent2 {
             return this;
         }
 
-        public Builder setUpdateOrganizationAdapter(UpdateOrganizationAdapter module) {
+        public Builder setUpdateOrganizationAdapter(UpdateOrganizationModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public UpdateOrganizationComponent2 build() {
             if (module == null) {
-                throw new IllegalStateException(UpdateOrganizationAdapter.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(UpdateOrganizationModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");

@@ -4,7 +4,7 @@ import app.component.AppComponent;
 import app.contract.WXNotifyOnOffContract;
 import app.contract.WXNotifyOnOffView;
 import app.injection.WXNotifyOnOffPresenterFactory;
-import app.provider.WXNotifyOnOffPresenter2;
+import app.provider.WXNotifyOnOffModule;
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
 import com.melridor.pos_cat.mvp.model.WXNotifyOnOffModel;
 import com.melridor.pos_cat.mvp.presenter.WXNotifyOnOffPresenter;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 
 /**
  * Wires WXNotifyOnOffActivity: WXNotifyOnOffModel over the app component's repository manager, the view from
- * WXNotifyOnOffPresenter2, and the app component's services into the WXNotifyOnOffPresenter.
+ * WXNotifyOnOffModule, and the app component's services into the WXNotifyOnOffPresenter.
  */
 public final class WXNotifyOnOffComponent {
     private final Provider<WXNotifyOnOffPresenter> presenterProvider;
@@ -41,7 +41,7 @@ public final class WXNotifyOnOffComponent {
 
     public static final class Builder {
         private AppComponent appComponent;
-        private WXNotifyOnOffPresenter2 module;
+        private WXNotifyOnOffModule module;
 
         private Builder() {
         }
@@ -51,13 +51,13 @@ public final class WXNotifyOnOffComponent {
             return this;
         }
 
-        public Builder viewModule(WXNotifyOnOffPresenter2 module) {
+        public Builder viewModule(WXNotifyOnOffModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public WXNotifyOnOffComponent build() {
-            Preconditions.checkBuilderRequirement(module, WXNotifyOnOffPresenter2.class);
+            Preconditions.checkBuilderRequirement(module, WXNotifyOnOffModule.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new WXNotifyOnOffComponent(this);
         }

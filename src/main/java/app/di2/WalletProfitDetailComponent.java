@@ -4,7 +4,7 @@ import app.component.AppComponent;
 import app.contract.ProductModel;
 import app.contract.WalletDetailView;
 import app.injection.WalletProfitDetailPresenterFactory;
-import app.provider.WalletProfitDetailAdapter;
+import app.provider.WalletProfitDetailModule;
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
 import com.melridor.pos_cat.mvp.model.WalletProfitDetailModel;
 import com.melridor.pos_cat.mvp.presenter.WalletProfitDetailPresenter;
@@ -38,7 +38,7 @@ public final class WalletProfitDetailComponent {
 
     public static final class Builder {
         private AppComponent appComponent;
-        private WalletProfitDetailAdapter module;
+        private WalletProfitDetailModule module;
 
         private Builder() {
         }
@@ -48,14 +48,14 @@ public final class WalletProfitDetailComponent {
             return this;
         }
 
-        public Builder setModule(WalletProfitDetailAdapter module) {
+        public Builder setModule(WalletProfitDetailModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public WalletProfitDetailComponent build() {
             if (module == null) {
-                throw new IllegalStateException(WalletProfitDetailAdapter.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(WalletProfitDetailModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");

@@ -6,16 +6,16 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the view of MachineTransactionActivity held by MachineTransactionPresenter2.
+ * Provides the view of MachineTransactionActivity held by MachineTransactionModule.
  */
 public final class AppServiceThreeProvidesFactory implements Factory<MachineTransactionView> {
-  private final MachineTransactionPresenter2 module;
+  private final MachineTransactionModule module;
 
-  public AppServiceThreeProvidesFactory(MachineTransactionPresenter2 module) {
+  public AppServiceThreeProvidesFactory(MachineTransactionModule module) {
     this.module = module;
   }
 
-  public static AppServiceThreeProvidesFactory create(MachineTransactionPresenter2 module) {
+  public static AppServiceThreeProvidesFactory create(MachineTransactionModule module) {
     return new AppServiceThreeProvidesFactory(module);
   }
 

@@ -6,16 +6,16 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the machine search view held by MachineSearchPresenter2.
+ * Provides the machine search view held by MachineSearchModule.
  */
 public final class BaseServiceFactory implements Factory<MachineSearchView> {
-  private final MachineSearchPresenter2 module;
+  private final MachineSearchModule module;
 
-  public BaseServiceFactory(MachineSearchPresenter2 module) {
+  public BaseServiceFactory(MachineSearchModule module) {
     this.module = module;
   }
 
-  public static BaseServiceFactory create(MachineSearchPresenter2 module) {
+  public static BaseServiceFactory create(MachineSearchModule module) {
     return new BaseServiceFactory(module);
   }
 

@@ -10,20 +10,20 @@ import dagger.internal.Preconditions;
  * construction.
  */
 public final class DefaultProvisionFactory implements Factory<IMachineSearchResultView> {
-	private final MachineSearchResultSinglePresenter2 module;
+	private final MachineSearchResultSingleModule module;
 
-	public DefaultProvisionFactory(MachineSearchResultSinglePresenter2 module) {this.module = module;}
+	public DefaultProvisionFactory(MachineSearchResultSingleModule module) {this.module = module;}
 
-	public static DefaultProvisionFactory create(MachineSearchResultSinglePresenter2 module) {
+	public static DefaultProvisionFactory create(MachineSearchResultSingleModule module) {
 		return new DefaultProvisionFactory(module);
 	}
 
-	public static IMachineSearchResultView proxyProvideDefault(MachineSearchResultSinglePresenter2 instance) {
+	public static IMachineSearchResultView proxyProvideDefault(MachineSearchResultSingleModule instance) {
 
 		return provideDefault(instance);
 	}
 
-	public static IMachineSearchResultView provideDefault(MachineSearchResultSinglePresenter2 instance) {
+	public static IMachineSearchResultView provideDefault(MachineSearchResultSingleModule instance) {
 
 		// getView() must be non-null when injection runs, or this throws NullPointerException.
 		return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");

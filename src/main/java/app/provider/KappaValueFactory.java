@@ -5,12 +5,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * The strategy list's view, as StrategyAdapter provides it.
+ * The strategy list's view, as StrategyModule provides it.
  */
 public final class KappaValueFactory implements Factory<StrategyListView> {
-    private final StrategyAdapter module;
+    private final StrategyModule module;
 
-    public KappaValueFactory(StrategyAdapter module) {
+    public KappaValueFactory(StrategyModule module) {
         this.module = module;
     }
 
@@ -19,7 +19,7 @@ public final class KappaValueFactory implements Factory<StrategyListView> {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static KappaValueFactory create(StrategyAdapter module) {
+    public static KappaValueFactory create(StrategyModule module) {
         return new KappaValueFactory(module);
     }
 }

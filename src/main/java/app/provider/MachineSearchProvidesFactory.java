@@ -9,19 +9,19 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the machine search model through MachineSearchPresenter2.provideModel.
+ * Provides the machine search model through MachineSearchModule.provideModel.
  */
 public final class MachineSearchProvidesFactory implements Factory<MachineSearchContract> {
-  private final MachineSearchPresenter2 module;
+  private final MachineSearchModule module;
 
   private final Provider<MachineSearchModel> modelProvider;
 
-  public MachineSearchProvidesFactory(MachineSearchPresenter2 module, Provider<MachineSearchModel> modelProvider) {
+  public MachineSearchProvidesFactory(MachineSearchModule module, Provider<MachineSearchModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static MachineSearchProvidesFactory create(MachineSearchPresenter2 module, Provider<MachineSearchModel> modelProvider) {
+  public static MachineSearchProvidesFactory create(MachineSearchModule module, Provider<MachineSearchModel> modelProvider) {
     return new MachineSearchProvidesFactory(module, modelProvider);
   }
 

@@ -8,19 +8,19 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the model of MachineSearchResultSingleActivity through MachineSearchResultSinglePresenter2.provideModel.
+ * Provides the model of MachineSearchResultSingleActivity through MachineSearchResultSingleModule.provideModel.
  */
 public final class MachineSearchResultFactory implements Factory<MachineSearchRepository2> {
-  private final MachineSearchResultSinglePresenter2 module;
+  private final MachineSearchResultSingleModule module;
 
   private final Provider<MachineSearchResultSingleModel> modelProvider;
 
-  public MachineSearchResultFactory(MachineSearchResultSinglePresenter2 module, Provider<MachineSearchResultSingleModel> modelProvider) {
+  public MachineSearchResultFactory(MachineSearchResultSingleModule module, Provider<MachineSearchResultSingleModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static MachineSearchResultFactory create(MachineSearchResultSinglePresenter2 module, Provider<MachineSearchResultSingleModel> modelProvider) {
+  public static MachineSearchResultFactory create(MachineSearchResultSingleModule module, Provider<MachineSearchResultSingleModel> modelProvider) {
     return new MachineSearchResultFactory(module, modelProvider);
   }
 

@@ -8,19 +8,19 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the model of MachineSearchResultActivity through MachineSearchResultPresenter2.provideModel.
+ * Provides the model of MachineSearchResultActivity through MachineSearchResultModule.provideModel.
  */
 public final class MachineSearchResultServiceFactory implements Factory<MachineSearchResultContract> {
-  private final MachineSearchResultPresenter2 module;
+  private final MachineSearchResultModule module;
 
   private final Provider<MachineSearchResultModel> modelProvider;
 
-  public MachineSearchResultServiceFactory(MachineSearchResultPresenter2 module, Provider<MachineSearchResultModel> modelProvider) {
+  public MachineSearchResultServiceFactory(MachineSearchResultModule module, Provider<MachineSearchResultModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static MachineSearchResultServiceFactory create(MachineSearchResultPresenter2 module, Provider<MachineSearchResultModel> modelProvider) {
+  public static MachineSearchResultServiceFactory create(MachineSearchResultModule module, Provider<MachineSearchResultModel> modelProvider) {
     return new MachineSearchResultServiceFactory(module, modelProvider);
   }
 

@@ -13,24 +13,24 @@ import javax.inject.Provider;
  * presenter's asModel.
  */
 public final class MachineTransactionFactory implements Factory<MachineTransactionContract> {
-	private final MachineTransactionPresenter2 module;
+	private final MachineTransactionModule module;
 	private final Provider<MachineTransactionModel> modelProvider;
 	
-	public MachineTransactionFactory(MachineTransactionPresenter2 module, Provider<MachineTransactionModel> modelProvider) {
+	public MachineTransactionFactory(MachineTransactionModule module, Provider<MachineTransactionModel> modelProvider) {
 		this.module = module;
 		this.modelProvider = modelProvider;
 	}
 	
-	public static MachineTransactionFactory create(MachineTransactionPresenter2 module, Provider<MachineTransactionModel> modelProvider) {
+	public static MachineTransactionFactory create(MachineTransactionModule module, Provider<MachineTransactionModel> modelProvider) {
 		return new MachineTransactionFactory(module, modelProvider);
 	}
 	
-	public static MachineTransactionContract proxyProvideMachineTransaction(MachineTransactionPresenter2 instance, Provider<MachineTransactionModel> modelProvider) {
+	public static MachineTransactionContract proxyProvideMachineTransaction(MachineTransactionModule instance, Provider<MachineTransactionModel> modelProvider) {
 		// modelProvider.get() is called on every get(), so a new model may be built each time.
 		return provideMachineTransaction(instance, modelProvider.get());
 	}
 	
-	public static MachineTransactionContract provideMachineTransaction(MachineTransactionPresenter2 instance, MachineTransactionModel model) {
+	public static MachineTransactionContract provideMachineTransaction(MachineTransactionModule instance, MachineTransactionModel model) {
 		// A null from asModel throws NullPointerException with the given message.
 		MachineTransactionContract t = Preconditions.checkNotNull(instance.asModel(model), "Cannot return null from a non-@Nullable @Provides method");
 		return t;

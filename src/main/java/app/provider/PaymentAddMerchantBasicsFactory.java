@@ -8,13 +8,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Gives the PaymentAddMerchantBasicsModel of a PaymentAddMerchantBasicsAdapter module as its ProfitModel.
+ * Gives the PaymentAddMerchantBasicsModel of a PaymentAddMerchantBasicsModule module as its ProfitModel.
  */
 public final class PaymentAddMerchantBasicsFactory implements Factory<ProfitModel> {
-  private final PaymentAddMerchantBasicsAdapter module;
+  private final PaymentAddMerchantBasicsModule module;
   private final Provider<PaymentAddMerchantBasicsModel> modelProvider;
 
-  public PaymentAddMerchantBasicsFactory(PaymentAddMerchantBasicsAdapter module, Provider<PaymentAddMerchantBasicsModel> modelProvider) {
+  public PaymentAddMerchantBasicsFactory(PaymentAddMerchantBasicsModule module, Provider<PaymentAddMerchantBasicsModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -24,7 +24,7 @@ public final class PaymentAddMerchantBasicsFactory implements Factory<ProfitMode
     return module.provideModel(modelProvider.get());
   }
 
-  public static PaymentAddMerchantBasicsFactory create(PaymentAddMerchantBasicsAdapter module, Provider<PaymentAddMerchantBasicsModel> modelProvider) {
+  public static PaymentAddMerchantBasicsFactory create(PaymentAddMerchantBasicsModule module, Provider<PaymentAddMerchantBasicsModel> modelProvider) {
     return new PaymentAddMerchantBasicsFactory(module, modelProvider);
   }
 }

@@ -5,12 +5,12 @@ import app.contract.ProfileView;
 import dagger.internal.Factory;
 
 /**
- * Gives the view held by a PaymentAddMerchantBasicsAdapter module.
+ * Gives the view held by a PaymentAddMerchantBasicsModule module.
  */
 public final class PaymentAddMerchantBasicsViewFactory implements Factory<ProfileView> {
-  private final PaymentAddMerchantBasicsAdapter module;
+  private final PaymentAddMerchantBasicsModule module;
 
-  public PaymentAddMerchantBasicsViewFactory(PaymentAddMerchantBasicsAdapter module) {
+  public PaymentAddMerchantBasicsViewFactory(PaymentAddMerchantBasicsModule module) {
     this.module = module;
   }
 
@@ -19,7 +19,7 @@ public final class PaymentAddMerchantBasicsViewFactory implements Factory<Profil
     return module.provideView();
   }
 
-  public static PaymentAddMerchantBasicsViewFactory create(PaymentAddMerchantBasicsAdapter module) {
+  public static PaymentAddMerchantBasicsViewFactory create(PaymentAddMerchantBasicsModule module) {
     return new PaymentAddMerchantBasicsViewFactory(module);
   }
 }

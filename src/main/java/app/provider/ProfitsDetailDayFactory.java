@@ -9,18 +9,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies DetailModel: the ProfitsDetailDayModel from modelProvider, through ProfitsDetailDayAdapter2.provideModel.
+ * Supplies DetailModel: the ProfitsDetailDayModel from modelProvider, through ProfitsDetailDayModule.provideModel.
  */
 public final class ProfitsDetailDayFactory implements Factory<DetailModel> {
-    private final ProfitsDetailDayAdapter2 module;
+    private final ProfitsDetailDayModule module;
     private final Provider<ProfitsDetailDayModel> modelProvider;
 
-    public ProfitsDetailDayFactory(ProfitsDetailDayAdapter2 module, Provider<ProfitsDetailDayModel> modelProvider) {
+    public ProfitsDetailDayFactory(ProfitsDetailDayModule module, Provider<ProfitsDetailDayModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
 
-    public static ProfitsDetailDayFactory create(ProfitsDetailDayAdapter2 module, Provider<ProfitsDetailDayModel> modelProvider) {
+    public static ProfitsDetailDayFactory create(ProfitsDetailDayModule module, Provider<ProfitsDetailDayModel> modelProvider) {
         return new ProfitsDetailDayFactory(module, modelProvider);
     }
 

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Provides the model contract PurchaseGradeContract: the model from modelProvider through the module's asModel.
  */
 public final class PurchaseGradeProvidesFactory implements Factory<PurchaseGradeContract> {
-    private final PurchaseGradePresenter2 module;
+    private final PurchaseGradeModule module;
     private final Provider<PurchaseGradeModel> modelProvider;
 
-    public PurchaseGradeProvidesFactory(PurchaseGradePresenter2 module, Provider<PurchaseGradeModel> modelProvider) {
+    public PurchaseGradeProvidesFactory(PurchaseGradeModule module, Provider<PurchaseGradeModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
 
-    public static PurchaseGradeProvidesFactory create(PurchaseGradePresenter2 module, Provider<PurchaseGradeModel> modelProvider) {
+    public static PurchaseGradeProvidesFactory create(PurchaseGradeModule module, Provider<PurchaseGradeModel> modelProvider) {
         return new PurchaseGradeProvidesFactory(module, modelProvider);
     }
 

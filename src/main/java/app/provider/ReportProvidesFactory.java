@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
  * Provides the view PurchaseGradeView held by the module.
  */
 public final class ReportProvidesFactory implements Factory<PurchaseGradeView> {
-    private final PurchaseGradePresenter2 module;
+    private final PurchaseGradeModule module;
 
-    public ReportProvidesFactory(PurchaseGradePresenter2 module) {
+    public ReportProvidesFactory(PurchaseGradeModule module) {
         this.module = module;
     }
 
-    public static ReportProvidesFactory create(PurchaseGradePresenter2 module) {
+    public static ReportProvidesFactory create(PurchaseGradeModule module) {
         return new ReportProvidesFactory(module);
     }
 

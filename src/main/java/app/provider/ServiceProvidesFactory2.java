@@ -6,16 +6,16 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the view of MachineSearchResultActivity held by MachineSearchResultPresenter2.
+ * Provides the view of MachineSearchResultActivity held by MachineSearchResultModule.
  */
 public final class ServiceProvidesFactory2 implements Factory<MachineSearchRepository> {
-  private final MachineSearchResultPresenter2 module;
+  private final MachineSearchResultModule module;
 
-  public ServiceProvidesFactory2(MachineSearchResultPresenter2 module) {
+  public ServiceProvidesFactory2(MachineSearchResultModule module) {
     this.module = module;
   }
 
-  public static ServiceProvidesFactory2 create(MachineSearchResultPresenter2 module) {
+  public static ServiceProvidesFactory2 create(MachineSearchResultModule module) {
     return new ServiceProvidesFactory2(module);
   }
 

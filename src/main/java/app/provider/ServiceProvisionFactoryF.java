@@ -6,16 +6,16 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Returns the ProfitsView that was passed to the ProfitsDetailDayAdapter2 constructor.
+ * Returns the ProfitsView that was passed to the ProfitsDetailDayModule constructor.
  */
 public final class ServiceProvisionFactoryF implements Factory<ProfitsView> {
-    private final ProfitsDetailDayAdapter2 module;
+    private final ProfitsDetailDayModule module;
 
-    public ServiceProvisionFactoryF(ProfitsDetailDayAdapter2 module) {
+    public ServiceProvisionFactoryF(ProfitsDetailDayModule module) {
         this.module = module;
     }
 
-    public static ServiceProvisionFactoryF create(ProfitsDetailDayAdapter2 module) {
+    public static ServiceProvisionFactoryF create(ProfitsDetailDayModule module) {
         return new ServiceProvisionFactoryF(module);
     }
 

@@ -7,13 +7,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * The strategy list's model, as StrategyAdapter provides it.
+ * The strategy list's model, as StrategyModule provides it.
  */
 public final class StrategyFactory implements Factory<BankModel> {
-    private final StrategyAdapter module;
+    private final StrategyModule module;
     private final Provider<StrategyModel> modelProvider;
 
-    public StrategyFactory(StrategyAdapter module, Provider<StrategyModel> modelProvider) {
+    public StrategyFactory(StrategyModule module, Provider<StrategyModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -23,7 +23,7 @@ public final class StrategyFactory implements Factory<BankModel> {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static StrategyFactory create(StrategyAdapter module, Provider<StrategyModel> modelProvider) {
+    public static StrategyFactory create(StrategyModule module, Provider<StrategyModel> modelProvider) {
         return new StrategyFactory(module, modelProvider);
     }
 }

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Provides the WorkArea model contract: the model from modelProvider through the module's asModel.
  */
 public final class WorkAreaFactory implements Factory<WorkAreaModel2> {
-    private final WorkAreaPresenter2 module;
+    private final WorkAreaModule module;
     private final Provider<WorkAreaModel> modelProvider;
 
-    public WorkAreaFactory(WorkAreaPresenter2 module, Provider<WorkAreaModel> modelProvider) {
+    public WorkAreaFactory(WorkAreaModule module, Provider<WorkAreaModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
 
-    public static WorkAreaFactory create(WorkAreaPresenter2 module, Provider<WorkAreaModel> modelProvider) {
+    public static WorkAreaFactory create(WorkAreaModule module, Provider<WorkAreaModel> modelProvider) {
         return new WorkAreaFactory(module, modelProvider);
     }
 

@@ -12,21 +12,21 @@ public final class WorkAreaViewFactory implements Factory<WorkAreaModelBinding> 
 	/**
 	 * Presenter whose getView() is read on every get(); the factory keeps no copy of the view.
 	 */
-	private final WorkAreaPresenter2 module;
+	private final WorkAreaModule module;
 	
-	public WorkAreaViewFactory(WorkAreaPresenter2 module) {
+	public WorkAreaViewFactory(WorkAreaModule module) {
 		this.module = module;
 	}
 	
-	public static WorkAreaViewFactory create(WorkAreaPresenter2 module) {
+	public static WorkAreaViewFactory create(WorkAreaModule module) {
 		return new WorkAreaViewFactory(module);
 	}
 	
-	public static WorkAreaModelBinding proxyProvideView(WorkAreaPresenter2 instance) {
+	public static WorkAreaModelBinding proxyProvideView(WorkAreaModule instance) {
 		return provideView(instance);
 	}
 	
-	public static WorkAreaModelBinding provideView(WorkAreaPresenter2 instance) {
+	public static WorkAreaModelBinding provideView(WorkAreaModule instance) {
 		// Throws NullPointerException if getView() is still null when injection runs.
 		WorkAreaModelBinding t = Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
 		return t;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.contract.MachineSearchView
 import app.di2.MachineSearchComponentImpl
-import app.provider.MachineSearchPresenter2
+import app.provider.MachineSearchModule
 import app.util.ActivityNavigator
 import app.util.JsonUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -244,7 +244,7 @@ class MachineSearchActivity : MyBaseActivity<MachineSearchPresenter>(), MachineS
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         MachineSearchComponentImpl.builder().setAppComponent(appComponent)
-            .setModule(MachineSearchPresenter2(this)).build().inject(this)
+            .setModule(MachineSearchModule(this)).build().inject(this)
     }
 
     override fun showLoading() {

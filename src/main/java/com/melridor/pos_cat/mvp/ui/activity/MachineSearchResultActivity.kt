@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 
 import app.contract.MachineSearchRepository
 import app.di2.DaggerMachineSearchResultComponent
-import app.provider.MachineSearchResultPresenter2
+import app.provider.MachineSearchResultModule
 import app.util.ActivityNavigator
 import app.util.JsonUtils
 
@@ -43,7 +43,7 @@ class MachineSearchResultActivity : MyBaseActivity<MachineSearchResultPresenter>
         DaggerMachineSearchResultComponent
             .newBuilder()
             .setAppComponent(appComponent)
-            .setModule(MachineSearchResultPresenter2(this))
+            .setModule(MachineSearchResultModule(this))
             .build().inject(this)
     }
 

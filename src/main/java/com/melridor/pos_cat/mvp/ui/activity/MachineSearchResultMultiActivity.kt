@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.contract.MachineSearchResultMultiView
 import app.di2.MachineSearchResultMultiComponent
-import app.provider.MachineSearchResultMultiPresenter2
+import app.provider.MachineSearchResultMultiModule
 import app.util.FileUtils2
 import app.util.JsonUtils
 
@@ -35,7 +35,7 @@ class MachineSearchResultMultiActivity : MyBaseActivity<MachineSearchResultMulti
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         MachineSearchResultMultiComponent.builder().appComponent(appComponent)
-            .module(MachineSearchResultMultiPresenter2(this)).build().inject(this)
+            .module(MachineSearchResultMultiModule(this)).build().inject(this)
     }
 
     override fun initView(savedInstanceState: Bundle?): Int = R.layout.activity_machine_search_result_multi

@@ -21,7 +21,7 @@ import app.util.JsonUtils
 
 import app.di2.MachineSearchResultSingleComponentImpl
 
-import app.provider.MachineSearchResultSinglePresenter2
+import app.provider.MachineSearchResultSingleModule
 
 import app.component.AppComponent
 
@@ -31,7 +31,7 @@ class MachineSearchResultSingleActivity : MyBaseActivity<MachineSearchResultSing
     override fun setupActivityComponent(appComponent: AppComponent) {
         MachineSearchResultSingleComponentImpl.builder()
             .appComponent(appComponent)
-            .module(MachineSearchResultSinglePresenter2(this))
+            .module(MachineSearchResultSingleModule(this))
             .build()
             .inject(this)
     }

@@ -37,7 +37,7 @@ import com.melridor.pos_cat.mvp.ui.adapter.MachineTransactionAdapter
 
 import app.util.ActivityNavigator
 import app.di2.MachineTransactionComponentImpl
-import app.provider.MachineTransactionPresenter2
+import app.provider.MachineTransactionModule
 
 import app.component.AppComponent
 
@@ -68,7 +68,7 @@ class MachineTransactionActivity : MyBaseActivity<MachineTransactionPresenter>()
 			.builder()
 			.appComponent(appComponent)
 			.module(
-				MachineTransactionPresenter2(
+				MachineTransactionModule(
 					this
 				)
 			)

@@ -37,7 +37,7 @@ import com.melridor.pos_cat.mvp.model.entity.MerchantRecordDetailBean;
 import com.melridor.pos_cat.mvp.presenter.MerchantRecordDetailPresenter;
 
 import app.di2.MerchantRecordDetailComponent;
-import app.provider.MerchantRecordDetailAdapter;
+import app.provider.MerchantRecordDetailModule;
 import app.util.ActivityNavigator;
 
 import app.component.AppComponent;
@@ -535,7 +535,7 @@ public class MerchantRecordDetailActivity extends MyBaseActivity<MerchantRecordD
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MerchantRecordDetailComponent.builder()
                 .appComponent(appComponent)
-                .merchantRecordDetailAdapter(new MerchantRecordDetailAdapter(this))
+                .merchantRecordDetailAdapter(new MerchantRecordDetailModule(this))
                 .build()
                 .inject(this);
     }

@@ -56,7 +56,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.di2.MyCirculationCouponListComponentImpl;
 
-import app.provider.MyCirculationCouponListAdapter2;
+import app.provider.MyCirculationCouponListModule;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -655,7 +655,7 @@ public class MyCirculationCouponListActivity extends MyBaseActivity<MyCirculatio
 
     @Override
     public void setupActivityComponent(@NonNull app.component.AppComponent appComponent) {
-        MyCirculationCouponListComponentImpl.builder().appComponent(appComponent).couponModule(new MyCirculationCouponListAdapter2(this)).build().inject(this);
+        MyCirculationCouponListComponentImpl.builder().appComponent(appComponent).couponModule(new MyCirculationCouponListModule(this)).build().inject(this);
     }
 
     @Override

@@ -49,7 +49,7 @@ import app.util.PieChartHelper;
 
 import app.di2.DaggerProfitsDetailDayComponent;
 
-import app.provider.ProfitsDetailDayAdapter2;
+import app.provider.ProfitsDetailDayModule;
 
 /**
  *
@@ -104,7 +104,7 @@ public class ProfitsDetailDayActivity extends MyBaseActivity<ProfitsDetailDayPre
         DaggerProfitsDetailDayComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setModule(new ProfitsDetailDayAdapter2(this))
+                .setModule(new ProfitsDetailDayModule(this))
                 .build()
                 .inject(this);
     }

@@ -27,7 +27,7 @@ import app.di2.PurchaseGradeComponentImpl
 import app.contract.PurchaseGradeView
 import app.component.AppComponent
 import kotlinx.android.synthetic.main.activity_purchase_grade.*
-import app.provider.PurchaseGradePresenter2
+import app.provider.PurchaseGradeModule
 import app.util.ThrottleGuard
 
 import java.text.SimpleDateFormat
@@ -103,7 +103,7 @@ class PurchaseGradeActivity : MyBaseActivity<PurchaseGradePresenter?>(), Purchas
         PurchaseGradeComponentImpl
             .builder()
             .appComponent(appComponent)
-            .module(PurchaseGradePresenter2(this))
+            .module(PurchaseGradeModule(this))
             .build()
             .inject(this)
     }

@@ -54,7 +54,7 @@ import app.util.SignUtils;
 
 import app.di2.DaggerRegisterComponent;
 
-import app.provider.RegisterAdapter;
+import app.provider.RegisterModule;
 
 import app.util.EventMessage;
 import app.component.AppComponent;
@@ -449,7 +449,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
         DaggerRegisterComponent
                 .builder()
                 .appComponent(appComponent)
-                .registerModule(new RegisterAdapter(this))
+                .registerModule(new RegisterModule(this))
                 .build()
                 .inject(this);
     }

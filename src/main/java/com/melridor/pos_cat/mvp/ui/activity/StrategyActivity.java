@@ -26,7 +26,7 @@ import java.util.List;
 import app.component.AppComponent;
 import app.contract.StrategyListView;
 import app.di2.DaggerStrategyComponent;
-import app.provider.StrategyAdapter;
+import app.provider.StrategyModule;
 import app.util.ActivityNavigator;
 
 /**
@@ -48,7 +48,7 @@ public class StrategyActivity extends MyBaseActivity<StrategyPresenter> implemen
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerStrategyComponent.builder()
                 .setAppComponent(appComponent)
-                .setStrategyModule(new StrategyAdapter(this))
+                .setStrategyModule(new StrategyModule(this))
                 .build()
                 .inject(this);
     }

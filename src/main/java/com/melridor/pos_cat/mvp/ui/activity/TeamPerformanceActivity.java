@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.component.AppComponent;
 import app.contract.BannerView;
 import app.di2.DaggerTeamPerformanceComponent;
-import app.provider.TeamPerformanceAdapter;
+import app.provider.TeamPerformanceModule;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -80,7 +80,7 @@ public class TeamPerformanceActivity extends MyBaseActivity<TeamPerformancePrese
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerTeamPerformanceComponent.builder().appComponent(appComponent).module(new TeamPerformanceAdapter(this)).build().inject(this);
+        DaggerTeamPerformanceComponent.builder().appComponent(appComponent).module(new TeamPerformanceModule(this)).build().inject(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.melridor.pos_cat.mvp.presenter.UpdateOrganizationPresenter;
 
 import app.di2.UpdateOrganizationComponent2;
 
-import app.provider.UpdateOrganizationAdapter;
+import app.provider.UpdateOrganizationModule;
 
 import java.io.File;
 
@@ -87,7 +87,7 @@ public class UpdateOrganizationActivity extends MyBaseActivity<UpdateOrganizatio
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
     UpdateOrganizationComponent2.builder()
         .setAppComponent(appComponent)
-        .setUpdateOrganizationAdapter(new UpdateOrganizationAdapter(this))
+        .setUpdateOrganizationAdapter(new UpdateOrganizationModule(this))
         .build()
         .injectUpdateOrganizationActivity(this);
   }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import app.di2.WXNotifyOnOffComponent
 import app.contract.WXNotifyOnOffView
-import app.provider.WXNotifyOnOffPresenter2
+import app.provider.WXNotifyOnOffModule
 import com.jaeger.library.StatusBarUtil
 import com.melridor.pos_cat.R
 import com.melridor.pos_cat.app.base.MyBaseActivity
@@ -60,7 +60,7 @@ class WXNotifyOnOffActivity : MyBaseActivity<WXNotifyOnOffPresenter>(), WXNotify
         WXNotifyOnOffComponent
             .builder()
             .appComponent(appComponent)
-            .viewModule(WXNotifyOnOffPresenter2(this))
+            .viewModule(WXNotifyOnOffModule(this))
             .build()
             .inject(this)
     }

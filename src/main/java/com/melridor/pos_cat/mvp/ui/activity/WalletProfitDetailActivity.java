@@ -26,7 +26,7 @@ import app.util.CommonFormatUtils;
 
 import app.di2.WalletProfitDetailComponent;
 
-import app.provider.WalletProfitDetailAdapter;
+import app.provider.WalletProfitDetailModule;
 
 /**
  * @ClassName WalletProfitDetailActivity
@@ -97,7 +97,7 @@ public class WalletProfitDetailActivity extends MyBaseActivity<WalletProfitDetai
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        WalletProfitDetailComponent.builder().appComponent(appComponent).setModule(new WalletProfitDetailAdapter(
+        WalletProfitDetailComponent.builder().appComponent(appComponent).setModule(new WalletProfitDetailModule(
                 this)).build().inject(this);
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.contract.WorkAreaModelBinding
 import app.di2.DaggerWorkAreaComponent
-import app.provider.WorkAreaPresenter2
+import app.provider.WorkAreaModule
 import app.util.CommonFormatUtils
 import app.util.ThrottleGuard
 import butterknife.OnClick
@@ -107,7 +107,7 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter?>(), WorkAreaModelBind
         DaggerWorkAreaComponent
             .builder()
             .setAppComponent(appComponent)
-            .setWorkAreaModule(WorkAreaPresenter2(this))
+            .setWorkAreaModule(WorkAreaModule(this))
             .build()
             .inject(this)
     }

@@ -47,7 +47,7 @@ import app.util.ActivityNavigator;
 
 import app.di2.DaggerGTAddMerchantPaymentComponent;
 
-import app.provider.MerchantPaymentModule;
+import app.provider.GTAddMerchantPaymentModule;
 
 import app.component.AppComponent;
 
@@ -514,7 +514,7 @@ public class GTAddMerchantPaymentFragment
         DaggerGTAddMerchantPaymentComponent
                 .builder()
                 .appComponent(appComponent)
-                .merchantPaymentModule(new MerchantPaymentModule(this))
+                .merchantPaymentModule(new GTAddMerchantPaymentModule(this))
                 .build()
                 .inject(this);
     }

@@ -38,7 +38,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.di2.DaggerOrganizationChangeListPageComponent;
 
-import app.provider.OrganizationChangeListModule;
+import app.provider.OrganizationChangeListPageModule;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -142,7 +142,7 @@ public class OrganizationChangeListPageFragment extends MyBaseFragment<Organizat
         DaggerOrganizationChangeListPageComponent
                 .builder()
                 .appComponent(appComponent)
-                .repositoryModule(new OrganizationChangeListModule(this))
+                .repositoryModule(new OrganizationChangeListPageModule(this))
                 .build()
                 .inject(this);
     }

@@ -59,7 +59,7 @@ import app.util.CommonFormatUtils;
 
 import app.di2.DaggerPaymentAddMerchantBasicsComponent;
 
-import app.provider.PaymentAddMerchantBasicsAdapter;
+import app.provider.PaymentAddMerchantBasicsModule;
 
 import app.component.AppComponent;
 
@@ -587,7 +587,7 @@ public class PaymentAddMerchantBasicsFragment extends MyBaseFragment<PaymentAddM
         DaggerPaymentAddMerchantBasicsComponent
                 .builder()
                 .appComponent(appComponent)
-                .fragmentModule(new PaymentAddMerchantBasicsAdapter(this))
+                .fragmentModule(new PaymentAddMerchantBasicsModule(this))
                 .build()
                 .inject(this);
     }

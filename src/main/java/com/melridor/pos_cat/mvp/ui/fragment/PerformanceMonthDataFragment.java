@@ -34,7 +34,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.di2.DaggerPerformanceMonthDataComponent;
 
-import app.provider.PerformanceMonthDataAdapter;
+import app.provider.PerformanceMonthDataModule;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -85,7 +85,7 @@ public class PerformanceMonthDataFragment extends MyBaseFragment<PerformanceMont
         DaggerPerformanceMonthDataComponent
                 .builder()
                 .appComponent(appComponent)
-                .performanceMonthDataAdapter(new PerformanceMonthDataAdapter(this))
+                .performanceMonthDataAdapter(new PerformanceMonthDataModule(this))
                 .build()
                 .inject(this);
 

@@ -6,11 +6,11 @@ import app.contract.CirculationCouponView;
  * Module of the circulation coupon list: holds the screen as its CirculationCouponView
  * (MyCirculationCouponListComponentImpl.Builder.couponModule).
  */
-public class MyCirculationCouponListAdapter2 {
+public class MyCirculationCouponListModule {
 
     private final CirculationCouponView view;
 
-    public MyCirculationCouponListAdapter2(CirculationCouponView view) {
+    public MyCirculationCouponListModule(CirculationCouponView view) {
         this.view = view;
     }
 

@@ -7,10 +7,10 @@ import com.melridor.pos_cat.mvp.model.MachineSearchResultModel;
 /**
  * Module of MachineSearchResultActivity: holds its view and binds MachineSearchResultModel as its model.
  */
-public class MachineSearchResultPresenter2 {
+public class MachineSearchResultModule {
     private final MachineSearchRepository view;
 
-    public MachineSearchResultPresenter2(MachineSearchRepository view) {
+    public MachineSearchResultModule(MachineSearchRepository view) {
         this.view = view;
     }
 

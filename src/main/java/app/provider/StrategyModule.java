@@ -7,10 +7,10 @@ import com.melridor.pos_cat.mvp.model.StrategyModel;
 /**
  * Module of the strategy list: its view, and StrategyModel as the presenter's model.
  */
-public class StrategyAdapter {
+public class StrategyModule {
     private final StrategyListView view;
 
-    public StrategyAdapter(StrategyListView view) {
+    public StrategyModule(StrategyListView view) {
         this.view = view;
     }
 

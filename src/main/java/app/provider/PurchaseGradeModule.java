@@ -7,10 +7,10 @@ import com.melridor.pos_cat.mvp.model.PurchaseGradeModel;
 /**
  * Module of PurchaseGradeActivity: holds its view and binds PurchaseGradeModel as its model.
  */
-public class PurchaseGradePresenter2 {
+public class PurchaseGradeModule {
     private final PurchaseGradeView view;
 
-    public PurchaseGradePresenter2(PurchaseGradeView view) {
+    public PurchaseGradeModule(PurchaseGradeView view) {
         this.view = view;
     }
 

@@ -5,11 +5,11 @@ import app.contract.WalletDetailView;
 /**
  * Holds the screen's WalletDetailView for its component.
  */
-public class WalletProfitDetailAdapter {
+public class WalletProfitDetailModule {
 
     private final WalletDetailView view;
 
-    public WalletProfitDetailAdapter(WalletDetailView view) {
+    public WalletProfitDetailModule(WalletDetailView view) {
         this.view = view;
     }
 

@@ -7,10 +7,10 @@ import com.melridor.pos_cat.mvp.model.GTAddMerchantPaymentModel;
 /**
  * Module of a screen: the view it was made with, and GTAddMerchantPaymentModel as its ReportModel2.
  */
-public class MerchantPaymentModule {
+public class GTAddMerchantPaymentModule {
     private final PlaceholderView view;
 
-    public MerchantPaymentModule(PlaceholderView view) {
+    public GTAddMerchantPaymentModule(PlaceholderView view) {
         this.view = view;
     }
 

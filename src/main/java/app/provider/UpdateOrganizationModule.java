@@ -5,11 +5,11 @@ import app.contract.OrganizationUpdateView;
 /**
  * Holds UpdateOrganizationActivity's OrganizationUpdateView for its component.
  */
-public class UpdateOrganizationAdapter {
+public class UpdateOrganizationModule {
 
     private final OrganizationUpdateView view;
 
-    public UpdateOrganizationAdapter(OrganizationUpdateView view) {
+    public UpdateOrganizationModule(OrganizationUpdateView view) {
         this.view = view;
     }
 

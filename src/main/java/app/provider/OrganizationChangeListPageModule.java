@@ -5,11 +5,11 @@ import app.contract.OrganizationChangeView2;
 /**
  * Holds OrganizationChangeListPageFragment's OrganizationChangeView2 for its component.
  */
-public class OrganizationChangeListModule {
+public class OrganizationChangeListPageModule {
 
     private final OrganizationChangeView2 view;
 
-    public OrganizationChangeListModule(OrganizationChangeView2 view) {
+    public OrganizationChangeListPageModule(OrganizationChangeView2 view) {
         this.view = view;
     }
 

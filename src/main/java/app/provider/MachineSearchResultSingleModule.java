@@ -7,10 +7,10 @@ import com.melridor.pos_cat.mvp.model.MachineSearchResultSingleModel;
 /**
  * Module of MachineSearchResultSingleActivity: holds its view and binds MachineSearchResultSingleModel as its model.
  */
-public class MachineSearchResultSinglePresenter2 {
+public class MachineSearchResultSingleModule {
     private final IMachineSearchResultView view;
 
-    public MachineSearchResultSinglePresenter2(IMachineSearchResultView view) {
+    public MachineSearchResultSingleModule(IMachineSearchResultView view) {
         this.view = view;
     }
 

@@ -7,10 +7,10 @@ import com.melridor.pos_cat.mvp.model.MachineTransactionModel;
 /**
  * Module of MachineTransactionActivity: holds its view and binds MachineTransactionModel as its model.
  */
-public class MachineTransactionPresenter2 {
+public class MachineTransactionModule {
     private final MachineTransactionView view;
 
-    public MachineTransactionPresenter2(MachineTransactionView view) {
+    public MachineTransactionModule(MachineTransactionView view) {
         this.view = view;
     }
 

@@ -8,11 +8,11 @@ import com.melridor.pos_cat.mvp.model.ProfitsDetailDayModel;
 /**
  * Holds the screen's ProfitsView and binds ProfitsDetailDayModel to the DetailModel interface its presenter takes.
  */
-public class ProfitsDetailDayAdapter2 {
+public class ProfitsDetailDayModule {
 
     private final ProfitsView view;
 
-    public ProfitsDetailDayAdapter2(ProfitsView view) {
+    public ProfitsDetailDayModule(ProfitsView view) {
         this.view = view;
     }
 

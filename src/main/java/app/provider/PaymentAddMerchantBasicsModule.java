@@ -7,10 +7,10 @@ import com.melridor.pos_cat.mvp.model.PaymentAddMerchantBasicsModel;
 /**
  * Module of PaymentAddMerchantBasicsFragment: holds its view and binds PaymentAddMerchantBasicsModel as its model.
  */
-public class PaymentAddMerchantBasicsAdapter {
+public class PaymentAddMerchantBasicsModule {
     private final ProfileView view;
 
-    public PaymentAddMerchantBasicsAdapter(ProfileView view) {
+    public PaymentAddMerchantBasicsModule(ProfileView view) {
         this.view = view;
     }
 

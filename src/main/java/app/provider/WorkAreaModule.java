@@ -7,10 +7,10 @@ import com.melridor.pos_cat.mvp.model.WorkAreaModel;
 /**
  * Module of WorkAreaActivity: holds its view and binds WorkAreaModel as its model.
  */
-public class WorkAreaPresenter2 {
+public class WorkAreaModule {
     private final WorkAreaModelBinding view;
 
-    public WorkAreaPresenter2(WorkAreaModelBinding view) {
+    public WorkAreaModule(WorkAreaModelBinding view) {
         this.view = view;
     }
 

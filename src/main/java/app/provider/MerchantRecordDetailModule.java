@@ -7,10 +7,10 @@ import com.melridor.pos_cat.mvp.model.MerchantRecordDetailModel;
 /**
  * Module of a screen: the view it was made with, and MerchantRecordDetailModel as its CountModel.
  */
-public class MerchantRecordDetailAdapter {
+public class MerchantRecordDetailModule {
     private final MerchantRecordView view;
 
-    public MerchantRecordDetailAdapter(MerchantRecordView view) {
+    public MerchantRecordDetailModule(MerchantRecordView view) {
         this.view = view;
     }
 

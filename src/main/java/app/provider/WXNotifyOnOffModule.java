@@ -9,10 +9,10 @@ import com.melridor.pos_cat.mvp.model.WXNotifyOnOffModel;
  * WeChat notice switches module: holds the screen (WXNotifyOnOffView) and binds
  * WXNotifyOnOffModel to WXNotifyOnOffContract.
  */
-public class WXNotifyOnOffPresenter2 {
+public class WXNotifyOnOffModule {
     private final WXNotifyOnOffView view;
 
-    public WXNotifyOnOffPresenter2(WXNotifyOnOffView view) {
+    public WXNotifyOnOffModule(WXNotifyOnOffView view) {
         this.view = view;
     }
 

@@ -8,10 +8,10 @@ import com.melridor.pos_cat.mvp.model.RegisterModel;
 /**
  * Register screen module: holds the view (ShareView) and binds RegisterModel to RegisterModel2.
  */
-public class RegisterAdapter {
+public class RegisterModule {
     private final ShareView view;
 
-    public RegisterAdapter(ShareView view) {
+    public RegisterModule(ShareView view) {
         this.view = view;
     }
 

@@ -8,10 +8,10 @@ import com.melridor.pos_cat.mvp.model.MachineSearchModel;
 /**
  * Module of the machine search screen: holds its view and binds MachineSearchModel as its model.
  */
-public class MachineSearchPresenter2 {
+public class MachineSearchModule {
     private final MachineSearchView view;
 
-    public MachineSearchPresenter2(MachineSearchView view) {
+    public MachineSearchModule(MachineSearchView view) {
         this.view = view;
     }
 

@@ -5,11 +5,11 @@ import app.contract.BannerView;
 /**
  * Holds the screen's BannerView for its component.
  */
-public class TeamPerformanceAdapter {
+public class TeamPerformanceModule {
 
     private final BannerView view;
 
-    public TeamPerformanceAdapter(BannerView view) {
+    public TeamPerformanceModule(BannerView view) {
         this.view = view;
     }
 

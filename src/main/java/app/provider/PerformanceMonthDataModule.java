@@ -5,11 +5,11 @@ import app.contract.PerformanceView2;
 /**
  * Holds the page's PerformanceView2 for its component.
  */
-public class PerformanceMonthDataAdapter {
+public class PerformanceMonthDataModule {
 
     private final PerformanceView2 view;
 
-    public PerformanceMonthDataAdapter(PerformanceView2 view) {
+    public PerformanceMonthDataModule(PerformanceView2 view) {
         this.view = view;
     }
 

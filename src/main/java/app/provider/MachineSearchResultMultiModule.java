@@ -7,10 +7,10 @@ import com.melridor.pos_cat.mvp.model.MachineSearchResultMultiModel;
 /**
  * Module of MachineSearchResultMultiActivity: holds its view and binds MachineSearchResultMultiModel as its model.
  */
-public class MachineSearchResultMultiPresenter2 {
+public class MachineSearchResultMultiModule {
     private final MachineSearchResultMultiView view;
 
-    public MachineSearchResultMultiPresenter2(MachineSearchResultMultiView view) {
+    public MachineSearchResultMultiModule(MachineSearchResultMultiView view) {
         this.view = view;
     }
 
