@@ -14,7 +14,7 @@ import app.contract.AccountView;
 import app.contract.OrganizationChangeListView;
 import app.di.OrganizationChangeListModelFactory;
 import app.injection.OrganizationChangeListPresenterFactory;
-import app.provider.OrganizationChangeListAdapter2;
+import app.provider.OrganizationChangeListModule;
 import app.provider.OrganizationChangeListProviderFactory;
 import app.provider.OrganizationChangeListServiceFactory;
 
@@ -117,7 +117,7 @@ public final class OrganizationChangeListComponentImpl implements OrganizationCh
   public static final class OrganizationChangeListBuilder {
     private AppComponent appComponent;
 
-    private OrganizationChangeListAdapter2 module;
+    private OrganizationChangeListModule module;
 
     private OrganizationChangeListBuilder() {}
 
@@ -126,7 +126,7 @@ public final class OrganizationChangeListComponentImpl implements OrganizationCh
       return this;
     }
 
-    public OrganizationChangeListBuilder viewModule(OrganizationChangeListAdapter2 module) {
+    public OrganizationChangeListBuilder viewModule(OrganizationChangeListModule module) {
       this.module = checkNotNull(module);
       return this;
     }
@@ -136,7 +136,7 @@ public final class OrganizationChangeListComponentImpl implements OrganizationCh
      */
     public OrganizationChangeListComponent build() {
       if (module == null) {
-        throw new IllegalStateException(OrganizationChangeListAdapter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(OrganizationChangeListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");

@@ -9,13 +9,13 @@ import dagger.internal.Preconditions;
  * Gives the change records screen's view through its module.
  */
 public final class OrganizationChangeListProviderFactory implements Factory<OrganizationChangeListView> {
-    private final OrganizationChangeListAdapter2 module;
+    private final OrganizationChangeListModule module;
 
-    public OrganizationChangeListProviderFactory(OrganizationChangeListAdapter2 module) {
+    public OrganizationChangeListProviderFactory(OrganizationChangeListModule module) {
         this.module = module;
     }
 
-    public static OrganizationChangeListProviderFactory create(OrganizationChangeListAdapter2 module) {
+    public static OrganizationChangeListProviderFactory create(OrganizationChangeListModule module) {
         return new OrganizationChangeListProviderFactory(module);
     }
 

@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * Gives the change records screen's model as AccountView through its module.
  */
 public final class OrganizationChangeListServiceFactory implements Factory<AccountView> {
-    private final OrganizationChangeListAdapter2 module;
+    private final OrganizationChangeListModule module;
     private final Provider<OrganizationChangeListModel> modelProvider;
 
-    public OrganizationChangeListServiceFactory(OrganizationChangeListAdapter2 module, Provider<OrganizationChangeListModel> modelProvider) {
+    public OrganizationChangeListServiceFactory(OrganizationChangeListModule module, Provider<OrganizationChangeListModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
 
-    public static OrganizationChangeListServiceFactory create(OrganizationChangeListAdapter2 module, Provider<OrganizationChangeListModel> modelProvider) {
+    public static OrganizationChangeListServiceFactory create(OrganizationChangeListModule module, Provider<OrganizationChangeListModel> modelProvider) {
         return new OrganizationChangeListServiceFactory(module, modelProvider);
     }
 

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.contract.OrganizationChangeListView;
 import app.di2.OrganizationChangeListComponentImpl;
-import app.provider.OrganizationChangeListAdapter2;
+import app.provider.OrganizationChangeListModule;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -87,7 +87,7 @@ public class OrganizationChangeListActivity extends MyBaseActivity<OrganizationC
         OrganizationChangeListComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .viewModule(new OrganizationChangeListAdapter2(this))
+                .viewModule(new OrganizationChangeListModule(this))
                 .build()
                 .inject(this);
     }

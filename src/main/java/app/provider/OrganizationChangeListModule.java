@@ -9,11 +9,11 @@ import com.melridor.pos_cat.mvp.model.OrganizationChangeListModel;
  * Module of OrganizationChangeListActivity: holds its view and binds OrganizationChangeListModel
  * as the presenter's model.
  */
-public class OrganizationChangeListAdapter2 {
+public class OrganizationChangeListModule {
 
     private final OrganizationChangeListView view;
 
-    public OrganizationChangeListAdapter2(OrganizationChangeListView view) {
+    public OrganizationChangeListModule(OrganizationChangeListView view) {
         this.view = view;
     }
 
