@@ -14,7 +14,7 @@ import app.di.AboutModelFactory;
 import app.injection.AboutPresenterFactory;
 import app.provider.AboutModule;
 import app.provider.AboutProviderFactory;
-import app.provider.AlphaValueFactory;
+import app.provider.AboutViewFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import app.component.AppComponent;
@@ -53,7 +53,7 @@ public final class AboutComponent2 implements AboutComponent {
     // kept.
     this.provideCustomerProvider = DoubleCheck.provider(AboutProviderFactory.create(builder.repositoryModule, this.aboutModelProvider));
     // The presenter's UpdateView comes from the module, not from a builder argument.
-    this.provideAlphaProvider = DoubleCheck.provider(AlphaValueFactory.create(builder.repositoryModule));
+    this.provideAlphaProvider = DoubleCheck.provider(AboutViewFactory.create(builder.repositoryModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);

@@ -8,7 +8,7 @@ import app.di.AddMerchantPaymentModel_Factory;
 import app.injection.AddMerchantPaymentPresenterFactory;
 import app.provider.AddMerchantPaymentModule;
 import app.provider.AddMerchantPaymentProvidesFactory;
-import app.provider.CoreServiceFactory2;
+import app.provider.AddMerchantPaymentViewFactory;
 
 import com.google.gson.Gson;
 import app.component.AppComponent;
@@ -60,7 +60,7 @@ public final class AddMerchantPaymentComponent implements AddMerchantPaymentInje
         this.modelProvider = DoubleCheck.provider(AddMerchantPaymentModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // Built from the module and the shared model; build() has already rejected a null module.
         this.viewProvider = DoubleCheck.provider(AddMerchantPaymentProvidesFactory.create(builder.module, this.modelProvider));
-        this.interactorProvider = DoubleCheck.provider(CoreServiceFactory2.create(builder.module));
+        this.interactorProvider = DoubleCheck.provider(AddMerchantPaymentViewFactory.create(builder.module));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);

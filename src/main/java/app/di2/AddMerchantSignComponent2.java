@@ -16,7 +16,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import app.injection.AddMerchantSignPresenterFactory;
 import app.provider.AddMerchantSignFactory;
 import app.provider.AddMerchantSignModule;
-import app.provider.BaseProvisionFactory;
+import app.provider.AddMerchantSignViewFactory;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.AppManager;
 
@@ -70,7 +70,7 @@ public final class AddMerchantSignComponent2 implements AddMerchantSignComponent
         // are each created once per component, not once per get().
         this.modelProvider = DoubleCheck.provider(AddMerchantSignModel_Factory.create(serviceProvider, gsonProvider, applicationProvider));
         this.contractProvider = DoubleCheck.provider(AddMerchantSignFactory.create(builder.module, modelProvider));
-        this.repositoryProvider = DoubleCheck.provider(BaseProvisionFactory.create(builder.module));
+        this.repositoryProvider = DoubleCheck.provider(AddMerchantSignViewFactory.create(builder.module));
         this.rxErrorHandlerProvider = new AddMerchantSignComponent2.RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new AddMerchantSignComponent2.ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);

@@ -8,7 +8,7 @@ import app.di.AddMerchantChoiceModelFactory;
 import app.injection.AddMerchantChoicePresenterFactory;
 import app.provider.AddMerchantChoiceFactory;
 import app.provider.AddMerchantChoiceModule;
-import app.provider.ViewProvidesFactory;
+import app.provider.AddMerchantChoiceViewFactory;
 
 import com.google.gson.Gson;
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
@@ -66,7 +66,7 @@ public final class DaggerAddMerchantChoiceComponent implements AddMerchantChoice
         this.addMerchantChoiceViewProvider =
         DoubleCheck.provider(AddMerchantChoiceFactory.create(builder.addMerchantChoiceModule, addMerchantChoiceModelProvider));
         this.addMerchantChoiceBindingProvider =
-        DoubleCheck.provider(ViewProvidesFactory.create(builder.addMerchantChoiceModule));
+        DoubleCheck.provider(AddMerchantChoiceViewFactory.create(builder.addMerchantChoiceModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);

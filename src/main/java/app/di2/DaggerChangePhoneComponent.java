@@ -14,7 +14,7 @@ import app.di.ChangePhoneModelFactory;
 import app.injection.ChangePhonePresenterFactory;
 import app.provider.ChangePhoneModule;
 import app.provider.ChangePhoneServiceFactory;
-import app.provider.NetworkProvidesFactory;
+import app.provider.ChangePhoneViewFactory;
 import app.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -70,7 +70,7 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
     // The repository is built from the module together with the cached model, so it sees the same
     // model the component holds.
     this.repositoryProvider = DoubleCheck.provider(ChangePhoneServiceFactory.create(builder.module, modelProvider));
-    this.serviceProvider = DoubleCheck.provider(NetworkProvidesFactory.create(builder.module));
+    this.serviceProvider = DoubleCheck.provider(ChangePhoneViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);

@@ -8,7 +8,7 @@ import app.di.ChangePwdModelFactory;
 import app.injection.ChangePwdPresenterFactory;
 import app.provider.ChangePwdModule;
 import app.provider.ChangePwdProvidesFactory;
-import app.provider.CirculateServiceFactory;
+import app.provider.ChangePwdViewFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import com.google.gson.Gson;
@@ -66,7 +66,7 @@ public final class DaggerChangePwdComponent implements ChangePwdInjector {
     // This needs both the module from the builder and changePwdModelProvider.
     this.changePwdViewProvider = DoubleCheck.provider(ChangePwdProvidesFactory.create(builder.changePwdModule, changePwdModelProvider));
     // This uses only the module.
-    this.changePwdApiProvider = DoubleCheck.provider(CirculateServiceFactory.create(builder.changePwdModule));
+    this.changePwdApiProvider = DoubleCheck.provider(ChangePwdViewFactory.create(builder.changePwdModule));
     this.errorHandlerProvider = new ChangePwdErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ChangePwdImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new ChangePwdAppManagerProvider(builder.appComponent);

@@ -12,7 +12,7 @@ import app.contract.DisplaceDetailModel2;
 import app.contract.DisplaceDetailView;
 import app.di.DisplaceDetailModelFactory;
 import app.injection.DisplaceDetailPresenterFactory;
-import app.provider.CacheProvidesFactory;
+import app.provider.DisplaceDetailViewFactory;
 import app.provider.DisplaceDetailModule;
 import app.provider.DisplaceDetailProvidesFactory;
 
@@ -72,7 +72,7 @@ public final class DaggerDisplaceDetailComponent implements DisplaceDetailCompon
         DoubleCheck.provider(DisplaceDetailProvidesFactory.create(builder.module, modelProvider));
     // The view comes from the module alone and depends on no other field here.
     this.viewProvider =
-        DoubleCheck.provider(CacheProvidesFactory.create(builder.module));
+        DoubleCheck.provider(DisplaceDetailViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);

@@ -5,7 +5,7 @@ import app.contract.ExchangeRecordView;
 import app.contract.TransactionModel2;
 import app.provider.ExchangeRecordPageFactory;
 import app.provider.ExchangeRecordPageModule;
-import app.provider.ExchangeRecordViewFactory;
+import app.provider.ExchangeRecordPageViewFactory;
 
 import com.melridor.pos_cat.app.base.MyBaseFragment_MembersInjector;
 import com.melridor.pos_cat.mvp.model.ExchangeRecordPageModel;
@@ -27,7 +27,7 @@ public final class DaggerExchangeRecordPageComponent implements ExchangeRecordPa
         AppComponent appComponent = builder.appComponent;
         Provider<ExchangeRecordPageModel> modelProvider = DoubleCheck.provider(() -> new ExchangeRecordPageModel(appComponent.getRepositoryManager()));
         Provider<TransactionModel2> model = ExchangeRecordPageFactory.create(builder.module, modelProvider);
-        Provider<ExchangeRecordView> view = ExchangeRecordViewFactory.create(builder.module);
+        Provider<ExchangeRecordView> view = ExchangeRecordPageViewFactory.create(builder.module);
         this.presenterProvider = DoubleCheck.provider(() -> new ExchangeRecordPagePresenter(model.get(), view.get()));
     }
 

@@ -18,7 +18,7 @@ import app.di.FeedBackListModel_Factory;
 import app.injection.FeedBackListPresenterFactory;
 import app.provider.FeedBackListModule;
 import app.provider.FeedBackListFactory;
-import app.provider.LambdaValueFactory;
+import app.provider.FeedBackListViewFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -58,7 +58,7 @@ public final class DaggerFeedBackListComponent implements FeedBackListComponent 
                                 builder.activityModule, modelProvider));
         // The view comes from the same adapter object, not from a separate builder argument, and
         // is cached after the first get.
-        this.viewProvider = DoubleCheck.provider(LambdaValueFactory.create(builder.activityModule));
+        this.viewProvider = DoubleCheck.provider(FeedBackListViewFactory.create(builder.activityModule));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);

@@ -14,7 +14,7 @@ import app.di.HFAddMerchantBasicsModelFactory;
 import app.injection.HFAddMerchantBasicsPresenterFactory;
 import app.provider.HFAddMerchantBasicsModule;
 import app.provider.HFAddMerchantBasicsFactory;
-import app.provider.ServiceProvisionFactoryD;
+import app.provider.HFAddMerchantBasicsViewFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import app.component.AppComponent;
@@ -70,7 +70,7 @@ public final class DaggerHFAddMerchantBasicsComponent implements HFAddMerchantBa
         DoubleCheck.provider(HFAddMerchantBasicsFactory.create(builder.module, modelProvider));
     // The view provider depends only on the module.
     this.viewProvider =
-        DoubleCheck.provider(ServiceProvisionFactoryD.create(builder.module));
+        DoubleCheck.provider(HFAddMerchantBasicsViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);

@@ -8,7 +8,7 @@ import app.di.HFMerchantRecordModelFactory;
 import app.injection.HFMerchantRecordPresenterFactory;
 import app.provider.HFMerchantRecordModule;
 import app.provider.HfMerchantRecordFactory;
-import app.provider.MerchantServiceFactory;
+import app.provider.HFMerchantRecordViewFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import com.google.gson.Gson;
@@ -67,7 +67,7 @@ public final class DaggerHFMerchantRecordComponent implements HFMerchantRecordAc
     // model line.
     this.hfMerchantRecordViewProvider = DoubleCheck.provider(HfMerchantRecordFactory.create(builder.hfMerchantRecordModule, hfMerchantRecordModelProvider));
     // This uses only the module.
-    this.hfMerchantRecordApiProvider = DoubleCheck.provider(MerchantServiceFactory.create(builder.hfMerchantRecordModule));
+    this.hfMerchantRecordApiProvider = DoubleCheck.provider(HFMerchantRecordViewFactory.create(builder.hfMerchantRecordModule));
     this.errorHandlerProvider = new HFMerchantRecordErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new HFMerchantRecordImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new HFMerchantRecordAppManagerProvider(builder.appComponent);

@@ -14,7 +14,7 @@ import app.di.MachineSearchResultModelFactory;
 import app.injection.MachineSearchResultPresenterFactory;
 import app.provider.MachineSearchResultModule;
 import app.provider.MachineSearchResultServiceFactory;
-import app.provider.ServiceProvidesFactory2;
+import app.provider.MachineSearchResultViewFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import app.component.AppComponent;
@@ -72,7 +72,7 @@ public final class DaggerMachineSearchResultComponent implements MachineSearchRe
         DoubleCheck.provider(MachineSearchResultServiceFactory.create(builder.module, modelProvider));
     // The view provider needs only the module.
     this.viewProvider =
-        DoubleCheck.provider(ServiceProvidesFactory2.create(builder.module));
+        DoubleCheck.provider(MachineSearchResultViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);

@@ -8,7 +8,7 @@ import app.di.MineModelFactory;
 import app.injection.MinePresenterFactory;
 import app.provider.MineModule;
 import app.provider.MineProvidesFactory;
-import app.provider.StoreProvidesFactory;
+import app.provider.MineViewFactory;
 
 import com.google.gson.Gson;
 import com.melridor.pos_cat.app.base.MyBaseFragment_MembersInjector;
@@ -65,7 +65,7 @@ public final class DaggerMineComponent implements MineFragmentComponent {
         this.mineViewProvider =
         DoubleCheck.provider(MineProvidesFactory.create(builder.mineModule, mineModelProvider));
         this.mineBindingProvider =
-        DoubleCheck.provider(StoreProvidesFactory.create(builder.mineModule));
+        DoubleCheck.provider(MineViewFactory.create(builder.mineModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);

@@ -12,7 +12,7 @@ import app.contract.LogoutModel;
 import app.contract.WalletBalanceView;
 import app.di.MyWalletModel_Factory;
 import app.injection.MyWalletPresenterFactory;
-import app.provider.IotaValueFactory;
+import app.provider.MyWalletViewFactory;
 import app.provider.MyWalletFactory;
 import app.provider.MyWalletModule;
 
@@ -69,7 +69,7 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
         DoubleCheck.provider(MyWalletFactory.create(builder.module, modelProvider));
     // The view is taken from the module alone.
     this.viewProvider =
-        DoubleCheck.provider(IotaValueFactory.create(builder.module));
+        DoubleCheck.provider(MyWalletViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);

@@ -14,7 +14,7 @@ import app.di.ProfitsDetailDayModel_Factory;
 import app.injection.ProfitsDetailDayPresenterFactory;
 import app.provider.ProfitsDetailDayModule;
 import app.provider.ProfitsDetailDayFactory;
-import app.provider.ServiceProvisionFactoryF;
+import app.provider.ProfitsDetailDayViewFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import app.component.AppComponent;
@@ -70,7 +70,7 @@ public final class DaggerProfitsDetailDayComponent implements ProfitsDetailDayCo
         DoubleCheck.provider(ProfitsDetailDayFactory.create(builder.module, modelProvider));
     // The view provider depends only on the module.
     this.viewProvider =
-        DoubleCheck.provider(ServiceProvisionFactoryF.create(builder.module));
+        DoubleCheck.provider(ProfitsDetailDayViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);

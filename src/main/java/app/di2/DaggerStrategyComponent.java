@@ -6,7 +6,7 @@ import app.contract.BankModel;
 import app.contract.StrategyListView;
 import app.di.StrategyModelFactory;
 import app.injection.StrategyPresenterFactory;
-import app.provider.KappaValueFactory;
+import app.provider.StrategyViewFactory;
 import app.provider.StrategyModule;
 import app.provider.StrategyFactory;
 
@@ -66,7 +66,7 @@ public final class DaggerStrategyComponent implements StrategyComponent {
         this.strategyViewProvider =
         DoubleCheck.provider(StrategyFactory.create(builder.strategyModule, strategyModelProvider));
         this.strategyBindingProvider =
-        DoubleCheck.provider(KappaValueFactory.create(builder.strategyModule));
+        DoubleCheck.provider(StrategyViewFactory.create(builder.strategyModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);

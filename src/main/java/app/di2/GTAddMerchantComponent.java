@@ -16,7 +16,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import app.injection.GTAddMerchantPresenterFactory;
 import app.provider.GTAddMerchantModule;
 import app.provider.GTAddMerchantProvidesFactory;
-import app.provider.UserProvidesFactory;
+import app.provider.GTAddMerchantViewFactory;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.AppManager;
 
@@ -70,7 +70,7 @@ public final class GTAddMerchantComponent implements GTAddMerchantComponent2 {
         // adapts the model rather than the model being injected directly.
         this.contractProvider = DoubleCheck.provider(GTAddMerchantProvidesFactory.create(builder.module, modelProvider));
         // The CityPickerView depends only on the module, so it has no ordering tie to the model.
-        this.repositoryProvider = DoubleCheck.provider(UserProvidesFactory.create(builder.module));
+        this.repositoryProvider = DoubleCheck.provider(GTAddMerchantViewFactory.create(builder.module));
         this.rxErrorHandlerProvider = new GTAddMerchantComponent.RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new GTAddMerchantComponent.ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);

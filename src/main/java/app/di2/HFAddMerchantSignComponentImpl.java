@@ -8,7 +8,7 @@ import app.di.HFAddMerchantSignModelFactory;
 import app.injection.HFAddMerchantSignPresenterFactory;
 import app.provider.HFAddMerchantSignFactory;
 import app.provider.HFAddMerchantSignModule;
-import app.provider.RepositoryProvidesFactory;
+import app.provider.HFAddMerchantSignViewFactory;
 import com.google.gson.Gson;
 import com.melridor.pos_cat.app.base.MyBaseFragment_MembersInjector;
 import com.melridor.pos_cat.mvp.model.HFAddMerchantSignModel;
@@ -76,7 +76,7 @@ public final class HFAddMerchantSignComponentImpl implements HFAddMerchantSignCo
     // Depends on modelProvider, so it must follow the model line above.
     this.apiServiceProvider = DoubleCheck.provider(
       HFAddMerchantSignFactory.create(builder.module, modelProvider));
-    this.cacheProvider = DoubleCheck.provider(RepositoryProvidesFactory.create(builder.module));
+    this.cacheProvider = DoubleCheck.provider(HFAddMerchantSignViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);

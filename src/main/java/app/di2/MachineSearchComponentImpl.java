@@ -12,7 +12,7 @@ import app.contract.MachineSearchContract;
 import app.contract.MachineSearchView;
 import app.di.MachineSearchModelFactory;
 import app.injection.MachineSearchPresenterFactory;
-import app.provider.BaseServiceFactory;
+import app.provider.MachineSearchViewFactory;
 import app.provider.MachineSearchModule;
 import app.provider.MachineSearchProvidesFactory;
 
@@ -88,7 +88,7 @@ public final class MachineSearchComponentImpl implements MachineSearchActivityMe
     // viewProvider and modelModuleProvider.
     this.viewProvider = DoubleCheck.provider(MachineSearchProvidesFactory.create(builder.module, model));
 
-    this.modelModuleProvider = DoubleCheck.provider(BaseServiceFactory.create(builder.module));
+    this.modelModuleProvider = DoubleCheck.provider(MachineSearchViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 

@@ -6,8 +6,8 @@ import app.contract.IMachineSearchResultView;
 import app.contract.MachineSearchRepository2;
 import app.di.MachineSearchResultSingleModel_Factory;
 import app.injection.MachineSearchResultSinglePresenterFactory;
-import app.provider.DefaultProvisionFactory;
-import app.provider.MachineSearchResultFactory;
+import app.provider.MachineSearchResultSingleViewFactory;
+import app.provider.MachineSearchResultSingleFactory;
 import app.provider.MachineSearchResultSingleModule;
 import com.google.gson.Gson;
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
@@ -73,8 +73,8 @@ public final class MachineSearchResultSingleComponentImpl implements MachineSear
       MachineSearchResultSingleModel_Factory.create(repositoryProvider, gsonProvider, applicationProvider));
     // Takes modelProvider, so it must come after the model line.
     this.apiServiceProvider = DoubleCheck.provider(
-      MachineSearchResultFactory.create(builder.module, modelProvider));
-    this.cacheProvider = DoubleCheck.provider(DefaultProvisionFactory.create(builder.module));
+      MachineSearchResultSingleFactory.create(builder.module, modelProvider));
+    this.cacheProvider = DoubleCheck.provider(MachineSearchResultSingleViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);

@@ -14,7 +14,7 @@ import app.contract.MachineTransactionContract;
 import app.contract.MachineTransactionView;
 import app.di.MachineTransactionModelFactory;
 import app.injection.MachineTransactionPresenterFactory;
-import app.provider.AppServiceThreeProvidesFactory;
+import app.provider.MachineTransactionViewFactory;
 import app.provider.MachineTransactionFactory;
 import app.provider.MachineTransactionModule;
 
@@ -81,7 +81,7 @@ public final class MachineTransactionComponentImpl implements MachineTransaction
         DoubleCheck.provider(MachineTransactionFactory.create(builder.module, modelProvider));
     // Taken from the module alone; memoized like the others.
     this.flagsProvider =
-        DoubleCheck.provider(AppServiceThreeProvidesFactory.create(builder.module));
+        DoubleCheck.provider(MachineTransactionViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);

@@ -16,7 +16,7 @@ import app.contract.BalanceModel3;
 import app.contract.MerchantRecordView4;
 import app.di.MerchantRecordModelFactory;
 import app.injection.MerchantRecordPresenterFactory;
-import app.provider.AppValueFactory6;
+import app.provider.MerchantRecordViewFactory;
 import app.provider.MerchantRecordFactory;
 import app.provider.MerchantRecordModule;
 import dagger.internal.DoubleCheck;
@@ -76,7 +76,7 @@ public final class MerchantRecordComponentImpl implements MerchantRecordComponen
     this.viewProvider = DoubleCheck.provider(MerchantRecordFactory.create(builder.module, modelProvider));
     // Also produced by the module and memoized, so the presenter always receives the same
     // instance.
-    this.serviceDependencyProvider = DoubleCheck.provider(AppValueFactory6.create(builder.module));
+    this.serviceDependencyProvider = DoubleCheck.provider(MerchantRecordViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new MerchantRecordRxErrorHandlerProvider(builder.component);
     this.imageLoaderProvider = new MerchantRecordImageLoaderProvider(builder.component);
     this.appManagerProvider = new MerchantRecordAppManagerProvider(builder.component);

@@ -6,7 +6,7 @@ import app.contract.BankCardModel;
 import app.contract.CardView2;
 import app.di.PaymentAddMerchantPaymentModelFactory;
 import app.injection.PaymentAddMerchantPaymentPresenterFactory;
-import app.provider.ContractProvidesFactory;
+import app.provider.PaymentAddMerchantPaymentViewFactory;
 import app.provider.PaymentAddMerchantPaymentFactory;
 import app.provider.PaymentAddMerchantPaymentModule;
 
@@ -61,7 +61,7 @@ public final class PaymentAddMerchantPaymentComponent implements PaymentAddMerch
         this.modelProvider = DoubleCheck.provider(PaymentAddMerchantPaymentModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // Built from the module and the shared model; the module was checked non-null in build().
         this.viewProvider = DoubleCheck.provider(PaymentAddMerchantPaymentFactory.create(builder.module, this.modelProvider));
-        this.interactorProvider = DoubleCheck.provider(ContractProvidesFactory.create(builder.module));
+        this.interactorProvider = DoubleCheck.provider(PaymentAddMerchantPaymentViewFactory.create(builder.module));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);

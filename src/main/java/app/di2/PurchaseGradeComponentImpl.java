@@ -8,7 +8,7 @@ import app.di.PurchaseGradeModelFactory;
 import app.injection.PurchaseGradePresenterFactory;
 import app.provider.PurchaseGradeModule;
 import app.provider.PurchaseGradeProvidesFactory;
-import app.provider.ReportProvidesFactory;
+import app.provider.PurchaseGradeViewFactory;
 import com.google.gson.Gson;
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
 import com.melridor.pos_cat.mvp.model.PurchaseGradeModel;
@@ -73,7 +73,7 @@ public final class PurchaseGradeComponentImpl implements PurchaseGradeActivityMe
     // Uses modelProvider, so it stays after the model line.
     this.apiServiceProvider = DoubleCheck.provider(
       PurchaseGradeProvidesFactory.create(builder.module, modelProvider));
-    this.cacheProvider = DoubleCheck.provider(ReportProvidesFactory.create(builder.module));
+    this.cacheProvider = DoubleCheck.provider(PurchaseGradeViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);

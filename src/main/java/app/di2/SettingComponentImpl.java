@@ -16,7 +16,7 @@ import app.di.SettingModelFactory;
 import app.injection.SettingPresenterFactory;
 import app.provider.SettingFactory;
 import app.provider.SettingModule;
-import app.provider.StatServiceFactory;
+import app.provider.SettingViewFactory;
 
 import dagger.internal.DoubleCheck;
 
@@ -77,7 +77,7 @@ public final class SettingComponentImpl implements SettingComponent {
     // instance.
     this.dataProvider = DoubleCheck.provider(SettingFactory.create(builder.module, modelProvider));
     // Derived from the module only, and memoized.
-    this.flagsProvider = DoubleCheck.provider(StatServiceFactory.create(builder.module));
+    this.flagsProvider = DoubleCheck.provider(SettingViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);

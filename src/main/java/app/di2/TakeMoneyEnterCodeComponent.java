@@ -6,7 +6,7 @@ import app.contract.LocationModel;
 import app.contract.SettingView2;
 import app.di.TakeMoneyEnterCodeModelFactory;
 import app.injection.TakeMoneyEnterCodePresenterFactory;
-import app.provider.ServiceProvisionFactoryJ;
+import app.provider.TakeMoneyEnterCodeViewFactory;
 import app.provider.TakeMoneyEnterCodeFactory;
 import app.provider.TakeMoneyEnterCodeModule;
 
@@ -60,7 +60,7 @@ public final class TakeMoneyEnterCodeComponent implements TakeMoneyEnterCodeComp
         this.modelProvider = DoubleCheck.provider(TakeMoneyEnterCodeModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // Built from the module and the shared model; build() has already rejected a null module.
         this.viewProvider = DoubleCheck.provider(TakeMoneyEnterCodeFactory.create(builder.module, this.modelProvider));
-        this.interactorProvider = DoubleCheck.provider(ServiceProvisionFactoryJ.create(builder.module));
+        this.interactorProvider = DoubleCheck.provider(TakeMoneyEnterCodeViewFactory.create(builder.module));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);

@@ -7,7 +7,7 @@ import com.melridor.pos_cat.mvp.model.ExchangeRecordPageModel;
 
 /**
  * Holds an exchange record page as its ExchangeRecordView and binds ExchangeRecordPageModel to
- * TransactionModel2 (ExchangeRecordPageFactory, ExchangeRecordViewFactory).
+ * TransactionModel2 (ExchangeRecordPageFactory, ExchangeRecordPageViewFactory).
  */
 public class ExchangeRecordPageModule {
 

@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
 /**
  * Returns the WalletBalanceView that was passed to the MyWalletModule constructor.
  */
-public final class IotaValueFactory implements Factory<WalletBalanceView> {
+public final class MyWalletViewFactory implements Factory<WalletBalanceView> {
     private final MyWalletModule module;
 
-    public IotaValueFactory(MyWalletModule module) {
+    public MyWalletViewFactory(MyWalletModule module) {
         this.module = module;
     }
 
-    public static IotaValueFactory create(MyWalletModule module) {
-        return new IotaValueFactory(module);
+    public static MyWalletViewFactory create(MyWalletModule module) {
+        return new MyWalletViewFactory(module);
     }
 
     @Override

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Returns the screen held by AboutModule.
  */
-public final class AlphaValueFactory implements Factory<UpdateView> {
+public final class AboutViewFactory implements Factory<UpdateView> {
   private final AboutModule module;
 
-  public AlphaValueFactory(AboutModule module) {
+  public AboutViewFactory(AboutModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class AlphaValueFactory implements Factory<UpdateView> {
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static AlphaValueFactory create(AboutModule module) {
-    return new AlphaValueFactory(module);
+  public static AboutViewFactory create(AboutModule module) {
+    return new AboutViewFactory(module);
   }
 }

@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
 /**
  * Supplies ExchangeRecordView from the same module instance that ExchangeRecordPageFactory uses.
  */
-public final class ExchangeRecordViewFactory implements Factory<ExchangeRecordView> {
+public final class ExchangeRecordPageViewFactory implements Factory<ExchangeRecordView> {
 	private final ExchangeRecordPageModule module;
 	
-	public ExchangeRecordViewFactory(ExchangeRecordPageModule module) {
+	public ExchangeRecordPageViewFactory(ExchangeRecordPageModule module) {
 		this.module = module;
 	}
 	
-	public static ExchangeRecordViewFactory create(ExchangeRecordPageModule module) {
-		return new ExchangeRecordViewFactory(module);
+	public static ExchangeRecordPageViewFactory create(ExchangeRecordPageModule module) {
+		return new ExchangeRecordPageViewFactory(module);
 	}
 	
 	public static ExchangeRecordView proxyProvideView(ExchangeRecordPageModule instance) {

@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
 /**
  * Provides the view of MachineSearchResultActivity held by MachineSearchResultModule.
  */
-public final class ServiceProvidesFactory2 implements Factory<MachineSearchRepository> {
+public final class MachineSearchResultViewFactory implements Factory<MachineSearchRepository> {
   private final MachineSearchResultModule module;
 
-  public ServiceProvidesFactory2(MachineSearchResultModule module) {
+  public MachineSearchResultViewFactory(MachineSearchResultModule module) {
     this.module = module;
   }
 
-  public static ServiceProvidesFactory2 create(MachineSearchResultModule module) {
-    return new ServiceProvidesFactory2(module);
+  public static MachineSearchResultViewFactory create(MachineSearchResultModule module) {
+    return new MachineSearchResultViewFactory(module);
   }
 
   @Override

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 /**
  * The strategy list's view, as StrategyModule provides it.
  */
-public final class KappaValueFactory implements Factory<StrategyListView> {
+public final class StrategyViewFactory implements Factory<StrategyListView> {
     private final StrategyModule module;
 
-    public KappaValueFactory(StrategyModule module) {
+    public StrategyViewFactory(StrategyModule module) {
         this.module = module;
     }
 
@@ -19,7 +19,7 @@ public final class KappaValueFactory implements Factory<StrategyListView> {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static KappaValueFactory create(StrategyModule module) {
-        return new KappaValueFactory(module);
+    public static StrategyViewFactory create(StrategyModule module) {
+        return new StrategyViewFactory(module);
     }
 }

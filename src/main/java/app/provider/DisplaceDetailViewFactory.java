@@ -7,15 +7,15 @@ import dagger.internal.Preconditions;
 /**
  * Provides the view DisplaceDetailView held by the module.
  */
-public final class CacheProvidesFactory implements Factory<DisplaceDetailView> {
+public final class DisplaceDetailViewFactory implements Factory<DisplaceDetailView> {
     private final DisplaceDetailModule module;
 
-    public CacheProvidesFactory(DisplaceDetailModule module) {
+    public DisplaceDetailViewFactory(DisplaceDetailModule module) {
         this.module = module;
     }
 
-    public static CacheProvidesFactory create(DisplaceDetailModule module) {
-        return new CacheProvidesFactory(module);
+    public static DisplaceDetailViewFactory create(DisplaceDetailModule module) {
+        return new DisplaceDetailViewFactory(module);
     }
 
     @Override

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Returns the screen held by FeedBackListModule.
  */
-public final class LambdaValueFactory implements Factory<FeedbackView2> {
+public final class FeedBackListViewFactory implements Factory<FeedbackView2> {
   private final FeedBackListModule module;
 
-  public LambdaValueFactory(FeedBackListModule module) {
+  public FeedBackListViewFactory(FeedBackListModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class LambdaValueFactory implements Factory<FeedbackView2> {
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static LambdaValueFactory create(FeedBackListModule module) {
-    return new LambdaValueFactory(module);
+  public static FeedBackListViewFactory create(FeedBackListModule module) {
+    return new FeedBackListViewFactory(module);
   }
 }

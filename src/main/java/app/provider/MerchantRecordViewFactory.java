@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 /**
  * Gives the view that a MerchantRecordModule was made with.
  */
-public final class AppValueFactory6 implements Factory<MerchantRecordView4> {
+public final class MerchantRecordViewFactory implements Factory<MerchantRecordView4> {
   private final MerchantRecordModule module;
 
-  public AppValueFactory6(MerchantRecordModule module) {
+  public MerchantRecordViewFactory(MerchantRecordModule module) {
     this.module = module;
   }
 
@@ -19,7 +19,7 @@ public final class AppValueFactory6 implements Factory<MerchantRecordView4> {
     return module.provideView();
   }
 
-  public static AppValueFactory6 create(MerchantRecordModule module) {
-    return new AppValueFactory6(module);
+  public static MerchantRecordViewFactory create(MerchantRecordModule module) {
+    return new MerchantRecordViewFactory(module);
   }
 }

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Hands out the GT merchant form's view (CityPickerView) from GTAddMerchantModule.
  */
-public final class UserProvidesFactory implements Factory<CityPickerView> {
+public final class GTAddMerchantViewFactory implements Factory<CityPickerView> {
   private final GTAddMerchantModule module;
 
-  public UserProvidesFactory(GTAddMerchantModule module) {
+  public GTAddMerchantViewFactory(GTAddMerchantModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class UserProvidesFactory implements Factory<CityPickerView> {
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static UserProvidesFactory create(GTAddMerchantModule module) {
-    return new UserProvidesFactory(module);
+  public static GTAddMerchantViewFactory create(GTAddMerchantModule module) {
+    return new GTAddMerchantViewFactory(module);
   }
 }

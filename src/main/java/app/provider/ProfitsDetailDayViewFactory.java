@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
 /**
  * Returns the ProfitsView that was passed to the ProfitsDetailDayModule constructor.
  */
-public final class ServiceProvisionFactoryF implements Factory<ProfitsView> {
+public final class ProfitsDetailDayViewFactory implements Factory<ProfitsView> {
     private final ProfitsDetailDayModule module;
 
-    public ServiceProvisionFactoryF(ProfitsDetailDayModule module) {
+    public ProfitsDetailDayViewFactory(ProfitsDetailDayModule module) {
         this.module = module;
     }
 
-    public static ServiceProvisionFactoryF create(ProfitsDetailDayModule module) {
-        return new ServiceProvisionFactoryF(module);
+    public static ProfitsDetailDayViewFactory create(ProfitsDetailDayModule module) {
+        return new ProfitsDetailDayViewFactory(module);
     }
 
     @Override

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Returns the screen held by ChangePwdModule.
  */
-public final class CirculateServiceFactory implements Factory<ReplenishView> {
+public final class ChangePwdViewFactory implements Factory<ReplenishView> {
   private final ChangePwdModule module;
 
-  public CirculateServiceFactory(ChangePwdModule module) {
+  public ChangePwdViewFactory(ChangePwdModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class CirculateServiceFactory implements Factory<ReplenishView> {
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CirculateServiceFactory create(ChangePwdModule module) {
-    return new CirculateServiceFactory(module);
+  public static ChangePwdViewFactory create(ChangePwdModule module) {
+    return new ChangePwdViewFactory(module);
   }
 }

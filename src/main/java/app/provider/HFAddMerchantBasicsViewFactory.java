@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 /**
  * Gives the view held by an HFAddMerchantBasicsModule module.
  */
-public final class ServiceProvisionFactoryD implements Factory<SubmitView> {
+public final class HFAddMerchantBasicsViewFactory implements Factory<SubmitView> {
   private final HFAddMerchantBasicsModule module;
 
-  public ServiceProvisionFactoryD(HFAddMerchantBasicsModule module) {
+  public HFAddMerchantBasicsViewFactory(HFAddMerchantBasicsModule module) {
     this.module = module;
   }
 
@@ -19,7 +19,7 @@ public final class ServiceProvisionFactoryD implements Factory<SubmitView> {
     return module.provideView();
   }
 
-  public static ServiceProvisionFactoryD create(HFAddMerchantBasicsModule module) {
-    return new ServiceProvisionFactoryD(module);
+  public static HFAddMerchantBasicsViewFactory create(HFAddMerchantBasicsModule module) {
+    return new HFAddMerchantBasicsViewFactory(module);
   }
 }

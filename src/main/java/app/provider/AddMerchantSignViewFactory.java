@@ -8,18 +8,18 @@ import dagger.internal.Preconditions;
 /**
  * 描述      返回 this.module.getModule()
  */
-public final class BaseProvisionFactory implements Factory<MachineView> {
+public final class AddMerchantSignViewFactory implements Factory<MachineView> {
 	/**
 	 * The module is held for the factory's lifetime and read again on each get().
 	 */
 	private final AddMerchantSignModule module;
 	
-	public BaseProvisionFactory(AddMerchantSignModule module) {
+	public AddMerchantSignViewFactory(AddMerchantSignModule module) {
 		this.module = module;
 	}
 	
-	public static BaseProvisionFactory create(AddMerchantSignModule module) {
-		return new BaseProvisionFactory(module);
+	public static AddMerchantSignViewFactory create(AddMerchantSignModule module) {
+		return new AddMerchantSignViewFactory(module);
 	}
 	
 	public static MachineView proxyProvideBase(AddMerchantSignModule instance) {

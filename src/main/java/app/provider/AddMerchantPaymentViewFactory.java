@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 /**
  * Gives the view that a AddMerchantPaymentModule was made with.
  */
-public final class CoreServiceFactory2 implements Factory<PosterView> {
+public final class AddMerchantPaymentViewFactory implements Factory<PosterView> {
   private final AddMerchantPaymentModule module;
 
-  public CoreServiceFactory2(AddMerchantPaymentModule module) {
+  public AddMerchantPaymentViewFactory(AddMerchantPaymentModule module) {
     this.module = module;
   }
 
@@ -19,7 +19,7 @@ public final class CoreServiceFactory2 implements Factory<PosterView> {
     return module.provideView();
   }
 
-  public static CoreServiceFactory2 create(AddMerchantPaymentModule module) {
-    return new CoreServiceFactory2(module);
+  public static AddMerchantPaymentViewFactory create(AddMerchantPaymentModule module) {
+    return new AddMerchantPaymentViewFactory(module);
   }
 }

@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
 /**
  * Provides the machine search view held by MachineSearchModule.
  */
-public final class BaseServiceFactory implements Factory<MachineSearchView> {
+public final class MachineSearchViewFactory implements Factory<MachineSearchView> {
   private final MachineSearchModule module;
 
-  public BaseServiceFactory(MachineSearchModule module) {
+  public MachineSearchViewFactory(MachineSearchModule module) {
     this.module = module;
   }
 
-  public static BaseServiceFactory create(MachineSearchModule module) {
-    return new BaseServiceFactory(module);
+  public static MachineSearchViewFactory create(MachineSearchModule module) {
+    return new MachineSearchViewFactory(module);
   }
 
   @Override

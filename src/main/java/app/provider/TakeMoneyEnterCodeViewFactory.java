@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
 /**
  * Returns the SettingView2 that was passed to the TakeMoneyEnterCodeModule constructor.
  */
-public final class ServiceProvisionFactoryJ implements Factory<SettingView2> {
+public final class TakeMoneyEnterCodeViewFactory implements Factory<SettingView2> {
     private final TakeMoneyEnterCodeModule module;
 
-    public ServiceProvisionFactoryJ(TakeMoneyEnterCodeModule module) {
+    public TakeMoneyEnterCodeViewFactory(TakeMoneyEnterCodeModule module) {
         this.module = module;
     }
 
-    public static ServiceProvisionFactoryJ create(TakeMoneyEnterCodeModule module) {
-        return new ServiceProvisionFactoryJ(module);
+    public static TakeMoneyEnterCodeViewFactory create(TakeMoneyEnterCodeModule module) {
+        return new TakeMoneyEnterCodeViewFactory(module);
     }
 
     @Override

@@ -9,13 +9,13 @@ import dagger.internal.Preconditions;
  * Supplies IMachineSearchResultView by reading getView() from the presenter passed in at
  * construction.
  */
-public final class DefaultProvisionFactory implements Factory<IMachineSearchResultView> {
+public final class MachineSearchResultSingleViewFactory implements Factory<IMachineSearchResultView> {
 	private final MachineSearchResultSingleModule module;
 
-	public DefaultProvisionFactory(MachineSearchResultSingleModule module) {this.module = module;}
+	public MachineSearchResultSingleViewFactory(MachineSearchResultSingleModule module) {this.module = module;}
 
-	public static DefaultProvisionFactory create(MachineSearchResultSingleModule module) {
-		return new DefaultProvisionFactory(module);
+	public static MachineSearchResultSingleViewFactory create(MachineSearchResultSingleModule module) {
+		return new MachineSearchResultSingleViewFactory(module);
 	}
 
 	public static IMachineSearchResultView proxyProvideDefault(MachineSearchResultSingleModule instance) {

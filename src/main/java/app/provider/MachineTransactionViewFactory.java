@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
 /**
  * Provides the view of MachineTransactionActivity held by MachineTransactionModule.
  */
-public final class AppServiceThreeProvidesFactory implements Factory<MachineTransactionView> {
+public final class MachineTransactionViewFactory implements Factory<MachineTransactionView> {
   private final MachineTransactionModule module;
 
-  public AppServiceThreeProvidesFactory(MachineTransactionModule module) {
+  public MachineTransactionViewFactory(MachineTransactionModule module) {
     this.module = module;
   }
 
-  public static AppServiceThreeProvidesFactory create(MachineTransactionModule module) {
-    return new AppServiceThreeProvidesFactory(module);
+  public static MachineTransactionViewFactory create(MachineTransactionModule module) {
+    return new MachineTransactionViewFactory(module);
   }
 
   @Override

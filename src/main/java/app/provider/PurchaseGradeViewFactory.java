@@ -7,15 +7,15 @@ import dagger.internal.Preconditions;
 /**
  * Provides the view PurchaseGradeView held by the module.
  */
-public final class ReportProvidesFactory implements Factory<PurchaseGradeView> {
+public final class PurchaseGradeViewFactory implements Factory<PurchaseGradeView> {
     private final PurchaseGradeModule module;
 
-    public ReportProvidesFactory(PurchaseGradeModule module) {
+    public PurchaseGradeViewFactory(PurchaseGradeModule module) {
         this.module = module;
     }
 
-    public static ReportProvidesFactory create(PurchaseGradeModule module) {
-        return new ReportProvidesFactory(module);
+    public static PurchaseGradeViewFactory create(PurchaseGradeModule module) {
+        return new PurchaseGradeViewFactory(module);
     }
 
     @Override

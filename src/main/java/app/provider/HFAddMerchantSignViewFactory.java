@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 /**
  * Gives the view held by an HFAddMerchantSignModule.
  */
-public final class RepositoryProvidesFactory implements Factory<RefreshDismissView> {
+public final class HFAddMerchantSignViewFactory implements Factory<RefreshDismissView> {
   private final HFAddMerchantSignModule module;
 
-  public RepositoryProvidesFactory(HFAddMerchantSignModule module) {
+  public HFAddMerchantSignViewFactory(HFAddMerchantSignModule module) {
     this.module = module;
   }
 
@@ -19,7 +19,7 @@ public final class RepositoryProvidesFactory implements Factory<RefreshDismissVi
     return module.provideView();
   }
 
-  public static RepositoryProvidesFactory create(HFAddMerchantSignModule module) {
-    return new RepositoryProvidesFactory(module);
+  public static HFAddMerchantSignViewFactory create(HFAddMerchantSignModule module) {
+    return new HFAddMerchantSignViewFactory(module);
   }
 }

@@ -10,18 +10,18 @@ import javax.inject.Provider;
 /**
  * Provides the model of MachineSearchResultSingleActivity through MachineSearchResultSingleModule.provideModel.
  */
-public final class MachineSearchResultFactory implements Factory<MachineSearchRepository2> {
+public final class MachineSearchResultSingleFactory implements Factory<MachineSearchRepository2> {
   private final MachineSearchResultSingleModule module;
 
   private final Provider<MachineSearchResultSingleModel> modelProvider;
 
-  public MachineSearchResultFactory(MachineSearchResultSingleModule module, Provider<MachineSearchResultSingleModel> modelProvider) {
+  public MachineSearchResultSingleFactory(MachineSearchResultSingleModule module, Provider<MachineSearchResultSingleModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static MachineSearchResultFactory create(MachineSearchResultSingleModule module, Provider<MachineSearchResultSingleModel> modelProvider) {
-    return new MachineSearchResultFactory(module, modelProvider);
+  public static MachineSearchResultSingleFactory create(MachineSearchResultSingleModule module, Provider<MachineSearchResultSingleModel> modelProvider) {
+    return new MachineSearchResultSingleFactory(module, modelProvider);
   }
 
   @Override

@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
 /**
  * Supplies MineFragment's UserInfoView held by MineModule.
  */
-public final class StoreProvidesFactory implements Factory<UserInfoView> {
+public final class MineViewFactory implements Factory<UserInfoView> {
     private final MineModule module;
 
-    public StoreProvidesFactory(MineModule module) {
+    public MineViewFactory(MineModule module) {
         this.module = module;
     }
 
-    public static StoreProvidesFactory create(MineModule module) {
-        return new StoreProvidesFactory(module);
+    public static MineViewFactory create(MineModule module) {
+        return new MineViewFactory(module);
     }
 
     @Override

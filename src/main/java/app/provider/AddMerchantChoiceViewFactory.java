@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 /**
  * Gives the view that a AddMerchantChoiceModule was made with.
  */
-public final class ViewProvidesFactory implements Factory<MerchantChoiceView> {
+public final class AddMerchantChoiceViewFactory implements Factory<MerchantChoiceView> {
   private final AddMerchantChoiceModule module;
 
-  public ViewProvidesFactory(AddMerchantChoiceModule module) {
+  public AddMerchantChoiceViewFactory(AddMerchantChoiceModule module) {
     this.module = module;
   }
 
@@ -19,7 +19,7 @@ public final class ViewProvidesFactory implements Factory<MerchantChoiceView> {
     return module.provideView();
   }
 
-  public static ViewProvidesFactory create(AddMerchantChoiceModule module) {
-    return new ViewProvidesFactory(module);
+  public static AddMerchantChoiceViewFactory create(AddMerchantChoiceModule module) {
+    return new AddMerchantChoiceViewFactory(module);
   }
 }

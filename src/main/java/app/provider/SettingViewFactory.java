@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Returns the screen held by SettingModule.
  */
-public final class StatServiceFactory implements Factory<RemoveInfoView> {
+public final class SettingViewFactory implements Factory<RemoveInfoView> {
   private final SettingModule module;
 
-  public StatServiceFactory(SettingModule module) {
+  public SettingViewFactory(SettingModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class StatServiceFactory implements Factory<RemoveInfoView> {
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static StatServiceFactory create(SettingModule module) {
-    return new StatServiceFactory(module);
+  public static SettingViewFactory create(SettingModule module) {
+    return new SettingViewFactory(module);
   }
 }

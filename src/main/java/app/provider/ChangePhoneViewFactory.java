@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Returns the screen held by ChangePhoneModule.
  */
-public final class NetworkProvidesFactory implements Factory<ProgressView2> {
+public final class ChangePhoneViewFactory implements Factory<ProgressView2> {
   private final ChangePhoneModule module;
 
-  public NetworkProvidesFactory(ChangePhoneModule module) {
+  public ChangePhoneViewFactory(ChangePhoneModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class NetworkProvidesFactory implements Factory<ProgressView2> {
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static NetworkProvidesFactory create(ChangePhoneModule module) {
-    return new NetworkProvidesFactory(module);
+  public static ChangePhoneViewFactory create(ChangePhoneModule module) {
+    return new ChangePhoneViewFactory(module);
   }
 }

@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 /**
  * Gives the view held by an HFMerchantRecordModule module.
  */
-public final class MerchantServiceFactory implements Factory<HFMerchantRecordView> {
+public final class HFMerchantRecordViewFactory implements Factory<HFMerchantRecordView> {
   private final HFMerchantRecordModule module;
 
-  public MerchantServiceFactory(HFMerchantRecordModule module) {
+  public HFMerchantRecordViewFactory(HFMerchantRecordModule module) {
     this.module = module;
   }
 
@@ -19,7 +19,7 @@ public final class MerchantServiceFactory implements Factory<HFMerchantRecordVie
     return module.provideView();
   }
 
-  public static MerchantServiceFactory create(HFMerchantRecordModule module) {
-    return new MerchantServiceFactory(module);
+  public static HFMerchantRecordViewFactory create(HFMerchantRecordModule module) {
+    return new HFMerchantRecordViewFactory(module);
   }
 }
