@@ -57,7 +57,7 @@ public class AddMerchantActivity_ViewBinding implements Unbinder {
     });
     // This view is looked up by a numeric id rather than an R constant; it is the one the activity
     // handles as its back button.
-    view = Utils.findRequiredView(source, 2131364226, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onViewClicked'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

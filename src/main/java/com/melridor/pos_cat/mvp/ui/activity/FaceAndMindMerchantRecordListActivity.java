@@ -75,21 +75,21 @@ import com.zyyoona7.popup.EasyPopup;
 
 public class FaceAndMindMerchantRecordListActivity extends MyBaseActivity<FaceAndMindMerchantRecordListPresenter> implements RecordView {
 
-    @BindView(2131364069)
+    @BindView(R.id.srl_merchant_record)
     SmartRefreshLayout srlMerchantRecord;
 
-    @BindView(2131363885)
+    @BindView(R.id.rv_merchant_record)
     RecyclerView rvMerchantRecord;
 
     @BindView(com.melridor.pos_cat.R.id.fl_filter)
     FrameLayout flFilter;
     @BindView(com.melridor.pos_cat.R.id.ll_container)
     LinearLayout llContainer;
-    @BindView(2131364596)
+    @BindView(R.id.tv_filter)
     TextView tvFilter;
-    @BindView(2131362877)
+    @BindView(R.id.iv_filter)
     ImageView ivFilter;
-    @BindView(2131362412)
+    @BindView(R.id.et_search)
     ClearEditText etSearch;
 
     MerchantRecordListAdapter adapter;
@@ -683,7 +683,7 @@ public class FaceAndMindMerchantRecordListActivity extends MyBaseActivity<FaceAn
         return R.layout.activity_face_and_mind_merchant_record_list;
     }
 
-    @OnClick({2131364596, 2131362877})
+    @OnClick({R.id.tv_filter, R.id.iv_filter})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.tv_filter || id == R.id.iv_filter) {

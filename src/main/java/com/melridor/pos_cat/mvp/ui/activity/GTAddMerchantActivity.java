@@ -143,7 +143,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
         // every step.
         merchantId = getIntent().getIntExtra("merchantId", -1);
         choiceType = getIntent().getIntExtra("choiceType", 0);
-        productId = (int) getIntent().getIntExtra("productId", -1);
+        productId = getIntent().getIntExtra("productId", -1);
         productName = getIntent().getStringExtra("productName");
         String typeName = getIntent().getStringExtra("typeName");
         if (TextUtils.isEmpty(typeName)) {
@@ -693,7 +693,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
                 bundle.putInt("choiceType", choiceType);
                 bundle.putString("titleName", ((TextView) findViewById(R.id.toolbar_title)).getText().toString());
                 bundle.putSerializable("merchantRecordDetailBean", merchantRecordDetail);
-                bundle.putInt("productId", (int) productId);
+                bundle.putInt("productId", productId);
                 bundle.putString("productName", productName);
                 ActivityNavigator.startCheckedWithExtras(GTUploadActivity.class, bundle);
                 return;
@@ -901,7 +901,7 @@ public class GTAddMerchantActivity extends MyBaseActivity<GTAddMerchantPresenter
         }
     }
 
-    @OnClick({2131364226, 2131364229, 2131364265})
+    @OnClick({R.id.toolbar_back, 2131364229, 2131364265})
     public void onViewClicked(View view) {
         KeyboardUtils.hideSoftInput(view);
         // Repeated taps in a short time are ignored so a step is not submitted twice.

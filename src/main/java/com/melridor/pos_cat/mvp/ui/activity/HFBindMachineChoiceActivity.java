@@ -224,7 +224,7 @@ public class HFBindMachineChoiceActivity extends MyBaseActivity<HFBindMachineCho
         // notifyDataSetChanged.
         machineAdapter = new BindMachineChoiceAdapter(R.layout.item_bind_machine_choice, machineList);
         rvBindMachineChoice.setAdapter(machineAdapter);
-        findViewById(2131362944).setOnClickListener(this::onAddMachineClick);
+        findViewById(R.id.iv_scan).setOnClickListener(this::onAddMachineClick);
     }
 
     private void initDialogs() {

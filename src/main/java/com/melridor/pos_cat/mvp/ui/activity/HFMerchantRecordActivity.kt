@@ -216,7 +216,7 @@ class HFMerchantRecordActivity : MyBaseActivity<HFMerchantRecordPresenter>(), HF
     private fun initAdapter() {
         adapter = HFMerchantRecordAdapter(records)
         adapter.addChildClickViewIds(
-            2131364423,
+            R.id.tv_edit,
             R.id.iv_delete,
             R.id.tv_detail,
             R.id.tv_bind
@@ -262,7 +262,7 @@ class HFMerchantRecordActivity : MyBaseActivity<HFMerchantRecordPresenter>(), HF
                     intent.putInt("productId", productId)
                     ActivityNavigator.startCheckedWithExtras(HFMerchantRecordDetailActivity::class.java, intent)
                 }
-                2131364423 -> {
+                R.id.tv_edit -> {
                     val intent = Bundle()
                     intent.putInt("merchantId", records[position].id)
                     intent.putString("productName", productName)

@@ -787,7 +787,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Mes
         }
     }
 
-    @OnClick({2131363017, 2131364607, 2131362049, 2131364790, 2131362073, 2131362935, 2131362936, 2131362932,
+    @OnClick({2131363017, 2131364607, 2131362049, 2131364790, R.id.btn_send_code, 2131362935, 2131362936, 2131362932,
             2131362934, 2131362473, 2131362474, 2131362933})
     @SuppressLint("MissingPermission")
     public void onViewClicked(View view) {

@@ -88,7 +88,7 @@ public class MachineDeliverRecycleRecordActivity_ViewBinding implements Unbinder
     });
     // This id is a raw number, not an R.id constant, so it must be kept in step by hand if the
     // layout's ids are regenerated.
-    target.etSearch = Utils.findRequiredViewAsType(source, 2131362412, "field 'etSearch'", ClearEditText.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
     target.flSearchContainer = Utils.findRequiredViewAsType(source, R.id.fl_search_container, "field 'flSearchContainer'", FrameLayout.class);
     target.tvTotalMachine = Utils.findRequiredViewAsType(source, R.id.tv_total_machine, "field 'tvTotalMachine'", TextView.class);
     target.tvFilterTitle = Utils.findRequiredViewAsType(source, R.id.tv_filter_title, "field 'tvFilterTitle'", TextView.class);

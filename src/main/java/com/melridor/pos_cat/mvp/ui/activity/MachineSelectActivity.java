@@ -78,7 +78,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter> implements DeliverView {
   @BindView(R.id.et_end_no) ClearEditText etEndNo;
-  @BindView(2131362412) ClearEditText etSearch;
+  @BindView(R.id.et_search) ClearEditText etSearch;
   @BindView(R.id.et_start_no) ClearEditText etStartNo;
   @BindView(R.id.fl_clear) FrameLayout flClear;
   @BindView(R.id.iv_question_tip) ImageView ivQuestionTip;
@@ -516,7 +516,7 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
     }
   }
 
-  @OnClick({R.id.imgv_back, 2131362944, R.id.tv_clear, R.id.tv_filter_confirm, R.id.tv_filter_reset,
+  @OnClick({R.id.imgv_back, R.id.iv_scan, R.id.tv_clear, R.id.tv_filter_confirm, R.id.tv_filter_reset,
       R.id.tv_machine_type_all, R.id.tv_machine_type_20q4, R.id.tv_machine_type_c, R.id.tv_machine_type_coupon,R.id.tv_machine_type_21q1})
   public void onFilterClick(View view) {
     int viewId = view.getId();
@@ -533,7 +533,7 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
       Intent intent = new Intent(this, MachineScanCodeActivity.class);
       intent.putExtra("scanFilterType", 2);
       ActivityNavigator.startWithIntent(MachineScanCodeActivity.class,intent);
-    } else if(viewId == 2131362944){
+    } else if(viewId == R.id.iv_scan){
       Intent intent = new Intent(this, MachineScanCodeActivity.class);
       intent.putExtra("scanFilterType", 0);
       ActivityNavigator.startWithIntent(MachineScanCodeActivity.class,intent);
@@ -833,11 +833,11 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
     }
   }
 
-  @OnClick({2131362053, R.id.fl_select_all_btn, R.id.iv_c_question_tip, R.id.iv_end_no_scan, R.id.iv_start_no_scan,
+  @OnClick({R.id.tv_search, R.id.fl_select_all_btn, R.id.iv_c_question_tip, R.id.iv_end_no_scan, R.id.iv_start_no_scan,
       R.id.ll_filter, R.id.view_filter_shadow, R.id.ll_select_c_tag_container})
   public void onViewClicked(View view) {
     switch (view.getId()) {
-      case 2131362053:
+      case R.id.tv_search:
         confirmFilter();
         break;
       //选择全部

@@ -99,7 +99,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
     TextView tvChartCount;
     @BindView(R.id.tv_machine_count)
     TextView tvMachineCount;
-    @BindView(2131362412)
+    @BindView(R.id.et_search)
     ClearEditText etSearch;
     @BindView(R.id.et_start_no)
     ClearEditText etStartNo;
@@ -209,7 +209,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
     TextView tvChartCountTitle;
     @BindView(R.id.fl_select_all_btn)
     FrameLayout flSelectAllBtn;
-    @BindView(2131362569)
+    @BindView(R.id.fl_machine_search_exchange_btn)
     FrameLayout flMachineSearchExchangeBtn;
 
     TextView exitTipText;
@@ -1286,7 +1286,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
                 }
                 Bundle bundle = new Bundle();
                 bundle.putInt("productId", productId);
-                bundle.putString("machineSn", ((MachineBean) machineAdapter.getData().get(position)).getSn());
+                bundle.putString("machineSn", machineAdapter.getData().get(position).getSn());
                 ActivityNavigator.startCheckedWithExtras(MachineSearchResultActivity.class, bundle);
             }
         } else {
@@ -1482,16 +1482,16 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
      * Both buttons reopen this screen for the same product, locked to status "0": one in transfer
      * mode (1) and one in issue mode (0).
      */
-    @OnClick({2131364846, 2131362569})
+    @OnClick({R.id.deliver_exchange_btn, R.id.fl_machine_search_exchange_btn})
     public void onDeliverExchangeBtnClick(View view) {
         Bundle bundle = new Bundle();
         int viewId = view.getId();
-        if (viewId == 2131362569) {
+        if (viewId == R.id.fl_machine_search_exchange_btn) {
             bundle.putInt("productId", productId);
             bundle.putInt("machineOptionType", 1);
             bundle.putString("saveMachineStatus", "0");
             ActivityNavigator.startWithExtras(MyMachineActivity.class, bundle);
-        } else if (viewId == 2131364846) {
+        } else if (viewId == R.id.deliver_exchange_btn) {
             bundle.putInt("productId", productId);
             bundle.putInt("machineOptionType", 0);
             bundle.putString("saveMachineStatus", "0");
@@ -1569,7 +1569,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
         }
     }
 
-    @OnClick({R.id.toolbar_right, R.id.ll_filter, R.id.ll_time_sort, R.id.view_filter_shadow, R.id.imgv_back, R.id.fl_clear_chart_container, R.id.iv_start_no_scan, R.id.iv_end_no_scan, R.id.iv_scan, 2131362053, R.id.fl_change_option_type_container})
+    @OnClick({R.id.toolbar_right, R.id.ll_filter, R.id.ll_time_sort, R.id.view_filter_shadow, R.id.imgv_back, R.id.fl_clear_chart_container, R.id.iv_start_no_scan, R.id.iv_end_no_scan, R.id.iv_scan, R.id.tv_search, R.id.fl_change_option_type_container})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.imgv_back:
@@ -1653,7 +1653,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
             // This search button uses the same 4-byte minimum as the other search paths. It
             // reloads page 1 with the keyword already stored, not with the current text in the
             // field.
-            case 2131362053:
+            case R.id.tv_search:
                 if (etSearch.getText().toString().trim().replace(" ", "").getBytes().length < 4) {
                     showMessage("请输入四位字母以上搜索");
                 } else {

@@ -167,7 +167,7 @@ public class TakeMoneyEnterCodeActivity extends MyBaseActivity<TakeMoneyEnterCod
         }
     }
 
-    @OnClick({2131362073, 2131362076})
+    @OnClick({R.id.btn_send_code, R.id.btn_take_done})
     public void onViewClicked(View view) {
         // ThrottleGuard is checked per view id before any request, so rapid repeats on the same
         // button are ignored.

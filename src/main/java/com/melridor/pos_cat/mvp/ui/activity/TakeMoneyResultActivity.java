@@ -69,7 +69,7 @@ public class TakeMoneyResultActivity extends MyBaseActivity<TakeMoneyResultPrese
     /**
      * Ids other than the two buttons return without closing.
      */
-    @OnClick({2131362051, 2131362052})
+    @OnClick({R.id.btn_look_record, R.id.btn_look_wallet})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id != R.id.btn_look_record) {

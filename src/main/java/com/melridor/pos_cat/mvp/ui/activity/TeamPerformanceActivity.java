@@ -54,7 +54,7 @@ public class TeamPerformanceActivity extends MyBaseActivity<TeamPerformancePrese
      */
     @BindView(com.melridor.im.R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131364226)
+    @BindView(R.id.toolbar_back)
     RelativeLayout toolbarBack;
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
@@ -117,10 +117,10 @@ public class TeamPerformanceActivity extends MyBaseActivity<TeamPerformancePrese
         this.toolbarTitle.setTextColor(getResources().getColor(R.color.white));
     }
 
-    @OnClick({2131364226})
+    @OnClick({R.id.toolbar_back})
     public void onViewClicked(View view) {
         // Only the toolbar back view finishes the screen. Any other id is ignored.
-        if (view.getId() == 2131364226) {
+        if (view.getId() == R.id.toolbar_back) {
             finish();
         }
     }

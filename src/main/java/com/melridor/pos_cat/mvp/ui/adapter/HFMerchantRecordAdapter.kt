@@ -15,7 +15,7 @@ class HFMerchantRecordAdapter(dataList: ArrayList<HFMerchantRecordListBean>) :
 	) {
 
 	override fun convert(helper: BaseViewHolder, item: HFMerchantRecordListBean) {
-		helper.setText(2131364323, item.merchantName)
+		helper.setText(R.id.tv_name, item.merchantName)
 		// Expects createTime as "date time" with seconds. "2020-01-02 10:20:30" shows "2020-01-02
 		// 10:20", since the last 3 characters are cut. With no space, index 1 throws.
 		val strings = item.createTime!!.split(" ")
@@ -24,8 +24,8 @@ class HFMerchantRecordAdapter(dataList: ArrayList<HFMerchantRecordListBean>) :
 		val time = strings1.substring(0, item.createTime!!.split(" ")[1].length - 3)
 		helper.setText(R.id.tv_time, "$date $time")
 		val tvBind = helper.getView<TextView>(R.id.tv_bind)
-		val tvSplit = helper.getView<TextView>(2131364423)
-		val tvPhone = helper.getView<TextView>(2131364322)
+		val tvSplit = helper.getView<TextView>(R.id.tv_edit)
+		val tvPhone = helper.getView<TextView>(R.id.tv_mobile)
 		if (item.mobile == "") {
 			tvPhone.visibility = View.GONE
 		} else {

@@ -32,12 +32,12 @@ public class MachineListAdapter extends BaseQuickAdapter<MachineBean, BaseViewHo
         ImageView ivSelectStatus = holder.getView(R.id.iv_select_status);
         TextView tvBindMerchantStatus = holder.getView(R.id.tv_bind_merchant_status);
         TextView tvSelectStatus = holder.getView(R.id.tv_select_status);
-        holder.getView(2131364799);
+        holder.getView(R.id.tv_discount);
         TextView tvPolicyPeriod = holder.getView(R.id.tv_policy_period);
         TextView tvMachineType = holder.getView(R.id.tv_machine_type);
-        holder.getView(2131364865);
-        holder.getView(2131364798);
-        holder.getView(2131364797);
+        holder.getView(R.id.tv_machine_no);
+        holder.getView(R.id.tv_machine_info);
+        holder.getView(R.id.tv_machine_stock_type);
 
         if (bean.getType() == 0) {
             tvMachineType.setText("采购机");

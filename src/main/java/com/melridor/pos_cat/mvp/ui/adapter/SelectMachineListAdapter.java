@@ -40,9 +40,9 @@ public class SelectMachineListAdapter extends BaseQuickAdapter<MachineBean, Base
     protected void convert(BaseViewHolder helper, MachineBean item) {
 
         ImageView ivSelectState = helper.getView(R.id.iv_select_status);
-        TextView tvMachineNo = helper.getView(2131364865);
-        TextView tvMachineInfo = helper.getView(2131364798);
-        TextView tvMachineStockType = helper.getView(2131364797);
+        TextView tvMachineNo = helper.getView(R.id.tv_machine_no);
+        TextView tvMachineInfo = helper.getView(R.id.tv_machine_info);
+        TextView tvMachineStockType = helper.getView(R.id.tv_machine_stock_type);
 
         SpanUtils spanUtils = new SpanUtils();
         // The serial number's last 6 characters are emphasised in bold 15sp theme colour, and the
@@ -59,8 +59,8 @@ public class SelectMachineListAdapter extends BaseQuickAdapter<MachineBean, Base
         }
 
         TextView tvPeriod = helper.getView(R.id.tv_machine_period);
-        TextView tvDiscount = helper.getView(2131364799);
-        TextView policyName = helper.getView(2131364800);
+        TextView tvDiscount = helper.getView(R.id.tv_discount);
+        TextView policyName = helper.getView(R.id.tv_policy_name);
 
         //在policyFlag为1时标志为20Q4政策
         if (item.getPolicyFlag() == 1) {
@@ -74,7 +74,7 @@ public class SelectMachineListAdapter extends BaseQuickAdapter<MachineBean, Base
             policyName.setVisibility(View.GONE);
         }
 
-        TextView tvMachineType = helper.getView(2131364898);
+        TextView tvMachineType = helper.getView(R.id.tv_machine_type);
         // Type 0 means a purchased machine; every other value is shown as a gifted machine.
         if (item.getType() == 0)
             tvMachineType.setText("采购机");
