@@ -6,7 +6,7 @@ import app.contract.MachineSwitchView;
 import com.melridor.pos_cat.mvp.ui.activity.ConfirmMachineSwitchActivity;
 
 /**
- * Injection contract for ConfirmMachineSwitchActivity; ConfirmMachineSwitchComponent2 builds it.
+ * Injection contract for ConfirmMachineSwitchActivity; DaggerConfirmMachineSwitchComponent builds it.
  */
 public interface ConfirmMachineSwitchComponent {
     void inject(ConfirmMachineSwitchActivity activity);

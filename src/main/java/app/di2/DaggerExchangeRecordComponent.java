@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Component of ExchangeRecordActivity: the screen as DataTitleView2 and ExchangeRecordModel as OrderRecordModel make one
  * ExchangeRecordPresenter per component.
  */
-public final class DaggerExchangeRecordComponent implements ExchangeRecordComponent2 {
+public final class DaggerExchangeRecordComponent implements ExchangeRecordComponent {
     private final Provider<ExchangeRecordPresenter> presenterProvider;
 
     private DaggerExchangeRecordComponent(Builder builder) {

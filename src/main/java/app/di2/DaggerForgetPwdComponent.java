@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Wires the forget-password screen: ForgetPwdModel over the app component's repository manager,
  * the screen itself as the view, and the app component's services into the ForgetPwdPresenter.
  */
-public final class DaggerForgetPwdComponent implements ForgetPwdComponent2 {
+public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
     private final Provider<ForgetPwdPresenter> forgetPwdPresenterProvider;
 
     private DaggerForgetPwdComponent(Builder builder) {
@@ -57,7 +57,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent2 {
             return this;
         }
 
-        public ForgetPwdComponent2 build() {
+        public ForgetPwdComponent build() {
             Preconditions.checkBuilderRequirement(view, ProgressBarView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerForgetPwdComponent(this);

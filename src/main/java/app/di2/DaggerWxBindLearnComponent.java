@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Wires WxBindLearnActivity: WxBindLearnModel over the app component's repository manager, the view from
  * ErrorPageView, and the app component's services into the WxBindLearnPresenter.
  */
-public final class DaggerWxBindLearnComponent implements WxBindLearnComponent2 {
+public final class DaggerWxBindLearnComponent implements WxBindLearnComponent {
     private final Provider<WxBindLearnPresenter> presenterProvider;
 
     private DaggerWxBindLearnComponent(Builder builder) {
@@ -56,7 +56,7 @@ public final class DaggerWxBindLearnComponent implements WxBindLearnComponent2 {
             return this;
         }
 
-        public WxBindLearnComponent2 build() {
+        public WxBindLearnComponent build() {
             Preconditions.checkBuilderRequirement(view, ErrorPageView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerWxBindLearnComponent(this);

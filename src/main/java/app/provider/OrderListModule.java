@@ -3,7 +3,7 @@ package app.provider;
 import app.contract.ReportView;
 
 /**
- * Holds the order list screen as its ReportView (OrderListComponent2).
+ * Holds the order list screen as its ReportView (DaggerOrderListComponent).
  */
 public class OrderListModule {
 

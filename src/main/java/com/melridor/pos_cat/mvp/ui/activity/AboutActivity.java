@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.component.AppComponent;
 import app.contract.UpdateView;
-import app.di2.AboutComponent2;
+import app.di2.DaggerAboutComponent;
 import app.provider.AboutModule;
 import app.util.ActivityNavigator;
 
@@ -72,7 +72,7 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        AboutComponent2.builder()
+        DaggerAboutComponent.builder()
                 .appComponent(appComponent)
                 .repositoryModule(new AboutModule(this))
                 .build()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.component.AppComponent;
 import app.contract.MachineSwitchView;
-import app.di2.ConfirmMachineSwitchComponent2;
+import app.di2.DaggerConfirmMachineSwitchComponent;
 import app.util.ActivityNavigator;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -41,7 +41,7 @@ public class ConfirmMachineSwitchActivity extends MyBaseActivity<ConfirmMachineS
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ConfirmMachineSwitchComponent2.builder()
+        DaggerConfirmMachineSwitchComponent.builder()
                 .appComponent(appComponent)
                 .module(this)
                 .build()

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.contract.BatchExchangeView;
 
-import app.di2.CouponBatchExchangeRecordComponent2;
+import app.di2.DaggerCouponBatchExchangeRecordComponent;
 
 import butterknife.BindView;
 
@@ -114,7 +114,7 @@ implements BatchExchangeView {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        CouponBatchExchangeRecordComponent2.builder()
+        DaggerCouponBatchExchangeRecordComponent.builder()
                 .appComponent( appComponent)
                 .viewModule(this)
                 .build()

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.component.AppComponent;
 import app.contract.QAView;
-import app.di2.CustomServiceComponent2;
+import app.di2.DaggerCustomServiceComponent;
 import app.provider.CustomServiceModule;
 import app.util.ActivityNavigator;
 import app.util.SignUtils;
@@ -214,7 +214,7 @@ public class CustomServiceActivity extends MyBaseActivity<CustomServicePresenter
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        CustomServiceComponent2
+        DaggerCustomServiceComponent
                 .newBuilder()
                 .appComponent(appComponent)
                 .module(new CustomServiceModule(this))

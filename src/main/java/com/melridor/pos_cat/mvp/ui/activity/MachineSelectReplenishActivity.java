@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import app.component.AppComponent;
 import app.contract.ReplenishInfoView;
-import app.di2.MachineSelectReplenishComponent2;
+import app.di2.DaggerMachineSelectReplenishComponent;
 import app.util.ActivityNavigator;
 
 import butterknife.BindView;
@@ -404,7 +404,7 @@ public class MachineSelectReplenishActivity extends MyBaseActivity<MachineSelect
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        MachineSelectReplenishComponent2
+        DaggerMachineSelectReplenishComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -19,7 +19,7 @@ import com.melridor.pos_cat.mvp.presenter.OrderListPresenter;
 import com.melridor.pos_cat.mvp.ui.adapter.MyFragmentAdapter;
 import com.melridor.pos_cat.mvp.ui.fragment.OrderListPageFragment;
 
-import app.di2.OrderListComponent2;
+import app.di2.DaggerOrderListComponent;
 
 import app.provider.OrderListModule;
 
@@ -117,7 +117,7 @@ public class OrderListActivity extends MyBaseActivity<OrderListPresenter>
 
         // Injection must complete before initData, since the presenter is supplied by this
         // component.
-        OrderListComponent2.builder()
+        DaggerOrderListComponent.builder()
                 .appComponent(appComponent)
                 .orderListModule(new OrderListModule(this))
                 .build()

@@ -47,7 +47,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import app.di2.RealTimeTradeComponent2;
+import app.di2.DaggerRealTimeTradeComponent;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -627,7 +627,7 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        RealTimeTradeComponent2.builder()
+        DaggerRealTimeTradeComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

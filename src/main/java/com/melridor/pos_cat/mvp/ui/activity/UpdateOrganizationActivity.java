@@ -26,7 +26,7 @@ import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.mvp.model.entity.OrganizationUpdateInfoBean;
 import com.melridor.pos_cat.mvp.presenter.UpdateOrganizationPresenter;
 
-import app.di2.UpdateOrganizationComponent2;
+import app.di2.DaggerUpdateOrganizationComponent;
 
 import app.provider.UpdateOrganizationModule;
 
@@ -85,7 +85,7 @@ public class UpdateOrganizationActivity extends MyBaseActivity<UpdateOrganizatio
 
   @Override
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
-    UpdateOrganizationComponent2.builder()
+    DaggerUpdateOrganizationComponent.builder()
         .setAppComponent(appComponent)
         .setUpdateOrganizationAdapter(new UpdateOrganizationModule(this))
         .build()

@@ -48,7 +48,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.component.AppComponent;
 
-import app.di2.AddMerchantSignComponent2;
+import app.di2.DaggerAddMerchantSignComponent;
 
 import app.provider.AddMerchantSignModule;
 
@@ -598,7 +598,7 @@ public class AddMerchantSignFragment extends MyBaseFragment<AddMerchantSignPrese
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        AddMerchantSignComponent2.builder().setAppComponent(appComponent).setModule(new AddMerchantSignModule(this)).build().inject(this);
+        DaggerAddMerchantSignComponent.builder().setAppComponent(appComponent).setModule(new AddMerchantSignModule(this)).build().inject(this);
     }
 
     /**

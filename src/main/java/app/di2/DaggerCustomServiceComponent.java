@@ -21,10 +21,10 @@ import javax.inject.Provider;
  * (with its Gson and application), the view from CustomServiceModule, and the app component's
  * services into the CustomServicePresenter.
  */
-public final class CustomServiceComponent2 {
+public final class DaggerCustomServiceComponent {
     private final Provider<CustomServicePresenter> presenterProvider;
 
-    private CustomServiceComponent2(Builder builder) {
+    private DaggerCustomServiceComponent(Builder builder) {
         AppComponent app = builder.appComponent;
         Provider<ChildCategoryModel> modelProvider = DoubleCheck.provider(() -> {
             CustomServiceModel model = new CustomServiceModel(app.getRepositoryManager());
@@ -62,10 +62,10 @@ public final class CustomServiceComponent2 {
             return this;
         }
 
-        public CustomServiceComponent2 build() {
+        public DaggerCustomServiceComponent build() {
             Preconditions.checkBuilderRequirement(module, CustomServiceModule.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            return new CustomServiceComponent2(this);
+            return new DaggerCustomServiceComponent(this);
         }
     }
 }

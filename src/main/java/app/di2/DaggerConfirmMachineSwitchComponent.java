@@ -25,7 +25,7 @@ import javax.inject.Provider;
 /**
  * @Description 确认换机dagger2注入类
  */
-public final class ConfirmMachineSwitchComponent2 implements ConfirmMachineSwitchComponent {
+public final class DaggerConfirmMachineSwitchComponent implements ConfirmMachineSwitchComponent {
     private ServiceProvider serviceProvider;
     private GsonProvider gsonProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
@@ -70,7 +70,7 @@ public final class ConfirmMachineSwitchComponent2 implements ConfirmMachineSwitc
     /**
      * Private: instances come only from Builder.build(), after its null checks.
      */
-    private ConfirmMachineSwitchComponent2(Builder builder) {
+    private DaggerConfirmMachineSwitchComponent(Builder builder) {
 
         initialize(builder);
 
@@ -195,7 +195,7 @@ public final class ConfirmMachineSwitchComponent2 implements ConfirmMachineSwitc
             if (module == null) {
                 throw new IllegalStateException(MachineSwitchView.class.getCanonicalName() + " must be set");
             }
-            return new ConfirmMachineSwitchComponent2(this);
+            return new DaggerConfirmMachineSwitchComponent(this);
         }
     }
 }

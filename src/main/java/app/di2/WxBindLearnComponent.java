@@ -8,14 +8,14 @@ import app.component.AppComponent;
 /**
  * Injection contract for WxBindLearnActivity, built from an ErrorPageView and a parent component.
  */
-public interface WxBindLearnComponent2 {
+public interface WxBindLearnComponent {
   void inject(WxBindLearnActivity activity);
   
   /**
    * Both setters return the Builder for chaining; build() yields the component.
    */
   public static interface Builder {
-    WxBindLearnComponent2 build();
+    WxBindLearnComponent build();
     
     Builder errorPageView(ErrorPageView errorPageView);
     

@@ -4,7 +4,7 @@ import app.contract.OrderView;
 import com.melridor.pos_cat.mvp.ui.activity.CommitOrderActivity;
 import app.component.AppComponent;
 
-public interface CommitOrderComponent2 {
+public interface CommitOrderComponent {
   void inject(CommitOrderActivity activity);
 
   /**
@@ -16,6 +16,6 @@ public interface CommitOrderComponent2 {
 
     Builder appComponent(AppComponent component);
 
-    CommitOrderComponent2 build();
+    CommitOrderComponent build();
   }
 }

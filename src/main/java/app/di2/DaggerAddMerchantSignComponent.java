@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 
 
-public final class AddMerchantSignComponent2 implements AddMerchantSignComponent {
+public final class DaggerAddMerchantSignComponent implements AddMerchantSignComponent {
     private Provider<AddMerchantSignModel> modelProvider;
 
     private Provider<NoticeDetailModel> contractProvider;
@@ -54,7 +54,7 @@ public final class AddMerchantSignComponent2 implements AddMerchantSignComponent
     private AppManagerProvider appManagerProvider;
 
     public static Builder builder() {
-        return new AddMerchantSignComponent2.Builder();
+        return new DaggerAddMerchantSignComponent.Builder();
     }
 
     /**
@@ -63,7 +63,7 @@ public final class AddMerchantSignComponent2 implements AddMerchantSignComponent
      * module and model, then the presenter, which needs all of the others.
      */
     private void initialize(final Builder builder) {
-        this.serviceProvider = new AddMerchantSignComponent2.ServiceProvider(builder.appComponent);
+        this.serviceProvider = new DaggerAddMerchantSignComponent.ServiceProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck caches the first instance, so the model, contract, repository and presenter
@@ -71,8 +71,8 @@ public final class AddMerchantSignComponent2 implements AddMerchantSignComponent
         this.modelProvider = DoubleCheck.provider(AddMerchantSignModel_Factory.create(serviceProvider, gsonProvider, applicationProvider));
         this.contractProvider = DoubleCheck.provider(AddMerchantSignFactory.create(builder.module, modelProvider));
         this.repositoryProvider = DoubleCheck.provider(AddMerchantSignViewFactory.create(builder.module));
-        this.rxErrorHandlerProvider = new AddMerchantSignComponent2.RxErrorHandlerProvider(builder.appComponent);
-        this.imageLoaderProvider = new AddMerchantSignComponent2.ImageLoaderProvider(builder.appComponent);
+        this.rxErrorHandlerProvider = new DaggerAddMerchantSignComponent.RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new DaggerAddMerchantSignComponent.ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // The presenter takes the contract, not the model, as its first argument. It reaches the
         // model only through what the module's factory produced.
@@ -94,7 +94,7 @@ public final class AddMerchantSignComponent2 implements AddMerchantSignComponent
         return instance;
     }
 
-    private AddMerchantSignComponent2(final Builder builder) {
+    private DaggerAddMerchantSignComponent(final Builder builder) {
         initialize(builder);
     }
 
@@ -127,7 +127,7 @@ public final class AddMerchantSignComponent2 implements AddMerchantSignComponent
             } else if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             } else {
-                return new AddMerchantSignComponent2(this);
+                return new DaggerAddMerchantSignComponent(this);
             }
         }
     }

@@ -17,10 +17,10 @@ import javax.inject.Provider;
  * Builds UpdateOrganizationPresenter for UpdateOrganizationActivity: the model from the app component's repository manager, the
  * view from the builder's module, the framework helpers from the app component.
  */
-public final class UpdateOrganizationComponent2 {
+public final class DaggerUpdateOrganizationComponent {
     private final Provider<UpdateOrganizationPresenter> presenterProvider;
 
-    private UpdateOrganizationComponent2(Builder builder) {
+    private DaggerUpdateOrganizationComponent(Builder builder) {
         AppComponent appComponent = builder.appComponent;
         Provider<MachineModel2> modelProvider = DoubleCheck.provider(() -> new UpdateOrganizationModel(appComponent.getRepositoryManager()));
         OrganizationUpdateView view = builder.module.provideView();
@@ -53,14 +53,14 @@ public final class UpdateOrganizationComponent2 {
             return this;
         }
 
-        public UpdateOrganizationComponent2 build() {
+        public DaggerUpdateOrganizationComponent build() {
             if (module == null) {
                 throw new IllegalStateException(UpdateOrganizationModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new UpdateOrganizationComponent2(this);
+            return new DaggerUpdateOrganizationComponent(this);
         }
     }
 }

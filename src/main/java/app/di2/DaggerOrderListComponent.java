@@ -19,10 +19,10 @@ import javax.inject.Provider;
  * Component of OrderListActivity: the screen as ReportView and OrderListModel as RefundModel make one
  * OrderListPresenter per component.
  */
-public final class OrderListComponent2 {
+public final class DaggerOrderListComponent {
     private final Provider<OrderListPresenter> presenterProvider;
 
-    private OrderListComponent2(Builder builder) {
+    private DaggerOrderListComponent(Builder builder) {
         AppComponent appComponent = builder.appComponent;
         Provider<RefundModel> modelProvider = DoubleCheck.provider(() -> new OrderListModel(appComponent.getRepositoryManager()));
         Provider<ReportView> view = InstanceFactory.create(builder.view);
@@ -54,14 +54,14 @@ public final class OrderListComponent2 {
             return this;
         }
 
-        public OrderListComponent2 build() {
+        public DaggerOrderListComponent build() {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
                 throw new IllegalStateException(OrderListModule.class.getCanonicalName() + " must be set");
             }
-            return new OrderListComponent2(this);
+            return new DaggerOrderListComponent(this);
         }
     }
 }

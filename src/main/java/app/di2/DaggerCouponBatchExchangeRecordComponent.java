@@ -18,10 +18,10 @@ import javax.inject.Provider;
  * Component of CouponBatchExchangeRecordActivity: the screen as BatchExchangeView and CouponBatchExchangeRecordModel as SummaryModel make one
  * CouponBatchExchangeRecordPresenter per component.
  */
-public final class CouponBatchExchangeRecordComponent2 {
+public final class DaggerCouponBatchExchangeRecordComponent {
     private final Provider<CouponBatchExchangeRecordPresenter> presenterProvider;
 
-    private CouponBatchExchangeRecordComponent2(Builder builder) {
+    private DaggerCouponBatchExchangeRecordComponent(Builder builder) {
         AppComponent appComponent = builder.appComponent;
         Provider<SummaryModel> modelProvider = DoubleCheck.provider(() -> new CouponBatchExchangeRecordModel(appComponent.getRepositoryManager()));
         Provider<BatchExchangeView> view = InstanceFactory.create(builder.view);
@@ -53,14 +53,14 @@ public final class CouponBatchExchangeRecordComponent2 {
             return this;
         }
 
-        public CouponBatchExchangeRecordComponent2 build() {
+        public DaggerCouponBatchExchangeRecordComponent build() {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
                 throw new IllegalStateException(BatchExchangeView.class.getCanonicalName() + " must be set");
             }
-            return new CouponBatchExchangeRecordComponent2(this);
+            return new DaggerCouponBatchExchangeRecordComponent(this);
         }
     }
 }

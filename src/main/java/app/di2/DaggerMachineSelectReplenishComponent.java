@@ -19,10 +19,10 @@ import javax.inject.Provider;
  * Component that injects MachineSelectReplenishActivity: one model and one presenter per
  * component, the view handed to view(), shared services from the AppComponent.
  */
-public final class MachineSelectReplenishComponent2 {
+public final class DaggerMachineSelectReplenishComponent {
   private final Provider<MachineSelectReplenishPresenter> presenterProvider;
 
-  private MachineSelectReplenishComponent2(final Builder builder) {
+  private DaggerMachineSelectReplenishComponent(final Builder builder) {
     final AppComponent app = builder.appComponent;
     final ReplenishInfoView view = builder.view;
     this.presenterProvider = DoubleCheck.provider(() -> {
@@ -61,14 +61,14 @@ public final class MachineSelectReplenishComponent2 {
       return this;
     }
 
-    public MachineSelectReplenishComponent2 build() {
+    public DaggerMachineSelectReplenishComponent build() {
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
         throw new IllegalStateException(ReplenishInfoView.class.getCanonicalName() + " must be set");
       }
-      return new MachineSelectReplenishComponent2(this);
+      return new DaggerMachineSelectReplenishComponent(this);
     }
   }
 }

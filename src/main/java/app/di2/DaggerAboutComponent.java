@@ -28,7 +28,7 @@ import javax.inject.Provider;
 /**
  * @description 关于页面注入类
  */
-public final class AboutComponent2 implements AboutComponent {
+public final class DaggerAboutComponent implements AboutComponent {
   private ServiceProvider serviceProvider;
   private GsonProvider gsonProvider;
   private RxErrorHandlerProvider rxErrorHandlerProvider;
@@ -76,7 +76,7 @@ public final class AboutComponent2 implements AboutComponent {
     return instance;
   }
 
-  private AboutComponent2(Builder builder) {
+  private DaggerAboutComponent(Builder builder) {
 
     initialize(builder);
 
@@ -198,7 +198,7 @@ public final class AboutComponent2 implements AboutComponent {
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new AboutComponent2(this);
+      return new DaggerAboutComponent(this);
     }
   }
 }

@@ -16,10 +16,10 @@ import javax.inject.Provider;
  * Builds RealTimeTradePresenter for RealTimeTradeActivity: the model from the app component's repository manager, the view
  * from the builder, the framework helpers from the app component.
  */
-public final class RealTimeTradeComponent2 {
+public final class DaggerRealTimeTradeComponent {
     private final Provider<RealTimeTradePresenter> presenterProvider;
 
-    private RealTimeTradeComponent2(Builder builder) {
+    private DaggerRealTimeTradeComponent(Builder builder) {
         AppComponent appComponent = builder.appComponent;
         Provider<SettlementModel2> modelProvider = DoubleCheck.provider(() -> new RealTimeTradeModel(appComponent.getRepositoryManager()));
         RealTimeTradeView view = builder.module;
@@ -52,14 +52,14 @@ public final class RealTimeTradeComponent2 {
             return this;
         }
 
-        public RealTimeTradeComponent2 build() {
+        public DaggerRealTimeTradeComponent build() {
             if (module == null) {
                 throw new IllegalStateException(RealTimeTradeView.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new RealTimeTradeComponent2(this);
+            return new DaggerRealTimeTradeComponent(this);
         }
     }
 }
