@@ -56,7 +56,7 @@ public class IdentifyBankPresenter extends BasePresenter<CodeModel, BankListView
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             // The response data is not read; only the success flag decides whether
-                            // showVerifySuccess is called.
+                            // the screen is closed.
                             mRootView.closeActivity();
                         }else {
                             mRootView.showMessage(baseJson.getRtnInfo());
