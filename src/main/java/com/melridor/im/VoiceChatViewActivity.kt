@@ -75,6 +75,8 @@ class VoiceChatViewActivity : AppCompatActivity() {
     private var kfId: String? = null
     private var msgNum: String? = null
     private var kfName: String? = null
+    /** Token and kfId of a reply that came before the engine existed; joined once it is created. */
+    private var pendingJoin: Pair<String, String>? = null
 
     private var mCount = 0
 
@@ -89,6 +91,7 @@ class VoiceChatViewActivity : AppCompatActivity() {
 
     private fun initAgoraEngineAndJoinChannel() {
         initializeAgoraEngine()
+        pendingJoin?.let { joinChannel(it.first, it.second) }
     }
 
 
@@ -112,7 +115,8 @@ class VoiceChatViewActivity : AppCompatActivity() {
         msgNum = intent.getStringExtra("msgNum")
         initView()
         // The token is requested before the permission check. Its reply may arrive before the
-        // engine exists if the permission dialog is still showing.
+        // engine exists if the permission dialog is still showing; the channel is then joined
+        // once the engine is created.
         getVoiceToken(msgNum, ChatClient.getRYIMId())
         // Ask for permissions at runtime.
         if (checkSelfPermission(Manifest.permission.RECORD_AUDIO, PERMISSION_REQ_ID_RECORD_AUDIO)) {
@@ -281,7 +285,8 @@ class VoiceChatViewActivity : AppCompatActivity() {
 
     private fun joinChannel(token: String, kfId: String) {
         // The local user account is the IM id, and the channel name is the kfId from the server.
-        mRtcEngine!!.joinChannelWithUserAccount(token, kfId, ChatClient.getRYIMId())
+        pendingJoin = if (mRtcEngine == null) Pair(token, kfId) else null
+        mRtcEngine?.joinChannelWithUserAccount(token, kfId, ChatClient.getRYIMId())
     }
 
     /**

@@ -39,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import server.ApiServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -223,6 +225,33 @@ public class ServiceChatTest {
         ActivityController<VoiceChatViewActivity> call = Robolectric.buildActivity(VoiceChatViewActivity.class, intent).setup();
         Ui.waitFor(() -> "客服暂时无法接听，请稍候".equals(((TextView) call.get().findViewById(R.id.tv_kf_tip)).getText().toString()));
         assertTrue(MediaManager.isStart());
+        call.pause().stop().destroy();
+    }
+
+    @Test
+    public void anAgentReadyBeforeTheMicrophoneIsAllowedIsCalledOnceItIs() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ServiceChatActivity chat = openChat(new Intent());
+        chat.findViewById(R.id.ivAdd).performClick();
+        Ui.waitFor(() -> chat.findViewById(R.id.rlVoice).getVisibility() == android.view.View.VISIBLE);
+        chat.findViewById(R.id.rlVoice).performClick();
+        Ui.waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(chat).getNextStartedActivity();
+        // an agent is free at once, while the microphone dialog is still up
+        backend.server.register("message/getRTCToken", c -> ApiServer.Reply.ok(
+                "rtc-token", "{\"kfId\":\"kf01\",\"kfName\":\"客服小美\"}"));
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<VoiceChatViewActivity> call = Robolectric.buildActivity(VoiceChatViewActivity.class, intent).setup();
+        VoiceChatViewActivity voice = call.get();
+        Ui.waitFor(() -> backend.server.calls().stream().anyMatch(c -> c.startsWith("message/getRTCToken")));
+        Ui.settle(300);
+
+        // the user allows the microphone
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        voice.onRequestPermissionsResult(22, new String[]{Manifest.permission.RECORD_AUDIO},
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        Ui.waitFor(() -> "正在呼叫中....".equals(((TextView) voice.findViewById(R.id.tv_kf_tip)).getText().toString()));
+        assertEquals("客服小美", ((TextView) voice.findViewById(R.id.tv_kf_name)).getText().toString());
         call.pause().stop().destroy();
     }
 
