@@ -3,6 +3,7 @@ package app.di2;
 import app.component.AppComponent;
 import app.contract.ExchangeRecordView;
 import app.contract.TransactionModel2;
+import app.injection.ExchangePresenterFactory;
 import app.provider.ExchangeRecordPageFactory;
 import app.provider.ExchangeRecordPageModule;
 import app.provider.ExchangeRecordPageViewFactory;
@@ -28,7 +29,8 @@ public final class DaggerExchangeRecordPageComponent implements ExchangeRecordPa
         Provider<ExchangeRecordPageModel> modelProvider = DoubleCheck.provider(() -> new ExchangeRecordPageModel(appComponent.getRepositoryManager()));
         Provider<TransactionModel2> model = ExchangeRecordPageFactory.create(builder.module, modelProvider);
         Provider<ExchangeRecordView> view = ExchangeRecordPageViewFactory.create(builder.module);
-        this.presenterProvider = DoubleCheck.provider(() -> new ExchangeRecordPagePresenter(model.get(), view.get()));
+        this.presenterProvider = DoubleCheck.provider(ExchangePresenterFactory.create(model, view,
+                appComponent::getErrorHandler, appComponent::getApplication, appComponent::getImageLoader, appComponent::getAppManager));
     }
 
     public static Builder builder() {

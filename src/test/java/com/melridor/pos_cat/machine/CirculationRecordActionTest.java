@@ -114,6 +114,16 @@ public class CirculationRecordActionTest {
     }
 
     @Test
+    public void recordsThatCannotBeLoadedSayTheNetworkIsBusy() throws Exception {
+        ExchangeRecordActivity records = openRecords();
+        // the server cannot be reached when the filter is applied again
+        backend.stop();
+        Ui.press(records.findViewById(R.id.fl_exchange_record_select));
+        Ui.press(records.findViewById(R.id.tv_partner_select_condition_confirm));
+        Ui.waitFor(() -> "网络繁忙，请稍后重试".equals(Ui.toastText()));
+    }
+
+    @Test
     public void confirmedCirculationAsksTheCaptainTagsThenOpensTheMachineChoice() throws Exception {
         ExchangeRecordActivity records = openRecords();
         // the filter: its options seen only once 筛选 is pressed; 待处理 confirmed keeps the waiting record alone
