@@ -142,7 +142,7 @@ public class ServiceWebActivity extends AppCompatActivity {
         webView.getSettings()
             .setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings()
-            .setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);  //允许HTTPS和HTTP混合
+            .setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         //设置硬件加速
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
     }

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -19,7 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.huawei.hms.hmsscankit.RemoteView;
 import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.app.base.UserEntity;
+import com.melridor.pos_cat.mvp.ui.activity.MachineScanCodeActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MainActivity;
 import com.melridor.pos_cat.mvp.ui.activity.WebActivity;
 import com.melridor.pos_cat.testing.Screens;
@@ -34,14 +39,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The web page guard: WebActivity, opened by the home page's big icon once the system config is
  * stored, lets the app's own pages (common/get_config's wapUrlList) through and answers any other
- * .html address with assets/error.html.
+ * .html address with assets/error.html; only those pages get the user's token from the bridge.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebTest {
@@ -98,6 +105,40 @@ public class WebTest {
         WebResourceResponse error = client.shouldInterceptRequest(page, get("https://pay.other.example/order.html"));
         assertNotNull(error);
         assertTrue(new String(error.getData().readAllBytes(), StandardCharsets.UTF_8).contains("页面加载失败"));
+    }
+
+    @Test
+    public void onlyTheAppsOwnPagesGetTheToken() {
+        WebActivity web = openWeb();
+        WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.ll_web)).getChildAt(0);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        WebActivity.JsBridge bridge = (WebActivity.JsBridge) shadowOf(page).getJavascriptInterface("android");
+        client.onPageStarted(page, shadowOf(page).getLastLoadedUrl(), null);
+        assertEquals(UserEntity.getToken(), bridge.getUserToken());
+        // a link on the page leads to another site
+        client.onPageStarted(page, "https://pay.other.example/order", null);
+        assertEquals("", bridge.getUserToken());
+    }
+
+    @Test
+    public void theScannedCodeReachesThePage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        WebActivity web = openWeb();
+        WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.ll_web)).getChildAt(0);
+        // the page's script asks for a machine scan (window.android.goToMachineScan)
+        ((WebActivity.JsBridge) shadowOf(page).getJavascriptInterface("android")).goToMachineScan(1);
+        MachineScanCodeActivity scan = Robolectric.buildActivity(MachineScanCodeActivity.class, Ui.waitForStartedActivity()).setup().get();
+        ViewGroup rim = scan.findViewById(R.id.rim);
+        ((RemoteView) rim.getChildAt(rim.getChildCount() - 1)).onScanned("HK00020002");
+        Ui.settle(100);
+        assertEquals("javascript:vm.getCode(1,\"HK00020002\")", shadowOf(page).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void theSecurePageLoadsNoPlainHttpContent() {
+        WebActivity web = openWeb();
+        WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.ll_web)).getChildAt(0);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
     }
 
     private static WebResourceRequest get(String url) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,6 +62,12 @@ public class LearnPlanTest {
         Intent next = Ui.waitForStartedActivity();
         assertEquals(LessonArticleActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(LessonArticleActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void theArticleLoadsNoPlainHttpContentIntoASecurePage() {
+        WebView page = openArticle().findViewById(R.id.wv_article);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
     }
 
     @Test

@@ -184,7 +184,7 @@ public class LessonArticleActivity extends MyBaseActivity<LessonArticlePresenter
         wvArticle.getSettings().setDefaultTextEncodingName("UTF-8");
         wvArticle.getSettings().setBlockNetworkImage(false);
 
-        wvArticle.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        wvArticle.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // Transparent background lets the activity background show behind the article.
         wvArticle.setBackgroundColor(0);
     }

@@ -69,6 +69,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.orhanobut.dialogplus.ViewHolder;
 
+import org.json.JSONObject;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -98,6 +100,7 @@ import app.util.WxMiniProgramHelper;
 
 public class WebActivity extends MyBaseActivity {
     private String link;
+    private volatile String pageUrl;
     AgentWeb agentWeb;
     private String pageTitle;
     RelativeLayout backLayout;
@@ -238,7 +241,7 @@ public class WebActivity extends MyBaseActivity {
     public void getScanResult(ScanBean bean) {
         String code = bean.getScanResult();
         LogUtils.d("返回的machine----->" + code);
-        code = "" + code + "'";
+        code = JSONObject.quote(code);
         String url = "javascript:vm.getCode(" + bean.getMachineScanFilterType() + "," + code + ")";
         agentWeb.getWebCreator().getWebView().evaluateJavascript(url, WebActivity::logFaqToggleResult);
     }
@@ -540,7 +543,7 @@ public class WebActivity extends MyBaseActivity {
         webView.getSettings().setDatabaseEnabled(true);
         webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // 开启硬件加速
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
     }
@@ -619,7 +622,7 @@ public class WebActivity extends MyBaseActivity {
                             String path = result.get(0).getAvailablePath();
                             File file = new File(path);
                             com.blankj.utilcode.util.FileUtils.notifySystemToScan(file);
-                            String url = "javascript:goToAlbumCallback('" + path + "')";
+                            String url = "javascript:goToAlbumCallback(" + JSONObject.quote(path) + ")";
                             agentWeb.getWebCreator().getWebView().evaluateJavascript(url, result1 -> {
                             });
                         }
@@ -691,7 +694,7 @@ public class WebActivity extends MyBaseActivity {
 
         @JavascriptInterface
         public String getUserToken() {
-            return UserEntity.getToken();
+            return sysConfig != null && pageUrl != null && KeywordMatcher.containsAnyKeyword(WebActivity.this, pageUrl, sysConfig.getWapUrlList()) ? UserEntity.getToken() : "";
         }
 
         @JavascriptInterface
@@ -715,6 +718,7 @@ public class WebActivity extends MyBaseActivity {
         @Override
         public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
             Log.i("Info", "BaseWebActivity onPageStarted--->" + s);
+            pageUrl = s;
         }
 
         @Override
