@@ -10,6 +10,7 @@ import app.provider.ShopViewFactory;
 import com.melridor.pos_cat.app.base.MyBaseActivity_MembersInjector;
 import com.melridor.pos_cat.mvp.model.ShopModel;
 import com.melridor.pos_cat.mvp.presenter.ShopPresenter;
+import com.melridor.pos_cat.mvp.presenter.ShopPresenter_MembersInjector;
 import com.melridor.pos_cat.mvp.ui.activity.ShopActivity;
 
 import dagger.internal.DoubleCheck;
@@ -28,7 +29,11 @@ public final class ShopComponentImpl implements ShopComponent {
         Provider<ShopModel> modelProvider = DoubleCheck.provider(() -> new ShopModel(appComponent.getRepositoryManager()));
         Provider<CounterModel> counterModel = ShopFactory.create(builder.module, modelProvider);
         Provider<ShopTypeView> view = ShopViewFactory.create(builder.module);
-        this.presenterProvider = DoubleCheck.provider(() -> new ShopPresenter(counterModel.get(), view.get()));
+        this.presenterProvider = DoubleCheck.provider(() -> {
+            ShopPresenter presenter = new ShopPresenter(counterModel.get(), view.get());
+            ShopPresenter_MembersInjector.injectErrorHandler(presenter, appComponent.getErrorHandler());
+            return presenter;
+        });
     }
 
     public static Builder builder() {

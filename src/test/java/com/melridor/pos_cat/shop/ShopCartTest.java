@@ -93,6 +93,13 @@ public class ShopCartTest {
     }
 
     @Test
+    public void aShopThatCannotBeLoadedSaysTheNetworkIsBusy() {
+        backend.stop();
+        Robolectric.buildActivity(ShopActivity.class).setup();
+        Ui.waitFor(() -> "网络繁忙，请稍后重试".equals(Ui.toastText()));
+    }
+
+    @Test
     public void goodsPutInAnEmptyCartShowWhenTheCartIsBackInView() {
         org.robolectric.android.controller.ActivityController<ShopCartActivity> shown = Robolectric.buildActivity(ShopCartActivity.class).setup();
         ShopCartActivity cart = shown.get();
