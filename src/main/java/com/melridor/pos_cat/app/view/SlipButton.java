@@ -35,7 +35,7 @@ public class SlipButton extends View implements View.OnTouchListener {
         closeBitmap = BitmapFactory.decodeResource(getResources(),
                 R.mipmap.btn_close);
         thumbBitmap = BitmapFactory.decodeResource(getResources(),
-                R.mipmap.btn_open);
+                R.mipmap.btn_slip);
 
         leftRect = new Rect(0, 0, thumbBitmap.getWidth(),
                 thumbBitmap.getHeight());
