@@ -210,8 +210,8 @@ public class ServiceChatTest {
         assertTrue(calls.toString(), calls.stream().anyMatch(c -> c.startsWith("message/send") && c.contains("msgNum=M100002") && c.contains("content=还在吗")));
     }
 
-    @Test
-    public void theVoiceCallRingsWhileTheAgentIsBusy() {
+    /** Presses the chat's voice entry and gives the call screen's intent. */
+    private Intent voiceCallFromTheChat() {
         // Robolectric's player plays a source once it is told its length
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ServiceChatActivity chat = openChat(new Intent());
@@ -220,7 +220,12 @@ public class ServiceChatTest {
         Ui.waitFor(() -> chat.findViewById(R.id.rlVoice).getVisibility() == android.view.View.VISIBLE);
         chat.findViewById(R.id.rlVoice).performClick();
         Ui.waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(chat).getNextStartedActivity();
+        return shadowOf(chat).getNextStartedActivity();
+    }
+
+    @Test
+    public void theVoiceCallRingsWhileTheAgentIsBusy() {
+        Intent intent = voiceCallFromTheChat();
         assertEquals(VoiceChatViewActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<VoiceChatViewActivity> call = Robolectric.buildActivity(VoiceChatViewActivity.class, intent).setup();
         Ui.waitFor(() -> "客服暂时无法接听，请稍候".equals(((TextView) call.get().findViewById(R.id.tv_kf_tip)).getText().toString()));
@@ -230,13 +235,7 @@ public class ServiceChatTest {
 
     @Test
     public void anAgentReadyBeforeTheMicrophoneIsAllowedIsCalledOnceItIs() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        ServiceChatActivity chat = openChat(new Intent());
-        chat.findViewById(R.id.ivAdd).performClick();
-        Ui.waitFor(() -> chat.findViewById(R.id.rlVoice).getVisibility() == android.view.View.VISIBLE);
-        chat.findViewById(R.id.rlVoice).performClick();
-        Ui.waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(chat).getNextStartedActivity();
+        Intent intent = voiceCallFromTheChat();
         // an agent is free at once, while the microphone dialog is still up
         backend.server.register("message/getRTCToken", c -> ApiServer.Reply.ok(
                 "rtc-token", "{\"kfId\":\"kf01\",\"kfName\":\"客服小美\"}"));
