@@ -2,11 +2,13 @@ package com.melridor.pos_cat.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,10 +35,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 
+import app.util.MiniAppManager;
+import app.util.SignUtils;
+import io.dcloud.feature.sdk.Interface.IUniMP;
+import java.util.ArrayList;
+import java.util.List;
 import server.ShopHandler;
 
 /** Orders of the purchase shop: commit one with an address, pay it, list and open orders. */
@@ -148,6 +156,30 @@ public class ShopOrderTest {
         assertEquals("请先设置支付密码", ShadowToast.getTextOfLatestToast());
         assertEquals(SetPwdActivity.class.getName(), Ui.waitForStartedActivity().getComponent().getClassName());
         assertEquals(before, backend.server.calls().size());
+    }
+
+    /** The mini app opened the cashier (orderFrom 3): a paid order is told on the same event as an unpaid one. */
+    @Test
+    public void aBalancePayOpenedByTheMiniAppTellsItOnItsCallbackEvent() {
+        String code = backend.call("common/send_captcha", "mobile", TestBackend.SEEDED_MOBILE, "messageType", "payword").get("data").getAsString();
+        backend.call("partner/set_payword", "payPassword", SignUtils.md5("123456"), "captcha", code);
+        int orderId = commitCartOrder();
+        List<String> events = new ArrayList<>();
+        MiniAppManager.miniAppInstance = new IUniMP() {
+            public boolean closeUniMP() { return true; }
+            public boolean sendUniMPEvent(String event, Object data) { return events.add(event + " " + data); }
+        };
+        try {
+            PayActivity pay = screens.open(PayActivity.class, new Intent().putExtra("orderId", orderId).putExtra("goodName", "电签POS 5台装").putExtra("orderFrom", 3));
+            Ui.waitFor(() -> Ui.text(pay, R.id.tv_amount).contains("元"));
+            Ui.settle(100);
+            Ui.press(pay.findViewById(R.id.btn_pay));
+            ((EditText) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.commit_order_pay_pwd_edit)).setText("123456");
+            Ui.waitFor(() -> !events.isEmpty());
+            assertEquals("paymentCallbackEvent {\"status\":\"true\"}", events.get(0));
+        } finally {
+            MiniAppManager.miniAppInstance = null;
+        }
     }
 
     @Test

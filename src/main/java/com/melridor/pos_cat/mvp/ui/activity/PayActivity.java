@@ -447,9 +447,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
             JSONObject jsonResult = new JSONObject();
             try {
                 jsonResult.put("status", "true");
-                // This success event name differs from "paymentCallbackEvent", which the failure
-                // paths use.
-                MiniAppManager.sendEventToMiniApp("paymentCallback-event", jsonResult);
+                MiniAppManager.sendEventToMiniApp("paymentCallbackEvent", jsonResult);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
