@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.model.entity.DiscoverShareBean;
 import com.melridor.pos_cat.mvp.ui.activity.DiscoverShareActivity;
+import com.melridor.pos_cat.mvp.ui.adapter.InvitePagerAdapter;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
 
@@ -21,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** Poster circle (home icon 5 "素材圈"): poster types as tabs, a poster gallery, short videos, keyword search. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,5 +114,15 @@ public class DiscoverShareTest {
         // typing waits a second for more input before it searches
         Ui.waitFor(() -> gallery.getAdapter().getItemCount() == 2, 5000);
         assertTrue(backend.server.calls().toString(), backend.server.calls().stream().anyMatch(c -> c.startsWith("posters/get_posters_list") && c.contains("keyword=早安")));
+    }
+
+    @Test
+    public void theInviteCardPagerShowsTheCardsItIsGiven() {
+        DiscoverShareActivity activity = open();
+        InvitePagerAdapter cards = new InvitePagerAdapter(activity, Arrays.asList(new DiscoverShareBean(), new DiscoverShareBean()), null);
+        assertEquals(127, cards.getCount());
+        FrameLayout pager = new FrameLayout(activity);
+        cards.instantiateItem(pager, 5);
+        assertTrue(Ui.screenText(pager), Ui.screenText(pager).contains("推荐码:10000001"));
     }
 }

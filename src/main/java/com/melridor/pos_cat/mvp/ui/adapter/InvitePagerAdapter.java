@@ -30,6 +30,11 @@ public class InvitePagerAdapter extends PagerAdapter {
     private View rootView;
     private View cardBgView;
 
+    public InvitePagerAdapter(Context context, List<DiscoverShareBean> shareList, Bitmap qrBitmap) {
+        this.context = context;
+        this.shareList = shareList;
+        this.qrBitmap = qrBitmap;
+    }
 
     @Override
     public int getCount() {
