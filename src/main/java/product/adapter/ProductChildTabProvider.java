@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.model.entity.ProductChildrenBean;
 
 /**
  * Binds child tab rows in the product node list.
@@ -57,11 +58,11 @@ public class ProductChildTabProvider  extends BaseNodeProvider {
     // The left line is hidden on every bind.
     viewRvLeftLine.setVisibility(View.GONE);
 
-    // Every bind resets the row to normal colours, the regular font and empty text, whatever the
-    // item. A recycled view therefore keeps no earlier styling.
+    // Every bind resets the row to normal colours and the regular font, whatever the item, and
+    // shows the item's title. A recycled view therefore keeps no earlier styling.
     tvRvTabName.setTextColor(ContextCompat.getColor(getContext(), normalTextColor));
     flRvTabContainer.setBackgroundColor(ContextCompat.getColor(getContext(), normalBgColor));
     tvRvTabName.setTypeface(ResourcesCompat.getFont(getContext(), com.melridor.im.R.font.sf_ui_text_regular));
-    tvRvTabName.setText("");
+    tvRvTabName.setText(((ProductChildrenBean) item).getTitle());
   }
 }

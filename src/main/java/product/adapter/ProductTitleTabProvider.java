@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.model.entity.ProductYearsBean;
 
 /**
  * Binds the title rows of the product node list. Clicking a title expands its children.
@@ -52,7 +53,7 @@ public class ProductTitleTabProvider extends BaseNodeProvider {
     ImageView ivTabTitleExpand = helper.findView(R.id.iv_tab_title_expand);
     View viewBottomLine = helper.findView(R.id.view_rv_bottom_line);
 
-    tvTabTitleName.setText("");
+    tvTabTitleName.setText(((ProductYearsBean) item).getTitle());
     // The expand icon is reset to the down arrow on every bind.
     ivTabTitleExpand.setImageResource(R.mipmap.btn_nav_down);
 
