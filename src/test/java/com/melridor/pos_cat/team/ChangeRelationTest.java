@@ -9,19 +9,25 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.gson.Gson;
 import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.mvp.model.entity.PersonSearchBean;
 import com.melridor.pos_cat.mvp.ui.activity.ChangePartnerRelationActivity;
 import com.melridor.pos_cat.mvp.ui.activity.OrganizationChangeDetailActivity;
 import com.melridor.pos_cat.mvp.ui.activity.OrganizationChangeListActivity;
 import com.melridor.pos_cat.mvp.ui.activity.PersonSearchActivity;
+import com.melridor.pos_cat.mvp.ui.adapter.PersonSearchAdapter;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -125,5 +131,15 @@ public class ChangeRelationTest {
         assertTrue(search.isFinishing());
         Intent picked = shadowOf(search).getResultIntent();
         assertEquals(2002, picked.getIntExtra("id", -1));
+    }
+
+    @Test
+    public void aPersonSearchAdapterRowShowsNameAndReferKey() {
+        PersonSearchActivity search = Robolectric.buildActivity(PersonSearchActivity.class, new Intent().putExtra("type", 0)).setup().get();
+        PersonSearchAdapter adapter = new PersonSearchAdapter() { };
+        adapter.setList(Collections.singletonList(new Gson().fromJson("{\"realname\":\"王五\",\"referKey\":\"10000003\"}", PersonSearchBean.class)));
+        BaseViewHolder row = adapter.onCreateViewHolder(new FrameLayout(search), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("王五(10000003)", Ui.text(row.itemView, R.id.tv_person_info));
     }
 }

@@ -10,7 +10,7 @@ import com.melridor.pos_cat.mvp.model.entity.PersonSearchBean;
  */
 public class PersonSearchAdapter extends BaseQuickAdapter<PersonSearchBean, BaseViewHolder> {
     protected PersonSearchAdapter() {
-        super(0);
+        super(R.layout.item_person_search);
     }
 
     @Override
