@@ -16,6 +16,8 @@ import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.RxLifecycleUtils
+import com.trello.rxlifecycle2.android.ActivityEvent
 import app.util.JsonUtils
 
 /**
@@ -36,8 +38,8 @@ constructor(model: MachineFeeTemplateContract, rootView: MachineFeeTemplateView)
     @Inject
     lateinit var appManager: AppManager
 
-    // Unlike the displacement presenters, these chains are not bound to the view lifecycle, so a
-    // response can still reach mRootView after the view is gone.
+    // These chains end when the screen is destroyed, so a response that comes after the view is
+    // gone is dropped.
     fun loadFeeRecordList(page: Int, pageSize: Int) {
         mModel.getFeeTemplateList(page, pageSize)
             .subscribeOn(Schedulers.io())
@@ -45,6 +47,7 @@ constructor(model: MachineFeeTemplateContract, rootView: MachineFeeTemplateView)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { hideRecordLoading() }
+            .compose(RxLifecycleUtils.bindUntilEvent<BaseJson, ActivityEvent>(mRootView, ActivityEvent.DESTROY))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(t: BaseJson) {
                     if (t.isSuccess) {
@@ -80,6 +83,7 @@ constructor(model: MachineFeeTemplateContract, rootView: MachineFeeTemplateView)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { hideDetailLoading() }
+            .compose(RxLifecycleUtils.bindUntilEvent<BaseJson, ActivityEvent>(mRootView, ActivityEvent.DESTROY))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(t: BaseJson) {
                     if (t.isSuccess) {
@@ -121,6 +125,7 @@ constructor(model: MachineFeeTemplateContract, rootView: MachineFeeTemplateView)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { hideSaveLoading() }
+            .compose(RxLifecycleUtils.bindUntilEvent<BaseJson, ActivityEvent>(mRootView, ActivityEvent.DESTROY))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(t: BaseJson) {
                     // onFeeTemplateSaved runs before the fixed success message, so the view reacts
