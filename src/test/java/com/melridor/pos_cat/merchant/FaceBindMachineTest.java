@@ -1,6 +1,7 @@
 package com.melridor.pos_cat.merchant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -87,5 +88,17 @@ public class FaceBindMachineTest {
         // the seeded ID card picture (blue) shows in its slot once loaded, the screen scrolled to it
         ImageView front = detail.findViewById(R.id.card_front);
         assertTrue(Ui.showsLoadedPicture(front, Color.rgb(144, 202, 249)));
+    }
+
+    @Test
+    public void aPictureTappedWithoutItsDetailDoesNothing() {
+        // a record the business no longer has: no detail comes, its empty picture slots stay tappable
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceAndMindMerchantRecordDetailActivity.class);
+        intent.putExtra("id", 7999);
+        intent.putExtra("productId", 43);
+        FaceAndMindMerchantRecordDetailActivity detail = screens.open(FaceAndMindMerchantRecordDetailActivity.class, intent);
+        Ui.waitFor(() -> "商户不存在".equals(Ui.toastText()));
+        Ui.press(detail.findViewById(R.id.card_front));
+        assertFalse(detail.isFinishing());
     }
 }

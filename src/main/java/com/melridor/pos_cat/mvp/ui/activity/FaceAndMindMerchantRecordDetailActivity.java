@@ -282,7 +282,7 @@ public class FaceAndMindMerchantRecordDetailActivity extends MyBaseActivity<Face
         }
         recordId = getIntent().getExtras().getInt("id");
         // The detail arrives asynchronously in showRecordDetail. Until then detailBean is null,
-        // and the click handlers dereference it.
+        // and a tapped picture does nothing.
         mPresenter.loadDetail(productId,recordId);
         imageWatcherHelper = ImageWatcherHelper.with(this, new GlideImageLoader());
 
@@ -357,9 +357,9 @@ public class FaceAndMindMerchantRecordDetailActivity extends MyBaseActivity<Face
             R.id.iv_other_image, R.id.iv_no_person_card_front,R.id.iv_no_person_card_back,
             R.id.iv_no_person_bank_image,R.id.iv_open_account_permit_image,R.id.iv_unit_prove_image,R.id.iv_bank_card_front_image})
     public void onImageViewClicked(View view) {
-        // Statuses 1 and 3 never open the viewer. The same two statuses also choose the "_nor"
-        // placeholder images in showRecordDetail.
-        if (detailBean.getStatus() == 3 || detailBean.getStatus() == 1) {
+        // Nothing opens before the detail has come. Statuses 1 and 3 never open the viewer. The
+        // same two statuses also choose the "_nor" placeholder images in showRecordDetail.
+        if (detailBean == null || detailBean.getStatus() == 3 || detailBean.getStatus() == 1) {
             return;
         }
         // Both collections are rebuilt on each click, so the viewer only ever shows the one image
