@@ -366,4 +366,26 @@ public class GTMerchantTest {
         assertEquals("长期有效", Ui.text(form.getWindow().getDecorView(), R.id.tv_hf_page_basics_legal_person_id_card_date_end));
         assertFalse(form.isFinishing());
     }
+
+    @Test
+    public void approvedRecordListsEachMachineOnceAfterAReload() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GTMerchantRecordDetailActivity.class);
+        intent.putExtra("id", 7001);
+        intent.putExtra("productId", 9);
+        GTMerchantRecordDetailActivity detail = screens.open(GTMerchantRecordDetailActivity.class, intent);
+        android.widget.LinearLayout machines = detail.findViewById(R.id.ll_machine_container);
+        Ui.waitFor(() -> machines.getChildCount() > 0);
+        // a machine bound elsewhere reloads the detail: the one machine is still listed once
+        org.simple.eventbus.EventBus.getDefault().post(new com.melridor.pos_cat.mvp.model.entity.BindMachineChoiceBean(), "bind_machine_choice");
+        Ui.waitFor(() -> backend.count("gt/merchantAdd/addDetails") == 2);
+        Ui.settle(300);
+        assertEquals(1, machines.getChildCount());
+        assertEquals("PK7001 / GT90000001", Ui.screenText(machines));
+
+        // a record the business no longer has: no detail comes, a tapped picture slot does nothing
+        intent.putExtra("id", 7999);
+        GTMerchantRecordDetailActivity none = screens.open(GTMerchantRecordDetailActivity.class, intent);
+        Ui.waitFor(() -> "商户不存在".equals(Ui.toastText()));
+        Ui.press(none.findViewById(R.id.card_front));
+    }
 }

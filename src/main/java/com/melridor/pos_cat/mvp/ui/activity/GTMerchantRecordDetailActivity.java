@@ -377,14 +377,14 @@ public class GTMerchantRecordDetailActivity extends MyBaseActivity<GTMerchantRec
             llBindStatus.setVisibility(View.GONE);
         } else {
             llBindStatus.setVisibility(View.VISIBLE);
+            llMachineContainer.removeAllViews();
             for (GTMerchantRecordDetailBean.MachineListBean bean : detailBean.getMachineList()) {
                 View view = LayoutInflater.from(this).inflate(R.layout.view_machine_sn, null);
                 TextView textView = (TextView) view.findViewById(R.id.tv_machine_sn);
                 // Each row reads "posKey / sn", with "未激活" for either part that is empty. For
                 // example, an empty key and an SN of "A1" give "未激活 / A1".
                 textView.setText(new StringBuilder().append(TextUtils.isEmpty(bean.getPosKey()) ? "未激活" : bean.getPosKey()).append(" / ").append(TextUtils.isEmpty(bean.getSn()) ? "未激活" : bean.getSn()).toString());
-                // Rows are appended to the container. Each bind adds one view per machine to what
-                // is already there.
+                // The container was cleared above, so a reload lists each machine once.
                 llMachineContainer.addView(view);
             }
         }
@@ -601,9 +601,9 @@ public class GTMerchantRecordDetailActivity extends MyBaseActivity<GTMerchantRec
             R.id.iv_no_person_bank_image, R.id.iv_business_1, R.id.iv_business_2, R.id.iv_business_3})
     public void onImageViewClicked(View view) {
 
-        // Records in status 3 or 1 cannot open the enlarged image viewer. Their thumbnails may
-        // only be placeholders.
-        if (detailBean.getStatus() == 3 || detailBean.getStatus() == 1) return;
+        // Nothing opens before the detail has come. Records in status 3 or 1 cannot open the
+        // enlarged image viewer. Their thumbnails may only be placeholders.
+        if (detailBean == null || detailBean.getStatus() == 3 || detailBean.getStatus() == 1) return;
         // The lists are cleared so that the viewer always opens with exactly the one tapped image,
         // at index 0.
         imageUris.clear();
