@@ -49,6 +49,8 @@ import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
 
+import server.ApiServer;
+
 /**
  * The plain channel (home icon "新增商户" -> the payment company hk -> its merchant type 企业商户):
  * the three-step form (basics with the ID card read by the OCR stand-in, range, area and machine;
@@ -359,5 +361,21 @@ public class AddMerchantTest {
         assertTrue(Ui.showsSomething(learn));
         Ui.press(learn);
         assertEquals("com.melridor.pos_cat.mvp.ui.activity.WxBindLearnActivity", Ui.waitForStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLaterEmptyOrRefusedListLeavesNoCompanyToTap() {
+        AddMerchantChoiceActivity choice = screens.open(AddMerchantChoiceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddMerchantChoiceActivity.class));
+        RecyclerView rv = choice.findViewById(R.id.rv_add_merchant_choice);
+        Ui.waitFor(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() > 0);
+        // a later answer without companies takes the old rows away
+        choice.showMerchantChoices(new java.util.ArrayList<>());
+        Ui.settle(100);
+        assertTrue(((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty());
+        // a refused list shows the business's reason
+        backend.server.register("product/getPaymentCompanyList", c -> ApiServer.Reply.fail("暂无可进件机构"));
+        screens.open(AddMerchantChoiceActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddMerchantChoiceActivity.class));
+        Ui.waitFor(() -> "暂无可进件机构".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

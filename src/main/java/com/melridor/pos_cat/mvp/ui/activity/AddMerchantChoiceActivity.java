@@ -126,7 +126,9 @@ public class AddMerchantChoiceActivity extends MyBaseActivity<AddMerchantChoiceP
     @Override
     public void showMerchantChoices(List<AddMerchantChoiceBean> beans) {
         this.choices.clear();
-        this.choices.addAll(beans);
+        if (beans != null) {
+            this.choices.addAll(beans);
+        }
         // 忽略布局时的越界异常
         rv.setLayoutManager(new GridLayoutManager(this, 3) {
             // An IndexOutOfBoundsException thrown while laying out children is logged, and that
@@ -142,12 +144,10 @@ public class AddMerchantChoiceActivity extends MyBaseActivity<AddMerchantChoiceP
         });
         BaseQuickAdapter adapter = new AddMerchantChoiceAdapter(R.layout.item_add_merchant_choice, beans);
         // For an empty list the shared empty view is shown and no click listener is set, so
-        // nothing can be clicked. This adapter is attached only when the view has none yet.
+        // nothing can be clicked. This adapter replaces any earlier one, so no old rows stay.
         if (beans == null || beans.size() == 0) {
             adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null));
-            if (rv.getAdapter() == null) {
-                rv.setAdapter(adapter);
-            }
+            rv.setAdapter(adapter);
         } else {
             adapter.setOnItemClickListener((baseQuickAdapter, view, position) ->
                     handleItemClick(baseQuickAdapter, view, position));
