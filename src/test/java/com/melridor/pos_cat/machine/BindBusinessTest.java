@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.melridor.pos_cat.R;
 import com.melridor.pos_cat.mvp.ui.activity.ActiveBusinessActiveResultActivity;
 import com.melridor.pos_cat.mvp.ui.activity.BindBusinessActivity;
+import com.melridor.pos_cat.mvp.ui.activity.MyMerchantListActivity;
 import com.melridor.pos_cat.mvp.ui.activity.ProductSelectListActivity;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
@@ -102,11 +103,14 @@ public class BindBusinessTest {
         assertEquals(3, next.getIntExtra("type", 0));
         assertEquals(1, bindings().size());
         assertEquals("13911112222", bindings().get(0).getAsJsonObject().get("mobile").getAsString());
-        // the result page (type 3: bound) leads back to the merchants and closes
+        // the result page (type 3: bound) opens the merchants of the product and closes
         ActiveBusinessActiveResultActivity result = Robolectric.buildActivity(ActiveBusinessActiveResultActivity.class, next).setup().get();
         assertEquals("去查看我的商户", ((android.widget.TextView) result.findViewById(R.id.btn_action)).getText().toString());
         result.findViewById(R.id.btn_action).performClick();
         assertTrue(result.isFinishing());
+        Intent merchants = Ui.waitForStartedActivity();
+        assertEquals(MyMerchantListActivity.class.getName(), merchants.getComponent().getClassName());
+        assertEquals(1, merchants.getIntExtra("productId", 0));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import app.component.AppComponent
+import app.util.ActivityNavigator
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
@@ -124,14 +125,15 @@ class ActiveBusinessActiveResultActivity : MyBaseActivity<IPresenter?>(), View.O
         when (v.id) {
             R.id.btn_action -> {
                 // The bundle is filled with the merchant details, with businessName stored under
-                // "productName", but it is not passed anywhere before finish(), so the button only
-                // closes this screen.
+                // "productName". Types 2 to 4 ("查看我的商户") open the merchant list with it; the
+                // other types only close this screen.
                 val bundle: Bundle = Bundle()
                 bundle.putString("merchantSn", merchantSn)
                 bundle.putString("mobile", mobile)
                 bundle.putString("downloadUrl", downloadUrl)
                 bundle.putString("productName", businessName)
                 bundle.putInt("productId", productId)
+                if (type in 2..4) ActivityNavigator.startCheckedWithExtras(MyMerchantListActivity::class.java, bundle)
                 finish()
             }
 
