@@ -371,7 +371,8 @@ class VoiceChatViewActivity : AppCompatActivity() {
             if (state == 1) {
                 runOnUiThread {
                     // Calling run() directly counts the first second at once and schedules the
-                    // following ticks.
+                    // following ticks; a tick still pending from an earlier start is dropped first.
+                    voiceTimeHandler.removeCallbacks(voiceTimeTask)
                     voiceTimeTask.run()
                     tvKfTip!!.text = "00:00:00"
                     tv_hand_up_title!!.text = "挂断"

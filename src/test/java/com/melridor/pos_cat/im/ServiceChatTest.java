@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -39,10 +40,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import io.agora.rtc.IRtcEngineEventHandler;
 import server.ApiServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -273,5 +277,25 @@ public class ServiceChatTest {
         Ui.press(list.findViewById(R.id.rlAudio));
         // the voice plays, then the chime, and the player is let go
         Ui.waitFor(() -> MediaManager.mPlayer == null);
+    }
+
+    @Test
+    public void theCallTimeCountsOneSecondASecondAfterTheAgentUnmutes() throws Exception {
+        Intent intent = voiceCallFromTheChat();
+        backend.server.register("message/getRTCToken", c -> ApiServer.Reply.ok(
+                "rtc-token", "{\"kfId\":\"kf01\",\"kfName\":\"客服小美\"}"));
+        ActivityController<VoiceChatViewActivity> call = Robolectric.buildActivity(VoiceChatViewActivity.class, intent).setup();
+        TextView tip = call.get().findViewById(R.id.tv_kf_tip);
+        Ui.waitFor(() -> "正在呼叫中....".equals(tip.getText().toString()));
+        Field events = VoiceChatViewActivity.class.getDeclaredField("mRtcEventHandler");
+        events.setAccessible(true);
+        IRtcEngineEventHandler agent = (IRtcEngineEventHandler) events.get(call.get());
+        agent.onRemoteAudioStateChanged(7, 1, 0, 0); // the agent answers
+        agent.onRemoteAudioStateChanged(7, 1, 6, 0); // the agent unmutes: remote audio starts again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        int before = Integer.parseInt(tip.getText().toString().substring(6));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(String.format("00:00:%02d", before + 5), tip.getText().toString());
+        call.pause().stop().destroy();
     }
 }
