@@ -15,9 +15,9 @@ public class ExchangePersonSearchAdapter extends BaseQuickAdapter<PersonSearchBe
     }
 
     /**
-     * Layout id 0 means the layout has to be provided some other way before inflation.
+     * Rows use item_person_search_list, the layout of the machine person search's rows.
      */
     protected ExchangePersonSearchAdapter() {
-        super(0);
+        super(R.layout.item_person_search_list);
     }
 }
