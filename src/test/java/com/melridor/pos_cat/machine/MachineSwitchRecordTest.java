@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,6 +84,40 @@ public class MachineSwitchRecordTest {
         Field f = MachineSwitchRecordActivity.class.getDeclaredField(name);
         f.setAccessible(true);
         return (DialogPlus) f.get(records);
+    }
+
+    /** A finger on the list pulls it down (dy > 0) or up (dy < 0) and lets go. */
+    private static void pull(View layout, float dy) {
+        float y = layout.getHeight() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, y + dy, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, y + dy, 0));
+        Ui.settle(100);
+    }
+
+    @Test
+    public void pullingDownReloadsTheRecordsAndPullingUpAsksTheNextPage() {
+        MachineSwitchRecordActivity records = openRecords();
+        seededSwitch(1).addProperty("status", 4); // cancelled meanwhile
+        View layout = records.findViewById(R.id.srl_machine_switch_record_list);
+        pull(layout, 1000);
+        Ui.waitFor(() -> Ui.screenText(records).contains("已取消"));
+        Ui.settle(100);
+        pull(layout, -1000);
+        Ui.waitFor(() -> backend.called("machineMoveProduct/list?{pageSize=10, pageNum=2}"));
+        Ui.settle(100);
+        assertEquals(2, ((RecyclerView) records.findViewById(R.id.rv_machine_switch_record_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pullingDownReloadsTheSwitchsMachines() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MachineSwitchRecordDetailActivity.class)
+                .putExtra("id", 2).putExtra("remark", "机具已绑定商户，不能变更").putExtra("status", 2);
+        MachineSwitchRecordDetailActivity detail = Robolectric.buildActivity(MachineSwitchRecordDetailActivity.class, intent).setup().get();
+        Ui.waitFor(() -> Ui.screenText(detail).contains("DQ00000001"));
+        seededSwitch(2).getAsJsonArray("details").get(0).getAsJsonObject().addProperty("moveFlag", 1);
+        pull(detail.findViewById(R.id.srl_machine_switch_record_detail), 1000);
+        Ui.waitFor(() -> Ui.screenText(detail).contains("变更成功"));
     }
 
     @Test

@@ -81,18 +81,17 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
 
 
     private void initAdapter() {
-        // The listener names are crossed. onLoadMore resets to page 1, and onRefresh advances the
-        // page.
+        // onLoadMore advances the page, and onRefresh resets to page 1.
         srlMachineSwitchRecordList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                pageNo = 1;
+                pageNo ++;
                 loadRecords();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                pageNo ++;
+                pageNo = 1;
                 loadRecords();
             }
         });

@@ -107,18 +107,17 @@ public class MachineSwitchRecordDetailActivity extends MyBaseActivity<MachineSwi
     }
 
     private void initRefresh() {
-        // The naming is crossed here as on the list screen. Load-more resets pageNum to 1, and
-        // refresh advances it.
+        // As on the list screen, load-more advances pageNum, and refresh resets it to 1.
         srlMachineSwitchRecordDetail.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                pageNum = 1;
+                pageNum ++;
                 mPresenter.loadSwitchRecordDetail(recordId, pageNum, pageSize);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                pageNum ++;
+                pageNum = 1;
                 mPresenter.loadSwitchRecordDetail(recordId, pageNum, pageSize);
             }
         });
