@@ -378,4 +378,16 @@ public class AddMerchantTest {
         screens.open(AddMerchantChoiceActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddMerchantChoiceActivity.class));
         Ui.waitFor(() -> "暂无可进件机构".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void aPictureTappedWithoutItsDetailDoesNothing() {
+        // a record the business no longer has: no detail comes, the bank card slot of a business record stays tappable
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantRecordDetailActivity.class);
+        intent.putExtra("id", 7999);
+        intent.putExtra("type", 1);
+        MerchantRecordDetailActivity detail = screens.open(MerchantRecordDetailActivity.class, intent);
+        Ui.waitFor(() -> "商户不存在".equals(Ui.toastText()));
+        Ui.press(detail.findViewById(R.id.iv_bank_photo));
+        assertFalse(detail.isFinishing());
+    }
 }

@@ -479,8 +479,9 @@ public class MerchantRecordDetailActivity extends MyBaseActivity<MerchantRecordD
     @OnClick({R.id.iv_card_front, R.id.iv_card_back, R.id.iv_card_hand, R.id.iv_bank_photo,
             2131362803, 2131362804, 2131362805, 2131362809})
     public void onViewClicked(View view) {
-        // Records with status 3 or 1 do not open the image preview when tapped.
-        if (recordDetail.getStatus() == 3 || recordDetail.getStatus() == 1) {
+        // Nothing opens before the detail has come. Records with status 3 or 1 do not open the
+        // image preview when tapped.
+        if (recordDetail == null || recordDetail.getStatus() == 3 || recordDetail.getStatus() == 1) {
             return;
         }
         // Both collections are cleared so the watcher receives exactly the one tapped image, shown
