@@ -268,4 +268,15 @@ public class HFMerchantTest {
         ImageView front = detail.findViewById(R.id.card_front);
         assertTrue(Ui.showsLoadedPicture(front, Color.rgb(144, 202, 249)));
     }
+
+    @Test
+    public void aPictureTappedWithoutItsDetailDoesNothing() {
+        // a record the business no longer has: no detail comes, its empty picture slots stay tappable
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HFMerchantRecordDetailActivity.class)
+                .putExtra("id", 6999).putExtra("productId", HF);
+        Activity detail = Robolectric.buildActivity(HFMerchantRecordDetailActivity.class, intent).setup().get();
+        Ui.waitFor(() -> "商户不存在".equals(Ui.toastText()));
+        Ui.press(detail.findViewById(R.id.card_front));
+        assertFalse(detail.isFinishing());
+    }
 }

@@ -232,10 +232,11 @@ class HFMerchantRecordDetailActivity : MyBaseActivity<HFMerchantRecordDetailPres
     }
 
     /**
-     * The lists are cleared on every tap, so the viewer only ever holds the one tapped image and
-     * opens at index 0.
+     * A tap before the detail has come does nothing. Otherwise the lists are cleared on every tap,
+     * so the viewer only ever holds the one tapped image and opens at index 0.
      */
     override fun onClick(v: View) {
+        if (detailBean == null) return
         imageUris.clear()
         imageViews.clear()
         when (v.id) {
