@@ -198,6 +198,15 @@ public class MyMachineTest {
         Intent next = Ui.waitForStartedActivity();
         assertEquals(MachineScanCodeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("scanFilterType", -1));
+        // the camera reads the code on two frames before the scanner has closed: one search
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        android.view.ViewGroup rim = Robolectric.buildActivity(MachineScanCodeActivity.class, next).setup().get().findViewById(R.id.rim);
+        com.huawei.hms.hmsscankit.RemoteView camera = (com.huawei.hms.hmsscankit.RemoteView) rim.getChildAt(rim.getChildCount() - 1);
+        int scanned = backend.server.calls().size();
+        camera.onScanned("DQ00000001");
+        camera.onScanned("DQ00000001");
+        Ui.settle(300);
+        assertEquals(1, backend.server.calls().stream().skip(scanned).filter(c -> c.startsWith("machine/list") && c.contains("DQ00000001")).count());
     }
 
     @Test

@@ -147,16 +147,15 @@ public class MachineScanCodeActivity extends MyBaseActivity<MachineScanCodePrese
 
     /**
      * Only the first entry is used, and only when it has a non-empty value; an empty or null
-     * result keeps the camera scanning.
+     * result keeps the camera scanning. Once a hit has finished the activity, later frames are
+     * ignored.
      */
     private void onScanResult(HmsScan[] result) {
         // Check the result.
-        if (result != null && result.length > 0 && result[0] != null && !TextUtils.isEmpty(result[0].getOriginalValue())) {
+        if (!isFinishing() && result != null && result.length > 0 && result[0] != null && !TextUtils.isEmpty(result[0].getOriginalValue())) {
             scanResult = result[0].getOriginalValue();
             // This logs the array object itself, not the decoded text.
             LogUtils.d("识别的结果为--->" + result);
-            // The callback can fire again before the activity closes, so a later hit overwrites
-            // scanResult and finishes a second time.
             finishWithScanResult();
         }
     }
