@@ -111,4 +111,40 @@ public class CirculationMachineExchangeTest {
         assertEquals(0, machine.getAsJsonArray("circulateRules").get(0).getAsJsonArray().get(0).getAsJsonObject()
                 .getAsJsonArray("productList").get(0).getAsJsonObject().get("ticketNum").getAsInt());
     }
+    @Test
+    public void closingWhileTheOrderIsOnItsWayDoesNotCrash() {
+        java.util.concurrent.CountDownLatch left = new java.util.concurrent.CountDownLatch(1);
+        backend.server.register("machine_exchange/apply", c -> {
+            try {
+                left.await(5, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+            return server.ApiServer.Reply.fail("网络繁忙");
+        });
+        ArrayList<CirculationMachineExchangeInfoBean> rows = new ArrayList<>();
+        rows.add(new Gson().fromJson("{\"ticketProductId\":1,\"ticketProductName\":\"电签POS\",\"ticketNum\":10,\"ratio\":0,\"inputRatio\":5,\"inputMax\":10}", CirculationMachineExchangeInfoBean.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CirculationMachineExchangeActivity.class)
+                .putExtra("productName", "智能POS").putExtra("productId", 2).putExtra("num", 0)
+                .putExtra("isAdminPointExchangeEnter", 1).putParcelableArrayListExtra("machineExchangeInfoBeanList", rows);
+        org.robolectric.android.controller.ActivityController<CirculationMachineExchangeActivity> screen =
+                org.robolectric.Robolectric.buildActivity(CirculationMachineExchangeActivity.class, intent).setup();
+        CirculationMachineExchangeActivity activity = screen.get();
+        RecyclerView list = activity.findViewById(R.id.rv_circulation_machine_exchange_product);
+        Ui.waitFor(() -> list.getChildCount() == 1);
+        Ui.press(list.getChildAt(0).findViewById(R.id.rl_item_circulation_machine_exchange_product_add));
+        Ui.press(activity.findViewById(R.id.tv_circulation_machine_exchange_person_headquarters));
+        Ui.press(((RadioGroup) activity.findViewById(R.id.rg_circulation_machine_exchange)).getChildAt(1));
+        Ui.press(activity.findViewById(R.id.tv_circulation_machine_exchange_confirm));
+        ((DialogPlus) ReflectionHelpers.getField(activity, "confirmDialog")).getHolderView().findViewById(R.id.yes).performClick();
+        Ui.waitFor(() -> backend.called("machine_exchange/apply"));
+        // the user leaves while the order is on its way; its late answer is dropped
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        screen.pause().stop().destroy();
+        left.countDown();
+        Ui.settle(500);
+        Thread.currentThread().setUncaughtExceptionHandler(before);
+        assertEquals(null, crash[0]);
+    }
 }

@@ -9,6 +9,8 @@ import app.contract.BalanceModel2;
 import app.contract.ProductView2;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -45,6 +47,7 @@ public class CirculationMachineExchangePresenter extends BasePresenter<BalanceMo
                 .doOnSubscribe(this::showLoadingForExchange)
                 .observeOn(AndroidSchedulers.mainThread())   // 下游在主线程收到
                 .doFinally(this::hideLoadingForExchange)
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson base) {
