@@ -185,6 +185,10 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
                     LogUtils.d("unionid----->" + unionId);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> {
+                        hideLoadingDialog();
+                        showMessage("请求失败，请稍后重试");
+                    });
                 }
                 String finalUserOpenId = userOpenId;
                 LogUtils.d("用户的OpenId---->" +finalUserOpenId);
