@@ -18,6 +18,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
  * Presenter for the replenish screen: loads summary information and sends the replenish request.
@@ -42,9 +44,9 @@ public class MachineSelectReplenishPresenter extends BasePresenter<TradeQueryMod
     }
 
     public void loadReplenishInfo(int unique, int keyword, String deposited, boolean status, int type) {
-        // Unlike the other presenters here there is no lifecycle binding, so the response can
-        // still reach the view after it is closed, and onNext does not check for that.
-        mModel.queryTradeSummary(unique, keyword, deposited, status, type).subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingForInfo).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingForInfo).subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+        // Bound until the screen is destroyed, so a reply after closing never reaches the released
+        // view.
+        mModel.queryTradeSummary(unique, keyword, deposited, status, type).subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingForInfo).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingForInfo).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
             @Override
             public void onNext(BaseJson resultBean) {
                 if (resultBean.isSuccess()) {
@@ -70,6 +72,7 @@ public class MachineSelectReplenishPresenter extends BasePresenter<TradeQueryMod
         ).subscribeOn(AndroidSchedulers.mainThread()
         ).observeOn(AndroidSchedulers.mainThread()
         ).doFinally(this::hideLoadingForReplenish
+        ).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)
         ).subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
             @Override
             public void onNext(BaseJson resultBean) {
