@@ -14,6 +14,8 @@ import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.RxLifecycleUtils
+import com.trello.rxlifecycle2.android.ActivityEvent
 import app.util.JsonUtils
 
 /**
@@ -43,6 +45,7 @@ constructor(model: MachineSearchContract, rootView: MachineSearchView) :
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { hideLoadingOnFinally() }
+            .compose(RxLifecycleUtils.bindUntilEvent<BaseJson, ActivityEvent>(mRootView, ActivityEvent.DESTROY))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(t: BaseJson) {
                     if (t.isSuccess) {
