@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,13 +23,19 @@ import com.melridor.pos_cat.mvp.ui.activity.FaceBindMachineChoiceActivity;
 import com.melridor.pos_cat.testing.Screens;
 import com.melridor.pos_cat.testing.TestBackend;
 import com.melridor.pos_cat.testing.Ui;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.ApiServer;
 
 /**
  * Face channel product 43 (the company choice's 人脸付, its records button): a merchant
@@ -100,5 +108,35 @@ public class FaceBindMachineTest {
         Ui.waitFor(() -> "商户不存在".equals(Ui.toastText()));
         Ui.press(detail.findViewById(R.id.card_front));
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void aDetailBroughtBackForAnotherRecordShowsThatRecord() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceAndMindMerchantRecordDetailActivity.class);
+        intent.putExtra("id", 7999);
+        intent.putExtra("productId", 43);
+        ActivityController<FaceAndMindMerchantRecordDetailActivity> detail = Robolectric.buildActivity(FaceAndMindMerchantRecordDetailActivity.class, intent).setup();
+        Ui.waitFor(() -> "商户不存在".equals(Ui.toastText()));
+        detail.newIntent(new Intent(intent).putExtra("id", 7001));
+        Ui.waitFor(() -> Ui.screenText(detail.get()).contains("杭州西湖王记水果店"));
+        detail.pause().stop().destroy();
+    }
+
+    @Test
+    public void theNoPersonSettlementPictureOpensAsItsThumbnailShowsIt() {
+        // a refused business record settled to another person's private card (yellow) with that person's proof (grey)
+        backend.server.register("face/merchant/details", c -> ApiServer.Reply.ok(JsonParser.parseString("{\"merchantId\":7001,"
+                + "\"status\":2,\"merchantType\":4,\"acntType\":2,\"acntArtifFlag\":0,\"merchantName\":\"杭州西湖王记水果店\",\"machineSns\":\"\","
+                + "\"acntBankCardPic\":\"pic/merchant-card.png\",\"acntNoSelfPic\":\"pic/merchant-agreement.png\"}")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceAndMindMerchantRecordDetailActivity.class);
+        intent.putExtra("id", 7001);
+        intent.putExtra("productId", 43);
+        FaceAndMindMerchantRecordDetailActivity detail = screens.open(FaceAndMindMerchantRecordDetailActivity.class, intent);
+        ImageView proof = detail.findViewById(R.id.iv_no_person_bank_image);
+        assertTrue(Ui.showsLoadedPicture(proof, Color.rgb(188, 170, 164)));
+        Ui.press(proof);
+        ImageView viewer = (ImageView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        Ui.waitFor(() -> viewer.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) viewer.getDrawable()).getBitmap().getPixel(1, 1) == Color.rgb(188, 170, 164));
     }
 }

@@ -450,8 +450,8 @@ public class FaceAndMindMerchantRecordDetailActivity extends MyBaseActivity<Face
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Reloads the record and rebuilds the viewer helper using the id from the activity's
-        // intent.
+        setIntent(intent);
+        // Reloads the record and rebuilds the viewer helper using the id from the new intent.
         recordId = getIntent().getExtras().getInt("id");
         mPresenter.loadDetail(productId,recordId);
         imageWatcherHelper = ImageWatcherHelper.with(this, new GlideImageLoader());
@@ -573,9 +573,9 @@ public class FaceAndMindMerchantRecordDetailActivity extends MyBaseActivity<Face
                 .imageView(ivNoPersonCardBack)
                 .build());
         mImageLoader.loadImage(this, ImageConfigImpl.builder()
-                .url(TextUtils.isEmpty(detailBean.getAcntBankCardPic()) ?
+                .url(TextUtils.isEmpty(detailBean.getAcntNoSelfPic()) ?
                         status != 3 && status != 1 ? R.mipmap.btn_card_handpicture_default : R.mipmap.btn_card_handpicture_nor
-                        : BitmapUtils.getImageUrl(detailBean.getAcntBankCardPic()))
+                        : BitmapUtils.getImageUrl(detailBean.getAcntNoSelfPic()))
                 .skipMemoryCache(true)
                 .imageView(ivNoPersonBankImage)
                 .build());
