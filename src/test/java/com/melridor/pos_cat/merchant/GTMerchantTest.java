@@ -38,8 +38,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -387,5 +389,17 @@ public class GTMerchantTest {
         GTMerchantRecordDetailActivity none = screens.open(GTMerchantRecordDetailActivity.class, intent);
         Ui.waitFor(() -> "商户不存在".equals(Ui.toastText()));
         Ui.press(none.findViewById(R.id.card_front));
+    }
+
+    @Test
+    public void aDetailBroughtBackForAnotherRecordShowsThatRecord() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GTMerchantRecordDetailActivity.class);
+        intent.putExtra("id", 7999);
+        intent.putExtra("productId", 9);
+        ActivityController<GTMerchantRecordDetailActivity> detail = Robolectric.buildActivity(GTMerchantRecordDetailActivity.class, intent).setup();
+        Ui.waitFor(() -> "商户不存在".equals(Ui.toastText()));
+        detail.newIntent(new Intent(intent).putExtra("id", 7002));
+        Ui.waitFor(() -> Ui.text(detail.get().getWindow().getDecorView(), R.id.tv_business_name).equals("深圳南山刘记粉面"));
+        detail.pause().stop().destroy();
     }
 }

@@ -673,8 +673,9 @@ public class GTMerchantRecordDetailActivity extends MyBaseActivity<GTMerchantRec
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // The record id is re-read and a fresh detail request is sent. productId and choiceType
-        // keep their values from the first launch.
+        setIntent(intent);
+        // The record id is re-read from the new intent and a fresh detail request is sent.
+        // productId and choiceType keep their values from the first launch.
         pageNo = getIntent().getExtras().getInt("id");
         mPresenter.loadRecordDetail(pageNo, productId);
         // A new viewer helper replaces the previous one. imageUris is shared, so the next tap
