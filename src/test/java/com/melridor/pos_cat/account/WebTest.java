@@ -23,7 +23,9 @@ import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.app.base.Constants;
 import com.melridor.pos_cat.app.base.UserEntity;
+import com.melridor.pos_cat.mvp.ui.activity.CustomServiceActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MachineScanCodeActivity;
 import com.melridor.pos_cat.mvp.ui.activity.MainActivity;
 import com.melridor.pos_cat.mvp.ui.activity.WebActivity;
@@ -139,6 +141,15 @@ public class WebTest {
         WebActivity web = openWeb();
         WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.ll_web)).getChildAt(0);
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
+    }
+
+    @Test
+    public void theManualServiceButtonOpensTheServicePage() {
+        CustomServiceActivity service = screens.open(CustomServiceActivity.class, null);
+        Ui.press(service.findViewById(R.id.toolbar_right));
+        WebActivity web = screens.next(WebActivity.class);
+        assertTrue(web.getIntent().getStringExtra("link"), web.getIntent().getStringExtra("link")
+                .startsWith(Constants.URL_SERVICE_ONLINE + UserEntity.getUser().getReferKey() + "&fromId="));
     }
 
     private static WebResourceRequest get(String url) {

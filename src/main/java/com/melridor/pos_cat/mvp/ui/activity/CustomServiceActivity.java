@@ -29,7 +29,9 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.jaeger.library.StatusBarUtil;
+import com.melridor.im.ChatClient;
 import com.melridor.pos_cat.R;
+import com.melridor.pos_cat.app.base.Constants;
 import com.melridor.pos_cat.app.base.MyBaseActivity;
 import com.melridor.pos_cat.app.base.UserEntity;
 import com.melridor.pos_cat.mvp.model.entity.QABean;
@@ -197,11 +199,13 @@ public class CustomServiceActivity extends MyBaseActivity<CustomServicePresenter
                 etContent.setText("");
                 break;
             case R.id.toolbar_right:
-                // A guest is sent to login. A logged-in user goes nowhere while serviceUrl is
-                // empty.
+                // A guest is sent to login. A logged-in user gets the online service page, the
+                // same address as the mine tab's 在线客服.
                 if (!UserEntity.isLogin()) {
                     ActivityNavigator.startActivity(LoginActivity.class);
                 } else {
+                    serviceUrl = Constants.URL_SERVICE_ONLINE + UserEntity.getUser().getReferKey()
+                            + "&fromId=" + ChatClient.getIMId() + "&fromName=" + UserEntity.getUser().getShowName();
                     if (!serviceUrl.equals("")) {
                         WebActivity.navigation(this, this.serviceUrl, "人工客服");
                     }
