@@ -205,7 +205,9 @@ class VoiceChatViewActivity : AppCompatActivity() {
                     }
                 }
             }, {
-
+                // No reply, or one that cannot be read: the call ends as a refused token does.
+                showLongToast("网络繁忙，请稍后重试")
+                finish()
             })
     }
 

@@ -259,6 +259,16 @@ public class ServiceChatTest {
     }
 
     @Test
+    public void aCallWhoseTokenCannotBeHadEndsWithAMessage() {
+        Intent intent = voiceCallFromTheChat();
+        backend.stop();
+        ActivityController<VoiceChatViewActivity> call = Robolectric.buildActivity(VoiceChatViewActivity.class, intent).setup();
+        Ui.waitFor(() -> call.get().isFinishing());
+        assertEquals("网络繁忙，请稍后重试", Ui.toastText());
+        call.pause().stop().destroy();
+    }
+
+    @Test
     public void aPlayedVoiceMessageEndsWithTheChime() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ServiceChatActivity chat = openChat(new Intent());
