@@ -2,9 +2,10 @@ package com.melridor.im;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -29,7 +30,7 @@ public class IMCameraActivity extends Activity {
         dir.mkdirs();
         output = new File(dir, "video_" + System.currentTimeMillis() + ".mp4");
         Intent record = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-        record.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(output));
+        record.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", output));
         record.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 15);
         startActivityForResult(record, REQUEST_RECORD);
     }

@@ -9,8 +9,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.StrictMode;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.melridor.im.IMCameraActivity;
 import com.melridor.im.R;
 import com.melridor.im.ServiceChatActivity;
 import com.melridor.im.VoiceChatViewActivity;
@@ -266,6 +270,20 @@ public class ServiceChatTest {
         Ui.waitFor(() -> call.get().isFinishing());
         assertEquals("网络繁忙，请稍后重试", Ui.toastText());
         call.pause().stop().destroy();
+    }
+
+    @Test
+    public void theRecorderIsStartedWithoutExposingAFilePath() throws Exception {
+        // Android 7 and later end an app that hands a file:// address to another app
+        StrictMode.class.getMethod("enableDeathOnFileUriExposure").invoke(null);
+        try {
+            ActivityController<IMCameraActivity> camera = Robolectric.buildActivity(IMCameraActivity.class).setup();
+            Intent record = shadowOf(camera.get()).getNextStartedActivityForResult().intent;
+            assertEquals("content", ((Uri) record.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
+            camera.pause().stop().destroy();
+        } finally {
+            StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke(null);
+        }
     }
 
     @Test
