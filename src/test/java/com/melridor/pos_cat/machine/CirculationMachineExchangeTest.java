@@ -113,14 +113,7 @@ public class CirculationMachineExchangeTest {
     }
     @Test
     public void closingWhileTheOrderIsOnItsWayDoesNotCrash() {
-        java.util.concurrent.CountDownLatch left = new java.util.concurrent.CountDownLatch(1);
-        backend.server.register("machine_exchange/apply", c -> {
-            try {
-                left.await(5, java.util.concurrent.TimeUnit.SECONDS);
-            } catch (InterruptedException ignored) {
-            }
-            return server.ApiServer.Reply.fail("网络繁忙");
-        });
+        java.util.concurrent.CountDownLatch left = backend.hold("machine_exchange/apply");
         ArrayList<CirculationMachineExchangeInfoBean> rows = new ArrayList<>();
         rows.add(new Gson().fromJson("{\"ticketProductId\":1,\"ticketProductName\":\"电签POS\",\"ticketNum\":10,\"ratio\":0,\"inputRatio\":5,\"inputMax\":10}", CirculationMachineExchangeInfoBean.class));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CirculationMachineExchangeActivity.class)
@@ -138,13 +131,6 @@ public class CirculationMachineExchangeTest {
         ((DialogPlus) ReflectionHelpers.getField(activity, "confirmDialog")).getHolderView().findViewById(R.id.yes).performClick();
         Ui.waitFor(() -> backend.called("machine_exchange/apply"));
         // the user leaves while the order is on its way; its late answer is dropped
-        Throwable[] crash = new Throwable[1];
-        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
-        screen.pause().stop().destroy();
-        left.countDown();
-        Ui.settle(500);
-        Thread.currentThread().setUncaughtExceptionHandler(before);
-        assertEquals(null, crash[0]);
+        assertEquals(null, Ui.closeBeforeReply(screen, left));
     }
 }

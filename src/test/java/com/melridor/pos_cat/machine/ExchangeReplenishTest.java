@@ -187,14 +187,7 @@ public class ExchangeReplenishTest {
     @Test
     public void closingWhileTheCountsAreOnTheirWayDoesNotCrash() {
         seedPointExchange(2, "DQ00000005,DQ00000006");
-        java.util.concurrent.CountDownLatch left = new java.util.concurrent.CountDownLatch(1);
-        backend.server.register("machine_move/toExchangeMove", c -> {
-            try {
-                left.await(5, java.util.concurrent.TimeUnit.SECONDS);
-            } catch (InterruptedException ignored) {
-            }
-            return server.ApiServer.Reply.fail("网络繁忙");
-        });
+        java.util.concurrent.CountDownLatch left = backend.hold("machine_move/toExchangeMove");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MachineSelectReplenishActivity.class)
                 .putExtra("machineExchangeId", 1).putExtra("isPoint", true).putExtra("pageShowType", 1);
         org.robolectric.android.controller.ActivityController<MachineSelectReplenishActivity> screen =
@@ -203,13 +196,6 @@ public class ExchangeReplenishTest {
         // the user gives up while the counts are on their way; their late answer is dropped
         Ui.press(screen.get().findViewById(R.id.tv_machine_select_replenish_give_up));
         ((DialogPlus) ReflectionHelpers.getField(screen.get(), "giveUpDialog")).getHolderView().findViewById(R.id.yes).performClick();
-        Throwable[] crash = new Throwable[1];
-        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
-        screen.pause().stop().destroy();
-        left.countDown();
-        Ui.settle(500);
-        Thread.currentThread().setUncaughtExceptionHandler(before);
-        assertEquals(null, crash[0]);
+        assertEquals(null, Ui.closeBeforeReply(screen, left));
     }
 }

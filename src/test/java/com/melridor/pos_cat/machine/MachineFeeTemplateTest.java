@@ -136,28 +136,14 @@ public class MachineFeeTemplateTest {
 
     @Test
     public void feesThatArriveAfterTheScreenIsLeftAreDropped() {
-        java.util.concurrent.CountDownLatch left = new java.util.concurrent.CountDownLatch(1);
-        backend.server.register("merchant/getMerchantFee", c -> {
-            try {
-                left.await(5, java.util.concurrent.TimeUnit.SECONDS);
-            } catch (InterruptedException ignored) {
-            }
-            return server.ApiServer.Reply.fail("网络繁忙");
-        });
+        java.util.concurrent.CountDownLatch left = backend.hold("merchant/getMerchantFee");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MachineFeeTemplateActivity.class)
                 .putExtra("merchantId", 501).putExtra("productId", 1);
         org.robolectric.android.controller.ActivityController<MachineFeeTemplateActivity> screen =
                 Robolectric.buildActivity(MachineFeeTemplateActivity.class, intent).setup();
         Ui.waitFor(() -> backend.called("merchant/getMerchantFee"));
         // the user leaves while the fees are still on their way; their late answer is dropped
-        Throwable[] crash = new Throwable[1];
-        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
-        screen.pause().stop().destroy();
-        left.countDown();
-        Ui.settle(500);
-        Thread.currentThread().setUncaughtExceptionHandler(before);
-        assertEquals(null, crash[0]);
+        assertEquals(null, Ui.closeBeforeReply(screen, left));
     }
 
     @Test

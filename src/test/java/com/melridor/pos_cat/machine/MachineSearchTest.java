@@ -145,27 +145,13 @@ public class MachineSearchTest {
 
     @Test
     public void closingWhileTheSearchIsOnItsWayDoesNotCrash() {
-        java.util.concurrent.CountDownLatch left = new java.util.concurrent.CountDownLatch(1);
-        backend.server.register("machine/getMachine", c -> {
-            try {
-                left.await(5, java.util.concurrent.TimeUnit.SECONDS);
-            } catch (InterruptedException ignored) {
-            }
-            return server.ApiServer.Reply.fail("网络繁忙");
-        });
+        java.util.concurrent.CountDownLatch left = backend.hold("machine/getMachine");
         org.robolectric.android.controller.ActivityController<MachineSearchActivity> screen =
                 Robolectric.buildActivity(MachineSearchActivity.class).setup();
         Ui.type(screen.get(), R.id.et_search, "DQ00000002");
         Ui.press(screen.get().findViewById(R.id.tv_machine_search_confirm));
         Ui.waitFor(() -> backend.called("machine/getMachine"));
         // the user leaves while the search is on its way; its late answer is dropped
-        Throwable[] crash = new Throwable[1];
-        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
-        screen.pause().stop().destroy();
-        left.countDown();
-        Ui.settle(500);
-        Thread.currentThread().setUncaughtExceptionHandler(before);
-        assertEquals(null, crash[0]);
+        assertEquals(null, Ui.closeBeforeReply(screen, left));
     }
 }

@@ -131,6 +131,19 @@ public final class TestBackend {
         return server.calls().stream().filter(c -> c.startsWith(path)).count();
     }
 
+    /** Holds the replies to a path until the returned latch is counted down; each then answers a refusal. */
+    public java.util.concurrent.CountDownLatch hold(String path) {
+        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+        server.register(path, c -> {
+            try {
+                release.await(5, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+            return ApiServer.Reply.fail("网络繁忙");
+        });
+        return release;
+    }
+
     /** Logs the seeded partner in; see login. */
     public String loginSeededUser() {
         return login(SEEDED_MOBILE, SEEDED_PASSWORD);

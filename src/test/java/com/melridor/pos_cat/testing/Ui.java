@@ -77,6 +77,19 @@ public final class Ui {
         return v;
     }
 
+    /** Closes the screen, then lets its held reply through (see TestBackend.hold); gives what the main thread threw then, or null. */
+    public static Throwable closeBeforeReply(org.robolectric.android.controller.ActivityController<?> screen,
+                                             java.util.concurrent.CountDownLatch reply) {
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        screen.pause().stop().destroy();
+        reply.countDown();
+        settle(500);
+        Thread.currentThread().setUncaughtExceptionHandler(before);
+        return crash[0];
+    }
+
     /** Runs the main looper for a while of real time (lets pending network answers arrive); its clock moves on as in waitFor. */
     public static void settle(long ms) {
         long end = System.currentTimeMillis() + ms;
